@@ -1,0 +1,314 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Path;
+import android.graphics.PathMeasure;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One callback whose behaviour is chosen by kind. Each constructor fixes kind and the slots g
+ * casts for that kind, so a slot moved in a constructor must be moved in the matching case too.
+ */
+public final class ActionDispatcher implements zf1 {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+    public final Object seventh;
+    public final Object eighth;
+
+    /**
+     * Builds the kind 5 dispatcher; the arguments keep the slot order case 5 reads.
+     */
+    public static ActionDispatcher create(SessionState session, ek2 selectorState, ChatEngine chatEngine, PrivChatStore privChatStore, ek2 autoDeleteState, zp0 scope, gn3 messageHost, Context context) {
+        return new ActionDispatcher(session, selectorState, chatEngine, privChatStore, autoDeleteState, scope, messageHost, context);
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        // Kinds 0 to 5 have their own case. Any other kind set through the generic constructor
+        // runs the default branch.
+        switch (this.kind) {
+            case 0:
+                ArrayList members = (ArrayList) this.first;
+                java.util.Map expandedMap = (java.util.Map) this.third;
+                ek2 expandedGroupKeyState = (ek2) this.second;
+                ek2 groupDisabledState = (ek2) this.fifth;
+                zf1 groupOperations = (zf1) this.seventh;
+                GroupActivityLogger groupActivityLogger = (GroupActivityLogger) this.eighth;
+                ek2 supportedFriendsState = (ek2) this.fourth;
+                ek2 groupSaveStateHolder = (ek2) this.sixth;
+                r12 lazyListScope = (r12) obj;
+                // The header item is added first, so it stays above the member rows.
+                r12.U(lazyListScope, null, new ng0(-301687005, true, new StateMapper(expandedMap, expandedGroupKeyState, groupDisabledState, (byte) 0)), 3);
+                // An empty member list gets one extra empty-content item after the header, instead
+                // of no rows.
+                if (members.isEmpty()) {
+                    r12.U(lazyListScope, null, ByteArrayUtils.EMPTY_CONTENT, 3);
+                }
+                // Row count is taken from members here, so the list must not change size while the
+                // rows are composed.
+                lazyListScope.V(members.size(), new LambdaFunction(new KeyProvider((byte) 2), members, (byte) 0), new ListElementAccessor(members, (byte) 0), new ng0(802480018, true, new ItemsApplier(members, groupOperations, groupActivityLogger, supportedFriendsState, groupSaveStateHolder)));
+                return d74.a;
+            case 1:
+                qp3 trail = (qp3) this.first;
+                qp3 color = (qp3) this.third;
+                lr3 mainSegmentLength = (lr3) this.second;
+                qp3 tailSegmentLength = (qp3) this.fifth;
+                qp3 trailWidth = (qp3) this.fourth;
+                qp3 tailWidth = (qp3) this.sixth;
+                lr3 solidlinePaint = (lr3) this.seventh;
+                ta0 trimmedPath = (ta0) this.eighth;
+                iz0 drawWithContent = (iz0) obj;
+                long fillColor = ((yd0) trail.getValue()).a;
+                long borderColor = ((yd0) color.getValue()).a;
+                // gapLengthPx is the corner radius for the shapes below. Both radii further down
+                // are derived from it.
+                float gapLengthPx = drawWithContent.z(2.0f);
+                float mainSegmentLength2 = mainSegmentLength.a;
+                float mainGapRatio = mainSegmentLength2 / 2.0f;
+                // The upper 32 bits of the packed size hold the first float. It is used for both
+                // dimensions, so the shape is always square.
+                float width = Float.intBitsToFloat((int) (drawWithContent.c() >> 32));
+                int colorField = yd0.h;
+                // Sizes and offsets are passed as two floats packed into one long.
+                if (u64.a(fillColor, borderColor)) {
+                    iz0.b0(drawWithContent, fillColor, 0L,
+                            (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(width) & 0xffffffffL,
+                            (long) Float.floatToRawIntBits(gapLengthPx) << 32 | Float.floatToRawIntBits(gapLengthPx) & 0xffffffffL,
+                            a91.a, 226);
+                } else {
+                    // With stroke w, the fill is inset by w on every side and its radius shrinks
+                    // by w. The border is drawn at offset w/2 so that its stroke reaches the outer
+                    // edge. Example: width 100, w 4, radius 8 gives fill at 4,4 with size 92 and
+                    // radius 4, and border at 2,2 with size 96 and radius 6.
+                    long strokeBits = Float.floatToRawIntBits(mainSegmentLength2);
+                    int strokeBitsLow = Float.floatToRawIntBits(mainSegmentLength2);
+                    float innerSize = width - mainSegmentLength2 * 2.0f;
+                    long innerSizePacked = (long) Float.floatToRawIntBits(innerSize) << 32 | Float.floatToRawIntBits(innerSize) & 0xffffffffL;
+                    // Clamped at zero so a stroke wider than the corner radius cannot give a
+                    // negative fill radius.
+                    float innerRadius = Math.max(0.0f, gapLengthPx - mainSegmentLength2);
+                    iz0.b0(drawWithContent, fillColor, strokeBits << 32 | strokeBitsLow & 0xffffffffL, innerSizePacked,
+                            (long) Float.floatToRawIntBits(innerRadius) << 32 | Float.floatToRawIntBits(innerRadius) & 0xffffffffL,
+                            a91.a, 224);
+                    long borderOffset = (long) Float.floatToRawIntBits(mainGapRatio) << 32 | Float.floatToRawIntBits(mainGapRatio) & 0xffffffffL;
+                    float borderSizeValue = width - mainSegmentLength2;
+                    long borderSize = (long) Float.floatToRawIntBits(borderSizeValue) << 32 | Float.floatToRawIntBits(borderSizeValue) & 0xffffffffL;
+                    float borderRadius = gapLengthPx - mainGapRatio;
+                    iz0.b0(drawWithContent, borderColor, borderOffset, borderSize,
+                            (long) Float.floatToRawIntBits(borderRadius) << 32 | Float.floatToRawIntBits(borderRadius) & 0xffffffffL,
+                            mainSegmentLength, 224);
+                }
+                long value = ((yd0) tailSegmentLength.getValue()).a;
+                float noiseScale = ((Number) trailWidth.getValue()).floatValue();
+                float animatedTrim = ((Number) tailWidth.getValue()).floatValue();
+                float s = Float.intBitsToFloat((int) (drawWithContent.c() >> 32));
+                float trimAnimated = nc2.o(0.4f, 0.5f, animatedTrim);
+                float chevronGap = nc2.o(0.7f, 0.5f, animatedTrim);
+                float p3 = nc2.o(0.5f, 0.5f, animatedTrim);
+                float trimStart = nc2.o(0.3f, 0.5f, animatedTrim);
+                nc androidPath = trimmedPath.a;
+                nc androidPath2 = trimmedPath.c;
+                // Both paths are reused across draws, so each one is rewound before it is rebuilt.
+                // Without this, segments would pile up frame after frame.
+                androidPath.a.rewind();
+                nc androidPathA = trimmedPath.a;
+                Path path = androidPathA.a;
+                // Chevron points are fractions of the side s. It starts at 0.2s and ends at 0.8s
+                // across, and its heights follow animatedTrim.
+                path.moveTo(s * 0.2f, p3 * s);
+                androidPathA.e(trimAnimated * s, chevronGap * s);
+                androidPathA.e(0.8f * s, s * trimStart);
+                oc pathMeasureHolder = trimmedPath.b;
+                PathMeasure pathMeasure = pathMeasureHolder.a;
+                // forceClosed is false, so the length covers only the two open strokes, not a
+                // closing edge.
+                pathMeasure.setPath(path, false);
+                androidPath2.a.rewind();
+                // The segment runs from 0 to the chevron length times the trailWidth value. For a
+                // 60 px chevron at 0.5 that is 0 to 30.
+                pathMeasureHolder.a(0.0f, pathMeasure.getLength() * noiseScale, androidPath2);
+                iz0.q0(drawWithContent, androidPath2, value, solidlinePaint, 52);
+                return d74.a;
+            case 2:
+                BleMeshRepo meshRepo = (BleMeshRepo) this.first;
+                ChatItem item = (ChatItem) this.third;
+                zb2 pageStore = (zb2) this.fourth;
+                ek2 sharedFileState = (ek2) this.second;
+                ek2 showWarningState = (ek2) this.fifth;
+                zp0 scope = (zp0) this.sixth;
+                gn3 chatEngine = (gn3) this.seventh;
+                Context context = (Context) this.eighth;
+                ImageRequest request = (ImageRequest) obj;
+                // Sharing goes ahead at once over WIFI or when the mesh already has its
+                // permissions. Otherwise the item and request are kept in showWarningState, and
+                // the required permissions are handed to pageStore.
+                if ((ConnectionMode) sharedFileState.getValue() == ConnectionMode.WIFI || meshRepo.hasPermissions()) {
+                    ByteArrayUtils.shareItem(meshRepo, scope, sharedFileState, chatEngine, context, item, request);
+                } else {
+                    showWarningState.setValue(new rt2(item, request));
+                    pageStore.q0(BleMeshRepo.REQUIRED_PERMISSIONS);
+                }
+                return d74.a;
+            case 3:
+                List photos = (List) this.first;
+                List photoUris = (List) this.third;
+                xf1 onPhotoClick = (xf1) this.second;
+                xf1 onBack = (xf1) this.fifth;
+                String title = (String) this.fourth;
+                String subtitle = (String) this.sixth;
+                byte[] imageBytes = (byte[]) this.eighth;
+                zf1 onPhotoDeleted = (zf1) this.seventh;
+                r12 lazyListScope2 = (r12) obj;
+                // The fixed key lets the header keep its identity while the photo rows below it
+                // change.
+                r12.U(lazyListScope2, "historias-mias", new ng0(-1267171554, true, new HistoryActions(photoUris, onPhotoClick, onBack, title, subtitle, imageBytes)), 2);
+                r12.W(lazyListScope2, photos.size(), new HistoryItemKey(photos, (byte) 0), new ng0(-1851614219, true, new HistoryItemContent(photos, onPhotoDeleted, (byte) 0)));
+                return d74.a;
+            case 4:
+                String passphrase = (String) obj;
+                ((ek2) this.second).setValue(Boolean.TRUE);
+                m9.H((zp0) this.first, null, null, new DataMigrationCoroutine((Context) this.third, (ProfileSession) this.seventh, passphrase, (ek2) this.second, (ek2) this.fifth, (ek2) this.fourth, (ek2) this.sixth, (ImageLoadCallback) this.eighth, null), 3);
+                return d74.a;
+            case 5:
+                SessionState session = (SessionState) this.first;
+                ek2 showImageSelector = (ek2) this.second;
+                ChatEngine chatManager = (ChatEngine) this.third;
+                PrivChatStore privChatStore = (PrivChatStore) this.fourth;
+                ek2 setAutoDeleteOfferedInSession = (ek2) this.fifth;
+                zp0 coroutineScope = (zp0) this.sixth;
+                gn3 callbacks = (gn3) this.seventh;
+                Context translatedState = (Context) this.eighth;
+                byte[] it = (byte[]) obj;
+                // The selector is reset for this session before the task receives the bytes.
+                showImageSelector.setValue(DatabaseBuilder.initialSelection(session.id));
+                ChatEngine engine = chatManager;
+                DatabaseBuilder.launchWithEngine(coroutineScope, callbacks, translatedState, engine, new ChatBackgroundTask(session, it, engine, privChatStore, setAutoDeleteOfferedInSession));
+                return d74.a;
+            default:
+                zp0 dpScope = (zp0) this.first;
+                ek2 currentItemState = (ek2) this.second;
+                File file = (File) this.third;
+                ek2 isUpdatingDp = (ek2) this.fifth;
+                ek2 showSkeletonDp = (ek2) this.fourth;
+                ek2 showProgressDp = (ek2) this.sixth;
+                ek2 localDpBitmap = (ek2) this.seventh;
+                ChatEngine dpRepository = (ChatEngine) this.eighth;
+                ChatItem resultItem = (ChatItem) obj;
+                // Any exception from handling the file is swallowed so the state updates below
+                // still run.
+                try {
+                    z81.T(file);
+                } catch (Throwable ignored) {
+                }
+                currentItemState.setValue(resultItem);
+                isUpdatingDp.setValue(null);
+                showSkeletonDp.setValue(ProcessStatus.PREPARADO);
+                showProgressDp.setValue(null);
+                localDpBitmap.setValue(Boolean.TRUE);
+                // The coroutine is launched only after the states above are set, and it gets
+                // showProgressDp and localDpBitmap to update.
+                m9.H(dpScope, null, null, new SuspendStepCoroutine(dpRepository, resultItem, showProgressDp, localDpBitmap, null, (byte) 8), 3);
+                return d74.a;
+        }
+    }
+
+    /**
+     * Fixes kind 3. Slots must match what case 3 reads.
+     */
+    public ActionDispatcher(xf1 onPhotoClick, xf1 onBack, zf1 onPhotoDeleted, String title, String subtitle, List photos, List photoUris, byte[] imageBytes) {
+        this.kind = 3;
+        this.first = photos;
+        this.third = photoUris;
+        this.second = onPhotoClick;
+        this.fifth = onBack;
+        this.fourth = title;
+        this.sixth = subtitle;
+        this.eighth = imageBytes;
+        this.seventh = onPhotoDeleted;
+    }
+
+    /**
+     * Fixes kind 2. The parameters go to slots by position, whatever their names.
+     */
+    public ActionDispatcher(BleMeshRepo passkeyAuth, ChatItem chatDao, zb2 myKeyPair, ek2 todoDao, ek2 messageHandler, zp0 messageDao, gn3 notificationHelper, Context vibrationHelper) {
+        this.kind = 2;
+        this.first = passkeyAuth;
+        this.third = chatDao;
+        this.fourth = myKeyPair;
+        this.second = todoDao;
+        this.fifth = messageHandler;
+        this.sixth = messageDao;
+        this.seventh = notificationHelper;
+        this.eighth = vibrationHelper;
+    }
+
+    /**
+     * Fixes kind 5 and is used by create.
+     */
+    public ActionDispatcher(SessionState sessionState, ek2 encryptionHelper, ChatEngine chatSecretStore, PrivChatStore peerKeys, ek2 messageProtocolHandler, zp0 identityStore, gn3 connectionManager, Context sessionAuthStore) {
+        this.kind = 5;
+        this.first = sessionState;
+        this.second = encryptionHelper;
+        this.third = chatSecretStore;
+        this.fourth = peerKeys;
+        this.fifth = messageProtocolHandler;
+        this.sixth = identityStore;
+        this.seventh = connectionManager;
+        this.eighth = sessionAuthStore;
+    }
+
+    /**
+     * The kind comes from the caller and serves case 1 and the default branch. Arguments arrive in
+     * the order first, third, second, not in slot order.
+     */
+    public ActionDispatcher(Object firstValue, Object thirdValue, Object secondValue, qp3 fifthState, qp3 fourthState, qp3 sixthState, Object seventhValue, Object eighthValue, byte kind) {
+        this.kind = kind;
+        this.first = firstValue;
+        this.third = thirdValue;
+        this.second = secondValue;
+        this.fifth = fifthState;
+        this.fourth = fourthState;
+        this.sixth = sixthState;
+        this.seventh = seventhValue;
+        this.eighth = eighthValue;
+    }
+
+    /**
+     * Fixes kind 4. Slot order differs from the parameter order, so keep it in step with case 4.
+     */
+    public ActionDispatcher(zp0 messageDao, ek2 chatDao, Context currentMessage, ProfileSession fileEncryptionHelper, ek2 fileThreshold, ek2 contentHash, ek2 messageProtocolHandler, ImageLoadCallback messageProtocolHandler2) {
+        this.kind = 4;
+        this.first = messageDao;
+        this.second = chatDao;
+        this.third = currentMessage;
+        this.seventh = fileEncryptionHelper;
+        this.fifth = fileThreshold;
+        this.fourth = contentHash;
+        this.sixth = messageProtocolHandler;
+        this.eighth = messageProtocolHandler2;
+    }
+
+    /**
+     * Fixes kind 0.
+     */
+    public ActionDispatcher(ArrayList members, java.util.Map expandedMap, ek2 expandedGroupKeyState, ek2 loadingGroupKeyState, zf1 onGroupClick, GroupActivityLogger activeRouteKeyState, ek2 onNavigateToSettingsKeyState, ek2 onNavigateToThemeCreator) {
+        this.kind = 0;
+        this.first = members;
+        this.third = expandedMap;
+        this.second = expandedGroupKeyState;
+        this.fifth = loadingGroupKeyState;
+        this.seventh = onGroupClick;
+        this.eighth = activeRouteKeyState;
+        this.fourth = onNavigateToSettingsKeyState;
+        this.sixth = onNavigateToThemeCreator;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Kind 0 submits the input; any other kind composes a card body around a remembered DispatchTask3.
+ */
+public final class ActionLambda2 implements Function2 {
+    public final byte kind;
+    public final ActionHolder state;
+    public final MutableState input;
+    public final MutableState error;
+
+    public ActionLambda2(ActionHolder state, MutableState input, MutableState error, byte kind) {
+        this.kind = kind;
+        this.state = state;
+        this.input = input;
+        this.error = error;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        byte kind = this.kind;
+        Unit r = Unit.INSTANCE;
+        switch (kind) {
+            case 0:
+                String text = (String) first;
+                Option option = (Option) second;
+                // The text argument is only null-checked; the submitted text is read from input.
+                text.getClass();
+                option.getClass();
+                ((Function2) ((ActionWrapper) this.state.wrapper).function).invoke((String) this.input.getValue(), option);
+                // Input and error are cleared only after the wrapped function returns, so a throw
+                // leaves them unchanged.
+                this.input.setValue("");
+                this.error.setValue(null);
+                return r;
+            default:
+                Object obj = first;
+                if (!((Composer) obj).shouldUpdate(((Integer) second).intValue() & 1, (((Integer) second).intValue() & 3) != 2)) {
+                    ((Composer) obj).skipToGroupEnd();
+                    return r;
+                }
+                boolean invalidKey = ((Composer) obj).changed(this.state);
+                Object obj2 = ((Composer) obj).rememberedValue();
+                // The callback is rebuilt only when state changed or nothing is remembered, so its
+                // identity survives recomposition.
+                if (invalidKey || obj2 == ComposerConstants.EMPTY) {
+                    obj2 = new DispatchTask3(this.state, this.input, this.error, (byte) 5);
+                    ((Composer) obj).recordRemembered(obj2);
+                }
+                CardComposables.CardBody((Callback0) obj2, null, false, null, null, null, ComposeLambdas.emptyModifier, (Composer) obj, 805306368, 510);
+                return r;
+        }
+    }
+}

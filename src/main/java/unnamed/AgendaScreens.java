@@ -1,0 +1,2878 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.format.DateFormat;
+
+import java.time.DayOfWeek;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
+import java.time.temporal.WeekFields;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Composable building blocks for the agenda. They use the restart-group, dirty-mask and
+ * remembered-slot protocol throughout: every start*Group call must be matched by an endGroup on
+ * every path, and nodes opened with startReusableNode are closed with endGroup(true).
+ */
+public abstract class AgendaScreens {
+    /**
+     * Four-entry palette addressed with 1-based color indices, where index 0 means no color. The
+     * color filter chips loop over indices 1 to 4, so that loop must follow any change to this
+     * list's size.
+     */
+    public static final List eventColors;
+
+    static {
+        Color[] colors = new Color[4];
+        colors[0] = new Color(ColorFactory.fromArgb(4283404023L));
+        colors[1] = new Color(ColorFactory.fromArgb(4293228859L));
+        colors[2] = new Color(ColorFactory.fromArgb(4282231405L));
+        colors[3] = new Color(ColorFactory.fromArgb(4291386254L));
+        eventColors = ListUtils.listOf(colors);
+    }
+
+    public static final void uppercaseLabel(String text, boolean highlighted, Composer composer, int changed, int defaults) {
+        int dirty;
+
+        composer.startRestartGroup(1300187509);
+        // Every parameter owns three bits of the dirty mask, starting at bit 1. 2 means the
+        // composer saw the same value, 4 means a different value, and 6 (both bits) means static,
+        // which never forces a rerun. Bit 0 is a separate flag that is passed to shouldExecute on
+        // its own.
+        dirty = changed | (composer.changed(text) ? 4 : 2);
+        if ((defaults & 2) != 0) {
+            // An omitted highlighted argument is marked static (both bits of slot 1), so it never
+            // counts as a change. Its value is then forced to false inside the body.
+            dirty |= 48;
+        } else {
+            dirty |= composer.changedBoolean(highlighted) ? 32 : 16;
+        }
+        // Mask 0x13 keeps bit 0 plus the "same" bit of both parameter slots. Comparing it with 18
+        // (2 | 16) skips the body only when both text and highlighted read as unchanged and bit 0
+        // is clear.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            if ((defaults & 2) != 0) {
+                highlighted = false;
+            }
+            Locale locale = Locale.getDefault();
+            locale.getClass();
+            String upper = text.toUpperCase(locale);
+            upper.getClass();
+            TextStyleSpec style = ((ThemeColors) composer.consume(ThemeTokens.COLORS)).primaryText;
+            long color;
+            if (highlighted) {
+                composer.startReplaceGroup(-355279046);
+                color = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).large;
+            } else {
+                composer.startReplaceGroup(-355277851);
+                color = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).medium;
+            }
+            composer.endGroup(false);
+            LabelComposables.text(
+                    upper,
+                    ComparatorUtils.paddingSymmetric(ModifierFactory.Companion, 4.0f, 16.0f, 0.0f, 4.0f, 4),
+                    color,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    style,
+                    composer,
+                    48,
+                    0,
+                    131064);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart lambda receives the resolved highlighted value together with the
+            // original changed and defaults masks. When defaults still has bit 2 set, the next run
+            // overwrites highlighted with false again.
+            scope.block = new TextContent(text, highlighted, changed, defaults);
+        }
+    }
+
+    public static final void numberPicker(int value, IntRangeProgression range, String label, boolean padded, ActionHandler onChange, Composer composer, int changed, int defaults) {
+        int dirty;
+
+        composer.startRestartGroup(-475899547);
+        dirty = (composer.changedInt(value) ? 4 : 2) | changed | (composer.changedInstance(range) ? 32 : 16);
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(label) ? 256 : 128;
+        }
+        if ((defaults & 8) != 0) {
+            dirty |= 3072;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedBoolean(padded) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onChange) ? 16384 : 8192;
+        }
+        // 0x2493 selects bit 0 and the "same" bit of all five slots. 9362 (0x2492) means every
+        // slot read as unchanged, which lets the composer skip the body.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            if ((defaults & 8) != 0) {
+                padded = false;
+            }
+            // The text state is rebuilt only when the value slot reads "different" (4). A new
+            // value from outside replaces any partially typed text. A change to padded alone does
+            // not reformat text that is already stored.
+            boolean valueChanged = (dirty & 0xe) == 4;
+            Object textValue = composer.rememberedValue();
+            ChatClock empty = ComposerCompanion.EMPTY;
+            if (valueChanged || textValue == empty) {
+                String digits = String.valueOf(value);
+                // Padded mode pads the digits to a width of two characters before seeding the
+                // editable text.
+                textValue = ComposerSetters.mutableStateOf(padded ? Analytics.padStart(2, digits) : digits);
+                composer.updateRememberedValue(textValue);
+            }
+            StateValue textState = (MutableState) textValue;
+            String current = (String) textState.getValue();
+            TextSpec keyboard = new TextSpec(3, 123);
+            Modifier fieldModifier = SizeModifiers.width(ModifierFactory.Companion, 84.0f);
+            // The change callback captures the text state, the range and onChange, so it is
+            // rebuilt when any of them changes. The onChange slot is tested as (dirty & 0xe000) ==
+            // 16384, its "different" code.
+            boolean callbackChanged = composer.changed(textState) | composer.changedInstance(range) | (dirty & 0xe000) == 16384;
+            Object onValueChange = composer.rememberedValue();
+            if (callbackChanged || onValueChange == empty) {
+                onValueChange = new PickerCallback(onChange, textState, range, (byte) 1);
+                composer.updateRememberedValue(onValueChange);
+            }
+
+            TextComposables.outlinedTextField(
+                    current,
+                    (ActionHandler) onValueChange,
+                    fieldModifier,
+                    false,
+                    null,
+                    UiUtils.composableLambda(1201821323, new TextLambda(label, (byte) 3), composer),
+                    null,
+                    null,
+                    false,
+                    null,
+                    keyboard,
+                    null,
+                    true,
+                    0,
+                    0,
+                    null,
+                    null,
+                    composer,
+                    1573248,
+                    12779520,
+                    8224696);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new DeferredCallAction(value, range, label, padded, onChange, changed, defaults);
+        }
+    }
+
+    public static final void eventItem(AgendaEntry entry, boolean showDate, ActionHandler chatNameOf, ActionSet actions, Callback0 onEdit, Callback0 onDelete, Composer composer, int changed) {
+        composer.startRestartGroup(-48477306);
+        int dirtyBase = changed | (composer.changedInstance(entry) ? 4 : 2);
+        // The showDate slot is only queried when the caller has not already filled bits 0x30. Bits
+        // supplied by the caller are kept as they are.
+        int dirty = ((changed & 0x30) == 0 ? dirtyBase | (composer.changedBoolean(showDate) ? 32 : 16) : dirtyBase)
+                | (composer.changedInstance(chatNameOf) ? 256 : 128) | (composer.changed(actions) ? 2048 : 1024)
+                | (composer.changedInstance(onEdit) ? 16384 : 8192) | (composer.changedInstance(onDelete) ? 131072 : 65536);
+        // 0x12493 covers bit 0 and the "same" bit of all six parameter slots. 74898 (0x12492)
+        // means all six are unchanged.
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            Context context = (Context) composer.consume(ContextLocals.LOCAL);
+            Object expandedValue = composer.rememberedValue();
+            ChatClock empty = ComposerCompanion.EMPTY;
+            if (expandedValue == empty) {
+                expandedValue = ComposerSetters.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(expandedValue);
+            }
+            MutableState expanded = (MutableState) expandedValue;
+            ContactRow item = entry.item;
+            String chatKey = entry.chatKey;
+            EntryStatus status = entry.status;
+            boolean done = entry.done;
+            EntryStatus pending = EntryStatus.PENDIENTE;
+            Number reminderAt = null;
+            boolean isTask;
+            // An entry counts as a task when its status is PENDIENTE or its item has type TAREA.
+            // An entry without an item is a task only when it is pending.
+            if (status != pending && (item != null ? item.type : null) != ItemType.TAREA) {
+                isTask = false;
+            } else {
+                isTask = true;
+            }
+            // An entry is dimmed when it is done, or when it is past and not a task. A past task
+            // that is not done stays undimmed. Example: done = false, past = true and isTask =
+            // true give 0.
+            int dimmed = !done && (!entry.past || isTask) ? 0 : 1;
+
+            MeasurePolicy policy = BoxLayouts.box(Alignments.TOP_START, false);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            KeyValue localMap = composer.currentLocalMap();
+            ModifierFactory base = ModifierFactory.Companion;
+            Modifier modifier = ThemeResolver.resolveModifier(composer, base);
+            ContentKeys.defaults.getClass();
+            NodeFactory factory = ChatKeys.shapes;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = ChatKeys.textStyleSmall;
+            ComposerSetters.setNode(composer, setPolicy, policy);
+            NodeSetter setLocals = ChatKeys.textStyleMedium;
+            ComposerSetters.setNode(composer, setLocals, localMap);
+            Integer hash = hashCode;
+            NodeSetter setHash = ChatKeys.textStyleLabel;
+            ComposerSetters.setInt(composer, hash, setHash);
+            SlotSetter setSlot = ChatKeys.shadowStyle;
+            ComposerSetters.setIntoSlot(composer, setSlot);
+            NodeSetter setModifier = ChatKeys.textStyleLarge;
+            ComposerSetters.setNode(composer, setModifier, modifier);
+            Modifier modifier2 = IconResources.clip(SizeModifiers.fillWidth(base, 1.0F), DpFactory.rounded(12.0F));
+            // Both the click and long-click handlers depend only on the expanded state. They are
+            // therefore remembered once and never rebuilt.
+            Object onClick = composer.rememberedValue();
+            if (onClick == empty) {
+                onClick = new StateLambda(expanded, (byte) 14);
+                composer.updateRememberedValue(onClick);
+            }
+            Callback0 clickHandler = (Callback0) onClick;
+            Object onLongClick = composer.rememberedValue();
+            if (onLongClick == empty) {
+                onLongClick = new StateLambda(expanded, (byte) 15);
+                composer.updateRememberedValue(onLongClick);
+            }
+            Modifier modifier3 = ComparatorUtils.paddingWithBottom(IconResources.combinedClickable(modifier2, clickHandler, (Callback0) onLongClick), 4.0f, 6.0f);
+
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            HorizontalArrangement start = Arrangements.START;
+            Layout row = RowLayoutFactory.rowPolicy(start, centerVertically, composer, 48);
+            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            KeyValue rowLocals = composer.currentLocalMap();
+            Modifier rowModifier = ThemeResolver.resolveModifier(composer, modifier3);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.setNode(composer, setPolicy, row);
+            ComposerSetters.setNode(composer, setLocals, rowLocals);
+            ComposeSetup.applyCompoundHash(rowHash, composer, setHash, composer, setSlot);
+            ComposerSetters.setNode(composer, setModifier, rowModifier);
+            // Non-task entries that are not done get a fixed-width status icon. Tasks and done
+            // entries get a checkbox instead, so the checkbox can also clear the done flag.
+            if (!isTask && !done) {
+                composer.startReplaceGroup(1391209891);
+                Modifier iconBox = SizeModifiers.width(base, 48.0f);
+                MeasurePolicy boxMeasure = BoxLayouts.box(Alignments.CENTER, false);
+                int boxHash = Long.hashCode(composer.compoundKeyHash);
+                KeyValue boxLocals = composer.currentLocalMap();
+                Modifier resolvedModifier = ThemeResolver.resolveModifier(composer, iconBox);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                ComposerSetters.setNode(composer, setPolicy, boxMeasure);
+                ComposerSetters.setNode(composer, setLocals, boxLocals);
+                ComposeSetup.applyCompoundHash(boxHash, composer, setHash, composer, setSlot);
+                ComposerSetters.setNode(composer, setModifier, resolvedModifier);
+                int kind = status.ordinal();
+                int iconRes = kind != 2 ? kind != 3 ? 2131165296 : 2131165340 : 2131165348;
+                IconComposables.icon(iconRes, 18.0f, ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).medium, composer, 48, 0);
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1390746441);
+                boolean checked = entry.done;
+                // The toggle captures both entry and actions. It is rebuilt when actions reads
+                // "different" ((dirty & 0x1c00) == 2048) or when the entry instance changes.
+                boolean toggleChanged = (dirty & 0x1c00) == 2048 | composer.changedInstance(entry);
+                Object onToggle = composer.rememberedValue();
+                if (toggleChanged || onToggle == empty) {
+                    onToggle = new EventToggleCallback(entry, actions, (byte) 1);
+                    composer.updateRememberedValue(onToggle);
+                }
+                ChatNotifier.checkbox(checked, (ActionHandler) onToggle, null, false, null, composer, 0, 60);
+                composer.endGroup(false);
+            }
+
+            FractionalModifier weight = new FractionalModifier(1f, true);
+            ColumnPolicy column = ProvidableFactory.rememberStyle(Arrangements.TOP, Alignments.START, composer, 0);
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            KeyValue columnLocals = composer.currentLocalMap();
+            Modifier columnModifier = ThemeResolver.resolveModifier(composer, weight);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.setNode(composer, setPolicy, column);
+            ComposerSetters.setNode(composer, setLocals, columnLocals);
+            ComposeSetup.applyCompoundHash(columnHash, composer, setHash, composer, setSlot);
+            ComposerSetters.setNode(composer, setModifier, columnModifier);
+            String title = entry.title;
+            LocalKey typographyKey = ThemeTokens.COLORS;
+            TextStyleSpec bodyText = ((ThemeColors) composer.consume(typographyKey)).bodyText;
+            TextDecoration strike = done ? TextDecoration.LineThrough : null;
+            long titleColor;
+            LocalKey colorKey;
+            if (dimmed != 0) {
+                composer.startReplaceGroup(1945283254);
+                colorKey = ThemeLocal.SPACING;
+                titleColor = ((ThemeSpacing) composer.consume(colorKey)).medium;
+            } else {
+                composer.startReplaceGroup(1945284783);
+                colorKey = ThemeLocal.SPACING;
+                titleColor = ((ThemeSpacing) composer.consume(colorKey)).small;
+            }
+            composer.endGroup(false);
+
+            LabelComposables.text(
+                    title,
+                    null,
+                    titleColor,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    strike,
+                    null,
+                    0L,
+                    2,
+                    false,
+                    2,
+                    0,
+                    bodyText,
+                    composer,
+                    0,
+                    24960,
+                    110074);
+
+            ArrayList details = new ArrayList<>();
+            DateLimit dateTime = entry.dateTime;
+            // The empty group on the null branch keeps the slot-table shape the same whether or
+            // not a date is present.
+            if (dateTime == null) {
+                composer.startReplaceGroup(174405201);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(174405202);
+                if (showDate) {
+                    details.add(UiUtils.formatDate(dateTime.date));
+                }
+                if (item != null && item.allDay) {
+                    composer.startReplaceGroup(-115585756);
+                    details.add(Base64Encoder.string(2131689564, composer));
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(-115476791);
+                    composer.endGroup(false);
+                    int minutes = dateTime.minutes;
+                    context.getClass();
+                    String pattern = DateFormat.is24HourFormat(context) ? "HH:mm" : "h:mm a";
+                    // dateTime.minutes counts minutes since midnight. Example: 570 becomes 9:30.
+                    // LocalTime.of throws for hours outside 0 to 23, so minutes must stay within 0
+                    // to 1439.
+                    LocalTime localTime = LocalTime.of(minutes / 60, minutes % 60);
+                    Locale loc = Locale.getDefault(Locale.Category.FORMAT);
+                    loc.getClass();
+                    String formatted = localTime.format(DateTimeFormatter.ofPattern(pattern, loc));
+                    formatted.getClass();
+                    details.add(formatted);
+                }
+                composer.endGroup(false);
+            }
+
+            // Status ordinals 2 and 3 each add a chat line built from a different format string.
+            // When there is no chat key or the name lookup returns null, an empty string is used
+            // as the argument, so the line still appears.
+            int kind = status.ordinal();
+            String blank = "";
+            if (kind != 2) {
+                if (kind != 3) {
+                    composer.startReplaceGroup(1945313194);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(1945309596);
+                    String chatName;
+                    if (chatKey != null) {
+                        chatName = (String) chatNameOf.invoke(chatKey);
+                    } else {
+                        chatName = null;
+                    }
+                    details.add(Base64Encoder.formattedString(2131689517, new Object[]{chatName != null ? chatName : blank}, composer));
+                    composer.endGroup(false);
+                }
+            } else {
+                composer.startReplaceGroup(1945303876);
+                String chatName;
+                if (chatKey != null) {
+                    chatName = (String) chatNameOf.invoke(chatKey);
+                } else {
+                    chatName = null;
+                }
+                details.add(Base64Encoder.formattedString(2131689558, new Object[]{chatName == null ? "" : chatName}, composer));
+                composer.endGroup(false);
+            }
+
+            RecurrenceRule recurrence;
+            if (item != null) {
+                recurrence = item.recurrence;
+            } else {
+                recurrence = null;
+            }
+            if (recurrence == null) {
+                composer.startReplaceGroup(175222454);
+            } else {
+                composer.startReplaceGroup(175222455);
+                details.add(recurrenceLabel(recurrence, composer));
+            }
+            composer.endGroup(false);
+
+            if (item != null) {
+                String zoneId = item.zoneId;
+                if (zoneId != null) {
+                    details.add(zoneId);
+                }
+            }
+
+            if (item != null) {
+                reminderAt = item.reminderAt;
+            }
+            if (reminderAt == null) {
+                composer.startReplaceGroup(175355971);
+            } else {
+                composer.startReplaceGroup(175355972);
+                // reminderAt is an epoch-seconds Double truncated to a whole second. Only the time
+                // of day from the converted value is shown, not its date.
+                int reminderMinutes = MathUtils.fromEpochSeconds((long) reminderAt.doubleValue()).minutes;
+                context.getClass();
+                String pattern = DateFormat.is24HourFormat(context) ? "HH:mm" : "h:mm a";
+                Object[] args = new Object[1];
+                LocalTime localTime = LocalTime.of(reminderMinutes / 60, reminderMinutes % 60);
+                Locale loc = Locale.getDefault(Locale.Category.FORMAT);
+                loc.getClass();
+                (args[0] = localTime.format(DateTimeFormatter.ofPattern(pattern, loc))).getClass();
+                details.add(Base64Encoder.formattedString(2131689553, args, composer));
+            }
+            composer.endGroup(false);
+
+            if (!details.isEmpty()) {
+                composer.startReplaceGroup(175637700);
+                Layout detailsRow = RowLayoutFactory.rowPolicy(start, centerVertically, composer, 48);
+                int detailsHash = Long.hashCode(composer.compoundKeyHash);
+                KeyValue detailsLocals = composer.currentLocalMap();
+                Modifier detailsModifier = ThemeResolver.resolveModifier(composer, base);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                ComposerSetters.setNode(composer, setPolicy, detailsRow);
+                ComposerSetters.setNode(composer, setLocals, detailsLocals);
+                ComposeSetup.applyCompoundHash(detailsHash, composer, setHash, composer, setSlot);
+                ComposerSetters.setNode(composer, setModifier, detailsModifier);
+                if (item != null) {
+                    int colorIndex = item.colorIndex;
+                    List colors = AgendaScreens.eventColors;
+                    int size = colors.size();
+                    // Color indices are 1-based into eventColors. 0 means no color. Any value
+                    // outside 1 to size draws no dot, and the same 1-based rule is used in
+                    // itemSummary and monthGrid.
+                    if (1 <= colorIndex && colorIndex <= size) {
+                        composer.startReplaceGroup(439663567);
+                        BoxLayouts.emptyBox(ChatRefresher.background(IconResources.clip(SizeModifiers.size(base, 8.0F), DpFactory.CIRCLE), ((Color) colors.get(colorIndex - 1)).value, ComparatorUtils.RECTANGLE), composer, 0);
+                        Spacers.spacer(composer, SizeModifiers.width(base, 6.0F));
+                    } else {
+                        composer.startReplaceGroup(380129245);
+                    }
+                } else {
+                    composer.startReplaceGroup(380129245);
+                }
+                composer.endGroup(false);
+
+                String joined = CollectionUtils.joinToString(details, " \u00b7 ", null, null, null, 62);
+                TextStyleSpec detailsStyle = ((ThemeColors) composer.consume(typographyKey)).primaryText;
+                long detailsColor;
+                // Overdue entries that are not done use the large color for the details line.
+                // colorKey was set to ThemeLocal.SPACING in both branches of the title color
+                // choice.
+                if (entry.due == DueStatus.ATRASADO && !done) {
+                    composer.startReplaceGroup(440125374);
+                    detailsColor = ((ThemeSpacing) composer.consume(colorKey)).large;
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(440225907);
+                    detailsColor = ((ThemeSpacing) composer.consume(colorKey)).medium;
+                    composer.endGroup(false);
+                }
+
+                LabelComposables.text(
+                        joined,
+                        null,
+                        detailsColor,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        2,
+                        false,
+                        1,
+                        0,
+                        detailsStyle,
+                        composer,
+                        0,
+                        24960,
+                        110586);
+                composer.endGroup(true);
+            } else {
+                composer.startReplaceGroup(116245916);
+            }
+
+            composer.endGroup(false);
+            // These two closes end the column node and then the row node, in reverse order of
+            // their startReusableNode calls. The dropdown below is therefore emitted inside the
+            // outer box, which is closed at the end.
+            composer.endGroup(true);
+            composer.endGroup(true);
+
+            boolean menuExpanded = (Boolean) expanded.getValue();
+            Object onDismiss = composer.rememberedValue();
+
+            if (onDismiss == empty) {
+                onDismiss = new StateLambda(expanded, (byte) 16);
+                composer.updateRememberedValue(onDismiss);
+            }
+
+            SectionComposables.dropdownMenu(
+                    menuExpanded, (Callback0) onDismiss, null, 0L, null, null, null, 0L, 0.0F,
+                    UiUtils.composableLambda(787203441, new EventContentLambda(entry, isTask, actions, onEdit, item, onDelete, expanded), composer),
+                    composer, 48
+            );
+
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new EventItemUpdate(entry, showDate, chatNameOf, actions, onEdit, onDelete, changed);
+        }
+    }
+
+    /**
+     * Dialog for creating or editing an item. Every field lives in a remembered state that is
+     * seeded only on the first composition. Later changes to item or initialTitle do not reseed
+     * the fields while the dialog stays in composition. Callers place it inside a conditional
+     * group, so closing and reopening the dialog starts fresh.
+     */
+    public static final void eventEditor(ContactRow item, String initialTitle, boolean creating, List colorNames, ValueCallback onSave, Callback0 onDelete, Callback0 onDismiss, Composer composer, int changed, int defaults) {
+        onSave.getClass();
+        onDismiss.getClass();
+        composer.startRestartGroup(363193694);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(item) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Defaults bit 2 means title was omitted, bit 4 means creating was omitted and bit 0x20
+        // means onDelete was omitted. Omitted slots are marked static, and the real fallback
+        // values ("", false, null) are applied inside the body.
+        int titleDefault = defaults & 2;
+        String title;
+        if (titleDefault != 0) {
+            dirty |= 0x30;
+            title = initialTitle;
+        } else if ((changed & 0x30) == 0) {
+            title = initialTitle;
+            dirty |= composer.changed(initialTitle) ? 32 : 16;
+        } else {
+            title = initialTitle;
+        }
+        int creatingDefault = defaults & 4;
+        if (creatingDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.changedBoolean(creating) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(colorNames) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onSave) ? 16384 : 8192;
+        }
+        int deleteDefault = defaults & 0x20;
+        Callback0 deleteAction;
+        if (deleteDefault != 0) {
+            dirty |= 0x30000;
+            deleteAction = onDelete;
+        } else if ((0x30000 & changed) == 0) {
+            deleteAction = onDelete;
+            dirty |= composer.changedInstance(onDelete) ? 131072 : 65536;
+        } else {
+            deleteAction = onDelete;
+        }
+        int allDirty = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 1048576 : 524288) : dirty;
+        // 0x92493 covers bit 0 and the "same" bit of all seven slots. 599186 (0x92492) means none
+        // of them changed.
+        if (composer.shouldExecute(allDirty & 1, (allDirty & 0x92493) != 599186)) {
+            if (titleDefault != 0) {
+                title = "";
+            }
+            boolean isCreating = creatingDefault != 0 ? false : creating;
+            if (deleteDefault != 0) {
+                deleteAction = null;
+            }
+            Context context = (Context) composer.consume(ContextLocals.LOCAL);
+            Object nowValue = composer.rememberedValue();
+            ChatClock empty = ComposerCompanion.EMPTY;
+            if (nowValue == empty) {
+                // The current time is captured once per lifetime of the dialog. Defaults derived
+                // from it, such as today or the next hour, do not move while the dialog stays
+                // open.
+                nowValue = MathUtils.fromEpochSeconds(System.currentTimeMillis() / 1000L);
+                composer.updateRememberedValue(nowValue);
+            }
+            DateLimit now = (DateLimit) nowValue;
+            CalendarDate today = now.date;
+            Object titleValue = composer.rememberedValue();
+            if (titleValue == empty) {
+                titleValue = ComposerSetters.mutableStateOf(title);
+                composer.updateRememberedValue(titleValue);
+            }
+            MutableState titleState = (MutableState) titleValue;
+            Object hasTimeValue = composer.rememberedValue();
+            if (hasTimeValue == empty) {
+                // The has-time flag is true for a new item (item == null) and for an existing item
+                // that has a start. It is false only for an existing item without a start.
+                hasTimeValue = ComposerSetters.mutableStateOf((item != null ? item.start : null) != null || item == null);
+                composer.updateRememberedValue(hasTimeValue);
+            }
+            MutableState hasTimeState = (MutableState) hasTimeValue;
+            Object dateValue = composer.rememberedValue();
+            if (dateValue == empty) {
+                DateLimit start;
+                CalendarDate startDate;
+                if (item == null || (start = item.start) == null || (startDate = start.date) == null) {
+                    startDate = today;
+                }
+                dateValue = ComposerSetters.mutableStateOf(startDate);
+                composer.updateRememberedValue(dateValue);
+            }
+            MutableState dateState = (MutableState) dateValue;
+            Object monthValue = composer.rememberedValue();
+            if (monthValue == empty) {
+                // The visible month is day 1 of the selected date's month. Example: day 17 of a
+                // month gives day 1 of the same year and month.
+                monthValue = ComposerSetters.mutableStateOf(new CalendarDate(((CalendarDate) dateState.getValue()).year, ((CalendarDate) dateState.getValue()).month, 1));
+                composer.updateRememberedValue(monthValue);
+            }
+            MutableState visibleMonthState = (MutableState) monthValue;
+            Object minutesValue = composer.rememberedValue();
+            if (minutesValue == empty) {
+                DateLimit start;
+                int minutes;
+                if (item != null && (start = item.start) != null) {
+                    minutes = start.minutes;
+                } else {
+                    // Default time is the next whole hour, capped at 23:00. Example: now at 14:35
+                    // (875 minutes) gives hour 15, which is 900 minutes. At 23:10 the next hour
+                    // would be 24, so it is capped to 1380 minutes.
+                    int nextHour = now.minutes / 60 + 1;
+                    minutes = (nextHour > 23 ? 23 : nextHour) * 60;
+                }
+                minutesValue = ComposerSetters.mutableStateOf(minutes);
+                composer.updateRememberedValue(minutesValue);
+            }
+            MutableState minutesState = (MutableState) minutesValue;
+            Object allDayValue = composer.rememberedValue();
+            if (allDayValue == empty) {
+                allDayValue = ComposerSetters.mutableStateOf(item != null && item.allDay);
+                composer.updateRememberedValue(allDayValue);
+            }
+            MutableState allDayState = (MutableState) allDayValue;
+            Object taskValue = composer.rememberedValue();
+            if (taskValue == empty) {
+                taskValue = ComposerSetters.mutableStateOf((item != null ? item.type : null) == ItemType.TAREA);
+                composer.updateRememberedValue(taskValue);
+            }
+            MutableState taskState = (MutableState) taskValue;
+            Object colorValue = composer.rememberedValue();
+            if (colorValue == empty) {
+                colorValue = ComposerSetters.mutableStateOf(item != null ? item.colorIndex : 0);
+                composer.updateRememberedValue(colorValue);
+            }
+            MutableState colorState = (MutableState) colorValue;
+            Object remindersValue = composer.rememberedValue();
+            if (remindersValue == empty) {
+                List reminders;
+                Set reminderSet;
+                // Reminders are held as a set, so duplicate offsets from the item collapse into
+                // one entry.
+                if (item != null && (reminders = item.reminders) != null) {
+                    reminderSet = CollectionUtils.toSet(reminders);
+                } else {
+                    reminderSet = TypeIndex.newSet(0);
+                }
+                remindersValue = ComposerSetters.mutableStateOf(reminderSet);
+                composer.updateRememberedValue(remindersValue);
+            }
+            MutableState remindersState = (MutableState) remindersValue;
+            Object fixedZoneValue = composer.rememberedValue();
+            if (fixedZoneValue == empty) {
+                fixedZoneValue = ComposerSetters.mutableStateOf((item != null ? item.zoneId : null) != null);
+                composer.updateRememberedValue(fixedZoneValue);
+            }
+            MutableState fixedZoneState = (MutableState) fixedZoneValue;
+            RecurrenceRule recurrence;
+            if (item != null) {
+                recurrence = item.recurrence;
+            } else {
+                recurrence = null;
+            }
+            Object choiceValue = composer.rememberedValue();
+            Frequency weekly = Frequency.SEMANAL;
+            // Simple rules map to a preset. A rule with no until, no count, no days and interval 1
+            // maps to DIA, SEMANA, MES or ANIO by frequency ordinal 0 to 3. Weekly with interval 2
+            // maps to DOS_SEMANAS. Everything else, including interval 2 with days set, stays
+            // OTRA.
+            if (choiceValue == empty) {
+                RecurrenceChoice choice;
+                if (recurrence == null) {
+                    choice = RecurrenceChoice.NUNCA;
+                } else {
+                    Frequency frequency = recurrence.frequency;
+                    CalendarDate until = recurrence.until;
+                    choice = RecurrenceChoice.OTRA;
+                    if (until == null && recurrence.count == null && ((Collection) recurrence.days).isEmpty()) {
+                        int interval = recurrence.interval;
+                        if (interval == 1) {
+                            int ordinal = frequency.ordinal();
+                            if (ordinal != 0) {
+                                if (ordinal != 1) {
+                                    if (ordinal != 2) {
+                                        if (ordinal != 3) {
+                                            ErrorLog.unreachable();
+                                            return;
+                                        }
+                                        choice = RecurrenceChoice.ANIO;
+                                    } else {
+                                        choice = RecurrenceChoice.MES;
+                                    }
+                                } else {
+                                    choice = RecurrenceChoice.SEMANA;
+                                }
+                            } else {
+                                choice = RecurrenceChoice.DIA;
+                            }
+                        } else if (interval == 2 && frequency == weekly) {
+                            choice = RecurrenceChoice.DOS_SEMANAS;
+                        }
+                    }
+                }
+                choiceValue = ComposerSetters.mutableStateOf(choice);
+                composer.updateRememberedValue(choiceValue);
+            }
+            MutableState choiceState = (MutableState) choiceValue;
+            Object frequencyValue = composer.rememberedValue();
+            if (frequencyValue == empty) {
+                // The custom frequency falls back to weekly, so the custom editor opens on weekly
+                // when the item has no rule.
+                Frequency frequency = weekly;
+                if (recurrence != null) {
+                    Frequency current = recurrence.frequency;
+                    if (current != null) {
+                        frequency = current;
+                    }
+                }
+                frequencyValue = ComposerSetters.mutableStateOf(frequency);
+                composer.updateRememberedValue(frequencyValue);
+            }
+            MutableState frequencyState = (MutableState) frequencyValue;
+            Object intervalValue = composer.rememberedValue();
+            if (intervalValue == empty) {
+                intervalValue = ComposerSetters.mutableStateOf(recurrence != null ? recurrence.interval : 1);
+                composer.updateRememberedValue(intervalValue);
+            }
+            MutableState intervalState = (MutableState) intervalValue;
+            Object daysValue = composer.rememberedValue();
+            if (daysValue == empty) {
+                Set days;
+                if (recurrence == null || (days = recurrence.days) == null) {
+                    days = EmptySet.INSTANCE;
+                }
+                daysValue = ComposerSetters.mutableStateOf(days);
+                composer.updateRememberedValue(daysValue);
+            }
+            MutableState daysState = (MutableState) daysValue;
+            Object endTypeValue = composer.rememberedValue();
+            if (endTypeValue == empty) {
+                // The end type comes from the existing rule. until takes precedence over count,
+                // and NUNCA applies when neither is set.
+                endTypeValue = ComposerSetters.mutableStateOf((recurrence != null ? recurrence.until : null) != null ? EndType.FECHA
+                        : (recurrence != null ? recurrence.count : null) != null ? EndType.VECES : EndType.NUNCA);
+                composer.updateRememberedValue(endTypeValue);
+            }
+            MutableState endTypeState = (MutableState) endTypeValue;
+            Object untilValue = composer.rememberedValue();
+            if (untilValue == empty) {
+                CalendarDate until;
+                if (recurrence == null || (until = recurrence.until) == null) {
+                    until = today.advance(today.day, 3L);
+                }
+                untilValue = ComposerSetters.mutableStateOf(until);
+                composer.updateRememberedValue(untilValue);
+            }
+            MutableState untilState = (MutableState) untilValue;
+            Object untilMonthValue = composer.rememberedValue();
+            if (untilMonthValue == empty) {
+                untilMonthValue = ComposerSetters.mutableStateOf(new CalendarDate(((CalendarDate) untilState.getValue()).year, ((CalendarDate) untilState.getValue()).month, 1));
+                composer.updateRememberedValue(untilMonthValue);
+            }
+            MutableState untilMonthState = (MutableState) untilMonthValue;
+            Object countValue = composer.rememberedValue();
+            if (countValue == empty) {
+                Integer count;
+                int countNumber;
+                if (recurrence != null && (count = recurrence.count) != null) {
+                    countNumber = count;
+                } else {
+                    // Default count for a VECES end type when the rule has none.
+                    countNumber = 10;
+                }
+                countValue = ComposerSetters.mutableStateOf(countNumber);
+                composer.updateRememberedValue(countValue);
+            }
+            MutableState countState = (MutableState) countValue;
+            Object dialogValue = composer.rememberedValue();
+            if (dialogValue == empty) {
+                dialogValue = ComposerSetters.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(dialogValue);
+            }
+            MutableState dialogState = (MutableState) dialogValue;
+            // Editing can always be saved. Creating requires a non-blank title.
+            boolean canSave = !isCreating || !Analytics.isBlank((String) titleState.getValue());
+            RepeatPickerContent content = new RepeatPickerContent(
+                    item, isCreating, today, deleteAction, onDismiss, titleState,
+                    now, context, onSave, canSave, allDayState, taskState,
+                    fixedZoneState, choiceState, frequencyState, intervalState,
+                    daysState, untilState, endTypeState, dateState, countState,
+                    remindersState, colorState, hasTimeState, visibleMonthState, minutesState,
+                    dialogState, untilMonthState, colorNames, (byte) 0);
+            // creating is reassigned to the resolved value, so the restart lambda receives the
+            // same effective flag that this run used.
+            creating = isCreating;
+            // allDirty >> 18 & 0xe moves onDismiss's slot (bits 19 to 21) into the dialog's first
+            // slot. 0x180 marks the content lambda slot as static.
+            DialogComposables.dialog(onDismiss, null, UiUtils.composableLambda(-1103581657, content, composer), composer, allDirty >> 18 & 0xe | 0x180, 2);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ScopedCallback(item, title, creating, colorNames, onSave, deleteAction, onDismiss, changed, defaults);
+        }
+    }
+
+    /**
+     * Converts the editor's states into an EventDraft. A zone is stored only when fixed zone is on
+     * and there is a date-time. The item's existing zone is reused, or the device zone when the
+     * item has none.
+     */
+    public static final EventDraft buildDraft(ContactRow item, MutableState taskState, MutableState fixedZoneState, MutableState choiceState,
+            MutableState frequencyState, MutableState intervalState, MutableState daysState, MutableState untilState,
+            MutableState endTypeState, MutableState startDateState, MutableState countState, MutableState remindersState,
+            MutableState colorState, DateLimit dateTime, boolean allDay) {
+        ItemType type = isTask(taskState) ? ItemType.TAREA : ItemType.CITA;
+        boolean fixedZone = (Boolean) fixedZoneState.getValue();
+        String zoneId;
+        if (fixedZone && dateTime != null) {
+            if (item != null) {
+                zoneId = item.zoneId;
+                if (zoneId == null) {
+                    zoneId = ZoneId.systemDefault().getId();
+                    zoneId.getClass();
+                }
+            } else {
+                zoneId = ZoneId.systemDefault().getId();
+                zoneId.getClass();
+            }
+        } else {
+            zoneId = null;
+        }
+        Integer order = item != null ? item.order : null;
+        // Without a date-time no recurrence is stored, whatever the repeat choice.
+        RecurrenceRule recurrence = dateTime != null
+                ? buildRecurrence(choiceState, frequencyState, intervalState, daysState, untilState, endTypeState, startDateState, countState)
+                : null;
+        // Reminders go from the set to a list in the set's iteration order.
+        List reminders = CollectionUtils.toList((Iterable) (Set) remindersState.getValue());
+        int colorIndex = ((Number) colorState.getValue()).intValue();
+        return new EventDraft(type, allDay, dateTime, zoneId, order, recurrence, reminders, colorIndex);
+    }
+
+    public static final boolean isTask(MutableState taskState) {
+        return (Boolean) taskState.getValue();
+    }
+
+    /**
+     * Builds the rule from the repeat choice. Ordinal 0 gives null, ordinals 1 to 5 give fixed
+     * presets, and only ordinal 6 reads the custom fields.
+     */
+    public static final RecurrenceRule buildRecurrence(MutableState choiceState, MutableState frequencyState, MutableState intervalState,
+            MutableState daysState, MutableState untilState, MutableState endTypeState, MutableState startDateState,
+            MutableState countState) {
+        int ordinal = ((RecurrenceChoice) choiceState.getValue()).ordinal();
+        Frequency weekly = Frequency.SEMANAL;
+        switch (ordinal) {
+            case 0:
+                return null;
+            case 1:
+                return new RecurrenceRule(Frequency.DIARIA, 30);
+            case 2:
+                return new RecurrenceRule(weekly, 30);
+            case 3:
+                return new RecurrenceRule(weekly, 28);
+            case 4:
+                return new RecurrenceRule(Frequency.MENSUAL, 30);
+            case 5:
+                return new RecurrenceRule(Frequency.ANUAL, 30);
+            case 6:
+                {
+                    Frequency frequency = (Frequency) frequencyState.getValue();
+                    // Custom values are clamped. Example: interval 0 becomes 1 and 1500 becomes
+                    // 999. Count is clamped to the range 1 to 9999.
+                    int interval = RangeUtils.clamp(((Number) intervalState.getValue()).intValue(), 1, 999);
+                    // Selected weekdays are kept only for weekly rules. Any other frequency drops
+                    // them.
+                    Set days = (Frequency) frequencyState.getValue() == weekly ? (Set) daysState.getValue() : EmptySet.INSTANCE;
+                    CalendarDate untilValue = (CalendarDate) untilState.getValue();
+                    // until is kept only when the end type is FECHA and until is not before the
+                    // start date. Otherwise the rule has no end date.
+                    CalendarDate until = (EndType) endTypeState.getValue() != EndType.FECHA
+                            || untilValue.compareTo((CalendarDate) startDateState.getValue()) < 0 ? null : untilValue;
+                    Integer clampedCount = RangeUtils.clamp(((Number) countState.getValue()).intValue(), 1, 9999);
+                    // count is kept only for the VECES end type, so the rule never carries both
+                    // until and count from this editor.
+                    Integer count = (EndType) endTypeState.getValue() == EndType.VECES ? clampedCount : null;
+                    return new RecurrenceRule(frequency, interval, days, until, count);
+                }
+            default:
+                ErrorLog.unreachable();
+                return null;
+        }
+    }
+
+    /**
+     * One-line summary of an item: color dot, icon, and a text joined with " · ". With a start it
+     * shows the next occurrence date, the time unless all-day, and the recurrence. Without a start
+     * it shows a fixed string.
+     */
+    public static final void itemSummary(ContactRow item, Modifier modifier, Composer composer, int changed) {
+        item.getClass();
+        int colorIndex = item.colorIndex;
+        RecurrenceRule recurrence = item.recurrence;
+        composer.startRestartGroup(241085118);
+        // Slot 1 is always marked static (0x30), so this method never treats the modifier as a
+        // change.
+        int dirty = changed | (composer.changedInstance(item) ? 4 : 2) | 0x30;
+        Modifier usedModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Context context = (Context) composer.consume(ContextLocals.LOCAL);
+            DateLimit start = item.start;
+            ArrayList parts = new ArrayList<>();
+            if (start != null) {
+                composer.startReplaceGroup(981667214);
+                // With a fixed zone, start is re-derived through epochSecondsOn for its own date.
+                // The shown time and date then come from that converted instant rather than the
+                // stored minutes.
+                if (item.zoneId != null) {
+                    ChatClock zone = ChatClock.LOCAL_ZONE;
+                    start = MathUtils.fromEpochSeconds(item.epochSecondsOn(start.date, zone));
+                }
+                // The date shown is the next occurrence from today, or the start date when there
+                // is none. The time always comes from start.
+                CalendarDate next = item.nextOccurrenceFrom(MathUtils.fromEpochSeconds(System.currentTimeMillis() / 1000L).date);
+                parts.add(UiUtils.formatDate(next == null ? start.date : next));
+                if (!item.allDay) {
+                    parts.add(UiUtils.formatTime(context, start.minutes));
+                }
+                if (recurrence == null) {
+                    composer.startReplaceGroup(982139839);
+                } else {
+                    composer.startReplaceGroup(982139840);
+                    parts.add(recurrenceLabel(recurrence, composer));
+                }
+                composer.endGroup(false);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(982188479);
+                parts.add(Base64Encoder.string(2131689563, composer));
+                composer.endGroup(false);
+            }
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Layout row = RowLayoutFactory.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            KeyValue localMap = composer.currentLocalMap();
+            ModifierFactory base = ModifierFactory.Companion;
+            Modifier resolved = ThemeResolver.resolveModifier(composer, base);
+            ContentKeys.defaults.getClass();
+            NodeFactory factory = ChatKeys.shapes;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.setNode(composer, ChatKeys.textStyleSmall, row);
+            ComposerSetters.setNode(composer, ChatKeys.textStyleMedium, localMap);
+            ComposerSetters.setInt(composer, hashCode, ChatKeys.textStyleLabel);
+            ComposerSetters.setIntoSlot(composer, ChatKeys.shadowStyle);
+            ComposerSetters.setNode(composer, ChatKeys.textStyleLarge, resolved);
+            List colors = AgendaScreens.eventColors;
+            int size = colors.size();
+            if (1 <= colorIndex && colorIndex <= size) {
+                composer.startReplaceGroup(684278154);
+                BoxLayouts.emptyBox(ChatRefresher.background(IconResources.clip(SizeModifiers.size(base, 8.0F), DpFactory.CIRCLE), ((Color) colors.get(colorIndex - 1)).value, ComparatorUtils.RECTANGLE), composer, 0);
+                Spacers.spacer(composer, SizeModifiers.width(base, 6.0F));
+            } else {
+                composer.startReplaceGroup(674810568);
+            }
+            composer.endGroup(false);
+            int iconRes = recurrence != null ? 2131165342 : 2131165296;
+            LocalKey colorKey = ThemeLocal.SPACING;
+            IconComposables.icon(iconRes, 13.0F, ((ThemeSpacing) composer.consume(colorKey)).primary, composer, 48, 0);
+            Spacers.spacer(composer, SizeModifiers.width(base, 4.0F));
+            String summary = CollectionUtils.joinToString(parts, " \u00b7 ", null, null, null, 62);
+            TextStyleSpec style = ((ThemeColors) composer.consume(ThemeTokens.COLORS)).smallText;
+            LabelComposables.text(summary, null, ((ThemeSpacing) composer.consume(colorKey)).primary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, style, composer, 0,
+                    24960, 110586);
+            composer.endGroup(true);
+            usedModifier = base;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new EntryLambda(item, usedModifier, changed, (byte) 3);
+        }
+    }
+
+    /**
+     * Date and time picker dialog. offset, in seconds from now, sets a limit date that is passed
+     * to the content. inFuture is evaluated only when this function recomposes, because the clock
+     * is not observed.
+     */
+    public static final void reminderDialog(String title, Double initialOffset, ActionHandler onConfirm, Callback0 onDismiss, Composer composer, int changed, int defaults) {
+        ChatClock zone = ChatClock.LOCAL_ZONE;
+        title.getClass();
+        onConfirm.getClass();
+        onDismiss.getClass();
+        composer.startRestartGroup(339134863);
+        int dirty = changed | (composer.changed(title) ? 4 : 2);
+        // Defaults bit 2 means the offset was omitted. Its slot is marked static and the value
+        // becomes null inside the body.
+        int offsetDefault = defaults & 2;
+        Double offset;
+        if (offsetDefault != 0) {
+            dirty |= 0x30;
+            offset = initialOffset;
+        } else if ((changed & 0x30) == 0) {
+            offset = initialOffset;
+            dirty |= composer.changed(initialOffset) ? 32 : 16;
+        } else {
+            offset = initialOffset;
+        }
+        int allDirty = dirty | (composer.changedInstance(onConfirm) ? 256 : 128);
+        // 0x493 covers bit 0 and the "same" bits of title, offset and onConfirm. 1170 (0x492)
+        // means all three are unchanged.
+        if (composer.shouldExecute(allDirty & 1, (allDirty & 0x493) != 1170)) {
+            if (offsetDefault != 0) {
+                offset = null;
+            }
+            Object nowValue = composer.rememberedValue();
+            ChatClock empty = ComposerCompanion.EMPTY;
+            if (nowValue == empty) {
+                nowValue = MathUtils.fromEpochSeconds(System.currentTimeMillis() / 1000L);
+                composer.updateRememberedValue(nowValue);
+            }
+            DateLimit now = (DateLimit) nowValue;
+            Object dateValue = composer.rememberedValue();
+            if (dateValue == empty) {
+                dateValue = ComposerSetters.mutableStateOf(now.date);
+                composer.updateRememberedValue(dateValue);
+            }
+            MutableState dateState = (MutableState) dateValue;
+            Object monthValue = composer.rememberedValue();
+            if (monthValue == empty) {
+                monthValue = ComposerSetters.mutableStateOf(new CalendarDate(((CalendarDate) dateState.getValue()).year, ((CalendarDate) dateState.getValue()).month, 1));
+                composer.updateRememberedValue(monthValue);
+            }
+            MutableState monthState = (MutableState) monthValue;
+            Object minutesValue = composer.rememberedValue();
+            if (minutesValue == empty) {
+                int nextHour = now.minutes / 60 + 1;
+                minutesValue = ComposerSetters.mutableStateOf((nextHour > 23 ? 23 : nextHour) * 60);
+                composer.updateRememberedValue(minutesValue);
+            }
+            MutableState minutesState = (MutableState) minutesValue;
+            // The limit is recomputed when the offset slot reads "different". Otherwise it is
+            // computed once.
+            int offsetChanged = (allDirty & 0x70) == 32 ? 1 : 0;
+            Object limitValue = composer.rememberedValue();
+            if (offsetChanged != 0 || limitValue == empty) {
+                if (offset != null) {
+                    double seconds = offset.doubleValue();
+                    // The limit date is now plus offset, truncated to whole seconds. Example: an
+                    // offset of 86400.0 gives the date one day ahead. A null offset means no
+                    // limit.
+                    limitValue = MathUtils.fromEpochSeconds((long) (System.currentTimeMillis() / 1000.0 + seconds)).date;
+                } else {
+                    limitValue = null;
+                }
+                composer.updateRememberedValue(limitValue);
+            }
+            CalendarDate limit = (CalendarDate) limitValue;
+            long selected = MathUtils.toEpochSeconds(zone, new DateLimit((CalendarDate) dateState.getValue(), ((Number) minutesState.getValue()).intValue()), null);
+            boolean inFuture;
+            // A strictly later second is required. A time equal to the current second counts as
+            // not in the future.
+            if (selected > System.currentTimeMillis() / 1000L) {
+                inFuture = true;
+            } else {
+                inFuture = false;
+            }
+            long containerColor = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).dialogSurface;
+            ComparatorUtils.alertDialog(onDismiss, UiUtils.composableLambda(1403928535, new ReminderConfirmLambda(onDismiss, onConfirm, selected, inFuture), composer), null,
+                    UiUtils.composableLambda(1891975641, new DismissButtonLambda(onDismiss, (byte) 1), composer),
+                    null, UiUtils.composableLambda(-1914944549, new TextLambda(title, (byte) 0), composer),
+                    UiUtils.composableLambda(476562652, new ReminderDialogContent(now, limit, inFuture, monthState, dateState, minutesState), composer),
+                    null, containerColor, 0L, 0L, 0L, null, composer, 1772598, 0, 16020);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new DateTimeDialogRestart(title, offset, onConfirm, onDismiss, changed, defaults);
+        }
+    }
+
+    /**
+     * Main agenda screen: filter chips, an optional hint, list or calendar content, an add button,
+     * and the dialogs for color names, new event, edit and delete. Each dialog's state lives in
+     * its own conditional group, so it is discarded when the dialog closes.
+     */
+    public static final void agendaScreen(List messages, List reminders, List colorNames, ActionHandler chatNameOf, boolean showHint, ActionSet actions,
+            ValueCallback onSaveColorNames, Modifier modifier, Composer composer, int changed) {
+        reminders.getClass();
+        colorNames.getClass();
+        chatNameOf.getClass();
+        composer.startRestartGroup(-1760749553);
+        // 0xc00000 marks the modifier slot as static, so it never triggers a rerun. The body
+        // always uses the base modifier.
+        int dirty = changed | (composer.changedInstance(messages) ? 4 : 2) | (composer.changedInstance(reminders) ? 32 : 16)
+                | (composer.changedInstance(colorNames) ? 256 : 128)
+                | (composer.changedInstance(chatNameOf) ? 2048 : 1024) | (composer.changedBoolean(showHint) ? 16384 : 8192)
+                | (composer.changed(actions) ? 131072 : 65536)
+                | (composer.changedInstance(onSaveColorNames) ? 1048576 : 524288) | 0xc00000;
+        Modifier usedModifier;
+        // 0x492493 covers bit 0 and the "same" bit of all eight slots. 4793490 (0x492492) means
+        // nothing changed.
+        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            // The remembered now value feeds the time-dependent caches below. When it changes, due
+            // status and past flags are recomputed.
+            long nowSeconds = (long) TimeTicker.rememberNowSeconds(composer);
+            Object calendarValue = composer.rememberedValue();
+            ChatClock empty = ComposerCompanion.EMPTY;
+            if (calendarValue == empty) {
+                calendarValue = ComposerSetters.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(calendarValue);
+            }
+            MutableState calendarMode = (MutableState) calendarValue;
+            Object filterValue = composer.rememberedValue();
+            AgendaFilter allFilter = AgendaFilter.TODO;
+            if (filterValue == empty) {
+                filterValue = ComposerSetters.mutableStateOf(allFilter);
+                composer.updateRememberedValue(filterValue);
+            }
+            MutableState filterState = (MutableState) filterValue;
+            Object colorFilterValue = composer.rememberedValue();
+            if (colorFilterValue == empty) {
+                colorFilterValue = ComposerSetters.mutableStateOf(0);
+                composer.updateRememberedValue(colorFilterValue);
+            }
+            MutableState colorFilterState = (MutableState) colorFilterValue;
+            Object monthValue = composer.rememberedValue();
+            if (monthValue == empty) {
+                CalendarDate today = MathUtils.fromEpochSeconds(System.currentTimeMillis() / 1000L).date;
+                int year = today.year;
+                int month = today.month;
+                monthValue = ComposerSetters.mutableStateOf(new CalendarDate(year, month, 1));
+                composer.updateRememberedValue(monthValue);
+            }
+            MutableState visibleMonthState = (MutableState) monthValue;
+            Object selectedDayValue = composer.rememberedValue();
+            if (selectedDayValue == empty) {
+                selectedDayValue = ComposerSetters.mutableStateOf(MathUtils.fromEpochSeconds(System.currentTimeMillis() / 1000L).date);
+                composer.updateRememberedValue(selectedDayValue);
+            }
+            MutableState selectedDayState = (MutableState) selectedDayValue;
+            Object newEventValue = composer.rememberedValue();
+            if (newEventValue == empty) {
+                newEventValue = ComposerSetters.mutableStateOf(null);
+                composer.updateRememberedValue(newEventValue);
+            }
+            MutableState newEventDateState = (MutableState) newEventValue;
+            Object editValue = composer.rememberedValue();
+            if (editValue == empty) {
+                editValue = ComposerSetters.mutableStateOf(null);
+                composer.updateRememberedValue(editValue);
+            }
+            MutableState editEntryState = (MutableState) editValue;
+            Object deleteValue = composer.rememberedValue();
+            if (deleteValue == empty) {
+                deleteValue = ComposerSetters.mutableStateOf(null);
+                composer.updateRememberedValue(deleteValue);
+            }
+            MutableState deleteEntryState = (MutableState) deleteValue;
+            Object namesDialogValue = composer.rememberedValue();
+            if (namesDialogValue == empty) {
+                namesDialogValue = ComposerSetters.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(namesDialogValue);
+            }
+            MutableState colorNamesDialog = (MutableState) namesDialogValue;
+            // Entries are rebuilt whenever messages changes. Hidden messages are dropped, and
+            // messages without an agenda item are kept with a null item.
+            boolean messagesChanged = composer.changed(messages);
+            Object entriesValue = composer.rememberedValue();
+            if (messagesChanged || entriesValue == empty) {
+                ArrayList visible = new ArrayList<>();
+                for (Object element : messages) {
+                    if (!((ChatMessage) element).hidden) {
+                        visible.add(element);
+                    }
+                }
+                int capacity = CollectionSizes.sizeOrDefault(visible, 10);
+                ArrayList built = new ArrayList<>(capacity);
+                int size = visible.size();
+                int index = 0;
+                while (index < size) {
+                    Object element = visible.get(index);
+                    index++;
+                    ChatMessage message = (ChatMessage) element;
+                    String id = message.id;
+                    String text = message.text();
+                    ContactRow agendaItem = message.agendaItem;
+                    boolean flagged = message.flagged;
+                    built.add(new ListEntry(id, text, agendaItem, flagged));
+                }
+                composer.updateRememberedValue(built);
+                entriesValue = built;
+            }
+            List listEntries = (List) entriesValue;
+            FillSizeModifier fillSize = SizeModifiers.FILL;
+            ColumnPolicy columnPolicy = ProvidableFactory.rememberStyle(Arrangements.TOP, Alignments.START, composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            KeyValue localMap = composer.currentLocalMap();
+            Modifier columnModifier = ThemeResolver.resolveModifier(composer, fillSize);
+            ContentKeys.defaults.getClass();
+            NodeFactory factory = ChatKeys.shapes;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = ChatKeys.textStyleSmall;
+            ComposerSetters.setNode(composer, setPolicy, columnPolicy);
+            NodeSetter setLocals = ChatKeys.textStyleMedium;
+            ComposerSetters.setNode(composer, setLocals, localMap);
+            Integer hash = hashCode;
+            NodeSetter setHash = ChatKeys.textStyleLabel;
+            ComposerSetters.setInt(composer, hash, setHash);
+            SlotSetter setSlot = ChatKeys.shadowStyle;
+            ComposerSetters.setIntoSlot(composer, setSlot);
+            NodeSetter setModifier = ChatKeys.textStyleLarge;
+            ComposerSetters.setNode(composer, setModifier, columnModifier);
+            ModifierFactory base = ModifierFactory.Companion;
+            Modifier filterRowModifier = ComparatorUtils.paddingHorizontal(IconResources.horizontalScroll(SizeModifiers.fillWidth(base, 1.0F), IconResources.rememberScrollState(composer), false), 12.0F, 0.0F, 2);
+            Inset inset = new Inset((byte) 2);
+            Layout filterRow = RowLayoutFactory.rowPolicy(new SpacedArrangement(6.0F, true, inset), Alignments.CENTER_VERTICALLY, composer, 54);
+            int filterHash = Long.hashCode(composer.compoundKeyHash);
+            KeyValue filterLocals = composer.currentLocalMap();
+            Modifier filterResolved = ThemeResolver.resolveModifier(composer, filterRowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.setNode(composer, setPolicy, filterRow);
+            ComposerSetters.setNode(composer, setLocals, filterLocals);
+            ComposeSetup.applyCompoundHash(filterHash, composer, setHash, composer, setSlot);
+            ComposerSetters.setNode(composer, setModifier, filterResolved);
+            // The list chip is selected exactly when the calendar chip is not, because both read
+            // the same flag.
+            boolean listSelected = !(Boolean) calendarMode.getValue();
+            Object onList = composer.rememberedValue();
+            if (onList == empty) {
+                onList = new StateLambda(calendarMode, (byte) 2);
+                composer.updateRememberedValue(onList);
+            }
+            ToggleBubble.filterChip(listSelected, (Callback0) onList, ObjectEquality.LIST_MODE_LABEL, null, false, null, null, null, null, null, composer, 432, 4088);
+            boolean calendarSelected = (Boolean) calendarMode.getValue();
+            Object onCalendar = composer.rememberedValue();
+            if (onCalendar == empty) {
+                onCalendar = new StateLambda(calendarMode, (byte) 5);
+                composer.updateRememberedValue(onCalendar);
+            }
+            ToggleBubble.filterChip(calendarSelected, (Callback0) onCalendar, ObjectEquality.CALENDAR_MODE_LABEL, null, false, null, null, null, null, null, composer, 432, 4088);
+            BoxLayouts.emptyBox(ChatRefresher.background(SizeModifiers.width(SizeModifiers.height(base, 24.0F), 1.0F), ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).divider, ComparatorUtils.RECTANGLE), composer, 0);
+            composer.startReplaceGroup(1908732272);
+            PairValue[] filters = new PairValue[4];
+            String allLabel = Base64Encoder.string(2131689528, composer);
+            filters[0] = new PairValue(allFilter, allLabel);
+            String appointmentsLabel = Base64Encoder.string(2131689525, composer);
+            AgendaFilter appointmentsFilter = AgendaFilter.CITAS;
+            filters[1] = new PairValue(appointmentsFilter, appointmentsLabel);
+            String tasksLabel = Base64Encoder.string(2131689527, composer);
+            AgendaFilter tasksFilter = AgendaFilter.TAREAS;
+            filters[2] = new PairValue(tasksFilter, tasksLabel);
+            String doneLabel = Base64Encoder.string(2131689526, composer);
+            AgendaFilter doneFilter = AgendaFilter.HECHAS;
+            filters[3] = new PairValue(doneFilter, doneLabel);
+            // The filter loop always runs four times in a fixed order. This keeps the remembered
+            // callback slots at stable positions. Each callback is also keyed by its filter's
+            // ordinal.
+            for (PairValue pair : (List<PairValue>) ListUtils.listOf(filters)) {
+                AgendaFilter filter = (AgendaFilter) pair.first;
+                String label = (String) pair.second;
+                boolean selected = (AgendaFilter) filterState.getValue() == filter;
+                boolean filterChanged = composer.changedInt(filter.ordinal());
+                Object onSelect = composer.rememberedValue();
+                if (filterChanged || onSelect == empty) {
+                    onSelect = new FilterSelectLambda(filter, filterState, (byte) 1);
+                    composer.updateRememberedValue(onSelect);
+                }
+                ToggleBubble.filterChip(selected, (Callback0) onSelect, UiUtils.composableLambda(1275802904, new TextLambda(label, (byte) 1), composer), null, false, null, null, null, null,
+                        null, composer, 384, 4088);
+            }
+            composer.endGroup(false);
+            composer.startReplaceGroup(1908747833);
+            // Color chips cover indices 1 to 4, matching the four eventColors entries. A color
+            // filter value of 0 means no color filter.
+            for (int colorIndex = 1; colorIndex < 5; colorIndex++) {
+                boolean selected = ((Number) colorFilterState.getValue()).intValue() == colorIndex;
+                boolean indexChanged = composer.changedInt(colorIndex);
+                Object onSelect = composer.rememberedValue();
+                if (indexChanged || onSelect == empty) {
+                    onSelect = new ColorFilterLambda(colorIndex, colorFilterState, (byte) 0);
+                    composer.updateRememberedValue(onSelect);
+                }
+                ToggleBubble.filterChip(selected, (Callback0) onSelect, UiUtils.composableLambda(-1129382487, new ColorChipLabel((byte) 0, colorIndex, colorNames), composer), null, false,
+                        UiUtils.composableLambda(214230086, new ColorChipIcon(colorIndex, (byte) 0), composer), null, null, null, null, composer, 196992, 4056);
+            }
+            composer.endGroup(false);
+            Object onEditNames = composer.rememberedValue();
+            if (onEditNames == empty) {
+                onEditNames = new StateLambda(colorNamesDialog, (byte) 6);
+                composer.updateRememberedValue(onEditNames);
+            }
+            DialogComposables.button((Callback0) onEditNames, null, false, null, null, null, ObjectEquality.COLOR_NAMES_ICON, composer, 805306374, 510);
+            composer.endGroup(true);
+            if (showHint) {
+                composer.startReplaceGroup(-476743695);
+                String hint = Base64Encoder.string(2131689544, composer);
+                TextStyleSpec hintStyle = ((ThemeColors) composer.consume(ThemeTokens.COLORS)).smallText;
+                long hintColor = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).medium;
+                LabelComposables.text(hint, ComparatorUtils.paddingWithBottom(base, 16.0F, 2.0F), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer,
+                        48, 0, 131064);
+            } else {
+                composer.startReplaceGroup(-522852599);
+            }
+            composer.endGroup(false);
+            Modifier contentModifier = SizeModifiers.fillWidth(new FractionalModifier(1.0F, true), 1.0F);
+            MeasurePolicy contentPolicy = BoxLayouts.box(Alignments.TOP_START, false);
+            int contentHash = Long.hashCode(composer.compoundKeyHash);
+            KeyValue contentLocals = composer.currentLocalMap();
+            Modifier contentResolved = ThemeResolver.resolveModifier(composer, contentModifier);
+            ContentKeys.defaults.getClass();
+            NodeFactory contentFactory = ChatKeys.shapes;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(contentFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.setNode(composer, ChatKeys.textStyleSmall, contentPolicy);
+            ComposerSetters.setNode(composer, ChatKeys.textStyleMedium, contentLocals);
+            ComposerSetters.setInt(composer, contentHash, ChatKeys.textStyleLabel);
+            ComposerSetters.setIntoSlot(composer, ChatKeys.shadowStyle);
+            ComposerSetters.setNode(composer, ChatKeys.textStyleLarge, contentResolved);
+            Alignments boxScope = Alignments.SCOPE;
+            if ((Boolean) calendarMode.getValue()) {
+                composer.startReplaceGroup(-1475081248);
+                int year = ((CalendarDate) visibleMonthState.getValue()).year;
+                int month = ((CalendarDate) visibleMonthState.getValue()).month;
+                int leapYear = ((CalendarDate) visibleMonthState.getValue()).year;
+                int monthNumber = ((CalendarDate) visibleMonthState.getValue()).month;
+                // Last day of the visible month under the Gregorian leap rule. Example: year 2000
+                // gives 29 for February, 1900 gives 28, and 2024 gives 29. leapYear holds the same
+                // value as year.
+                int lastDay = monthNumber != 2 ? monthNumber != 4 && monthNumber != 6 && monthNumber != 9 && monthNumber != 11 ? 31 : 30
+                        : leapYear % 4 == 0 && leapYear % 100 != 0 || leapYear % 400 == 0 ? 29 : 28;
+                CalendarDate monthEnd = new CalendarDate(year, month, lastDay);
+                CalendarDate monthStart = (CalendarDate) visibleMonthState.getValue();
+                // The day-color map is rebuilt when the entries, the reminders or the visible
+                // month change. It is not rebuilt when only now changes.
+                boolean sourcesChanged = composer.changed(listEntries) | composer.changed(reminders);
+                boolean mapChanged = composer.changed(monthStart) | sourcesChanged;
+                Object mapValue = composer.rememberedValue();
+                if (mapChanged || mapValue == empty) {
+                    CalendarDate firstDay = (CalendarDate) visibleMonthState.getValue();
+                    ChatClock zone = ChatClock.LOCAL_ZONE;
+                    listEntries.getClass();
+                    firstDay.getClass();
+                    HashMap colorsByDay = new HashMap<>();
+                    for (ListEntry listEntry : (List<ListEntry>) listEntries) {
+                        ContactRow agendaItem = listEntry.item;
+                        if (agendaItem == null) {
+                            continue;
+                        }
+                        if (agendaItem.start != null) {
+                            // The query window runs one day before and one day after the month,
+                            // with at most 366 occurrences. An occurrence whose converted local
+                            // date moves across midnight is still found. addDayColors receives the
+                            // month bounds.
+                            for (CalendarDate day : (List<CalendarDate>) agendaItem.occurrencesBetween(firstDay.plusDays(-1L), monthEnd.plusDays(1L), 366)) {
+                                ComposerSetters.addDayColors(firstDay, monthEnd, colorsByDay, MathUtils.fromEpochSeconds(agendaItem.epochSecondsOn(day, zone)).date, agendaItem.colorIndex);
+                            }
+                        }
+                    }
+                    for (ReminderEntry reminder : (List<ReminderEntry>) reminders) {
+                        // Reminders contribute color index 0. monthGrid draws index 0 in the
+                        // theme's medium color rather than a palette color.
+                        ComposerSetters.addDayColors(firstDay, monthEnd, colorsByDay, MathUtils.fromEpochSeconds((long) reminder.time).date, 0);
+                    }
+                    composer.updateRememberedValue(colorsByDay);
+                    mapValue = colorsByDay;
+                }
+                Map dayColors = (Map) mapValue;
+                CalendarDate selectedDay = (CalendarDate) selectedDayState.getValue();
+                boolean dayInputsChanged = composer.changed(listEntries) | composer.changed(reminders);
+                // The list for the selected day also depends on now, because due status and past
+                // flags change with the clock.
+                boolean dayChanged = composer.changed(selectedDay) | dayInputsChanged | composer.changedLong(nowSeconds);
+                Object dayValue = composer.rememberedValue();
+                if (dayChanged || dayValue == empty) {
+                    CalendarDate day = (CalendarDate) selectedDayState.getValue();
+                    listEntries.getClass();
+                    day.getClass();
+                    CalendarDate todayDate = MathUtils.fromEpochSeconds(nowSeconds).date;
+                    ArrayList matches = new ArrayList<>();
+                    for (ListEntry listEntry : (List<ListEntry>) listEntries) {
+                        ContactRow agendaItem = listEntry.item;
+                        if (agendaItem == null || agendaItem.start == null) {
+                            continue;
+                        }
+                        // Each item is asked for up to 3 occurrences within one day on either side
+                        // of the selected day. Only those whose converted date equals the day are
+                        // kept.
+                        for (CalendarDate occurrence : (List<CalendarDate>) agendaItem.occurrencesBetween(day.plusDays(-1L), day.plusDays(1L), 3)) {
+                            AgendaEntry agendaEntry = ComposerSetters.toAgendaEntry(listEntry, agendaItem, occurrence, ComposerSetters.dueStatusFor(day, todayDate), nowSeconds);
+                            DateLimit when = agendaEntry.dateTime;
+                            if (ObjectEquality.equal(when != null ? when.date : null, day)) {
+                                matches.add(agendaEntry);
+                            }
+                        }
+                    }
+                    for (ReminderEntry reminder : (List<ReminderEntry>) reminders) {
+                        double time = reminder.time;
+                        long seconds = (long) time;
+                        DateLimit when = MathUtils.fromEpochSeconds(seconds);
+                        if (ObjectEquality.equal(when.date, day)) {
+                            DueStatus due = ComposerSetters.dueStatusFor(day, todayDate);
+                            EntryStatus status = reminder.status;
+                            String id = reminder.id;
+                            String chatKey = reminder.chatKey;
+                            String text = reminder.text;
+                            Long epochSeconds = seconds;
+                            // Reminder entries carry no item. past is true when the reminder time
+                            // is earlier than now, with both values in seconds.
+                            matches.add(new AgendaEntry(due, status, id, chatKey, text, null, when, epochSeconds, time < nowSeconds, 608));
+                        }
+                    }
+                    // Sorted by the three comparators in order, each used as the tie-breaker for
+                    // the one before.
+                    dayValue = CollectionUtils.sortedWith(matches, ComparatorUtils.compareBy(new EntryComparator((byte) 14), new EntryComparator((byte) 15), new EntryComparator((byte) 16)));
+                    composer.updateRememberedValue(dayValue);
+                }
+                Iterable dayEntries = (List) dayValue;
+                // Filtering is not remembered and runs on every composition. filtered is therefore
+                // a new instance each time, which makes changedInstance report a change and
+                // rebuild the list content.
+                ArrayList filtered = new ArrayList<>();
+                for (Object element : dayEntries) {
+                    if (matchesFilter(colorFilterState, filterState, (AgendaEntry) element)) {
+                        filtered.add(element);
+                    }
+                }
+                PaddingSpec padding = ComparatorUtils.contentPadding(2, 88.0F);
+                boolean listChanged = composer.changedInstance(dayColors) | composer.changedInstance(filtered) | (dirty & 0x1c00) == 2048 | (dirty & 0x70000) == 131072;
+                Object listContent = composer.rememberedValue();
+                if (listChanged || listContent == empty) {
+                    listContent = new CalendarListContent(filtered, dayColors, visibleMonthState, selectedDayState, chatNameOf, actions, editEntryState, deleteEntryState);
+                    composer.updateRememberedValue(listContent);
+                }
+                UiUtils.lazyList(null, null, padding, null, null, null, false, null, (ActionHandler) listContent, composer, 384, 507);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1473789013);
+                AgendaFilter filter = (AgendaFilter) filterState.getValue();
+                boolean sourcesChanged = composer.changed(listEntries) | composer.changed(reminders) | composer.changedLong(nowSeconds);
+                boolean entriesChanged = composer.changedInt(filter.ordinal()) | sourcesChanged;
+                Object allValue = composer.rememberedValue();
+                if (entriesChanged || allValue == empty) {
+                    // The last argument is true only under the HECHAS filter. The cache is keyed
+                    // on the filter ordinal, so switching filters rebuilds the entries.
+                    allValue = ComposerSetters.buildAgendaEntries(listEntries, reminders, nowSeconds, (AgendaFilter) filterState.getValue() == doneFilter);
+                    composer.updateRememberedValue(allValue);
+                }
+                Iterable allEntries = (List) allValue;
+                ArrayList filtered = new ArrayList<>();
+                for (Object element : allEntries) {
+                    if (matchesFilter(colorFilterState, filterState, (AgendaEntry) element)) {
+                        filtered.add(element);
+                    }
+                }
+                PaddingSpec padding = ComparatorUtils.contentPadding(2, 88.0F);
+                boolean listChanged = composer.changedInstance(filtered) | (dirty & 0x1c00) == 2048 | (dirty & 0x70000) == 131072;
+                Object listContent = composer.rememberedValue();
+                if (listChanged || listContent == empty) {
+                    AgendaListContent content = new AgendaListContent(filtered, chatNameOf, actions, editEntryState, deleteEntryState, (byte) 1);
+                    composer.updateRememberedValue(content);
+                    listContent = content;
+                }
+                UiUtils.lazyList(null, null, padding, null, null, null, false, null, (ActionHandler) listContent, composer, 384, 507);
+                composer.endGroup(false);
+            }
+            Object onAdd = composer.rememberedValue();
+            if (onAdd == empty) {
+                onAdd = new AddEventLambda(calendarMode, selectedDayState, newEventDateState, (byte) 0);
+                composer.updateRememberedValue(onAdd);
+            }
+            DialogComposables.floatingActionButton((Callback0) onAdd, ComparatorUtils.padding(boxScope.align(base, Alignments.BOTTOM_END), 16.0F), false, null, null, null, null, null, ObjectEquality.ADD_ICON, composer, 805306374,
+                    508);
+            composer.endGroup(true);
+            composer.endGroup(true);
+            if ((Boolean) colorNamesDialog.getValue()) {
+                composer.startReplaceGroup(-46472102);
+                composer.startReplaceGroup(137047896);
+                // Default labels are built with an empty name list, so ordinalLabel always returns
+                // its fallback resource strings here.
+                IntProgressionBase range = new IntRangeProgression(1, 4, 1);
+                int capacity = CollectionSizes.sizeOrDefault(range, 10);
+                ArrayList defaultLabels = new ArrayList<>(capacity);
+                Iterator iterator = range.iterator();
+                while (true) {
+                    IntProgressionIterator steps = (IntProgressionIterator) iterator;
+                    if (!steps.hasMore) {
+                        break;
+                    }
+                    defaultLabels.add(ordinalLabel(steps.nextInt(), EmptyList.INSTANCE, composer));
+                }
+                composer.endGroup(false);
+                Object namesValue = composer.rememberedValue();
+                // Names are seeded from colorNames and padded to four entries with "". This
+                // happens each time the dialog opens, because the state lives inside the dialog's
+                // group.
+                if (namesValue == empty) {
+                    IntProgressionBase indices = new IntRangeProgression(1, 4, 1);
+                    int count = CollectionSizes.sizeOrDefault(indices, 10);
+                    ArrayList names = new ArrayList<>(count);
+                    Iterator namesIterator = indices.iterator();
+                    while (true) {
+                        IntProgressionIterator steps = (IntProgressionIterator) namesIterator;
+                        if (!steps.hasMore) {
+                            break;
+                        }
+                        String name = (String) CollectionUtils.getOrNull(colorNames, steps.nextInt() - 1);
+                        if (name == null) {
+                            name = "";
+                        }
+                        names.add(name);
+                    }
+                    namesValue = ComposerSetters.mutableStateOf(names);
+                    composer.updateRememberedValue(namesValue);
+                }
+                MutableState namesState = (MutableState) namesValue;
+                long containerColor = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).dialogSurface;
+                Object onDismissNames = composer.rememberedValue();
+                if (onDismissNames == empty) {
+                    onDismissNames = new StateLambda(colorNamesDialog, (byte) 0);
+                    composer.updateRememberedValue(onDismissNames);
+                }
+                ComparatorUtils.alertDialog((Callback0) onDismissNames, UiUtils.composableLambda(-18295268, new ColorNamesConfirm(colorNames, onSaveColorNames, namesState, colorNamesDialog, (byte) 0), composer), null,
+                        UiUtils.composableLambda(-1941545698, new DismissLambda(colorNamesDialog, (byte) 0), composer), null, ObjectEquality.COLOR_NAMES_TITLE,
+                        UiUtils.composableLambda(-531454047, new EntryLambda(namesState, defaultLabels, (byte) 1), composer), null, containerColor, 0L, 0L, 0L, null, composer, 1772598,
+                        0, 16020);
+            } else {
+                composer.startReplaceGroup(-97023213);
+            }
+            composer.endGroup(false);
+            CalendarDate newEventDate = (CalendarDate) newEventDateState.getValue();
+            if (newEventDate == null) {
+                composer.startReplaceGroup(-44536370);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-44536369);
+                boolean actionsChanged = (dirty & 0x70000) == 131072;
+                boolean saveChanged = composer.changedInstance(newEventDate) | actionsChanged;
+                Object onSaveNew = composer.rememberedValue();
+                if (saveChanged || onSaveNew == empty) {
+                    onSaveNew = new SaveNewEventLambda(actions, newEventDate, calendarMode, (byte) 2);
+                    composer.updateRememberedValue(onSaveNew);
+                }
+                ValueCallback saveHandler = (ValueCallback) onSaveNew;
+                Object onDismissNew = composer.rememberedValue();
+                if (onDismissNew == empty) {
+                    onDismissNew = new StateLambda(newEventDateState, (byte) 1);
+                    composer.updateRememberedValue(onDismissNew);
+                }
+                // dirty << 3 & 0x1c00 moves colorNames from this method's slot 2 into the editor's
+                // slot 3. 0x180186 marks item, creating and onDismiss as static. Defaults 34
+                // (0x22) leaves title and onDelete omitted.
+                eventEditor(null, null, true, colorNames, saveHandler, null, (Callback0) onDismissNew, composer, dirty << 3 & 0x1c00 | 0x180186, 34);
+                composer.endGroup(false);
+            }
+            AgendaEntry editing = (AgendaEntry) editEntryState.getValue();
+            if (editing == null) {
+                composer.startReplaceGroup(-43828888);
+            } else {
+                ContactRow editingItem = editing.item;
+                composer.startReplaceGroup(-43828887);
+                ContactRow editorItem;
+                if (editingItem == null) {
+                    String messageId = editing.messageId;
+                    ItemType task = ItemType.TAREA;
+                    // An entry without an item is edited as a fresh TAREA row tied to its message
+                    // id. No delete action is offered for it below.
+                    editorItem = new ContactRow(messageId, task, false, null, null, null, null, null, null, null, null, null, 0, 32764);
+                } else {
+                    editorItem = editingItem;
+                }
+                int actionsDirty = dirty & 0x70000;
+                boolean actionsChanged = actionsDirty == 131072;
+                boolean saveChanged = composer.changedInstance(editing) | actionsChanged;
+                Object onSaveEdit = composer.rememberedValue();
+                if (saveChanged || onSaveEdit == empty) {
+                    onSaveEdit = new EntryLambda(actions, editing, (byte) 2);
+                    composer.updateRememberedValue(onSaveEdit);
+                }
+                ValueCallback saveHandler = (ValueCallback) onSaveEdit;
+                Callback0 deleteHandler;
+                if (editingItem != null) {
+                    composer.startReplaceGroup(-239145783);
+                    boolean deleteActionsChanged = actionsDirty == 131072;
+                    boolean deleteChanged = composer.changedInstance(editing) | deleteActionsChanged;
+                    Object onDeleteEdit = composer.rememberedValue();
+                    if (deleteChanged || onDeleteEdit == empty) {
+                        onDeleteEdit = new DeleteEventLambda(actions, editing, (byte) 0);
+                        composer.updateRememberedValue(onDeleteEdit);
+                    }
+                    deleteHandler = (Callback0) onDeleteEdit;
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(-239099346);
+                    composer.endGroup(false);
+                    deleteHandler = null;
+                }
+                Object onDismissEdit = composer.rememberedValue();
+                if (onDismissEdit == empty) {
+                    onDismissEdit = new StateLambda(editEntryState, (byte) 3);
+                    composer.updateRememberedValue(onDismissEdit);
+                }
+                // Defaults 6 leaves title and creating omitted, so the editor runs in edit mode
+                // with an empty initial title.
+                eventEditor(editorItem, null, false, colorNames, saveHandler, deleteHandler, (Callback0) onDismissEdit, composer, dirty << 3 & 0x1c00 | 0x180000, 6);
+            }
+            composer.endGroup(false);
+            AgendaEntry deleting = (AgendaEntry) deleteEntryState.getValue();
+            if (deleting == null) {
+                composer.startReplaceGroup(-43394888);
+            } else {
+                composer.startReplaceGroup(-43394887);
+                ContactRow deletingItem = deleting.item;
+                boolean recurring;
+                // The delete dialog offers occurrence-specific wording only when the item repeats
+                // and this entry refers to a specific occurrence.
+                if ((deletingItem != null ? deletingItem.recurrence : null) != null && deleting.occurrence != null) {
+                    recurring = true;
+                } else {
+                    recurring = false;
+                }
+                long containerColor = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).dialogSurface;
+                Object onDismissDelete = composer.rememberedValue();
+                if (onDismissDelete == empty) {
+                    onDismissDelete = new StateLambda(deleteEntryState, (byte) 4);
+                    composer.updateRememberedValue(onDismissDelete);
+                }
+                ComparatorUtils.alertDialog((Callback0) onDismissDelete, UiUtils.composableLambda(353408326, new DeleteConfirmLambda(actions, deleting, deleteEntryState, recurring), composer), null,
+                        UiUtils.composableLambda(-520257276, new DeleteConfirmLambda(recurring, actions, deleting, deleteEntryState), composer), null, ObjectEquality.DELETE_TITLE,
+                        UiUtils.composableLambda(316727969, new DeleteMessageLambda((byte) 0, recurring), composer), null, containerColor, 0L, 0L, 0L, null, composer, 1772598, 0, 16020);
+            }
+            composer.endGroup(false);
+            usedModifier = base;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new AgendaScreenRestart(messages, reminders, colorNames, chatNameOf, showHint, actions, onSaveColorNames, usedModifier, changed);
+        }
+    }
+
+    /**
+     * An entry passes when it matches both the color filter and the kind filter. A non-zero color
+     * filter rejects every entry without an item, including reminders.
+     */
+    public static final boolean matchesFilter(MutableState colorFilterState, MutableState filterState, AgendaEntry entry) {
+        if (((Number) colorFilterState.getValue()).intValue() != 0) {
+            ContactRow item = entry.item;
+            if (item == null || item.colorIndex != ((Number) colorFilterState.getValue()).intValue()) {
+                return false;
+            }
+        }
+        // Kind filter ordinals: 0 accepts everything. 1 needs ENTRADA status and a CITA item. 2
+        // needs PENDIENTE status or a TAREA item. 3 accepts only done entries.
+        int ordinal = ((AgendaFilter) filterState.getValue()).ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal == 3) {
+                        return entry.done;
+                    }
+                    ErrorLog.unreachable();
+                    return false;
+                }
+                if (entry.status != EntryStatus.PENDIENTE) {
+                    ContactRow item = entry.item;
+                    if ((item != null ? item.type : null) != ItemType.TAREA) {
+                        return false;
+                    }
+                }
+            } else {
+                if (entry.status != EntryStatus.ENTRADA) {
+                    return false;
+                }
+                ContactRow item = entry.item;
+                if ((item != null ? item.type : null) != ItemType.CITA) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Month calendar with previous and next buttons, a title that jumps to today, locale-ordered
+     * weekday headers, and day cells. Each cell shows up to three color dots. Cells outside
+     * [minDate, maxDate] are disabled. A null bound means no limit on that side.
+     */
+    public static final void monthGrid(CalendarDate month, ActionHandler onMonthChange, CalendarDate selectedDay, ActionHandler onDaySelected, Map dayColors, CalendarDate minDate, CalendarDate maxDate, Composer composer, int changed, int defaults) {
+        ShapeSpec rectangle = ComparatorUtils.RECTANGLE;
+        VerticalAlignment top = Alignments.TOP;
+        month.getClass();
+        int monthNumber = month.month;
+        int year = month.year;
+        onMonthChange.getClass();
+        onDaySelected.getClass();
+        composer.startRestartGroup(-1218017431);
+        int dirty = changed | (composer.changedInstance(month) ? 4 : 2) | (composer.changedInstance(selectedDay) ? 256 : 128);
+        int colorsDefault = defaults & 0x10;
+        int withColors;
+        Map colors;
+        if (colorsDefault != 0) {
+            withColors = dirty | 0x6000;
+            colors = dayColors;
+        } else {
+            colors = dayColors;
+            withColors = dirty | (composer.changedInstance(dayColors) ? 16384 : 8192);
+        }
+        int minDefault = defaults & 0x20;
+        int withMin;
+        CalendarDate min;
+        if (minDefault != 0) {
+            withMin = withColors | 0x30000;
+            min = minDate;
+        } else {
+            min = minDate;
+            withMin = withColors | (composer.changedInstance(minDate) ? 131072 : 65536);
+        }
+        int maxDefault = defaults & 0x40;
+        int allDirty;
+        if (maxDefault != 0) {
+            allDirty = withMin | 0x180000;
+        } else {
+            allDirty = withMin | (composer.changedInstance(maxDate) ? 1048576 : 524288);
+        }
+        CalendarDate max;
+        if (composer.shouldExecute(allDirty & 1, (allDirty & 0x92493) != 599186)) {
+            // Omitted arguments resolve inside the body: colors to an empty map, min and max to
+            // null.
+            colors = colorsDefault != 0 ? EmptyAlignmentLines.EMPTY : colors;
+            if (minDefault != 0) {
+                min = null;
+            }
+            max = maxDefault != 0 ? null : maxDate;
+            Object todayValue = composer.rememberedValue();
+            ChatClock empty = ComposerCompanion.EMPTY;
+            if (todayValue == empty) {
+                // Today is captured once and remembered, so the highlighted day does not roll over
+                // at midnight while the grid stays composed.
+                todayValue = MathUtils.fromEpochSeconds(System.currentTimeMillis() / 1000L).date;
+                composer.updateRememberedValue(todayValue);
+            }
+            CalendarDate today = (CalendarDate) todayValue;
+            CalendarDate firstOfMonth = new CalendarDate(year, monthNumber, 1);
+            int firstDayOfWeek = WeekFields.of(UiUtils.currentLocale()).getFirstDayOfWeek().getValue();
+            // Leading blank cells before day 1 of the month. This assumes dayOfWeek() uses the
+            // same numbering as DayOfWeek.getValue(), where 1 is Monday and 7 is Sunday. Example:
+            // the month starts on a Wednesday (3) and the week starts on Monday (1), giving (3 - 1
+            // + 7) % 7 = 2 blanks. With a Sunday start (7) it gives (3 - 7 + 7) % 7 = 3 blanks.
+            // The + 7 keeps the operand non-negative before the modulo.
+            int leadingBlanks = (firstOfMonth.dayOfWeek() - firstDayOfWeek + 7) % 7;
+            int daysInMonth = monthNumber != 2 ? monthNumber != 4 && monthNumber != 6 && monthNumber != 9 && monthNumber != 11 ? 31 : 30
+                    : year % 4 == 0 && year % 100 != 0 || year % 400 == 0 ? 29 : 28;
+            ModifierFactory base = ModifierFactory.Companion;
+            Modifier columnModifier = SizeModifiers.fillWidth(base, 1.0F);
+            ColumnPolicy columnPolicy = ProvidableFactory.rememberStyle(Arrangements.TOP, Alignments.START, composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            KeyValue localMap = composer.currentLocalMap();
+            Modifier columnResolved = ThemeResolver.resolveModifier(composer, columnModifier);
+            ContentKeys.defaults.getClass();
+            NodeFactory factory = ChatKeys.shapes;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = ChatKeys.textStyleSmall;
+            ComposerSetters.setNode(composer, setPolicy, columnPolicy);
+            NodeSetter setLocals = ChatKeys.textStyleMedium;
+            ComposerSetters.setNode(composer, setLocals, localMap);
+            Integer hash = hashCode;
+            NodeSetter setHash = ChatKeys.textStyleLabel;
+            ComposerSetters.setInt(composer, hash, setHash);
+            SlotSetter setSlot = ChatKeys.shadowStyle;
+            ComposerSetters.setIntoSlot(composer, setSlot);
+            NodeSetter setModifier = ChatKeys.textStyleLarge;
+            ComposerSetters.setNode(composer, setModifier, columnResolved);
+            Modifier headerModifier = SizeModifiers.fillWidth(base, 1.0F);
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            HorizontalArrangement start = Arrangements.START;
+            Layout headerRow = RowLayoutFactory.rowPolicy(start, centerVertically, composer, 48);
+            int headerHash = Long.hashCode(composer.compoundKeyHash);
+            KeyValue headerLocals = composer.currentLocalMap();
+            Modifier headerResolved = ThemeResolver.resolveModifier(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.setNode(composer, setPolicy, headerRow);
+            ComposerSetters.setNode(composer, setLocals, headerLocals);
+            ComposeSetup.applyCompoundHash(headerHash, composer, setHash, composer, setSlot);
+            ComposerSetters.setNode(composer, setModifier, headerResolved);
+            boolean monthChanged = composer.changedInstance(firstOfMonth);
+            Object onPrevious = composer.rememberedValue();
+            if (monthChanged || onPrevious == empty) {
+                onPrevious = new DayCallback(onMonthChange, firstOfMonth, (byte) 0);
+                composer.updateRememberedValue(onPrevious);
+            }
+            Callback0 previousHandler = (Callback0) onPrevious;
+            boolean canGoBack;
+            // Going back stops at January 1970. Going forward stops once the year reaches 9998.
+            if (year <= 1970 && monthNumber <= 1) {
+                canGoBack = false;
+            } else {
+                canGoBack = true;
+            }
+            ChatNotifier.iconButton(previousHandler, null, canGoBack, null, null, ObjectEquality.PREVIOUS_MONTH_ICON, composer, 1572864, 58);
+            // Standalone month name plus year, in the locale's form. The code below then
+            // title-cases the first character.
+            String title = UiUtils.formatPattern(firstOfMonth, "LLLLyyyy");
+            if (title.length() > 0) {
+                StringBuilder builder = new StringBuilder();
+                char first = title.charAt(0);
+                Locale locale = UiUtils.currentLocale();
+                String firstText = String.valueOf(first);
+                firstText.getClass();
+                String upper = firstText.toUpperCase(locale);
+                upper.getClass();
+                // When the uppercase form of the first character expands to several characters,
+                // the head character is kept and the rest is lowercased. The exception is U+0149,
+                // which keeps its full uppercase expansion.
+                if (upper.length() > 1) {
+                    if (first != '\u0149') {
+                        char head = upper.charAt(0);
+                        String rest = upper.substring(1).toLowerCase(Locale.ROOT);
+                        rest.getClass();
+                        upper = head + rest;
+                    }
+                } else {
+                    String plain = String.valueOf(first);
+                    plain.getClass();
+                    String rootUpper = plain.toUpperCase(Locale.ROOT);
+                    rootUpper.getClass();
+                    // When the locale's uppercase matches the root uppercase, the title-case form
+                    // of the character is used instead. This matters for characters whose
+                    // title-case differs from their uppercase. A locale-specific uppercase is kept
+                    // as it is.
+                    if (upper.equals(rootUpper)) {
+                        upper = String.valueOf(Character.toTitleCase(first));
+                    }
+                }
+                title = builder.append((Object) upper).append(title.substring(1)).toString();
+            }
+            TextStyleSpec titleStyle = ((ThemeColors) composer.consume(ThemeTokens.COLORS)).headerText;
+            Modifier titleWeight = SpacerModifiers.weight(1.0F);
+            boolean todayChanged = composer.changedInstance(today);
+            Object onToday = composer.rememberedValue();
+            if (todayChanged || onToday == empty) {
+                onToday = new DayCallback(onMonthChange, today, (byte) 1);
+                composer.updateRememberedValue(onToday);
+            }
+            LabelComposables.text(title, IconResources.clickable(titleWeight, false, null, (Callback0) onToday, 15), 0L, 0L, null, null, null, 0L, null, new TextDecorationWrapper(3), 0L, 0,
+                    false, 0, 0, titleStyle, composer, 0, 0, 130044);
+            boolean nextChanged = composer.changedInstance(firstOfMonth);
+            Object onNext = composer.rememberedValue();
+            if (nextChanged || onNext == empty) {
+                onNext = new DayCallback(onMonthChange, firstOfMonth, (byte) 2);
+                composer.updateRememberedValue(onNext);
+            }
+            ChatNotifier.iconButton((Callback0) onNext, null, year < 9998, null, null, ObjectEquality.NEXT_MONTH_ICON, composer, 1572864, 58);
+            composer.endGroup(true);
+            Modifier weekdaysModifier = SizeModifiers.fillWidth(base, 1.0F);
+            Layout weekdaysRow = RowLayoutFactory.rowPolicy(start, top, composer, 0);
+            int weekdaysHash = Long.hashCode(composer.compoundKeyHash);
+            KeyValue weekdaysLocals = composer.currentLocalMap();
+            Modifier weekdaysResolved = ThemeResolver.resolveModifier(composer, weekdaysModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.setNode(composer, setPolicy, weekdaysRow);
+            ComposerSetters.setNode(composer, setLocals, weekdaysLocals);
+            ComposeSetup.applyCompoundHash(weekdaysHash, composer, setHash, composer, setSlot);
+            ComposerSetters.setNode(composer, setModifier, weekdaysResolved);
+            composer.startReplaceGroup(332809026);
+            for (int column = 0; column < 7; column++) {
+                // Column headers rotate so that column 0 is the locale's first day of the week.
+                // Example: with firstDayOfWeek 7 (Sunday), column 0 gives (6 + 0) % 7 + 1 = 7 and
+                // column 1 gives 1 (Monday). The same offset is used for leadingBlanks, so headers
+                // and day cells stay aligned.
+                DayOfWeek week = DayOfWeek.of((firstDayOfWeek - 1 + column) % 7 + 1);
+                TextStyle style = TextStyle.NARROW_STANDALONE;
+                Locale locale = Locale.getDefault(Locale.Category.FORMAT);
+                locale.getClass();
+                String displayName = week.getDisplayName(style, locale);
+                displayName.getClass();
+                TextStyleSpec weekdayStyle = ((ThemeColors) composer.consume(ThemeTokens.COLORS)).smallText;
+                long weekdayColor = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).medium;
+                LabelComposables.text(displayName, SpacerModifiers.weight(1.0F), weekdayColor, 0L, null, null, null, 0L, null, new TextDecorationWrapper(3), 0L, 0, false, 0, 0, weekdayStyle,
+                        composer, 0, 0, 130040);
+            }
+            composer.endGroup(false);
+            composer.endGroup(true);
+            // Number of week rows, rounded up so no cell count is left out. Example: 6 blanks and
+            // 31 days give (6 + 31 + 6) / 7 = 6 rows for 37 cells. 0 blanks and 28 days give
+            // exactly 4 rows.
+            int weeks = (leadingBlanks + daysInMonth + 6) / 7;
+            composer.startReplaceGroup(-1914361420);
+            for (int weekIndex = 0; weekIndex < weeks; weekIndex++) {
+                Modifier weekModifier = SizeModifiers.fillWidth(base, 1.0F);
+                Layout weekRow = RowLayoutFactory.rowPolicy(start, top, composer, 0);
+                int weekHash = Long.hashCode(composer.compoundKeyHash);
+                KeyValue weekLocals = composer.currentLocalMap();
+                Modifier weekResolved = ThemeResolver.resolveModifier(composer, weekModifier);
+                ContentKeys.defaults.getClass();
+                NodeFactory weekFactory = ChatKeys.shapes;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(weekFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposerSetters.setNode(composer, ChatKeys.textStyleSmall, weekRow);
+                ComposerSetters.setNode(composer, ChatKeys.textStyleMedium, weekLocals);
+                ComposerSetters.setInt(composer, weekHash, ChatKeys.textStyleLabel);
+                ComposerSetters.setIntoSlot(composer, ChatKeys.shadowStyle);
+                ComposerSetters.setNode(composer, ChatKeys.textStyleLarge, weekResolved);
+                composer.startReplaceGroup(-1217101175);
+                for (int weekday = 0; weekday < 7; weekday++) {
+                    // Each cell opens this group, and both branches close it with their final
+                    // endGroup(false).
+                    composer.startReplaceGroup(924595188);
+                    // Maps a grid position to a day of the month. Cells that fall before day 1 or
+                    // after daysInMonth get a spacer instead. Example: with 2 blanks, week 0 and
+                    // weekday 2 give day 1, and week 1 and weekday 0 give day 6.
+                    int dayOfMonth = weekIndex * 7 + weekday - leadingBlanks + 1;
+                    if (1 <= dayOfMonth && dayOfMonth <= daysInMonth) {
+                        composer.startReplaceGroup(911769341);
+                        composer.endGroup(false);
+                        CalendarDate day = new CalendarDate(year, monthNumber, dayOfMonth);
+                        boolean enabled;
+                        // Both bounds are inclusive. CalendarDate.compareTo orders by calendar
+                        // date.
+                        if ((min == null || day.compareTo(min) >= 0) && (max == null || day.compareTo(max) <= 0)) {
+                            enabled = true;
+                        } else {
+                            enabled = false;
+                        }
+                        boolean selected = day.equals(selectedDay);
+                        Modifier cellShape = IconResources.clip(ComparatorUtils.padding(SizeRatios.aspectRatio(SpacerModifiers.weight(1.0F), 1.0F), 2.0F), DpFactory.CIRCLE);
+                        long background;
+                        if (selected) {
+                            composer.startReplaceGroup(-1217078868);
+                            background = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).primary;
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-1217078256);
+                            composer.endGroup(false);
+                            background = Color.TRANSPARENT;
+                        }
+                        Modifier cellBackground = ChatRefresher.background(cellShape, background, rectangle);
+                        boolean dayChanged = composer.changedInstance(day);
+                        Object onClick = composer.rememberedValue();
+                        if (dayChanged || onClick == empty) {
+                            onClick = new DayCallback(onDaySelected, day, (byte) 3);
+                            composer.updateRememberedValue(onClick);
+                        }
+                        Modifier cellModifier = IconResources.clickable(cellBackground, enabled, null, (Callback0) onClick, 14);
+                        HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+                        ColumnPolicy cellPolicy = ProvidableFactory.rememberStyle(Arrangements.CENTER, centerHorizontally, composer, 54);
+                        int cellHash = Long.hashCode(composer.compoundKeyHash);
+                        KeyValue cellLocals = composer.currentLocalMap();
+                        Modifier cellResolved = ThemeResolver.resolveModifier(composer, cellModifier);
+                        ContentKeys.defaults.getClass();
+                        NodeFactory cellFactory = ChatKeys.shapes;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(cellFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter cellSetPolicy = ChatKeys.textStyleSmall;
+                        ComposerSetters.setNode(composer, cellSetPolicy, cellPolicy);
+                        NodeSetter cellSetLocals = ChatKeys.textStyleMedium;
+                        ComposerSetters.setNode(composer, cellSetLocals, cellLocals);
+                        Integer cellHashValue = cellHash;
+                        NodeSetter cellSetHash = ChatKeys.textStyleLabel;
+                        ComposerSetters.setInt(composer, cellHashValue, cellSetHash);
+                        SlotSetter cellSetSlot = ChatKeys.shadowStyle;
+                        ComposerSetters.setIntoSlot(composer, cellSetSlot);
+                        NodeSetter cellSetModifier = ChatKeys.textStyleLarge;
+                        ComposerSetters.setNode(composer, cellSetModifier, cellResolved);
+                        String label = String.valueOf(dayOfMonth);
+                        TextStyleSpec dayStyle = ((ThemeColors) composer.consume(ThemeTokens.COLORS)).dayText;
+                        long textColor;
+                        // Text color priority: selected, then disabled, then today, then normal.
+                        if (selected) {
+                            composer.startReplaceGroup(1874472294);
+                            textColor = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).onPrimary;
+                            composer.endGroup(false);
+                        } else if (!enabled) {
+                            composer.startReplaceGroup(1874475087);
+                            textColor = Color.withAlpha(0.3F, ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).small);
+                            composer.endGroup(false);
+                        } else if (day.equals(today)) {
+                            composer.startReplaceGroup(1874477988);
+                            textColor = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).primary;
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(1874480358);
+                            textColor = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).small;
+                            composer.endGroup(false);
+                        }
+                        LabelComposables.text(label, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, dayStyle, composer, 0, 0,
+                                131066);
+                        // Dots are looked up by CalendarDate key, which relies on its equals and
+                        // hashCode. Only the first three indices are drawn.
+                        List dots = (List) colors.get(day);
+                        if (dots == null) {
+                            dots = EmptyList.INSTANCE;
+                        }
+                        Modifier dotRowModifier = SizeModifiers.height(base, 6.0F);
+                        Layout dotRow = RowLayoutFactory.rowPolicy(new SpacedArrangement(2.0F, true, new Inset((byte) 2)), top, composer, 6);
+                        int dotHash = Long.hashCode(composer.compoundKeyHash);
+                        KeyValue dotLocals = composer.currentLocalMap();
+                        Modifier dotResolved = ThemeResolver.resolveModifier(composer, dotRowModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(cellFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.setNode(composer, cellSetPolicy, dotRow);
+                        ComposerSetters.setNode(composer, cellSetLocals, dotLocals);
+                        ComposeSetup.applyCompoundHash(dotHash, composer, cellSetHash, composer, cellSetSlot);
+                        ComposerSetters.setNode(composer, cellSetModifier, dotResolved);
+                        composer.startReplaceGroup(-241047187);
+                        for (Number number : (List<Number>) CollectionUtils.take(dots, 3)) {
+                            int colorIndex = number.intValue();
+                            Modifier dotModifier = IconResources.clip(SizeModifiers.size(base, 5.0F), DpFactory.CIRCLE);
+                            long dotColor;
+                            // Dots on the selected day use the on-primary color to stand out
+                            // against the filled circle. Indices outside the palette fall back to
+                            // the medium color.
+                            if (selected) {
+                                composer.startReplaceGroup(-241038646);
+                                dotColor = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).onPrimary;
+                                composer.endGroup(false);
+                            } else if (1 <= colorIndex) {
+                                List palette = AgendaScreens.eventColors;
+                                if (colorIndex <= palette.size()) {
+                                    composer.startReplaceGroup(-241035617);
+                                    composer.endGroup(false);
+                                    colorIndex--;
+                                    dotColor = ((Color) palette.get(colorIndex)).value;
+                                } else {
+                                    composer.startReplaceGroup(-241032143);
+                                    dotColor = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).medium;
+                                    composer.endGroup(false);
+                                }
+                            } else {
+                                composer.startReplaceGroup(-241032143);
+                                dotColor = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).medium;
+                                composer.endGroup(false);
+                            }
+                            BoxLayouts.emptyBox(ChatRefresher.background(dotModifier, dotColor, rectangle), composer, 0);
+                        }
+                        composer.endGroup(false);
+                        composer.endGroup(true);
+                        composer.endGroup(true);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(924620577);
+                        Spacers.spacer(composer, SizeRatios.aspectRatio(SpacerModifiers.weight(1.0F), 1.0F));
+                        composer.endGroup(false);
+                        composer.endGroup(false);
+                    }
+                }
+                composer.endGroup(false);
+                composer.endGroup(true);
+            }
+            composer.endGroup(false);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+            // max is assigned on the skip path too, so the restart lambda always receives a value.
+            max = maxDate;
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new MonthGridUpdate(month, onMonthChange, selectedDay, onDaySelected, colors, min, max, changed, defaults);
+        }
+    }
+
+    /**
+     * Time picker for minutes since midnight (0 to 1439). It shows hour and minute pickers, AM/PM
+     * chips in 12-hour mode, and a row of preset times.
+     */
+    public static final void timePicker(int minutes, ActionHandler onChange, Composer composer, int changed) {
+        VerticalAlignment top = Alignments.TOP;
+        onChange.getClass();
+        composer.startRestartGroup(-238965506);
+        int dirty = changed | (composer.changedInt(minutes) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Context context = (Context) composer.consume(ContextLocals.LOCAL);
+            boolean is24Hour = DateFormat.is24HourFormat(context);
+            int hour = minutes / 60;
+            int minute = minutes % 60;
+            ColumnPolicy columnPolicy = ProvidableFactory.rememberStyle(Arrangements.TOP, Alignments.START, composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            KeyValue localMap = composer.currentLocalMap();
+            ModifierFactory base = ModifierFactory.Companion;
+            Modifier columnResolved = ThemeResolver.resolveModifier(composer, base);
+            ContentKeys.defaults.getClass();
+            NodeFactory factory = ChatKeys.shapes;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = ChatKeys.textStyleSmall;
+            ComposerSetters.setNode(composer, setPolicy, columnPolicy);
+            NodeSetter setLocals = ChatKeys.textStyleMedium;
+            ComposerSetters.setNode(composer, setLocals, localMap);
+            Integer hash = hashCode;
+            NodeSetter setHash = ChatKeys.textStyleLabel;
+            ComposerSetters.setInt(composer, hash, setHash);
+            SlotSetter setSlot = ChatKeys.shadowStyle;
+            ComposerSetters.setIntoSlot(composer, setSlot);
+            NodeSetter setModifier = ChatKeys.textStyleLarge;
+            ComposerSetters.setNode(composer, setModifier, columnResolved);
+            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Layout timeRow = RowLayoutFactory.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+            int timeHash = Long.hashCode(composer.compoundKeyHash);
+            KeyValue timeLocals = composer.currentLocalMap();
+            Modifier timeResolved = ThemeResolver.resolveModifier(composer, base);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.setNode(composer, setPolicy, timeRow);
+            ComposerSetters.setNode(composer, setLocals, timeLocals);
+            ComposeSetup.applyCompoundHash(timeHash, composer, setHash, composer, setSlot);
+            ComposerSetters.setNode(composer, setModifier, timeResolved);
+
+            // 12-hour display hour. Example: 0 gives 12, 12 gives 12 and 13 gives 1.
+            int shownHour = is24Hour ? hour : (hour + 11) % 12 + 1;
+            IntRangeProgression hours;
+            if (is24Hour) {
+                hours = new IntRangeProgression(0, 23, 1);
+            } else {
+                hours = new IntRangeProgression(1, 12, 1);
+            }
+            String hourLabel = Base64Encoder.string(2131689534, composer);
+            // The hour handler captures is24Hour, hour and minute, and is rebuilt when any of them
+            // changes.
+            boolean hourChanged = composer.changedBoolean(is24Hour) | composer.changedInt(hour) | composer.changedInt(minute);
+            Object onHour = composer.rememberedValue();
+            ChatClock empty = ComposerCompanion.EMPTY;
+            if (hourChanged || onHour == empty) {
+                onHour = new TimeSelector(hour, minute, onChange, is24Hour);
+                composer.updateRememberedValue(onHour);
+            }
+
+            // Changed 0 and defaults 8 leave padded omitted, so the hour is shown without padding.
+            numberPicker(shownHour, hours, hourLabel, false, (ActionHandler) onHour, composer, 0, 8);
+
+            TextStyleSpec separatorStyle = ((ThemeColors) composer.consume(ThemeTokens.COLORS)).titleText;
+            LabelComposables.text(":", ComparatorUtils.paddingHorizontal(base, 6.0F, 0.0F, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, separatorStyle, composer,
+                    54, 0, 131068);
+
+            IntRangeProgression minuteRange = new IntRangeProgression(0, 59, 1);
+            String minuteLabel = Base64Encoder.string(2131689543, composer);
+            boolean minuteChanged = composer.changedInt(hour);
+            Object onMinute = composer.rememberedValue();
+            if (minuteChanged || onMinute == empty) {
+                onMinute = new MinuteSelector(onChange, hour, (byte) 0);
+                composer.updateRememberedValue(onMinute);
+            }
+
+            // Changed 3072 (0xc00) marks the padded slot as static, since it is always true for
+            // minutes.
+            numberPicker(minute, minuteRange, minuteLabel, true, (ActionHandler) onMinute, composer, 3072, 0);
+
+            composer.endGroup(true);
+
+            if (!is24Hour) {
+                composer.startReplaceGroup(-1075432537);
+                Layout periodRow = RowLayoutFactory.rowPolicy(new SpacedArrangement(6.0F, true, new Inset((byte) 2)), top, composer, 6);
+                int periodHash = Long.hashCode(composer.compoundKeyHash);
+                KeyValue periodLocals = composer.currentLocalMap();
+                Modifier periodResolved = ThemeResolver.resolveModifier(composer, base);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                ComposerSetters.setNode(composer, setPolicy, periodRow);
+                ComposerSetters.setNode(composer, setLocals, periodLocals);
+                ComposeSetup.applyCompoundHash(periodHash, composer, setHash, composer, setSlot);
+                ComposerSetters.setNode(composer, setModifier, periodResolved);
+                boolean morning = hour < 12;
+                boolean hourChangedAm = composer.changedInt(hour);
+                int minutesDirty = dirty & 0xe;
+                // minutesDirty == 4 means the minutes argument reads "different". The AM/PM
+                // handlers capture minutes, so they are rebuilt then.
+                boolean amChanged = hourChangedAm | minutesDirty == 4;
+                Object onAm = composer.rememberedValue();
+                if (amChanged || onAm == empty) {
+                    onAm = new HourSelector(hour, onChange, minutes, (byte) 0);
+                    composer.updateRememberedValue(onAm);
+                }
+                ToggleBubble.filterChip(morning, (Callback0) onAm, ObjectEquality.AM_LABEL, null, false, null, null, null, null, null, composer, 384, 4088);
+                boolean afternoon = hour >= 12;
+                boolean pmChanged = composer.changedInt(hour) | minutesDirty == 4;
+                Object onPm = composer.rememberedValue();
+                if (pmChanged || onPm == empty) {
+                    onPm = new HourSelector(hour, onChange, minutes, (byte) 1);
+                    composer.updateRememberedValue(onPm);
+                }
+                ToggleBubble.filterChip(afternoon, (Callback0) onPm, ObjectEquality.PM_LABEL, null, false, null, null, null, null, null, composer, 384, 4088);
+                composer.endGroup(true);
+            } else {
+                composer.startReplaceGroup(-1092116210);
+            }
+
+            composer.endGroup(false);
+
+            Modifier presetsModifier = IconResources.horizontalScroll(base, IconResources.rememberScrollState(composer), false);
+            Layout presetsRow = RowLayoutFactory.rowPolicy(new SpacedArrangement(6.0F, true, new Inset((byte) 2)), top, composer, 6);
+            int presetsHash = Long.hashCode(composer.compoundKeyHash);
+            KeyValue presetsLocals = composer.currentLocalMap();
+            Modifier presetsResolved = ThemeResolver.resolveModifier(composer, presetsModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.setNode(composer, setPolicy, presetsRow);
+            ComposerSetters.setNode(composer, setLocals, presetsLocals);
+            ComposeSetup.applyCompoundHash(presetsHash, composer, setHash, composer, setSlot);
+            ComposerSetters.setNode(composer, setModifier, presetsResolved);
+
+            composer.startReplaceGroup(-2128225463);
+            // Preset times in minutes: 480 = 08:00, 540 = 09:00, 720 = 12:00, 900 = 15:00, 1080 =
+            // 18:00 and 1260 = 21:00. A chip is selected only on an exact minute match.
+            for (Number number : (List<Number>) ListUtils.listOf(new Integer[]{480, 540, 720, 900, 1080, 1260})) {
+                int preset = number.intValue();
+                boolean selected = minutes == preset;
+                boolean presetChanged = composer.changedInt(preset);
+                Object onPreset = composer.rememberedValue();
+                if (presetChanged || onPreset == empty) {
+                    onPreset = new MinuteSelectorItem(onChange, preset, (byte) 0);
+                    composer.updateRememberedValue(onPreset);
+                }
+
+                ToggleBubble.filterChip(selected, (Callback0) onPreset, UiUtils.composableLambda(1513612260, new ContentLambda(context, preset, (byte) 0), composer), null, false,
+                        null, null, null, null, null, composer, 384, 4088);
+            }
+
+            composer.endGroup(false);
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ContentLambda(minutes, onChange, changed);
+        }
+    }
+
+    public static final void sectionTitle(String title, Composer composer, int changed) {
+        composer.startRestartGroup(-1430102439);
+        int dirty = changed | (composer.changed(title) ? 4 : 2);
+        // A single parameter, so only its "same" bit (2) and bit 0 decide whether to skip.
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            Modifier boxModifier = ComparatorUtils.padding(SizeModifiers.fillWidth(ModifierFactory.Companion, 1.0F), 32.0F);
+            MeasurePolicy boxPolicy = BoxLayouts.box(Alignments.CENTER, false);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            KeyValue localMap = composer.currentLocalMap();
+            Modifier resolved = ThemeResolver.resolveModifier(composer, boxModifier);
+            ContentKeys.defaults.getClass();
+            NodeFactory factory = ChatKeys.shapes;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+
+            ComposerSetters.setNode(composer, ChatKeys.textStyleSmall, boxPolicy);
+            ComposerSetters.setNode(composer, ChatKeys.textStyleMedium, localMap);
+            ComposerSetters.setInt(composer, hashCode, ChatKeys.textStyleLabel);
+            ComposerSetters.setIntoSlot(composer, ChatKeys.shadowStyle);
+            ComposerSetters.setNode(composer, ChatKeys.textStyleLarge, resolved);
+            TextStyleSpec style = ((ThemeColors) composer.consume(ThemeTokens.COLORS)).dayText;
+
+            LabelComposables.text(
+                    title, null, ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).medium,
+                    0L, null, null, null, 0L,
+                    null, new TextDecorationWrapper(3), 0L, 0, false,
+                    0, 0, style, composer,
+                    dirty & 0xe, 0, 130042);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new TextLambda(title, changed, (byte) 2);
+        }
+    }
+
+    /**
+     * Builds the screen's action set and data. Each callback is remembered and rebuilt when
+     * dispatch or the view model changes. The navigate handler depends only on navigate.
+     */
+    public static final ScreenState createViewState(AgendaViewModel viewModel, ChatState3 state, ChatItem chat, boolean showHint, ActionHandler dispatch, ActionHandler navigate, Composer composer) {
+        state.getClass();
+        dispatch.getClass();
+        navigate.getClass();
+        boolean firstChanged = composer.changed(dispatch) | composer.changedInstance(viewModel);
+        Object firstValue = composer.rememberedValue();
+        ChatClock empty = ComposerCompanion.EMPTY;
+        if (firstChanged || firstValue == empty) {
+            firstValue = new ChatLambda(dispatch, viewModel, (byte) 3);
+            composer.updateRememberedValue(firstValue);
+        }
+        ValueCallback first = (ValueCallback) firstValue;
+        boolean secondChanged = composer.changed(dispatch) | composer.changedInstance(viewModel);
+        Object secondValue = composer.rememberedValue();
+        if (secondChanged || secondValue == empty) {
+            secondValue = new ChatLambda(dispatch, viewModel, (byte) 0);
+            composer.updateRememberedValue(secondValue);
+        }
+        ValueCallback second = (ValueCallback) secondValue;
+        boolean thirdChanged = composer.changed(dispatch) | composer.changedInstance(viewModel);
+        Object thirdValue = composer.rememberedValue();
+        if (thirdChanged || thirdValue == empty) {
+            thirdValue = new ChatCallback(dispatch, viewModel, (byte) 0);
+            composer.updateRememberedValue(thirdValue);
+        }
+        ActionHandler third = (ActionHandler) thirdValue;
+        boolean fourthChanged = composer.changed(dispatch) | composer.changedInstance(viewModel);
+        Object fourthValue = composer.rememberedValue();
+        if (fourthChanged || fourthValue == empty) {
+            fourthValue = new ChatTriFunction(dispatch, viewModel, (byte) 0);
+            composer.updateRememberedValue(fourthValue);
+        }
+        TriCallback fourth = (TriCallback) fourthValue;
+        boolean fifthChanged = composer.changed(dispatch) | composer.changedInstance(viewModel);
+        Object fifthValue = composer.rememberedValue();
+        if (fifthChanged || fifthValue == empty) {
+            fifthValue = new ChatLambda(dispatch, viewModel, (byte) 1);
+            composer.updateRememberedValue(fifthValue);
+        }
+        ValueCallback fifth = (ValueCallback) fifthValue;
+        boolean sixthChanged = composer.changed(dispatch) | composer.changedInstance(viewModel);
+        Object sixthValue = composer.rememberedValue();
+        if (sixthChanged || sixthValue == empty) {
+            sixthValue = new ChatLambda(dispatch, viewModel, (byte) 2);
+            composer.updateRememberedValue(sixthValue);
+        }
+        ValueCallback sixth = (ValueCallback) sixthValue;
+        boolean seventhChanged = composer.changed(dispatch) | composer.changedInstance(viewModel);
+        Object seventhValue = composer.rememberedValue();
+        if (seventhChanged || seventhValue == empty) {
+            seventhValue = new ChatCallback(dispatch, viewModel, (byte) 1);
+            composer.updateRememberedValue(seventhValue);
+        }
+        ActionHandler seventh = (ActionHandler) seventhValue;
+        boolean eighthChanged = composer.changed(dispatch) | composer.changedInstance(viewModel);
+        Object eighthValue = composer.rememberedValue();
+        if (eighthChanged || eighthValue == empty) {
+            eighthValue = new ChatCallback(dispatch, viewModel, (byte) 2);
+            composer.updateRememberedValue(eighthValue);
+        }
+        ActionHandler eighth = (ActionHandler) eighthValue;
+        boolean ninthChanged = composer.changed(dispatch) | composer.changedInstance(viewModel);
+        Object ninthValue = composer.rememberedValue();
+        if (ninthChanged || ninthValue == empty) {
+            ninthValue = new ChatCallback(dispatch, viewModel, (byte) 3);
+            composer.updateRememberedValue(ninthValue);
+        }
+        ActionHandler ninth = (ActionHandler) ninthValue;
+        boolean navigateChanged = composer.changed(navigate);
+        Object navigateValue = composer.rememberedValue();
+        if (navigateChanged || navigateValue == empty) {
+            navigateValue = new ChatCallbackLambda(navigate, (byte) 0);
+            composer.updateRememberedValue(navigateValue);
+        }
+        ValueCallback navigateHandler = (ValueCallback) navigateValue;
+        ActionSet actions = new ActionSet(first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, navigateHandler);
+        boolean remindersChanged = composer.changed(state);
+        Object remindersValue = composer.rememberedValue();
+        if (remindersChanged || remindersValue == empty) {
+            ArrayList reminderEntries = new ArrayList<>();
+            remindersValue = reminderEntries;
+            // The cache is keyed on state, but its contents are read from the view model's flow
+            // value at the time of the rebuild.
+            for (Map.Entry entry : (Set<Map.Entry>) ((ChatState3) viewModel.stateHolder.flow.getValue()).messagesByChat.entrySet()) {
+                String chatKey = (String) entry.getKey();
+                for (ChatMessage message : (List<ChatMessage>) entry.getValue()) {
+                    Double reminderAt = message.reminderAt;
+                    // Messages with an agenda item are shown through that item, so only item-less
+                    // reminders are added here. One message can yield both a RECORDATORIO and a
+                    // PROGRAMADO entry.
+                    if (reminderAt != null && message.agendaItem == null) {
+                        reminderEntries.add(new ReminderEntry(message.id, chatKey, message.text(), reminderAt.doubleValue(), EntryStatus.RECORDATORIO));
+                    }
+                    Double scheduledAt = message.scheduledAt;
+                    if (scheduledAt != null && message.state == AckState.PROGRAMADO) {
+                        reminderEntries.add(new ReminderEntry(message.id, chatKey, message.text(), scheduledAt.doubleValue(), EntryStatus.PROGRAMADO));
+                    }
+                }
+            }
+            composer.updateRememberedValue(remindersValue);
+        }
+        List reminders = (List) remindersValue;
+        boolean agendaChanged = composer.changed(state);
+        Object agendaValue = composer.rememberedValue();
+        if (agendaChanged || agendaValue == empty) {
+            Object loaded;
+            // Any failure while loading agenda items yields an empty list instead of propagating.
+            try {
+                loaded = viewModel.loadAgendaItems();
+            } catch (Throwable e) {
+                loaded = new DecodeError(e);
+            }
+            agendaValue = (List) (loaded instanceof DecodeError ? EmptyList.INSTANCE : loaded);
+            composer.updateRememberedValue(agendaValue);
+        }
+        List agendaItems = (List) agendaValue;
+        boolean chatChanged = composer.changedInstance(chat) | composer.changedInstance(state);
+        Object chatValue = composer.rememberedValue();
+        if (chatChanged || chatValue == empty) {
+            chatValue = new EventToggleCallback(chat, state, (byte) 2);
+            composer.updateRememberedValue(chatValue);
+        }
+        ActionHandler chatHandler = (ActionHandler) chatValue;
+        boolean tenthChanged = composer.changed(dispatch) | composer.changedInstance(viewModel);
+        Object tenthValue = composer.rememberedValue();
+        if (tenthChanged || tenthValue == empty) {
+            tenthValue = new ChatLambda(dispatch, viewModel, (byte) 4);
+            composer.updateRememberedValue(tenthValue);
+        }
+        ValueCallback tenth = (ValueCallback) tenthValue;
+        boolean eleventhChanged = composer.changed(dispatch) | composer.changedInstance(viewModel);
+        Object eleventhValue = composer.rememberedValue();
+        if (eleventhChanged || eleventhValue == empty) {
+            eleventhValue = new ChatLambda(dispatch, viewModel, (byte) 5);
+            composer.updateRememberedValue(eleventhValue);
+        }
+        ValueCallback eleventh = (ValueCallback) eleventhValue;
+        boolean pickerChanged = composer.changed(dispatch) | composer.changedInstance(viewModel) | composer.changedInstance(chat);
+        Object pickerValue = composer.rememberedValue();
+        if (pickerChanged || pickerValue == empty) {
+            pickerValue = new PickerCallback(dispatch, viewModel, chat, (byte) 0);
+            composer.updateRememberedValue(pickerValue);
+        }
+        ActionHandler pickerHandler = (ActionHandler) pickerValue;
+        return new ScreenState(actions, reminders, agendaItems, chatHandler, showHint, tenth, eleventh, pickerHandler);
+    }
+
+    /**
+     * Label for a 1-based color index. A custom name is used when it is not blank. Otherwise
+     * indices 1 to 3 get their own fallback strings, and any other index, including 0, gets the
+     * fourth.
+     */
+    public static final String ordinalLabel(int index, List names, Composer composer) {
+        names.getClass();
+        composer.startReplaceGroup(1019999595);
+        String name = (String) CollectionUtils.getOrNull(names, index - 1);
+        if (name == null) {
+            name = "";
+        }
+        if (!Analytics.isBlank(name)) {
+            composer.endGroup(false);
+            return name;
+        }
+        String fallback = Base64Encoder.string(index != 1 ? index != 2 ? index != 3 ? 2131689523 : 2131689522 : 2131689521 : 2131689520, composer);
+        composer.endGroup(false);
+        return fallback;
+    }
+
+    /**
+     * Returns a copy of the open chat with a fixed title and, when available, a subtitle
+     * describing the next entry due today or tomorrow. Returns null when no chat is open.
+     */
+    public static final ChatItem buildSummary(ChatState3 state, Composer composer) {
+        state.getClass();
+        composer.startReplaceGroup(-168749162);
+        ChatItem chat = state.openChat;
+        String summary = null;
+        if (chat == null) {
+            composer.endGroup(false);
+            return null;
+        }
+        String id = chat.id;
+        Context context = (Context) composer.consume(ContextLocals.LOCAL);
+        boolean stateChanged = composer.changed(state);
+        Object nextValue = composer.rememberedValue();
+        DueStatus today = DueStatus.HOY;
+        if (stateChanged || nextValue == ComposerCompanion.EMPTY) {
+            id.getClass();
+            Iterable messages = (List) state.messagesByChat.get(id);
+            EmptyList none = EmptyList.INSTANCE;
+            Iterable source = messages == null ? none : messages;
+            ArrayList withItems = new ArrayList<>();
+            for (Object element : source) {
+                if (((ChatMessage) element).agendaItem != null) {
+                    withItems.add(element);
+                }
+            }
+            ArrayList listEntries = new ArrayList<>(CollectionSizes.sizeOrDefault(withItems, 10));
+            int size = withItems.size();
+            int index = 0;
+            while (index < size) {
+                Object element = withItems.get(index);
+                index++;
+                ChatMessage message = (ChatMessage) element;
+                listEntries.add(new ListEntry(message.id, message.text(), message.agendaItem, false));
+            }
+            // Only this chat's messages that have items are considered. No reminders are included
+            // and done entries are not requested.
+            Iterable entries = ComposerSetters.buildAgendaEntries(listEntries, none, System.currentTimeMillis() / 1000L, false);
+            ArrayList upcoming = new ArrayList<>();
+            for (Object element : entries) {
+                AgendaEntry entry = (AgendaEntry) element;
+                DueStatus due = entry.due;
+                // Past entries and done entries are skipped, as are entries not due today or
+                // tomorrow.
+                if (due != today && due != DueStatus.MANANA || entry.past || entry.done) {
+                    continue;
+                }
+                upcoming.add(element);
+            }
+            Iterator iterator = upcoming.iterator();
+            // Picks the entry with the smallest epochSeconds. A null counts as Long.MAX_VALUE. On
+            // ties the earliest in list order wins, because the comparison is strict.
+            Object earliest;
+            if (!iterator.hasNext()) {
+                earliest = null;
+            } else {
+                earliest = iterator.next();
+                if (iterator.hasNext()) {
+                    Long firstSeconds = ((AgendaEntry) earliest).epochSeconds;
+                    long best = firstSeconds != null ? firstSeconds.longValue() : Long.MAX_VALUE;
+                    do {
+                        Object candidate = iterator.next();
+                        Long seconds = ((AgendaEntry) candidate).epochSeconds;
+                        long value;
+                        if (seconds != null) {
+                            value = seconds;
+                        } else {
+                            value = Long.MAX_VALUE;
+                        }
+                        if (best > value) {
+                            earliest = candidate;
+                            best = value;
+                        }
+                    } while (iterator.hasNext());
+                }
+            }
+            nextValue = (AgendaEntry) earliest;
+            composer.updateRememberedValue(nextValue);
+        }
+        AgendaEntry next = (AgendaEntry) nextValue;
+        if (next == null) {
+            composer.startReplaceGroup(-2094028889);
+        } else {
+            composer.startReplaceGroup(-2094028888);
+            String dayLabel = Base64Encoder.string(next.due == today ? 2131690056 : 2131689539, composer);
+            ContactRow item = next.item;
+            String timeText;
+            if (item != null && item.allDay) {
+                timeText = "";
+            } else {
+                DateLimit when = next.dateTime;
+                int minutes;
+                if (when != null) {
+                    minutes = when.minutes;
+                } else {
+                    // An entry without a date-time is shown at minute 0.
+                    minutes = 0;
+                }
+                context.getClass();
+                String pattern = DateFormat.is24HourFormat(context) ? "HH:mm" : "h:mm a";
+                LocalTime time = LocalTime.of(minutes / 60, minutes % 60);
+                Locale locale = Locale.getDefault(Locale.Category.FORMAT);
+                locale.getClass();
+                String formatted = time.format(DateTimeFormatter.ofPattern(pattern, locale));
+                formatted.getClass();
+                timeText = " ".concat(formatted);
+            }
+            summary = dayLabel + timeText + " \u00b7 " + next.title;
+        }
+        composer.endGroup(false);
+        String title = Base64Encoder.string(2131690508, composer);
+        String subtitle = summary == null ? chat.subtitle : summary;
+        String photo = chat.photo;
+        boolean muted = chat.muted;
+        String address = chat.address;
+        boolean pinned = chat.pinned;
+        boolean archived = chat.archived;
+        boolean blocked = chat.blocked;
+        boolean unread = chat.unread;
+        byte[] avatar = chat.avatar;
+        boolean group = chat.group;
+        boolean verified = chat.verified;
+        boolean typing = chat.typing;
+        boolean online = chat.online;
+        boolean hidden = chat.hidden;
+        boolean favorite = chat.favorite;
+        int unreadCount = chat.unreadCount;
+        Integer accentColor = chat.accentColor;
+        String draft = chat.draft;
+        boolean notificationsOn = chat.notificationsOn;
+        int kind = chat.kind;
+        String lastSeen = chat.lastSeen;
+        String statusText = chat.statusText;
+        boolean encrypted = chat.encrypted;
+        boolean readReceipts = chat.readReceipts;
+        boolean markedUnread = chat.markedUnread;
+        String wallpaper = chat.wallpaper;
+        boolean silent = chat.silent;
+        boolean locked = chat.locked;
+        String chatType = chat.chatType;
+        String ownerKey = chat.ownerKey;
+        List members = chat.members;
+        id.getClass();
+        title.getClass();
+        address.getClass();
+        chatType.getClass();
+        ownerKey.getClass();
+        members.getClass();
+        ChatItem result = new ChatItem(id, title, photo, muted, address, subtitle, pinned, archived, blocked, unread, avatar, group,
+                verified, typing, online, hidden, favorite, unreadCount, accentColor, draft, notificationsOn, kind, lastSeen, statusText,
+                encrypted, readReceipts, markedUnread, wallpaper, silent, locked, chatType, ownerKey, members);
+        composer.endGroup(false);
+        return result;
+    }
+
+    /**
+     * Builds "base · days · end". The base is the singular string for interval 1, or a plural
+     * carrying the interval otherwise. Days appear only for weekly rules with a non-empty set,
+     * sorted. The end part shows until if set, otherwise count, otherwise nothing.
+     */
+    public static final String recurrenceLabel(RecurrenceRule rule, Composer composer) {
+        rule.getClass();
+        CalendarDate until = rule.until;
+        Set days = rule.days;
+        Integer count = rule.count;
+        Frequency frequency = rule.frequency;
+        int interval = rule.interval;
+        String base;
+        if (interval == 1) {
+            composer.startReplaceGroup(-1921786488);
+            int ordinal = frequency.ordinal();
+            int resId;
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            ErrorLog.unreachable();
+                            return null;
+                        }
+                        resId = 2131689508;
+                    } else {
+                        resId = 2131689510;
+                    }
+                } else {
+                    resId = 2131689511;
+                }
+            } else {
+                resId = 2131689509;
+            }
+            base = Base64Encoder.string(resId, composer);
+            composer.endGroup(false);
+        } else {
+            composer.startReplaceGroup(-1921413062);
+            int ordinal = frequency.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            composer.startReplaceGroup(-1586001416);
+                            composer.endGroup(false);
+                            ErrorLog.unreachable();
+                            return null;
+                        }
+                        composer.startReplaceGroup(-1585988096);
+                        base = Base64Encoder.pluralString(2131558404, interval, new Object[]{interval}, composer);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(-1585992000);
+                        base = Base64Encoder.pluralString(2131558406, interval, new Object[]{interval}, composer);
+                        composer.endGroup(false);
+                    }
+                } else {
+                    composer.startReplaceGroup(-1585996030);
+                    base = Base64Encoder.pluralString(2131558407, interval, new Object[]{interval}, composer);
+                    composer.endGroup(false);
+                }
+            } else {
+                composer.startReplaceGroup(-1585999969);
+                base = Base64Encoder.pluralString(2131558405, interval, new Object[]{interval}, composer);
+                composer.endGroup(false);
+            }
+            composer.endGroup(false);
+        }
+        Frequency weekly = Frequency.SEMANAL;
+        String endText = "";
+        String daysText;
+        if (frequency == weekly && !((Collection) days).isEmpty()) {
+            composer.startReplaceGroup(-1920805648);
+            // Weekdays are sorted before joining, so the set's elements must be mutually
+            // comparable.
+            List sortedDays = CollectionUtils.sorted((Iterable) days);
+            Object dayFormatter = composer.rememberedValue();
+            // The day formatter captures nothing, so it is remembered once and reused.
+            if (dayFormatter == ComposerCompanion.EMPTY) {
+                dayFormatter = new SimpleLambda((byte) 4);
+                composer.updateRememberedValue(dayFormatter);
+            }
+            daysText = " \u00b7 ".concat(CollectionUtils.joinToString(sortedDays, ", ", null, null, (ActionHandler) dayFormatter, 30));
+            composer.endGroup(false);
+        } else {
+            composer.startReplaceGroup(-1920702077);
+            composer.endGroup(false);
+            daysText = "";
+        }
+        if (until != null) {
+            composer.startReplaceGroup(-1585976452);
+            endText = " \u00b7 " + Base64Encoder.formattedString(2131689533, new Object[]{UiUtils.formatDate(until)}, composer);
+            composer.endGroup(false);
+        } else if (count != null) {
+            composer.startReplaceGroup(-1585972897);
+            endText = " \u00b7 " + Base64Encoder.pluralString(2131558409, count, new Object[]{count}, composer);
+            composer.endGroup(false);
+        } else {
+            composer.startReplaceGroup(-1920423823);
+            composer.endGroup(false);
+        }
+        return base + daysText + endText;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Animator {
+   Object animate(FrameClock clock, float value, Continuation continuation);
+}

@@ -1,0 +1,1676 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PointF;
+import android.graphics.Rect;
+import android.graphics.Region;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.ParcelFileDescriptor;
+import android.os.Trace;
+import android.webkit.MimeTypeMap;
+
+import androidx.core.content.FileProvider;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.math.RoundingMode;
+import java.security.GeneralSecurityException;
+import java.security.Key;
+import java.security.KeyFactory;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.interfaces.EdECPublicKey;
+import java.security.interfaces.XECPublicKey;
+import java.security.spec.EdECPoint;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import javax.crypto.KeyAgreement;
+
+import org.bouncycastle.crypto.generators.Argon2BytesGenerator;
+import org.bouncycastle.crypto.params.Argon2Parameters;
+
+public abstract class AppUtilsKt2 {
+    public static volatile Handler mainHandler;
+    public static volatile SharedState sharedState;
+    public static final Object lock = new Object();
+    public static final Sink3 contentBlock549543296;
+    public static final Sink3 contentBlockN140288194;
+    public static final Sink3 contentBlockN192944359;
+    public static final Sink3 contentBlock342139216;
+    public static final Sink3 contentBlockN2091532853;
+    public static final Sink3 contentBlockN437089103;
+    public static final Sink3 contentBlockN1993626058;
+    public static final Sink3 contentBlock870367745;
+    public static final Sink3 contentBlock1397718265;
+    public static final Sink3 contentBlockN1699473707;
+    public static final Sink3 contentBlockN1716519714;
+    public static final Sink3 contentBlock1054933715;
+    public static final Sink3 contentBlock712195084;
+    public static final Sink3 contentBlock1496874338;
+    public static final Sink3 contentBlock1189328228;
+    public static final Sink3 contentBlock1392848361;
+    public static final Sink3 contentBlock1239075306;
+    public static final Sink3 contentBlock205734998;
+    public static final Sink3 contentBlock489720536;
+    public static final Sink3 contentBlock2009712541;
+    public static final Sink3 contentBlockN146126088;
+    public static final Sink3 contentBlockN831005435;
+    public static final Sink3 contentBlock184902844;
+    public static final Sink3 contentBlockN659028958;
+    public static final DefaultHolder defaultHolder;
+    public static final ComparatorLambdas numberComparator;
+    // ASCII digit codes, each ending in a zero byte
+    public static final byte[] code015;
+    public static final byte[] code010;
+    public static final byte[] code009;
+    public static final byte[] code005;
+    public static final byte[] code001;
+    public static final byte[] code001b;
+    public static final byte[] code002;
+    public static final BoundingBox defaultRect;
+
+    static {
+        contentBlock549543296 = new Sink3(549543296, false, new ContentLambdas((byte) 2));
+        contentBlockN140288194 = new Sink3(-140288194, false, new ContentLambdas((byte) 3));
+        contentBlockN192944359 = new Sink3(-192944359, false, new PanelLambdas((byte) 5));
+        contentBlock342139216 = new Sink3(342139216, false, new RowLambdas((byte) 8));
+        contentBlockN2091532853 = new Sink3(-2091532853, false, new CardLambdas((byte) 0));
+        contentBlockN437089103 = new Sink3(-437089103, false, new RowLambdas((byte) 11));
+        contentBlockN1993626058 = new Sink3(-1993626058, false, new CardLambdas((byte) 1));
+        contentBlock870367745 = new Sink3(870367745, false, new CardLambdas((byte) 2));
+        contentBlock1397718265 = new Sink3(1397718265, false, new CardLambdas((byte) 3));
+        contentBlockN1699473707 = new Sink3(-1699473707, false, new ListLambdas((byte) 24));
+        contentBlockN1716519714 = new Sink3(-1716519714, false, new ListLambdas((byte) 25));
+        contentBlock1054933715 = new Sink3(1054933715, false, new ListLambdas((byte) 26));
+        contentBlock712195084 = new Sink3(712195084, false, new ListLambdas((byte) 27));
+        contentBlock1496874338 = new Sink3(1496874338, false, new ListLambdas((byte) 28));
+        contentBlock1189328228 = new Sink3(1189328228, false, new ListLambdas((byte) 29));
+        contentBlock1392848361 = new Sink3(1392848361, false, new RowLambdas((byte) 9));
+        contentBlock1239075306 = new Sink3(1239075306, false, new RowLambdas((byte) 10));
+        contentBlock205734998 = new Sink3(205734998, false, new SheetLambdas((byte) 13));
+        contentBlock489720536 = new Sink3(489720536, false, new SheetLambdas((byte) 14));
+        contentBlock2009712541 = new Sink3(2009712541, false, new BarLambdas((byte) 24));
+        contentBlockN146126088 = new Sink3(-146126088, false, new BarLambdas((byte) 25));
+        contentBlockN831005435 = new Sink3(-831005435, false, new SheetLambdas((byte) 15));
+        contentBlock184902844 = new Sink3(184902844, false, new SheetLambdas((byte) 16));
+        contentBlockN659028958 = new Sink3(-659028958, false, new SheetLambdas((byte) 17));
+        defaultHolder = new DefaultHolder();
+        numberComparator = new ComparatorLambdas((byte) 5);
+        code015 = new byte[]{48, 49, 53, 0};
+        code010 = new byte[]{48, 49, 48, 0};
+        code009 = new byte[]{48, 48, 57, 0};
+        code005 = new byte[]{48, 48, 53, 0};
+        code001 = new byte[]{48, 48, 49, 0};
+        code001b = new byte[]{48, 48, 49, 0};
+        code002 = new byte[]{48, 48, 50, 0};
+        defaultRect = new BoundingBox(0.0F, 0.0F, 10.0F, 10.0F);
+    }
+
+    /**
+     * Keeps index while it still holds key; otherwise moves to key's current index, so a key moved
+     * from 3 to 5 gives 5. A null key, no items, or a key that is not found returns index
+     * unchanged.
+     */
+    public static final int findIndexOrDefault(int index, IndexedCollection items, Object key) {
+        int found;
+        if (key == null || items.getItemCount() == 0 || ((index < items.getItemCount() && key.equals(items.getKey(index))) || (found = items.getIndex(key)) == -1)) {
+            return index;
+        }
+        return found;
+    }
+
+    public static final ModifierChain applyIfEnabled(ModifierChain modifier, boolean enabled, CoroutineScopeProvider scopeProvider) {
+        return modifier.then(enabled ? new CoroutineScopeModifier(scopeProvider) : EmptyPaddingValues.INSTANCE);
+    }
+
+    /**
+     * Returns the public key as its 32 raw bytes, together with the JCA private and public keys in
+     * holders.
+     */
+    public static EdKeyPair generateEd25519KeyPair() {
+        try {
+            byte[] ed25519Prefix = AeadCipher.ED25519_SPKI_PREFIX;
+            byte[] encoded;
+            KeyPair keyPair = KeyPairGenerator.getInstance("Ed25519").generateKeyPair();
+            PublicKey publicKey = keyPair.getPublic();
+            try {
+                publicKey.getClass();
+                EdECPoint point = ((EdECPublicKey) publicKey).getPoint();
+                // toByteArray is big-endian. It may carry a leading sign byte (33 bytes) or be
+                // shorter than 32, so the value is trimmed to its last 32 bytes and then
+                // left-padded with zeros.
+                byte[] byteArray = point.getY().toByteArray();
+                if (byteArray.length > 32) {
+                    byteArray = ByteArrays.copyOfRange(byteArray, byteArray.length - 32, byteArray.length);
+                }
+                byte[] padded = new byte[32];
+                System.arraycopy(byteArray, 0, padded, 32 - byteArray.length, byteArray.length);
+                // raw key: little-endian y with the parity of x in the top bit
+                byte[] littleEndian = ByteArrays.reversedArray(padded);
+                if (point.isXOdd()) {
+                    littleEndian[31] = (byte) (littleEndian[31] | 0x80);
+                }
+                encoded = littleEndian;
+            } catch (Exception e) {
+                // Used when the key cannot be read as an EdECPublicKey. A 44-byte result is the
+                // X.509 form: 12 header bytes followed by the 32-byte raw key.
+                Object invoke = publicKey.getClass().getMethod("getEncoded", null).invoke(publicKey, null);
+                invoke.getClass();
+                encoded = (byte[]) invoke;
+                if (encoded.length == 44) {
+                    encoded = ByteArrays.copyOfRange(encoded, 12, 44);
+                }
+            }
+            return new EdKeyPair(encoded, new NodeProviderHolder(Objects.requireNonNull(keyPair.getPrivate()), (byte) 16), new NodeProviderHolder(Objects.requireNonNull(keyPair.getPublic()), (byte) 17));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Returns the raw 32-byte little-endian u-coordinate, the private key's getEncoded bytes, and
+     * the private key for x25519Agree.
+     */
+    public static X25519KeyPair generateX25519KeyPair() {
+        try {
+            byte[] x25519Prefix = AeadCipher.ED25519_SPKI_PREFIX;
+            byte[] encoded;
+            byte[] rawPublic;
+            KeyPair keyPair = KeyPairGenerator.getInstance("X25519").generateKeyPair();
+            PublicKey publicKey = keyPair.getPublic();
+            publicKey.getClass();
+            try {
+                // Same trimming and byte reversal as for Ed25519, but with no parity bit.
+                byte[] byteArray = ((XECPublicKey) publicKey).getU().toByteArray();
+                if (byteArray.length > 32) {
+                    byteArray = ByteArrays.copyOfRange(byteArray, byteArray.length - 32, byteArray.length);
+                }
+                byte[] padded = new byte[32];
+                System.arraycopy(byteArray, 0, padded, 32 - byteArray.length, byteArray.length);
+                rawPublic = ByteArrays.reversedArray(padded);
+            } catch (Exception e) {
+                Object invoke = publicKey.getClass().getMethod("getEncoded", null).invoke(publicKey, null);
+                invoke.getClass();
+                rawPublic = (byte[]) invoke;
+                if (rawPublic.length == 44) {
+                    rawPublic = ByteArrays.copyOfRange(rawPublic, 12, 44);
+                }
+            }
+            encoded = rawPublic;
+            Key privateKey = keyPair.getPrivate();
+            privateKey.getClass();
+            byte[] privateEncoded = privateKey.getEncoded();
+            privateEncoded.getClass();
+            return new X25519KeyPair(encoded, privateEncoded, new PrivateKeyHolder(Objects.requireNonNull(keyPair.getPrivate())));
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Starts with the whole root rectangle uncovered and lets clipAndCollectNodes shrink it. When
+     * the root is not placed and attached it returns the shared EMPTY map rather than a new one,
+     * so that result must not be written to.
+     */
+    public static final IntKeyMap collectUncoveredNodesMap(SemanticsOwner semanticsOwner, Function skipNode) {
+        Trace.beginSection("getAllUncoveredSemanticsNodesToIntObjectMap");
+        try {
+            SemanticsNode root = semanticsOwner.getRoot();
+            LayoutNode layoutNode = root.layoutNode;
+            if (layoutNode.isPlaced() && layoutNode.isAttached()) {
+                IntKeyMap nodes = new IntKeyMap(48);
+                RegionHolder regionHolder = new RegionHolder((byte) 14);
+                IntRect rootRect = ButtonContent.toIntRect(root.boundsInRoot());
+                ((Region) regionHolder.value).set(rootRect.left, rootRect.top, rootRect.right, rootRect.bottom);
+                clipAndCollectNodes(regionHolder, root, nodes, skipNode, root, new RegionHolder((byte) 14));
+                return nodes;
+            }
+            IntKeyMap emptyMap = EmptyMapHolder.EMPTY;
+            emptyMap.getClass();
+            return emptyMap;
+        } finally {
+            // The section is ended in finally, so every beginSection stays paired even when
+            // collection throws.
+            Trace.endSection();
+        }
+    }
+
+    /**
+     * Records each visible semantics node in nodes, keyed by id with the root under -1. Each node
+     * is clipped against uncoveredHolder, the part of the root that no node visited so far has
+     * claimed. A node is handled only while something is still uncovered (the root always is) and
+     * only if its layout node is placed and attached or it is a merging child.
+     */
+    public static final void clipAndCollectNodes(RegionHolder uncoveredHolder, SemanticsNode root, IntKeyMap nodes, Function skipNode, SemanticsNode node, RegionHolder nodeRegionHolder) {
+        BoundingBox bounds;
+        int rootId = root.id;
+        // nodeRegionHolder is one scratch region shared by the whole recursion. Every call
+        // overwrites it, so its bounds must be read before recursing into the children.
+        Region region = (Region) nodeRegionHolder.value;
+        LayoutNode layoutNode = node.layoutNode;
+        int nodeId = node.id;
+        boolean notAttached = !layoutNode.isPlaced() || !layoutNode.isAttached();
+        Region uncovered = (Region) uncoveredHolder.value;
+        if ((!uncovered.isEmpty() || nodeId == rootId) && (!notAttached || node.isMergingChild)) {
+            KeyInputNode modifierNode = node.getModifierNode();
+            if (modifierNode == null) {
+                bounds = ((NodeCoordinatorHolder) layoutNode.coordinatorHolder.outer).getBounds();
+            } else {
+                AbstractModifierNode outerNode = ((AbstractModifierNode) modifierNode).node;
+                ConfigHolder config = node.config;
+                SemanticsKey boundsKey = SemanticsActionKeys.BOUNDS_KEY;
+                Object boundsValue = config.map.get(boundsKey);
+                // With a BOUNDS_KEY entry the node's own coordinator bounds are used. Otherwise
+                // the bounds are mapped through the coordinator returned by coordinatorOf.
+                boolean useOwnBounds = ((boundsValue == null ? null : boundsValue) != null) | false;
+                // A detached modifier node contributes zero bounds, which then intersect nothing.
+                if (!outerNode.node.isAttached) {
+                    bounds = BoundingBox.ZERO;
+                } else if (!useOwnBounds) {
+                    LayoutLike coordinator = ComposeUtils.requireCoordinator(outerNode, 8);
+                    bounds = ButtonContent.coordinatorOf(coordinator).boundsIn(coordinator, true);
+                } else {
+                    bounds = ComposeUtils.requireCoordinator(outerNode, 8).getBounds();
+                }
+            }
+            IntRect nodeRect = ButtonContent.toIntRect(bounds);
+            region.set(nodeRect.left, nodeRect.top, nodeRect.right, nodeRect.bottom);
+            // the root is stored under -1
+            int key = nodeId == rootId ? -1 : nodeId;
+            // op returns false when the intersection is empty, and the region then holds that
+            // empty result.
+            if (region.op(uncovered, Region.Op.INTERSECT)) {
+                Rect clipped = region.getBounds();
+                int left = clipped.left;
+                int top = clipped.top;
+                int right = clipped.right;
+                int bottom = clipped.bottom;
+                nodes.put(key, new SelectionHandleEvent(node, new IntRect(left, top, right, bottom)));
+                List children = SemanticsNode.getChildren(4, node);
+                // Children are walked from last to first, so a later child removes its area from
+                // uncovered before an earlier sibling is clipped.
+                for (int index = children.size() - 1; -1 < index; index--) {
+                    if (!((Boolean) skipNode.invoke(children.get(index))).booleanValue()) {
+                        clipAndCollectNodes(uncoveredHolder, root, nodes, skipNode, (SemanticsNode) children.get(index), nodeRegionHolder);
+                    }
+                }
+                // The node's full rectangle is subtracted only after its children ran, so they
+                // still see its area while earlier siblings do not.
+                if (hasUnmergedDescendantMarker(node)) {
+                    uncovered.op(nodeRect.left, nodeRect.top, nodeRect.right, nodeRect.bottom, Region.Op.DIFFERENCE);
+                    return;
+                }
+                return;
+            }
+            if (!node.isMergingChild) {
+                // The root is kept even with no uncovered area left. Other nodes that are not
+                // merging children are dropped.
+                if (key == -1) {
+                    Rect clipped = region.getBounds();
+                    int left = clipped.left;
+                    int top = clipped.top;
+                    int right = clipped.right;
+                    int bottom = clipped.bottom;
+                    nodes.put(key, new SelectionHandleEvent(node, new IntRect(left, top, right, bottom)));
+                    return;
+                }
+                return;
+            }
+            SemanticsNode parent = node.getParent();
+            // A merging child with nothing uncovered reports its parent's bounds in the root. When
+            // there is no placed parent it reports defaultRect, 0,0 to 10,10.
+            BoundingBox parentBounds = (parent == null || (layoutNode = parent.layoutNode) == null || !layoutNode.isPlaced()) ? defaultRect : parent.boundsInRoot();
+            IntRect parentRect = ButtonContent.toIntRect(parentBounds);
+            nodes.put(key, new SelectionHandleEvent(node, parentRect));
+        }
+    }
+
+    /**
+     * An empty collection gives 0 to -1, an empty range.
+     */
+    public static IntRangeProgression indexRange(Collection collection) {
+        collection.getClass();
+        return new IntRangeProgression(0, collection.size() - 1, 1);
+    }
+
+    /**
+     * Returns -1 for an empty list.
+     */
+    public static int lastIndex(List list) {
+        list.getClass();
+        return list.size() - 1;
+    }
+
+    /**
+     * position packs x as float bits in the high 32 bits and y in the low 32, as packPoint builds
+     * it. Returns -1 when the point lies outside the found line, or outside 0 to width, with each
+     * bound widened by the slop on both sides.
+     */
+    public static final int hitTestLine(ParagraphLayout paragraph, long position, SizeProvider slopProvider) {
+        int line;
+        // A null slopProvider means no widening.
+        float slop = slopProvider != null ? slopProvider.getSlop() : 0.0f;
+        float y = Float.intBitsToFloat((int) (position & 4294967295L));
+        line = paragraph.lineForY(y);
+        if (y < paragraph.lineTop(line) - slop || y > paragraph.lineBottom(line) + slop || Float.intBitsToFloat((int) (position >> 32)) < (-slop) || Float.intBitsToFloat((int) (position >> 32)) > paragraph.width + slop) {
+            return -1;
+        }
+        return line;
+    }
+
+    public static final int hitTestOffset(TextFieldState2 fieldState, long position, SizeProvider slopProvider) {
+        TextLayout textLayout = fieldState.getLayoutResult();
+        if (textLayout != null) {
+            ParagraphLayout paragraph = textLayout.input.paragraph;
+            LayoutCoordinates coordinates = fieldState.getCoordinates();
+            if (coordinates != null) {
+                long local = coordinates.toLocal(position);
+                int line = hitTestLine(paragraph, local, slopProvider);
+                if (line != -1) {
+                    float top = paragraph.lineTop(line);
+                    // y is moved to the middle of the hit line, so offsetForPosition resolves
+                    // within that line even for points in the slop margin.
+                    return paragraph.offsetForPosition(Offset.withY(local, (paragraph.lineBottom(line) + top) / 2.0f, 1));
+                }
+            }
+        }
+        return -1;
+    }
+
+    public static final long getCursorRange(TextFieldState2 fieldState, BoundingBox rect, int granularity) {
+        Checks mode = Dispatchers.defaultMode;
+        TextLayout textLayout = fieldState.getLayoutResult();
+        ParagraphLayout paragraph = textLayout != null ? textLayout.input.paragraph : null;
+        LayoutCoordinates coordinates = fieldState.getCoordinates();
+        // The rect is shifted by the local position of the origin, so it is expressed in the
+        // paragraph's coordinates. Without a layout or coordinates the result is TextRange.ZERO.
+        return (paragraph == null || coordinates == null) ? TextRange.ZERO : paragraph.rangeForRect(rect.translate(coordinates.toLocal(0L)), granularity, mode);
+    }
+
+    /**
+     * Spans from the start of the range under startRect to the end of the range under endRect.
+     * Returns ZERO if either range is collapsed.
+     */
+    public static final long getRangeSpan(TextFieldState2 fieldState, BoundingBox startRect, BoundingBox endRect, int granularity) {
+        long cursorRange = getCursorRange(fieldState, startRect, granularity);
+        if (TextRange.isCollapsed(cursorRange)) {
+            return TextRange.ZERO;
+        }
+        long endRange = getCursorRange(fieldState, endRect, granularity);
+        if (TextRange.isCollapsed(endRange)) {
+            return TextRange.ZERO;
+        }
+        int start = (int) (cursorRange >> 32);
+        int end = (int) (endRange & 4294967295L);
+        return GeometryUtilsKt.packInts(Math.min(start, start), Math.max(end, end));
+    }
+
+    /**
+     * HKDF with HMAC: it extracts a key from salt and inputKey, then expands it into length bytes
+     * taken from 32-byte blocks. A length of 0 gives an empty array. More than 255 blocks (8160
+     * bytes) goes to ErrorLog.fail.
+     */
+    public static byte[] hkdfExpand(byte[] inputKey, byte[] salt, byte[] info, int length) {
+        String str;
+        inputKey.getClass();
+        salt.getClass();
+        info.getClass();
+        // An empty salt is replaced by a zeroed 32-byte array, so hmac never receives an empty
+        // key.
+        if (salt.length == 0) {
+            salt = new byte[32];
+        }
+        byte[] prk = AeadCipher.hmac(salt, inputKey);
+        // Rounds up to whole blocks: length 42 gives 2 blocks, 64 bytes, which copyOf cuts to 42.
+        int blocks = (length + 31) / 32;
+        if (blocks > 255) {
+            str = "HKDF: longitud solicitada demasiado grande";
+        } else {
+            byte[] previous = new byte[0];
+            byte[] output = new byte[blocks * 32];
+            if (1 <= blocks) {
+                int counter = 1;
+                while (true) {
+                    byte[] ed25519Prefix = AeadCipher.ED25519_SPKI_PREFIX;
+                    // Each block is hmac(prk, previous block, info, counter), and the first block
+                    // uses an empty previous. The counter is a single byte, hence the 255-block
+                    // cap.
+                    previous = AeadCipher.hmac(prk, ByteArrays.concat(ByteArrays.concat(previous, info), new byte[]{(byte) counter}));
+                    ByteArrays.copyInto((counter - 1) * 32, previous, 0, output, 32);
+                    if (counter == blocks) {
+                        break;
+                    }
+                    counter++;
+                }
+            }
+            return Arrays.copyOf(output, length);
+        }
+        ErrorLog.fail(str);
+        return null;
+    }
+
+    /**
+     * True where the text direction changes at offset. Inside a line this compares offset-1 with
+     * offset; at a line's start or end it compares the paragraph direction with the character's.
+     */
+    public static final boolean isBoundaryOffset(TextLayoutInput layoutInput, int offset) {
+        ParagraphLayout paragraph = layoutInput.paragraph;
+        int line = paragraph.lineForOffset(offset);
+        if (offset != layoutInput.lineStart(line) && offset != paragraph.lineEnd(line, false) ? layoutInput.directionAt(offset) != layoutInput.directionAt(offset - 1) : layoutInput.paragraphDirectionAt(offset) != layoutInput.directionAt(offset)) {
+            return true;
+        }
+        return false;
+    }
+
+    public static final boolean hasCustomSemantics(SemanticsNode semanticsNode) {
+        boolean transparent;
+        LayoutLike coordinator = semanticsNode.getCoordinator();
+        MapStorage map = semanticsNode.config.map;
+        if (coordinator != null) {
+            transparent = coordinator.isTransparent();
+        } else {
+            transparent = false;
+        }
+        return transparent || map.containsKey(SemanticsKeys.HIDDEN) || map.containsKey(SemanticsKeys.INVISIBLE);
+    }
+
+    /**
+     * True when a visible node merges its descendants or carries any key flagged
+     * isImportantForAccessibility. A hidden, invisible or transparent node is always false,
+     * whatever its keys.
+     */
+    public static final boolean hasUnmergedDescendantMarker(SemanticsNode semanticsNode) {
+        if (hasCustomSemantics(semanticsNode)) {
+            return false;
+        }
+        ConfigHolder configHolder = semanticsNode.config;
+        if (configHolder.mergesDescendants) {
+            return true;
+        }
+        MapStorage mapStorage = configHolder.map;
+        Object[] keys = mapStorage.keys;
+        Object[] values = mapStorage.values;
+        long[] metadata = mapStorage.metadata;
+        int lastGroup = metadata.length - 2;
+        // walks the map's metadata groups, eight slots each, and checks every occupied slot
+        if (lastGroup >= 0) {
+            int group = 0;
+            while (true) {
+                long word = metadata[group];
+                // True for a group with at least one occupied slot. A group whose eight bytes are
+                // all empty or deleted markers is skipped whole.
+                if ((((~word) << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
+                    // Every group but the last scans 8 slots and the last scans 7. The slots != 8
+                    // check then ends the loop.
+                    int slots = 8 - ((~(group - lastGroup)) >>> 31);
+                    for (int slot = 0; slot < slots; slot++) {
+                        // A low byte below 128 marks an occupied slot. The word is shifted one
+                        // byte per slot.
+                        if ((255 & word) < 128) {
+                            int index = (group << 3) + slot;
+                            Object key = keys[index];
+                            Object value = values[index];
+                            if (((SemanticsKey) key).isImportantForAccessibility) {
+                                return true;
+                            }
+                        }
+                        word >>= 8;
+                    }
+                    if (slots != 8) {
+                        break;
+                    }
+                }
+                if (group == lastGroup) {
+                    break;
+                }
+                group++;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Character types 20 to 24 are dash, start, end, connector and other punctuation; 29 and 30
+     * are initial and final quotes.
+     */
+    public static final boolean isPunctuationChar(int codePoint) {
+        int type = Character.getType(codePoint);
+        return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
+    }
+
+    /**
+     * Also counts 160, the no-break space, which Character.isWhitespace excludes.
+     */
+    public static final boolean isWhitespaceChar(int codePoint) {
+        return Character.isWhitespace(codePoint) || codePoint == 160;
+    }
+
+    /**
+     * Excludes line and paragraph separators (types 13 and 14) and code point 10. Other
+     * whitespace, such as a tab or carriage return, passes.
+     */
+    public static final boolean isNonLineBreakWhitespace(int codePoint) {
+        if (isWhitespaceChar(codePoint)) {
+            int type = Character.getType(codePoint);
+            if (type != 14 && type != 13 && codePoint != 10) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static List listOfSingle(Object obj) {
+        List singletonList = Collections.singletonList(obj);
+        singletonList.getClass();
+        return singletonList;
+    }
+
+    /**
+     * Arrays.asList wraps items without copying, so later writes to the array show through. No
+     * items gives the shared EmptyList.
+     */
+    public static List listOfVararg(Object... items) {
+        List asList;
+        if (items.length > 0) {
+            asList = Arrays.asList(items);
+            asList.getClass();
+        } else {
+            return EmptyList.INSTANCE;
+        }
+        return asList;
+    }
+
+    public static List listOfNullable(Object obj) {
+        List single;
+        if (obj != null) {
+            single = listOfSingle(obj);
+        } else {
+            return EmptyList.INSTANCE;
+        }
+        return single;
+    }
+
+    public static final TaggedHolder flowOfLazy(Function2 block, Function transform) {
+        LazyFlowSource source = new LazyFlowSource(block);
+        ColumnLayouts.markUsed(1, transform);
+        return new TaggedHolder(source, transform, (byte) 26);
+    }
+
+    /**
+     * The mode is fixed at UNNECESSARY, so value must be an exact power of two. 8 returns 3 and 1
+     * returns 0, while 6 throws ArithmeticException. Zero or a negative value goes to
+     * ErrorLog.fail.
+     */
+    public static int log2Ceil(int value) {
+        RoundingMode roundingMode = RoundingMode.UNNECESSARY;
+        if (value > 0) {
+            switch (roundingMode) {
+                case UNNECESSARY:
+                    if (((value > 0 ? 1 : 0) & ((value - 1 & value) != 0 ? 0 : 1)) == 0) {
+                        throw new ArithmeticException("mode was UNNECESSARY, but rounding was necessary");
+                    }
+                    break;
+                case DOWN:
+                case FLOOR:
+                    break;
+                case UP:
+                case CEILING:
+                    return 32 - Integer.numberOfLeadingZeros(value - 1);
+                case HALF_DOWN:
+                case HALF_UP:
+                case HALF_EVEN:
+                    {
+                        int leadingZeros = Integer.numberOfLeadingZeros(value);
+                        return 31 - leadingZeros + ((((-1257966797) >>> leadingZeros) - value) >>> 31);
+                    }
+                default:
+                    throw new AssertionError();
+            }
+            return 31 - Integer.numberOfLeadingZeros(value);
+        }
+        ErrorLog.fail(Strings.build("x (", value, ") must be > 0"));
+        return 0;
+    }
+
+    public static ArrayList arrayListOf(Object... items) {
+        ArrayList arrayList;
+        if (items.length == 0) {
+            return new ArrayList();
+        }
+        arrayList = new ArrayList(new ArrayAsList(items, true));
+        return arrayList;
+    }
+
+    public static final ModifierChain withOnPlaced(ModifierChain modifier, Function onPlaced) {
+        return modifier.then(new OffsetPxElement(onPlaced));
+    }
+
+    public static final void PreferenceMinutesPicker(int changed, Composer composer) {
+        composer.startGroup(1500520033);
+        if (composer.shouldExecute(changed & 1, changed != 0)) {
+            Context context = (Context) composer.consume(LocalContextHolder.LOCAL_CONTEXT);
+            // SharedPreferences is read only when this slot is first composed; later passes use
+            // the remembered state.
+            Object rememberedValue = composer.rememberedValue();
+            if (rememberedValue == ComposerConstants.EMPTY) {
+                context.getClass();
+                SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("privchat_ui", 0);
+                int storedMinutes = sharedPreferences.getInt("en_persona_minutos", 60);
+                Integer valueOf = Integer.valueOf(storedMinutes);
+                // Only 15, 60 and 240 are accepted. Any other stored value, or none, falls back to
+                // 60.
+                if (!listOfVararg(new Integer[]{15, 60, 240}).contains(Integer.valueOf(storedMinutes))) {
+                    valueOf = null;
+                }
+                rememberedValue = ComposerSetters.mutableState(valueOf != null ? valueOf.intValue() : 60);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            MutableState minutesState = (MutableState) rememberedValue;
+            UiUtils.renderIconRow(ComposeHelpers2.rememberLambda(1303881556, new MinutesPickerContent(context, minutesState, (byte) 1), composer), composer, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ScopeLambda(changed, (byte) 2);
+        }
+    }
+
+    /**
+     * Writes the attachment into the cache folder abiertos and opens it through a chooser. The
+     * folder is emptied on every call, so only the latest file stays there.
+     */
+    public static void shareAttachment(Context context, String fileName, StreamConsumer writer) throws IOException {
+        Iterable iterable;
+        context.getClass();
+        File file = new File(context.getCacheDir(), "abiertos");
+        File[] listFiles = file.listFiles();
+        if (listFiles != null) {
+            iterable = ByteArrays.asIterable(listFiles);
+        } else {
+            iterable = null;
+        }
+        if (iterable != null) {
+            Iterator it = iterable.iterator();
+            while (it.hasNext()) {
+                File entry = (File) it.next();
+                if (entry.isDirectory()) {
+                    FileDeleter.deleteRecursively(entry);
+                } else {
+                    try {
+                        FileDeleter.deleteFile(entry);
+                    } catch (Exception ignored) {
+                    }
+                    entry.delete();
+                }
+            }
+        }
+        // After emptying, the folder is removed and recreated. mkdirs also creates it on first
+        // use.
+        file.delete();
+        file.mkdirs();
+        String baseName = StringUtils.replaceAfterLast(fileName, '/', fileName);
+        String safeName = StringUtils.isBlank(baseName) ? "adjunto" : baseName;
+        File target = new File(file, safeName);
+        BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(target), 8192);
+        try {
+            writer.invoke(output);
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                UiUtils.closeWithSuppressed(output, e);
+            }
+        }
+        output.close();
+        // The authority must match a FileProvider declared for this package. getUriForFile throws
+        // IllegalArgumentException for a file outside its configured paths.
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".attachments", target);
+        String lowerCase = StringUtils.replaceAfterLast(fileName, '.', "").toLowerCase(Locale.ROOT);
+        lowerCase.getClass();
+        String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(lowerCase);
+        if (mimeTypeFromExtension == null) {
+            mimeTypeFromExtension = "application/octet-stream";
+        }
+        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the content
+        // URI.
+        Intent viewIntent = new Intent("android.intent.action.VIEW").setDataAndType(uri, mimeTypeFromExtension).addFlags(1);
+        viewIntent.getClass();
+        context.startActivity(Intent.createChooser(viewIntent, fileName));
+    }
+
+    public static final SolidBrushValue makeStroke(float width, long color) {
+        return new SolidBrushValue(width, new SolidColor(color));
+    }
+
+    /**
+     * Sizes 0 and 1 become immutable lists detached from list. Larger lists are returned as the
+     * same instance.
+     */
+    public static final List unwrapSingleton(List list) {
+        int size = list.size();
+        if (size != 0) {
+            if (size != 1) {
+                return list;
+            }
+            return listOfSingle(list.get(0));
+        }
+        return EmptyList.INSTANCE;
+    }
+
+    /**
+     * defaults is a bitmask of omitted arguments. Bit 1 sets capacity to 0, bit 2 sets the
+     * overflow policy to SUSPEND, and bit 4 clears onUndeliveredElement.
+     */
+    public static DefaultChannel createChannel(int capacity, Context2 onBufferOverflow, Function onUndeliveredElement, int defaults) {
+        if ((defaults & 1) != 0) {
+            capacity = 0;
+        }
+        int overflowDefault = defaults & 2;
+        Context2 suspend = Context2.SUSPEND;
+        if (overflowDefault != 0) {
+            onBufferOverflow = suspend;
+        }
+        if ((defaults & 4) != 0) {
+            onUndeliveredElement = null;
+        }
+        // The special capacities follow kotlinx.coroutines: -2 BUFFERED, -1 CONFLATED, 0
+        // RENDEZVOUS and Integer.MAX_VALUE UNLIMITED. Any other value is a plain buffer size.
+        if (capacity != -2) {
+            if (capacity != -1) {
+                if (capacity != 0) {
+                    if (capacity != Integer.MAX_VALUE) {
+                        if (onBufferOverflow == suspend) {
+                            return new DefaultChannel(capacity, onUndeliveredElement);
+                        }
+                        return new BufferedChannel(capacity, onBufferOverflow, onUndeliveredElement);
+                    }
+                    return new DefaultChannel(Integer.MAX_VALUE, onUndeliveredElement);
+                }
+                if (onBufferOverflow == suspend) {
+                    return new DefaultChannel(0, onUndeliveredElement);
+                }
+                // A rendezvous with a non-suspending overflow policy becomes a one-slot buffer.
+                return new BufferedChannel(1, onBufferOverflow, onUndeliveredElement);
+            }
+            if (onBufferOverflow == suspend) {
+                // CONFLATED is a one-slot buffer that drops the oldest element.
+                return new BufferedChannel(1, Context2.DROP_OLDEST, onUndeliveredElement);
+            }
+            ErrorLog.fail("CONFLATED capacity cannot be used with non-default onBufferOverflow");
+            return null;
+        }
+        if (onBufferOverflow == suspend) {
+            Object sentinel = DefaultChannel.SENTINEL;
+            ChannelFactoryHolder.FACTORY.getClass();
+            // BUFFERED takes its size from ChannelDefaults.capacity.
+            int defaultCapacity = ChannelDefaults.capacity;
+            return new DefaultChannel(defaultCapacity, onUndeliveredElement);
+        }
+        return new BufferedChannel(1, onBufferOverflow, onUndeliveredElement);
+    }
+
+    /**
+     * A count of 0 is allowed; a negative count goes to Checks.fail.
+     */
+    public static byte[] randomBytes(int count) {
+        if (count >= 0) {
+            return AeadCipher.randomBytes(count);
+        }
+        Checks.fail(Strings.build("No se pueden pedir ", count, " bytes"));
+        return null;
+    }
+
+    public static final void rememberLatest(Object key, Function block, Composer composer) {
+        boolean changed = composer.changed(key);
+        Object rememberedValue = composer.rememberedValue();
+        if (changed || rememberedValue == ComposerConstants.EMPTY) {
+            rememberedValue = new EffectHolderB(block);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        EffectHolderB holder = (EffectHolderB) rememberedValue;
+    }
+
+    /**
+     * Returns a uniform int in [0, bound) built from AeadCipher.randomBytes. A bound of 0 or less
+     * goes to Checks.fail.
+     */
+    public static int nextIntBounded(int bound) {
+        if (bound > 0) {
+            // values at or above the last full multiple of bound are redrawn to avoid bias
+            int limit = Integer.MAX_VALUE - (Integer.MAX_VALUE % bound);
+            // With bound 10, MAX_VALUE % 10 is 7 and limit is 2147483640, so the eight candidates
+            // from 2147483640 up are drawn again.
+            int candidate;
+            do {
+                byte[] bytes = AeadCipher.randomBytes(4);
+                // bytes[0] is masked with 127, so candidate is never negative and spans 0 to
+                // Integer.MAX_VALUE.
+                candidate = ((bytes[3] & 255) << 0) | ((bytes[1] & 255) << 16) | ((bytes[0] & Byte.MAX_VALUE) << 24) | ((bytes[2] & 255) << 8);
+            } while (candidate >= limit);
+            return candidate % bound;
+        }
+        Checks.fail(Strings.prefixed(bound, "limite "));
+        return 0;
+    }
+
+    public static final void rememberLatestPair(Object key1, Object key2, Function block, Composer composer) {
+        // Both changed calls always run, since | does not short-circuit. This keeps the composer's
+        // stored keys in step.
+        boolean changed = composer.changed(key1) | composer.changed(key2);
+        Object rememberedValue = composer.rememberedValue();
+        if (changed || rememberedValue == ComposerConstants.EMPTY) {
+            rememberedValue = new EffectHolderB(block);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        EffectHolderB holder = (EffectHolderB) rememberedValue;
+    }
+
+    /**
+     * Checks 0 <= toIndex <= size, with fromIndex fixed at 0.
+     */
+    public static final void checkSubRange(int size, int toIndex) {
+        if (toIndex >= 0) {
+            if (toIndex > size) {
+                Checks.failRange("toIndex (", toIndex, ") is greater than size (", size);
+                return;
+            }
+            return;
+        }
+        ErrorLog.fail(Strings.build("fromIndex (0) is greater than toIndex (", toIndex, ")."));
+    }
+
+    public static final void rememberLatestArray(Object[] keys, Function block, Composer composer) {
+        Object[] copyOf = Arrays.copyOf(keys, keys.length);
+        boolean changed = false;
+        for (Object key : copyOf) {
+            // The non-short-circuit |= calls changed for every key, so the composer compares and
+            // stores each one even after an earlier key already differs.
+            changed |= composer.changed(key);
+        }
+        Object rememberedValue = composer.rememberedValue();
+        if (changed || rememberedValue == ComposerConstants.EMPTY) {
+            composer.updateRememberedValue(new EffectHolderB(block));
+        }
+    }
+
+    /**
+     * Accepts the raw form that generateEd25519KeyPair produces: 32 bytes prefixed with
+     * ED25519_SPKI_PREFIX and parsed as X.509. The holder tag 17 matches the public key holder
+     * built there.
+     */
+    public static NodeProviderHolder ed25519PublicKeyFromRaw(byte[] rawKey) throws NoSuchAlgorithmException, InvalidKeySpecException {
+        rawKey.getClass();
+        if (rawKey.length == 32) {
+            byte[] ed25519Prefix = AeadCipher.ED25519_SPKI_PREFIX;
+            return new NodeProviderHolder(Objects.requireNonNull(KeyFactory.getInstance("Ed25519").generatePublic(new X509EncodedKeySpec(ByteArrays.concat(AeadCipher.ED25519_SPKI_PREFIX, rawKey)))), (byte) 17);
+        }
+        ErrorLog.fail("Clave p\u00fablica Ed25519 raw debe ser de 32 bytes");
+        return null;
+    }
+
+    public static final void InfoChip(RenderStateHolder state, ModifierFactoryHolder alignment, Sink3 content, Composer composer, int changed) {
+        composer.startGroup(-1090171650);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(alignment) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.changedInstance(content) ? 256 : 128;
+        }
+        // dirty & 147 equals 146 only when all three parameters are marked unchanged (2, 16 and
+        // 128) and bit 1 is clear. Only then may the body be skipped.
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            int invalid = ((dirty & 112) == 32 ? 1 : 0) | ((dirty & 14) != 4 && ((dirty & 8) == 0 || !composer.changed(state)) ? 0 : 1);
+            Object rememberedValue = composer.rememberedValue();
+            if (invalid != 0 || rememberedValue == ComposerConstants.EMPTY) {
+                rememberedValue = new ChipLambda(alignment, state);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            DialogHost.show((ChipLambda) rememberedValue, null, new WindowFlags(false, SecureMode.Inherit, false), content, composer, ((dirty << 3) & 7168) | 384, 2);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new InfoChipLambda(state, alignment, content, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * Reads a picked file fully into memory together with its display name. The name defaults to
+     * adjunto and the size to -1 when the provider lacks the column or holds null.
+     */
+    public static PayloadHolder readAttachment(Context context, Uri uri) {
+        try {
+            context.getClass();
+            ContentResolver contentResolver = context.getContentResolver();
+            Cursor query = contentResolver.query(uri, null, null, null, null);
+            String name = "adjunto";
+            long size = -1L;
+            if (query != null) {
+                try {
+                    int nameIndex = query.getColumnIndex("_display_name");
+                    int sizeIndex = query.getColumnIndex("_size");
+                    if (query.moveToFirst()) {
+                        if (nameIndex >= 0 && !query.isNull(nameIndex)) {
+                            name = query.getString(nameIndex);
+                            name.getClass();
+                        }
+                        if (sizeIndex >= 0 && !query.isNull(sizeIndex)) {
+                            size = query.getLong(sizeIndex);
+                        }
+                    }
+                } catch (Throwable th) {
+                    try {
+                        throw th;
+                    } finally {
+                        UiUtils.closeWithSuppressed(query, th);
+                    }
+                }
+                query.close();
+            }
+            // The limit is 33554432 bytes (32 MiB). An unknown size of -1 passes here, so the
+            // length is checked again after reading.
+            if (size > 33554432L) {
+                throw new FileTooLargeException(size);
+            }
+            InputStream openInputStream = contentResolver.openInputStream(uri);
+            if (openInputStream != null) {
+                byte[] readAllBytes;
+                try {
+                    readAllBytes = IconResources.readAllBytes(openInputStream);
+                } catch (Throwable th2) {
+                    try {
+                        throw th2;
+                    } finally {
+                        UiUtils.closeWithSuppressed(openInputStream, th2);
+                    }
+                }
+                openInputStream.close();
+                // The provider's reported size may be absent or wrong, so this check applies to
+                // the bytes actually read.
+                if (readAllBytes.length > 33554432) {
+                    throw new FileTooLargeException(readAllBytes.length);
+                }
+                return new PayloadHolder(name, readAllBytes);
+            }
+            // A provider that returns no stream yields null after Checks.log.
+            Checks.log("No se pudo leer el fichero elegido");
+            return null;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final void AnimatedGradientBox(ModifierChain modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        composer.startGroup(75144485);
+        int modifierDefault = defaults & 1;
+        int dirty;
+        ModifierChain currentModifier;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            currentModifier = modifier;
+        } else if ((changed & 6) == 0) {
+            currentModifier = modifier;
+            dirty = changed | (composer.changed(modifier) ? 4 : 2);
+        } else {
+            currentModifier = modifier;
+            dirty = changed;
+        }
+        int dirtyAll = dirty | 48 | ((defaults & 4) == 0 && composer.changed(color) ? 256 : 128);
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 147) != 146)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                if ((defaults & 4) != 0) {
+                    dirtyAll &= -897;
+                }
+            } else {
+                if (modifierDefault != 0) {
+                    currentModifier = EmptyPaddingValues.INSTANCE;
+                }
+                thickness = FloatDefaults.value;
+                if ((defaults & 4) != 0) {
+                    color = ColorKeys.read(LayoutNodeUtils.LOCAL_TIME, composer);
+                    dirtyAll &= -897;
+                }
+            }
+            composer.endDefaults();
+            ModifierChain sized = SizeModifiers.fillWidth(SizeModifiers.weight(currentModifier, 1.0f), thickness);
+            int invalid = (((dirtyAll & 896) ^ 384) <= 256 || !composer.changed(color)) && (dirtyAll & 384) != 256 ? 0 : 1;
+            Object rememberedValue = composer.rememberedValue();
+            if (invalid != 0 || rememberedValue == ComposerConstants.EMPTY) {
+                rememberedValue = new AnimatedBoxEffect(thickness, color);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            LayoutNodeUtils.Layout(0, composer, (Function) rememberedValue, sized);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new AnimatedBoxLambda(currentModifier, thickness, color, changed, defaults);
+        }
+    }
+
+    /**
+     * Units are powers of 1024, and String.format uses the default locale, so the decimal mark may
+     * be a comma. 1536 gives 2 KB because %.0f rounds half up, 1572864 gives 1.5 MB and 1023 gives
+     * 1023 B.
+     */
+    public static String formatByteSize(long bytes) {
+        if (bytes >= 1073741824L) {
+            return String.format("%.1f GB", Arrays.copyOf(new Object[]{Double.valueOf(bytes / 1.073741824E9d)}, 1));
+        }
+        if (bytes >= 1048576L) {
+            return String.format("%.1f MB", Arrays.copyOf(new Object[]{Double.valueOf(bytes / 1048576.0d)}, 1));
+        }
+        if (bytes >= 1024L) {
+            return String.format("%.0f KB", Arrays.copyOf(new Object[]{Double.valueOf(bytes / 1024.0d)}, 1));
+        }
+        return bytes + " B";
+    }
+
+    public static final void ElapsedTimeCard(long startTime, boolean enabled, Callback0 onClick, Composer composer, int changed) {
+        onClick.getClass();
+        composer.startGroup(-961408944);
+        int dirty = (composer.changed(startTime) ? 4 : 2) | changed | (composer.changed(enabled) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            Object rememberedValue = composer.rememberedValue();
+            CameraSessionTypes empty = ComposerConstants.EMPTY;
+            if (rememberedValue == empty) {
+                rememberedValue = ComposerSetters.mutableState(0);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            MutableState tickState = (MutableState) rememberedValue;
+            Long effectKey = startTime;
+            Object rememberedValue2 = composer.rememberedValue();
+            if (rememberedValue2 == empty) {
+                rememberedValue2 = new EffectLambda(tickState, null, (byte) 4);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            // Keyed by startTime, so a new start time replaces the effect holder while tickState
+            // is kept.
+            rememberEffect(composer, (Function2) rememberedValue2, effectKey);
+            BlendModes.showCard(onClick, null, false, null, null, ComposeHelpers2.rememberLambda(-221936786, new ElapsedLambda(startTime, enabled, tickState), composer), composer, ((dirty >> 6) & 14) | 1572864, 62);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ElapsedLambda(startTime, enabled, onClick, changed);
+        }
+    }
+
+    public static void throwCountOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    /**
+     * The holder is rebuilt only when key changes or on first composition, and it takes the
+     * composer's current compositionContext.
+     */
+    public static final void rememberEffect(Composer composer, Function2 block, Object key) {
+        Params context = composer.compositionContext;
+        boolean changed = composer.changed(key);
+        Object rememberedValue = composer.rememberedValue();
+        if (changed || rememberedValue == ComposerConstants.EMPTY) {
+            rememberedValue = new EffectHolder(context, block);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        EffectHolder holder = (EffectHolder) rememberedValue;
+    }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static final void rememberEffectPair(Object key1, Object key2, Function2 block, Composer composer) {
+        Params context = composer.compositionContext;
+        // | rather than || makes the composer record both keys on every pass.
+        boolean changed = composer.changed(key1) | composer.changed(key2);
+        Object rememberedValue = composer.rememberedValue();
+        if (changed || rememberedValue == ComposerConstants.EMPTY) {
+            rememberedValue = new EffectHolder(context, block);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        EffectHolder holder = (EffectHolder) rememberedValue;
+    }
+
+    /**
+     * Whole minutes left until endTime, truncated, and 0 once it has passed. 60 minutes or more
+     * are split into hours and minutes, so 125 gives 2 and 5.
+     */
+    public static final String formatRemainingMinutes(long endTime, Composer composer) {
+        long minutesLeft = (endTime - System.currentTimeMillis()) / 60000L;
+        if (minutesLeft < 0) {
+            minutesLeft = 0;
+        }
+        int minutes = (int) minutesLeft;
+        if (minutes >= 60) {
+            // Each branch has its own group key, so switching between them replaces the group
+            // instead of reusing its slots.
+            composer.startReplaceableGroup(1737965205);
+            String formattedStringResource = StringResources.formattedStringResource(2131689975, new Object[]{Integer.valueOf(minutes / 60), Integer.valueOf(minutes % 60)}, composer);
+            composer.endReplaceableGroup(false);
+            return formattedStringResource;
+        }
+        composer.startReplaceableGroup(1738061770);
+        String formattedStringResource2 = StringResources.formattedStringResource(2131689976, new Object[]{Integer.valueOf(minutes)}, composer);
+        composer.endReplaceableGroup(false);
+        return formattedStringResource2;
+    }
+
+    public static final void rememberEffectTriple(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
+        Params context = composer.compositionContext;
+        // | rather than || makes the composer record all three keys on every pass.
+        boolean changed = composer.changed(key1) | composer.changed(key2) | composer.changed(key3);
+        Object rememberedValue = composer.rememberedValue();
+        if (changed || rememberedValue == ComposerConstants.EMPTY) {
+            rememberedValue = new EffectHolder(context, block);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        EffectHolder holder = (EffectHolder) rememberedValue;
+    }
+
+    /**
+     * Stores x in the high 32 bits and y in the low 32 as raw float bits. The mask stops y's sign
+     * bit from filling the high half.
+     */
+    public static final long packPoint(PointF point) {
+        long packedX = ((long) Float.floatToRawIntBits(point.x)) << 32;
+        return packedX | (((long) Float.floatToRawIntBits(point.y)) & 4294967295L);
+    }
+
+    public static final void DirectionalBox(RenderStateHolder state, boolean isStartHandle, BlockDirection direction, boolean handlesCrossed, long offset, float size, ModifierChain modifier, Composer composer, int changed) {
+        composer.startGroup(-466280168);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(isStartHandle) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.changed(direction.ordinal()) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.changed(handlesCrossed) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            // The offset parameter is always marked unchanged with 8192.
+            dirty |= 8192;
+        }
+        if ((1572864 & changed) == 0) {
+            dirty |= composer.changed(modifier) ? 1048576 : 524288;
+        }
+        long currentOffset;
+        // 533650 is the unchanged marks 2, 16, 128, 1024, 8192 and 524288 together.
+        if (composer.shouldExecute(dirty & 1, (533651 & dirty) != 533650)) {
+            composer.startDefaults();
+            int dirtyAll;
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                dirtyAll = dirty & -57345;
+            } else {
+                dirtyAll = dirty & -57345;
+                offset = 9205357640488583168L;
+            }
+            composer.endDefaults();
+            BlockDirection rtl = BlockDirection.Rtl;
+            BlockDirection ltr = BlockDirection.Ltr;
+            boolean isLeft;
+            if (isStartHandle) {
+                SemanticsKey defaultKey = SemanticsDefaults.DEFAULT_KEY;
+                // The start handle is the left one in LTR text when the handles have not crossed,
+                // and in RTL text when they have. The end handle takes the other side.
+                isLeft = direction == ltr && !handlesCrossed || direction == rtl && handlesCrossed;
+            } else {
+                SemanticsKey defaultKey = SemanticsDefaults.DEFAULT_KEY;
+                if (direction == ltr && !handlesCrossed || direction == rtl && handlesCrossed) {
+                    isLeft = false;
+                } else {
+                    isLeft = true;
+                }
+            }
+            HandleAlignment alignment = isLeft ? LaunchUtils.TOP_RIGHT : LaunchUtils.TOP_LEFT;
+            int stateBits = dirtyAll & 14;
+            boolean invalid = (stateBits == 4 || (dirtyAll & 8) != 0 && composer.changedInstance(state)) | ((dirtyAll & 112) == 32) | composer.changed(isLeft);
+            Object rememberedValue = composer.rememberedValue();
+            if (invalid || rememberedValue == ComposerConstants.EMPTY) {
+                rememberedValue = new ChangeListener(state, isStartHandle, isLeft);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            ModifierChain semanticsModifier = ModifierFactoryUtils.semantics(modifier, false, (Function) rememberedValue);
+            SizeProvider slopProvider = (SizeProvider) composer.consume(CompositionLocals.LOCAL_SIZE_PROVIDER);
+            InfoChip(state, alignment, ComposeHelpers2.rememberLambda(1365123137, new DrawLambda(slopProvider, currentOffset = offset, isLeft, semanticsModifier, state), composer), composer, stateBits | 384);
+        } else {
+            composer.skipToGroupEnd();
+            currentOffset = offset;
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ComposableContentLambda(state, isStartHandle, direction, handlesCrossed, currentOffset, size, modifier, changed);
+        }
+    }
+
+    /**
+     * Values outside -1 to 3 give Invalid.
+     */
+    public static String tokenBoundaryName(int value) {
+        String str;
+        if (value == -1) {
+            str = "Unspecified";
+        } else if (value == 0) {
+            str = "None";
+        } else if (value == 1) {
+            str = "Characters";
+        } else if (value == 2) {
+            str = "Words";
+        } else {
+            str = value == 3 ? "Sentences" : "Invalid";
+        }
+        return str;
+    }
+
+    public static final void BlurredBackground(ModifierChain modifier, Callback0 onClick, boolean enabled, Composer composer, int changed) {
+        composer.startGroup(2111672474);
+        int dirty = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            SemanticsKey defaultKey = SemanticsDefaults.DEFAULT_KEY;
+            FileDeleter.applyModifier(composer, LayoutNodeUtils.drawBehind(SizeModifiers.sized(modifier, 25.0f, 25.0f), new ModifierLambda(onClick, enabled, (byte) 0)));
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new BlurLambda(modifier, onClick, enabled, changed);
+        }
+    }
+
+    /**
+     * Keeps items whose index lies in first..last, both ends inclusive, appended after a copy of
+     * initial, then sorts everything with numberComparator. Empty items returns EmptyList and
+     * ignores initial.
+     */
+    public static final List filterByIndexRange(int first, int last, ArrayList items, List initial) {
+        if (items.isEmpty()) {
+            return EmptyList.INSTANCE;
+        }
+        ArrayList result = new ArrayList(initial);
+        int size = items.size();
+        for (int position = 0; position < size; position++) {
+            IndexedKeySource item = (IndexedKeySource) items.get(position);
+            int index = item.getIndex();
+            if (first <= index && index <= last) {
+                result.add(item);
+            }
+        }
+        ListUtils.sortWith(result, numberComparator);
+        return result;
+    }
+
+    public static final void scrollToStart(Callback0 effect, Composer composer) {
+        ByteArrayPointer ops = composer.changeList.holder.ops;
+        ops.push(ComposerHelpers.SIDE_EFFECT);
+        FileDeleter.runOps(ops, 0, effect);
+    }
+
+    /**
+     * Any failure while verifying, including a malformed signature or an unsuitable key, yields
+     * false. A null signature fails the check before the try and throws instead.
+     */
+    public static boolean verifyEd25519(NodeProviderHolder publicKeyHolder, byte[] message, byte[] signature) {
+        signature.getClass();
+        byte[] ed25519Prefix = AeadCipher.ED25519_SPKI_PREFIX;
+        try {
+            Signature instance = Signature.getInstance("Ed25519");
+            instance.initVerify((PublicKey) publicKeyHolder.value);
+            instance.update(message);
+            return instance.verify(signature);
+        } catch (Exception ignored) {
+            return false;
+        }
+    }
+
+    /**
+     * Returns a stream positioned offset bytes into the content. Returns null when the content
+     * cannot be opened or ends before offset.
+     */
+    public static InputStream openStreamAtOffset(Context context, Uri uri, long offset) {
+        ContentResolver contentResolver = context.getContentResolver();
+        // A seekable descriptor is tried first, and any failure falls back to a plain stream. An
+        // offset of 0 or less goes straight to the plain stream.
+        if (offset > 0L) {
+            Object result;
+            try {
+                ParcelFileDescriptor descriptor = contentResolver.openFileDescriptor(uri, "r");
+                if (descriptor == null) {
+                    result = null;
+                } else {
+                    ParcelFileDescriptor.AutoCloseInputStream seekable = new ParcelFileDescriptor.AutoCloseInputStream(descriptor);
+                    result = seekable;
+                    seekable.getChannel().position(offset);
+                }
+            } catch (Throwable th) {
+                result = new Failure(th);
+            }
+            InputStream seekableStream = (InputStream) (result instanceof Failure ? null : result);
+            if (seekableStream != null) {
+                return seekableStream;
+            }
+        }
+        Object opened;
+        try {
+            opened = contentResolver.openInputStream(uri);
+        } catch (Throwable th2) {
+            opened = new Failure(th2);
+        }
+        InputStream inputStream = (InputStream) (opened instanceof Failure ? null : opened);
+        if (inputStream != null) {
+            // no seekable descriptor: skip ahead by reading
+            byte[] buffer = new byte[65536];
+            int read;
+            // Skips at most 64 KiB per pass: an offset of 150000 reads 65536, 65536, then 18928
+            // bytes.
+            for (; offset > 0L; offset -= (long) read) {
+                Object readResult;
+                try {
+                    readResult = inputStream.read(buffer, 0, (int) Math.min(offset, 65536L));
+                } catch (Throwable th3) {
+                    readResult = new Failure(th3);
+                }
+                Integer endOfStream = -1;
+                // A failed read counts as end of stream.
+                if (readResult instanceof Failure) {
+                    readResult = endOfStream;
+                }
+                read = ((Number) readResult).intValue();
+                if (read < 0) {
+                    try {
+                        inputStream.close();
+                        return null;
+                    } catch (Throwable ignored) {
+                        return null;
+                    }
+                }
+            }
+            return inputStream;
+        }
+        return null;
+    }
+
+    /**
+     * Derives the shared secret from a local private key and a peer's raw 32-byte public key. Any
+     * other length throws IllegalArgumentException. Provider failures are rethrown as
+     * IllegalArgumentException with the cause kept.
+     */
+    public static byte[] x25519Agree(PrivateKeyHolder privateKeyHolder, byte[] peerKey) {
+        privateKeyHolder.getClass();
+        peerKey.getClass();
+        byte[] ed25519Prefix = AeadCipher.ED25519_SPKI_PREFIX;
+        try {
+            KeyAgreement instance = KeyAgreement.getInstance("X25519");
+            instance.init(privateKeyHolder.privateKey);
+            if (peerKey.length == 32) {
+                // The raw key becomes an X.509 key spec once X25519_SPKI_PREFIX is put in front of
+                // it.
+                PublicKey generatePublic = KeyFactory.getInstance("X25519").generatePublic(new X509EncodedKeySpec(ByteArrays.concat(AeadCipher.X25519_SPKI_PREFIX, peerKey)));
+                generatePublic.getClass();
+                instance.doPhase(generatePublic, true);
+                byte[] generateSecret = instance.generateSecret();
+                generateSecret.getClass();
+                return generateSecret;
+            }
+            throw new IllegalArgumentException("Clave publica X25519 raw debe ser de 32 bytes");
+        } catch (GeneralSecurityException e) {
+            throw new IllegalArgumentException("clave X25519 invalida", e);
+        }
+    }
+
+    /**
+     * A missing file's FileNotFoundException escapes unwrapped through sneakyThrow.
+     */
+    public static final BufferedInputStream openBufferedFile(File file) {
+        try {
+            return new BufferedInputStream(new FileInputStream(file), 8192);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final ModifierChain withOnDraw(ModifierChain modifier, Function2 onDraw) {
+        return modifier.then(new DrawModifierElement(onDraw));
+    }
+
+    /**
+     * Always returns 32 bytes. memoryKb, iterations and parallelism must all be positive,
+     * otherwise ErrorLog.fail runs. In BouncyCastle's constants, type 2 is Argon2id and version 19
+     * is 0x13.
+     */
+    public static byte[] argon2Derive(char[] password, byte[] salt, int memoryKb, int iterations, int parallelism) {
+        salt.getClass();
+        if ((memoryKb <= 0 || iterations <= 0 || parallelism <= 0 ? 0 : 1) != 0) {
+            byte[] ed25519Prefix = AeadCipher.ED25519_SPKI_PREFIX;
+            Argon2BytesGenerator argon2BytesGenerator = new Argon2BytesGenerator();
+            argon2BytesGenerator.init(new Argon2Parameters.Builder(2).withVersion(19).withMemoryAsKB(memoryKb).withIterations(iterations).withParallelism(parallelism).withSalt(salt).build());
+            byte[] derived = new byte[32];
+            argon2BytesGenerator.generateBytes(password, derived);
+            return derived;
+        }
+        ErrorLog.fail("Failed requirement.");
+        return null;
+    }
+
+    public static ArrayList arrayListOfVararg(Object... items) {
+        ArrayList arrayList;
+        if (items.length == 0) {
+            return new ArrayList();
+        }
+        arrayList = new ArrayList(new ArrayAsList(items, true));
+        return arrayList;
+    }
+
+    /**
+     * A buffer whose size is 0 or less after reset is replaced by the shared ReusableBuffer.EMPTY,
+     * though it is still marked consumed.
+     */
+    public static ReusableBuffer consumeBuffer(ReusableBuffer buffer) {
+        buffer.reset();
+        buffer.consumed = true;
+        if (buffer.size > 0) {
+            return buffer;
+        }
+        return ReusableBuffer.EMPTY;
+    }
+
+    /**
+     * The state is created once and kept. The loop holder is rebuilt when scopeProvider changes,
+     * and always when the caller's bits (changed & 6) equal 4.
+     */
+    public static final MutableState rememberEnabledState(CoroutineScopeProvider scopeProvider, Composer composer, int changed) {
+        boolean invalid = false;
+        Object rememberedValue = composer.rememberedValue();
+        CameraSessionTypes empty = ComposerConstants.EMPTY;
+        if (rememberedValue == empty) {
+            rememberedValue = ComposerSetters.mutableState(Boolean.FALSE);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        MutableState enabledState = (MutableState) rememberedValue;
+        if ((((changed & 14) ^ 6) > 4 && composer.changed(scopeProvider)) || (changed & 6) == 4) {
+            invalid = true;
+        }
+        Object rememberedValue2 = composer.rememberedValue();
+        if (invalid || rememberedValue2 == empty) {
+            rememberedValue2 = new DummyTrafficLoop(scopeProvider, enabledState, null, (byte) 24);
+            composer.updateRememberedValue(rememberedValue2);
+        }
+        rememberEffect(composer, (Function2) rememberedValue2, scopeProvider);
+        return enabledState;
+    }
+
+    public static final ScopeHandle rememberCoroutineScope(Composer composer) {
+        Params context = composer.compositionContext;
+        return new CoroutineScopeHolder(context);
+    }
+
+    /**
+     * Draws into a bitmap cached in UiUtils that only grows. Radius 7.3 needs 16x16 (twice the
+     * ceiling), and a cached bitmap at least that large on both sides is reused.
+     */
+    public static final ImageBitmapHolder renderShadowBitmap(DrawScope scope, float radius) {
+        int ceilRadius = (int) ((float) Math.ceil((double) radius));
+        int size = ceilRadius * 2;
+        ImageBitmapHolder bitmapHolder = UiUtils.indicationSource;
+        CanvasHolder canvasHolder = UiUtils.defaultSpring;
+        DrawParamsHolder paramsHolder = UiUtils.defaultShape;
+        // the cached bitmap is reused while it is large enough
+        if (bitmapHolder == null || canvasHolder == null || size > bitmapHolder.bitmap.getWidth() || size > bitmapHolder.bitmap.getHeight()) {
+            bitmapHolder = ColumnLayouts.createBitmap(size, size, 1);
+            UiUtils.indicationSource = bitmapHolder;
+            Canvas defaultCanvas = CanvasDefaults.canvas;
+            canvasHolder = new CanvasHolder();
+            canvasHolder.canvas = new Canvas(IconResources.asBitmap(bitmapHolder));
+            UiUtils.defaultSpring = canvasHolder;
+        }
+        if (paramsHolder == null) {
+            paramsHolder = new DrawParamsHolder();
+            UiUtils.defaultShape = paramsHolder;
+        }
+        DrawParams drawParams = paramsHolder.drawParams;
+        LayoutDirection layoutDirection = scope.delegate.getLayoutDirection();
+        Bitmap bitmap = bitmapHolder.bitmap;
+        // The sizes come from the bitmap, which may be larger than size when an earlier call used
+        // a bigger radius.
+        float width = (float) bitmap.getWidth();
+        float height = (float) bitmap.getHeight();
+        long packedSize = ((long) Float.floatToRawIntBits(width)) << 32 | (((long) Float.floatToRawIntBits(height)) & 4294967295L);
+        Alignment previousDensity = drawParams.density;
+        LayoutDirection previousLayoutDirection = drawParams.layoutDirection;
+        DrawCanvas previousCanvas = drawParams.canvas;
+        long previousSize = drawParams.size;
+        // The shared draw params are pointed at the cached canvas for the drawing and restored
+        // afterwards. Other users of UiUtils.defaultShape therefore see their previous values.
+        drawParams.density = scope;
+        drawParams.layoutDirection = layoutDirection;
+        drawParams.canvas = canvasHolder;
+        drawParams.size = packedSize;
+        canvasHolder.save();
+        GraphicsLayerHelper.drawRect(paramsHolder, Color.DEFAULT, 0L, paramsHolder.size(), 58);
+        GraphicsLayerHelper.drawRect(paramsHolder, ButtonDefaults.ofArgb(4278190080L), 0L, ((long) Float.floatToRawIntBits(radius)) << 32 | (((long) Float.floatToRawIntBits(radius)) & 4294967295L), 120);
+        GraphicsLayerHelper.drawCircle(paramsHolder, ButtonDefaults.ofArgb(4278190080L), radius, ((long) Float.floatToRawIntBits(radius)) << 32 | (((long) Float.floatToRawIntBits(radius)) & 4294967295L), null, 120);
+        canvasHolder.restore();
+        drawParams.density = previousDensity;
+        drawParams.layoutDirection = previousLayoutDirection;
+        drawParams.canvas = previousCanvas;
+        drawParams.size = previousSize;
+        return bitmapHolder;
+    }
+
+    public static ReusableBuffer createDefaultBuffer() {
+        return new ReusableBuffer(10);
+    }
+
+    /**
+     * Integer division rounded toward positive infinity. The mode is fixed at CEILING, so only
+     * that case runs. 7/2 gives 4, -7/2 gives -3, 7/-2 gives -3 and 6/2 gives 3. A zero divisor
+     * throws ArithmeticException.
+     */
+    public static int ceilDiv(int dividend, int divisor) {
+        RoundingMode roundingMode = RoundingMode.CEILING;
+        roundingMode.getClass();
+        if (divisor != 0) {
+            int quotient = dividend / divisor;
+            int remainder = dividend - divisor * quotient;
+            if (remainder == 0) {
+                return quotient;
+            }
+            // signum is +1 when dividend and divisor share a sign and -1 otherwise. It is the step
+            // taken away from zero.
+            int signum = 1 | ((dividend ^ divisor) >> 31);
+            switch (roundingMode) {
+                case UNNECESSARY:
+                    if (remainder != 0) {
+                        throw new ArithmeticException("mode was UNNECESSARY, but rounding was necessary");
+                    }
+                    return quotient;
+                case DOWN:
+                    return quotient;
+                case FLOOR:
+                    if (signum < 0) {
+                        break;
+                    }
+                    return quotient;
+                case UP:
+                    break;
+                case CEILING:
+                    if (signum > 0) {
+                        break;
+                    }
+                    return quotient;
+                case HALF_DOWN:
+                case HALF_UP:
+                case HALF_EVEN:
+                    {
+                        int absRemainder = Math.abs(remainder);
+                        int overHalf = absRemainder - (Math.abs(divisor) - absRemainder);
+                        if (overHalf == 0) {
+                            RoundingMode halfUp = RoundingMode.HALF_UP;
+                            RoundingMode halfEven = RoundingMode.HALF_EVEN;
+                            return quotient;
+                        }
+                        if (overHalf > 0) {
+                            break;
+                        }
+                        return quotient;
+                    }
+                default:
+                    throw new AssertionError();
+            }
+            return quotient + signum;
+        }
+        throw new ArithmeticException("/ by zero");
+    }
+
+    /**
+     * Rethrows any Throwable, checked or not, without wrapping; T is erased at run time, so the
+     * cast does nothing. The RuntimeException return type lets callers write throw
+     * sneakyThrow(...) so the method still ends in a throw.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.media.MediaCodec;
+
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.Set;
+
+public final class BackgroundJob implements Task {
+    public final byte accessFlag;
+
+    public final Object target;
+    public final Object argument;
+    public final int index;
+    public final Object extra;
+
+    /**
+     * Kind 4 builds the fragment lookup. index becomes the suffix of the fragment id.
+     */
+    public BackgroundJob(ChatDatabase chatDatabase, String peerId, String messageId, int fragmentIndex) {
+        this.accessFlag = 4;
+        this.target = chatDatabase;
+        this.argument = peerId;
+        this.extra = messageId;
+        this.index = fragmentIndex;
+    }
+
+    public BackgroundJob(Object target, int index, Object argument, Object extra, byte accessFlag) {
+        this.accessFlag = accessFlag;
+        this.target = target;
+        this.index = index;
+        this.argument = argument;
+        this.extra = extra;
+    }
+
+    public BackgroundJob(Poll poll, Set selected, int option, Function onChange) {
+        this.accessFlag = 0;
+        this.target = poll;
+        this.argument = selected;
+        this.index = option;
+        this.extra = onChange;
+    }
+
+    public BackgroundJob(Function onText, String text, int cursorPosition, GroupMember member) {
+        this.accessFlag = 3;
+        this.extra = onText;
+        this.target = text;
+        this.index = cursorPosition;
+        this.argument = member;
+    }
+
+    @Override
+    public final Object execute() {
+        Object result;
+        byte arg = this.accessFlag;
+        Object extra = this.extra;
+        Object argument = this.argument;
+        Object target = this.target;
+        switch (arg) {
+            case 0: {
+                Poll poll = (Poll)target;
+                Set selected = (Set)argument;
+                int option = this.index;
+                // Multiple choice toggles the option; single choice selects it or clears the selection
+                ((Function)extra).invoke(CollectionUtils.toList((Iterable)(poll.multipleChoice
+                        ? (selected.contains(option) ? TypeIndex.without(selected, option) : TypeIndex.including(selected, option))
+                        : (selected.contains(option) ? EmptySetHolder.VALUE : TypeIndex.singletonOf(option)))));
+                result = d74.a;
+                break;
+            }
+            case 1: {
+                ek2 state = (ek2)argument;
+                Function callback = (Function)extra;
+                // The state is cleared before the command is sent, not after a reply.
+                state.setValue(Boolean.FALSE);
+                ((BluetoothMeshManager)target).sendCommand(this.index, new Listener(callback, ((byte)6)));
+                result = d74.a;
+                break;
+            }
+            case 2: {
+                nb muxer = (nb)target;
+                ByteBuffer buffer = (ByteBuffer)argument;
+                MediaCodec.BufferInfo bufferInfo = (MediaCodec.BufferInfo)extra;
+                MuxerSession session = (MuxerSession)muxer.c;
+                session.getClass();
+                // Writing requires a ready session, and the check runs before any buffer data is
+                // read.
+                SharedUtils.assertTrue(session.ready);
+                try {
+                    SampleSink sink = (SampleSink)session.sink;
+                    bufferInfo.getClass();
+                    long presentationTimeUs = bufferInfo.presentationTimeUs;
+                    int size = bufferInfo.size;
+                    int flags = bufferInfo.flags;
+                    HashMap lookup = MuxerConstants.LOOKUP;
+                    // Only MediaCodec key-frame bit 1 and end-of-stream bit 4 pass through.
+                    // Example: flags 5 give 5, and codec-config bit 2 alone gives 0.
+                    int keyFrame = (flags & 1) == 1 ? 1 : 0;
+                    int sampleFlags = (flags & 4) == 4 ? keyFrame | 4 : keyFrame;
+                    sink.writeSample(this.index, buffer, new SampleInfo(presentationTimeUs, size, sampleFlags));
+                    result = d74.a;
+                    break;
+                }
+                catch(zk2 exception) {
+                    // The checked zk2 is rethrown unchecked, because execute declares no
+                    // exceptions.
+                    throw new RuntimeException(exception);
+                }
+            }
+            case 3: {
+                String text = (String)target;
+                // Text after the cursor is dropped. Example: "hi @jo" with index 3 and name "Ana"
+                // gives "hi @Ana ". An index beyond the text length throws.
+                String prefix = text.substring(0, this.index);
+                ((Function)extra).invoke(new StringBuilder(prefix).append("@").append(((GroupMember)argument).name).append(" ").toString());
+                result = d74.a;
+                break;
+            }
+            default: {
+                // Fragment rows are keyed as messageId-index. Example: "m7" and 2 give "m7-2".
+                String fragmentId = (String)extra + "-" + this.index;
+                QueryResult queryResult = ((ChatDatabase)target).db.rawQuery("SELECT ciphertext_blob FROM messages WHERE peer_id = ? AND direction='incoming' AND msg_type='fragment' AND id = ?", new String[]{((String)argument), fragmentId});
+                Cursor cursor = queryResult.cursor;
+                byte[] blob;
+                try {
+                    // Null when no incoming fragment row matches.
+                    blob = cursor.moveToFirst() ? cursor.getBlob(0) : null;
+                }
+                catch(Throwable throwable) {
+                    // The query result is closed on both paths. On failure, the original throwable
+                    // is passed along and rethrown.
+                    try {
+                        throw throwable;
+                    }
+                    finally {
+                        ComposeUtils2.closeQuietly(queryResult, throwable);
+                    }
+                }
+                ComposeUtils2.closeQuietly(queryResult, null);
+                result = blob;
+            }
+        }
+        return result;
+    }
+}

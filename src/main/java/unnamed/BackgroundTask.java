@@ -1,0 +1,411 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+
+import java.io.Serializable;
+import java.net.DatagramPacket;
+import java.net.InetAddress;
+import java.net.MulticastSocket;
+import java.net.NetworkInterface;
+import java.net.ServerSocket;
+import java.net.SocketOption;
+import java.net.StandardSocketOptions;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * A no-argument callback whose behaviour is chosen by kind. Each constructor decides which slot
+ * holds what, and a() casts by the same positions.
+ */
+public final class BackgroundTask implements xf1 {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fifth;
+    public final Object fourth;
+    public final Object sixth;
+
+    /**
+     * The kind comes from the caller. second receives the first parameter, and first the second.
+     */
+    public BackgroundTask(Object userId, Object firstValue, Object thirdValue, Serializable repository, Object fourthValue, Serializable allFriends, byte kind) {
+        this.kind = kind;
+        this.second = userId;
+        this.first = firstValue;
+        this.third = thirdValue;
+        this.fifth = repository;
+        this.sixth = allFriends;
+        this.fourth = fourthValue;
+    }
+
+    /**
+     * The kind comes from the caller. The two ek2 states go into first and third.
+     */
+    public BackgroundTask(Object secondValue, Object fifthValue, Object html, Object artworkHelper, ek2 firstState, ek2 thirdState, byte kind) {
+        this.kind = kind;
+        this.second = secondValue;
+        this.first = firstState;
+        this.third = thirdState;
+        this.fourth = html;
+        this.fifth = fifthValue;
+        this.sixth = artworkHelper;
+    }
+
+    public BackgroundTask(zp0 mediaUrlState, ek2 chatDao, Context bookmarkSessionManager, ek2 userPreferences, ek2 mediaHeight, ImageLoadCallback currentChatMediaMessage) {
+        this.kind = 2;
+        this.second = mediaUrlState;
+        this.first = chatDao;
+        this.fourth = bookmarkSessionManager;
+        this.third = userPreferences;
+        this.fifth = mediaHeight;
+        this.sixth = currentChatMediaMessage;
+    }
+
+    public BackgroundTask(PrivChatStore chatEngine, ChatItem sessionState, Context todoDao, zp0 chatDao, gn3 callbacks, ek2 messageStatusPoller) {
+        this.kind = 5;
+        this.second = chatEngine;
+        this.third = sessionState;
+        this.fifth = todoDao;
+        this.fourth = chatDao;
+        this.sixth = callbacks;
+        this.first = messageStatusPoller;
+    }
+
+    public BackgroundTask(po3 uiState, ek2 chatId, ek2 prevCountOnTime, ek2 dispatcherProvider, xf1 replyMessageDao, ek2 onSendMessage) {
+        this.kind = 0;
+        this.second = uiState;
+        this.first = chatId;
+        this.third = prevCountOnTime;
+        this.fifth = dispatcherProvider;
+        this.sixth = replyMessageDao;
+        this.fourth = onSendMessage;
+    }
+
+    public BackgroundTask(ek2 editPrivateMessage, ChatEngine chatEngine, LargeFileRef onDeleteMessageForMe, zp0 chatDao, gn3 coroutineScope, Context callbacks) {
+        this.kind = 3;
+        this.first = editPrivateMessage;
+        this.second = chatEngine;
+        this.third = onDeleteMessageForMe;
+        this.fifth = chatDao;
+        this.fourth = coroutineScope;
+        this.sixth = callbacks;
+    }
+
+    @Override
+    public final Object a() {
+        // These two are flags reused by several cases. i2 starts at 1 (true), and a case sets it
+        // to 0 to mean false.
+        int i = 0;
+        int i2 = 1;
+        switch (this.kind) {
+            case 0:
+                PickerStep pickerStep = PickerStep.PAGINAS;
+                PickerStep pickerStep2 = PickerStep.CAMARA;
+                po3 uiState = (po3) this.second;
+                qp3 chatIdState = (ek2) this.first;
+                ek2 userProfileState = (ek2) this.third;
+                ek2 lastOnlineTimeState = (ek2) this.fifth;
+                xf1 onBack = (xf1) this.sixth;
+                ek2 isLoading = (ek2) this.fourth;
+                // Back handling only acts when no rt2 value is pending.
+                if (((rt2) chatIdState.getValue()) == null) {
+                    if (((PickerStep) userProfileState.getValue()) == PickerStep.RECORTE) {
+                        SelectionInfo selection = (SelectionInfo) lastOnlineTimeState.getValue();
+                        // Leaving RECORTE goes back to CAMARA only for an enabled selection. A
+                        // missing or disabled one goes to PAGINAS, and the selection is cleared
+                        // either way.
+                        if (selection == null || !selection.enabled) {
+                            i2 = 0;
+                        }
+                        lastOnlineTimeState.setValue(null);
+                        userProfileState.setValue(i2 != 0 ? pickerStep2 : pickerStep);
+                    } else if (((PickerStep) userProfileState.getValue()) == pickerStep2 && !uiState.isEmpty()) {
+                        userProfileState.setValue(pickerStep);
+                    } else if (uiState.isEmpty()) {
+                        onBack.a();
+                    } else {
+                        isLoading.setValue(Boolean.TRUE);
+                    }
+                }
+                return d74.a;
+            case 1:
+                ChatSummary currentUserId = (ChatSummary) this.second;
+                zf1 onAddParticipants = (zf1) this.fifth;
+                GroupMember member = (GroupMember) this.fourth;
+                zf1 onEditGroup = (zf1) this.sixth;
+                ek2 selectedMember = (ek2) this.first;
+                ek2 showOptionsSheet = (ek2) this.third;
+                // The sheet is closed and the selection cleared before the chosen callback runs.
+                selectedMember.setValue(null);
+                showOptionsSheet.setValue(Boolean.FALSE);
+                String targetId = member.groupId;
+                if (currentUserId.isAdmin) {
+                    onAddParticipants.g(targetId);
+                } else {
+                    onEditGroup.g(targetId);
+                }
+                return d74.a;
+            case 2:
+                zp0 fileRepository = (zp0) this.second;
+                ek2 chatDao = (ek2) this.first;
+                Context userDao = (Context) this.fourth;
+                ek2 todoDao = (ek2) this.third;
+                ek2 userPreferences = (ek2) this.fifth;
+                ImageLoadCallback imageCallback = (ImageLoadCallback) this.sixth;
+                // The flag is set before the coroutine starts, and the same state object goes into
+                // the coroutine.
+                chatDao.setValue(Boolean.TRUE);
+                m9.H(fileRepository, null, null, new SuspendStepCoroutine(userDao, chatDao, todoDao, userPreferences, imageCallback, null, (byte) 5), 3);
+                return d74.a;
+            case 3:
+                LargeFileRef currentMessage = (LargeFileRef) this.third;
+                zp0 chatDao2 = (zp0) this.fifth;
+                gn3 coroutineScope = (gn3) this.fourth;
+                Context callbacks = (Context) this.sixth;
+                ek2 userState = (ek2) this.first;
+                ChatEngine chatEngine = (ChatEngine) this.second;
+                // The state is cleared before the job is launched.
+                userState.setValue(null);
+                DatabaseBuilder.launchWithEngine(chatDao2, coroutineScope, callbacks, chatEngine, new ActionJob(chatEngine, currentMessage, (byte) 20));
+                return d74.a;
+            case 4:
+                Context context = (Context) this.second;
+                Uri relayHandshakeHelper = (Uri) this.fifth;
+                String myKeyPair = (String) this.fourth;
+                ChatEngine fileEncryptionHelper = (ChatEngine) this.sixth;
+                ek2 editingMessage = (ek2) this.first;
+                ek2 editingPreview = (ek2) this.third;
+                // Defaults stay when the cursor is null, has no row, or lacks the column or its
+                // value. A file then counts as "adjunto" with size -1.
+                long fileSize = -1;
+                String conversationId = "adjunto";
+                Cursor relayHandshakeHelper2 = context.getContentResolver().query(relayHandshakeHelper, null, null, null, null);
+                if (relayHandshakeHelper2 != null) {
+                    try {
+                        int nameIndex = relayHandshakeHelper2.getColumnIndex("_display_name");
+                        int sizeIndex = relayHandshakeHelper2.getColumnIndex("_size");
+                        if (relayHandshakeHelper2.moveToFirst()) {
+                            if (nameIndex >= 0 && !relayHandshakeHelper2.isNull(nameIndex)) {
+                                conversationId = relayHandshakeHelper2.getString(nameIndex);
+                            }
+                            if (sizeIndex >= 0 && !relayHandshakeHelper2.isNull(sizeIndex)) {
+                                fileSize = relayHandshakeHelper2.getLong(sizeIndex);
+                            }
+                        }
+                    } catch (Throwable error) {
+                        ju1.B(relayHandshakeHelper2, error);
+                        throw error;
+                    }
+                    relayHandshakeHelper2.close();
+                }
+                boolean isImage = MediaExtensions.isImageFile(conversationId);
+                // Images and files of unknown size are read fully into memory. The name from
+                // readAttachment then decides between an image payload and a plain attachment.
+                if (isImage || fileSize < 0) {
+                    PayloadHolder readAttachment = AttachmentReader.readAttachment(context, relayHandshakeHelper);
+                    byte[] fileBytes = readAttachment.bytes;
+                    String filename = readAttachment.name;
+                    if (MediaExtensions.isImageFile(filename)) {
+                        editingMessage.setValue(new rt2(myKeyPair, ImageProcessor.createPayload(0, fileBytes)));
+                    } else {
+                        fileEncryptionHelper.sendAttachment(myKeyPair, filename, fileBytes, "", false);
+                    }
+                } else {
+                    Object permissionResult;
+                    try {
+                        // Flag 1 asks for persistable read access so the URI can be read later. A
+                        // failure is turned into false instead of aborting the send.
+                        context.getContentResolver().takePersistableUriPermission(relayHandshakeHelper, 1);
+                        permissionResult = Boolean.TRUE;
+                    } catch (Throwable error) {
+                        permissionResult = new i83(error);
+                    }
+                    Boolean persisted = (Boolean) (permissionResult instanceof i83 ? Boolean.FALSE : permissionResult);
+                    // The limit is 32 × 1048576 = 33,554,432 bytes. Anything larger becomes a
+                    // LargeFileRef for the preview, while a file of exactly that size or less is
+                    // uploaded by its URI string.
+                    if (fileSize > 32 * 1048576) {
+                        editingPreview.setValue(new LargeFileRef(myKeyPair, relayHandshakeHelper, conversationId, fileSize));
+                    } else {
+                        String uriString = relayHandshakeHelper.toString();
+                        fileEncryptionHelper.uploadAttachment(myKeyPair, conversationId, fileSize, uriString, "");
+                    }
+                }
+                return d74.a;
+            case 5:
+                PrivChatStore chatEngine3 = (PrivChatStore) this.second;
+                ChatItem message = (ChatItem) this.third;
+                Context todoDao2 = (Context) this.fifth;
+                zp0 chatDao3 = (zp0) this.fourth;
+                gn3 coroutineScope2 = (gn3) this.sixth;
+                ek2 messageStatusPoller = (ek2) this.first;
+                String fileId = message.id;
+                DatabaseHolder repository = chatEngine3.getChat();
+                LinkOpenAction onNetworkResult = new LinkOpenAction(todoDao2, chatDao3, coroutineScope2, (byte) 4);
+                TaggedHolder pendingFiles = repository.fileStore;
+                Object lookupResult;
+                // A failed lookup counts as not found. The network step is then skipped, but the
+                // notice is still posted and the poller still cleared.
+                try {
+                    lookupResult = pendingFiles.lookup(fileId);
+                } catch (Throwable error) {
+                    lookupResult = new i83(error);
+                }
+                ResolvedRef resolvedRef = (ResolvedRef) (lookupResult instanceof i83 ? null : lookupResult);
+                if (resolvedRef != null) {
+                    int networkId = resolvedRef.networkId;
+                    List list = ((ChatState3) repository.store.chatStateHolder.chatState.getValue()).items;
+                    // Look for another file with a payload that already uses the same network.
+                    if (!list.isEmpty()) {
+                        Iterator iterator = list.iterator();
+                        // i2 stays 1 only if another file with a different id and a non-null
+                        // payload is on the same network.
+                        while (true) {
+                            if (!iterator.hasNext()) {
+                                i2 = 0;
+                                break;
+                            }
+                            ChatItem otherFile = (ChatItem) iterator.next();
+                            if (!ByteArrayUtils.areEqual(otherFile.id, fileId) && otherFile.payload != null && pendingFiles.networkIdOf(otherFile.id) == networkId) {
+                                break;
+                            }
+                        }
+                    } else {
+                        i2 = 0;
+                    }
+                    // A network that is not exclusive and already in use is given up: this file's
+                    // network id goes to 0 and the revision is bumped. Otherwise the network is
+                    // claimed for it.
+                    if (!resolvedRef.network.exclusive && i2 != 0) {
+                        try {
+                            pendingFiles.setNetworkId(0, fileId);
+                        } catch (Throwable ignored) {
+                        }
+                        tp3 stateFlow = repository.stateFlow;
+                        // The value is read afresh on each try until h returns true, and the
+                        // revision goes up by one, for example from 7 to 8.
+                        while (true) {
+                            Object value = stateFlow.getValue();
+                            ChatStateData state = (ChatStateData) value;
+                            if (stateFlow.h(value, ChatStateData.copyState(state, false, null, null, null, false, null, null, state.revision + 1, 127))) {
+                                break;
+                            }
+                        }
+                        onNetworkResult.g(Boolean.TRUE);
+                    } else {
+                        repository.claimNetwork(networkId, onNetworkResult);
+                    }
+                }
+                String string = todoDao2.getString(R.string.chat_priv_archive_notice, message.name);
+                MessageNotifier.postMessage(chatDao3, coroutineScope2, string);
+                messageStatusPoller.setValue(null);
+                return d74.a;
+            case 6:
+                NearbyServerCallback nearbyServerCallback = (NearbyServerCallback) this.second;
+                ServerSocket activeChatId = (ServerSocket) this.first;
+                InetAddress selectedEmojiId = (InetAddress) this.third;
+                ConcurrentHashMap.KeySetView showEmojiPalette = (ConcurrentHashMap.KeySetView) this.fifth;
+                MulticastSocket listOf = (MulticastSocket) this.fourth;
+                TokenProvider tokenProvider = (TokenProvider) this.sixth;
+                n11 emptyList = n11.a;
+                // Runs until running is cleared or the sleep is interrupted.
+                while (nearbyServerCallback.running) {
+                    Object pingHandler;
+                    try {
+                        pingHandler = NearbyServerCallback.joinMulticastInterfaces(nearbyServerCallback, showEmojiPalette, listOf, selectedEmojiId);
+                    } catch (Throwable error) {
+                        pingHandler = new i83(error);
+                    }
+                    // Failing to list interfaces or tokens only skips that round, because an empty
+                    // list is used instead.
+                    if (pingHandler instanceof i83) {
+                        pingHandler = emptyList;
+                    }
+                    List list2 = (List) pingHandler;
+                    Object tokens;
+                    try {
+                        tokens = (List) tokenProvider.a();
+                    } catch (Throwable error) {
+                        tokens = new i83(error);
+                    }
+                    if (tokens instanceof i83) {
+                        tokens = emptyList;
+                    }
+                    // Announce the server port together with each 16-byte token on every multicast interface.
+                    for (byte[] mintedKeyFile : (List<byte[]>) tokens) {
+                        if (mintedKeyFile.length == 16) {
+                            // Byte 0 is 1, and 11 + 16 = 27 leaves room for the token from offset
+                            // 11.
+                            byte[] packetBytes = new byte[27];
+                            packetBytes[0] = 1;
+                            qi.h0(nearbyServerCallback.randomToken, packetBytes, 1, 12);
+                            // The server port goes big-endian into bytes 9 and 10. For example,
+                            // port 5000 (0x1388) gives 0x13 and 0x88.
+                            packetBytes[9] = (byte) (activeChatId.getLocalPort() >> 8);
+                            packetBytes[10] = (byte) activeChatId.getLocalPort();
+                            qi.h0(mintedKeyFile, packetBytes, 11, 12);
+                            // Every announcement goes to the group address on port 47142.
+                            DatagramPacket datagramPacket = new DatagramPacket(packetBytes, packetBytes.length, selectedEmojiId, 47142);
+                            for (NetworkInterface itf : (List<NetworkInterface>) list2) {
+                                try {
+                                    SocketOption<NetworkInterface> multicastOption = StandardSocketOptions.IP_MULTICAST_IF;
+                                    TextNetHelpers.setMulticastInterface(listOf, itf);
+                                    // A send that fails on one interface is ignored so the rest
+                                    // still get the packet.
+                                    listOf.send(datagramPacket);
+                                } catch (Throwable ignored) {
+                                }
+                            }
+                        }
+                    }
+                    try {
+                        // One round every two seconds. An interrupt ends the loop instead of being
+                        // retried.
+                        Thread.sleep(2000L);
+                        continue;
+                    } catch (InterruptedException e) {
+                    }
+                    break;
+                }
+                return d74.a;
+            case 7:
+                db3 currentMessageJob = (db3) this.second;
+                xb3 lastUpdateTime = (xb3) this.first;
+                hb3 chatDao4 = (hb3) this.third;
+                String todoDao3 = (String) this.fifth;
+                Object text = this.fourth;
+                Object[] userProfileState2 = (Object[]) this.sixth;
+                // i marks a changed b.
+                if (currentMessageJob.b != chatDao4) {
+                    currentMessageJob.b = chatDao4;
+                    i = 1;
+                }
+                // i2 ends as 1 when either the key or b changed.
+                if (ByteArrayUtils.areEqual(currentMessageJob.c, todoDao3)) {
+                    i2 = i;
+                } else {
+                    currentMessageJob.c = todoDao3;
+                }
+                currentMessageJob.a = lastUpdateTime;
+                currentMessageJob.d = text;
+                currentMessageJob.e = userProfileState2;
+                // Re-register the entry when the registry or the key changed.
+                gb3 subscription = currentMessageJob.f;
+                if (subscription != null && i2 != 0) {
+                    ((lh) subscription).U();
+                    currentMessageJob.f = null;
+                    currentMessageJob.b();
+                }
+                return d74.a;
+            default:
+                // Any other kind delegates to bt3 with the five stored values.
+                return ((bt3) this.second).a((at3) this.first, (ArrayList) this.third, (LinkedHashMap) this.fifth, (List) this.fourth, (ArrayList) this.sixth);
+        }
+    }
+}

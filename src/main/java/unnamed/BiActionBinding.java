@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Kind 0 forwards an index and a Composer to the receiver. Every other kind launches a Block on
+ * the controller's scope.
+ */
+public final class BiActionBinding extends BaseCallback implements Function2 {
+    public final byte kind;
+
+    public BiActionBinding(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+        this.kind = kind;
+        super(arity, receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Unit result = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer)first;
+                int index = ((Number)second).intValue();
+                ((Sink3)this.receiver).accept(index, composer);
+                return result;
+            default:
+                long packed = ((PackedVector)first).packed;
+                Controller controller = (Controller)this.receiver;
+                LaunchUtils.launch(controller.scopeHolder.scope(), null, null, new Block(controller, packed, null, (byte)1), 3);
+                return result;
+        }
+    }
+}

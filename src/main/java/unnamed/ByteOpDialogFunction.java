@@ -1,0 +1,387 @@
+package unnamed;
+
+/**
+ * One TriFunction whose behaviour is fixed by opCode. Every case renders a single text item inside
+ * a ListScope through the given composer and returns Unit.
+ */
+public final class ByteOpDialogFunction implements TriFunction {
+    public final byte opCode;
+
+    /**
+     * The opCode is final, so a given instance always renders the same item.
+     */
+    public ByteOpDialogFunction(byte opCode) {
+        this.opCode = opCode;
+    }
+
+    @Override
+    public final Object invoke(Object scopeObj, Object composerObj, Object flagsObj) {
+        // Codes 0 through 28 have their own case. Any other byte value, including negative ones,
+        // falls through to the default case.
+        byte op = this.opCode;
+        Unit unit = Unit.INSTANCE;
+        // Each case repeats its own casts. An argument of the wrong type fails with
+        // ClassCastException at the cast, before anything is rendered.
+        switch (op) {
+            case 0:
+                ListScope listScope = (ListScope) scopeObj;
+                Composer composer = (Composer) composerObj;
+                // flagsObj must be a non-null Integer. Unboxing null throws NullPointerException.
+                int intValue = (Integer) flagsObj;
+                // getClass() on a null scope throws NullPointerException, so a missing scope fails
+                // here rather than partway through rendering.
+                listScope.getClass();
+                // The second argument is false only when bit 4 is set and bit 0 is clear. For
+                // example, flags 16 gives false, while 17 and 0 give true. When getShouldExecute
+                // returns false, the item is skipped instead of rendered.
+                if (composer.getShouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    // Case 0 is the only case that renders a literal string rather than a resolved
+                    // resource. It also passes 6 instead of 0 as the first int after the composer.
+                    TextComposable.render("\u02c5", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    // Every case pairs render with skipContent, so exactly one of them runs on
+                    // each call.
+                    composer.skipContent();
+                }
+                // The result carries no data; all cases return the same Unit instance.
+                return unit;
+            case 1:
+                ListScope listScope2 = (ListScope) scopeObj;
+                Composer composer2 = (Composer) composerObj;
+                int intValue2 = (Integer) flagsObj;
+                listScope2.getClass();
+                if (composer2.getShouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    // The resource is resolved through the composer on every call that renders,
+                    // not cached in this object.
+                    TextComposable.render(StringResolver.resolve(2131689818, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                } else {
+                    composer2.skipContent();
+                }
+                return unit;
+            case 2:
+                ListScope listScope3 = (ListScope) scopeObj;
+                Composer composer3 = (Composer) composerObj;
+                int intValue3 = (Integer) flagsObj;
+                listScope3.getClass();
+                if (composer3.getShouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                    // This resource id is shared with cases 4 to 7, 15, 16, 18, 21 and the default
+                    // case. Editing one case leaves the others unchanged.
+                    TextComposable.render(StringResolver.resolve(2131689751, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                } else {
+                    composer3.skipContent();
+                }
+                return unit;
+            case 3:
+                ListScope listScope4 = (ListScope) scopeObj;
+                Composer composer4 = (Composer) composerObj;
+                int intValue4 = (Integer) flagsObj;
+                listScope4.getClass();
+                if (composer4.getShouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                    TextComposable.render(StringResolver.resolve(2131689814, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                } else {
+                    composer4.skipContent();
+                }
+                return unit;
+            case 4:
+                ListScope listScope5 = (ListScope) scopeObj;
+                Composer composer5 = (Composer) composerObj;
+                int intValue5 = (Integer) flagsObj;
+                listScope5.getClass();
+                if (composer5.getShouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
+                    TextComposable.render(StringResolver.resolve(2131689751, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                } else {
+                    composer5.skipContent();
+                }
+                return unit;
+            case 5:
+                ListScope listScope6 = (ListScope) scopeObj;
+                Composer composer6 = (Composer) composerObj;
+                int intValue6 = (Integer) flagsObj;
+                listScope6.getClass();
+                if (composer6.getShouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
+                    TextComposable.render(StringResolver.resolve(2131689751, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                } else {
+                    composer6.skipContent();
+                }
+                return unit;
+            case 6:
+                ListScope listScope7 = (ListScope) scopeObj;
+                Composer composer7 = (Composer) composerObj;
+                int intValue7 = (Integer) flagsObj;
+                listScope7.getClass();
+                if (composer7.getShouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
+                    TextComposable.render(StringResolver.resolve(2131689751, composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                } else {
+                    composer7.skipContent();
+                }
+                return unit;
+            case 7:
+                ListScope listScope8 = (ListScope) scopeObj;
+                Composer composer8 = (Composer) composerObj;
+                int intValue8 = (Integer) flagsObj;
+                listScope8.getClass();
+                if (composer8.getShouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
+                    TextComposable.render(StringResolver.resolve(2131689751, composer8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                } else {
+                    composer8.skipContent();
+                }
+                return unit;
+            case 8:
+                ListScope listScope9 = (ListScope) scopeObj;
+                Composer composer9 = (Composer) composerObj;
+                int intValue9 = (Integer) flagsObj;
+                listScope9.getClass();
+                if (composer9.getShouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
+                    TextComposable.render(StringResolver.resolve(2131690461, composer9), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                } else {
+                    composer9.skipContent();
+                }
+                return unit;
+            case 9:
+                ListScope listScope10 = (ListScope) scopeObj;
+                Composer composer10 = (Composer) composerObj;
+                int intValue10 = (Integer) flagsObj;
+                listScope10.getClass();
+                if (composer10.getShouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
+                    // Cases 9, 13, 14, 27 and 28 read the color from the composer local COLOR_KEY
+                    // and pass it as the third argument. Their final argument is 262138 instead of
+                    // 262142, which is 4 lower. This, together with the color, is the only
+                    // difference from the plain cases.
+                    TextComposable.render(StringResolver.resolve(2131690455, composer10), null, ((ColorValue) composer10.readLocal(ColorKeys.COLOR_KEY)).value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262138);
+                } else {
+                    composer10.skipContent();
+                }
+                return unit;
+            case 10:
+                ListScope listScope11 = (ListScope) scopeObj;
+                Composer composer11 = (Composer) composerObj;
+                int intValue11 = (Integer) flagsObj;
+                listScope11.getClass();
+                if (composer11.getShouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
+                    TextComposable.render(StringResolver.resolve(2131690069, composer11), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
+                } else {
+                    composer11.skipContent();
+                }
+                return unit;
+            case 11:
+                ListScope listScope12 = (ListScope) scopeObj;
+                Composer composer12 = (Composer) composerObj;
+                int intValue12 = (Integer) flagsObj;
+                listScope12.getClass();
+                if (composer12.getShouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
+                    TextComposable.render(StringResolver.resolve(2131690079, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                } else {
+                    composer12.skipContent();
+                }
+                return unit;
+            case 12:
+                ListScope listScope13 = (ListScope) scopeObj;
+                Composer composer13 = (Composer) composerObj;
+                int intValue13 = (Integer) flagsObj;
+                listScope13.getClass();
+                if (composer13.getShouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
+                    TextComposable.render(StringResolver.resolve(2131689782, composer13), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
+                } else {
+                    composer13.skipContent();
+                }
+                return unit;
+            case 13:
+                ListScope listScope14 = (ListScope) scopeObj;
+                Composer composer14 = (Composer) composerObj;
+                int intValue14 = (Integer) flagsObj;
+                listScope14.getClass();
+                if (composer14.getShouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
+                    // Case 13 and case 14 are identical. Changing the label of one does not change
+                    // the other.
+                    TextComposable.render(StringResolver.resolve(2131690085, composer14), null, ((ColorValue) composer14.readLocal(ColorKeys.COLOR_KEY)).value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262138);
+                } else {
+                    composer14.skipContent();
+                }
+                return unit;
+            case 14:
+                ListScope listScope15 = (ListScope) scopeObj;
+                Composer composer15 = (Composer) composerObj;
+                int intValue15 = (Integer) flagsObj;
+                listScope15.getClass();
+                if (composer15.getShouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
+                    TextComposable.render(StringResolver.resolve(2131690085, composer15), null, ((ColorValue) composer15.readLocal(ColorKeys.COLOR_KEY)).value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262138);
+                } else {
+                    composer15.skipContent();
+                }
+                return unit;
+            case 15:
+                ListScope listScope16 = (ListScope) scopeObj;
+                Composer composer16 = (Composer) composerObj;
+                int intValue16 = (Integer) flagsObj;
+                listScope16.getClass();
+                if (composer16.getShouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
+                    TextComposable.render(StringResolver.resolve(2131689751, composer16), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
+                } else {
+                    composer16.skipContent();
+                }
+                return unit;
+            case 16:
+                ListScope listScope17 = (ListScope) scopeObj;
+                Composer composer17 = (Composer) composerObj;
+                int intValue17 = (Integer) flagsObj;
+                listScope17.getClass();
+                if (composer17.getShouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
+                    TextComposable.render(StringResolver.resolve(2131689751, composer17), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
+                } else {
+                    composer17.skipContent();
+                }
+                return unit;
+            case 17:
+                ListScope listScope18 = (ListScope) scopeObj;
+                Composer composer18 = (Composer) composerObj;
+                int intValue18 = (Integer) flagsObj;
+                listScope18.getClass();
+                if (composer18.getShouldExecute(intValue18 & 1, (intValue18 & 17) != 16)) {
+                    String label = StringResolver.resolve(2131690156, composer18);
+                    // Case 17 is the only one that passes Color.DEFAULT and a 1 in the fourteenth
+                    // argument. It also uses 384 and 27648 as the two ints after the composer, and
+                    // its final argument is 237562, which is 24580 lower than the usual 262142.
+                    TextComposable.render(label, null, Color.DEFAULT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer18, 384, 27648, 237562);
+                } else {
+                    composer18.skipContent();
+                }
+                return unit;
+            case 18:
+                ListScope listScope19 = (ListScope) scopeObj;
+                Composer composer19 = (Composer) composerObj;
+                int intValue19 = (Integer) flagsObj;
+                listScope19.getClass();
+                if (composer19.getShouldExecute(intValue19 & 1, (intValue19 & 17) != 16)) {
+                    TextComposable.render(StringResolver.resolve(2131689751, composer19), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
+                } else {
+                    composer19.skipContent();
+                }
+                return unit;
+            case 19:
+                ListScope listScope20 = (ListScope) scopeObj;
+                Composer composer20 = (Composer) composerObj;
+                int intValue20 = (Integer) flagsObj;
+                listScope20.getClass();
+                if (composer20.getShouldExecute(intValue20 & 1, (intValue20 & 17) != 16)) {
+                    // Case 19 uses its own resource id, which no other case shares.
+                    TextComposable.render(StringResolver.resolve(2131689855, composer20), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
+                } else {
+                    composer20.skipContent();
+                }
+                return unit;
+            case 20:
+                ListScope listScope21 = (ListScope) scopeObj;
+                Composer composer21 = (Composer) composerObj;
+                int intValue21 = (Integer) flagsObj;
+                listScope21.getClass();
+                if (composer21.getShouldExecute(intValue21 & 1, (intValue21 & 17) != 16)) {
+                    // Cases 20 and 23 render the same resource id with the same arguments.
+                    TextComposable.render(StringResolver.resolve(2131690154, composer21), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
+                } else {
+                    composer21.skipContent();
+                }
+                return unit;
+            case 21:
+                ListScope listScope22 = (ListScope) scopeObj;
+                Composer composer22 = (Composer) composerObj;
+                int intValue22 = (Integer) flagsObj;
+                listScope22.getClass();
+                if (composer22.getShouldExecute(intValue22 & 1, (intValue22 & 17) != 16)) {
+                    TextComposable.render(StringResolver.resolve(2131689751, composer22), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
+                } else {
+                    composer22.skipContent();
+                }
+                return unit;
+            case 22:
+                ListScope listScope23 = (ListScope) scopeObj;
+                Composer composer23 = (Composer) composerObj;
+                int intValue23 = (Integer) flagsObj;
+                listScope23.getClass();
+                if (composer23.getShouldExecute(intValue23 & 1, (intValue23 & 17) != 16)) {
+                    TextComposable.render(StringResolver.resolve(2131690142, composer23), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
+                } else {
+                    composer23.skipContent();
+                }
+                return unit;
+            case 23:
+                ListScope listScope24 = (ListScope) scopeObj;
+                Composer composer24 = (Composer) composerObj;
+                int intValue24 = (Integer) flagsObj;
+                listScope24.getClass();
+                if (composer24.getShouldExecute(intValue24 & 1, (intValue24 & 17) != 16)) {
+                    TextComposable.render(StringResolver.resolve(2131690154, composer24), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
+                } else {
+                    composer24.skipContent();
+                }
+                return unit;
+            case 24:
+                ListScope listScope25 = (ListScope) scopeObj;
+                Composer composer25 = (Composer) composerObj;
+                int intValue25 = (Integer) flagsObj;
+                listScope25.getClass();
+                if (composer25.getShouldExecute(intValue25 & 1, (intValue25 & 17) != 16)) {
+                    TextComposable.render(StringResolver.resolve(2131690476, composer25), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
+                } else {
+                    composer25.skipContent();
+                }
+                return unit;
+            case 25:
+                ListScope listScope26 = (ListScope) scopeObj;
+                Composer composer26 = (Composer) composerObj;
+                int intValue26 = (Integer) flagsObj;
+                listScope26.getClass();
+                if (composer26.getShouldExecute(intValue26 & 1, (intValue26 & 17) != 16)) {
+                    TextComposable.render(StringResolver.resolve(2131690498, composer26), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
+                } else {
+                    composer26.skipContent();
+                }
+                return unit;
+            case 26:
+                ListScope listScope27 = (ListScope) scopeObj;
+                Composer composer27 = (Composer) composerObj;
+                int intValue27 = (Integer) flagsObj;
+                listScope27.getClass();
+                if (composer27.getShouldExecute(intValue27 & 1, (intValue27 & 17) != 16)) {
+                    TextComposable.render(StringResolver.resolve(2131690471, composer27), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
+                } else {
+                    composer27.skipContent();
+                }
+                return unit;
+            case 27:
+                ListScope listScope28 = (ListScope) scopeObj;
+                Composer composer28 = (Composer) composerObj;
+                int intValue28 = (Integer) flagsObj;
+                listScope28.getClass();
+                if (composer28.getShouldExecute(intValue28 & 1, (intValue28 & 17) != 16)) {
+                    TextComposable.render(StringResolver.resolve(2131690245, composer28), null, ((ColorValue) composer28.readLocal(ColorKeys.COLOR_KEY)).value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262138);
+                } else {
+                    composer28.skipContent();
+                }
+                return unit;
+            case 28:
+                ListScope listScope29 = (ListScope) scopeObj;
+                Composer composer29 = (Composer) composerObj;
+                int intValue29 = (Integer) flagsObj;
+                listScope29.getClass();
+                if (composer29.getShouldExecute(intValue29 & 1, (intValue29 & 17) != 16)) {
+                    TextComposable.render(StringResolver.resolve(2131690246, composer29), null, ((ColorValue) composer29.readLocal(ColorKeys.COLOR_KEY)).value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262138);
+                } else {
+                    composer29.skipContent();
+                }
+                return unit;
+            default:
+                // This branch serves every opCode without its own case, using the same resource as
+                // case 2.
+                ListScope listScope30 = (ListScope) scopeObj;
+                Composer composer30 = (Composer) composerObj;
+                int intValue30 = (Integer) flagsObj;
+                listScope30.getClass();
+                if (composer30.getShouldExecute(intValue30 & 1, (intValue30 & 17) != 16)) {
+                    TextComposable.render(StringResolver.resolve(2131689751, composer30), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 262142);
+                } else {
+                    composer30.skipContent();
+                }
+                return unit;
+        }
+    }
+}

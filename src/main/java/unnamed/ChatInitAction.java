@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ChatInitAction implements Task {
+    public final Context context;
+    public final ChatManager manager;
+    public final zp0 scope;
+    public final Repository repository;
+    public final ChatEngine router;
+    public final ek2 stateA;
+    public final ek2 stateB;
+    public final ek2 stateC;
+    public final ek2 stateD;
+
+    public ChatInitAction(Context context, ChatManager manager, zp0 scope, Repository repository, ChatEngine router, ek2 stateA, ek2 stateB, ek2 stateC, ek2 stateD) {
+        this.context = context;
+        this.manager = manager;
+        this.scope = scope;
+        this.repository = repository;
+        this.router = router;
+        this.stateA = stateA;
+        this.stateB = stateB;
+        this.stateC = stateC;
+        this.stateD = stateD;
+    }
+
+    /**
+     * Same as the constructor; it adds no checks.
+     */
+    public static ChatInitAction create(Context context, ChatManager manager, zp0 scope, Repository repository, ChatEngine router, ek2 stateA, ek2 stateB, ek2 stateC, ek2 stateD) {
+        return new ChatInitAction(context, manager, scope, repository, router, stateA, stateB, stateC, stateD);
+    }
+
+    @Override // unnamed.Task
+    public final Object a() {
+        Context context = this.context;
+        String string = context.getString(2131689880);
+        // Throws on a null string before the page is built or any state is touched.
+        string.getClass();
+        ChatPage page = new ChatPage(this.manager, this.scope, this.repository, context, this.router, this.stateA);
+        // States are set in order: B gets the title, C is cleared, then D gets the page.
+        this.stateB.setValue(string);
+        this.stateC.setValue(null);
+        this.stateD.setValue(page);
+        return d74.a;
+    }
+}

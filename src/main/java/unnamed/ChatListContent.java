@@ -1,0 +1,230 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds the chat list's data and state. g adds items to a list scope in a fixed order: history
+ * row, own notes, the selection-only sections, then groups, channels, channel footers and
+ * contacts.
+ */
+public final class ChatListContent implements zf1 {
+    public final ArrayList channelFooters;
+    public final ArrayList channelItems;
+    public final ArrayList channelRows;
+    public final ek2 contactAction;
+    public final ek2 contactBadge;
+    public final ek2 contactFlag;
+    public final ArrayList contactRows;
+    public final ek2 contactState;
+    public final zf1 composeHook;
+    public final ek2 footerAction;
+    public final ek2 footerState;
+    public final ek2 footerVisible;
+    public final List favorites;
+    public final ng1 firstCallback;
+    public final List recents;
+    public final ng1 secondCallback;
+    public final ng1 thirdCallback;
+    public final Map extras;
+    public final xf1 leadingContent;
+    public final zf1 leadingIcon;
+    public final ek2 archivedAction;
+    public final ng1 headerState;
+    public final boolean isSelecting;
+    public final ArrayList groupRows;
+    public final ek2 lastAction;
+    public final ArrayList notesRows;
+    public final ek2 flowState;
+    public final ArrayList groupItems;
+    public final boolean showFavoritesCard;
+    public final boolean showHistoryHeader;
+    public final ek2 mutedAction;
+    public final ek2 queryState;
+    public final ek2 selectionState;
+    public final String searchQuery;
+    public final ArrayList pinnedRows;
+    public final zf1 rowBuilder;
+    public final ek2 pinnedAction;
+    public final byte[] avatarBytes;
+    public final Contact emptyState;
+    public final xf1 trailingContent;
+    public final zf1 trailingIcon;
+    public final ek2 toolbarState;
+    public final String title;
+    public final String subtitle;
+
+    public ChatListContent(final boolean showHistoryHeader, final boolean showFavoritesCard, final List favorites, final List recents, final Contact emptyState, final String searchQuery, final boolean isSelecting, final ArrayList pinnedRows, final ArrayList notesRows, final ArrayList groupRows, final ArrayList channelRows, final ArrayList groupItems, final ArrayList channelItems, final ArrayList channelFooters, final ArrayList contactRows, final ek2 queryState, final String title, final String subtitle, final byte[] avatarBytes, final xf1 leadingContent, final xf1 trailingContent, final zf1 leadingIcon, final zf1 trailingIcon, final ng1 firstCallback, final ng1 secondCallback, final ng1 thirdCallback, final Map extras, final ek2 flowState, final ek2 selectionState, final zf1 rowBuilder, final ek2 lastAction, final ek2 pinnedAction, final ek2 mutedAction, final ek2 archivedAction, final ng1 headerState, final ek2 contactState, final ek2 contactAction, final ek2 contactBadge, final ek2 contactFlag, final zf1 composeHook, final ek2 toolbarState, final ek2 footerState, final ek2 footerAction, final ek2 footerVisible, final xf1 task) {
+        super();
+        this.showHistoryHeader = showHistoryHeader;
+        this.showFavoritesCard = showFavoritesCard;
+        this.favorites = favorites;
+        this.recents = recents;
+        this.emptyState = emptyState;
+        this.searchQuery = searchQuery;
+        this.isSelecting = isSelecting;
+        this.pinnedRows = pinnedRows;
+        this.notesRows = notesRows;
+        this.groupRows = groupRows;
+        this.channelRows = channelRows;
+        this.groupItems = groupItems;
+        this.channelItems = channelItems;
+        this.channelFooters = channelFooters;
+        this.contactRows = contactRows;
+        this.queryState = queryState;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.avatarBytes = avatarBytes;
+        this.leadingContent = leadingContent;
+        this.trailingContent = trailingContent;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        this.thirdCallback = thirdCallback;
+        this.extras = extras;
+        this.flowState = flowState;
+        this.selectionState = selectionState;
+        this.rowBuilder = rowBuilder;
+        this.lastAction = lastAction;
+        this.pinnedAction = pinnedAction;
+        this.mutedAction = mutedAction;
+        this.archivedAction = archivedAction;
+        this.headerState = headerState;
+        this.contactState = contactState;
+        this.contactAction = contactAction;
+        this.contactBadge = contactBadge;
+        this.contactFlag = contactFlag;
+        this.composeHook = composeHook;
+        this.toolbarState = toolbarState;
+        this.footerState = footerState;
+        this.footerAction = footerAction;
+        this.footerVisible = footerVisible;
+    }
+
+    /**
+     * Always returns d74.a. Every list below is handed over even when it is empty, with a count of
+     * 0; only the headers and the fixed rows depend on conditions.
+     */
+    @Override
+    public final Object g(final Object o) {
+        final r12 lazyListScope = (r12)o;
+        // Throws NullPointerException when the scope is null, before any item is added.
+        lazyListScope.getClass();
+        final ek2 queryState = this.queryState;
+        final boolean queryBlank = cr3.X((String)queryState.getValue());
+        final boolean showHistoryHeader = this.showHistoryHeader;
+        // The history row needs both the cr3.X test on the current query value and
+        // showHistoryHeader.
+        if (queryBlank && showHistoryHeader) {
+            final boolean showFavoritesCard = this.showFavoritesCard;
+            final List favorites = this.favorites;
+            final List recents = this.recents;
+            // showFavoritesCard alone is enough: the row is added even when favorites and recents
+            // are both empty.
+            if (showFavoritesCard || !favorites.isEmpty() || !recents.isEmpty()) {
+                // The row gets favorites and recents as they are; emptiness only decides whether
+                // the row appears.
+                final SectionContent stories = new SectionContent(leadingContent, trailingContent, leadingIcon, title, subtitle, favorites, recents, avatarBytes);
+                r12.U(lazyListScope, "historias-fila", new ng0(1938996699, true, stories), 2);
+            }
+        }
+        final Contact emptyState = this.emptyState;
+        // queryState is read again here rather than reused from above. Own notes also need a
+        // non-null emptyState, plus either showHistoryHeader or a ku1.h match between searchQuery
+        // and "contactos".
+        if (emptyState != null && cr3.X((String)queryState.getValue()) && (showHistoryHeader || ku1.h(searchQuery, "contactos"))) {
+            final SectionContent notes = new SectionContent(emptyState, trailingIcon, firstCallback, secondCallback, thirdCallback, extras, flowState, selectionState);
+            r12.U(lazyListScope, "notas-propias", new ng0(1236943684, true, notes), 2);
+        }
+        // Only while selecting, a pinned header and four lists come before the regular sections.
+        // Each list reuses the content class of a regular list below with the other final byte:
+        // GroupRowContent 1 vs 0, ChannelRowContent 1 vs 0, ChannelFooterContent 0 vs 1,
+        // ContactRowContent 0 vs 1.
+        if (isSelecting) {
+            r12.U(lazyListScope, "cabecera-fijados", SectionHeaders.pinned, 2);
+            // Across all eight lists in this method, the ItemKeySelector bytes run 1 to 8, and the
+            // ItemKeys bytes and the ItemContentTypes bytes are each different from one another.
+            final ItemKeySelector pinnedSelector = new ItemKeySelector((byte)1);
+            final ArrayList pinnedRows = this.pinnedRows;
+            final int pinnedCount = pinnedRows.size();
+            final ItemKeys pinnedKeys = new ItemKeys(pinnedSelector, pinnedRows, (byte)13);
+            final ItemContentTypes pinnedTypes = new ItemContentTypes(pinnedRows, (byte)8);
+            final GroupRowContent pinnedContent = new GroupRowContent(pinnedRows, rowBuilder, firstCallback, secondCallback, thirdCallback, queryState, lastAction, pinnedAction, flowState, mutedAction, archivedAction, selectionState, extras, (byte)1);
+            lazyListScope.V(pinnedCount, pinnedKeys, pinnedTypes, new ng0(802480018, true, pinnedContent));
+            final ItemKeySelector notesSelector = new ItemKeySelector((byte)2);
+            final ArrayList notesRows = this.notesRows;
+            final int notesCount = notesRows.size();
+            final ItemKeys notesKeys = new ItemKeys(notesSelector, notesRows, (byte)15);
+            final ItemContentTypes notesTypes = new ItemContentTypes(notesRows, (byte)9);
+            // Notes rows and channel items differ only in the final byte; both read headerState,
+            // contactState and selectionState.
+            final ChannelRowContent notesContent = new ChannelRowContent(notesRows, headerState, firstCallback, secondCallback, thirdCallback, extras, contactState, selectionState, (byte)1);
+            lazyListScope.V(notesCount, notesKeys, notesTypes, new ng0(802480018, true, notesContent));
+            final ItemKeySelector groupSelector = new ItemKeySelector((byte)3);
+            final ArrayList groupRows = this.groupRows;
+            final int groupRowCount = groupRows.size();
+            final ItemKeys groupRowKeys = new ItemKeys(groupSelector, groupRows, (byte)8);
+            final ItemContentTypes groupRowTypes = new ItemContentTypes(groupRows, (byte)2);
+            // groupRows goes through ChannelFooterContent with the same arguments as
+            // channelFooters, apart from the list and the final byte.
+            final ChannelFooterContent groupRowContent = new ChannelFooterContent(groupRows, headerState, firstCallback, secondCallback, thirdCallback, extras, contactAction, contactBadge, contactFlag, contactState, selectionState, (byte)0);
+            lazyListScope.V(groupRowCount, groupRowKeys, groupRowTypes, new ng0(802480018, true, groupRowContent));
+            final ItemKeySelector channelSelector = new ItemKeySelector((byte)4);
+            final ArrayList channelRows = this.channelRows;
+            final int channelRowCount = channelRows.size();
+            final ItemKeys channelRowKeys = new ItemKeys(channelSelector, channelRows, (byte)9);
+            final ItemContentTypes channelRowTypes = new ItemContentTypes(channelRows, (byte)3);
+            final ContactRowContent channelRowContent = new ContactRowContent(channelRows, trailingIcon, composeHook, firstCallback, secondCallback, thirdCallback, queryState, toolbarState, footerState, flowState, footerAction, selectionState, extras, (byte)0);
+            lazyListScope.V(channelRowCount, channelRowKeys, channelRowTypes, new ng0(802480018, true, channelRowContent));
+        }
+        final ArrayList groupItems = this.groupItems;
+        // The groups header needs showHistoryHeader and at least one group item. The group list
+        // itself is added either way.
+        if (showHistoryHeader && !groupItems.isEmpty()) {
+            r12.U(lazyListScope, "cabecera-grupos", SectionHeaders.groups, 2);
+        }
+        final ItemKeySelector groupItemSelector = new ItemKeySelector((byte)5);
+        final int groupCount = groupItems.size();
+        final ItemKeys groupKeys = new ItemKeys(groupItemSelector, groupItems, (byte)10);
+        final ItemContentTypes groupTypes = new ItemContentTypes(groupItems, (byte)4);
+        final GroupRowContent groupContent = new GroupRowContent(groupItems, rowBuilder, firstCallback, secondCallback, thirdCallback, queryState, lastAction, pinnedAction, flowState, mutedAction, archivedAction, selectionState, extras, (byte)0);
+        lazyListScope.V(groupCount, groupKeys, groupTypes, new ng0(802480018, true, groupContent));
+        final ArrayList channelItems = this.channelItems;
+        final ArrayList channelFooters = this.channelFooters;
+        // One channels header covers both channelItems and channelFooters. It appears if either
+        // list is non-empty.
+        if (showHistoryHeader && (!channelItems.isEmpty() || !channelFooters.isEmpty())) {
+            r12.U(lazyListScope, "cabecera-canales", SectionHeaders.channels, 2);
+        }
+        final ItemKeySelector channelItemSelector = new ItemKeySelector((byte)6);
+        final int channelCount = channelItems.size();
+        final ItemKeys channelKeys = new ItemKeys(channelItemSelector, channelItems, (byte)11);
+        final ItemContentTypes channelTypes = new ItemContentTypes(channelItems, (byte)5);
+        final ChannelRowContent channelContent = new ChannelRowContent(channelItems, headerState, firstCallback, secondCallback, thirdCallback, extras, contactState, selectionState, (byte)0);
+        lazyListScope.V(channelCount, channelKeys, channelTypes, new ng0(802480018, true, channelContent));
+        final ItemKeySelector footerSelector = new ItemKeySelector((byte)7);
+        final int footerCount = channelFooters.size();
+        final ItemKeys footerKeys = new ItemKeys(footerSelector, channelFooters, (byte)12);
+        final ItemContentTypes footerTypes = new ItemContentTypes(channelFooters, (byte)6);
+        final ChannelFooterContent footerContent = new ChannelFooterContent(channelFooters, headerState, firstCallback, secondCallback, thirdCallback, extras, contactAction, contactBadge, contactFlag, contactState, selectionState, (byte)1);
+        lazyListScope.V(footerCount, footerKeys, footerTypes, new ng0(802480018, true, footerContent));
+        final ArrayList contactRows = this.contactRows;
+        // The contacts header appears only when contacts follow at least one group, channel or
+        // footer item. Contacts alone get no header, and the selection-only lists do not count.
+        if (showHistoryHeader && !contactRows.isEmpty() && (!groupItems.isEmpty() || !channelItems.isEmpty() || !channelFooters.isEmpty())) {
+            r12.U(lazyListScope, "cabecera-contactos", SectionHeaders.contacts, 2);
+        }
+        final ItemKeySelector contactSelector = new ItemKeySelector((byte)8);
+        final int contactCount = contactRows.size();
+        final ItemKeys contactKeys = new ItemKeys(contactSelector, contactRows, (byte)14);
+        final ItemContentTypes contactTypes = new ItemContentTypes(contactRows, (byte)7);
+        final ContactRowContent contactContent = new ContactRowContent(contactRows, trailingIcon, composeHook, firstCallback, secondCallback, thirdCallback, queryState, toolbarState, footerState, flowState, footerAction, selectionState, extras, (byte)1);
+        lazyListScope.V(contactCount, contactKeys, contactTypes, new ng0(802480018, true, contactContent));
+        if (showHistoryHeader) {
+            ((Boolean)footerVisible.getValue()).getClass();
+        }
+        return d74.a;
+    }
+}

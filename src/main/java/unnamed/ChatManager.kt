@@ -1,0 +1,200 @@
+package unnamed
+
+import android.content.Context
+import es.cynovex.p2pmsg.transport.TorTransport
+import java.io.File
+
+class ChatManager(
+    private val app: ChatEngine,
+    private val torEnabled: Boolean,
+    private val torTransport: TorTransport,
+    private val peerLink: FenceTransport,
+    private val session: MeshSender,
+    private val prefs: ChatDatabase,
+    private var secret: KeyMaterial,
+    private val context: Context,
+) {
+    private val statusLazy = MediaFetcher(LifecycleFactoryTask(this, 1))
+    private val chatLazy = MediaFetcher(LifecycleFactoryTask(this, 2))
+    private val sessionLazy = MediaFetcher(LifecycleFactoryTask(this, 3))
+
+    private val canalStore: ChannelManager
+    private val primaryWorker: ChatStateStore
+    private val secondaryWorker: ChatStateStore
+
+    init {
+        val channels = ChannelManager(
+            dir = java.io.File(context.filesDir, "canales"),
+            store = prefs,
+            tor = torTransport,
+            salt = secret.salt,
+        )
+        // The handler is registered before the channels are loaded from disk.
+        torTransport.setManejadorCanales(channels::servir)
+        channels.load()
+        canalStore = channels
+
+        primaryWorker = ChatStateStore(prefs, 1).also { it.start() }
+        secondaryWorker = ChatStateStore(prefs, 0).also { it.start() }
+    }
+
+    @Throws(KeyReadException::class)
+    fun checkPassword(password: String): Boolean {
+        val keyFiles = KeyFiles.filesDirectory(context)
+        val keyFile = keyFiles.readKeyFile(keyFiles.getKeyFile())
+        // Only a key file in state 1 is unwrapped with the password. Any other state, or a failed
+        // unwrap, returns false.
+        val stored: CharArray? = if (keyFile.state.toInt() != 1) null else keyFiles.unwrap(keyFile, password)
+        if (stored == null) return false
+        val expected = secret.password
+        // comparación en tiempo constante
+        val sameLength = stored.size == expected.size
+        // Every stored character is visited whatever the lengths, so the time taken does not
+        // depend on where the first mismatch is. Different lengths still fail at the end.
+        var diff = 0
+        for (i in stored.indices) {
+            if (i < expected.size) {
+                diff = diff or (stored[i].code xor expected[i].code)
+            }
+        }
+        val matches = sameLength && diff == 0
+        // The unwrapped password is overwritten before returning, whether or not it matched.
+        stored.fill(' ')
+        return matches
+    }
+
+    fun getChat(): BluetoothMeshManager =
+        chatLazy.value as BluetoothMeshManager
+
+    fun getReachable() =
+        torTransport.getAlcanzable()
+
+    fun getStatus() =
+        torTransport.getStatus()
+
+    /**
+     * Lee la marca migracion2.* de los ajustes.
+     * @return ValueTriple(fecha, despedidas, canales) si existe la marca, null si no.
+     */
+    fun readMigrationInfo(): ValueTriple? {
+        val despedidas: Int
+        val canales: Int
+        val settings = prefs
+        val fechaText = settings.getSetting("migracion2.fecha")
+        if (fechaText == null) return null
+        // A missing or non-numeric date means no marker, so null is returned. The two counts below
+        // fall back to 0 when they are missing or unparsable.
+        val fecha = fechaText.toLongOrNull() ?: return null
+        val despedidasText = settings.getSetting("migracion2.despedidas")
+        despedidas = if (despedidasText != null) despedidasText.toIntOrNull() ?: 0 else 0
+        val canalesText: String? = settings.getSetting("migracion2.canales")
+        if (canalesText != null) { canales = canalesText.toIntOrNull() ?: 0 } else { canales = 0 }
+        return ValueTriple(fecha, despedidas, canales)
+    }
+
+    fun shutdown() {
+        session.reset()
+        peerLink.stop()
+        torTransport.stop()
+        val chat = app
+        val store = chat.appStore
+        chat.dispatcher.executor.shutdownNow()
+        for (w in chat.workers) w.executor.shutdownNow()
+        // The keys are copied first because closing a connection may change the map while it is
+        // being iterated.
+        for (peer in chat.activeConnections.keys.toList()) chat.closeConnection(peer)
+        store.session.reset()
+        store.peerLink.stop()
+        val peerId = store.invitation.peerId
+        // The registry entries are keyed by the invitation's peer id and are removed for that peer
+        // only.
+        PeerRegistry.onionAddress.remove(peerId)
+        PeerRegistry.peerState.remove(peerId)
+        store.torTransport.stop()
+        // la base se cierra al final, bajo su cerrojo
+        val db = chat.database
+        db.lock.lock()
+        try {
+            db.db.connection.close()
+        } finally {
+            db.lock.unlock()
+        }
+    }
+
+    fun rekey(newSecret: KeyMaterial) {
+        // primero la base SQLite, después los ficheros cifrados
+        val app = app
+        val password = newSecret.password
+        val db = app.database
+        db.lock.lock()
+        try {
+            db.db.setKey(password)
+        } finally {
+            db.lock.unlock()
+        }
+        val filesDir = context.filesDir
+        // Each file is rewrapped from the current salt to the new one.
+        for (s in identityFiles) {
+            val file = File(filesDir, s)
+            EncryptedDatabases.rewrap(file, secret.salt, newSecret.salt)
+        }
+        for (s in attachmentDirs) {
+            val dir = File(filesDir, s)
+            val oldSalt = secret.salt
+            val newSalt = newSecret.salt
+            // A missing path, or one that is not a directory, is skipped.
+            val list = if (!dir.isDirectory) null else dir.listFiles()
+            val fileList = if (list == null) null else list.toList()
+            val files = fileList
+            if (files != null) {
+                for (element in files) {
+                    if (element.isFile) {
+                        val name = element.name
+                        // Files ending in .rewrap are skipped.
+                        if (!name.endsWith(".rewrap")) {
+                            EncryptedDatabases.rewrap(element, oldSalt, newSalt)
+                        }
+                    }
+                }
+            }
+        }
+        // The app and the channels take the new salt only after every file has been rewrapped. If
+        // a rewrap throws, they keep the old salt.
+        app.salt = newSecret.salt
+        val channels = canalStore
+        val salt = newSecret.salt
+        channels.salt = salt
+    }
+
+    fun hasKeys(): Boolean {
+        // ambas partes del fichero de claves deben estar presentes
+        val keyFiles = KeyFiles.filesDirectory(context)
+        val keyFile = keyFiles.readKeyFile(keyFiles.getKeyFile())
+        return keyFile.header != null && keyFile.payload != null
+    }
+
+    fun selfTest(): Boolean =
+        torTransport.selfTest()
+
+    companion object {
+        val sensitiveFiles: List<String> = listOf(
+            "identity.bin", "prekeys.bin", "db_key.bin",
+            "test_peer_identity.bin", "test_peer_prekeys.bin",
+            "tor_hsid.bin",
+        )
+        val dataDirs: List<String> = listOf("attachments", "attachments_test_peer", "tor_state", "canales")
+        val identityFiles: List<String> = listOf(
+            "identity.bin", "prekeys.bin",
+            "test_peer_identity.bin", "test_peer_prekeys.bin",
+        )
+        // These are the data directories except tor_state, and their files are the ones rewrapped
+        // on rekey.
+        val attachmentDirs: List<String> = listOf("attachments", "attachments_test_peer", "canales")
+        val databaseFiles: List<String> = listOf("privchat.db", "test_peer.db")
+        val masterKeyNames: List<String> = listOf(
+            "privchat_identity_master_v1", "privchat_prekeys_master_v1",
+            "privchat_db_master_v1", "privchat_test_peer_identity_v1",
+            "privchat_test_peer_prekeys_v1",
+        )
+    }
+}

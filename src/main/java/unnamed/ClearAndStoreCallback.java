@@ -1,0 +1,37 @@
+package unnamed;
+
+/** Clears the state, then stores the value under the contact's id. */
+public final class ClearAndStoreCallback implements Function {
+    /**
+     * In mode 0 the value must be a String, and in every other mode an Integer; any other type
+     * throws ClassCastException.
+     */
+    public final byte mode;
+    public final MutableValue state;
+    public final PairFunction store;
+    public final Contact key;
+
+    public ClearAndStoreCallback(PairFunction store, Contact screen, MutableValue state, byte mode) {
+        this.mode = mode;
+        this.store = store;
+        // The constructor's screen argument is kept as the key, and only its id is used.
+        this.key = screen;
+        this.state = state;
+    }
+
+    @Override
+    public final Object accept(Object value) {
+        Object arg = this.key;
+        switch (mode) {
+            case 0:
+                this.state.setValue(null);
+                this.store.apply(((Contact) arg).id, (String) value);
+                break;
+            default:
+                this.state.setValue(null);
+                this.store.apply(((Contact) arg).id, (Integer) value);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,2787 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Shader;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.work.impl.WorkDatabase;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.Serializable;
+import java.nio.ByteBuffer;
+import java.security.KeyFactory;
+import java.security.NoSuchAlgorithmException;
+import java.security.PrivateKey;
+import java.security.PublicKey;
+import java.security.SecureRandom;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.X509EncodedKeySpec;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.TimeUnit;
+
+import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+import org.bouncycastle.pqc.crypto.mldsa.MLDSAKeyGenerationParameters;
+import org.bouncycastle.pqc.crypto.mldsa.MLDSAKeyPairGenerator;
+import org.bouncycastle.pqc.crypto.mldsa.MLDSAParameters;
+import org.bouncycastle.pqc.crypto.mldsa.MLDSAPrivateKeyParameters;
+import org.bouncycastle.pqc.crypto.mldsa.MLDSAPublicKeyParameters;
+
+import sun.misc.Unsafe;
+
+public abstract class CloseUtil {
+   public static SettingsHolder sharedState;
+   public static final float DEFAULT_DIMENSION = 32.0F;
+   /**
+    * Levels at or above this value log without consulting the tag setting. 3 is Log.DEBUG.
+    */
+   public static byte minLogLevel = 3;
+   public static final TagKey TAG_A0 = new TagKey(-1449845304, false, new TagFactoryW((byte)4));
+   public static final TagKey TAG_B = new TagKey(-1527704745, false, new TagFactoryW((byte)17));
+   public static final TagKey TAG_C = new TagKey(-1286708416, false, new TagFactoryW((byte)18));
+   public static final TagKey TAG_D = new TagKey(1459337913, false, new TagFactoryZ((byte)18));
+   public static final TagKey TAG_E = new TagKey(1414419936, false, new TagFactoryZ((byte)24));
+   public static final TagKey TAG_F = new TagKey(-238568690, false, new TagFactoryA((byte)5));
+   public static final TagKey TAG_G = new TagKey(-569330505, false, new TagFactoryW((byte)5));
+   public static final TagKey TAG_H = new TagKey(-1963782314, false, new TagFactoryX((byte)7));
+   public static final TagKey TAG_I = new TagKey(487400217, false, new TagFactoryX((byte)19));
+   public static final TagKey TAG_J = new TagKey(1611875021, false, new TagFactoryY((byte)1));
+   public static final TagKey TAG_K = new TagKey(-738758192, false, new TagFactoryX((byte)16));
+   public static final TagKey TAG_L = new TagKey(1428876785, false, new TagFactoryY((byte)11));
+   public static final TagKey TAG_M = new TagKey(-230856204, false, new TagFactoryY((byte)19));
+   public static final TagKey TAG_N = new TagKey(2077091496, false, new TagFactoryY((byte)22));
+   public static final TagKey TAG_O = new TagKey(506555883, false, new TagFactoryY((byte)23));
+   public static final TagKey TAG_P = new TagKey(1913061033, false, new TagFactoryY((byte)25));
+   public static final TagKey TAG_Q = new TagKey(342525420, false, new TagFactoryY((byte)26));
+   public static final TagKey TAG_R = new TagKey(1749030570, false, new TagFactoryY((byte)27));
+   public static final TagKey TAG_S = new TagKey(178494957, false, new TagFactoryY((byte)28));
+   public static final TagKey TAG_T = new TagKey(1585000107, false, new TagFactoryY((byte)29));
+   public static final TagKey TAG_U = new TagKey(14464494, false, new TagFactoryZ((byte)0));
+   public static final TagKey TAG_V = new TagKey(1420969644, false, new TagFactoryZ((byte)1));
+   public static final TagKey TAG_W = new TagKey(-149565969, false, new TagFactoryZ((byte)2));
+   public static final TagKey TAG_X = new TagKey(1256939181, false, new TagFactoryZ((byte)3));
+   public static final TagKey TAG_Y = new TagKey(-313596432, false, new TagFactoryZ((byte)5));
+   public static final TagKey TAG_Z = new TagKey(1447844558, false, new TagFactoryZ((byte)6));
+   public static final TagKey TAG_A = new TagKey(-902788655, false, new TagFactoryZ((byte)7));
+   public static final TagKey TAG_B2 = new TagKey(1092908718, false, new TagFactoryZ((byte)8));
+   public static final TagKey TAG_C2 = new TagKey(-477626895, false, new TagFactoryZ((byte)9));
+   public static final TagKey TAG_D2 = new TagKey(928878255, false, new TagFactoryZ((byte)10));
+   public static final TagKey TAG_E2 = new TagKey(-641657358, false, new TagFactoryZ((byte)11));
+   public static final TagKey TAG_F2 = new TagKey(-805687821, false, new TagFactoryZ((byte)12));
+   public static final TagKey TAG_G2 = new TagKey(1283814095, false, new TagFactoryZ((byte)13));
+   public static final TagKey TAG_H2 = new TagKey(-1066819118, false, new TagFactoryZ((byte)15));
+   public static final TagKey TAG_I2 = new TagKey(-1960754538, false, new TagFactoryZ((byte)16));
+   public static final TagKey TAG_J2 = new TagKey(892249011, false, new TagFactoryZ((byte)17));
+   public static final TagKey TAG_K2 = new TagKey(-1300051943, false, new TagFactoryW((byte)19));
+   public static final TagKey TAG_L2 = new TagKey(-1577767856, false, new TagFactoryW((byte)20));
+   public static final TagKey TAG_M2 = new TagKey(-735534601, false, new TagFactoryW((byte)21));
+   public static final TagKey TAG_N2 = new TagKey(-988548907, false, new TagFactoryW((byte)22));
+   public static final TagKey TAG_O2 = new TagKey(-1028783447, false, new TagFactoryW((byte)23));
+   public static final TagKey TAG_P2 = new TagKey(-565207409, false, new TagFactoryW((byte)24));
+   public static final TagKey TAG_Q2 = new TagKey(1246471656, false, new TagFactoryZ((byte)20));
+   public static final TagKey TAG_R2 = new TagKey(339257397, false, new TagFactoryW((byte)25));
+   public static final TagKey TAG_S2 = new TagKey(-112637641, false, new TagFactoryW((byte)26));
+   public static final TagKey TAG_T2 = new TagKey(82348092, false, new TagFactoryZ((byte)21));
+   public static final TagKey TAG_U2 = new TagKey(-143599427, false, new TagFactoryZ((byte)22));
+   public static final TagKey TAG_V2 = new TagKey(-1265149998, false, new TagFactoryW((byte)27));
+   public static final TagKey TAG_W2 = new TagKey(-1717045036, false, new TagFactoryW((byte)28));
+   public static final TagKey TAG_X2 = new TagKey(-1748006822, false, new TagFactoryZ((byte)23));
+   public static final TagKey TAG_Y2 = new TagKey(-1203420652, false, new TagFactoryW((byte)29));
+   public static final TagKey TAG_Z2 = new TagKey(2102580178, false, new TagFactoryA((byte)0));
+   public static final TagKey TAG_A3 = new TagKey(14697389, false, new TagFactoryZ((byte)26));
+   public static final TagKey TAG_B3 = new TagKey(-1574902211, false, new TagFactoryZ((byte)27));
+   public static final TagKey TAG_C3 = new TagKey(146179386, false, new TagFactoryA((byte)1));
+   public static final TagKey TAG_D3 = new TagKey(-2063005704, false, new TagFactoryA((byte)2));
+   public static final TagKey TAG_E3 = new TagKey(-1571483053, false, new TagFactoryZ((byte)28));
+   public static final TagKey TAG_F3 = new TagKey(-528591950, false, new TagFactoryZ((byte)29));
+   public static final TagKey TAG_G3 = new TagKey(1960212368, false, new TagFactoryA((byte)3));
+   public static final TagKey TAG_H3 = new TagKey(1508317330, false, new TagFactoryA((byte)4));
+   public static final TagKey TAG_I3 = new TagKey(1703303063, false, new TagFactoryB((byte)0));
+   public static final TagKey TAG_J3 = new TagKey(1477355544, false, new TagFactoryB((byte)1));
+   public static final TagKey TAG_K3 = new TagKey(812112700, false, new TagFactoryA((byte)7));
+   public static final TagKey TAG_L3 = new TagKey(1544143491, false, new TagFactoryB((byte)2));
+   public static final TagKey TAG_M3 = new TagKey(-996606690, false, new TagFactoryA((byte)8));
+   public static final TagKey TAG_N3 = new TagKey(-370860553, false, new TagFactoryB((byte)3));
+   public static final TagKey TAG_O3 = new TagKey(-1531409155, false, new TagFactoryA((byte)9));
+   public static final TagKey TAG_P3 = new TagKey(1639713851, false, new TagFactoryA((byte)10));
+   public static final TagKey TAG_Q3 = new TagKey(-905663018, false, new TagFactoryB((byte)4));
+   public static final TagKey TAG_R3 = new TagKey(-1348230682, false, new TagFactoryA((byte)11));
+   public static final TagKey TAG_S3 = new TagKey(969165220, false, new TagFactoryW((byte)6));
+   public static final TagKey TAG_T3 = new TagKey(-1301614465, false, new TagFactoryX((byte)0));
+   public static final TagKey TAG_U3 = new TagKey(2004567134, false, new TagFactoryX((byte)1));
+   public static final TagKey TAG_V3 = new TagKey(1159150746, false, new TagFactoryW((byte)7));
+   public static final TagKey TAG_W3 = new TagKey(35306456, false, new TagFactoryW((byte)8));
+   public static final TagKey TAG_X3 = new TagKey(-924508910, false, new TagFactoryX((byte)2));
+   public static final TagKey TAG_Y3 = new TagKey(-277329770, false, new TagFactoryW((byte)9));
+   public static final TagKey TAG_Z3 = new TagKey(1890724085, false, new TagFactoryX((byte)3));
+   public static final TagKey TAG_A4 = new TagKey(764724818, false, new TagFactoryX((byte)4));
+   public static final TagKey TAG_B4 = new TagKey(-1759024610, false, new TagFactoryX((byte)6));
+   public static final TagKey TAG_C4 = new TagKey(-1512561605, false, new TagFactoryX((byte)8));
+   public static final TagKey TAG_D4 = new TagKey(1497320570, false, new TagFactoryX((byte)9));
+   public static final TagKey TAG_E4 = new TagKey(1012308375, false, new TagFactoryX((byte)10));
+   public static final TagKey TAG_F4 = new TagKey(-1686639005, false, new TagFactoryX((byte)11));
+   public static final TagKey TAG_G4 = new TagKey(368076864, false, new TagFactoryX((byte)12));
+   public static final TagKey TAG_H4 = new TagKey(-1211030374, false, new TagFactoryX((byte)13));
+   public static final TagKey TAG_I4 = new TagKey(-909499143, false, new TagFactoryX((byte)14));
+   public static final TagKey TAG_J4 = new TagKey(-854430917, false, new TagFactoryX((byte)15));
+   public static final TagKey TAG_K4 = new TagKey(-607967912, false, new TagFactoryX((byte)17));
+   public static final TagKey TAG_L4 = new TagKey(192035392, false, new TagFactoryX((byte)18));
+   public static final TagKey TAG_M4 = new TagKey(-201997113, false, new TagFactoryX((byte)20));
+   public static final TagKey TAG_N4 = new TagKey(1515802212, false, new TagFactoryX((byte)21));
+   public static final TagKey TAG_O4 = new TagKey(1440523056, false, new TagFactoryX((byte)22));
+   public static final TagKey TAG_P4 = new TagKey(-1316734579, false, new TagFactoryX((byte)23));
+   public static final TagKey TAG_Q4 = new TagKey(-1259618015, false, new TagFactoryX((byte)24));
+   public static final TagKey TAG_R4 = new TagKey(795097854, false, new TagFactoryX((byte)25));
+   public static final TagKey TAG_S4 = new TagKey(1266912458, false, new TagFactoryX((byte)26));
+   public static final TagKey TAG_T4 = new TagKey(163906407, false, new TagFactoryX((byte)28));
+   public static final TagKey TAG_U4 = new TagKey(-958086784, false, new TagFactoryX((byte)29));
+   public static final TagKey TAG_V4 = new TagKey(1096629085, false, new TagFactoryY((byte)0));
+   public static final TagKey TAG_W4 = new TagKey(-656555553, false, new TagFactoryY((byte)8));
+   public static final TagKey TAG_X4 = new TagKey(1398160316, false, new TagFactoryY((byte)18));
+   public static final TagKey TAG_Y4 = new TagKey(1699691547, false, new TagFactoryY((byte)24));
+   public static final TagKey TAG_Z4 = new TagKey(-53493091, false, new TagFactoryZ((byte)4));
+   public static final TagKey TAG_A5 = new TagKey(2001222778, false, new TagFactoryZ((byte)14));
+   public static final TagKey TAG_B5 = new TagKey(-552899686, false, new TagFactoryZ((byte)19));
+   public static final TagKey TAG_C5 = new TagKey(-306436681, false, new TagFactoryZ((byte)25));
+   public static final TagKey TAG_D5 = new TagKey(1778301686, false, new TagFactoryA((byte)6));
+   public static final TagKey TAG_E5 = new TagKey(428718577, false, new TagFactoryC((byte)0));
+   public static final TagKey TAG_F5 = new TagKey(-1394144815, false, new TagFactoryX((byte)5));
+   public static final TagKey TAG_G5 = new TagKey(-364380614, false, new TagFactoryX((byte)27));
+   public static final TagKey TAG_H5 = new TagKey(1811335684, false, new TagFactoryY((byte)2));
+   public static final TagKey TAG_I5 = new TagKey(433726281, false, new TagFactoryY((byte)3));
+   public static final TagKey TAG_J5 = new TagKey(-581403281, false, new TagFactoryW((byte)10));
+   public static final TagKey TAG_K5 = new TagKey(-91008505, false, new TagFactoryY((byte)4));
+   public static final TagKey TAG_L5 = new TagKey(-1390469020, false, new TagFactoryY((byte)5));
+   public static final TagKey TAG_M5 = new TagKey(-147624308, false, new TagFactoryY((byte)6));
+   public static final TagKey TAG_N5 = new TagKey(1458220201, false, new TagFactoryY((byte)7));
+   public static final TagKey TAG_O5 = new TagKey(316882992, false, new TagFactoryY((byte)9));
+   public static final TagKey TAG_P5 = new TagKey(1370811213, false, new TagFactoryY((byte)10));
+   public static final TagKey TAG_Q5 = new TagKey(174603151, false, new TagFactoryY((byte)12));
+   public static final TagKey TAG_R5 = new TagKey(1228531372, false, new TagFactoryY((byte)13));
+   public static final TagKey TAG_S5 = new TagKey(32323310, false, new TagFactoryY((byte)14));
+   public static final TagKey TAG_T5 = new TagKey(1086251531, false, new TagFactoryY((byte)15));
+   public static final TagKey TAG_U5 = new TagKey(2054965321, false, new TagFactoryY((byte)16));
+   public static final TagKey TAG_V5 = new TagKey(-1874383514, false, new TagFactoryW((byte)11));
+   public static final TagKey TAG_W5 = new TagKey(-1233293824, false, new TagFactoryY((byte)17));
+   public static final TagKey TAG_X5 = new TagKey(396659383, false, new TagFactoryW((byte)12));
+   public static final TagKey TAG_Y5 = new TagKey(-1548210364, false, new TagFactoryW((byte)13));
+   public static final TagKey TAG_Z5 = new TagKey(1024754246, false, new TagFactoryW((byte)14));
+   public static final TagKey TAG_A6 = new TagKey(-722895285, false, new TagFactoryY((byte)20));
+   public static final TagKey TAG_B6 = new TagKey(-1703745956, false, new TagFactoryY((byte)21));
+   public static final TagKey TAG_C6 = new TagKey(-1602843836, false, new TagFactoryW((byte)15));
+   public static final TagKey TAG_D6 = new TagKey(1599488258, false, new TagFactoryW((byte)16));
+   public static final TagKey TAG_E6 = new TagKey(-540783939, false, new TagFactoryO((byte)13));
+   public static final TagKey TAG_F6 = new TagKey(1064947407, false, new TagFactoryO((byte)14));
+   public static final TagKey TAG_G6 = new TagKey(-465038202, false, new TagFactoryO((byte)15));
+   public static final TagKey TAG_H6 = new TagKey(1155390032, false, new TagFactoryO((byte)16));
+   public static final TagKey TAG_I6 = new TagKey(1535112934, false, new TagFactoryO((byte)17));
+   public static final TagKey TAG_J6 = new TagKey(-1298867511, false, new TagFactoryO((byte)18));
+   public static final TagKey TAG_K6 = new TagKey(661613298, false, new TagFactoryO((byte)19));
+   public static final TagKey TAG_L6 = new TagKey(1742486983, false, new TagFactoryO((byte)20));
+   public static final TagKey TAG_M6 = new TagKey(1601340272, false, new TagFactoryO((byte)21));
+   public static final TagKey TAG_N6 = new TagKey(2116860721, false, new TagFactoryO((byte)22));
+   /**
+    * findOrCreateNode compares next links against this sentinel and returns it instead of a
+    * segment.
+    */
+   public static final Sentinel CLOSED = new Sentinel("CLOSED", (byte)3);
+   /**
+    * The disabled roles chain to one another, so changing DISABLED_COLOR also changes
+    * DISABLED_SELECTED_COLOR, DISABLED_UNSELECTED_COLOR and DISABLED_ICON_COLOR.
+    */
+   public static final ColorRole DISABLED_COLOR = ColorRole.OnSurface;
+   public static final float DISABLED_OPACITY = 0.38F;
+   public static final ColorRole DISABLED_SELECTED_COLOR = DISABLED_COLOR;
+   public static final float DISABLED_SELECTED_OPACITY = 0.38F;
+   public static final ColorRole DISABLED_UNSELECTED_COLOR = DISABLED_SELECTED_COLOR;
+   public static final float DISABLED_UNSELECTED_OPACITY = 0.38F;
+   public static final ColorRole DISABLED_ICON_COLOR = DISABLED_UNSELECTED_COLOR;
+   public static final ColorRole ICON_COLOR = ColorRole.OnSurfaceVariant;
+   public static final float ICON_SIZE = 24.0F;
+   public static final ColorRole UNSELECTED_ICON_COLOR = ICON_COLOR;
+   public static final ColorRole SUPPORTING_COLOR = ColorRole.OnSurfaceVariant;
+   public static final float SUPPORTING_DISABLED_OPACITY = 0.38F;
+   public static final ColorRole SUPPORTING_DISABLED_COLOR = SUPPORTING_COLOR;
+   public static final ColorRole DIVIDER_COLOR = ColorRole.OutlineVariant;
+   public static final ColorRole CONTENT_COLOR = ColorRole.OnSurface;
+   public static final ColorRole SELECTED_CONTENT_COLOR = CONTENT_COLOR;
+   public static final float SMALL_ICON_SIZE = 20.0F;
+   public static final ColorRole SELECTED_COLOR = ColorRole.Primary;
+   public static final float STATE_LAYER_SIZE = 40.0F;
+   public static final ColorRole UNSELECTED_COLOR = ColorRole.OnSurfaceVariant;
+   public static final ShapeToken STATE_LAYER_SHAPE = ShapeToken.CornerFull;
+   public static final float SMALL_PADDING = 8.0F;
+   public static final float LARGE_ICON_SIZE = 24.0F;
+   /**
+    * Returned by provideThreadLocalValue when the context has no thread-local elements.
+    * restoreThreadLocals then does nothing.
+    */
+   public static final Sentinel NO_THREAD_ELEMENTS = new Sentinel("NO_THREAD_ELEMENTS", (byte)3);
+   public static final ThreadLocalKey COUNT_REDUCER = new ThreadLocalKey((byte)4);
+   public static final ThreadLocalKey FIND_ELEMENT_REDUCER = new ThreadLocalKey((byte)5);
+   public static final ThreadLocalKey UPDATE_STATE_REDUCER = new ThreadLocalKey((byte)6);
+
+   public static void logErrorWithThrowable(String tag, String msg, Throwable tr) {
+      if (isLoggable(6, tag)) {
+         Log.e(tag, msg, tr);
+      }
+   }
+
+   /**
+    * Only a pending message can time out. Kind ordinals 0 and 1 time out once currentTime is more
+    * than 600 past sentAt, ordinal 3 times out at once, and every other ordinal never does.
+    * Example: with sentAt 1000 the result is false at 1600 and true at 1600.5. Reordering the kind
+    * enum changes this mapping.
+    */
+   public static final boolean shouldTriggerTimeout(MessageUi msg, double currentTime) {
+      if (msg.pending) {
+         int ordinal = msg.kind.ordinal();
+         if (ordinal != 0 && ordinal != 1 ? ordinal == 3 : currentTime - msg.sentAt > 600.0) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   /**
+    * Walks a lock-free chain of LinkedSegment nodes from currentNode and returns the first one
+    * whose id is at least the requested id and which is not removed. Missing segments are appended
+    * at the tail along the way. It returns CLOSED instead of a segment once a next link holds that
+    * sentinel, so callers must test for it before casting. Example: from segments 4 and 5 with id
+    * 7, segments 6 and 7 are appended and 7 is returned.
+    */
+   public static final Object findOrCreateNode(LinkedSegment currentNode, long id, Callback2 createNode) {
+      while(true) {
+         LinkedSegment cur = currentNode;
+
+         while(true) {
+            // A removed segment is skipped even when its id is high enough, so the result can have
+            // a larger id than requested.
+            if (cur.id >= id && !cur.isRemoved()) {
+               return cur;
+            }
+
+            // The next link is read with a volatile read so a tail appended by another thread
+            // through the CAS below is visible here.
+            Object next = UnsafeHolder.unsafe.getObjectVolatile(cur, LinkedNode.NEXT_OFFSET);
+            Sentinel closed = CLOSED;
+            if (next == closed) {
+               return closed;
+            }
+
+            // A successor already exists, so the outer loop restarts from it.
+            currentNode = (LinkedSegment)(LinkedNode)next;
+            if (currentNode != null) {
+               break;
+            }
+
+            // New segments always get cur.id + 1, which keeps ids consecutive along the chain. If
+            // another thread wins the race below, this candidate is dropped unused.
+            LinkedSegment newTail = (LinkedSegment)createNode.invoke(cur.id + 1L, cur);
+            Unsafe unsafe;
+            long offset;
+            do {
+               unsafe = UnsafeHolder.unsafe;
+               offset = LinkedNode.NEXT_OFFSET;
+               // Only a null next link is replaced, so at most one thread extends a given tail.
+               if (unsafe.compareAndSwapObject(cur, offset, null, newTail)) {
+                  // cur may have been marked removed while it was still the tail, so remove() is
+                  // repeated now that it has a successor.
+                  if (cur.isRemoved()) {
+                     cur.remove();
+                  }
+
+                  cur = newTail;
+                  break;
+               }
+            } while(unsafe.getObjectVolatile(cur, offset) == null);
+         }
+      }
+   }
+
+   /**
+    * Layers the asset's pattern over modifier, using the resource pattern from PALETTES when
+    * present and paletteFor otherwise. With neither, modifier is returned unchanged. Every return
+    * path ends the outer replace group exactly once.
+    */
+   public static final Modifier resolveIconModifier(Modifier modifier, String iconAsset, Composer composer) {
+      composer.startReplaceGroup(375479947);
+      LinkedHashMap palettes = PaletteCatalog.PALETTES;
+      Integer iconResource;
+      if (iconAsset != null) {
+         iconResource = (Integer)PaletteCatalog.PALETTES.get(iconAsset);
+      } else {
+         iconResource = null;
+      }
+
+      if (iconResource != null) {
+         composer.startReplaceGroup(1828393456);
+         Modifier result = ColumnLayouts.layoutModifier(modifier, paintFor(iconResource, composer), null, 6);
+         composer.end(false);
+         composer.end(false);
+         return result;
+      }
+
+      // An empty group is opened and closed here so that both branches start the same number of
+      // groups.
+      composer.startReplaceGroup(1822807287);
+      composer.end(false);
+      PaletteEntry palette = PaletteCatalog.paletteFor(iconAsset);
+      if (palette == null) {
+         composer.end(false);
+         return modifier;
+      }
+
+      Modifier result = ColumnLayouts.layoutModifier(modifier, palette, null, 6);
+      composer.end(false);
+      return result;
+   }
+
+   /**
+    * The target's id always comes first and the linked device id, if any, second. target.details
+    * must be a TargetDetails.
+    */
+   public static final TargetSpec buildTargetSpec(TargetRef target, TargetRef linkedDevice) {
+      String deviceId = linkedDevice != null ? linkedDevice.id.asString() : null;
+      TargetFormat format = ((TargetDetails)target.details).format;
+      String targetId = target.id.asString();
+      return buildTagList(targetId, deviceId, format);
+   }
+
+   /**
+    * Reads the byte form written by serializeData, or a form written with ObjectOutputStream.
+    * Input over 10240 bytes throws, and an empty array gives TrData.EMPTY. An IOException or
+    * ClassNotFoundException is logged, and the entries read before it are still returned, so
+    * truncated input yields a partial map rather than an error.
+    */
+   public static TrData deserializeData(byte[] bytes) {
+      if (bytes.length <= 10240) {
+         if (bytes.length == 0) {
+            return TrData.EMPTY;
+         }
+
+         LinkedHashMap map = new LinkedHashMap<>();
+
+         try {
+            ByteArrayInputStream input = new ByteArrayInputStream(bytes);
+            byte[] header = new byte[2];
+            // Two bytes are read only to choose the reader. With a one-byte input the second
+            // header byte stays zero, which selects the DataInputStream path.
+            input.read(header);
+            // 0xACED marks a stream written by java.io.ObjectOutputStream
+            boolean isJavaSerialized = header[0] == -84 && header[1] == -19;
+            // ByteArrayInputStream.reset() returns to the start because no mark was set, so the
+            // chosen reader sees the header bytes again. ObjectInputStream needs them to read its
+            // own stream header.
+            input.reset();
+            if (isJavaSerialized) {
+               ObjectInputStream stream = new ObjectInputStream(input);
+
+               try {
+                  int count = stream.readInt();
+
+                  for(int i = 0; i < count; ++i) {
+                     // In the ObjectOutputStream form each entry is the key first, then the value.
+                     map.put(stream.readUTF(), stream.readObject());
+                  }
+               } catch (Throwable e) {
+                  CommonUtils.closeFinally(stream, e);
+                  throw e;
+               }
+
+               stream.close();
+            } else {
+               DataInputStream stream = new DataInputStream(input);
+
+               try {
+                  short magic = stream.readShort();
+                  // Must equal the magic written by serializeData. Any other value throws, and 1
+                  // is the only accepted version.
+                  if (magic == -21521) {
+                     short version = stream.readShort();
+                     if (version != 1) {
+                        ErrorLog.throwIllegalState(StringUtils.prefixed(version, "Unsupported version number: "));
+                     }
+                  } else {
+                     ErrorLog.throwIllegalState(StringUtils.prefixed(magic, "Magic number doesn't match: "));
+                  }
+
+                  // A negative count reads no entries. A count larger than the entries present
+                  // ends in an EOFException, which is logged.
+                  int count = stream.readInt();
+
+                  for(int i = 0; i < count; ++i) {
+                     // In this form each entry is the value first and the key second, matching
+                     // writeSerializedValue, so the value must be read before the key.
+                     Serializable value = readSerializedValue(stream, stream.readByte());
+                     map.put(stream.readUTF(), value);
+                  }
+               } catch (Throwable e) {
+                  CommonUtils.closeFinally(stream, e);
+                  throw e;
+               }
+
+               stream.close();
+            }
+         } catch (IOException e) {
+            LogcatLogger.get().error(WorkDataTags.TAG, "Error in Data#fromByteArray: ", e);
+         } catch (ClassNotFoundException e) {
+            LogcatLogger.get().error(WorkDataTags.TAG, "Error in Data#fromByteArray: ", e);
+         }
+
+         return new TrData(map);
+      }
+
+      Checks.throwIllegalState("Data cannot occupy more than 10240 bytes when serialized");
+      return null;
+   }
+
+   /**
+    * Decodes one value by its type byte: 0 is null; 1 to 7 are boolean, byte, int, long, float,
+    * double and UTF string; 8 to 14 are arrays of those same kinds, each prefixed by an int
+    * length. The codes must stay in step with writeSerializedValue, and an unknown code throws.
+    */
+   public static final Serializable readSerializedValue(DataInputStream stream, byte type) throws IOException {
+      if (type == 0) {
+         return null;
+      }
+      if (type == 1) {
+         return stream.readBoolean();
+      }
+      if (type == 2) {
+         return stream.readByte();
+      }
+      if (type == 3) {
+         return stream.readInt();
+      }
+      if (type == 4) {
+         return stream.readLong();
+      }
+      if (type == 5) {
+         return stream.readFloat();
+      }
+      if (type == 6) {
+         return stream.readDouble();
+      }
+      if (type == 7) {
+         return stream.readUTF();
+      }
+
+      int i = 0;
+      if (type == 8) {
+         int valueCount = stream.readInt();
+         // A negative length makes the allocation throw NegativeArraySizeException, which is
+         // neither an IOException nor a ClassNotFoundException.
+         Boolean[] values = new Boolean[valueCount];
+         for(; i < valueCount; ++i) {
+            values[i] = stream.readBoolean();
+         }
+         return values;
+      }
+      if (type == 9) {
+         int valueCount = stream.readInt();
+         Byte[] values = new Byte[valueCount];
+         for(; i < valueCount; ++i) {
+            values[i] = stream.readByte();
+         }
+         return values;
+      }
+      if (type == 10) {
+         int valueCount = stream.readInt();
+         Integer[] values = new Integer[valueCount];
+         for(; i < valueCount; ++i) {
+            values[i] = stream.readInt();
+         }
+         return values;
+      }
+      if (type == 11) {
+         int valueCount = stream.readInt();
+         Long[] values = new Long[valueCount];
+         for(; i < valueCount; ++i) {
+            values[i] = stream.readLong();
+         }
+         return values;
+      }
+      if (type == 12) {
+         int valueCount = stream.readInt();
+         Float[] values = new Float[valueCount];
+         for(; i < valueCount; ++i) {
+            values[i] = stream.readFloat();
+         }
+         return values;
+      }
+      if (type == 13) {
+         int valueCount = stream.readInt();
+         Double[] values = new Double[valueCount];
+         for(; i < valueCount; ++i) {
+            values[i] = stream.readDouble();
+         }
+         return values;
+      }
+      if (type == 14) {
+         int valueCount = stream.readInt();
+         String[] values = new String[valueCount];
+         for(; i < valueCount; ++i) {
+            String val = stream.readUTF();
+            // The fixed marker string stands for a null element because writeUTF cannot write
+            // null. A real element equal to the marker also reads back as null.
+            if (ObjectEquality.areEqual(val, "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d")) {
+               val = null;
+            }
+            values[i] = val;
+         }
+         return values;
+      }
+
+      Checks.throwIllegalState(StringUtils.prefixed(type, "Unsupported type "));
+      return null;
+   }
+
+   /**
+    * Builds a fresh identity with three key sets: Ed25519 for signing, an ML-DSA pair from
+    * MlDsaDefaults, and X25519. Only the ML-DSA seed and raw public key are kept. parseIdentity
+    * checks that pair by deriving the public key from the seed again, so both sides must use the
+    * same PARAMETERS, and parseIdentity expects a 1952-byte public key and a 32-byte seed.
+    */
+   public static LocalIdentity createKeyPair() {
+      Ed25519KeyHolder signingKeys = SharedHelpers.generateSigningKeys();
+      MLDSAParameters params = MlDsaDefaults.PARAMETERS;
+      MLDSAKeyPairGenerator mldsaGenerator = new MLDSAKeyPairGenerator();
+      mldsaGenerator.init(new MLDSAKeyGenerationParameters((SecureRandom)MlDsaDefaults.RANDOM.getValue(), MlDsaDefaults.PARAMETERS));
+      AsymmetricCipherKeyPair keyPair = mldsaGenerator.generateKeyPair();
+      AsymmetricKeyParameter privateParameter = keyPair.getPrivate();
+      MLDSAPrivateKeyParameters mlDsaPrivate = (MLDSAPrivateKeyParameters)privateParameter;
+      AsymmetricKeyParameter publicParameter = keyPair.getPublic();
+      byte[] mlDsaPublicRaw = ((MLDSAPublicKeyParameters)publicParameter).getEncoded();
+      byte[] seed = mlDsaPrivate.getSeed();
+      // An independent copy of the seed, so the stored seed does not share an array with the
+      // key-parameter object.
+      byte[] mlDsaPrivateSeed = Arrays.copyOf(seed, seed.length);
+      X25519Holder x25519 = SharedHelpers.generateX25519Keys();
+      return new LocalIdentity(signingKeys.publicRaw, signingKeys.privateKey, signingKeys.publicKey, mlDsaPublicRaw, mlDsaPrivateSeed, x25519);
+   }
+
+   public static final Modifier applyClickable(Modifier modifier, Callback1 onClick) {
+      return modifier.then(new ModifierChainLink(onClick));
+   }
+
+   /**
+    * Set bits in defaults replace arguments: 1, 2 and 4 set scale x, y and z to 1; 32 sets
+    * transformOriginX to 0; 2048 uses the rectangle shape. Rotation is always 0, clipping always
+    * off, and the origin is the center.
+    */
+   public static Modifier createScaleTransform(float scaleX, float scaleY, float scaleZ, float transformOriginX, Shape shape, int defaults) {
+      float resolvedScaleX = (defaults & 1) != 0 ? 1.0F : scaleX;
+      float resolvedScaleY = (defaults & 2) != 0 ? 1.0F : scaleY;
+      float resolvedScaleZ = (defaults & 4) != 0 ? 1.0F : scaleZ;
+      float resolvedOriginX = (defaults & 32) != 0 ? 0.0F : transformOriginX;
+      long origin = TransformOrigins.CENTER;
+      Shape resolvedShape = (defaults & 2048) != 0 ? UiKit.RECTANGLE_SHAPE : shape;
+      long spotShadow;
+      long ambientShadow = spotShadow = ShadowColors.DEFAULT;
+      return new GraphicsLayerModifier(resolvedScaleX, resolvedScaleY, resolvedScaleZ, resolvedOriginX, 0.0F, origin, resolvedShape, false, ambientShadow, spotShadow);
+   }
+
+   /**
+    * Works like createScaleTransform, except bit 256 chooses rotation 0 instead of 180, and
+    * clipping is on unless bit 4096 is set. The result is chained after modifier.
+    */
+   public static Modifier createRotationTransform(Modifier modifier, float scaleX, float scaleY, float scaleZ, Shape shape, int defaults) {
+      float resolvedScaleX = (defaults & 1) != 0 ? 1.0F : scaleX;
+      float resolvedScaleY = (defaults & 2) != 0 ? 1.0F : scaleY;
+      float resolvedScaleZ = (defaults & 4) != 0 ? 1.0F : scaleZ;
+      float rotation = (defaults & 256) != 0 ? 0.0F : 180.0F;
+      long origin = TransformOrigins.CENTER;
+      Shape resolvedShape = (defaults & 2048) != 0 ? UiKit.RECTANGLE_SHAPE : shape;
+      boolean clip = (defaults & 4096) == 0;
+      long spotShadow;
+      long ambientShadow = spotShadow = ShadowColors.DEFAULT;
+      return modifier.then(new GraphicsLayerModifier(resolvedScaleX, resolvedScaleY, resolvedScaleZ, 0.0F, rotation, origin, resolvedShape, clip, ambientShadow, spotShadow));
+   }
+
+   /**
+    * Inverts a 3×3 matrix stored column-major (row r, column c at index c*3 + r), using cofactors
+    * divided by the determinant. A singular matrix has a zero determinant, and the float division
+    * then gives infinite or NaN entries instead of an exception. Example: {2,0,0, 0,4,0, 0,0,8}
+    * inverts to {0.5,0,0, 0,0.25,0, 0,0,0.125}.
+    */
+   public static final float[] invertMatrix3x3(float[] matrix) {
+      float a = matrix[0];
+      float d = matrix[3];
+      float g = matrix[6];
+      float b = matrix[1];
+      float e = matrix[4];
+      float h = matrix[7];
+      float c = matrix[2];
+      float f = matrix[5];
+      float i = matrix[8];
+      float cofactor0 = e * i - h * f;
+      float cofactor1 = h * c - b * i;
+      float cofactor2 = b * f - e * c;
+      // The determinant is expanded along the first row: a·cofactor0 + d·cofactor1 + g·cofactor2.
+      float det = g * cofactor2 + (d * cofactor1 + a * cofactor0);
+      float[] inverse = new float[matrix.length];
+      inverse[0] = cofactor0 / det;
+      inverse[1] = cofactor1 / det;
+      inverse[2] = cofactor2 / det;
+      inverse[3] = (g * f - d * i) / det;
+      inverse[4] = (i * a - g * c) / det;
+      inverse[5] = (c * d - f * a) / det;
+      inverse[6] = (d * h - g * e) / det;
+      inverse[7] = (g * b - h * a) / det;
+      inverse[8] = (a * e - d * b) / det;
+      return inverse;
+   }
+
+   /**
+    * Levels follow android.util.Log constants, where 5 is WARN and 6 is ERROR. At or above
+    * minLogLevel a message always logs; below it, the platform's per-tag setting decides.
+    */
+   public static boolean isLoggable(int level, String tag) {
+      return minLogLevel <= level || Log.isLoggable(tag, level);
+   }
+
+   /**
+    * Both ends of each range are inclusive.
+    */
+   public static final boolean isInBounds(long constraints, int width, int height) {
+      int minWidth = ConstraintBits.getMinWidth(constraints);
+      if (width <= ConstraintBits.getMaxWidth(constraints) && minWidth <= width) {
+         int minHeight = ConstraintBits.getMinHeight(constraints);
+         if (height <= ConstraintBits.getMaxHeight(constraints) && minHeight <= height) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   /**
+    * Starts block on the current thread without dispatching. If it finishes without suspending,
+    * completion is resumed with Unit through its interceptor; otherwise no resume is issued here.
+    */
+   public static final void launchCoroutine(CoroutineBlock block, ContinuationImpl completion) {
+      if (UiKit.startUndispatched(LaunchReceivers.DEFAULT, block, completion) != CoroutineState.COROUTINE_SUSPENDED) {
+         UiKit.intercepted(completion).resumeWith(UnitValue.INSTANCE);
+      }
+   }
+
+   /**
+    * Returns a·b for column-major 3×3 matrices as a new array. If either array has fewer than 9
+    * elements, the result is all zeros rather than an error.
+    */
+   public static final float[] multiplyMatrices3x3(float[] a, float[] b) {
+      float[] result = new float[9];
+      if (a.length < 9 || b.length < 9) {
+         return result;
+      }
+
+      result[0] = a[0] * b[0] + a[3] * b[1] + a[6] * b[2];
+      result[1] = a[1] * b[0] + a[4] * b[1] + a[7] * b[2];
+      result[2] = a[2] * b[0] + a[5] * b[1] + a[8] * b[2];
+      result[3] = a[0] * b[3] + a[3] * b[4] + a[6] * b[5];
+      result[4] = a[1] * b[3] + a[4] * b[4] + a[7] * b[5];
+      result[5] = a[2] * b[3] + a[5] * b[4] + a[8] * b[5];
+      result[6] = a[0] * b[6] + a[3] * b[7] + a[6] * b[8];
+      result[7] = a[1] * b[6] + a[4] * b[7] + a[7] * b[8];
+      result[8] = a[2] * b[6] + a[5] * b[7] + a[8] * b[8];
+      return result;
+   }
+
+   /**
+    * Multiplies the vector by the column-major matrix in place and returns the same array, so the
+    * caller's array is overwritten. With a short matrix or vector, the vector comes back
+    * untouched.
+    */
+   public static final float[] transformVector3(float[] matrix, float[] vector) {
+      if (matrix.length < 9 || vector.length < 3) {
+         return vector;
+      }
+
+      // The components are copied into locals first because vector is overwritten element by
+      // element below.
+      float x = vector[0];
+      float y = vector[1];
+      float z = vector[2];
+      vector[0] = matrix[0] * x + matrix[3] * y + matrix[6] * z;
+      vector[1] = matrix[1] * x + matrix[4] * y + matrix[7] * z;
+      vector[2] = matrix[2] * x + matrix[5] * y + matrix[8] * z;
+      return vector;
+   }
+
+   /**
+    * Decodes NV21 data through decodeImage with 4096 and maxDim. It keeps a 1280 downscale for
+    * display and a 320 downscale for corner detection, and returns null when decoding fails.
+    */
+   public static final QrScanResult buildPreviewFrame(byte[] nv21Data, int maxDim, PointQuad analysisFallback, boolean mirrorHorizontally) {
+      ImageBuffer decoded = ImageProcessor.decodeImage(4096, maxDim, nv21Data);
+      if (decoded == null) {
+         return null;
+      }
+
+      ImageBuffer full = decoded.downscale(1280);
+      ImageBuffer small = full.downscale(320);
+      int[] pixels = small.luminance();
+      PointQuad detected = AppTheme.detectQuad(small.width, small.height, pixels);
+      // When nothing is detected on the small image, analysisFallback is used, and it may itself
+      // be null.
+      PointQuad quad = detected != null ? detected : analysisFallback;
+      Bitmap bitmap = Bitmap.createBitmap(full.argb, full.width, full.height, Bitmap.Config.ARGB_8888);
+      Bitmap2 image = new Bitmap2(bitmap);
+      // The result keeps the original decoded buffer, while the bitmap is built from the 1280
+      // version.
+      return new QrScanResult(decoded, image, quad, mirrorHorizontally);
+   }
+
+   /**
+    * Rebuilds an identity from stored bytes. Raw Ed25519 and X25519 public keys must be 32 bytes,
+    * the ML-DSA public key 1952 bytes and its seed 32 bytes. Each wrong length throws
+    * IllegalArgumentException before any key is decoded.
+    */
+   public static LocalIdentity parseIdentity(byte[] ed25519PublicRaw, byte[] ed25519PublicX509, byte[] ed25519PrivatePkcs8, byte[] x25519PublicRaw, byte[] x25519PrivatePkcs8, byte[] mlDsaPublicRaw, byte[] mlDsaPrivateSeed) throws NoSuchAlgorithmException, InvalidKeySpecException {
+      if (ed25519PublicRaw.length != 32) {
+         ErrorLog.throwIllegalArgument("Clave publica Ed25519 raw debe ser de 32 bytes");
+         return null;
+      } else if (x25519PublicRaw.length != 32) {
+         ErrorLog.throwIllegalArgument("Clave publica X25519 raw debe ser de 32 bytes");
+         return null;
+      } else if (mlDsaPublicRaw.length != 1952) {
+         Checks.throwIllegalArgument(StringUtils.surround("Clave publica ML-DSA de ", mlDsaPublicRaw.length, " bytes"));
+         return null;
+      } else if (mlDsaPrivateSeed.length != 32) {
+         Checks.throwIllegalArgument(StringUtils.surround("Semilla ML-DSA de ", mlDsaPrivateSeed.length, " bytes"));
+         return null;
+      } else if (mlDsaPrivateSeed.length != 32) {
+         Checks.throwIllegalArgument(StringUtils.surround("semilla ML-DSA de ", mlDsaPrivateSeed.length, " bytes, se esperaban 32"));
+         return null;
+      } else {
+         // The public key derived from the seed must equal the stored one byte for byte, so a seed
+         // stored with another key's public half is rejected.
+         MLDSAParameters mldsaParams = MlDsaDefaults.PARAMETERS;
+         byte[] derivedPublicKey = (new MLDSAPrivateKeyParameters(mldsaParams, mlDsaPrivateSeed)).getPublicKeyParameters().getEncoded();
+         if (!ObjectEquality.contentEquals(derivedPublicKey, mlDsaPublicRaw)) {
+            ErrorLog.throwIllegalArgument("La clave publica ML-DSA guardada no es la de su semilla");
+            return null;
+         } else {
+            byte[] encodingPrefix = KeyEncoding.PREFIX;
+            // Ed25519 private keys arrive as PKCS#8 and public keys as X.509 encodings. Malformed
+            // bytes throw InvalidKeySpecException, and a missing algorithm throws
+            // NoSuchAlgorithmException.
+            PrivateKey edPrivateKey = KeyFactory.getInstance("Ed25519").generatePrivate(new PKCS8EncodedKeySpec(ed25519PrivatePkcs8));
+            Ed25519Key edPrivate = new Ed25519Key(edPrivateKey, (byte)16);
+            PublicKey edPublicKey = KeyFactory.getInstance("Ed25519").generatePublic(new X509EncodedKeySpec(ed25519PublicX509));
+            Ed25519Key edPublic = new Ed25519Key(edPublicKey, (byte)17);
+            PrivateKey x25519PrivateKey = KeyFactory.getInstance("X25519").generatePrivate(new PKCS8EncodedKeySpec(x25519PrivatePkcs8));
+            PrivateKeyHolder x25519Private = new PrivateKeyHolder(Objects.requireNonNull(x25519PrivateKey));
+            // The X25519 holder keeps the raw public bytes and the PKCS#8 private bytes alongside
+            // the decoded key.
+            X25519Holder x25519 = new X25519Holder(x25519PublicRaw, x25519PrivatePkcs8, x25519Private);
+            return new LocalIdentity(ed25519PublicRaw, edPrivate, edPublic, mlDsaPublicRaw, mlDsaPrivateSeed, x25519);
+         }
+      }
+   }
+
+   /**
+    * Undoes provideThreadLocalValue using the value it returned. Because these are ThreadLocals,
+    * it has to run on the same thread as that call.
+    */
+   public static final void restoreThreadLocals(ExecutionContext context, Object oldState) {
+      if (oldState != NO_THREAD_ELEMENTS) {
+         if (!(oldState instanceof ThreadLocalEntries)) {
+            Object threadLocalSlot = context.fold(FIND_ELEMENT_REDUCER, null);
+            ((ThreadLocalSlot)threadLocalSlot).threadLocal.set(oldState);
+            return;
+         }
+
+         ThreadLocalEntries state = (ThreadLocalEntries)oldState;
+         ThreadLocalSlot[] slots = state.elements;
+         // Values are restored from last to first, the reverse of the order they were set. If two
+         // slots share one ThreadLocal, the value from before both changes wins.
+         int i = slots.length - 1;
+         if (i >= 0) {
+            while(true) {
+               int next = i - 1;
+               ThreadLocalSlot key = slots[i];
+               Object value = state.values[i];
+               key.threadLocal.set(value);
+               if (next < 0) {
+                  return;
+               }
+
+               i = next;
+            }
+         }
+      }
+   }
+
+   /**
+    * Counts the context's thread-local elements by folding COUNT_REDUCER from 0.
+    */
+   public static final Object captureIntValue(ExecutionContext context) {
+      Integer initial = 0;
+      return context.fold(COUNT_REDUCER, initial);
+   }
+
+   /**
+    * Maps 0 to 3 to CLAMP, REPEAT, MIRROR and DECAL. DECAL exists only from API 31, so older
+    * devices get CLAMP instead, as does any other value.
+    */
+   public static final Shader.TileMode tileModeFor(int tileMode) {
+      if (tileMode == 0) {
+         return Shader.TileMode.CLAMP;
+      }
+      if (tileMode == 1) {
+         return Shader.TileMode.REPEAT;
+      }
+      if (tileMode == 2) {
+         return Shader.TileMode.MIRROR;
+      }
+      if (tileMode == 3) {
+         if (Build.VERSION.SDK_INT >= 31) {
+            return Shader.TileMode.DECAL;
+         }
+         return Shader.TileMode.CLAMP;
+      }
+      return Shader.TileMode.CLAMP;
+   }
+
+   /**
+    * Writes the magic, version 1 and the entry count, then each entry through
+    * writeSerializedValue. The result must stay at or under 10240 bytes, the same limit
+    * deserializeData enforces. A larger result throws IllegalStateException, while an IOException
+    * is logged and gives an empty array.
+    */
+   public static byte[] serializeData(TrData data) {
+      HashMap map = data.values;
+      ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+      DataOutputStream stream = new DataOutputStream(outputStream);
+      byte[] byteArray;
+
+      try {
+         // The same magic and version that deserializeData checks, so both sides must change
+         // together.
+         stream.writeShort(-21521);
+         stream.writeShort(1);
+         stream.writeInt(map.size());
+
+         for(Map.Entry entry : (Set<Map.Entry>)map.entrySet()) {
+            writeSerializedValue(stream, (String)entry.getKey(), entry.getValue());
+         }
+
+         // Flushed before the array is taken so the underlying stream holds every written byte.
+         stream.flush();
+         if (stream.size() > 10240) {
+            throw new IllegalStateException("Data cannot occupy more than 10240 bytes when serialized");
+         }
+
+         byteArray = outputStream.toByteArray();
+      } catch (Throwable e) {
+         // The stream is closed with the failure attached and the failure is rethrown. Only an
+         // IOException becomes an empty array here, so the size-limit IllegalStateException
+         // reaches the caller.
+         try {
+            CommonUtils.closeFinally(stream, e);
+            throw e;
+         } catch (IOException ioException) {
+            LogcatLogger.get().error(WorkDataTags.TAG, "Error in Data#toByteArray: ", ioException);
+            return new byte[0];
+         }
+      }
+
+      try {
+         stream.close();
+         return byteArray;
+      } catch (IOException e) {
+         LogcatLogger.get().error(WorkDataTags.TAG, "Error in Data#toByteArray: ", e);
+         return new byte[0];
+      }
+   }
+
+   /**
+    * Writes the type byte and the value, then the key. Key-last is the order deserializeData
+    * relies on. Boxed arrays such as Integer[] are supported, but primitive arrays such as int[]
+    * are not Object[] and are rejected as unsupported.
+    */
+   public static final void writeSerializedValue(DataOutputStream stream, String key, Object value) throws IOException {
+      if (value == null) {
+         stream.writeByte(0);
+      } else if (value instanceof Boolean) {
+         stream.writeByte(1);
+         stream.writeBoolean((Boolean)value);
+      } else if (value instanceof Byte) {
+         stream.writeByte(2);
+         stream.writeByte(((Number)value).byteValue());
+      } else if (value instanceof Integer) {
+         stream.writeByte(3);
+         stream.writeInt(((Number)value).intValue());
+      } else if (value instanceof Long) {
+         stream.writeByte(4);
+         stream.writeLong(((Number)value).longValue());
+      } else if (value instanceof Float) {
+         stream.writeByte(5);
+         stream.writeFloat(((Number)value).floatValue());
+      } else if (value instanceof Double) {
+         stream.writeByte(6);
+         stream.writeDouble(((Number)value).doubleValue());
+      } else if (value instanceof String) {
+         stream.writeByte(7);
+         stream.writeUTF((String)value);
+      } else {
+         if (!(value instanceof Object[])) {
+            ErrorLog.throwUnsupported(ClassUtils.of(value.getClass()).getQualifiedName(), "Unsupported value type ");
+            return;
+         }
+
+         Object[] values = (Object[])value;
+         // The exact array class decides the code, so an Object[] that holds only Strings is still
+         // rejected.
+         ClassReference arrayType = ClassUtils.of(values.getClass());
+         int type;
+         if (arrayType.equals(ClassUtils.of(Boolean[].class))) {
+            type = 8;
+         } else if (arrayType.equals(ClassUtils.of(Byte[].class))) {
+            type = 9;
+         } else if (arrayType.equals(ClassUtils.of(Integer[].class))) {
+            type = 10;
+         } else if (arrayType.equals(ClassUtils.of(Long[].class))) {
+            type = 11;
+         } else if (arrayType.equals(ClassUtils.of(Float[].class))) {
+            type = 12;
+         } else if (arrayType.equals(ClassUtils.of(Double[].class))) {
+            type = 13;
+         } else {
+            if (!arrayType.equals(ClassUtils.of(String[].class))) {
+               ErrorLog.throwUnsupported(ClassUtils.of(values.getClass()).getSimpleName(), "Unsupported value type ");
+               return;
+            }
+            type = 14;
+         }
+
+         stream.writeByte(type);
+         stream.writeInt(values.length);
+
+         // An element of the wrong class, or a null one, is written as the type's default: false,
+         // 0, 0.0, or the null marker for strings.
+         for(Object element : values) {
+            if (type == 8) {
+               Boolean v = element instanceof Boolean ? (Boolean)element : null;
+               stream.writeBoolean(v != null ? v.booleanValue() : false);
+            } else if (type == 9) {
+               Byte v = element instanceof Byte ? (Byte)element : null;
+               stream.writeByte(v != null ? (int)v.byteValue() : 0);
+            } else if (type == 10) {
+               Integer v = element instanceof Integer ? (Integer)element : null;
+               stream.writeInt(v != null ? v.intValue() : 0);
+            } else if (type == 11) {
+               Long v = element instanceof Long ? (Long)element : null;
+               stream.writeLong(v != null ? v.longValue() : 0L);
+            } else if (type == 12) {
+               Float v = element instanceof Float ? (Float)element : null;
+               stream.writeFloat(v != null ? v.floatValue() : 0.0F);
+            } else if (type == 13) {
+               Double v = element instanceof Double ? (Double)element : null;
+               stream.writeDouble(v != null ? v.doubleValue() : 0.0);
+            } else if (type == 14) {
+               String v = element instanceof String ? (String)element : null;
+               if (v == null) {
+                  // Marker for a null string element. It must match the string readSerializedValue
+                  // compares against exactly.
+                  v = "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d";
+               }
+               stream.writeUTF(v);
+            }
+         }
+      }
+
+      stream.writeUTF(key);
+   }
+
+   /**
+    * Takes two ints packed in a long (high and low 32 bits) and returns their float bit patterns
+    * packed the same way. Example: high 3 and low 4 become 0x40400000 and 0x40800000, the bits of
+    * 3.0f and 4.0f.
+    */
+   public static final long toFloatPair(long packed) {
+      long high = Float.floatToRawIntBits((int)(packed >> 32));
+      // The low half is masked so a negative bit pattern does not sign-extend into the high half.
+      return Float.floatToRawIntBits((int)(packed & 0xffffffffL)) & 0xffffffffL | high << 32;
+   }
+
+   /**
+    * Installs the context's thread-local values on the current thread and returns what
+    * restoreThreadLocals needs to undo that. It returns NO_THREAD_ELEMENTS when there are none,
+    * the previous value for a single element, or the state built for several. A null state means
+    * the element count is taken from the context first.
+    */
+   public static final Object provideThreadLocalValue(ExecutionContext context, Object state) {
+      if (state == null) {
+         state = captureIntValue(context);
+      }
+
+      // This is an identity comparison. Integer.valueOf and autoboxing return one cached instance
+      // for 0, so a boxed count of 0 matches.
+      if (state == Integer.valueOf(0)) {
+         return NO_THREAD_ELEMENTS;
+      }
+
+      if (state instanceof Integer) {
+         // With several elements, UPDATE_STATE_REDUCER sets each value and records the old ones in
+         // entries.
+         ThreadLocalEntries entries = new ThreadLocalEntries(((Number)state).intValue(), context);
+         return context.fold(UPDATE_STATE_REDUCER, entries);
+      }
+
+      ThreadLocalSlot slot = (ThreadLocalSlot)state;
+      ThreadLocal threadLocal = slot.threadLocal;
+      Object oldValue = threadLocal.get();
+      threadLocal.set(slot.value);
+      return oldValue;
+   }
+
+   public static final void DrawCameraPreview(Modifier modifier, Alignment alignment, TagKey content, Composer composer, int changed) {
+      composer.startRestartGroup(380139498);
+      int dirty = (composer.changed(modifier) ? 4 : 2) | changed | 432;
+      if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+         CornerAlignment topStart = ImageProcessor.TOP_START;
+         alignment = topStart;
+         LayoutPolicy policy = BoxLayouts.measurePolicy(topStart, false);
+         boolean policyChanged = composer.changed(policy);
+         Object remembered = composer.rememberedValue();
+         if (policyChanged || remembered == ComposerConstants.EMPTY) {
+            remembered = new ComposableLambda(policy, content, (byte)5);
+            composer.updateRememberedValue(remembered);
+         }
+
+         SubcomposeLayouts.layout(modifier, (Callback2)remembered, composer, dirty & 14, 0);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      Alignment usedAlignment = alignment;
+      ScopeState scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope = new ComposeFrameLambda(modifier, usedAlignment, content, changed, (byte)4);
+      }
+   }
+
+   public static void logWarning(String tag, String msg) {
+      if (isLoggable(5, tag)) {
+         Log.w(tag, msg);
+      }
+   }
+
+   /**
+    * In DocumentScannerScreen, tabIndex receives the page count and tabsVisible the processing
+    * flag. onRequestCameraPermission receives the image picker, onPickPdf the review action, and
+    * onFlipCamera the finish action.
+    */
+   public static final void CameraPermissionSection(int tabIndex, ResultCallback state, boolean tabsVisible, Callback0 onRequestCameraPermission, Callback0 onPickPdf, Callback0 onFlipCamera, Composer composer, int changed) {
+      ImageProcessor resolutionDefault = ImageProcessor.RESOLUTION_DEFAULT;
+      composer.startRestartGroup(141558824);
+      int dirty = changed | (composer.changed(tabIndex) ? 4 : 2) | (composer.changedInstance(state) ? 32 : 16) | (composer.changed(tabsVisible) ? 256 : 128) | (composer.changedInstance(onRequestCameraPermission) ? 2048 : 1024)
+            | (composer.changedInstance(onFlipCamera) ? 131072 : 65536);
+      if (composer.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+         Context context = (Context)composer.consume(AndroidLocals.CONTEXT);
+         Object permissionValue = composer.rememberedValue();
+         EmptyValue empty = ComposerConstants.EMPTY;
+         if (permissionValue == empty) {
+            // The permission state is seeded once from the current status. 0 is
+            // PackageManager.PERMISSION_GRANTED.
+            permissionValue = SettingsHelpers.mutableStateOf(CommonUtils.checkSelfPermission(context, "android.permission.CAMERA") == 0);
+            composer.updateRememberedValue(permissionValue);
+         }
+
+         MutableState hasCameraPermission = (MutableState)permissionValue;
+         Object requestedValue = composer.rememberedValue();
+         if (requestedValue == empty) {
+            requestedValue = SettingsHelpers.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(requestedValue);
+         }
+
+         MutableState permissionRequested = (MutableState)requestedValue;
+         PermissionContract contract = new PermissionContract((byte)3);
+         Object resultHandler = composer.rememberedValue();
+         if (resultHandler == empty) {
+            resultHandler = new PermissionResultHandler(hasCameraPermission, permissionRequested, (byte)3);
+            composer.updateRememberedValue(resultHandler);
+         }
+
+         ResultLauncher permLauncher = AppTheme.rememberLauncher(contract, (Callback1)resultHandler, composer, 48);
+         boolean launcherChanged = composer.changedInstance(permLauncher);
+         Object requestEffect = composer.rememberedValue();
+         if (launcherChanged || requestEffect == empty) {
+            requestEffect = new PermissionRequestEffect(permLauncher, hasCameraPermission, null, (byte)1);
+            composer.updateRememberedValue(requestEffect);
+         }
+
+         Callback2 requestBlock = (Callback2)requestEffect;
+         UnitValue unit = UnitValue.INSTANCE;
+         SharedHelpers.launchedEffect(composer, requestBlock, unit);
+         Object quadValue = composer.rememberedValue();
+         if (quadValue == empty) {
+            quadValue = SettingsHelpers.mutableStateOf(null);
+            composer.updateRememberedValue(quadValue);
+         }
+
+         MutableState detectedQuad = (MutableState)quadValue;
+         Object aspectValue = composer.rememberedValue();
+         if (aspectValue == empty) {
+            // The preview aspect ratio starts at 0.75.
+            aspectValue = SettingsHelpers.mutableStateOf(0.75F);
+            composer.updateRememberedValue(aspectValue);
+         }
+
+         MutableState cameraAspectRatio = (MutableState)aspectValue;
+         Object autoCaptureValue = composer.rememberedValue();
+         if (autoCaptureValue == empty) {
+            autoCaptureValue = SettingsHelpers.mutableStateOf(Boolean.TRUE);
+            composer.updateRememberedValue(autoCaptureValue);
+         }
+
+         MutableState autoCaptureEnabled = (MutableState)autoCaptureValue;
+         Object readyValue = composer.rememberedValue();
+         if (readyValue == empty) {
+            readyValue = SettingsHelpers.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(readyValue);
+         }
+
+         MutableState viewfinderReady = (MutableState)readyValue;
+         Object previewValue = composer.rememberedValue();
+         if (previewValue == empty) {
+            previewValue = SettingsHelpers.mutableStateOf(null);
+            composer.updateRememberedValue(previewValue);
+         }
+
+         MutableState capturedPreview = (MutableState)previewValue;
+         Object pendingValue = composer.rememberedValue();
+         if (pendingValue == empty) {
+            pendingValue = SettingsHelpers.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(pendingValue);
+         }
+
+         MutableState pendingCapture = (MutableState)pendingValue;
+         Object boundValue = composer.rememberedValue();
+         if (boundValue == empty) {
+            boundValue = SettingsHelpers.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(boundValue);
+         }
+
+         MutableState cameraBound = (MutableState)boundValue;
+         Object lastCaptureValue = composer.rememberedValue();
+         if (lastCaptureValue == empty) {
+            lastCaptureValue = SettingsHelpers.mutableStateOf(0L);
+            composer.updateRememberedValue(lastCaptureValue);
+         }
+
+         MutableState lastCaptureAt = (MutableState)lastCaptureValue;
+         Object cameraExecutorValue = composer.rememberedValue();
+         if (cameraExecutorValue == empty) {
+            // Both single-thread executors are remembered so a recomposition does not create new
+            // ones. They are handed to the disposable effect below.
+            cameraExecutorValue = Executors.newSingleThreadExecutor();
+            composer.updateRememberedValue(cameraExecutorValue);
+         }
+
+         ExecutorService cameraExecutor = (ExecutorService)cameraExecutorValue;
+         Object analysisExecutorValue = composer.rememberedValue();
+         if (analysisExecutorValue == empty) {
+            analysisExecutorValue = Executors.newSingleThreadExecutor();
+            composer.updateRememberedValue(analysisExecutorValue);
+         }
+
+         ExecutorService analysisExecutor = (ExecutorService)analysisExecutorValue;
+         Object configValue = composer.rememberedValue();
+         if (configValue == empty) {
+            OptionsBuilder builder = new OptionsBuilder((byte)4);
+            OptionKey captureModeKey = ImageCaptureKeys.CAPTURE_MODE;
+            Integer captureMode = 0;
+            OptionStore options = builder.options;
+            options.insertOption(captureModeKey, captureMode);
+            ResolutionFallback fallback = ResolutionFallback.DEFAULT;
+            ResolutionRule rule = new ResolutionRule(resolutionDefault, fallback);
+            options.insertOption(ImageOutputKeys.RESOLUTION_SELECTOR, rule);
+            configValue = builder.build();
+            composer.updateRememberedValue(configValue);
+         }
+
+         CaptureConfig captureConfig = (CaptureConfig)configValue;
+         boolean executorsChanged = composer.changedInstance(cameraExecutor) | composer.changedInstance(analysisExecutor) | composer.changedInstance(context);
+         Object shutdownEffect = composer.rememberedValue();
+         if (executorsChanged || shutdownEffect == empty) {
+            shutdownEffect = new ExecutorShutdownEffect(cameraExecutor, analysisExecutor, context, (byte)13);
+            composer.updateRememberedValue(shutdownEffect);
+         }
+
+         SharedHelpers.disposableEffect(unit, (Callback1)shutdownEffect, composer);
+         // rememberUpdatedState lets the long-running analyzer read the latest quad and capture
+         // callback without being rebuilt when they change.
+         MutableState latestQuad = SettingsHelpers.rememberUpdatedState((PointQuad)detectedQuad.getValue(), composer);
+         MutableState latestOnCapture = SettingsHelpers.rememberUpdatedState(state, composer);
+         Object throttleValue = composer.rememberedValue();
+         if (throttleValue == empty) {
+            throttleValue = new AnalysisThrottle();
+            composer.updateRememberedValue(throttleValue);
+         }
+
+         AnalysisThrottle throttle = (AnalysisThrottle)throttleValue;
+         Long captureTime = ((Number)lastCaptureAt.getValue()).longValue();
+         Boolean autoCapture = (Boolean)autoCaptureEnabled.getValue();
+         boolean analyzerChanged = composer.changedInstance(throttle) | (dirty & 896) == 256 | composer.changed(latestQuad) | composer.changedInstance(captureConfig) | composer.changedInstance(cameraExecutor)
+               | composer.changedInstance(context) | composer.changed(latestOnCapture);
+         Object analyzer = composer.rememberedValue();
+         if (analyzerChanged || analyzer == empty) {
+            analyzer = new CameraBindingEffect(throttle, tabsVisible, detectedQuad, cameraBound, autoCaptureEnabled, pendingCapture, captureConfig, cameraExecutor,
+                  latestQuad, context, latestOnCapture, null);
+            composer.updateRememberedValue(analyzer);
+         }
+
+         // The analyzer effect is keyed on lastCaptureAt and autoCaptureEnabled.
+         SharedHelpers.launchedEffectTwoKeys(captureTime, autoCapture, (Callback2)analyzer, composer);
+         FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+         long black = Palette.BLACK;
+         ScaffoldLayouts.scaffold(fillMaxSize, RuntimeDefaults.rememberLambda(619756012, new TopBarContent(onFlipCamera, onRequestCameraPermission, (byte)2), composer), null, null, null, 0, black, 0L, null,
+               RuntimeDefaults.rememberLambda(-274018441,
+               new CameraScreenContent(hasCameraPermission, onFlipCamera, permissionRequested, analysisExecutor, captureConfig, tabsVisible, detectedQuad, lastCaptureAt, cameraAspectRatio, capturedPreview,
+               cameraBound, pendingCapture, latestQuad, cameraExecutor, context, latestOnCapture, autoCaptureEnabled, viewfinderReady, tabIndex, onPickPdf), composer), composer, 806879286, 444);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      ScopeState scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope = new CameraPermissionSectionRestart(tabIndex, state, tabsVisible, onRequestCameraPermission, onPickPdf, onFlipCamera, changed);
+      }
+   }
+
+   public static void logWarningWithThrowable(String tag, String msg, Throwable tr) {
+      if (isLoggable(5, tag)) {
+         Log.w(tag, msg, tr);
+      }
+   }
+
+   /**
+    * Draws the crop overlay inside 16 of padding. The quad and onQuadChange are passed through
+    * updated state so the remembered overlay lambda reads current values.
+    */
+   public static final void CropPreview(Bitmap2 bitmap, PointQuad quad, Callback1 onQuadChange, Modifier modifier, Composer composer, int changed) {
+      composer.startRestartGroup(-462459558);
+      int dirty = (composer.changedInstance(bitmap) ? 4 : 2) | changed | (composer.changedInstance(quad) ? 32 : 16) | (composer.changedInstance(onQuadChange) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
+      if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+         MutableState latestQuad = SettingsHelpers.rememberUpdatedState(quad, composer);
+         MutableState latestOnQuadChange = SettingsHelpers.rememberUpdatedState(onQuadChange, composer);
+         long primary = ((ColorScheme)composer.consume(ColorSchemes.LOCAL)).primary;
+         DrawCameraPreview(UiKit.padding(modifier, 16.0F), null, RuntimeDefaults.rememberLambda(1357483056, new CropOverlayContent(bitmap, latestQuad, latestOnQuadChange, quad, primary), composer), composer, 3072);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      ScopeState scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope = new RestartLambda((byte)16, changed, bitmap, quad, onQuadChange, modifier);
+      }
+   }
+
+   /**
+    * Hosts the whole scanner flow. The screen shown is chosen in this order: the progress view
+    * while progress is non-null, the crop screen in RECORTE mode with a current page, the camera
+    * in CAMARA mode, and otherwise the page list. The discard dialog can appear over any of them.
+    */
+   public static final void DocumentScannerScreen(int changed, Composer composer, Callback0 onBack, Callback2 onSaved) {
+      composer.startRestartGroup(-1018526147);
+      int dirty = changed | (composer.changedInstance(onSaved) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16);
+      if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+         Context context = (Context)composer.consume(AndroidLocals.CONTEXT);
+         Object scopeValue = composer.rememberedValue();
+         EmptyValue empty = ComposerConstants.EMPTY;
+         if (scopeValue == empty) {
+            scopeValue = SharedHelpers.rememberCoroutineScope(composer);
+            composer.updateRememberedValue(scopeValue);
+         }
+
+         ScopeHandle scope = (ScopeHandle)scopeValue;
+         Object storeValue = composer.rememberedValue();
+         if (storeValue == empty) {
+            // This runs only on the first composition because the store is remembered. Anything
+            // left in the scan cache directory is deleted before a new store is created under
+            // "actual".
+            File scanDir = new File(context.getCacheDir(), "escaner");
+            byte[] storeMagic = PageStore.MAGIC;
+            // listFiles() returns null when the directory does not exist or cannot be read, which
+            // leaves nothing to delete.
+            File[] files = scanDir.listFiles();
+            Iterable leftovers;
+            if (files != null) {
+               leftovers = ArrayHelpers.asList(files);
+            } else {
+               leftovers = null;
+            }
+
+            // Remove files left over from a previous scanning session
+            if (leftovers != null) {
+               for(File file : (Iterable<File>)leftovers) {
+                  FileHelpers.deleteRecursively(file);
+               }
+            }
+
+            PageStore created = new PageStore(new File(scanDir, "actual"));
+            composer.updateRememberedValue(created);
+            storeValue = created;
+         }
+
+         PageStore store = (PageStore)storeValue;
+         boolean storeChanged = composer.changedInstance(store);
+         Object cleanupValue = composer.rememberedValue();
+         if (storeChanged || cleanupValue == empty) {
+            cleanupValue = new DisposableCallback(store, (byte)9);
+            composer.updateRememberedValue(cleanupValue);
+         }
+
+         Callback1 cleanup = (Callback1)cleanupValue;
+         UnitValue unit = UnitValue.INSTANCE;
+         SharedHelpers.disposableEffect(unit, cleanup, composer);
+         Object pagesValue = composer.rememberedValue();
+         if (pagesValue == empty) {
+            pagesValue = new SnapshotList();
+            composer.updateRememberedValue(pagesValue);
+         }
+
+         SnapshotList pages = (SnapshotList)pagesValue;
+         Object pendingValue = composer.rememberedValue();
+         if (pendingValue == empty) {
+            pendingValue = new SnapshotList();
+            composer.updateRememberedValue(pendingValue);
+         }
+
+         SnapshotList pendingPages = (SnapshotList)pendingValue;
+         Object modeValue = composer.rememberedValue();
+         ScanMode cameraMode = ScanMode.CAMARA;
+         if (modeValue == empty) {
+            modeValue = SettingsHelpers.mutableStateOf(cameraMode);
+            composer.updateRememberedValue(modeValue);
+         }
+
+         MutableState mode = (MutableState)modeValue;
+         Object currentPageValue = composer.rememberedValue();
+         if (currentPageValue == empty) {
+            currentPageValue = SettingsHelpers.mutableStateOf(null);
+            composer.updateRememberedValue(currentPageValue);
+         }
+
+         MutableState currentPage = (MutableState)currentPageValue;
+         Object quadValue = composer.rememberedValue();
+         if (quadValue == empty) {
+            // The default crop corners sit 6% in from each edge, at 0.06 and 0.94.
+            quadValue = SettingsHelpers.mutableStateOf(new PointQuad(new NormalizedPoint(0.06, 0.06), new NormalizedPoint(0.94, 0.06), new NormalizedPoint(0.94, 0.94), new NormalizedPoint(0.06, 0.94)));
+            composer.updateRememberedValue(quadValue);
+         }
+
+         MutableState cropQuad = (MutableState)quadValue;
+         Object processingValue = composer.rememberedValue();
+         if (processingValue == empty) {
+            processingValue = SettingsHelpers.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(processingValue);
+         }
+
+         MutableState processing = (MutableState)processingValue;
+         Object savingValue = composer.rememberedValue();
+         if (savingValue == empty) {
+            savingValue = SettingsHelpers.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(savingValue);
+         }
+
+         MutableState savingPage = (MutableState)savingValue;
+         Object formatValue = composer.rememberedValue();
+         if (formatValue == empty) {
+            formatValue = SettingsHelpers.mutableStateOf(MiscHelpers.DEFAULT_FORMAT);
+            composer.updateRememberedValue(formatValue);
+         }
+
+         MutableState exportFormat = (MutableState)formatValue;
+         Object[] nameArgs = new Object[1];
+         // The default name is recomputed on every recomposition but seeds fileName only once. It
+         // is also a key of the export callback, which is therefore rebuilt when the minute
+         // changes.
+         nameArgs[0] = new SimpleDateFormat("yyyy-MM-dd HH.mm", Locale.US).format(new Date());
+         String defaultName = StringResources.formatted(2131690034, nameArgs, composer);
+         Object fileNameValue = composer.rememberedValue();
+         if (fileNameValue == empty) {
+            fileNameValue = SettingsHelpers.mutableStateOf(defaultName);
+            composer.updateRememberedValue(fileNameValue);
+         }
+
+         MutableState fileName = (MutableState)fileNameValue;
+         Object progressValue = composer.rememberedValue();
+         if (progressValue == empty) {
+            progressValue = SettingsHelpers.mutableStateOf(null);
+            composer.updateRememberedValue(progressValue);
+         }
+
+         MutableState progress = (MutableState)progressValue;
+         Object errorValue = composer.rememberedValue();
+         if (errorValue == empty) {
+            errorValue = SettingsHelpers.mutableStateOf(null);
+            composer.updateRememberedValue(errorValue);
+         }
+
+         MutableState errorMessage = (MutableState)errorValue;
+         Object dialogValue = composer.rememberedValue();
+         if (dialogValue == empty) {
+            dialogValue = SettingsHelpers.mutableStateOf(Boolean.FALSE);
+            composer.updateRememberedValue(dialogValue);
+         }
+
+         MutableState showDiscardDialog = (MutableState)dialogValue;
+         GetImagesContract imagesContract = new GetImagesContract();
+         boolean contextChanged = composer.changedInstance(context);
+         Object pickHandler = composer.rememberedValue();
+         if (contextChanged || pickHandler == empty) {
+            pickHandler = new ImagePickResultHandler(context, pendingPages, pages, errorMessage, (byte)7);
+            composer.updateRememberedValue(pickHandler);
+         }
+
+         ResultLauncher imagePicker = AppTheme.rememberLauncher(imagesContract, (Callback1)pickHandler, composer, 0);
+         boolean contextChangedForProcessing = composer.changedInstance(context);
+         Object processingEffect = composer.rememberedValue();
+         if (contextChangedForProcessing || processingEffect == empty) {
+            processingEffect = new CropProcessingEffect(pendingPages, currentPage, savingPage, context, processing, errorMessage, cropQuad, mode, null);
+            composer.updateRememberedValue(processingEffect);
+         }
+
+         SharedHelpers.launchedEffect(composer, (Callback2)processingEffect, unit);
+         // A value of 32 in these bits means onBack changed, so callbacks that hold onBack are
+         // rebuilt.
+         int backBits = dirty & 112;
+         int backChanged = backBits == 32 ? 1 : 0;
+         Object backHandler = composer.rememberedValue();
+         if (backChanged != 0 || backHandler == empty) {
+            backHandler = new BackHandlerCallback(pages, progress, mode, currentPage, onBack, showDiscardDialog);
+            composer.updateRememberedValue(backHandler);
+         }
+
+         // Back is always intercepted; BackHandlerCallback decides what happens.
+         UiPrimitives.backHandler(true, (Callback0)backHandler, composer, 6);
+         QrScanResult page = (QrScanResult)currentPage.getValue();
+         if ((ValuePair)progress.getValue() != null) {
+            composer.startReplaceGroup(449044444);
+            ValuePair currentProgress = (ValuePair)progress.getValue();
+            DetectionProgressView(currentProgress, composer, 0);
+            composer.end(false);
+         } else if ((ScanMode)mode.getValue() == ScanMode.RECORTE && page != null) {
+            composer.startReplaceGroup(449048097);
+            PointQuad quad = (PointQuad)cropQuad.getValue();
+            Object quadSetter = composer.rememberedValue();
+            if (quadSetter == empty) {
+               quadSetter = new StateSetter(cropQuad, (byte)23);
+               composer.updateRememberedValue(quadSetter);
+            }
+
+            Callback1 onQuadChange = (Callback1)quadSetter;
+            boolean pageChanged = composer.changedInstance(page);
+            Object cancelValue = composer.rememberedValue();
+            if (pageChanged || cancelValue == empty) {
+               cancelValue = new ModeSwitchCallback(page, currentPage, mode, (byte)14);
+               composer.updateRememberedValue(cancelValue);
+            }
+
+            Callback0 onCancel = (Callback0)cancelValue;
+            boolean saveChanged = composer.changedInstance(page) | composer.changedInstance(scope) | composer.changedInstance(store);
+            Object saveValue = composer.rememberedValue();
+            if (saveChanged || saveValue == empty) {
+               saveValue = new SavePageCallback(page, pages, scope, cropQuad, savingPage, currentPage, mode, store);
+               composer.updateRememberedValue(saveValue);
+            }
+
+            CropScreen(page, quad, onQuadChange, onCancel, (Callback0)saveValue, composer, 384);
+            composer.end(false);
+         } else {
+            ReadableState saving = savingPage;
+            if ((ScanMode)mode.getValue() == cameraMode) {
+               composer.startReplaceGroup(449081143);
+               // A page that is still being saved counts toward the shown total.
+               int pageCount = pages.size() + (((Boolean)saving.getValue()).booleanValue() ? 1 : 0);
+               boolean scopeChanged = composer.changedInstance(scope);
+               Object captureValue = composer.rememberedValue();
+               if (scopeChanged || captureValue == empty) {
+                  captureValue = new ScannerLambda(scope, processing, cropQuad, currentPage, mode, (byte)2);
+                  composer.updateRememberedValue(captureValue);
+               }
+
+               ResultCallback onCapture = (ResultCallback)captureValue;
+               boolean isProcessing = (Boolean)processing.getValue();
+               boolean pickerChanged = composer.changedInstance(imagePicker);
+               Object pickValue = composer.rememberedValue();
+               if (pickerChanged || pickValue == empty) {
+                  pickValue = new LauncherCallback(imagePicker, (byte)1);
+                  composer.updateRememberedValue(pickValue);
+               }
+
+               Callback0 onPickImages = (Callback0)(CallbackBase)pickValue;
+               Object reviewValue = composer.rememberedValue();
+               if (reviewValue == empty) {
+                  reviewValue = new ModeSetter(mode, (byte)21);
+                  composer.updateRememberedValue(reviewValue);
+               }
+
+               Callback0 onReview = (Callback0)reviewValue;
+               int finishChanged = backBits == 32 ? 1 : 0;
+               Object finishValue = composer.rememberedValue();
+               if (finishChanged != 0 || finishValue == empty) {
+                  finishValue = new ModeSwitchCallback(pages, onBack, mode, (byte)15);
+                  composer.updateRememberedValue(finishValue);
+               }
+
+               CameraPermissionSection(pageCount, onCapture, isProcessing, onPickImages, onReview, (Callback0)finishValue, composer, 24576);
+               composer.end(false);
+            } else {
+               composer.startReplaceGroup(449111737);
+               // The list is busy while processing, while saving, or while picked images still
+               // wait in pendingPages.
+               boolean busy = (Boolean)processing.getValue() || (Boolean)saving.getValue() || !pendingPages.isEmpty();
+               ExportFormat format = (ExportFormat)exportFormat.getValue();
+               Object formatSetter = composer.rememberedValue();
+               if (formatSetter == empty) {
+                  formatSetter = new StateSetter(exportFormat, (byte)24);
+                  composer.updateRememberedValue(formatSetter);
+               }
+
+               Callback1 onFormatChange = (Callback1)formatSetter;
+               String currentName = (String)fileName.getValue();
+               Object nameSetter = composer.rememberedValue();
+               if (nameSetter == empty) {
+                  nameSetter = new StateSetter(fileName, (byte)22);
+                  composer.updateRememberedValue(nameSetter);
+               }
+
+               Callback1 onFileNameChange = (Callback1)nameSetter;
+               String error = (String)errorMessage.getValue();
+               Object addPagesValue = composer.rememberedValue();
+               if (addPagesValue == empty) {
+                  addPagesValue = new ModeSetter(mode, (byte)19);
+                  composer.updateRememberedValue(addPagesValue);
+               }
+
+               Callback0 onAddPages = (Callback0)addPagesValue;
+               boolean pickerChanged = composer.changedInstance(imagePicker);
+               Object pickValue = composer.rememberedValue();
+               if (pickerChanged || pickValue == empty) {
+                  pickValue = new LauncherCallback(imagePicker, (byte)0);
+                  composer.updateRememberedValue(pickValue);
+               }
+
+               Callback0 onPickImages = (Callback0)(CallbackBase)pickValue;
+               int finishChanged = backBits == 32 ? 1 : 0;
+               Object finishValue = composer.rememberedValue();
+               if (finishChanged != 0 || finishValue == empty) {
+                  finishValue = new FinishCallback(pages, onBack, showDiscardDialog);
+                  composer.updateRememberedValue(finishValue);
+               }
+
+               Callback0 onFinish = (Callback0)(CallbackBase)finishValue;
+               // (dirty & 14) == 4 means onSaved changed.
+               boolean exportChanged = (dirty & 14) == 4 | (composer.changed(defaultName) | composer.changedInstance(scope) | composer.changedInstance(store)) | backBits == 32 | composer.changedInstance(context);
+               Object exportValue = composer.rememberedValue();
+               if (exportChanged || exportValue == empty) {
+                  ExportCallback export = new ExportCallback(pages, defaultName, scope, fileName, exportFormat, progress, onBack, context, store, onSaved, errorMessage);
+                  composer.updateRememberedValue(export);
+                  exportValue = export;
+               }
+
+               PageListScreen(store, pages, busy, format, onFormatChange, currentName, onFileNameChange, error, onAddPages, onPickImages, onFinish, (Callback0)exportValue, composer, 102260784);
+               composer.end(false);
+            }
+         }
+
+         if ((Boolean)showDiscardDialog.getValue()) {
+            composer.startReplaceGroup(1039025378);
+            Object dismissValue = composer.rememberedValue();
+            if (dismissValue == empty) {
+               dismissValue = new ModeSetter(showDiscardDialog, (byte)20);
+               composer.updateRememberedValue(dismissValue);
+            }
+
+            UiKit.alertDialog((Callback0)dismissValue, RuntimeDefaults.rememberLambda(-663658096, new DialogConfirmContent(onBack, showDiscardDialog, (byte)5), composer), null,
+                  RuntimeDefaults.rememberLambda(283379790, new DialogDismissContent(showDiscardDialog, (byte)3), composer), null, ScannerSingletons.DISCARD_TITLE, ScannerSingletons.DISCARD_TEXT, null, 0L, 0L, 0L, 0L, null,
+                  composer, 1772598, 0, 16276);
+         } else {
+            composer.startReplaceGroup(1025145221);
+         }
+
+         composer.end(false);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      ScopeState scopeState = composer.endRestartGroup();
+      if (scopeState != null) {
+         scopeState.updateScope = new ScannerScreenRestart(onSaved, onBack, changed, (byte)3);
+      }
+   }
+
+   public static final void ConfirmDialog(int changed, Composer composer, Callback0 onDismiss, Callback1 onConfirm, String message) {
+      composer.startRestartGroup(-1228918707);
+      int dirty = changed | (composer.changed(message) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 256 : 128);
+      if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+         long containerColor = ((ColorScheme)composer.consume(ColorSchemes.LOCAL)).surfaceContainerHigh;
+         UiKit.alertDialog(onDismiss, ComposeSupport.CONFIRM_BUTTON, null, RuntimeDefaults.rememberLambda(1551443991, new DismissButtonContent(onDismiss, (byte)7), composer), null, ComposeSupport.DIALOG_TITLE,
+               RuntimeDefaults.rememberLambda(-1997608614, new DialogTextContent(onConfirm, message), composer), null, containerColor, 0L, 0L, 0L, null, composer, 1772598, 0, 16020);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      ScopeState scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope = new DialogRestart(message, onDismiss, onConfirm, changed, (byte)1);
+      }
+   }
+
+   /**
+    * Gives content a PinnableItemState keyed by key and pinnedList, provided as LOCAL_PINNABLE.
+    * index is written on every composition, so the state always holds the current position.
+    */
+   public static final void PinnableItem(Object key, int index, PinnedItemList pinnedList, TagKey content, Composer composer, int changed) {
+      composer.startRestartGroup(872548579);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (composer.changedInstance(key) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 48) == 0) {
+         dirty |= composer.changed(index) ? 32 : 16;
+      }
+
+      if ((changed & 384) == 0) {
+         dirty |= composer.changedInstance(pinnedList) ? 256 : 128;
+      }
+
+      if ((changed & 3072) == 0) {
+         dirty |= composer.changedInstance(content) ? 2048 : 1024;
+      }
+
+      if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+         boolean keysChanged = composer.changed(key) | composer.changed(pinnedList);
+         Object remembered = composer.rememberedValue();
+         EmptyValue empty = ComposerConstants.EMPTY;
+         if (keysChanged || remembered == empty) {
+            remembered = new PinnableItemState(key, pinnedList);
+            composer.updateRememberedValue(remembered);
+         }
+
+         PinnableItemState itemState = (PinnableItemState)remembered;
+         itemState.index = index;
+         ObservableValue parentState = itemState.parentState;
+         LocalKey localPinnable = PinnableLocals.LOCAL_PINNABLE;
+         PinnableItemState parent = (PinnableItemState)composer.consume(localPinnable);
+         SnapshotHandle snapshot = SnapshotSupport.current();
+         Callback1 readObserver;
+         if (snapshot != null) {
+            readObserver = snapshot.readObserver();
+         } else {
+            readObserver = null;
+         }
+
+         // The parent check and update run in a non-observable snapshot, so these reads do not
+         // subscribe this composition to parentState.
+         SnapshotHandle previous = SnapshotSupport.makeCurrentNonObservable(snapshot);
+
+         try {
+            if (parent != (PinnableItemState)parentState.getValue()) {
+               parentState.setValue(parent);
+               // A pinned item moves its pin when the parent changes: it releases the old parent
+               // and pins the new one.
+               if (itemState.pinsCount > 0) {
+                  PinnableItemState parentHandle = itemState.parentHandle;
+                  if (parentHandle != null) {
+                     parentHandle.release();
+                  }
+
+                  if (parent != null) {
+                     parent.pin();
+                  } else {
+                     parent = null;
+                  }
+
+                  itemState.parentHandle = parent;
+               }
+            }
+         } finally {
+            SnapshotSupport.restoreNonObservable(snapshot, previous, readObserver);
+         }
+
+         boolean stateChanged = composer.changed(itemState);
+         Object disposeValue = composer.rememberedValue();
+         if (stateChanged || disposeValue == empty) {
+            // Disposal is tied to itemState, so a new state from a new key or list disposes the
+            // old one.
+            disposeValue = new DisposableCallback(itemState, (byte)17);
+            composer.updateRememberedValue(disposeValue);
+         }
+
+         SharedHelpers.disposableEffect(itemState, (Callback1)disposeValue, composer);
+         ObjectEquality.provideLocal(localPinnable.provides(itemState), content, composer, dirty >> 6 & 112 | 8);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      ScopeState scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope = new PinnableItemRestart(key, index, pinnedList, content, changed);
+      }
+   }
+
+   /**
+    * A 64-square swatch with corners of radius 12. Its border is 2 wide in primary when selected
+    * and 1 wide in outline otherwise, and a check icon of size 20 appears when selected. An asset
+    * with neither a pattern resource nor a palette draws nothing.
+    */
+   public static final void PaletteOption(String iconAsset, boolean selected, Callback0 onClick, Composer composer, int changed) {
+      composer.startRestartGroup(-833063193);
+      int dirty = changed | (composer.changed(iconAsset) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+      ScopeState scope;
+      PaletteOptionRestart restart;
+      if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+         LinkedHashMap palettes = PaletteCatalog.PALETTES;
+         Integer iconResource;
+         if (iconAsset != null) {
+            iconResource = (Integer)PaletteCatalog.PALETTES.get(iconAsset);
+         } else {
+            iconResource = null;
+         }
+
+         PatternBrush brush;
+         if (iconResource != null) {
+            composer.startReplaceGroup(-1709806085);
+            brush = paintFor(iconResource, composer);
+         } else {
+            composer.startReplaceGroup(-1464354855);
+            brush = PaletteCatalog.paletteFor(iconAsset);
+            // With no brush, the replace group and restart group are closed here before returning,
+            // as on the normal path.
+            if (brush == null) {
+               composer.end(false);
+               scope = composer.endRestartGroup();
+               if (scope != null) {
+                  restart = new PaletteOptionRestart(iconAsset, selected, onClick, changed, (byte)1);
+                  scope.updateScope = restart;
+                  return;
+               }
+               return;
+            }
+         }
+
+         composer.end(false);
+         Modifier sized = SizeModifiers.size(ModifierRoot.INSTANCE, 64.0F);
+         LocalKey localColors = ColorSchemes.LOCAL;
+         Modifier filled = ColumnLayouts.layoutModifier(ColumnLayouts.colorBackground(sized, ((ColorScheme)composer.consume(localColors)).surface, RoundedShapes.rounded(12.0F)), brush, RoundedShapes.rounded(12.0F), 4);
+         float borderWidth = selected ? 2.0F : 1.0F;
+         long borderColor;
+         if (selected) {
+            composer.startReplaceGroup(-1709793458);
+            borderColor = ((ColorScheme)composer.consume(localColors)).primary;
+         } else {
+            composer.startReplaceGroup(-1709792210);
+            borderColor = ((ColorScheme)composer.consume(localColors)).outline;
+         }
+
+         composer.end(false);
+         Modifier clickable = ScannerSingletons.clickable(Borders.border(filled, borderWidth, borderColor, RoundedShapes.rounded(12.0F)), false, null, onClick, 15);
+         LayoutPolicy policy = BoxLayouts.measurePolicy(ImageProcessor.CENTER, false);
+         int keyHash = Long.hashCode(composer.compoundKeyHash);
+         LocalMap localMap = composer.currentLocalMap();
+         Modifier materialized = ComposeSupport.materialize(composer, clickable);
+         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         SettingsHelpers.updateNode(composer, NodeSetters.SET_MEASURE_POLICY, policy);
+         SettingsHelpers.updateNode(composer, NodeSetters.SET_LOCAL_MAP, localMap);
+         SettingsHelpers.setCompositeKeyHash(composer, keyHash, NodeSetters.SET_KEY_HASH);
+         SettingsHelpers.applyUpdate(composer, NodeSetters.APPLY);
+         SettingsHelpers.updateNode(composer, NodeSetters.SET_MODIFIER, materialized);
+         if (selected) {
+            composer.startReplaceGroup(-35537621);
+            IconHelpers.icon(2131165328, StringResources.get(2131689766, composer), 20.0F, ((ColorScheme)composer.consume(localColors)).primary, composer, 384, 0);
+         } else {
+            composer.startReplaceGroup(-43477279);
+         }
+
+         composer.end(false);
+         composer.end(true);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      scope = composer.endRestartGroup();
+      if (scope == null) {
+         return;
+      }
+
+      restart = new PaletteOptionRestart(iconAsset, selected, onClick, changed, (byte)2);
+      scope.updateScope = restart;
+   }
+
+   public static final void PageListScreen(PageStore store, List pages, boolean processing, ExportFormat format, Callback1 onFormatChange, String fileName, Callback1 onFileNameChange, String errorText, Callback0 onAddPages,
+         Callback0 onPickImages, Callback0 onBack, Callback0 onExport, Composer composer, int changed) {
+      composer.startRestartGroup(1077378457);
+      int dirty = changed | (composer.changedInstance(store) ? 4 : 2) | (composer.changed(processing) ? 256 : 128) | (composer.changed(format.ordinal()) ? 2048 : 1024)
+            | (composer.changed(fileName) ? 131072 : 65536) | (composer.changed(errorText) ? 8388608 : 4194304) | (composer.changedInstance(onPickImages) ? 536870912 : 268435456);
+      int dirty1 = (composer.changedInstance(onBack) ? 4 : 2) | (composer.changedInstance(onExport) ? 32 : 16);
+      if (composer.shouldExecute(dirty & 1, (306783379 & dirty) != 306783378 || (dirty1 & 19) != 18)) {
+         FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+         long surface = ((ColorScheme)composer.consume(ColorSchemes.LOCAL)).surface;
+         ScaffoldLayouts.scaffold(fillMaxSize, RuntimeDefaults.rememberLambda(1917496925, new PageListTopBar(pages, onBack, processing), composer), null, null, null, 0, surface, 0L, null,
+               RuntimeDefaults.rememberLambda(630700584, new PageListContent(fileName, onFileNameChange, errorText, pages, store, format, onFormatChange, onAddPages, onPickImages, onExport, processing), composer), composer, 805306422, 444);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      ScopeState scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope = new PageListRestart(store, pages, processing, format, onFormatChange, fileName, onFileNameChange, errorText, onAddPages, onPickImages, onBack, onExport, changed);
+      }
+   }
+
+   public static final void DetectionProgressView(ValuePair progress, Composer composer, int changed) {
+      composer.startRestartGroup(832157353);
+      int dirty = changed | (composer.changed(progress) ? 4 : 2);
+      if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+         Modifier background = UiKit.padding(ColumnLayouts.colorBackground(SizeModifiers.FILL_MAX_SIZE, ((ColorScheme)composer.consume(ColorSchemes.LOCAL)).surface, UiKit.RECTANGLE_SHAPE), 24.0F);
+         HorizontalAlignment centerHorizontally = ImageProcessor.CENTER_HORIZONTALLY;
+         ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
+         int keyHash = Long.hashCode(composer.compoundKeyHash);
+         LocalMap localMap = composer.currentLocalMap();
+         Modifier materialized = ComposeSupport.materialize(composer, background);
+         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         SettingsHelpers.updateNode(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
+         SettingsHelpers.updateNode(composer, NodeSetters.SET_LOCAL_MAP, localMap);
+         SettingsHelpers.setCompositeKeyHash(composer, keyHash, NodeSetters.SET_KEY_HASH);
+         SettingsHelpers.applyUpdate(composer, NodeSetters.APPLY);
+         SettingsHelpers.updateNode(composer, NodeSetters.SET_MODIFIER, materialized);
+         ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+         Spacers.spacer(composer, SizeModifiers.height(ModifierRoot.INSTANCE, 16.0F));
+         Object[] args = new Object[2];
+         Object current = progress.first;
+         Object total = progress.second;
+         // Shows current + 1, capped at total. Example: first 0 with total 3 gives arguments (1,
+         // 3), and first 3 with total 3 still gives 3.
+         args[0] = Math.min(((Number)current).intValue() + 1, ((Number)total).intValue());
+         args[1] = total;
+         String label = StringResources.formatted(2131690037, args, composer);
+         TextStyleSpec bodyStyle = ((Typography)composer.consume(Typographies.LOCAL)).bodyLarge;
+         TextViews.text(label, null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 130046);
+         composer.end(true);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      ScopeState scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope = new ProgressRestart(progress, changed, (byte)12);
+      }
+   }
+
+   public static final void CropScreen(QrScanResult page, PointQuad quad, Callback1 onQuadChange, Callback0 onCancel, Callback0 onConfirm, Composer composer, int changed) {
+      composer.startRestartGroup(-1310177855);
+      int dirty = changed | (composer.changedInstance(page) ? 4 : 2) | (composer.changedInstance(quad) ? 32 : 16) | (composer.changedInstance(onCancel) ? 2048 : 1024)
+            | (composer.changedInstance(onConfirm) ? 16384 : 8192);
+      if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+         FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+         long surface = ((ColorScheme)composer.consume(ColorSchemes.LOCAL)).surface;
+         ScaffoldLayouts.scaffold(fillMaxSize, ScannerSingletons.CROP_TOP_BAR, null, null, null, 0, surface, 0L, null,
+               RuntimeDefaults.rememberLambda(-1448404528, new ScannerLambda(page, quad, onQuadChange, onCancel, onConfirm, (byte)0), composer), composer, 805306422, 444);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      ScopeState scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope = new CropScreenRestart(page, quad, onQuadChange, onCancel, onConfirm, changed);
+      }
+   }
+
+   /**
+    * One page card: a thumbnail, a label built from index + 1, and move-up, rotate, delete and
+    * move-down buttons. Move up is enabled only when index > 0 and move down only when index <
+    * count - 1, so a single page can move neither way.
+    */
+   public static final void PageCard(PageStore store, StoredPage page, int index, int count, ExportFormat format, Callback0 onRotate, Callback0 onDelete, Callback1 onMove, Composer composer, int changed) {
+      composer.startRestartGroup(-193778393);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (composer.changedInstance(store) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 48) == 0) {
+         dirty |= composer.changedInstance(page) ? 32 : 16;
+      }
+
+      if ((changed & 384) == 0) {
+         dirty |= composer.changed(index) ? 256 : 128;
+      }
+
+      if ((changed & 3072) == 0) {
+         dirty |= composer.changed(count) ? 2048 : 1024;
+      }
+
+      if ((changed & 24576) == 0) {
+         dirty |= composer.changed(format.ordinal()) ? 16384 : 8192;
+      }
+
+      if ((196608 & changed) == 0) {
+         dirty |= composer.changedInstance(onRotate) ? 131072 : 65536;
+      }
+
+      if ((1572864 & changed) == 0) {
+         dirty |= composer.changedInstance(onDelete) ? 1048576 : 524288;
+      }
+
+      if ((12582912 & changed) == 0) {
+         dirty |= composer.changedInstance(onMove) ? 8388608 : 4194304;
+      }
+
+      if (composer.shouldExecute(dirty & 1, (4793491 & dirty) != 4793490)) {
+         String path = page.source.path;
+         Integer rotation = page.rotation;
+         boolean loaderChanged = composer.changedInstance(store) | composer.changedInstance(page) | (dirty & 57344) == 16384;
+         Object loaderValue = composer.rememberedValue();
+         EmptyValue empty = ComposerConstants.EMPTY;
+         if (loaderChanged || loaderValue == empty) {
+            loaderValue = new ThumbnailLoader(store, page, format, null, (byte)4);
+            composer.updateRememberedValue(loaderValue);
+         }
+
+         Callback2 loader = (Callback2)loaderValue;
+         Object thumbnailValue = composer.rememberedValue();
+         if (thumbnailValue == empty) {
+            thumbnailValue = SettingsHelpers.mutableStateOf(null);
+            composer.updateRememberedValue(thumbnailValue);
+         }
+
+         MutableState thumbnail = (MutableState)thumbnailValue;
+         boolean loaderInstanceChanged = composer.changedInstance(loader);
+         Object effectValue = composer.rememberedValue();
+         if (loaderInstanceChanged || effectValue == empty) {
+            effectValue = new ThumbnailEffect(loader, thumbnail, null, (byte)3);
+            composer.updateRememberedValue(effectValue);
+         }
+
+         // The thumbnail reloads when the page's path, rotation or the export format changes.
+         // Until it arrives, a spinner of size 20 is shown.
+         SharedHelpers.launchedEffectThreeKeys(path, rotation, format, (Callback2)effectValue, composer);
+         ModifierRoot root = ModifierRoot.INSTANCE;
+         Modifier outerPadding = UiKit.padding(root, 5.0F);
+         LocalKey localColors = ColorSchemes.LOCAL;
+         Modifier card = UiKit.padding(Borders.border(outerPadding, 1.0F, ((ColorScheme)composer.consume(localColors)).outlineVariant, RoundedShapes.rounded(10.0F)), 6.0F);
+         HorizontalAlignment centerHorizontally = ImageProcessor.CENTER_HORIZONTALLY;
+         ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, centerHorizontally, composer, 48);
+         int keyHash = Long.hashCode(composer.compoundKeyHash);
+         LocalMap localMap = composer.currentLocalMap();
+         Modifier columnModifier = ComposeSupport.materialize(composer, card);
+         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+         SettingsHelpers.updateNode(composer, setMeasurePolicy, columnPolicy);
+         NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
+         SettingsHelpers.updateNode(composer, setLocalMap, localMap);
+         Integer boxedKeyHash = keyHash;
+         NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+         SettingsHelpers.setCompositeKeyHash(composer, boxedKeyHash, setKeyHash);
+         NodeApplier apply = NodeSetters.APPLY;
+         SettingsHelpers.applyUpdate(composer, apply);
+         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+         SettingsHelpers.updateNode(composer, setModifier, columnModifier);
+         Modifier thumbnailArea = aspectRatio(SizeModifiers.fillMaxWidth(root, 1.0F), 0.707F);
+         long frameColor = ((ColorScheme)composer.consume(localColors)).surfaceVariant;
+         ReadableState thumbnailState = thumbnail;
+         Modifier framed = ColumnLayouts.colorBackground(thumbnailArea, frameColor, RoundedShapes.rounded(6.0F));
+         LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(ImageProcessor.TOP_START, false);
+         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+         LocalMap boxLocalMap = composer.currentLocalMap();
+         Modifier boxModifier = ComposeSupport.materialize(composer, framed);
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         SettingsHelpers.updateNode(composer, setMeasurePolicy, boxPolicy);
+         SettingsHelpers.updateNode(composer, setLocalMap, boxLocalMap);
+         KeyHashHelpers.setKeyHashAndApply(boxKeyHash, composer, setKeyHash, composer, apply);
+         SettingsHelpers.updateNode(composer, setModifier, boxModifier);
+         ImageProcessor boxScope = ImageProcessor.BOX_SCOPE;
+         Bitmap2 image = (Bitmap2)thumbnailState.getValue();
+         if (image != null) {
+            composer.startReplaceGroup(203143664);
+            UiPrimitives.image(image, null, SizeModifiers.FILL_MAX_SIZE, ContentScales.FIT, composer, 25008);
+            composer.end(false);
+         } else {
+            composer.startReplaceGroup(203283164);
+            ProgressIndicators.circular(boxScope.align(SizeModifiers.size(root, 20.0F), ImageProcessor.CENTER), 0L, 2.0F, 0L, 0, 0.0F, composer, 384, 58);
+            composer.end(false);
+         }
+
+         composer.end(true);
+         String label = StringResources.formatted(2131690035, new Object[]{index + 1}, composer);
+         TextStyleSpec titleStyle = ((Typography)composer.consume(Typographies.LOCAL)).titleSmall;
+         TextViews.text(label, UiKit.paddingDefault(root, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+               0, titleStyle, composer, 48, 0, 131068);
+         VerticalAlignment centerVertically = ImageProcessor.CENTER_VERTICALLY;
+         RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+         LocalMap rowLocalMap = composer.currentLocalMap();
+         Modifier rowModifier = ComposeSupport.materialize(composer, root);
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(constructor);
+         } else {
+            composer.useNode();
+         }
+
+         SettingsHelpers.updateNode(composer, setMeasurePolicy, rowPolicy);
+         SettingsHelpers.updateNode(composer, setLocalMap, rowLocalMap);
+         KeyHashHelpers.setKeyHashAndApply(rowKeyHash, composer, setKeyHash, composer, apply);
+         SettingsHelpers.updateNode(composer, setModifier, rowModifier);
+         boolean canMoveUp = index > 0;
+         Modifier moveUpSize = SizeModifiers.size(root, 32.0F);
+         int moveBits = 29360128 & dirty;
+         int indexBits = dirty & 896;
+         // The move callbacks capture index, so they are rebuilt when onMove changes (bits equal
+         // 8388608) or index changes (bits equal 256).
+         int moveUpChanged = (moveBits == 8388608 ? 1 : 0) | (indexBits == 256 ? 1 : 0);
+         Object moveUpValue = composer.rememberedValue();
+         if (moveUpChanged != 0 || moveUpValue == empty) {
+            moveUpValue = new MoveCallback(onMove, index, (byte)1);
+            composer.updateRememberedValue(moveUpValue);
+         }
+
+         IconButtons.iconButton((Callback0)moveUpValue, moveUpSize, canMoveUp, null, null, ScannerSingletons.MOVE_UP_ICON, composer, 1572912, 56);
+         IconButtons.iconButton(onRotate, SizeModifiers.size(root, 32.0F), false, null, null, ScannerSingletons.ROTATE_ICON, composer, dirty >> 15 & 14 | 1572912, 60);
+         IconButtons.iconButton(onDelete, SizeModifiers.size(root, 32.0F), false, null, null, ScannerSingletons.DELETE_ICON, composer, dirty >> 18 & 14 | 1572912, 60);
+         boolean canMoveDown = index < count - 1;
+         // The mask 524031 keeps the scales at 1, uses the rectangle shape and turns clipping off.
+         // It leaves bit 256 clear, which gives this button a 180 degree rotation.
+         Modifier moveDownModifier = createRotationTransform(SizeModifiers.size(root, 32.0F), 0.0F, 0.0F, 0.0F, null, 524031);
+         int moveDownChanged = (moveBits == 8388608 ? 1 : 0) | (indexBits == 256 ? 1 : 0);
+         Object moveDownValue = composer.rememberedValue();
+         if (moveDownChanged != 0 || moveDownValue == empty) {
+            moveDownValue = new MoveCallback(onMove, index, (byte)2);
+            composer.updateRememberedValue(moveDownValue);
+         }
+
+         IconButtons.iconButton((Callback0)moveDownValue, moveDownModifier, canMoveDown, null, null, ScannerSingletons.MOVE_DOWN_ICON, composer, 1572912, 56);
+         composer.end(true);
+         composer.end(true);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      ScopeState scope = composer.endRestartGroup();
+      if (scope != null) {
+         scope.updateScope = new PageCardRestart(store, page, index, count, format, onRotate, onDelete, onMove, changed);
+      }
+   }
+
+   /**
+    * Converts a stored record into a CalendarEntry, dropping whatever fails validation instead of
+    * failing. A bad date gives no start, a bad rule gives no recurrence, bad reminders and
+    * exception dates are skipped, and a priority outside 0 to 4 becomes 0.
+    */
+   public static final CalendarEntry toCalendarEntry(CalendarRecord record) {
+      String date = record.date;
+      int defaultPriority = 0;
+      DateTimeValue start;
+      if (date != null) {
+         // The only timed form is 16 characters with 'T' at position 10 and ':' at position 13: a
+         // date, then HH:mm. start holds minutes since midnight, so 14:30 gives 870. An hour of 24
+         // or more, or a minute of 60 or more, rejects the time.
+         if (date.length() == 16 && date.charAt(10) == 'T' && date.charAt(13) == ':') {
+            LocalDay day = CommonUtils.parseDate(date.substring(0, 10));
+            if (day != null) {
+               Integer hour = ObjectEquality.parseIntRange(11, 13, date);
+               if (hour != null) {
+                  int hourValue = hour;
+                  Integer minute = ObjectEquality.parseIntRange(14, 16, date);
+                  if (minute != null) {
+                     int minuteValue = minute;
+                     if (hourValue >= 0 && hourValue < 24 && minuteValue >= 0 && minuteValue < 60) {
+                        start = new DateTimeValue(day, hourValue * 60 + minuteValue);
+                     } else {
+                        start = null;
+                     }
+                  } else {
+                     start = null;
+                  }
+               } else {
+                  start = null;
+               }
+            } else {
+               start = null;
+            }
+         } else {
+            start = null;
+         }
+
+         // Date-only values start at 09:00
+         if (start == null) {
+            // Also reached when a 16-character value fails to parse, in which case the whole
+            // string is tried as a date.
+            LocalDay day = CommonUtils.parseDate(date);
+            if (day == null) {
+               start = null;
+            } else {
+               start = new DateTimeValue(day, 540);
+            }
+         }
+      } else {
+         start = null;
+      }
+
+      String id = record.id;
+      // Type 1 maps to TAREA; every other value maps to CITA.
+      EntryKind kind = record.type == 1 ? EntryKind.TAREA : EntryKind.CITA;
+      // allDay needs a start. A 10-character date counts as all-day even when the record flag is
+      // false.
+      boolean allDay = start != null && (record.allDay || date != null && date.length() == 10);
+      String title = record.title;
+      Integer color = record.color;
+      String rule = record.recurrence;
+      Set exceptions = EmptySets.EMPTY;
+      Recurrence recurrence;
+      parse: {
+         // A rule is a one-character frequency code and an interval from 1 to 999, then optional
+         // parts. "H=" gives an end date and "N=" a count from 1 to 9999, each at most once. A
+         // weekday part is allowed only in third place and only for SEMANAL. Any invalid part
+         // drops the whole recurrence, and rules over 64 characters are ignored. Example:
+         // code;2;LX;N=10 gives interval 2, weekdays {1, 3} and 10 occurrences.
+         if (rule != null && rule.length() != 0 && rule.length() <= 64) {
+            List parts = TextSplitter.split(rule, new char[]{';'});
+            if (parts.size() >= 2 && ((String)parts.get(0)).length() == 1) {
+               Iterator iterator = RecurrenceFrequency.ENTRIES.iterator();
+               Object found;
+               do {
+                  if (!iterator.hasNext()) {
+                     found = null;
+                     break;
+                  }
+                  found = iterator.next();
+               } while(((RecurrenceFrequency)found).code != ((String)parts.get(0)).charAt(0));
+
+               RecurrenceFrequency frequency = (RecurrenceFrequency)found;
+               invalid: {
+                  if (frequency != null) {
+                     Integer interval = NumberParsing.toIntOrNull((String)parts.get(1));
+                     if (interval != null) {
+                        int intervalValue = interval;
+                        if (1 <= intervalValue && intervalValue < 1000) {
+                           Iterator partIterator = parts.iterator();
+                           int index = 0;
+                           Set weekdays = exceptions;
+                           LocalDay until = null;
+                           Integer occurrences = null;
+                           while(partIterator.hasNext()) {
+                              int nextIndex = index + 1;
+                              String part = (String)partIterator.next();
+                              if (index >= 2) {
+                                 if (TextPrefix.startsWith(part, "H=", false)) {
+                                    if (until != null) {
+                                       break invalid;
+                                    }
+                                    until = CommonUtils.parseDate(part.substring(2));
+                                    if (until == null) {
+                                       break invalid;
+                                    }
+                                 } else {
+                                    if (!TextPrefix.startsWith(part, "N=", false)) {
+                                       if (index == 2 && frequency == RecurrenceFrequency.SEMANAL && part.length() != 0
+                                             && part.length() <= 7) {
+                                          ArrayList days = new ArrayList<>(part.length());
+                                          for(int k = 0; k < part.length(); ++k) {
+                                             // Each letter becomes its position in LMXJVSD plus
+                                             // one. A resulting day of 0 rejects the rule.
+                                             days.add(Integer.valueOf(TextSplitter.indexOf("LMXJVSD", part.charAt(k), 0, 6) + 1));
+                                          }
+
+                                          checkDays: {
+                                             if (!days.isEmpty()) {
+                                                int size = days.size();
+                                                int k = 0;
+                                                Object day;
+                                                do {
+                                                   if (k >= size) {
+                                                      break checkDays;
+                                                   }
+                                                   day = days.get(k);
+                                                   ++k;
+                                                } while(((Number)day).intValue() != 0);
+                                                break invalid;
+                                             }
+                                          }
+
+                                          // Duplicate letters make the set smaller than the list,
+                                          // which rejects the rule.
+                                          if (CollectionOps.toSet(days).size() == days.size()) {
+                                             weekdays = CollectionOps.toSet(days);
+                                             index = nextIndex;
+                                             continue;
+                                          }
+                                       }
+                                       break invalid;
+                                    }
+
+                                    if (occurrences != null) {
+                                       break invalid;
+                                    }
+                                    occurrences = NumberParsing.toIntOrNull(part.substring(2));
+                                    if (occurrences == null) {
+                                       break invalid;
+                                    }
+                                    int occurrenceCount = occurrences.intValue();
+                                    if (1 > occurrenceCount || occurrenceCount >= 10000) {
+                                       occurrences = null;
+                                    }
+                                    if (occurrences == null) {
+                                       break invalid;
+                                    }
+                                 }
+                                 index = nextIndex;
+                                 continue;
+                              }
+                              index = nextIndex;
+                           }
+
+                           recurrence = new Recurrence(frequency, intervalValue, weekdays, until, occurrences);
+                           break parse;
+                        }
+                     }
+                  }
+               }
+            }
+         }
+
+         recurrence = null;
+      }
+
+      // A recurrence is kept only for entries that have a start.
+      if (start == null) {
+         recurrence = null;
+      }
+
+      String exceptionText = record.exceptions;
+      // At most 704 characters, room for 64 ten-character dates with commas (64 × 11). Unparseable
+      // dates are skipped and only the first 64 valid ones are kept.
+      if (exceptionText != null && exceptionText.length() != 0 && exceptionText.length() <= 704) {
+         Iterable exceptionParts = TextSplitter.split(exceptionText, new char[]{','});
+         ArrayList exceptionDays = new ArrayList<>();
+         for(String part : (Iterable<String>)exceptionParts) {
+            LocalDay day = CommonUtils.parseDate(part);
+            if (day != null) {
+               exceptionDays.add(day);
+            }
+         }
+
+         exceptions = CollectionOps.toSet(CollectionOps.take(exceptionDays, 64));
+      }
+
+      List reminders = EmptyLists.EMPTY;
+      if (start != null) {
+         String reminderText = record.reminders;
+         // record.reminders is read without a null check, so it must be non-null whenever the
+         // entry has a start. Longer than 32 characters means no reminders.
+         if (reminderText.length() != 0 && reminderText.length() <= 32) {
+            Iterable reminderParts = TextSplitter.split(reminderText, new char[]{','});
+            ArrayList parsed = new ArrayList<>();
+            for(String part : (Iterable<String>)reminderParts) {
+               String digits = part;
+               int length = digits.length();
+               numeric: {
+                  notNumeric: {
+                     // A part counts only if it has 1 to 6 characters, all ASCII digits. ':'
+                     // follows '9', so the test accepts exactly '0' to '9'.
+                     if (1 <= length && length < 7) {
+                        for(int k = 0; k < digits.length(); ++k) {
+                           char ch = digits.charAt(k);
+                           if ('0' > ch || ch >= ':') {
+                              break notNumeric;
+                           }
+                        }
+                        break numeric;
+                     }
+                  }
+                  digits = null;
+               }
+
+               Integer minutes;
+               if (digits != null) {
+                  minutes = Integer.parseInt(digits);
+               } else {
+                  minutes = null;
+               }
+
+               if (minutes != null) {
+                  parsed.add(minutes);
+               }
+            }
+
+            ArrayList valid = new ArrayList<>();
+            int size = parsed.size();
+            int k = 0;
+            while(k < size) {
+               Object minutes = parsed.get(k);
+               ++k;
+               int minutesValue = ((Number)minutes).intValue();
+               // At most 28 days (40320 minutes) ahead
+               if (minutesValue >= 0 && minutesValue < 40321) {
+                  valid.add(minutes);
+               }
+            }
+
+            // Duplicates are removed, the values sorted ascending, and the first three kept.
+            // Example: "60,15,60,abc,50000" gives [15, 60].
+            reminders = CollectionOps.take(CollectionOps.sorted(CollectionOps.toList(CollectionOps.distinctValues(valid))), 3);
+         }
+      }
+
+      Double latitude = record.latitude;
+      Double longitude = record.longitude;
+      Double altitude = record.altitude;
+      Double accuracy = record.accuracy;
+      String endText = record.endDate;
+      LocalDay end = endText != null ? CommonUtils.parseDate(endText) : null;
+      int priorityValue = record.priority;
+      Integer priority = priorityValue;
+      // A priority outside 0 to 4 falls back to 0.
+      if (priorityValue < 0 || priorityValue >= 5) {
+         priority = null;
+      }
+
+      int finalPriority = priority != null ? priority.intValue() : defaultPriority;
+      return new CalendarEntry(id, kind, allDay, start, title, color, recurrence, exceptions, reminders, latitude, longitude, altitude, accuracy, end, finalPriority);
+   }
+
+   /**
+    * Only spaces whose model matches the value also tested in connectorFor are cast to RgbSpace.
+    * Those whose white point differs from D50 by 0.001 or more in x or y get a new space with a
+    * Bradford-adapted transform. Everything else, including an RGB space already at D50, is
+    * returned as is.
+    */
+   public static ColorSpaceModel adaptToD50(ColorSpaceModel colorSpace) {
+      WhitePoint d50 = RuntimeDefaults.WHITE_POINT_D50;
+      if (MiscHelpers.modelEquals(colorSpace.model, 12884901888L)) {
+         RgbSpace rgb = (RgbSpace)colorSpace;
+         WhitePoint whitePoint = rgb.whitePoint;
+         if (!whitePointsEqual(whitePoint, d50)) {
+            float[] targetXyz = d50.toXyz();
+            // The adaptation is multiplied on the left, so it is applied after the space's own
+            // transform.
+            float[] transform = multiplyMatrices3x3(chromaticAdaptation(ChromaticAdaptation.BRADFORD.matrix, whitePoint.toXyz(), targetXyz), rgb.transform);
+            return new RgbSpace(rgb.name, rgb.primaries, d50, transform, rgb.oetf, rgb.eotf, rgb.min, rgb.max, rgb.transferParameters, -1);
+         }
+      }
+
+      return colorSpace;
+   }
+
+   /**
+    * Reads only plane 0, the luminance plane, sampling every step-th pixel. It returns the
+    * detected quad, or null, paired with the displayed aspect ratio.
+    */
+   public static final ValuePair detectQuadInFrame(CameraFrame frame) {
+      PlaneProxy[] planes = frame.image.getPlanes();
+      int turn = 0;
+      PlaneProxy luminancePlane = planes[0];
+      ByteBuffer buffer = luminancePlane.getBuffer();
+      int rowStride = luminancePlane.getRowStride();
+      int pixelStride = luminancePlane.getPixelStride();
+      int width = frame.width;
+      int height = frame.height;
+      // Downsample so the longest side is about 320 pixels
+      int step = Math.max(1, Math.max(width, height) / 320);
+      // Example: 1920×1080 gives step 6 and a 320×180 sample. Frames up to 639 on the long side
+      // use step 1.
+      int scaledWidth = width / step;
+      int scaledHeight = height / step;
+      int[] pixels = new int[scaledWidth * scaledHeight];
+
+      for(int y = 0; y < scaledHeight; ++y) {
+         int rowOffset = y * step * rowStride;
+         for(int x = 0; x < scaledWidth; ++x) {
+            // Row and pixel strides come from the plane because rows can be padded. An indexed get
+            // leaves the buffer position unchanged.
+            pixels[y * scaledWidth + x] = buffer.get(x * step * pixelStride + rowOffset) & 0xff;
+         }
+      }
+
+      int rotation = frame.info.rotationDegrees();
+      float displayWidth;
+      float displayHeight;
+      // At 90 and 270 degrees width and height are swapped, so aspect is width over height as
+      // displayed. Example: 1920×1080 at 90 gives 1080/1920 = 0.5625.
+      if (rotation % 180 == 0) {
+         displayWidth = width;
+         displayHeight = height;
+      } else {
+         displayWidth = height;
+         displayHeight = width;
+      }
+
+      float aspect = displayWidth / displayHeight;
+      PointQuad quad = AppTheme.detectQuad(scaledWidth, scaledHeight, pixels);
+      if (quad == null) {
+         Float aspectRatio = aspect;
+         return new ValuePair(null, aspectRatio);
+      }
+
+      // Brings any multiple of 90, including negative ones, into 0 to 3 quarter turns. Example:
+      // -90 gives 3.
+      int quarterTurns = (rotation / 90 % 4 + 4) % 4;
+      for(; turn < quarterTurns; ++turn) {
+         // Each pass rotates every corner one quarter turn and shifts the names, so the new
+         // top-left is the old bottom-left.
+         quad = new PointQuad(PointQuad.rotatePoint(quad.bottomLeft), PointQuad.rotatePoint(quad.topLeft), PointQuad.rotatePoint(quad.topRight), PointQuad.rotatePoint(quad.bottomRight));
+      }
+
+      Float aspectRatio = aspect;
+      return new ValuePair(quad, aspectRatio);
+   }
+
+   public static Modifier aspectRatio(Modifier modifier, float ratio) {
+      return modifier.then(new AspectRatioElement(ratio));
+   }
+
+   /**
+    * Builds a tiling brush from a drawable, tinted with the scheme's patternTint at alpha 30 of
+    * 255, on a square tile of TILE_SIZE. It is rebuilt only when resId, tint or density change, so
+    * a context change alone reuses the old brush.
+    */
+   public static final PatternBrush paintFor(int resId, Composer composer) {
+      Context context = (Context)composer.consume(AndroidLocals.CONTEXT);
+      Density density = (Density)composer.consume(PlatformLocals.DENSITY);
+      long tint = ((ColorScheme)composer.consume(ColorSchemes.LOCAL)).patternTint;
+      boolean keysChanged = composer.changed(resId) | composer.changed(tint) | composer.changed(density);
+      Object remembered = composer.rememberedValue();
+      if (keysChanged || remembered == ComposerConstants.EMPTY) {
+         int size = density.roundToPx(PaletteCatalog.TILE_SIZE);
+         // Kept at one pixel or more because createBitmap rejects a zero size.
+         if (size < 1) {
+            size = 1;
+         }
+
+         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+         Drawable drawable = context.getDrawable(resId);
+         // mutate() is called so that setting tint, alpha and bounds does not affect other users
+         // of the same drawable resource.
+         Drawable mutated = drawable.mutate();
+         mutated.setTint(AppTheme.toArgb(tint));
+         mutated.setAlpha(30);
+         mutated.setBounds(0, 0, size, size);
+         mutated.draw(new Canvas(bitmap));
+         Bitmap2 image = new Bitmap2(bitmap);
+         // Code 1 is REPEAT in both directions, so the tile covers any area.
+         BitmapShader shader = new BitmapShader(ScannerSingletons.asAndroidBitmap(image), tileModeFor(1), tileModeFor(1));
+         remembered = new BitmapPatternBrush(shader);
+         composer.updateRememberedValue(remembered);
+      }
+
+      return (PatternBrush)remembered;
+   }
+
+   /**
+    * Returns the line from the node's own measure result if present; otherwise it asks the child
+    * and adds the child's position. Integer.MIN_VALUE means the line is absent. A null child
+    * triggers illegalState.
+    */
+   public static final int calculateAlignmentLine(MeasureNode node, AlignmentLine line) {
+      MeasureNode child = node.getChild();
+      if (child == null) {
+         Errors.illegalState("Child of " + node + " cannot be null when calculating alignment line");
+      }
+
+      if (node.getMeasureResult().getAlignmentLines().containsKey(line)) {
+         // A key that is present with a null value falls through to MIN_VALUE without asking the
+         // child.
+         Integer value = (Integer)node.getMeasureResult().getAlignmentLines().get(line);
+         if (value != null) {
+            return value;
+         }
+      } else {
+         int position = child.get(line);
+         if (position != Integer.MIN_VALUE) {
+            // Both flags are set only for the duration of replace() and cleared right after, in
+            // this order.
+            child.isShallowPlacing = true;
+            node.isPlacingForAlignment = true;
+            node.replace();
+            child.isShallowPlacing = false;
+            node.isPlacingForAlignment = false;
+            // Horizontal lines are offset by the child's y (low 32 bits), all others by x (high 32
+            // bits). Example: a line at 12 in a child placed at y 30 gives 42.
+            return position + (int)(line instanceof HorizontalLine ? child.getPosition() & 0xffffffffL : child.getPosition() >> 32);
+         }
+      }
+
+      return Integer.MIN_VALUE;
+   }
+
+   /**
+    * Throws IllegalArgumentException when this continuation's requests with content URI triggers,
+    * added to those already enqueued, exceed 8. Example: 6 enqueued plus 3 new fails, while 6 plus
+    * 2 passes. The database is queried only when the new count is non-zero.
+    */
+   public static final void checkContentUriTriggerWorkersLimit(WorkDatabase database, WorkConfiguration configuration, WorkContinuation continuation) {
+      ArrayList continuations = SharedHelpers.mutableListOf(new WorkContinuation[]{continuation});
+      int newCount = 0;
+      while(!continuations.isEmpty()) {
+         List requests = ((WorkContinuation)ListOps.removeLast(continuations)).requests;
+         int withTriggers;
+         if (requests.isEmpty()) {
+            withTriggers = 0;
+         } else {
+            Iterator iterator = requests.iterator();
+            withTriggers = 0;
+            while(iterator.hasNext()) {
+               // ++withTriggers < 0 catches int overflow of the count.
+               if (!((Collection)((WorkRequestInfo)iterator.next()).spec.constraints.contentUriTriggers).isEmpty() && ++withTriggers < 0) {
+                  SharedHelpers.throwCountOverflow();
+                  throw null;
+               }
+            }
+         }
+
+         newCount += withTriggers;
+      }
+
+      if (newCount != 0) {
+         int enqueued = ((Number)MiscHelpers.runQuery(database.workSpecDao().a, true, false, new ContentUriTriggerCountQuery((byte)0))).intValue();
+         // Exactly 8 in total is still allowed.
+         if (enqueued + newCount > 8) {
+            throw new IllegalArgumentException("Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: 8;\nalready enqueued count: "
+                  + enqueued + ";\ncurrent enqueue operation count: " + newCount
+                  + ".\nTo address this issue you can: \n1. enqueue less workers or batch some of workers with content uri triggers together;\n2. increase limit via Configuration.Builder.setContentUriTriggerWorkersLimit;\nPlease beware that workers with content uri triggers immediately occupy slots in JobScheduler so no updates to content uris are missed.");
+         }
+      }
+   }
+
+   /**
+    * Builds the adaptation transform M⁻¹·D·M, where D is the diagonal of destination-to-source
+    * ratios after both whites pass through M. Both white-point arrays are overwritten with their
+    * transformed values, so callers must not reuse them.
+    */
+   public static final float[] chromaticAdaptation(float[] matrix, float[] sourceWhite, float[] destinationWhite) {
+      transformVector3(matrix, sourceWhite);
+      transformVector3(matrix, destinationWhite);
+      // A transformed source white with a zero component gives an infinite or NaN ratio.
+      float[] ratio = {destinationWhite[0] / sourceWhite[0], destinationWhite[1] / sourceWhite[1], destinationWhite[2] / sourceWhite[2]};
+      float[] inverse = invertMatrix3x3(matrix);
+      float r0 = ratio[0];
+      float scaled0 = matrix[0] * r0;
+      float r1 = ratio[1];
+      float scaled1 = matrix[1] * r1;
+      float r2 = ratio[2];
+      // These nine values are D·M in column-major order: every entry in row r (index % 3 == r) is
+      // scaled by ratio[r].
+      return multiplyMatrices3x3(inverse,
+            new float[]{scaled0, scaled1, matrix[2] * r2, matrix[3] * r0, matrix[4] * r1, matrix[5] * r2, r0 * matrix[6], r1 * matrix[7], r2 * matrix[8]});
+   }
+
+   /**
+    * Closes closeable; null does nothing. When a cause is pending, a failure while closing is
+    * added to the cause as suppressed and not thrown. Without a cause, a failure from close() is
+    * rethrown unchecked.
+    */
+   public static final void closeQuietly(AutoCloseable closeable, Throwable cause) {
+      try {
+         if (closeable != null) {
+            if (cause != null) {
+               try {
+                  Closer.close(closeable);
+                  return;
+               } catch (Throwable closeFailure) {
+                  UiPrimitives.addSuppressed(cause, closeFailure);
+                  return;
+               }
+            }
+
+            if (closeable instanceof AutoCloseable) {
+               closeable.close();
+            } else if (closeable instanceof ExecutorService) {
+               ExecutorService service = (ExecutorService)closeable;
+               if (service != ForkJoinPool.commonPool()) {
+                  boolean terminated = service.isTerminated();
+                  if (!terminated) {
+                     service.shutdown();
+                     int interrupted = 0;
+                     while(!terminated) {
+                        try {
+                           terminated = service.awaitTermination(1L, TimeUnit.DAYS);
+                        } catch (InterruptedException e) {
+                           if (interrupted == 0) {
+                              service.shutdownNow();
+                              interrupted = 1;
+                           }
+                        }
+                     }
+
+                     if (interrupted != 0) {
+                        Thread.currentThread().interrupt();
+                     }
+                  }
+               }
+            } else {
+               if (!(closeable instanceof TypedArray)) {
+                  Failures.unsupported();
+                  return;
+               }
+
+               ((TypedArray)closeable).recycle();
+            }
+         }
+      } catch (Throwable thrown) {
+         // Rethrows checked exceptions from close() without declaring them
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   /**
+    * True for the same instance, or when x and y each differ by less than 0.001. Nearly equal
+    * white points therefore skip adaptation.
+    */
+   public static final boolean whitePointsEqual(WhitePoint first, WhitePoint second) {
+      if (first == second) {
+         return true;
+      }
+
+      return Math.abs(first.x - second.x) < 0.001F && Math.abs(first.y - second.y) < 0.001F;
+   }
+
+   /**
+    * Both sizes are two floats packed as raw bits, width high and height low. It returns the
+    * smaller of the width and height ratios, so the scaled source fits inside the destination.
+    * Example: 200×100 into 100×100 gives min(0.5, 1.0) = 0.5. A zero source dimension gives
+    * infinity or NaN.
+    */
+   public static final float fitScale(long sourceSize, long destinationSize) {
+      return Math.min(Float.intBitsToFloat((int)(destinationSize >> 32)) / Float.intBitsToFloat((int)(sourceSize >> 32)),
+            Float.intBitsToFloat((int)(destinationSize & 0xffffffffL)) / Float.intBitsToFloat((int)(sourceSize & 0xffffffffL)));
+   }
+
+   /**
+    * True when position (float bits, x high and y low) lies inside the node's bounds in root
+    * coordinates, with edges included. node.size is packed as ints rather than float bits.
+    * Example: origin (10, 20) with size 100×50 accepts x from 10 to 110 and y from 20 to 70. A
+    * detached node or coordinator always gives false.
+    */
+   public static final boolean containsPosition(HitTestNode node, long position) {
+      if (node.element.isAttached) {
+         Coordinator coordinator = (Coordinator)NodeLookup.requireLayoutNode(node).nodes.outerCoordinator;
+         if (coordinator.tail.isAttached) {
+            long origin = coordinator.localToRoot(0L);
+            float left = Float.intBitsToFloat((int)(origin >> 32));
+            float top = Float.intBitsToFloat((int)(origin & 0xffffffffL));
+            long size = node.size;
+            float bottom = (int)(size & 0xffffffffL) + top;
+            float x = Float.intBitsToFloat((int)(position >> 32));
+            if (left <= x && x <= (int)(size >> 32) + left) {
+               float y = Float.intBitsToFloat((int)(position & 0xffffffffL));
+               if (top <= y && y <= bottom) {
+                  return true;
+               }
+            }
+         }
+      }
+
+      return false;
+   }
+
+   /**
+    * Produces one id, or two when deviceId is non-null.
+    */
+   public static final TargetSpec buildTagList(String targetId, String deviceId, TargetFormat format) {
+      ArrayList ids = SharedHelpers.mutableListOf(new String[]{targetId});
+      if (deviceId != null) {
+         ids.add(deviceId);
+      }
+
+      return new TargetSpec(ids, format);
+   }
+
+   /**
+    * The identity connector is used only for the very same instance, so two equal but distinct
+    * spaces still go through a conversion.
+    */
+   public static final ColorConnector connectorFor(ColorSpaceModel source, ColorSpaceModel destination) {
+      if (source == destination) {
+         return new IdentityConnector(source, source, 1);
+      }
+
+      if (MiscHelpers.modelEquals(source.model, 12884901888L) && MiscHelpers.modelEquals(destination.model, 12884901888L)) {
+         return new RgbConnector((RgbSpace)source, (RgbSpace)destination);
+      }
+
+      return new ColorConnector(source, destination, 0);
+   }
+
+   public static void logError(String tag, String msg) {
+      if (isLoggable(6, tag)) {
+         Log.e(tag, msg);
+      }
+   }
+
+   /**
+    * The cast to the type parameter is erased at run time, so any Throwable, checked ones
+    * included, is thrown unchanged without a throws clause. The return type only lets callers
+    * write throw sneakyThrow(...).
+    */
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+}

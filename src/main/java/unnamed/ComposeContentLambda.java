@@ -1,0 +1,999 @@
+package unnamed;
+
+import android.content.Context;
+
+import es.cynovex.privchat.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Composable contents and callbacks, one per {@link #kind}, sharing a single class.
+ */
+public final class ComposeContentLambda implements Lambda2 {
+   /**
+    * Selects which behaviour invoke runs. It is fixed at construction, together with receiver and
+    * state.
+    */
+   public final byte kind;
+   public final Object receiver;
+   public final Object state;
+
+   public ComposeContentLambda(Object receiver, Object state, byte kind) {
+      this.kind = kind;
+      this.receiver = receiver;
+      this.state = state;
+   }
+
+   /**
+    * Pairs an engine with a session under kind 28, so invoke(mimeType, document) stores a scanned
+    * document for that session.
+    */
+   public static ComposeContentLambda create(ChatEngine engine, Session session) {
+      return new ComposeContentLambda(engine, session, (byte) 28);
+   }
+
+   /**
+    * Composes the app screen for an activity and a text state. It hands over two remembered
+    * callbacks and the current text.
+    */
+   private final Object mainScreen(Object composerArg, Object changedArg) {
+      MainActivity activity = (MainActivity) this.receiver;
+      ValueState text = (MutableValueState) this.state;
+      UiComposer composer = (UiComposer) composerArg;
+      int changed = (Integer) changedArg;
+      int marker = MainActivity.initMarker;
+      // The low two bits of the changed flags decide, with the composer, whether this body runs.
+      // When it does not, skipToGroupEnd keeps the previously composed output. The same pattern
+      // guards the other composable cases.
+      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         boolean activityChanged = composer.changedInstance(activity);
+         Object secureCallback = composer.rememberedValue();
+         EmptyMarker empty = ComposerDefaults.EMPTY;
+         // The callback is rebuilt only when the activity instance changed or nothing is
+         // remembered yet. Otherwise appScreen keeps receiving the same reference across
+         // recompositions.
+         if (activityChanged || secureCallback == empty) {
+            // The reference is bound to the activity's aplicarSeguridadDePantalla, whose
+            // descriptor shows it takes a single boolean.
+            ActivityFunctionRef reference = new ActivityFunctionRef(1, activity, MainActivity.class, "aplicarSeguridadDePantalla", "aplicarSeguridadDePantalla(Z)V",
+                  0, (byte) 5);
+            composer.updateRememberedValue(reference);
+            secureCallback = reference;
+         }
+         ActionHandler onSecureChange = (ActionHandler) (CallableRef) secureCallback;
+         String value = (String) text.getValue();
+         // The activity check is repeated for the second remembered value instead of reusing
+         // activityChanged. Each changed/remembered pair works on its own slot, in call order, and
+         // that order must stay the same between compositions.
+         boolean activityChangedAgain = composer.changedInstance(activity);
+         Object valueCallback = composer.rememberedValue();
+         if (activityChangedAgain || valueCallback == empty) {
+            valueCallback = new PairLambda(activity, text, (byte) 28);
+            composer.updateRememberedValue(valueCallback);
+         }
+         UiSupport.appScreen(onSecureChange, value, (ActionHandler) valueCallback, composer, 0);
+      } else {
+         composer.skipToGroupEnd();
+      }
+      return UnitValue.INSTANCE;
+   }
+
+   // Small documents are joined in memory and sent; larger ones are uploaded under a temporary token.
+   private final Object storeScannedDocument(Object mimeArg, Object documentArg) {
+      ChatEngine engine = (ChatEngine) this.receiver;
+      Session session = (Session) this.state;
+      String mimeType = (String) mimeArg;
+      ScannedDocument document = (ScannedDocument) documentArg;
+      // getClass() is called only for its NullPointerException; a null MIME type, document or
+      // session id fails here before any work is done.
+      mimeType.getClass();
+      document.getClass();
+      ConcurrentHashMap cache = SessionCache.blobs;
+      String sessionId = session.id;
+      ConcurrentHashMap blobs = SessionCache.blobs;
+      sessionId.getClass();
+      long totalBytes = document.totalBytes;
+      // Documents up to 16 MiB (16 * 1024 * 1024 = 16777216 bytes) take the in-memory path.
+      // Anything larger goes to the token path below, which refuses more than 512 MiB (536870912
+      // bytes).
+      if (totalBytes <= 16777216L) {
+         if (totalBytes > 2147483647L) {
+            ErrorLog.warn("demasiado grande para memoria");
+            return null;
+         }
+         // The buffer is sized from the document's declared total, not from the pages. Each page
+         // is copied at the running offset, so pages land in list order. Example: pages of 4, 6
+         // and 2 bytes go to offsets 0, 4 and 10.
+         byte[] content = new byte[(int) totalBytes];
+         ArrayList pages = document.pages;
+         int size = pages.size();
+         int offset = 0;
+         int index = 0;
+         while (index < size) {
+            Object item = pages.get(index);
+            index++;
+            StreamChunk page = (StreamChunk) item;
+            byte[] pageBytes = (byte[]) page.source.read();
+            // Every page must match the length it announced. On the first mismatch the method
+            // returns null and nothing is sent, so callers can tell this apart from the UnitValue
+            // returned on success.
+            if (pageBytes.length != page.expectedLength) {
+               Checks.fail("la p\u00e1gina no mide lo anunciado");
+               return null;
+            }
+            ArrayHelpers.copyInto(pageBytes, content, offset, 12);
+            offset += pageBytes.length;
+         }
+         engine.sendAttachment(sessionId, mimeType, content, "", false);
+      } else {
+         if (totalBytes > 536870912L) {
+            ErrorLog.warn("el documento no cabe");
+            return null;
+         }
+         // The token is the "escaner:" prefix followed by the 12-byte value from AeadCipher.nonce,
+         // turned into text. Each upload registers under its own key in the shared map.
+         String token = "escaner:".concat(ArrayHelpers.joinToString(AeadCipher.nonce(12), new ByteLambda((byte) 23), 30));
+         // The upload call receives only the token, not the document. The document must therefore
+         // be in the shared concurrent map before the call so it can be found by that key.
+         blobs.put(token, document);
+         // The finally block removes the entry even when the upload throws, so the map holds the
+         // document only for the length of this call.
+         try {
+            engine.uploadAttachment(sessionId, mimeType, document.totalBytes, token, "");
+         } finally {
+            blobs.remove(token);
+         }
+      }
+      // Both paths end here with UnitValue; every refused size or page mismatch has already
+      // returned null.
+      return UnitValue.INSTANCE;
+   }
+
+   /**
+    * Dispatches on kind. Each case casts receiver and state to a fixed pair of types, so pairing a
+    * kind with other types fails with ClassCastException. Kinds 0 to 28 have their own cases, and
+    * every other value falls to the sheet in the default branch.
+    */
+   @Override
+   public final Object invoke(Object first, Object second) {
+      byte kind = this.kind;
+      HorizontalArrangement start = Arrangements.START;
+      VerticalArrangement top = Arrangements.TOP;
+      EmptyModifier modifier = EmptyModifier.INSTANCE;
+      EmptyMarker empty = ComposerDefaults.EMPTY;
+      boolean falseFlag = false;
+      UnitValue unit = UnitValue.INSTANCE;
+      Object state = this.state;
+      Object receiver = this.receiver;
+      switch (kind) {
+         case 0:
+            {
+               MessagePreview preview = (MessagePreview) receiver;
+               String author = (String) state;
+               UiComposer composer = (UiComposer) first;
+               int changed = (Integer) second;
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  UiModifier rowModifier = RowModifiers.fullWidth(modifier);
+                  RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.ALIGN_TOP, composer, 0);
+                  int hash = Long.hashCode(composer.compoundKeyHash);
+                  LocalMap locals = composer.currentCompositionLocalMap();
+                  UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                  UiNode.Companion.getClass();
+                  NodeConstructor constructor = UiNodeCompanion.CONSTRUCTOR;
+                  composer.startReusableNode();
+                  if (composer.inserting) {
+                     composer.createNode(constructor);
+                  } else {
+                     composer.useNode();
+                  }
+                  NodeSetter setPolicy = UiNodeCompanion.SET_MEASURE_POLICY;
+                  NodeUpdater.set(composer, setPolicy, rowPolicy);
+                  NodeSetter setLocals = UiNodeCompanion.SET_LOCAL_MAP;
+                  NodeUpdater.set(composer, setLocals, locals);
+                  Integer hashKey = hash;
+                  NodeSetter setHash = UiNodeCompanion.SET_HASH;
+                  NodeUpdater.setCompoundHash(composer, hashKey, setHash);
+                  NodeInit onAttach = UiNodeCompanion.ON_ATTACH;
+                  NodeUpdater.init(composer, onAttach);
+                  NodeSetter setModifier = UiNodeCompanion.SET_MODIFIER;
+                  NodeUpdater.set(composer, setModifier, materialized);
+                  // A bar 3 wide, filling the height and tinted with the primary colour, is drawn
+                  // to the left of the text column.
+                  UiModifier barModifier = SizeModifiers.width(modifier, 3.0F).then(SizeModifiers.FILL_HEIGHT);
+                  CompositionKey colorsKey = ColorLocals.LOCAL_COLORS;
+                  Boxes.box(Backgrounds.background(barModifier, ((ThemeColors) composer.consume(colorsKey)).primary, ModifierHelpers.RECT_SHAPE), composer, 0);
+                  UiModifier padded = ModifierHelpers.padding(modifier, 8.0F, 6.0F);
+                  ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.ALIGN_START, composer, 0);
+                  int columnHash = Long.hashCode(composer.compoundKeyHash);
+                  LocalMap columnLocals = composer.currentCompositionLocalMap();
+                  UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, padded);
+                  composer.startReusableNode();
+                  if (composer.inserting) {
+                     composer.createNode(constructor);
+                  } else {
+                     composer.useNode();
+                  }
+                  NodeUpdater.set(composer, setPolicy, columnPolicy);
+                  NodeUpdater.set(composer, setLocals, columnLocals);
+                  NodeUpdates.setHashAndInit(columnHash, composer, setHash, composer, onAttach);
+                  NodeUpdater.set(composer, setModifier, columnMaterialized);
+                  // A null preview shows the placeholder text in italics instead of an author and
+                  // a body.
+                  if (preview != null) {
+                     String text = preview.text;
+                     composer.startReplaceGroup(-2131592370);
+                     // For the user's own messages the author shown is replaced by a string
+                     // resource rather than the name passed in.
+                     if (preview.mine) {
+                        author = ResourceHelpers.stringInGroup(composer, 208335728, 2131689812, composer, false);
+                     } else {
+                        // This empty group keeps the group structure the same shape as in the
+                        // branch that looks up the string.
+                        composer.startReplaceGroup(208337135);
+                        composer.endGroup(false);
+                     }
+                     CompositionKey typesKey = TypeLocals.LOCAL_TYPES;
+                     TextStyleSpec labelStyle = ((ThemeTypes) composer.consume(typesKey)).labelStyle;
+                     Texts.text(author, null, ((ThemeColors) composer.consume(colorsKey)).primary, 0L, null, FontWeights.BOLD, null, 0L, null, null, 0L, 0, false, 0,
+                           0, labelStyle, composer, 1572864, 0, 131002);
+                     if (preview.video) {
+                        composer.startReplaceGroup(-2130990319);
+                        // A blank video caption falls back to a string resource before the emoji
+                        // prefix in the surrogate pair below is added. A video preview therefore
+                        // never shows the prefix alone.
+                        if (StringChecks.isBlank(text)) {
+                           text = StringResources.string(2131690134, composer);
+                        }
+                        text = "\ud83c\udfac " + text;
+                        composer.endGroup(false);
+                     } else {
+                        composer.startReplaceGroup(-2130819881);
+                        composer.endGroup(false);
+                     }
+                     TextStyleSpec bodyStyle = ((ThemeTypes) composer.consume(typesKey)).bodyStyle;
+                     Texts.text(text, null, ((ThemeColors) composer.consume(colorsKey)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2,
+                           0, bodyStyle, composer, 0, 24960, 110586);
+                     composer.endGroup(false);
+                  } else {
+                     composer.startReplaceGroup(-2130325276);
+                     String placeholder = StringResources.string(2131689811, composer);
+                     TextStyleSpec bodyStyle = ((ThemeTypes) composer.consume(TypeLocals.LOCAL_TYPES)).bodyStyle;
+                     Texts.text(placeholder, null, ((ThemeColors) composer.consume(colorsKey)).secondaryText, 0L, new FontSlant(1), null, null, 0L, null, null, 0L, 0,
+                           false, 0, 0, bodyStyle, composer, 0, 0, 131034);
+                     composer.endGroup(false);
+                  }
+                  // These close the column node and then the row node, in reverse order of the two
+                  // startReusableNode calls.
+                  composer.endGroup(true);
+                  composer.endGroup(true);
+               } else {
+                  composer.skipToGroupEnd();
+               }
+               return unit;
+            }
+         case 1:
+            {
+               ValueState labels = (MutableValueState) receiver;
+               ArrayList list = (ArrayList) state;
+               UiComposer composer = (UiComposer) first;
+               int changed = (Integer) second;
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.ALIGN_START, composer, 0);
+                  int hash = Long.hashCode(composer.compoundKeyHash);
+                  LocalMap locals = composer.currentCompositionLocalMap();
+                  UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                  UiNode.Companion.getClass();
+                  NodeConstructor constructor = UiNodeCompanion.CONSTRUCTOR;
+                  composer.startReusableNode();
+                  if (composer.inserting) {
+                     composer.createNode(constructor);
+                  } else {
+                     composer.useNode();
+                  }
+                  NodeUpdater.set(composer, UiNodeCompanion.SET_MEASURE_POLICY, columnPolicy);
+                  NodeUpdater.set(composer, UiNodeCompanion.SET_LOCAL_MAP, locals);
+                  NodeUpdater.setCompoundHash(composer, hash, UiNodeCompanion.SET_HASH);
+                  NodeUpdater.init(composer, UiNodeCompanion.ON_ATTACH);
+                  NodeUpdater.set(composer, UiNodeCompanion.SET_MODIFIER, materialized);
+                  composer.startReplaceGroup(2062873903);
+                  // Rows run for index 1 to 4, and position = index - 1 indexes both lists. The
+                  // labels list and ACCENT_COLORS must each hold at least four entries.
+                  for (int index = 1; index < 5; index++) {
+                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                     int rowHash = Long.hashCode(composer.compoundKeyHash);
+                     LocalMap rowLocals = composer.currentCompositionLocalMap();
+                     UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);
+                     UiNode.Companion.getClass();
+                     NodeConstructor rowConstructor = UiNodeCompanion.CONSTRUCTOR;
+                     composer.startReusableNode();
+                     if (composer.inserting) {
+                        composer.createNode(rowConstructor);
+                     } else {
+                        composer.useNode();
+                     }
+                     NodeUpdater.set(composer, UiNodeCompanion.SET_MEASURE_POLICY, rowPolicy);
+                     NodeUpdater.set(composer, UiNodeCompanion.SET_LOCAL_MAP, rowLocals);
+                     NodeUpdater.setCompoundHash(composer, rowHash, UiNodeCompanion.SET_HASH);
+                     NodeUpdater.init(composer, UiNodeCompanion.ON_ATTACH);
+                     NodeUpdater.set(composer, UiNodeCompanion.SET_MODIFIER, rowMaterialized);
+                     UiModifier swatchModifier = Clips.clip(SizeModifiers.size(modifier, 12.0F), RoundShapes.CIRCLE);
+                     List accents = AccentPalette.ACCENT_COLORS;
+                     int position = index - 1;
+                     Boxes.box(Backgrounds.background(swatchModifier, ((AccentColor) accents.get(position)).color, ModifierHelpers.RECT_SHAPE), composer, 0);
+                     Spacers.spacer(composer, SizeModifiers.width(modifier, 8.0F));
+                     String label = (String) ((List) labels.getValue()).get(position);
+                     UiModifier fieldModifier = SizeModifiers.fillWidth(modifier, 1.0F);
+                     // Each row's change handler is remembered separately and is rebuilt only when
+                     // its index differs from the one remembered in that slot.
+                     boolean indexChanged = composer.changedInt(index);
+                     Object onChange = composer.rememberedValue();
+                     if (indexChanged || onChange == empty) {
+                        onChange = new IndexedStateLambda(labels, index, (byte) 0);
+                        composer.updateRememberedValue(onChange);
+                     }
+                     TextFields.outlinedField(label, (ActionHandler) onChange, fieldModifier, false, null, null,
+                           UiBuilders.composableLambda(1444497110, new IndexedListLambda(list, index, (byte) 2), composer), null, false, null, null, null,
+                           true, 0, 0, null, null, composer, 12583296, 12582912, 8257400);
+                     // Closes the row node opened for this iteration, so each pass leaves the
+                     // group depth where it found it.
+                     composer.endGroup(true);
+                     Spacers.spacer(composer, SizeModifiers.height(modifier, 6.0F));
+                  }
+                  composer.endGroup(false);
+                  composer.endGroup(true);
+               } else {
+                  composer.skipToGroupEnd();
+               }
+               return unit;
+            }
+         case 2:
+            {
+               // The incoming string is only null-checked. The callback receives the event key
+               // instead, together with the payload.
+               CallbackHolder holder = (CallbackHolder) receiver;
+               ChangeEvent event = (ChangeEvent) state;
+               String value = (String) first;
+               Payload payload = (Payload) second;
+               value.getClass();
+               payload.getClass();
+               ((Lambda2) holder.callback).invoke(event.key, payload);
+               return unit;
+            }
+         case 3:
+            {
+               DialogState dialog = (DialogState) receiver;
+               UiModifier contentModifier = (UiModifier) state;
+               UiComposer composer = (UiComposer) first;
+               ((Integer) second).getClass();
+               // The incoming changed value is only unboxed, which fails on null. The composable
+               // is called again with flags built from a fixed value; kinds 9, 10, 12, 13, 14, 16,
+               // 17, 21 and the default follow this shape.
+               AccentPalette.accentContent(dialog, contentModifier, composer, UiSupport.updateChangedFlags(1));
+               return unit;
+            }
+         case 4:
+            {
+               ComposableBlock block = (ComposableBlock) receiver;
+               ConstraintsScope scope = (ConstraintsScope) state;
+               UiComposer composer = (UiComposer) first;
+               int changed = (Integer) second;
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  // The block always receives 0 as its changed flags; kind 25 does the same with a
+                  // pane scope.
+                  block.call(scope, composer, 0);
+               } else {
+                  composer.skipToGroupEnd();
+               }
+               return unit;
+            }
+         case 5:
+            {
+               MeasureDelegate delegate = (MeasureDelegate) receiver;
+               ComposableBlock block = (ComposableBlock) state;
+               SubcomposeScope scope = (SubcomposeScope) first;
+               ConstraintsBox constraints = (ConstraintsBox) second;
+               // The block is wrapped as kind 4 with a scope built from these constraints, so it
+               // composes knowing the constraints it is measured under.
+               ConstraintsScope constraintsScope = new ConstraintsScope(scope, constraints.value);
+               ComposeContentLambda content = new ComposeContentLambda(block, constraintsScope, (byte) 4);
+               return delegate.measure(scope, scope.subcompose(new ComposableBlock(-431986394, true, content), unit), constraints.value);
+            }
+         case 6:
+            {
+               NamedItem item = (NamedItem) receiver;
+               MutableValueState nameState = (MutableValueState) state;
+               UiComposer composer = (UiComposer) first;
+               int changed = (Integer) second;
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.ALIGN_START, composer, 0);
+                  int hash = Long.hashCode(composer.compoundKeyHash);
+                  LocalMap locals = composer.currentCompositionLocalMap();
+                  UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                  UiNode.Companion.getClass();
+                  NodeConstructor constructor = UiNodeCompanion.CONSTRUCTOR;
+                  composer.startReusableNode();
+                  if (composer.inserting) {
+                     composer.createNode(constructor);
+                  } else {
+                     composer.useNode();
+                  }
+                  NodeUpdater.set(composer, UiNodeCompanion.SET_MEASURE_POLICY, columnPolicy);
+                  NodeUpdater.set(composer, UiNodeCompanion.SET_LOCAL_MAP, locals);
+                  NodeUpdater.setCompoundHash(composer, hash, UiNodeCompanion.SET_HASH);
+                  NodeUpdater.init(composer, UiNodeCompanion.ON_ATTACH);
+                  NodeUpdater.set(composer, UiNodeCompanion.SET_MODIFIER, materialized);
+                  String message = StringResources.formatted(2131690109, new Object[]{item.name}, composer);
+                  TextStyleSpec bodyStyle = ((ThemeTypes) composer.consume(TypeLocals.LOCAL_TYPES)).bodyStyle;
+                  Texts.text(message, null, ((ThemeColors) composer.consume(ColorLocals.LOCAL_COLORS)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        bodyStyle, composer, 0, 0, 131066);
+                  String value = (String) ResourceHelpers.spacedValue(modifier, 8.0F, composer, nameState);
+                  UiModifier fieldModifier = SizeModifiers.fillWidth(modifier, 1.0F);
+                  Object onChange = composer.rememberedValue();
+                  // The change handler is remembered once, on first composition, with no changed
+                  // check.
+                  if (onChange == empty) {
+                     onChange = new StateLambda(nameState, (byte) 27);
+                     composer.updateRememberedValue(onChange);
+                  }
+                  TextFields.outlinedField(value, (ActionHandler) onChange, fieldModifier, false, null, null, null, null, false, null, null, null, true, 0, 0,
+                        null, null, composer, 432, 12582912, 8257528);
+                  composer.endGroup(true);
+               } else {
+                  composer.skipToGroupEnd();
+               }
+               return unit;
+            }
+         case 7:
+            {
+               // Like kind 2, but the callback comes through the owner and receives the
+               // selection's value.
+               OwnerHolder holder = (OwnerHolder) receiver;
+               Selection selection = (Selection) state;
+               String value = (String) first;
+               Payload payload = (Payload) second;
+               value.getClass();
+               payload.getClass();
+               ((Lambda2) ((CallbackHolder) holder.owner).callback).invoke(selection.value, payload);
+               return unit;
+            }
+         case 8:
+            {
+               Contact contact = (Contact) receiver;
+               boolean verified = contact.verified;
+               MutableValueState avatarState = (MutableValueState) state;
+               UiComposer composer = (UiComposer) first;
+               int changed = (Integer) second;
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                  int hash = Long.hashCode(composer.compoundKeyHash);
+                  LocalMap locals = composer.currentCompositionLocalMap();
+                  UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                  UiNode.Companion.getClass();
+                  NodeConstructor constructor = UiNodeCompanion.CONSTRUCTOR;
+                  composer.startReusableNode();
+                  if (composer.inserting) {
+                     composer.createNode(constructor);
+                  } else {
+                     composer.useNode();
+                  }
+                  NodeSetter setPolicy = UiNodeCompanion.SET_MEASURE_POLICY;
+                  NodeUpdater.set(composer, setPolicy, rowPolicy);
+                  NodeSetter setLocals = UiNodeCompanion.SET_LOCAL_MAP;
+                  NodeUpdater.set(composer, setLocals, locals);
+                  Integer hashKey = hash;
+                  NodeSetter setHash = UiNodeCompanion.SET_HASH;
+                  NodeUpdater.setCompoundHash(composer, hashKey, setHash);
+                  NodeInit onAttach = UiNodeCompanion.ON_ATTACH;
+                  NodeUpdater.init(composer, onAttach);
+                  NodeSetter setModifier = UiNodeCompanion.SET_MODIFIER;
+                  NodeUpdater.set(composer, setModifier, materialized);
+                  String id = contact.id;
+                  String displayName = contact.displayName;
+                  byte[] avatar = contact.avatar;
+                  SimpleAction onAvatarClick;
+                  // Only a contact with avatar bytes gets a click handler. Both branches open and
+                  // close a group so the structure matches either way.
+                  if (avatar == null) {
+                     composer.startReplaceGroup(-1123404966);
+                     composer.endGroup(false);
+                     onAvatarClick = null;
+                  } else {
+                     composer.startReplaceGroup(-1123404965);
+                     Object remembered = composer.rememberedValue();
+                     if (remembered == empty) {
+                        remembered = new ContactLambda(avatarState, (byte) 23);
+                        composer.updateRememberedValue(remembered);
+                     }
+                     onAvatarClick = (SimpleAction) remembered;
+                     composer.endGroup(false);
+                  }
+                  ProfileViews.avatar(id, displayName, 34.0F, avatar, onAvatarClick, composer, 384, 0);
+                  Spacers.spacer(composer, SizeModifiers.width(modifier, 10.0F));
+                  ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.ALIGN_START, composer, 0);
+                  int columnHash = Long.hashCode(composer.compoundKeyHash);
+                  LocalMap columnLocals = composer.currentCompositionLocalMap();
+                  UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, modifier);
+                  composer.startReusableNode();
+                  if (composer.inserting) {
+                     composer.createNode(constructor);
+                  } else {
+                     composer.useNode();
+                  }
+                  NodeUpdater.set(composer, setPolicy, columnPolicy);
+                  NodeUpdater.set(composer, setLocals, columnLocals);
+                  NodeUpdates.setHashAndInit(columnHash, composer, setHash, composer, onAttach);
+                  NodeUpdater.set(composer, setModifier, columnMaterialized);
+                  String title = contact.displayName;
+                  CompositionKey typesKey = TypeLocals.LOCAL_TYPES;
+                  TextStyleSpec titleStyle = ((ThemeTypes) composer.consume(typesKey)).titleStyle;
+                  Texts.text(title, null, 0L, 0L, null, FontWeights.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864,
+                        0, 131006);
+                  String status;
+                  // Status text priority is blocked, then verified, then introduced by someone,
+                  // then invitation. A non-empty tag list is appended after " · ". Example: a
+                  // verified contact tagged a and b shows the verified label followed by " · a,
+                  // b".
+                  if (contact.blocked) {
+                     status = ResourceHelpers.stringInGroup(composer, -1062758152, 2131690507, composer, false);
+                  } else {
+                     composer.startReplaceGroup(-1062633997);
+                     status = StringResources.string((verified ? ContactStatus.VERIFICADO : contact.introducedBy != null ? ContactStatus.PRESENTADO : ContactStatus.INVITACION).labelRes, composer)
+                           + (contact.tags.isEmpty() ? "" : " \u00b7 ".concat(CollectionUtils.joinToString(contact.tags, ", ", null, null, null, 62)));
+                     composer.endGroup(false);
+                  }
+                  TextStyleSpec labelStyle = ((ThemeTypes) composer.consume(typesKey)).labelStyle;
+                  long statusColor;
+                  // The colour follows verified alone, independent of the blocked check above.
+                  if (verified) {
+                     composer.startReplaceGroup(-1062163169);
+                     statusColor = ((ThemeColors) composer.consume(ColorLocals.LOCAL_COLORS)).primary;
+                     composer.endGroup(false);
+                  } else {
+                     composer.startReplaceGroup(-1062052778);
+                     statusColor = ((ThemeColors) composer.consume(ColorLocals.LOCAL_COLORS)).secondaryText;
+                     composer.endGroup(false);
+                  }
+                  Texts.text(status, null, statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0,
+                        131066);
+                  composer.endGroup(true);
+                  composer.endGroup(true);
+               } else {
+                  composer.skipToGroupEnd();
+               }
+               return unit;
+            }
+         case 9:
+            {
+               PickerState picker = (PickerState) receiver;
+               SimpleAction action = (SimpleAction) state;
+               UiComposer composer = (UiComposer) first;
+               ((Integer) second).getClass();
+               PickerViews.picker(picker, action, composer, UiSupport.updateChangedFlags(1));
+               return unit;
+            }
+         case 10:
+            {
+               MenuModel menu = (MenuModel) receiver;
+               ActionHandler handler = (ActionHandler) state;
+               UiComposer composer = (UiComposer) first;
+               ((Integer) second).getClass();
+               ProfileViews.optionRow(menu, handler, composer, UiSupport.updateChangedFlags(1));
+               return unit;
+            }
+         case 11:
+            {
+               RememberManager manager = (RememberManager) receiver;
+               SlotWriter writer = (SlotWriter) state;
+               int slot = (Integer) first;
+               // Abandoned observers are collected into the manager's abandoning set, skipped
+               // markers are ignored, remember holders are forgotten and releasable nodes are
+               // released. Any other slot value is left alone.
+               if (second instanceof AbandonedObserver) {
+                  AbandonedObserver observer = (AbandonedObserver) second;
+                  ((ObserverSet) manager.abandoning).add(observer);
+               } else if (!(second instanceof SkippedMarker)) {
+                  if (second instanceof RememberObserverHolder) {
+                     // The slot is checked before it is forgotten; the releasable branch does the
+                     // same.
+                     SlotDebug.check(writer, slot, second);
+                     manager.forget((RememberObserverHolder) second);
+                  } else if (second instanceof ReleasableNode) {
+                     SlotDebug.check(writer, slot, second);
+                     ((ReleasableNode) second).release();
+                  }
+               }
+               return unit;
+            }
+         case 12:
+            {
+               DrawableContent content = (DrawableContent) receiver;
+               DrawState drawState = (DrawState) state;
+               UiComposer composer = (UiComposer) first;
+               ((Integer) second).getClass();
+               content.draw(drawState, composer, UiSupport.updateChangedFlags(1));
+               return unit;
+            }
+         case 13:
+            {
+               ItemContent content = (ItemContent) receiver;
+               ItemState itemState = (ItemState) state;
+               UiComposer composer = (UiComposer) first;
+               ((Integer) second).getClass();
+               content.show(itemState, composer, UiSupport.updateChangedFlags(1));
+               return unit;
+            }
+         case 14:
+            {
+               SectionContent content = (SectionContent) receiver;
+               SectionState sectionState = (SectionState) state;
+               UiComposer composer = (UiComposer) first;
+               ((Integer) second).getClass();
+               content.present(sectionState, composer, UiSupport.updateChangedFlags(1));
+               return unit;
+            }
+         case 15:
+            {
+               TextMenuSource source = (TextMenuSource) receiver;
+               TextMenuSession session = (TextMenuSession) state;
+               UiComposer composer = (UiComposer) first;
+               int changed = (Integer) second;
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  boolean sourceChanged = composer.changed(source);
+                  Object menuData = composer.rememberedValue();
+                  // The derived state is rebuilt only when the source changes. Reading its value
+                  // below ties this composition to changes in the menu data.
+                  if (sourceChanged || menuData == empty) {
+                     menuData = DerivedStates.derived(new PropertyRef(0, source, TextMenuSource.class, "data",
+                           "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
+                           (byte) 1));
+                     composer.updateRememberedValue(menuData);
+                  }
+                  TextMenus.menu(session, (TextMenuData) ((ValueState) menuData).getValue(), composer, 0);
+               } else {
+                  composer.skipToGroupEnd();
+               }
+               return unit;
+            }
+         case 16:
+            {
+               TextMenuSession session = (TextMenuSession) receiver;
+               TextMenuData data = (TextMenuData) state;
+               UiComposer composer = (UiComposer) first;
+               ((Integer) second).getClass();
+               TextMenus.menu(session, data, composer, UiSupport.updateChangedFlags(1));
+               return unit;
+            }
+         case 17:
+            {
+               ComposableBlock leading = (ComposableBlock) receiver;
+               ComposableBlock trailing = (ComposableBlock) state;
+               UiComposer composer = (UiComposer) first;
+               ((Integer) second).getClass();
+               ProfileViews.splitPane(leading, trailing, composer, UiSupport.updateChangedFlags(55));
+               return unit;
+            }
+         case 18:
+            {
+               Group group = (Group) receiver;
+               MutableValueState avatarState = (MutableValueState) state;
+               UiComposer composer = (UiComposer) first;
+               int changed = (Integer) second;
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
+                  int hash = Long.hashCode(composer.compoundKeyHash);
+                  LocalMap locals = composer.currentCompositionLocalMap();
+                  UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                  UiNode.Companion.getClass();
+                  NodeConstructor constructor = UiNodeCompanion.CONSTRUCTOR;
+                  composer.startReusableNode();
+                  if (composer.inserting) {
+                     composer.createNode(constructor);
+                  } else {
+                     composer.useNode();
+                  }
+                  NodeSetter setPolicy = UiNodeCompanion.SET_MEASURE_POLICY;
+                  NodeUpdater.set(composer, setPolicy, rowPolicy);
+                  NodeSetter setLocals = UiNodeCompanion.SET_LOCAL_MAP;
+                  NodeUpdater.set(composer, setLocals, locals);
+                  Integer hashKey = hash;
+                  NodeSetter setHash = UiNodeCompanion.SET_HASH;
+                  NodeUpdater.setCompoundHash(composer, hashKey, setHash);
+                  NodeInit onAttach = UiNodeCompanion.ON_ATTACH;
+                  NodeUpdater.init(composer, onAttach);
+                  NodeSetter setModifier = UiNodeCompanion.SET_MODIFIER;
+                  NodeUpdater.set(composer, setModifier, materialized);
+                  String id = group.id;
+                  int memberCount = group.memberCount;
+                  String name = group.name;
+                  byte[] avatar = group.avatar;
+                  SimpleAction onAvatarClick;
+                  // As with contacts, the avatar handler exists only when avatar bytes are
+                  // present.
+                  if (avatar == null) {
+                     composer.startReplaceGroup(-1561242167);
+                     composer.endGroup(false);
+                     onAvatarClick = null;
+                  } else {
+                     composer.startReplaceGroup(-1561242166);
+                     Object remembered = composer.rememberedValue();
+                     if (remembered == empty) {
+                        remembered = new GroupLambda(avatarState, (byte) 14);
+                        composer.updateRememberedValue(remembered);
+                     }
+                     onAvatarClick = (SimpleAction) remembered;
+                     composer.endGroup(false);
+                  }
+                  ProfileViews.avatar(id, name, 34.0F, avatar, onAvatarClick, composer, 384, 0);
+                  Spacers.spacer(composer, SizeModifiers.width(modifier, 10.0F));
+                  ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.ALIGN_START, composer, 0);
+                  int columnHash = Long.hashCode(composer.compoundKeyHash);
+                  LocalMap columnLocals = composer.currentCompositionLocalMap();
+                  UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, modifier);
+                  composer.startReusableNode();
+                  if (composer.inserting) {
+                     composer.createNode(constructor);
+                  } else {
+                     composer.useNode();
+                  }
+                  NodeUpdater.set(composer, setPolicy, columnPolicy);
+                  NodeUpdater.set(composer, setLocals, columnLocals);
+                  NodeUpdates.setHashAndInit(columnHash, composer, setHash, composer, onAttach);
+                  NodeUpdater.set(composer, setModifier, columnMaterialized);
+                  String title = group.name;
+                  CompositionKey typesKey = TypeLocals.LOCAL_TYPES;
+                  Texts.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                        ((ThemeTypes) composer.consume(typesKey)).titleStyle, composer, 0, 24960, 110590);
+                  String summary;
+                  // Member counts appear only for an "activo" group that is not full. Example: 3
+                  // of 8 uses the count form, while 8 of 8 or any other status uses the formatted
+                  // summary.
+                  if (group.status.equals("activo") && memberCount < group.capacity()) {
+                     composer.startReplaceGroup(-1303016927);
+                     summary = StringResources.formatted(2131690074, new Object[]{memberCount, group.capacity()}, composer);
+                     composer.endGroup(false);
+                  } else {
+                     composer.startReplaceGroup(-1302863477);
+                     summary = StringResources.formatted(2131690097, new Object[]{group.summary()}, composer);
+                     composer.endGroup(false);
+                  }
+                  TextStyleSpec labelStyle = ((ThemeTypes) composer.consume(typesKey)).labelStyle;
+                  Texts.text(summary, null, ((ThemeColors) composer.consume(ColorLocals.LOCAL_COLORS)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        labelStyle, composer, 0, 0, 131066);
+                  composer.endGroup(true);
+                  composer.endGroup(true);
+               } else {
+                  composer.skipToGroupEnd();
+               }
+               return unit;
+            }
+         case 19:
+            {
+               ArrayList list = (ArrayList) receiver;
+               Lambda2 onSelect = (Lambda2) state;
+               UiComposer composer = (UiComposer) first;
+               int changed = (Integer) second;
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.ALIGN_START, composer, 0);
+                  int hash = Long.hashCode(composer.compoundKeyHash);
+                  LocalMap locals = composer.currentCompositionLocalMap();
+                  UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                  UiNode.Companion.getClass();
+                  NodeConstructor constructor = UiNodeCompanion.CONSTRUCTOR;
+                  composer.startReusableNode();
+                  if (composer.inserting) {
+                     composer.createNode(constructor);
+                  } else {
+                     composer.useNode();
+                  }
+                  NodeUpdater.set(composer, UiNodeCompanion.SET_MEASURE_POLICY, columnPolicy);
+                  NodeUpdater.set(composer, UiNodeCompanion.SET_LOCAL_MAP, locals);
+                  NodeUpdater.setCompoundHash(composer, hash, UiNodeCompanion.SET_HASH);
+                  NodeUpdater.init(composer, UiNodeCompanion.ON_ATTACH);
+                  NodeUpdater.set(composer, UiNodeCompanion.SET_MODIFIER, materialized);
+                  String heading = StringResources.string(2131690130, composer);
+                  CompositionKey typesKey = TypeLocals.LOCAL_TYPES;
+                  TextStyleSpec bodyStyle = ((ThemeTypes) composer.consume(typesKey)).bodyStyle;
+                  Texts.text(heading, null, ((ThemeColors) composer.consume(ColorLocals.LOCAL_COLORS)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        bodyStyle, composer, 0, 0, 131066);
+                  Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                  // An empty list shows a hint instead of the lazy column. A non-empty list is
+                  // shown at a fixed height of 320.
+                  if (list.isEmpty()) {
+                     composer.startReplaceGroup(1340794437);
+                     Texts.text(StringResources.string(2131690131, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                           0, 0, ((ThemeTypes) composer.consume(typesKey)).hintStyle, composer, 0, 0, 131070);
+                     composer.endGroup(false);
+                  } else {
+                     composer.startReplaceGroup(1340964007);
+                     UiModifier listModifier = SizeModifiers.height(modifier, 320.0F);
+                     // The non-short-circuit | makes both changed checks run on every composition.
+                     // Remembered slots are matched by position, so skipping the second check
+                     // would shift every later slot.
+                     boolean inputsChanged = composer.changedInstance(list) | composer.changed(onSelect);
+                     Object content = composer.rememberedValue();
+                     // The list content is rebuilt when either the list instance or the selection
+                     // callback changes.
+                     if (inputsChanged || content == empty) {
+                        content = new PairLambda(list, onSelect, (byte) 19);
+                        composer.updateRememberedValue(content);
+                     }
+                     UiBuilders.lazyColumn(listModifier, null, null, null, null, null, false, null, (ActionHandler) content, composer, 6, 510);
+                     composer.endGroup(false);
+                  }
+                  composer.endGroup(true);
+               } else {
+                  composer.skipToGroupEnd();
+               }
+               return unit;
+            }
+         case 20:
+            {
+               EditorController controller = (EditorController) receiver;
+               EditorTarget target = (EditorTarget) state;
+               EditContext context = (EditContext) first;
+               String value = (String) second;
+               // Both arguments are null-checked before the controller applies the value to the
+               // target.
+               context.getClass();
+               value.getClass();
+               controller.apply(target, context, value);
+               return unit;
+            }
+         case 21:
+            {
+               ListModel model = (ListModel) receiver;
+               SimpleAction action = (SimpleAction) state;
+               UiComposer composer = (UiComposer) first;
+               ((Integer) second).getClass();
+               Dialogs.listDialog(model, action, composer, UiSupport.updateChangedFlags(1));
+               return unit;
+            }
+         case 22:
+            {
+               // Splits the available width into equally sized grid columns.
+               MinSizeCells cells = (MinSizeCells) receiver;
+               SpacingArrangement arrangement = (SpacingArrangement) state;
+               DensityScope density = (DensityScope) first;
+               ConstraintsBox constraints = (ConstraintsBox) second;
+               // An unbounded width would make the column count meaningless, so it is rejected
+               // before any arithmetic.
+               if (ConstraintsBox.maxWidth(constraints.value) == Integer.MAX_VALUE) {
+                  Requirements.fail("LazyVerticalGrid's width should be bound by parent.");
+               }
+               int maxWidth = ConstraintsBox.maxWidth(constraints.value);
+               int spacing = density.roundToPx(arrangement.spacing());
+               // The number of columns is the most that fit at the minimum size with spacing
+               // between them, and never below 1. Example: width 1000, spacing 10, minimum 100
+               // gives (1000 + 10) / (100 + 10) = 9 columns.
+               int count = Math.max((maxWidth + spacing) / (density.roundToPx(cells.minSize) + spacing), 1);
+               // Spacing is taken out only between columns, not at the edges. With 9 columns and
+               // spacing 10 that removes 80, leaving 920.
+               int usable = maxWidth - (count - 1) * spacing;
+               int cellWidth = usable / count;
+               int remainder = usable % count;
+               ArrayList list = new ArrayList<>(count);
+               for (int column = 0; column < count; column++) {
+                  // The leftover pixels go one each to the first columns, so the widths add up
+                  // exactly to the usable width. Example: 920 / 9 is 102 remainder 2, so the
+                  // widths are 103, 103 and then seven of 102.
+                  list.add(Integer.valueOf((column < remainder ? 1 : 0) + cellWidth));
+               }
+               int[] sizes = CollectionUtils.toIntArray(list);
+               int[] positions = new int[sizes.length];
+               // Positions are filled in by the arrangement, left to right, for the full width.
+               arrangement.arrange(density, maxWidth, sizes, LayoutDir.Ltr, positions);
+               return new GridSlots(sizes, positions, (byte) 4);
+            }
+         case 23:
+            {
+               LazyItemContent content = (LazyItemContent) receiver;
+               LazyItemHolder holder = (LazyItemHolder) state;
+               UiComposer composer = (UiComposer) first;
+               int changed = (Integer) second;
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  ItemProviderView provider = (ItemProviderView) content.itemProvider.get();
+                  int index = holder.index;
+                  Object key = holder.key;
+                  // The stored index is trusted only while it is in range and still holds the same
+                  // key. Otherwise the key is looked up again, and the holder is updated only when
+                  // the key was found.
+                  if (index >= provider.itemCount() || !provider.keyAt(index).equals(key)) {
+                     index = provider.indexOfKey(key);
+                     if (index != -1) {
+                        holder.index = index;
+                     }
+                  }
+                  // When the key is gone the index stays -1 and no item is composed. Both branches
+                  // still open a group, which the shared endGroup below closes.
+                  if (index != -1) {
+                     composer.startReplaceGroup(-1664741271);
+                     LazyItems.item(provider, content.saveableHolder, index, holder.key, composer, 0);
+                  } else {
+                     composer.startReplaceGroup(-1668376610);
+                  }
+                  composer.endGroup(false);
+                  boolean holderChanged = composer.changedInstance(holder);
+                  Object effect = composer.rememberedValue();
+                  // The disposable effect is keyed on the item key, and its lambda is rebuilt when
+                  // the holder instance changes.
+                  if (holderChanged || effect == empty) {
+                     effect = new HolderLambda(holder, (byte) 16);
+                     composer.updateRememberedValue(effect);
+                  }
+                  Effects.disposableEffect(key, (ActionHandler) effect, composer);
+               } else {
+                  composer.skipToGroupEnd();
+               }
+               return unit;
+            }
+         case 24:
+            {
+               LazyItemContent content = (LazyItemContent) receiver;
+               LazyMeasurer measurer = (LazyMeasurer) state;
+               SubcomposeScope scope = (SubcomposeScope) first;
+               ConstraintsBox constraints = (ConstraintsBox) second;
+               // The measure scope combines the item content with the subcompose scope, and the
+               // measurer receives the raw constraints value.
+               return measurer.measure(new LazyMeasureScope(content, scope), constraints.value);
+            }
+         case 25:
+            {
+               ComposableBlock block = (ComposableBlock) receiver;
+               PaneScope pane = (PaneScope) state;
+               UiComposer composer = (UiComposer) first;
+               int changed = (Integer) second;
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                  block.call(pane, composer, 0);
+               } else {
+                  composer.skipToGroupEnd();
+               }
+               return unit;
+            }
+         case 26:
+            return mainScreen(first, second);
+         case 27:
+            {
+               MutableValueState visible = (MutableValueState) receiver;
+               Context context = (Context) state;
+               UiComposer composer = (UiComposer) first;
+               int changed = (Integer) second;
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseFlag)) {
+                  Object onDismiss = composer.rememberedValue();
+                  // The dismiss handler is created once and then reused. The condition above is
+                  // the same low-bits test written as a conditional.
+                  if (onDismiss == empty) {
+                     onDismiss = new DismissLambda(visible, (byte) 25);
+                     composer.updateRememberedValue(onDismiss);
+                  }
+                  Dialogs.alertDialog((SimpleAction) onDismiss, null, false, null, null, null, UiBuilders.composableLambda(294238861, new ContextLambda(context, (byte) 1), composer),
+                        composer, 805306374, 510);
+               } else {
+                  composer.skipToGroupEnd();
+               }
+               return unit;
+            }
+         case 28:
+            return storeScannedDocument(first, second);
+         default:
+            {
+               SheetState sheet = (SheetState) receiver;
+               SimpleAction action = (SimpleAction) state;
+               UiComposer composer = (UiComposer) first;
+               ((Integer) second).getClass();
+               Sheets.sheet(sheet, action, composer, UiSupport.updateChangedFlags(49));
+               return unit;
+            }
+      }
+   }
+
+   /**
+    * Same as the three-argument constructor; the int argument is not stored.
+    */
+   public ComposeContentLambda(Object receiver, Object state, int unused, byte kind) {
+      this.kind = kind;
+      this.receiver = receiver;
+      this.state = state;
+   }
+}

@@ -1,0 +1,739 @@
+package unnamed;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Single three-argument callback that renders one of five screen bodies, chosen by kind. Each
+ * constructor fixes kind and fills the eight Object slots, so the same slot means different things
+ * for different kinds.
+ */
+public final class ComposeScreenLambda implements TriFunction {
+    /**
+     * Constructors only ever set 0 to 4. invoke treats every value other than 0 to 3 as kind 4.
+     */
+    public final byte kind;
+    /**
+     * Each slot is cast back in invoke according to kind. A constructor and its matching case must
+     * agree on which argument goes in which slot, or a ClassCastException occurs.
+     */
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+    public final Object quaternary;
+    public final Object quinary;
+    public final Object senary;
+    public final Object septenary;
+    public final Object octonary;
+
+    /**
+     * Kind 0. Arguments are stored in parameter order, matching the casts in case 0.
+     */
+    public ComposeScreenLambda(NavigationState navigationState, StateCell captureState, StateCell previewState, ExecutorService executorService, BiCallback onCaptured, StateCell busyState, Task onRetry, StateCell messageState) {
+        this.kind = (byte) 0;
+        this.primary = navigationState;
+        this.secondary = captureState;
+        this.tertiary = previewState;
+        this.quaternary = executorService;
+        this.quinary = onCaptured;
+        this.senary = busyState;
+        this.septenary = onRetry;
+        this.octonary = messageState;
+    }
+
+    /**
+     * Kind 1. Slot order differs from parameter order here: contact is in tertiary and dialogState
+     * is in secondary. Case 1 reads them back from those slots.
+     */
+    public ComposeScreenLambda(ProfileData profileData, Contact contact, Task onCopyEmail, Task onCharge, ExpiryInfo expiry, Task onSwitchTrial, String modifierChain, StateCell dialogState) {
+        this.kind = (byte) 1;
+        this.primary = profileData;
+        this.tertiary = contact;
+        this.septenary = onCopyEmail;
+        this.senary = onCharge;
+        this.octonary = expiry;
+        this.quaternary = onSwitchTrial;
+        this.quinary = modifierChain;
+        this.secondary = dialogState;
+    }
+
+    /**
+     * Kind 2. The states are scattered across slots, but case 2 restores them and passes them to
+     * RecurrenceRule.metadataTasks in the original first-to-eighth order.
+     */
+    public ComposeScreenLambda(StateCell firstState, StateCell secondState, StateCell thirdState, StateCell fourthState, StateCell fifthState, StateCell sixthState, StateCell seventhState, StateCell eighthState) {
+        this.kind = (byte) 2;
+        this.secondary = firstState;
+        this.tertiary = secondState;
+        this.senary = thirdState;
+        this.octonary = fourthState;
+        this.primary = fifthState;
+        this.quaternary = sixthState;
+        this.quinary = seventhState;
+        this.septenary = eighthState;
+    }
+
+    /**
+     * Kind 3. The slots only carry the values through to CardContent.render unchanged.
+     */
+    public ComposeScreenLambda(Task typeOption, Task trialOption, ActionHandler onStart, String primaryText, String secondaryText, List primaryList, List secondaryList, byte[] bytes) {
+        this.kind = (byte) 3;
+        this.primary = primaryList;
+        this.secondary = secondaryList;
+        this.tertiary = primaryText;
+        this.senary = secondaryText;
+        this.octonary = bytes;
+        this.septenary = typeOption;
+        this.quaternary = trialOption;
+        this.quinary = onStart;
+    }
+
+    /**
+     * Kind 4. The three BiCallbacks become per-contact handlers in the default case.
+     */
+    public ComposeScreenLambda(Contact contact, ActionHandler handler, BiCallback with, BiCallback archive, BiCallback call, Map rowStates, StateCell primaryState, StateCell secondaryState) {
+        this.kind = 4;
+        this.primary = contact;
+        this.senary = handler;
+        this.quinary = with;
+        this.octonary = archive;
+        this.quaternary = call;
+        this.septenary = rowStates;
+        this.secondary = primaryState;
+        this.tertiary = secondaryState;
+    }
+
+    /**
+     * p0 is the layout or list scope, p1 the composer and p2 a boxed int of change flags. p2 must
+     * not be null, since it is unboxed. Every branch returns the shared UnitValue instance.
+     */
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        byte kind = this.kind;
+        AlignmentKey top = AlignmentPresets.top;
+        EmptyPaddingValues modifier = EmptyPaddingValues.instance;
+        CameraSessionTypes empty = ComposerConstants.empty;
+        UnitValue unit = UnitValue.instance;
+        Object tertiary = this.tertiary;
+        Object secondary = this.secondary;
+        Object septenary = this.septenary;
+        Object quaternary = this.quaternary;
+        Object octonary = this.octonary;
+        Object quinary = this.quinary;
+        Object senary = this.senary;
+        Object primary = this.primary;
+        // Never set to true, so in case 3 the skip test reduces to (flags & 0x11) != 16, as in
+        // cases 2 and 4.
+        boolean fallback = false;
+        // kind selects which screen body this lambda renders
+        switch (kind) {
+            case 0:
+                {
+                    NavigationState navigationState = (NavigationState) primary;
+                    ReadableCell captureState = (StateCell) secondary;
+                    StateCell previewState = (StateCell) tertiary;
+                    ExecutorService service = (ExecutorService) quaternary;
+                    BiCallback onCaptured = (BiCallback) quinary;
+                    StateCell busyState = (StateCell) senary;
+                    Task onRetry = (Task) septenary;
+                    ReadableCell messageState = (StateCell) octonary;
+                    ModifierScope scope = (ModifierScope) p0;
+                    UiComposer composer = (UiComposer) p1;
+                    int flags = (Integer) p2;
+                    // getClass() dereferences scope, so a null scope fails here with a
+                    // NullPointerException before any group is opened.
+                    scope.getClass();
+                    // Fills in the scope-changed bits when the caller left them unset (bits 4 and
+                    // 2 both clear): 4 if the scope changed, otherwise 2.
+                    if ((flags & 6) == 0) {
+                        flags |= composer.changed(scope) ? 4 : 2;
+                    }
+                    // The body runs unless flags & 0x13 equals 18 (bits 16 and 2 set, bit 1
+                    // clear). For example, flags 18 allows a skip and flags 19 or 22 do not. When
+                    // skipped, skipToGroupEnd below takes over.
+                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                        UiModifier padded = PaddingModifiers.padding(modifier, scope);
+                        FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+                        UiModifier content = PaddingModifiers.paddingAll(padded.then(fillMaxSize), 16.0F);
+                        HorizontalAlignment centerAlignment = AppTheme.centerAlignment;
+                        ColumnLayout column = ColumnPolicyFactory.column(top, centerAlignment, composer, 48);
+                        // Read before the node is begun, so the hash is that of the enclosing
+                        // group.
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposerSnapshot snapshot = composer.currentSnapshot();
+                        UiModifier applied = LayoutNodeUtils.applyModifier(composer, content);
+                        LayoutNodeRoot.companion.getClass();
+                        NodeConstructor constructor = NodeProperties.constructor;
+                        composer.beginNode();
+                        // While inserting, a new layout node is created; on later passes the
+                        // existing node is reused. The setters below run in both cases.
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        // The properties are written in a fixed sequence: measure policy, locals,
+                        // key hash, defaults, then modifier. The nested nodes below repeat the
+                        // same sequence, with reconcile covering key hash and defaults.
+                        NodeSetter setMeasurePolicy = NodeProperties.setMeasurePolicy;
+                        NodeWriter.set(composer, setMeasurePolicy, column);
+                        NodeSetter setLocals = NodeProperties.setLocals;
+                        NodeWriter.set(composer, setLocals, snapshot);
+                        Integer keyHashValue = keyHash;
+                        NodeSetter setKeyHash = NodeProperties.setKeyHash;
+                        NodeWriter.setInt(composer, keyHashValue, setKeyHash);
+                        NodeUpdate applyDefaults = NodeProperties.applyDefaults;
+                        NodeWriter.setDefault(composer, applyDefaults);
+                        NodeSetter setModifier = NodeProperties.setModifier;
+                        NodeWriter.set(composer, setModifier, applied);
+                        // The cast unboxes the state value, so captureState must hold a non-null
+                        // Boolean.
+                        if ((Boolean) captureState.getValue()) {
+                            composer.startReplaceableGroup(-1679588152);
+                            Boolean value = (Boolean) previewState.getValue();
+                            // Fails fast with a NullPointerException if previewState holds null,
+                            // before the value is used as the movable group key.
+                            value.getClass();
+                            // The preview's group is keyed by the current preview flag, so its
+                            // identity follows that value.
+                            composer.startMovableGroup(1054201310, value);
+                            Controls.preview((Boolean) previewState.getValue(), navigationState,
+                                    AabImportScreens.background(SizeModifiers.fillWidth(modifier, 1.0F).then(new WeightModifier(1.0F, true)), ColorConstants.baseColor, RoundedShapes.rounded(16.0F)), composer, 0);
+                            // Closes the movable group opened above and then adds a 16-unit
+                            // spacer.
+                            ComposeHelpers.endGroupWithSpacer(composer, false, modifier, 16.0F, composer);
+                            UiModifier rowModifier = SizeModifiers.fillWidth(modifier, 1.0F);
+                            RowLayout row = MeasurePolicyFactory.row(AlignmentPresets.spaceBetween, AppTheme.rowAlignment, composer, 54);
+                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            ComposerSnapshot rowSnapshot = composer.currentSnapshot();
+                            UiModifier rowApplied = LayoutNodeUtils.applyModifier(composer, rowModifier);
+                            composer.beginNode();
+                            if (composer.inserting) {
+                                composer.createNode(constructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeWriter.set(composer, setMeasurePolicy, row);
+                            NodeWriter.set(composer, setLocals, rowSnapshot);
+                            NodeHelpers.reconcile(rowKeyHash, composer, setKeyHash, composer, applyDefaults);
+                            NodeWriter.set(composer, setModifier, rowApplied);
+                            // The remembered-value reads below take no key and are matched by call
+                            // order, so the cancel, capture and close blocks must keep their
+                            // order.
+                            Object cancelAction = composer.rememberedValue();
+                            if (cancelAction == empty) {
+                                // Built only once, because it depends on nothing but previewState.
+                                cancelAction = new StateSetterLambda(previewState, (byte) 2);
+                                composer.updateRememberedValue(cancelAction);
+                            }
+                            Controls.textButton((Task) cancelAction, null, false, null, null, null, ScreenComposables.cancelLabel, composer, 805306374, 510);
+                            // The confirm button is disabled while busyState is true.
+                            boolean enabled = !(Boolean) busyState.getValue();
+                            // The capture action is rebuilt when the navigation state, executor or
+                            // callback changes. The three checks are joined with | rather than ||,
+                            // so each changed call still runs and records its input.
+                            boolean captureChanged = composer.changedInstance(navigationState) | composer.changedInstance(service) | composer.changed(onCaptured);
+                            Object captureAction = composer.rememberedValue();
+                            if (captureChanged || captureAction == empty) {
+                                captureAction = new CaptureLambda(navigationState, service, busyState, onCaptured);
+                                composer.updateRememberedValue(captureAction);
+                            }
+                            Controls.button((Task) captureAction, null, enabled, null, null, null, null, null, ScreenComposables.confirmLabel, composer, 805306368, 506);
+                            Object closeAction = composer.rememberedValue();
+                            if (closeAction == empty) {
+                                closeAction = new NoOpLambda((byte) 9);
+                                composer.updateRememberedValue(closeAction);
+                            }
+                            Controls.textButton((Task) closeAction, null, false, null, null, null, ScreenComposables.closeLabel, composer, 805306758, 506);
+                            // endGroup(true) closes the row node and endGroup(false) closes the
+                            // replaceable group opened for the capture branch.
+                            composer.endGroup(true);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceableGroup(-1677184536);
+                            ColumnLayout centeredColumn = ColumnPolicyFactory.column(AlignmentPresets.center, centerAlignment, composer, 54);
+                            int centeredKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            ComposerSnapshot centeredSnapshot = composer.currentSnapshot();
+                            UiModifier centeredApplied = LayoutNodeUtils.applyModifier(composer, fillMaxSize);
+                            composer.beginNode();
+                            if (composer.inserting) {
+                                composer.createNode(constructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeWriter.set(composer, setMeasurePolicy, centeredColumn);
+                            NodeWriter.set(composer, setLocals, centeredSnapshot);
+                            NodeHelpers.reconcile(centeredKeyHash, composer, setKeyHash, composer, applyDefaults);
+                            NodeWriter.set(composer, setModifier, centeredApplied);
+                            int groupKey;
+                            int messageRes;
+                            // messageState picks both the group key and the string resource, so
+                            // each message keeps its own group.
+                            if ((Boolean) messageState.getValue()) {
+                                groupKey = 130989340;
+                                messageRes = 2131690686;
+                            } else {
+                                groupKey = 131100227;
+                                messageRes = 2131690685;
+                            }
+                            String message = ComposeHelpers.groupedString(composer, groupKey, messageRes, composer, false);
+                            TextStyleSpec messageStyle = ((TypographySet) composer.consume(TypographyLocals.localTypography)).bodyLarge;
+                            ButtonComposables.text(message, null, 0L, 0L, null, null, null, 0L, null, new TextOptions(3), 0L, 0, false, 0, 0, messageStyle, composer, 0,
+                                    0, 130046);
+                            Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
+                            Controls.outlinedButton(onRetry, null, false, null, null, null, null, ScreenComposables.retryLabel, composer, 805306368, 510);
+                            composer.endGroup(true);
+                            composer.endGroup(false);
+                        }
+                        // Closes the outer column node begun above; both branches leave the group
+                        // depth balanced before this line.
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    ShapeSpec rectangle = PaddingModifiers.rectangleShape;
+                    ProfileData profileData = (ProfileData) primary;
+                    Contact contact = (Contact) tertiary;
+                    boolean verified = contact.verified;
+                    String name = contact.name;
+                    Task onCopyEmail = (Task) septenary;
+                    Task onCharge = (Task) senary;
+                    ExpiryInfo expiry = (ExpiryInfo) octonary;
+                    Task onSwitchTrial = (Task) quaternary;
+                    String modifierChain = (String) quinary;
+                    StateCell dialogState = (StateCell) secondary;
+                    ModifierScope scope = (ModifierScope) p0;
+                    UiComposer composer = (UiComposer) p1;
+                    int flags = (Integer) p2;
+                    HorizontalAlignment startAlignment = AppTheme.startAlignment;
+                    HorizontalAlignment centerAlignment = AppTheme.centerAlignment;
+                    scope.getClass();
+                    if ((flags & 6) == 0) {
+                        flags |= composer.changed(scope) ? 4 : 2;
+                    }
+                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                        // The scope's padding is applied first, then vertical scrolling, then 20
+                        // units of horizontal padding, so the scroll area includes the scope
+                        // inset.
+                        UiModifier screen = PaddingModifiers.paddingSymmetric(ScrollModifiers.verticalScroll(PaddingModifiers.padding(SizeModifiers.fillMaxSize, scope), ScrollModifiers.rememberScroll(composer), true), 20.0F, 0.0F, 2);
+                        ColumnLayout column = ColumnPolicyFactory.column(top, centerAlignment, composer, 48);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposerSnapshot snapshot = composer.currentSnapshot();
+                        UiModifier applied = LayoutNodeUtils.applyModifier(composer, screen);
+                        LayoutNodeRoot.companion.getClass();
+                        NodeConstructor constructor = NodeProperties.constructor;
+                        composer.beginNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = NodeProperties.setMeasurePolicy;
+                        NodeWriter.set(composer, setMeasurePolicy, column);
+                        NodeSetter setLocals = NodeProperties.setLocals;
+                        NodeWriter.set(composer, setLocals, snapshot);
+                        Integer keyHashValue = keyHash;
+                        NodeSetter setKeyHash = NodeProperties.setKeyHash;
+                        NodeWriter.setInt(composer, keyHashValue, setKeyHash);
+                        NodeUpdate applyDefaults = NodeProperties.applyDefaults;
+                        NodeWriter.setDefault(composer, applyDefaults);
+                        NodeSetter setModifier = NodeProperties.setModifier;
+                        NodeWriter.set(composer, setModifier, applied);
+                        // Both branches open exactly one group, which the shared endGroup(false)
+                        // below closes. The else branch opens an empty group so the group
+                        // structure is the same with or without profileData.
+                        if (profileData != null) {
+                            ComposeHelpers.spacerInGroup(16.0F, -2036366248, composer, composer, modifier);
+                            ProfileHeader.show(profileData, name, composer, 0);
+                        } else {
+                            composer.startReplaceableGroup(-2041204945);
+                        }
+                        composer.endGroup(false);
+                        UiUtils.renderHeader(ComposeHelpers.stringAfterSpacer(20.0F, 2131689872, composer, composer, modifier), null, composer, 0, 2);
+                        // Status precedence: verified wins, then a non-null presentation,
+                        // otherwise INVITACION. Only one status is ever current.
+                        InvitationStatus verifiedStatus = InvitationStatus.VERIFICADO;
+                        InvitationStatus currentStatus;
+                        if (verified) {
+                            currentStatus = verifiedStatus;
+                        } else if (contact.presentation != null) {
+                            currentStatus = InvitationStatus.PRESENTADO;
+                        } else {
+                            currentStatus = InvitationStatus.INVITACION;
+                        }
+                        UiModifier statusCard = PaddingModifiers.paddingAll(AabImportScreens.background(ScrollModifiers.clip(SizeModifiers.fillWidth(modifier, 1.0F), RoundedShapes.rounded(20.0F)), ((ColorValue) composer.consume(ColorKeys.colorKey)).surfaceColor, rectangle), 16.0F);
+                        ColumnLayout statusColumn = ColumnPolicyFactory.column(top, startAlignment, composer, 0);
+                        int statusKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposerSnapshot statusSnapshot = composer.currentSnapshot();
+                        UiModifier statusApplied = LayoutNodeUtils.applyModifier(composer, statusCard);
+                        composer.beginNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeWriter.set(composer, setMeasurePolicy, statusColumn);
+                        NodeWriter.set(composer, setLocals, statusSnapshot);
+                        NodeHelpers.reconcile(statusKeyHash, composer, setKeyHash, composer, applyDefaults);
+                        NodeWriter.set(composer, setModifier, statusApplied);
+                        // The loop renders one row for every InvitationStatus entry, in
+                        // declaration order, all inside this one replaceable group.
+                        composer.startReplaceableGroup(730397306);
+                        EnumEntryList entries = InvitationStatus.entries;
+                        entries.getClass();
+                        EntriesIterator iterator = new EntriesIterator(entries);
+                        while (iterator.hasNext()) {
+                            InvitationStatus status = (InvitationStatus) iterator.next();
+                            VerticalBias verticalBias = AppTheme.verticalBias;
+                            RowLayout row = MeasurePolicyFactory.row(AlignmentPresets.start, verticalBias, composer, 48);
+                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            ComposerSnapshot rowSnapshot = composer.currentSnapshot();
+                            UiModifier rowApplied = LayoutNodeUtils.applyModifier(composer, modifier);
+                            LayoutNodeRoot.companion.getClass();
+                            NodeConstructor rowConstructor = NodeProperties.constructor;
+                            composer.beginNode();
+                            if (composer.inserting) {
+                                composer.createNode(rowConstructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeSetter rowSetMeasurePolicy = NodeProperties.setMeasurePolicy;
+                            NodeWriter.set(composer, rowSetMeasurePolicy, row);
+                            NodeSetter rowSetLocals = NodeProperties.setLocals;
+                            NodeWriter.set(composer, rowSetLocals, rowSnapshot);
+                            Integer rowKeyHashValue = rowKeyHash;
+                            NodeSetter rowSetKeyHash = NodeProperties.setKeyHash;
+                            NodeWriter.setInt(composer, rowKeyHashValue, rowSetKeyHash);
+                            NodeUpdate rowApplyDefaults = NodeProperties.applyDefaults;
+                            NodeWriter.setDefault(composer, rowApplyDefaults);
+                            NodeSetter rowSetModifier = NodeProperties.setModifier;
+                            NodeWriter.set(composer, rowSetModifier, rowApplied);
+                            // The current status gets an 18-unit icon. The others get an 18-unit
+                            // spacer, so every title starts at the same x position.
+                            if (status == currentStatus) {
+                                composer.startReplaceableGroup(-1375401089);
+                                CardCarousel.icon(2131165328, 18.0F, ((ColorValue) composer.consume(ColorKeys.colorKey)).primaryColor, composer, 48, 0);
+                                composer.endGroup(false);
+                            } else {
+                                composer.startReplaceableGroup(-1375250274);
+                                Spacers.spacer(composer, SizeModifiers.width(modifier, 18.0F));
+                                composer.endGroup(false);
+                            }
+                            Spacers.spacer(composer, SizeModifiers.width(modifier, 10.0F));
+                            ColumnLayout textColumn = ColumnPolicyFactory.column(top, startAlignment, composer, 0);
+                            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            ComposerSnapshot textSnapshot = composer.currentSnapshot();
+                            UiModifier textApplied = LayoutNodeUtils.applyModifier(composer, modifier);
+                            composer.beginNode();
+                            if (composer.inserting) {
+                                composer.createNode(rowConstructor);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeWriter.set(composer, rowSetMeasurePolicy, textColumn);
+                            NodeWriter.set(composer, rowSetLocals, textSnapshot);
+                            NodeHelpers.reconcile(textKeyHash, composer, rowSetKeyHash, composer, rowApplyDefaults);
+                            NodeWriter.set(composer, rowSetModifier, textApplied);
+                            String title = StateWrapper.localizedString(status.titleRes, composer);
+                            LocalKey typographyKey = TypographyLocals.localTypography;
+                            TextStyleSpec titleStyle = ((TypographySet) composer.consume(typographyKey)).bodyLarge;
+                            // Only the current status title is semibold and drawn in the primary
+                            // colour.
+                            FontWeightSpec titleWeight = status == currentStatus ? FontWeightSpec.semiBold : null;
+                            // Assigned in both branches and reused below for the subtitle colour
+                            // lookup.
+                            LocalKey colorKey;
+                            long titleColor;
+                            if (status == currentStatus) {
+                                composer.startReplaceableGroup(-653406164);
+                                colorKey = ColorKeys.colorKey;
+                                titleColor = ((ColorValue) composer.consume(colorKey)).primaryColor;
+                            } else {
+                                composer.startReplaceableGroup(-653404914);
+                                colorKey = ColorKeys.colorKey;
+                                titleColor = ((ColorValue) composer.consume(colorKey)).onSurfaceColor;
+                            }
+                            composer.endGroup(false);
+                            ButtonComposables.text(title, null, titleColor, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
+                                    131002);
+                            String subtitle = StateWrapper.localizedString(status.subtitleRes, composer);
+                            TextStyleSpec subtitleStyle = ((TypographySet) composer.consume(typographyKey)).bodyMedium;
+                            ButtonComposables.text(subtitle, null, ((ColorValue) composer.consume(colorKey)).secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                                    0, subtitleStyle, composer, 0, 0, 131066);
+                            // The first endGroup(true) closes the text column node and the second
+                            // closes the row node.
+                            composer.endGroup(true);
+                            composer.endGroup(true);
+                            // Every row except VERIFICADO is followed by a 10-unit gap. Both
+                            // branches open one group, which the endGroup(false) below closes.
+                            if (status != verifiedStatus) {
+                                ComposeHelpers.spacerInGroup(10.0F, 730438983, composer, composer, modifier);
+                            } else {
+                                composer.startReplaceableGroup(1161963961);
+                            }
+                            composer.endGroup(false);
+                        }
+                        // Closes the loop's replaceable group and then the status card node.
+                        composer.endGroup(false);
+                        composer.endGroup(true);
+                        Spacers.spacer(composer, SizeModifiers.height(modifier, 20.0F));
+                        UiUtils.renderHeader(StateWrapper.localizedString(2131690744, composer), null, composer, 0, 2);
+                        // The contact name is substituted into the formatted string resource.
+                        String shareText = StateWrapper.formattedStringResource(2131690745, new Object[]{name}, composer);
+                        TextStyleSpec shareStyle = AppTheme.typography(composer).bodyMedium;
+                        ButtonComposables.text(shareText, null, AppTheme.colors(composer).secondaryColor, 0L, null, null, null, 0L, null, new TextOptions(3), 0L, 0, false, 0, 0, shareStyle,
+                                composer, 0, 0, 130042);
+                        Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
+                        UiModifier codeCard = PaddingModifiers.paddingAll(AabImportScreens.background(ScrollModifiers.clip(modifier, RoundedShapes.rounded(20.0F)), AppTheme.colors(composer).surfaceColor, rectangle), 20.0F);
+                        ColumnLayout codeColumn = ColumnPolicyFactory.column(top, centerAlignment, composer, 48);
+                        int codeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        ComposerSnapshot codeSnapshot = composer.currentSnapshot();
+                        UiModifier codeApplied = LayoutNodeUtils.applyModifier(composer, codeCard);
+                        LayoutNodeRoot.companion.getClass();
+                        NodeConstructor codeConstructor = NodeProperties.constructor;
+                        composer.beginNode();
+                        if (composer.inserting) {
+                            composer.createNode(codeConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeWriter.set(composer, NodeProperties.setMeasurePolicy, codeColumn);
+                        NodeWriter.set(composer, NodeProperties.setLocals, codeSnapshot);
+                        NodeWriter.setInt(composer, codeKeyHash, NodeProperties.setKeyHash);
+                        NodeWriter.setDefault(composer, NodeProperties.applyDefaults);
+                        NodeWriter.set(composer, NodeProperties.setModifier, codeApplied);
+                        // modifierChain is passed to codeBlock as-is.
+                        ScreenComposables.codeBlock(modifierChain, null, composer, 0);
+                        ComposeHelpers.endGroupWithSpacer(composer, true, modifier, 24.0F, composer);
+                        Controls.button(onCopyEmail, SizeModifiers.fillWidth(modifier, 1.0F), false, null, null, null, null, null,
+                                ComposableLambdas.composableLambda(981724291, new ContactCardLambda(contact, (byte) 5), composer), composer, 805306416, 508);
+                        Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                        // Built once. It toggles dialogState, which this lambda never reads.
+                        Object showDialog = composer.rememberedValue();
+                        if (showDialog == empty) {
+                            showDialog = new StateToggleLambda(dialogState, (byte) 24);
+                            composer.updateRememberedValue(showDialog);
+                        }
+                        Controls.outlinedButton((Task) showDialog, SizeModifiers.fillWidth(modifier, 1.0F), false, null, null, null, null, ProfileComposables.dialogButtonContent, composer, 805306422, 508);
+                        UiUtils.renderHeader(ComposeHelpers.stringAfterSpacer(24.0F, 2131690730, composer, composer, modifier), null, composer, 0, 2);
+                        String emailHint = StateWrapper.localizedString(2131690731, composer);
+                        TextStyleSpec hintStyle = AppTheme.typography(composer).bodyMedium;
+                        ButtonComposables.text(emailHint, null, AppTheme.colors(composer).secondaryColor, 0L, null, null, null, 0L, null, new TextOptions(3), 0L, 0, false, 0, 0, hintStyle,
+                                composer, 0, 0, 130042);
+                        Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                        String email = contact.email;
+                        long emailColor = AppTheme.colors(composer).primaryColor;
+                        TextOptions centeredText = new TextOptions(3);
+                        ButtonComposables.text(email, null, emailColor, 0L, null, null, TextDecorationSpec.underline, 0L, null, centeredText, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                                260986);
+                        Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0F));
+                        Controls.outlinedButton(onCharge, SizeModifiers.fillWidth(modifier, 1.0F), false, null, null, null, null, ProfileComposables.emailButtonContent, composer, 805306416, 508);
+                        UiUtils.renderHeader(ComposeHelpers.stringAfterSpacer(24.0F, 2131690633, composer, composer, modifier), null, composer, 0, 2);
+                        // Each expiry case uses its own group key. The null case and the
+                        // non-positive case use the same string resource under different keys.
+                        int groupKey;
+                        String expiryText;
+                        // With no expiry info, the same resource is shown as for a non-positive
+                        // timestamp.
+                        if (expiry == null) {
+                            groupKey = -204087103;
+                            expiryText = ComposeHelpers.groupedString(composer, groupKey, 2131690632, composer, false);
+                        } else {
+                            long expiresAt = expiry.expiresAt;
+                            // noExpiry is checked before the timestamp, so it takes precedence
+                            // over any expiresAt value.
+                            if (expiry.noExpiry) {
+                                expiryText = ComposeHelpers.groupedString(composer, -204084418, 2131690631, composer, false);
+                            } else if (expiresAt > 0L) {
+                                composer.startReplaceableGroup(-204081301);
+                                Object[] args = new Object[1];
+                                // The pattern gives the day without padding, the full month name
+                                // and a four-digit year, in the device default locale. A new
+                                // SimpleDateFormat is built per call, since its instances are not
+                                // thread-safe to share.
+                                args[0] = new SimpleDateFormat("d MMMM yyyy", Locale.getDefault()).format(new Date(expiresAt));
+                                expiryText = StateWrapper.formattedStringResource(2131690630, args, composer);
+                                composer.endGroup(false);
+                            } else {
+                                groupKey = -204072767;
+                                expiryText = ComposeHelpers.groupedString(composer, groupKey, 2131690632, composer, false);
+                            }
+                        }
+                        TextStyleSpec expiryStyle = AppTheme.typography(composer).bodyMedium;
+                        ButtonComposables.text(expiryText, null, AppTheme.colors(composer).secondaryColor, 0L, null, null, null, 0L, null, new TextOptions(3), 0L, 0, false, 0, 0, expiryStyle,
+                                composer, 0, 0, 130042);
+                        // Only verified contacts get the switch-trial button. The else branch
+                        // opens an empty group so the endGroup(false) below always has a match.
+                        if (verified) {
+                            ComposeHelpers.spacerInGroup(24.0F, -2030960561, composer, composer, modifier);
+                            Controls.textButton(onSwitchTrial, null, false, null, null, null, ProfileComposables.verifiedButtonContent, composer, 805306368, 510);
+                        } else {
+                            composer.startReplaceableGroup(-2041204945);
+                        }
+                        composer.endGroup(false);
+                        Spacers.spacer(composer, SizeModifiers.height(modifier, 32.0F));
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    StateCell firstState = (StateCell) secondary;
+                    StateCell secondState = (StateCell) tertiary;
+                    StateCell thirdState = (StateCell) senary;
+                    StateCell fourthState = (StateCell) octonary;
+                    StateCell fifthState = (StateCell) primary;
+                    StateCell sixthState = (StateCell) quaternary;
+                    StateCell seventhState = (StateCell) quinary;
+                    StateCell eighthState = (StateCell) septenary;
+                    ListScope listScope = (ListScope) p0;
+                    UiComposer composer = (UiComposer) p1;
+                    int flags = (Integer) p2;
+                    listScope.getClass();
+                    // Kind 2 checks only bits 16 and 1, because there is no scope-changed bit to
+                    // compute here: the body runs unless flags & 0x11 equals 16.
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        CardCarousel.icon(2131165342, 18.0F, 0L, composer, 48, 4);
+                        Spacers.spacer(composer, SizeModifiers.width(modifier, 8.0F));
+                        String localizedString = StateWrapper.localizedString(2131689559, composer);
+                        // Returns null when the states do not form a rule. The fallback text is
+                        // used in that case.
+                        CardBuilder recurrenceRule = RecurrenceRule.metadataTasks(firstState, secondState, thirdState, fourthState, fifthState, sixthState, seventhState, eighthState);
+                        String nextLabel;
+                        // Both branches open and close a group, so the group structure does not
+                        // depend on whether a rule exists.
+                        if (recurrenceRule == null) {
+                            composer.startReplaceableGroup(-2110285327);
+                            composer.endGroup(false);
+                            nextLabel = null;
+                        } else {
+                            composer.startReplaceableGroup(-2110285326);
+                            nextLabel = RecurrenceRule.nextPresentationLabel(recurrenceRule, composer);
+                            composer.endGroup(false);
+                        }
+                        // Also covers a rule whose next label is null. The fallback string
+                        // resource is used then.
+                        if (nextLabel == null) {
+                            nextLabel = ComposeHelpers.groupedString(composer, 209021853, 2131689546, composer, false);
+                        } else {
+                            composer.startReplaceableGroup(209020706);
+                            composer.endGroup(false);
+                        }
+                        // Renders as "<label>: <next>". nextLabel is never null at this point.
+                        ButtonComposables.text(localizedString + ": " + nextLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                composer, 0, 0, 262142);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    List primaryList = (List) primary;
+                    List secondaryList = (List) secondary;
+                    String primaryText = (String) tertiary;
+                    String secondaryText = (String) senary;
+                    byte[] bytes = (byte[]) octonary;
+                    Task typeOption = (Task) septenary;
+                    Task trialOption = (Task) quaternary;
+                    ActionHandler onStart = (ActionHandler) quinary;
+                    ContentScope contentScope = (ContentScope) p0;
+                    UiComposer composer = (UiComposer) p1;
+                    int flags = (Integer) p2;
+                    contentScope.getClass();
+                    // The ternary is equivalent to (flags & 0x11) != 16, because fallback is
+                    // always false.
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : fallback)) {
+                        CardContent.render(primaryList, secondaryList, primaryText, secondaryText, bytes, typeOption, trialOption, onStart, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    Contact contact = (Contact) primary;
+                    ActionHandler handler = (ActionHandler) senary;
+                    BiCallback with = (BiCallback) quinary;
+                    BiCallback archive = (BiCallback) octonary;
+                    BiCallback call = (BiCallback) quaternary;
+                    Map rowStates = (Map) septenary;
+                    StateCell primaryState = (StateCell) secondary;
+                    StateCell secondaryState = (StateCell) tertiary;
+                    ContentScope contentScope = (ContentScope) p0;
+                    UiComposer composer = (UiComposer) p1;
+                    int flags = (Integer) p2;
+                    contentScope.getClass();
+                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                        // A contact with no entry in rowStates, or whose entry is null, uses the
+                        // shared default row state.
+                        ContactRowState storedState = (ContactRowState) rowStates.get(contact.id);
+                        ContactRowState rowState = storedState == null ? AabImportScreens.defaultRowState : storedState;
+                        // Each handler below is rebuilt when either its callback or the contact
+                        // instance changes. Each rememberedValue call is matched by position, so
+                        // the five blocks must stay in this order.
+                        boolean handlerChanged = composer.changed(handler) | composer.changedInstance(contact);
+                        Object clickValue = composer.rememberedValue();
+                        if (handlerChanged || clickValue == empty) {
+                            clickValue = new MnemonicInputUI(handler, contact, (byte) 21);
+                            composer.updateRememberedValue(clickValue);
+                        }
+                        Task onClick = (Task) clickValue;
+                        // These two actions depend only on the contact. The state cell is captured
+                        // when the action is built and is not rechecked, so a new cell alone does
+                        // not rebuild the action.
+                        boolean primaryChanged = composer.changedInstance(contact);
+                        Object primaryValue = composer.rememberedValue();
+                        if (primaryChanged || primaryValue == empty) {
+                            primaryValue = new ActionLambda(contact, primaryState, (byte) 0);
+                            composer.updateRememberedValue(primaryValue);
+                        }
+                        Task primaryAction = (Task) primaryValue;
+                        boolean secondaryChanged = composer.changedInstance(contact);
+                        Object secondaryValue = composer.rememberedValue();
+                        if (secondaryChanged || secondaryValue == empty) {
+                            secondaryValue = new ActionLambda(contact, secondaryState, (byte) 1);
+                            composer.updateRememberedValue(secondaryValue);
+                        }
+                        Task secondaryAction = (Task) secondaryValue;
+                        boolean withChanged = composer.changed(with) | composer.changedInstance(contact);
+                        Object withValue = composer.rememberedValue();
+                        if (withChanged || withValue == empty) {
+                            withValue = new ToggleLambda(with, contact, (byte) 0);
+                            composer.updateRememberedValue(withValue);
+                        }
+                        ActionHandler withHandler = (ActionHandler) withValue;
+                        boolean archiveChanged = composer.changed(archive) | composer.changedInstance(contact);
+                        Object archiveValue = composer.rememberedValue();
+                        if (archiveChanged || archiveValue == empty) {
+                            archiveValue = new ToggleLambda(archive, contact, (byte) 1);
+                            composer.updateRememberedValue(archiveValue);
+                        }
+                        ActionHandler archiveHandler = (ActionHandler) archiveValue;
+                        boolean callChanged = composer.changed(call) | composer.changedInstance(contact);
+                        Object callValue = composer.rememberedValue();
+                        if (callChanged || callValue == empty) {
+                            callValue = new ToggleLambda(call, contact, (byte) 2);
+                            composer.updateRememberedValue(callValue);
+                        }
+                        // The last argument pair are fixed flag values passed through unchanged.
+                        AabImportScreens.contactRow(contact, onClick, null, true, null, null, null, null, primaryAction, null, secondaryAction, rowState, withHandler, archiveHandler, (ActionHandler) callValue, composer,
+                                3072, 756);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,265 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.format.DateFormat;
+
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * One Function2 for several composable bodies, with kind choosing which one runs. What payload
+ * holds and what index means both depend on kind. Each branch casts payload to its own type, so a
+ * mismatched kind and payload fails with ClassCastException.
+ */
+public final class ContentLambda implements Function2 {
+    public final byte kind;
+    public final int index;
+    public final Object payload;
+
+    /**
+     * Always sets kind 3 (icon label). The third argument is ignored.
+     */
+    public ContentLambda(String str, int i, int i2) {
+        this.kind = (byte) 3;
+        this.payload = str;
+        this.index = i;
+    }
+
+    public ContentLambda(Object obj, int i, byte b) {
+        this.kind = b;
+        this.payload = obj;
+        this.index = i;
+    }
+
+    /**
+     * Always sets kind 1 (time picker). The last argument is ignored.
+     */
+    public ContentLambda(int i, Function function, int i2) {
+        this.kind = (byte) 1;
+        this.index = i;
+        this.payload = function;
+    }
+
+    /**
+     * Always sets kind 4 (the two-switch section). The MutableState must hold a Boolean.
+     */
+    public ContentLambda(int i, MutableState mutableState) {
+        this.kind = (byte) 4;
+        this.index = i;
+        this.payload = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                Context context = (Context) this.payload;
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2;
+                // The body runs only when the composer agrees, based on bit 0 and whether the low
+                // two bits equal 2. Otherwise the whole group is skipped and the previous output
+                // stays.
+                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    context.getClass();
+                    // The pattern follows the device 24-hour setting, so the same time renders as
+                    // "13:05" or "1:05 PM".
+                    String str = DateFormat.is24HourFormat(context) ? "HH:mm" : "h:mm a";
+                    // Here index is minutes since midnight. For example, 754 gives 12:34.
+                    // LocalTime.of throws for anything outside 0..1439.
+                    LocalTime of = LocalTime.of(this.index / 60, this.index % 60);
+                    Locale locale = Locale.getDefault(Locale.Category.FORMAT);
+                    locale.getClass();
+                    String format = of.format(DateTimeFormatter.ofPattern(str, locale));
+                    format.getClass();
+                    TextComposable.text(format, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipCurrentGroup();
+                }
+                return unit;
+            case 1:
+                ((Integer) obj2).getClass();
+                // Here index is the picker value and payload its change handler. The fixed flag
+                // value 49 is passed through updateChangedFlags.
+                AgendaScreens.timePicker(this.index, (Function) this.payload, (Composer) obj, ActionRunner2.updateChangedFlags(49));
+                return unit;
+            case 2:
+                Composer composer2 = (Composer) obj;
+                int intValue2 = (Integer) obj2;
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    // Here index is 1-based. Index 1 shows element 0, and index 0 or anything
+                    // above the list size throws.
+                    TextComposable.text((String) ((ArrayList) this.payload).get(this.index - 1), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                } else {
+                    composer2.skipCurrentGroup();
+                }
+                return unit;
+            case 3:
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // Here payload is the label text and index is passed through unchanged.
+                ComposeUtils.ShowIconLabel((String) this.payload, this.index, composer3, ActionRunner2.updateChangedFlags(1));
+                return unit;
+            case 4:
+                Composer composer4 = (Composer) obj;
+                int intValue3 = (Integer) obj2;
+                if (composer4.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    // This branch builds an outer node holding a count text, an 8-unit spacer and
+                    // two clickable rows. Each row has a switch and a label, and both switches are
+                    // driven by the same Boolean state.
+                    RememberedValue rememberStyle = RememberedStyle.rememberStyle(AlignmentPresets.defaultStyle, AppTheme.typography, composer4, 0);
+                    int hashCode = Long.hashCode(composer4.compositionKey);
+                    ComposerSnapshot compositionLocalMap = composer4.compositionLocalMap();
+                    EmptyPaddingValues emptyPaddingValues = EmptyPaddingValues.INSTANCE;
+                    ModifierChain materialize = LayoutNodeUtils.materialize(composer4, emptyPaddingValues);
+                    Defaults2.defaults.getClass();
+                    ShapeSpec shapeSpec = Tokens.shapes;
+                    // Every startNode needs a matching endNode. There are three starts here,
+                    // closed in reverse order by the three endNode calls below. When inserting, a
+                    // new node is created; otherwise the existing one is reused.
+                    composer4.startNode();
+                    if (composer4.inserting) {
+                        composer4.createNode(shapeSpec);
+                    } else {
+                        composer4.useNode();
+                    }
+                    NodeWriter.setProperty(composer4, Tokens.textStyleSmall, rememberStyle);
+                    NodeWriter.setProperty(composer4, Tokens.textStyleMedium, compositionLocalMap);
+                    NodeWriter.setKeyHash(composer4, Integer.valueOf(hashCode), Tokens.textStyleLabel);
+                    NodeWriter.applyUpdate(composer4, Tokens.shadowStyle);
+                    NodeWriter.setProperty(composer4, Tokens.textStyleLarge, materialize);
+                    // The plural form and the number shown both come from index.
+                    TextComposable.text(SecurityUtils.pluralString(2131558408, this.index, new Object[]{Integer.valueOf(this.index)}, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                    FileDeleter.spacer(composer4, SizeModifiers.height(emptyPaddingValues, 8.0f));
+                    Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(emptyPaddingValues, 1.0f);
+                    MutableState mutableState = (MutableState) this.payload;
+                    // Remembered slots are read by position, so the order of these four
+                    // rememberedValue calls must stay fixed. Each callback is created only on the
+                    // first pass (while the slot is empty) and reused afterwards. The bytes 10 to
+                    // 13 pick a distinct action for each.
+                    Object rememberedValue = composer4.rememberedValue();
+                    Object empty = RememberKeys.empty;
+                    if (rememberedValue == empty) {
+                        rememberedValue = new StateCallback(mutableState, (byte) 10);
+                        composer4.updateRememberedValue(rememberedValue);
+                    }
+                    Callback0 callback0 = (Callback0) rememberedValue;
+                    Modifier clickable = CardModifierFactory.clickable(fillMaxWidth, false, null, callback0, 15);
+                    VerticalBias verticalBias = AppTheme.verticalAlignment;
+                    HorizontalAlignment centerHorizontally = AlignmentPresets.horizontalAlignment;
+                    RowLayout rowLayout = RowLayoutFactory.rowLayout(centerHorizontally, verticalBias, composer4, 48);
+                    int hashCode2 = Long.hashCode(composer4.compositionKey);
+                    ComposerSnapshot compositionLocalMap2 = composer4.compositionLocalMap();
+                    ModifierChain materialize2 = LayoutNodeUtils.materialize(composer4, clickable);
+                    composer4.startNode();
+                    if (composer4.inserting) {
+                        composer4.createNode(shapeSpec);
+                    } else {
+                        composer4.useNode();
+                    }
+                    NodeWriter.setProperty(composer4, Tokens.textStyleSmall, rowLayout);
+                    NodeWriter.setProperty(composer4, Tokens.textStyleMedium, compositionLocalMap2);
+                    FileNameKt.updateNode(hashCode2, composer4, Tokens.textStyleLabel, composer4, Tokens.shadowStyle);
+                    NodeWriter.setProperty(composer4, Tokens.textStyleLarge, materialize2);
+                    // The first switch shows the state as it is.
+                    boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
+                    Object rememberedValue2 = composer4.rememberedValue();
+                    if (rememberedValue2 == empty) {
+                        rememberedValue2 = new StateCallback(mutableState, (byte) 11);
+                        composer4.updateRememberedValue(rememberedValue2);
+                    }
+                    NodeWriter.toggleSwitch(booleanValue, (Callback0) rememberedValue2, null, false, null, composer4, 48, 60);
+                    TextComposable.text(SecurityUtils.stringResource(2131689570, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                    // Closes the first row.
+                    composer4.endNode(true);
+                    Modifier fillMaxWidth2 = SizeModifiers.fillMaxWidth(emptyPaddingValues, 1.0f);
+                    MutableState mutableState2 = (MutableState) this.payload;
+                    Object rememberedValue3 = composer4.rememberedValue();
+                    if (rememberedValue3 == empty) {
+                        rememberedValue3 = new StateCallback(mutableState2, (byte) 12);
+                        composer4.updateRememberedValue(rememberedValue3);
+                    }
+                    Modifier clickable2 = CardModifierFactory.clickable(fillMaxWidth2, false, null, (Callback0) rememberedValue3, 15);
+                    RowLayout rowLayout2 = RowLayoutFactory.rowLayout(centerHorizontally, verticalBias, composer4, 48);
+                    int hashCode3 = Long.hashCode(composer4.compositionKey);
+                    ComposerSnapshot compositionLocalMap3 = composer4.compositionLocalMap();
+                    ModifierChain materialize3 = LayoutNodeUtils.materialize(composer4, clickable2);
+                    composer4.startNode();
+                    if (composer4.inserting) {
+                        composer4.createNode(shapeSpec);
+                    } else {
+                        composer4.useNode();
+                    }
+                    NodeWriter.setProperty(composer4, Tokens.textStyleSmall, rowLayout2);
+                    NodeWriter.setProperty(composer4, Tokens.textStyleMedium, compositionLocalMap3);
+                    FileNameKt.updateNode(hashCode3, composer4, Tokens.textStyleLabel, composer4, Tokens.shadowStyle);
+                    NodeWriter.setProperty(composer4, Tokens.textStyleLarge, materialize3);
+                    // The second switch shows the inverse, so exactly one of the two switches is
+                    // ever on.
+                    boolean booleanValue2 = true ^ ((Boolean) mutableState2.getValue()).booleanValue();
+                    Object rememberedValue4 = composer4.rememberedValue();
+                    if (rememberedValue4 == empty) {
+                        rememberedValue4 = new StateCallback(mutableState2, (byte) 13);
+                        composer4.updateRememberedValue(rememberedValue4);
+                    }
+                    NodeWriter.toggleSwitch(booleanValue2, (Callback0) rememberedValue4, null, false, null, composer4, 48, 60);
+                    TextComposable.text(SecurityUtils.stringResource(2131689571, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                    composer4.endNode(true);
+                    // The second call closes the second row and the last one closes the outer
+                    // node.
+                    composer4.endNode(true);
+                } else {
+                    composer4.skipCurrentGroup();
+                }
+                return unit;
+            case 5:
+                ((Integer) obj2).intValue();
+                // Here index carries caller flags. Bit 0 is forced on before the flags are passed
+                // through updateChangedFlags.
+                ColumnLayouts.textField((TextFieldState) this.payload, (Composer) obj, ActionRunner2.updateChangedFlags(this.index | 1));
+                return unit;
+            case 6:
+                Composer composer5 = (Composer) obj;
+                int intValue4 = (Integer) obj2;
+                if (composer5.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                    ListHolder listHolder = (ListHolder) this.payload;
+                    // Here index is a global item index. find returns the segment containing it,
+                    // and the segment's renderer gets the local offset. For example, a segment
+                    // starting at 10 renders index 13 as item 3.
+                    Segment find = listHolder.owner.segments.find(this.index);
+                    ((SegmentPayload) find.payload).sink.render(ItemRenderer.INSTANCE, Integer.valueOf(this.index - find.start), composer5, Integer.valueOf(6));
+                } else {
+                    composer5.skipCurrentGroup();
+                }
+                return unit;
+            case 7:
+                Composer composer6 = (Composer) obj;
+                int intValue5 = (Integer) obj2;
+                if (composer6.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                    ListHolder2 listHolder2 = (ListHolder2) this.payload;
+                    // Same mapping as above, rendered with the holder's spec and a flags value of
+                    // 0.
+                    Segment find2 = listHolder2.owner.segments.find(this.index);
+                    ((SegmentPayload2) find2.payload).sink.render(listHolder2.spec, this.index - find2.start, composer6, 0);
+                } else {
+                    composer6.skipCurrentGroup();
+                }
+                return unit;
+            default:
+                Composer composer7 = (Composer) obj;
+                int intValue6 = (Integer) obj2;
+                if (composer7.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                    ListHolder3 listHolder3 = (ListHolder3) this.payload;
+                    // Same mapping again, through a segments() accessor. An index that belongs to
+                    // no segment depends on what find returns.
+                    Segment find3 = listHolder3.owner.segments().find(this.index);
+                    ((SegmentPayload3) find3.payload).renderer.invoke(RenderSpec.INSTANCE, Integer.valueOf(this.index - find3.start), composer7, Integer.valueOf(0));
+                } else {
+                    composer7.skipCurrentGroup();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Restart block for ResultsPanel. It reruns the panel with the arguments captured here, using the
+ * composer passed to invoke.
+ */
+public final class ContentLambda5 implements Function2 {
+    public final EncryptedPdfBuilder $navController;
+    public final List $items;
+    public final boolean $enabled;
+    public final ScanColorMode $colors;
+    public final Function $shape;
+    public final String $label;
+    public final Function $hoverShape;
+    public final String $description;
+    public final Task $leadingIcon;
+    public final Task $trailingIcon;
+    public final Task $startIcon;
+    public final Task $endIcon;
+
+    public ContentLambda5(EncryptedPdfBuilder encryptedPdfBuilder, List list, boolean enabled, ScanColorMode scanColorMode, Function shape, String label, Function hoverShape, String description, Task leadingIcon, Task trailingIcon, Task startIcon, Task endIcon, int flags) {
+        this.$navController = encryptedPdfBuilder;
+        this.$items = list;
+        this.$enabled = enabled;
+        this.$colors = scanColorMode;
+        this.$shape = shape;
+        this.$label = label;
+        this.$hoverShape = hoverShape;
+        this.$description = description;
+        this.$leadingIcon = leadingIcon;
+        this.$trailingIcon = trailingIcon;
+        this.$startIcon = startIcon;
+        this.$endIcon = endIcon;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        CloseUtil.ResultsPanel(this.$navController, this.$items, this.$enabled, this.$colors, this.$shape, this.$label, this.$hoverShape, this.$description, this.$leadingIcon, this.$trailingIcon, this.$startIcon, this.$endIcon, composer, ActionRunner2.updateChangedFlags(102260785));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * kind selects which composable gets called. Every branch passes the same callback and content.
+ */
+public final class DispatchCallback implements ComposableLambda {
+    public final byte kind;
+    public final ComposableLambda content;
+    public final Callback0 callback;
+
+    /**
+     * This constructor always selects kind 1.
+     */
+    public DispatchCallback(Callback0 callback0, ComposableLambda composableLambda, int i) {
+        this.kind = (byte) 1;
+        this.callback = callback0;
+        this.content = composableLambda;
+    }
+
+    public DispatchCallback(ComposableLambda composableLambda, Callback0 callback0, int i, byte b) {
+        this.kind = b;
+        this.content = composableLambda;
+        this.callback = callback0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Callback0 callback0 = this.callback;
+        ComposableLambda composableLambda = this.content;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Each branch passes its own flag value to updateFlags: 1, 7, 49, or 1.
+        switch (b) {
+            case 0:
+                ButtonComposables.actionButton(DatabaseBuilder.updateFlags(1), composer, callback0, composableLambda);
+                return unit;
+            case 1:
+                ChatRefresher.refreshContent(DatabaseBuilder.updateFlags(7), composer, callback0, composableLambda);
+                return unit;
+            case 2:
+                PermissionUtils.permissionContent(DatabaseBuilder.updateFlags(49), composer, callback0, composableLambda);
+                return unit;
+            default:
+                CloseUtil.closeContent(DatabaseBuilder.updateFlags(1), composer, callback0, composableLambda);
+                return unit;
+        }
+    }
+}

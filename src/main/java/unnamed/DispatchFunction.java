@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * kind selects the behaviour. 0 renders one list entry; any other value builds a ContextComponent
+ * from the four arguments.
+ */
+public final class DispatchFunction implements QuadFunction {
+    public final byte kind;
+
+    public DispatchFunction(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        switch (this.kind) {
+            case 0:
+                ListItemScope owner = (ListItemScope) p1;
+                int index = (Integer) p2;
+                UiComposer composer = (UiComposer) p3;
+                ((Integer) p4).intValue();
+                owner.getClass();
+                List list = ItemListUi.entries;
+                // Only the final entry gets isLast. An index outside entries throws from list.get.
+                boolean isLast = index == list.size() - 1;
+                ItemListUi.renderEntry((ListEntry) list.get(index), isLast, composer, 0);
+                return UnitResult.INSTANCE;
+            default:
+                Params params = (Params) p1;
+                Context context = (Context) p2;
+                ComponentOptions options = (ComponentOptions) p3;
+                ComponentListener listener = (ComponentListener) p4;
+                return new ContextComponent(params, context, options, listener);
+        }
+    }
+}

@@ -1,0 +1,271 @@
+package unnamed;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.le.AdvertiseData;
+import android.bluetooth.le.AdvertiseSettings;
+import android.bluetooth.le.AdvertisingSetParameters;
+import android.bluetooth.le.BluetoothLeAdvertiser;
+import android.os.Handler;
+import android.util.Log;
+import android.view.MotionEvent;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Single Runnable type whose mode selects the job: 0 replays the last motion event, 1 cancels a
+ * future, 2 drops a timeout callback, 3 clears a holder, 4 publishes a pending value, 5 rotates
+ * BLE advertising, 6 runs the target, and any other mode drains a SequentialDispatcher.
+ */
+public final class DispatchRunnable2 implements Runnable {
+    public final byte mode;
+    public final Object target;
+
+    public DispatchRunnable2(Object target, byte mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    /**
+     * State 4 means a drain is running and state 1 means idle. runCount and state 4 are set once
+     * per drain, on the first pass only.
+     */
+    public void drainQueue() {
+        SequentialDispatcher dispatcher = (SequentialDispatcher) target;
+        boolean interrupted = false;
+        boolean markedRunning = false;
+        try {
+            while (true) {
+                ArrayDeque queue = dispatcher.queue;
+                Runnable runnable;
+                synchronized (queue) {
+                    if (!markedRunning) {
+                        // Another worker is already draining the queue
+                        if (dispatcher.state == 4) {
+                            return;
+                        }
+                        dispatcher.runCount += 1L;
+                        dispatcher.state = 4;
+                        markedRunning = true;
+                    }
+                    // Polling and the switch back to idle share one lock, so idle is set only
+                    // after the queue was seen empty.
+                    runnable = (Runnable) dispatcher.queue.poll();
+                    if (runnable == null) {
+                        dispatcher.state = 1;
+                        return;
+                    }
+                }
+                // Clearing the interrupt flag keeps one task's interrupt from reaching the next
+                // task. Any interrupt seen is restored in finally.
+                interrupted |= Thread.interrupted();
+                try {
+                    // A RuntimeException is logged and the loop moves on. An Error escapes to
+                    // run(), which resets the state.
+                    runnable.run();
+                } catch (RuntimeException e) {
+                    CloseUtil.logError("SequentialExecutor", "Exception while executing runnable " + runnable, e);
+                }
+            }
+        } finally {
+            // Restore the interrupt flag cleared while running tasks
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                ViewHost viewHost = (ViewHost) target;
+                // Removes any other posted copies of this runnable so only one replay is pending.
+                viewHost.removeCallbacks(this);
+                MotionEvent motionEvent = viewHost.lastMotionEvent;
+                if (motionEvent == null) {
+                    return;
+                }
+                // Tool type 3 is a mouse. Actions 1 and 10 (up, hover exit) end the gesture and
+                // stop replays. Hover actions 7 and 9 replay as hover move (7); everything else
+                // replays as move (2).
+                boolean isMouse = motionEvent.getToolType(0) == 3;
+                int actionMasked = motionEvent.getActionMasked();
+                if (isMouse ? actionMasked != 10 && actionMasked != 1 : actionMasked != 1) {
+                    viewHost.sendMotionEvent(motionEvent, (actionMasked == 7 || actionMasked == 9) ? 7 : 2, viewHost.lastEventTime, false);
+                    return;
+                }
+                return;
+            case 1:
+                ((CancellableFuture) target).cancel(true);
+                return;
+            case 2:
+                DataSource dataSource = (DataSource) target;
+                TimeoutCallback timeoutCallback = (TimeoutCallback) dataSource.callback;
+                // getAndSet(null) lets only one caller see the pending callback, so
+                // removeCallbacks runs at most once.
+                if (timeoutCallback.pending.getAndSet(null) != null) {
+                    ((Handler) dataSource.handler).removeCallbacks(timeoutCallback);
+                }
+                return;
+            case 3:
+                CallbackHolder holder = (CallbackHolder) target;
+                holder.second = null;
+                holder.first = null;
+                return;
+            case 4:
+                Object pending;
+                // The value is swapped for NOT_SET under the lock, and applyValue runs outside it.
+                synchronized (((LiveValue) target).lock) {
+                    pending = ((LiveValue) target).pendingValue;
+                    ((LiveValue) target).pendingValue = LiveValue.NOT_SET;
+                }
+                ((LiveValue) target).applyValue(pending);
+                return;
+            case 5:
+                // While running is true, this reposts itself every 500 ms, even when the adapter
+                // or advertiser is missing. It stops once running is false.
+                if (((BleAdvertiser) target).running) {
+                    BleAdvertiser bleAdvertiser = (BleAdvertiser) target;
+                    Object unit = d74.a;
+                    BluetoothAdapter adapter = bleAdvertiser.adapter;
+                    if (adapter != null) {
+                        BluetoothLeAdvertiser bluetoothLeAdvertiser = adapter.getBluetoothLeAdvertiser();
+                        if (bluetoothLeAdvertiser != null) {
+                            Object payloadResult;
+                            try {
+                                ActionTask2 listener = bleAdvertiser.listener;
+                                payloadResult = listener != null ? (List) listener.call() : null;
+                            } catch (Throwable error) {
+                                // A failing or absent listener counts as an empty payload list.
+                                payloadResult = new DecodeError(error);
+                            }
+                            if (payloadResult instanceof DecodeError) {
+                                payloadResult = null;
+                            }
+                            Iterable payloads = (List) payloadResult;
+                            if (payloads == null) {
+                                payloads = n11.a;
+                            }
+                            ArrayList candidates = new ArrayList();
+                            for (Object payload : payloads) {
+                                // Only 16-byte payloads are eligible.
+                                if (((byte[]) payload).length == 16) {
+                                    candidates.add(payload);
+                                }
+                            }
+                            // payloadLength works as a rotation counter. The current candidate is
+                            // the one at counter mod count.
+                            byte[] current = candidates.isEmpty() ? null : (byte[]) candidates.get(bleAdvertiser.payloadLength % candidates.size());
+                            byte[] lastPayload = bleAdvertiser.payload;
+                            // Advertising restarts when it can rotate (more than one candidate),
+                            // when nothing is advertising, when there is no candidate, or when the
+                            // payload changed. Otherwise the running advertisement is left alone.
+                            if (candidates.size() > 1 || bleAdvertiser.advertiseListener == null || current == null || lastPayload == null || !Arrays.equals(lastPayload, current)) {
+                                AdvertiseListener advertiseListener = bleAdvertiser.advertiseListener;
+                                if (advertiseListener != null) {
+                                    try {
+                                        // Stop failures are ignored so the restart still goes
+                                        // ahead.
+                                        bluetoothLeAdvertiser.stopAdvertising(advertiseListener);
+                                    } catch (Throwable ignored) {
+                                    }
+                                }
+                                bleAdvertiser.advertiseListener = null;
+                                AdvertisingSetListener advertisingSetListener = bleAdvertiser.advertisingSetListener;
+                                if (advertisingSetListener != null) {
+                                    try {
+                                        bluetoothLeAdvertiser.stopAdvertisingSet(advertisingSetListener);
+                                    } catch (Throwable ignored) {
+                                    }
+                                }
+                                bleAdvertiser.advertisingSetListener = null;
+                                if (candidates.isEmpty()) {
+                                    bleAdvertiser.payload = null;
+                                } else {
+                                    // The counter moves forward after the pick. With 3 candidates
+                                    // and counter 4, index 1 is used and the counter becomes 5.
+                                    int nextIndex = bleAdvertiser.payloadLength;
+                                    bleAdvertiser.payloadLength = nextIndex + 1;
+                                    byte[] nextPayload = (byte[]) candidates.get(nextIndex % candidates.size());
+                                    bleAdvertiser.payload = nextPayload;
+                                    int psm = bleAdvertiser.psm;
+                                    nextPayload.getClass();
+                                    if (nextPayload.length != 16) {
+                                        ErrorLog.illegalArgument("Failed requirement.");
+                                        return;
+                                    }
+                                    // Manufacturer data is the PSM as two big-endian bytes
+                                    // followed by the 16-byte payload, 18 bytes in total. PSM
+                                    // 0x0081 gives 0x00, 0x81.
+                                    byte[] manufacturerData = ArrayUtils.concat(new byte[]{(byte) (psm >> 8), (byte) psm}, nextPayload);
+                                    AdvertiseData advertiseData = new AdvertiseData.Builder().setIncludeDeviceName(false).setIncludeTxPowerLevel(false).addManufacturerData(65535, manufacturerData).build();
+                                    // Balanced mode (1), medium TX power (2), connectable, and
+                                    // timeout 0, meaning no time limit.
+                                    AdvertiseSettings advertiseSettings = new AdvertiseSettings.Builder().setAdvertiseMode(1).setTxPowerLevel(2).setConnectable(true).setTimeout(0).build();
+                                    AdvertiseListener newAdvertiseListener = new AdvertiseListener();
+                                    Object startResult;
+                                    try {
+                                        bluetoothLeAdvertiser.startAdvertising(advertiseSettings, advertiseData, newAdvertiseListener);
+                                        startResult = unit;
+                                    } catch (Throwable error) {
+                                        startResult = new DecodeError(error);
+                                    }
+                                    // The listener is kept only if start did not throw, so a later
+                                    // stop call targets a started advertisement.
+                                    if (!(startResult instanceof DecodeError)) {
+                                        bleAdvertiser.advertiseListener = newAdvertiseListener;
+                                    }
+                                    Throwable startError = ResultUtils.exceptionOrNull(startResult);
+                                    if (startError != null) {
+                                        Log.w("MedioBle", "No se pudo anunciar", startError);
+                                    }
+                                    // Extended, non-legacy set on the coded PHY (3) for both
+                                    // primary and secondary, with interval 400 × 0.625 ms = 250
+                                    // ms.
+                                    if (bleAdvertiser.supportsCodedPhy()) {
+                                        AdvertisingSetParameters parameters = new AdvertisingSetParameters.Builder().setLegacyMode(false).setConnectable(true).setScannable(false).setPrimaryPhy(3).setSecondaryPhy(3).setInterval(400).setTxPowerLevel(-7).build();
+                                        AdvertisingSetListener newAdvertisingSetListener = new AdvertisingSetListener();
+                                        try {
+                                            bluetoothLeAdvertiser.startAdvertisingSet(parameters, advertiseData, null, null, null, newAdvertisingSetListener);
+                                        } catch (Throwable error) {
+                                            // unit doubles as the result holder. It stays d74.a on
+                                            // success.
+                                            unit = new DecodeError(error);
+                                        }
+                                        if (!(unit instanceof DecodeError)) {
+                                            bleAdvertiser.advertisingSetListener = newAdvertisingSetListener;
+                                        }
+                                        Throwable setError = ResultUtils.exceptionOrNull(unit);
+                                        if (setError != null) {
+                                            Log.w("MedioBle", "No se pudo anunciar en largo alcance", setError);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    ((BleAdvertiser) target).handler.postDelayed(this, 500L);
+                    return;
+                }
+                return;
+            case 6:
+                ((Runnable) target).run();
+                return;
+            default:
+                try {
+                    drainQueue();
+                    return;
+                } catch (Error e) {
+                    // On an Error the dispatcher is set back to idle before rethrowing, so a later
+                    // submission can start a new drain.
+                    synchronized (((SequentialDispatcher) target).queue) {
+                        ((SequentialDispatcher) target).state = 1;
+                    }
+                    throw e;
+                }
+        }
+    }
+}

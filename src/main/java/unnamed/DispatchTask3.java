@@ -1,0 +1,705 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * A single Task whose run() switches on kind; the meaning and type of first, second and third
+ * depend entirely on that kind.
+ */
+public final class DispatchTask3 implements Task {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Builds kind 10, which swaps the given measurer and policy into the composer and restores the
+     * previous ones afterwards.
+     */
+    public DispatchTask3(Composer composer, DelegatingMeasurer measurer, MeasurePolicy policy, Marker marker) {
+        kind = 10;
+        this.first = composer;
+        this.second = measurer;
+        this.third = policy;
+    }
+
+    /**
+     * Kind 23 stores the channel's value into selected and then asks the reporter for the required
+     * permission.
+     */
+    public static DispatchTask3 forPermissionRequest(ChannelInfo channel, Reporter reporter, MutableState selected) {
+        return new DispatchTask3(channel, reporter, selected, (byte) 23);
+    }
+
+    /**
+     * Kind 24 clears the stored export flag, closes the dialog and reports true to onDone.
+     */
+    public static DispatchTask3 forExportReset(Context context, Function onDone, MutableState dialog) {
+        return new DispatchTask3(context, onDone, dialog, (byte) 24);
+    }
+
+    @Override
+    public final Object run() {
+        // Any throwable from any kind propagates unchanged, without being wrapped, through
+        // rethrow.
+        try {
+            switch (kind) {
+                case 0:
+                    {
+                        ChatEngine engine = (ChatEngine) first;
+                        String peerId = (String) second;
+                        CalendarDate date = (CalendarDate) third;
+                        RecordStore store = engine.records();
+                        // Current time in seconds, with milliseconds kept as the fraction.
+                        double now = System.currentTimeMillis() / 1000.0;
+                        PeerRecord record = store.find(peerId);
+                        // Only records that exist and carry a payload get the date added; refresh
+                        // runs either way.
+                        if (record != null && record.payload != null) {
+                            // The date is appended, duplicates are dropped and only the first 64
+                            // entries are kept, so a 65th distinct date is lost.
+                            store.save(store.stamp(PeerRecord.copyWith(record,
+                                    ListOps.toList(ListOps.take(ListOps.distinct(HistoryUtils.append(record.history, date)), 64)),
+                                    null, null, null, null, null, 30591), now));
+                        }
+                        engine.refresh();
+                        return Unit.INSTANCE;
+                    }
+                case 1:
+                    {
+                        Snapshot snapshot = (Snapshot) first;
+                        MutableState target = (MutableState) second;
+                        MutableState dialogOpen = (MutableState) third;
+                        // The target is set before the dialog closes, so the closing recomposition
+                        // already sees the new snapshot.
+                        target.setValue(snapshot);
+                        dialogOpen.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    }
+                case 2:
+                    {
+                        Releasable permit = (Releasable) first;
+                        KeyStore2 keyStore = (KeyStore2) second;
+                        Counter ticket = (Counter) third;
+                        // The permit is released before the shared count is touched.
+                        permit.release();
+                        AtomicInteger counter = (PackedCounter) keyStore.counter;
+                        int tag = ticket.tag;
+                        int current;
+                        // bits 27..30 hold the holder's tag; only that holder decrements the count
+                        do {
+                            // Compare-and-set loop that retries under contention; with a foreign
+                            // tag it writes back the same value, which is a no-op.
+                            current = counter.get();
+                        } while (!counter.compareAndSet(current, (current >>> 27 & 0xf) == tag ? current - 1 : current));
+                        return Unit.INSTANCE;
+                    }
+                case 3:
+                    {
+                        BringIntoViewNode node = (BringIntoViewNode) first;
+                        Rect bounds = BringIntoViewNode.localRectOf(node, (Coordinates) second, (BoundsProvider) third);
+                        Rect result;
+                        if (bounds != null) {
+                            LayoutDelegate container = node.container;
+                            // A zero viewport size means the parents have not been placed yet.
+                            if (PackedSizes.equal(container.viewportSize, 0L)) {
+                                Errors.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
+                            }
+                            // XOR with the sign bits negates both packed coordinates of the offset
+                            result = bounds.translate(container.relocationOffset(bounds, container.viewportSize, 0L) ^ 0x8000000080000000L);
+                        } else {
+                            result = null;
+                        }
+                        return result;
+                    }
+                case 4:
+                    ((PayloadHandler) first).handle((String) second, (byte[]) third);
+                    return Unit.INSTANCE;
+                case 5:
+                    {
+                        ValueHolder holder = (ValueHolder) first;
+                        MutableState dialogOpen = (MutableState) second;
+                        ReadableState choice = (MutableState) third;
+                        // The dialog is closed first; the choice is read at confirm time, not when
+                        // the task was built.
+                        dialogOpen.setValue(Boolean.FALSE);
+                        Function callback = (Function) holder.callback;
+                        Boolean value = (Boolean) choice.getValue();
+                        callback.invoke(value);
+                        return Unit.INSTANCE;
+                    }
+                case 6:
+                    {
+                        CoroutineScope scope = (CoroutineScope) first;
+                        MutableState name = (MutableState) second;
+                        ActionBlock block = (ActionBlock) third;
+                        // The name is cleared before the block is launched, so the block never
+                        // sees the old value.
+                        name.setValue(null);
+                        Coroutines.launch(scope, null, null, new SuspendAction(block, null, (byte) 5), 3);
+                        return Unit.INSTANCE;
+                    }
+                case 7:
+                    {
+                        PeerKeyManager manager = (PeerKeyManager) first;
+                        String peerId = (String) second;
+                        PeerKeyUpdate update = (PeerKeyUpdate) third;
+                        byte[] seed = update.seed;
+                        int keyId = update.keyId;
+                        Database db = manager.db;
+                        SqlConnection sql = db.sql;
+                        int theirUsage = update.usage;
+                        int theirEcho = update.echo;
+                        DbLock lock = db.lock;
+                        // Each statement runs under the database lock. This upsert records which
+                        // key the peer uses and which of ours it echoes.
+                        lock.acquire();
+                        try {
+                            sql.execute("INSERT INTO par_estado (peer_id, uso_suyo, eco_suyo) VALUES (?, ?, ?) ON CONFLICT(peer_id) DO UPDATE SET uso_suyo = excluded.uso_suyo, eco_suyo = excluded.eco_suyo",
+                                    new Object[]{peerId, theirUsage, theirEcho});
+                        } finally {
+                            lock.release();
+                        }
+                        List keys = db.peerKeys(peerId);
+                        // On our own side, the echoed own key moves from pending to confirmed, and
+                        // old confirmed keys are pruned.
+                        if (manager.isOwnSide(peerId)) {
+                            PeerKey echoed = null;
+                            for (Object o : keys) {
+                                PeerKey key = (PeerKey) o;
+                                if (key.own && key.id == theirEcho) {
+                                    echoed = key;
+                                    break;
+                                }
+                            }
+                            if (echoed != null && echoed.status.equals("pendiente")) {
+                                int echoedId = echoed.id;
+                                lock.acquire();
+                                try {
+                                    sql.execute("UPDATE claves_par SET estado = ? WHERE peer_id = ? AND id = ?",
+                                            new Object[]{"confirmada", peerId, echoedId});
+                                } finally {
+                                    lock.release();
+                                }
+                                StringUtils.truncate(8, peerId);
+                                ArrayList confirmed = new ArrayList<>();
+                                for (Object o : db.peerKeys(peerId)) {
+                                    PeerKey key = (PeerKey) o;
+                                    if (key.own && key.status.equals("confirmada")) {
+                                        confirmed.add(o);
+                                    }
+                                }
+                                // Only the first two confirmed own keys, in the order peerKeys
+                                // returns, survive; with five confirmed, three are wiped and
+                                // deleted.
+                                for (Object o : ListOps.drop(confirmed, 2)) {
+                                    int staleId = ((PeerKey) o).id;
+                                    lock.acquire();
+                                    try {
+                                        // overwrite the seed before the row is deleted
+                                        sql.execute("UPDATE claves_par SET semilla = ? WHERE peer_id = ? AND id = ?",
+                                                new Object[]{new byte[32], peerId, staleId});
+                                        sql.execute("DELETE FROM claves_par WHERE peer_id = ? AND id = ?", new Object[]{peerId, staleId});
+                                    } finally {
+                                        lock.release();
+                                    }
+                                }
+                            }
+                            return Unit.INSTANCE;
+                        }
+                        // On the other side, a received seed is stored only when it is present and
+                        // its id is not zero.
+                        if (seed != null && keyId != 0) {
+                            for (Object o : keys) {
+                                if (((PeerKey) o).id == keyId) {
+                                    // A key id that is already known ends the task without
+                                    // inserting or pruning.
+                                    return Unit.INSTANCE;
+                                }
+                            }
+                            DbLock insertLock = db.lock;
+                            insertLock.acquire();
+                            try {
+                                // OR IGNORE keeps a concurrent insert of the same id from failing.
+                                db.sql.execute("INSERT OR IGNORE INTO claves_par (peer_id, id, semilla, propia, estado, created_at) VALUES (?, ?, ?, ?, ?, ?)",
+                                        new Object[]{peerId, keyId, seed, 0, "recibida", System.currentTimeMillis() / 1000.0});
+                            } finally {
+                                insertLock.release();
+                            }
+                            ArrayList received = new ArrayList<>();
+                            for (Object o : db.peerKeys(peerId)) {
+                                if (!((PeerKey) o).own) {
+                                    received.add(o);
+                                }
+                            }
+                            ArrayList stale = new ArrayList<>();
+                            // Received keys beyond the first three are removed, except the one the
+                            // peer reports using; with five received and one extra in use, only
+                            // one is removed.
+                            for (Object o : ListOps.drop(received, 3)) {
+                                if (((PeerKey) o).id != theirUsage) {
+                                    stale.add(o);
+                                }
+                            }
+                            for (Object o : stale) {
+                                int staleId = ((PeerKey) o).id;
+                                lock.acquire();
+                                try {
+                                    sql.execute("UPDATE claves_par SET semilla = ? WHERE peer_id = ? AND id = ?",
+                                            new Object[]{new byte[32], peerId, staleId});
+                                    sql.execute("DELETE FROM claves_par WHERE peer_id = ? AND id = ?", new Object[]{peerId, staleId});
+                                } finally {
+                                    lock.release();
+                                }
+                            }
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 8:
+                    {
+                        PeerKeyManager manager = (PeerKeyManager) first;
+                        String peerId = (String) second;
+                        byte[] fallback = (byte[]) third;
+                        Database db = manager.db;
+                        List keys = db.peerKeys(peerId);
+                        // The query yields a pair whose first value is the id of the key in use.
+                        ValuePair usage = (ValuePair) db.query(new DbQueryTask(db, peerId, (byte) 16));
+                        int usedId = ((Number) usage.first).intValue();
+                        PeerKey selected = manager.selectKey(usedId, ((Number) usage.second).intValue(), peerId, keys);
+                        // When no stored key is selected, the fallback bytes become the current
+                        // key.
+                        byte[] current = selected != null ? manager.deriveKey(selected, peerId) : fallback;
+                        ArrayList candidates = new ArrayList<>();
+                        for (Object o : keys) {
+                            PeerKey key = (PeerKey) o;
+                            // Candidates are our own keys on our own side and the received keys
+                            // otherwise.
+                            if (manager.isOwnSide(peerId) ? key.own : !key.own) {
+                                candidates.add(o);
+                            }
+                        }
+                        // the fallback is only offered when the key in use is not among the candidates
+                        boolean includeFallback = true;
+                        // An id of zero means no key is in use, so the fallback is always added.
+                        if (usedId != 0) {
+                            for (Object o : candidates) {
+                                if (((PeerKey) o).id == usedId) {
+                                    includeFallback = false;
+                                    break;
+                                }
+                            }
+                        }
+                        ArrayList derived = new ArrayList<>(CollectionSizes.sizeOrDefault(candidates, 10));
+                        for (Object o : candidates) {
+                            derived.add(manager.deriveKey((PeerKey) o, peerId));
+                        }
+                        // The fallback, when included, is always the last entry.
+                        ArrayList all = ListOps.plus(derived, includeFallback ? SingleLists.of(fallback) : EmptyItems.INSTANCE);
+                        return new KeyMaterial(current, all);
+                    }
+                case 9:
+                    {
+                        Task task = (Task) first;
+                        Function callback = (Function) second;
+                        ReadableState text = (MutableState) third;
+                        // The task runs first, so the callback reads the text as that task left
+                        // it.
+                        task.run();
+                        callback.invoke((String) text.getValue());
+                        return Unit.INSTANCE;
+                    }
+                case 10:
+                    {
+                        Composer composer = (Composer) first;
+                        DelegatingMeasurer measurer = (DelegatingMeasurer) second;
+                        MeasurePolicy policy = (MeasurePolicy) third;
+                        ComposerState state = composer.state;
+                        DelegatingMeasurer previousMeasurer = state.measurer;
+                        MeasurePolicy previousPolicy;
+                        int[] previousInts;
+                        SlotMap previousSlots;
+                        Throwable pending;
+                        Throwable failure;
+                        restore: {
+                            boolean wasRunning;
+                            try {
+                                state.measurer = measurer;
+                                // The composer's policy, ints and slots are saved before being
+                                // replaced; ints and slots stay null while the new policy is
+                                // active.
+                                previousPolicy = composer.currentMeasurer;
+                                previousInts = composer.ints;
+                                previousSlots = composer.slots;
+                                composer.ints = null;
+                                composer.slots = null;
+                                try {
+                                    composer.currentMeasurer = policy;
+                                    wasRunning = state.isRunning;
+                                } catch (Throwable t) {
+                                    pending = t;
+                                    break restore;
+                                }
+                            } catch (Throwable t) {
+                                failure = t;
+                                state.measurer = previousMeasurer;
+                                throw failure;
+                            }
+                            try {
+                                // isRunning is cleared for the call and put back to its earlier
+                                // value on every exit.
+                                state.isRunning = false;
+                                composer.recordError(null, null);
+                                throw null;
+                            } catch (Throwable t) {
+                                try {
+                                    state.isRunning = wasRunning;
+                                    throw t;
+                                } catch (Throwable t2) {
+                                    pending = t2;
+                                }
+                            }
+                        }
+                        try {
+                            // Policy, ints and slots are restored before the measurer, which is
+                            // restored last on every path.
+                            composer.currentMeasurer = previousPolicy;
+                            composer.ints = previousInts;
+                            composer.slots = previousSlots;
+                            throw pending;
+                        } catch (Throwable t) {
+                            failure = t;
+                        }
+                        state.measurer = previousMeasurer;
+                        throw failure;
+                    }
+                case 11:
+                    {
+                        Function callback = (Function) first;
+                        SuccessResult result = (SuccessResult) second;
+                        ((MutableState) third).setValue(null);
+                        callback.invoke(result.value);
+                        return Unit.INSTANCE;
+                    }
+                case 12:
+                    {
+                        LayoutDelegate delegate = (LayoutDelegate) first;
+                        ResultRef result = (ResultRef) second;
+                        FlagState flags = (FlagState) third;
+                        RequestQueue queue = delegate.pendingRequests;
+                        // complete the newest requests whose bounds are already fully visible
+                        while (true) {
+                            ItemVector requests = queue.requests;
+                            int size = requests.size;
+                            if (size == 0) {
+                                break;
+                            }
+                            if (size == 0) {
+                                throw new NoSuchElementException("MutableVector is empty.");
+                            }
+                            size--;
+                            Rect bounds = (Rect) ((PendingRequest) requests.items[size]).bounds.invoke();
+                            boolean visible;
+                            // A request without bounds counts as visible and is completed.
+                            if (bounds == null) {
+                                visible = true;
+                            } else {
+                                visible = LayoutDelegate.isFullyVisible(delegate, bounds, 0L, 0L, 3);
+                            }
+                            // Processing stops at the first newest request that is not fully
+                            // visible, so older ones stay queued even if visible.
+                            if (!visible) {
+                                break;
+                            }
+                            ItemVector remaining = queue.requests;
+                            ((PendingRequest) remaining.removeAt(remaining.size - 1)).continuation.complete(Unit.INSTANCE);
+                        }
+                        // Focus tracking ends once the focused bounds are fully visible.
+                        if (delegate.trackingFocus) {
+                            Rect focused = (Rect) delegate.focusedBounds.invoke();
+                            if (focused != null && LayoutDelegate.isFullyVisible(delegate, focused, 0L, 0L, 3)) {
+                                delegate.trackingFocus = false;
+                            }
+                        }
+                        // The scroll delta is passed back through the shared reference.
+                        result.value = delegate.scrollDelta(flags, 0L);
+                        return Unit.INSTANCE;
+                    }
+                case 13:
+                    {
+                        NearbyShareManager manager = (NearbyShareManager) first;
+                        Task onGranted = (Task) second;
+                        Reporter reporter = (Reporter) third;
+                        // 0 is PackageManager.PERMISSION_GRANTED.
+                        if (Permissions.check(manager.context, "android.permission.NEARBY_WIFI_DEVICES") == 0) {
+                            onGranted.run();
+                        } else {
+                            reporter.request("android.permission.NEARBY_WIFI_DEVICES");
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 14:
+                    {
+                        PermissionState permission = (PermissionState) first;
+                        MutableState dialog = (MutableState) second;
+                        MutableState destination = (MutableState) third;
+                        dialog.setValue(null);
+                        // A granted permission leads to the camera destination, anything else to
+                        // pages.
+                        destination.setValue(permission.granted ? Destination.CAMARA : Destination.PAGINAS);
+                        return Unit.INSTANCE;
+                    }
+                case 15:
+                    {
+                        PendingList pending = (PendingList) first;
+                        Task onEmpty = (Task) second;
+                        MutableState destination = (MutableState) third;
+                        if (pending.isEmpty()) {
+                            onEmpty.run();
+                        } else {
+                            destination.setValue(Destination.PAGINAS);
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 16:
+                    {
+                        PendingList pending = (PendingList) first;
+                        ReadableState permission = (MutableState) second;
+                        ReadableState busy = (MutableState) third;
+                        // True only when there is pending work, no permission dialog is showing
+                        // and not busy; busy must hold a non-null Boolean.
+                        return !pending.isEmpty() && permission.getValue() == null
+                                && !((Boolean) busy.getValue()).booleanValue();
+                    }
+                case 17:
+                    {
+                        List list = (List) first;
+                        Task onFinished = (Task) second;
+                        ImageLoadCallback callback = (ImageLoadCallback) third;
+                        // Advances until the last item; with three items and current at 2,
+                        // onFinished runs instead.
+                        if (callback.current() + 1 < list.size()) {
+                            callback.setCurrent(callback.current() + 1);
+                        } else {
+                            onFinished.run();
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 18:
+                    {
+                        ((BaseElement) first).handle((ContactEvent) third, (String) second);
+                        return Unit.INSTANCE;
+                    }
+                case 19:
+                    {
+                        List list = (List) first;
+                        Task onEmpty = (Task) second;
+                        Task onItems = (Task) third;
+                        if (list.isEmpty()) {
+                            onEmpty.run();
+                        } else {
+                            onItems.run();
+                        }
+                        return Unit.INSTANCE;
+                    }
+                case 20:
+                    {
+                        Function callback = (Function) first;
+                        ContactEvent event = (ContactEvent) second;
+                        ((MutableState) third).setValue(null);
+                        callback.invoke(event);
+                        return Unit.INSTANCE;
+                    }
+                case 21:
+                    {
+                        ReadableState content = (MutableState) first;
+                        ReadableState callback = (MutableState) second;
+                        Task pageIndex = (Task) third;
+                        // The page index comes from running the task, which must return a Number.
+                        return new PageArgs((PageContent) content.getValue(), (Function) callback.getValue(), ((Number) pageIndex.run()).intValue());
+                    }
+                case 22:
+                    {
+                        StateSource source = (StateSource) first;
+                        ActionHolder holder = (ActionHolder) second;
+                        ContentScope scope = (ContentScope) third;
+                        ItemProvider provider = (ItemProvider) source.getValue();
+                        ItemKeyMap keyMap = new ItemKeyMap((ContentItems) holder.scrollPosition.nearestRange.getValue(), provider);
+                        return new ItemProviderImpl(holder, provider, scope, keyMap);
+                    }
+                case 23:
+                    {
+                        ChannelInfo channel = (ChannelInfo) first;
+                        Reporter reporter = (Reporter) second;
+                        ((MutableState) third).setValue(channel.value);
+                        reporter.request(ActionRunner2.requiredPermission());
+                        return Unit.INSTANCE;
+                    }
+                case 24:
+                    {
+                        Context context = (Context) first;
+                        Function onDone = (Function) second;
+                        MutableState dialog = (MutableState) third;
+                        // apply() writes asynchronously, so the flag may still be on disk when
+                        // onDone runs.
+                        context.getApplicationContext().getSharedPreferences("privchat_ui", 0).edit()
+                                .remove("mudanza_exportada").apply();
+                        dialog.setValue(null);
+                        onDone.invoke(Boolean.TRUE);
+                        return Unit.INSTANCE;
+                    }
+                case 25:
+                    {
+                        ChatEngine engine = (ChatEngine) first;
+                        KeyStore2 keyStore = engine.keyStore;
+                        String name = (String) second;
+                        List members = (List) third;
+                        Identity identity = engine.identity;
+                        Database db = engine.db;
+                        Object outcome = null;
+                        // Checks run in order: a non-blank name after trimming, at most 64 UTF-8
+                        // bytes, at least one member, at most 199 members.
+                        String trimmed = StringUtils.trim(name).toString();
+                        if (trimmed.length() > 0) {
+                            // The limit is in bytes, not characters: 32 two-byte characters
+                            // already reach 64.
+                            if (Utf8.encode(trimmed).length <= 64) {
+                                if (!members.isEmpty()) {
+                                    if (members.size() <= 199) {
+                                        // Only contacts that are not expired can be invited.
+                                        Iterable contacts = db.contacts("caducado = 0");
+                                        int capacity = MapSizing.capacityFor(CollectionSizes.sizeOrDefault(contacts, 10));
+                                        // Capacity never goes below 16.
+                                        LinkedHashMap byId = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+                                        for (Object o : contacts) {
+                                            byId.put(((ContactRow) o).id, o);
+                                        }
+                                        // 16 random bytes give a 32-character hex id.
+                                        String groupId = Hex.encode(SecureBytes.random(16));
+                                        // larger groups use the third invitation format
+                                        boolean large = members.size() + 1 > 16;
+                                        if (large) {
+                                            // For large groups, missing member keys fail before
+                                            // anything is written.
+                                            ArrayList missing = engine.membersWithoutKeys(members);
+                                            if (!missing.isEmpty()) {
+                                                throw new MissingKeysException(groupId, missing);
+                                            }
+                                        }
+                                        Invitation invitation;
+                                        if (large) {
+                                            invitation = GroupCrypto.buildInvitationV3(identity, groupId, 1, trimmed,
+                                                    SingleLists.of(new GroupMember(identity.id(), keyStore.publicKey())));
+                                        } else {
+                                            invitation = GroupCrypto.buildInvitation(identity, groupId, 1, trimmed,
+                                                    SingleLists.of(new GroupMember(identity.id(), keyStore.publicKey())));
+                                        }
+                                        byte[] payload = large ? GroupCrypto.encodeV3(invitation) : GroupCrypto.encode(invitation);
+                                        db.insertGroup(groupId, trimmed, identity.id(), identity.name(), true, "activo", 1, payload);
+                                        if (large) {
+                                            db.markLargeGroup(groupId);
+                                        }
+                                        // The creator is stored as an active member; invitees are
+                                        // stored as invited.
+                                        db.upsertMember(groupId, identity.id(), keyStore.publicKey(), "activo");
+                                        for (String memberId : (List<String>) members) {
+                                            ContactRow contact = (ContactRow) byId.get(memberId);
+                                            // Members that are not among the loaded contacts are
+                                            // skipped without a row or an invitation.
+                                            if (contact == null) {
+                                                continue;
+                                            }
+                                            db.upsertMember(groupId, memberId, contact.publicKey, "invitado");
+                                            engine.sendInvitation(memberId, groupId, large ? MessageType.INVITACION3 : MessageType.INVITACION, payload);
+                                        }
+                                        engine.reloadGroups();
+                                        // The UI task is posted only after the groups are
+                                        // reloaded.
+                                        engine.uiQueue.post(new EngineTask(engine, (byte) 14));
+                                        outcome = Unit.INSTANCE;
+                                    } else {
+                                        AssertionHelper.fail("Como mucho 199 miembros ademas de ti");
+                                    }
+                                } else {
+                                    AssertionHelper.fail("Un grupo sin invitados no es un grupo");
+                                }
+                            } else {
+                                AssertionHelper.fail("Nombre demasiado largo");
+                            }
+                        } else {
+                            AssertionHelper.fail("El grupo necesita un nombre");
+                        }
+                        // Stays null when a check fails and fail returns instead of throwing.
+                        return outcome;
+                    }
+                case 26:
+                    {
+                        ChatEngine engine = (ChatEngine) first;
+                        ActionRunner2.openShare(engine, (ChatManager) second, (MutableState) third, new ShareTarget(engine.identity.id(), "perfil"), null);
+                        return Unit.INSTANCE;
+                    }
+                case 27:
+                    {
+                        ChatEngine engine = (ChatEngine) first;
+                        Contact contact = (Contact) second;
+                        MessageUi message = (MessageUi) third;
+                        engine.updateContact(contact.id, message.text);
+                        return Unit.INSTANCE;
+                    }
+                case 28:
+                    {
+                        ChatEngine engine = (ChatEngine) first;
+                        GroupUi group = (GroupUi) second;
+                        Integer value = (Integer) third;
+                        engine.updateGroup(group.id, value);
+                        return Unit.INSTANCE;
+                    }
+                // Handles every kind not listed above, including 29.
+                default:
+                    {
+                        ChatManager manager = (ChatManager) first;
+                        String key = (String) second;
+                        Integer value = (Integer) third;
+                        manager.session.apply(key, value);
+                        return Unit.INSTANCE;
+                    }
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Kind 18 keeps the key in second and the event in third.
+     */
+    public DispatchTask3(BaseElement element, ContactEvent event, String key) {
+        kind = 18;
+        this.first = element;
+        this.third = event;
+        this.second = key;
+    }
+
+    /**
+     * General constructor; the caller picks the kind, and the slots must match the types that kind
+     * casts to.
+     */
+    public DispatchTask3(Object first, Object second, Object third, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * The unchecked cast is erased, so the throwable escapes as is, even a checked one; the return
+     * type lets callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

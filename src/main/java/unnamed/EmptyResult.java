@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to MailboxBridgeUtil.
+ */
+public final class EmptyResult extends MailboxBridgeUtil {}

@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * A value class: two instances are equal when both fields match.
+ */
+public final class ExpiryInfo {
+    public final long activeSince;
+    public final boolean stopped;
+
+    public ExpiryInfo(long activeSince, boolean stopped) {
+        this.activeSince = activeSince;
+        this.stopped = stopped;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ExpiryInfo)) {
+            return false;
+        }
+        ExpiryInfo anotherCurationPq = (ExpiryInfo) object;
+        if (this.activeSince != anotherCurationPq.activeSince) {
+            return false;
+        }
+        if (this.stopped != anotherCurationPq.stopped) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int i;
+        // Uses the same hashing as Long.hashCode, plus 1231 or 1237 from Boolean.hashCode. For
+        // example, activeSince 0 and stopped true hash to 1231.
+        int i2 = (((int) (this.activeSince ^ (this.activeSince >>> 32))) * 31);
+        if (this.stopped) {
+            i = 1231;
+        } else {
+            i = 1237;
+        }
+        return i2 + i;
+    }
+
+    @Override
+    public final String toString() {
+        return "CuracionPq(activaDesde=" + this.activeSince + ", parada=" + this.stopped + ")";
+    }
+}

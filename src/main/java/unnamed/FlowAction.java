@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.util.List;
+
+public final class FlowAction implements ng1 {
+    public final byte kind;
+
+    public final String text;
+    public final List items;
+    public final String secondaryText;
+    public final Function onItemClick;
+
+    public FlowAction(String text, List items, String secondaryText, Function onItemClick, int changed, byte kind) {
+        this.kind = kind;
+        this.text = text;
+        this.items = items;
+        this.secondaryText = secondaryText;
+        this.onItemClick = onItemClick;
+    }
+
+    /**
+     * Every kind runs the same call with the captured fields, so kind changes nothing about the
+     * output.
+     */
+    @Override
+    public final Object e(Object composerObject, Object changedObject) {
+        d74 result;
+        byte arg = kind;
+        switch (arg) {
+            case 0: {
+                vi0 composer = (vi0)composerObject;
+                // The changed value given to the constructor is not used here; the flags always
+                // start from the constant 1.
+                int flags = ActionRunner2.updateChangedFlags(1);
+                RatchetUtils.SearchResultList(this.text, this.items, this.secondaryText, this.onItemClick, composer, flags);
+                result = d74.a;
+                break;
+            }
+            case 1: {
+                vi0 composer = (vi0)composerObject;
+                int flags = ActionRunner2.updateChangedFlags(1);
+                RatchetUtils.SearchResultList(this.text, this.items, this.secondaryText, this.onItemClick, composer, flags);
+                result = d74.a;
+                break;
+            }
+            case 2: {
+                vi0 composer = (vi0)composerObject;
+                int flags = ActionRunner2.updateChangedFlags(1);
+                RatchetUtils.SearchResultList(this.text, this.items, this.secondaryText, this.onItemClick, composer, flags);
+                result = d74.a;
+                break;
+            }
+            case 3: {
+                vi0 composer = (vi0)composerObject;
+                int flags = ActionRunner2.updateChangedFlags(1);
+                RatchetUtils.SearchResultList(this.text, this.items, this.secondaryText, this.onItemClick, composer, flags);
+                result = d74.a;
+                break;
+            }
+            default: {
+                vi0 composer = (vi0)composerObject;
+                int flags = ActionRunner2.updateChangedFlags(1);
+                RatchetUtils.SearchResultList(this.text, this.items, this.secondaryText, this.onItemClick, composer, flags);
+                result = d74.a;
+            }
+        }
+        return result;
+    }
+}

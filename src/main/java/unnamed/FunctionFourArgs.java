@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A callable taking four untyped arguments; callers cast the arguments and the result themselves.
+ */
+public interface FunctionFourArgs extends FunctionBase
+{
+    Object invoke(final Object p0, final Object p1, final Object p2, final Object p3);
+}

@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Wraps next. A false result while enabled is true is intercepted and turned into a prompt;
+ * everything else goes straight to next.
+ */
+public final class GuardedAction implements ActionHandler {
+
+    public final byte mode;
+    public final ActionHandler next;
+    public final Context context;
+    public final ek2 enabled;
+    public final ek2 message;
+    public final ek2 dialog;
+    public final ek2 action;
+
+    public GuardedAction(ActionHandler nextHandler,
+                         Context context,
+                         ek2 enabledState,
+                         ek2 messageState,
+                         ek2 dialogState,
+                         ek2 actionState,
+                         byte mode) {
+        this.mode = mode;
+        this.next = nextHandler;
+        this.context = context;
+        this.enabled = enabledState;
+        this.message = messageState;
+        this.dialog = dialogState;
+        this.action = actionState;
+    }
+
+    /**
+     * Mode 0, with the first message resource and task mode 10.
+     */
+    public static GuardedAction create(ActionHandler nextHandler,
+                                       Context context,
+                                       ek2 enabledState,
+                                       ek2 messageState,
+                                       ek2 dialogState,
+                                       ek2 actionState) {
+        return new GuardedAction(nextHandler, context, enabledState, messageState, dialogState, actionState, (byte) 0);
+    }
+
+    /**
+     * Mode 1, with the second message resource and task mode 9.
+     */
+    public static GuardedAction createAlt(ActionHandler nextHandler,
+                                          Context context,
+                                          ek2 enabledState,
+                                          ek2 messageState,
+                                          ek2 dialogState,
+                                          ek2 actionState) {
+        return new GuardedAction(nextHandler, context, enabledState, messageState, dialogState, actionState, (byte) 1);
+    }
+
+    @Override
+    public final Object invoke(Object param) {
+        byte mode = this.mode;
+        d74 unit = d74.a;
+        ek2 action = this.action;
+        ek2 dialog = this.dialog;
+        ek2 message = this.message;
+        qp3 enabled = this.enabled;
+        Context context = this.context;
+        ActionHandler next = this.next;
+        // param must be a Boolean. A null throws when unboxed below.
+        Boolean result = (Boolean) param;
+
+        switch (mode) {
+            case 0: {
+                // On interception next is not called now. A message is set, the dialog cleared,
+                // and a task wrapping next is stored for later.
+                if (!result && ((Boolean) enabled.getValue()).booleanValue()) {
+                    String msg = context.getString(2131689876);
+                    msg.getClass();
+                    BooleanResultTask task = new BooleanResultTask(next, (byte) 10);
+                    message.setValue(msg);
+                    dialog.setValue(null);
+                    action.setValue(task);
+                } else {
+                    next.invoke(result);
+                }
+                return unit;
+            }
+            default: {
+                if (!result && ((Boolean) enabled.getValue()).booleanValue()) {
+                    // Mirrors mode 0 and differs only in the string resource and the task mode.
+                    String msg = context.getString(2131689877);
+                    msg.getClass();
+                    BooleanResultTask task = new BooleanResultTask(next, (byte) 9);
+                    message.setValue(msg);
+                    dialog.setValue(null);
+                    action.setValue(task);
+                } else {
+                    next.invoke(result);
+                }
+                return unit;
+            }
+        }
+    }
+}

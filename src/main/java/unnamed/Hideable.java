@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of Hidable.
+ */
+public interface Hideable extends Hidable {
+}

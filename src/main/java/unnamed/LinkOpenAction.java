@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * One class serves several callbacks chosen by kind. Kinds 0 and 1 expect a String URL and all
+ * others expect a Boolean. Passing the other type throws ClassCastException.
+ */
+public final class LinkOpenAction implements Function1 {
+
+    public final byte kind;
+
+    public final Context context;
+
+    public final CoroutineScope scope;
+
+    public final ImageOptions snackbarHostState;
+
+    public LinkOpenAction(Context context, CoroutineScope scope, ImageOptions snackbarHostState, byte kind) {
+        this.kind = kind;
+        this.context = context;
+        this.scope = scope;
+        this.snackbarHostState = snackbarHostState;
+    }
+
+    /**
+     * Builds the kind 1 variant, which opens a URL.
+     */
+    public static LinkOpenAction create(Context context, CoroutineScope scope, ImageOptions snackbarHostState) {
+        return new LinkOpenAction(context, scope, snackbarHostState, (byte) 1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        ImageOptions snackbarHostState = this.snackbarHostState;
+        CoroutineScope scope = this.scope;
+        Context context = this.context;
+        switch (kind) {
+            case 0: {
+                String url = (String) obj;
+                // Uri.parse does not validate the string. A link that no activity can handle is
+                // caught by the tryStartActivity result below, not here.
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                if (!ActionRunner2.tryStartActivity(context, intent)) {
+                    // The error message is shown from a coroutine in the given scope, not inline.
+                    // Kinds 0 and 1 differ only in the byte passed to LinkErrorMessageTask.
+                    LaunchUtils.launch(scope, null, null, new LinkErrorMessageTask(snackbarHostState, context, null, (byte) 1), 3);
+                }
+                return unit;
+            }
+            case 1: {
+                String url2 = (String) obj;
+                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(url2));
+                if (!ActionRunner2.tryStartActivity(context, intent2)) {
+                    LaunchUtils.launch(scope, null, null, new LinkErrorMessageTask(snackbarHostState, context, null, (byte) 0), 3);
+                }
+                return unit;
+            }
+            case 2:
+                // Kinds 2, 3 and the default behave identically. A snackbar appears only for
+                // false, and true does nothing.
+                if (!((Boolean) obj).booleanValue()) {
+                    String string = context.getString(2131690409);
+                    SnackbarMessages.show(scope, snackbarHostState, string);
+                }
+                return unit;
+            case 3:
+                if (!((Boolean) obj).booleanValue()) {
+                    String string2 = context.getString(2131690409);
+                    SnackbarMessages.show(scope, snackbarHostState, string2);
+                }
+                return unit;
+            default:
+                if (!((Boolean) obj).booleanValue()) {
+                    String string3 = context.getString(2131690409);
+                    SnackbarMessages.show(scope, snackbarHostState, string3);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListItemRenderer implements QuadFunction {
+    public final IntProvider density;
+    public final List items;
+    public final Function2 content;
+
+    public ListItemRenderer(List items, SizedNode density, Function2 content) {
+        this.items = items;
+        this.density = density;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object obj, Object obj2, Object obj3) {
+        ItemScope item = (ItemScope) receiver;
+        int intValue = (Integer) obj;
+        Composer composer = (Composer) obj2;
+        ((Integer) obj3).getClass();
+        item.getClass();
+        // Only the item whose index equals density.baseUnits() gets true. The index must be within
+        // items, or get throws.
+        ComposeHelpers2.renderItem((Attachment) items.get(intValue), intValue == density.baseUnits(), content, composer, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class MaxIntFunction extends ContinuationImpl2 implements Function2 {
+   public static final MaxIntFunction MAX = new MaxIntFunction(2, ButtonContent.class, "max", "max(II)I", 1);
+
+   public MaxIntFunction(int arity, Class owner, String name, String signature, int flags) {
+      super(arity, owner, name, signature, flags);
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      // Both arguments must be Numbers. Non-integral values are cut down by intValue before the
+      // comparison.
+      return Math.max(((Number)first).intValue(), ((Number)second).intValue());
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public abstract class ModifierNode2 {
+    public LambdaWrapper node;
+
+    public abstract void draw(GraphicsLayerHelper helper);
+
+    public ActionHandler getOwner() {
+        return this.node;
+    }
+
+    /**
+     * Does nothing until a node is set. Subclasses may return another owner from getOwner.
+     */
+    public final void invalidate() {
+        ActionHandler owner = this.getOwner();
+        if (owner != null) {
+            owner.invoke(this);
+        }
+    }
+
+    public void setNode(LambdaWrapper node) {
+        this.node = node;
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.ListIterator;
+import java.util.Locale;
+
+/**
+ * Builds a file name from the title, publishes progress 0 of N, then launches the export in scope.
+ */
+public final class PdfExportTask implements Task {
+
+    public final PageEntries pages;
+    public final String defaultFileName;
+    public final CoroutineScope scope;
+    public final MutableState titleState;
+    public final MutableState sizeState;
+    public final MutableState progressState;
+    public final Task exporter;
+    public final Context context;
+    public final PreferencesRepository repository;
+    public final Function2 labels;
+    public final MutableState cancelState;
+
+    public PdfExportTask(PageEntries pages, String defaultFileName, CoroutineScope scope, MutableState titleState, MutableState sizeState, MutableState progressState, Task exporter, Context context, PreferencesRepository repository, Function2 labels, MutableState cancelState) {
+        this.pages = pages;
+        this.defaultFileName = defaultFileName;
+        this.scope = scope;
+        this.titleState = titleState;
+        this.sizeState = sizeState;
+        this.progressState = progressState;
+        this.exporter = exporter;
+        this.context = context;
+        this.repository = repository;
+        this.labels = labels;
+        this.cancelState = cancelState;
+    }
+
+    @Override
+    public final Object invoke() {
+        PageEntries pages = this.pages;
+        ArrayList entries = new ArrayList<>(CollectionUtils2.listOfSize(pages, 10));
+        ListIterator iterator = pages.listIterator();
+        while (true) {
+            IndexedListIterator entryIterator = (IndexedListIterator) iterator;
+            if (!entryIterator.hasNext()) {
+                break;
+            }
+            PageEntry entry = (PageEntry) entryIterator.next();
+            PageSource source = entry.source;
+            Integer pageNumber = entry.pageNumber;
+            entries.add(new Pair2(source, pageNumber));
+        }
+        String title = (String) this.titleState.getValue();
+        String name = this.defaultFileName;
+        // Los caracteres de control y los no permitidos en nombres de archivo pasan a ser espacios.
+        ArrayList chars = new ArrayList<>(title.length());
+        for (int i = 0; i < title.length(); i++) {
+            char charAt = title.charAt(i);
+            if (charAt < ' ' || StringUtils.contains("\\/:*?\"<>|", charAt)) {
+                charAt = ' ';
+            }
+            chars.add(Character.valueOf(charAt));
+        }
+        // Trimming runs after the replacement, so a title made only of disallowed characters ends
+        // up empty.
+        String cleaned = StringUtils.trim(CollectionUtils.joinToString(chars, "", null, null, null, 62)).toString();
+        String lowerCase = cleaned.toLowerCase(Locale.ROOT);
+        // The check ignores case, so "Scan.PDF" becomes "Scan", and ".pdf" is added back once
+        // below.
+        if (lowerCase.endsWith(".pdf")) {
+            int length = cleaned.length() - 4;
+            cleaned = StringUtils.trim(StringUtils.take(length < 0 ? 0 : length, cleaned)).toString();
+        }
+        // An empty cleaned title falls back to defaultFileName. The base is cut to 120 characters
+        // before ".pdf" is appended, so the name has at most 124 characters.
+        String safeNameWithoutExt = StringUtils.take(120, cleaned.length() != 0 ? cleaned : name).concat(".pdf");
+        ScanColorMode colorMode = (ScanColorMode) this.sizeState.getValue();
+        Integer start = 0;
+        Integer total = entries.size();
+        Pair2 progress = new Pair2(start, total);
+        MutableState progressState = this.progressState;
+        // Progress is set to 0 of the page count before the pipeline is launched.
+        progressState.setValue(progress);
+        MediaLoader pipeline = new MediaLoader(this.exporter, this.context, this.repository, entries, colorMode, safeNameWithoutExt, this.labels, progressState, this.cancelState, null);
+        LaunchUtils.launch(this.scope, null, null, pipeline, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Constructor argument order sets mode. Context first gives 0 and starts AudioCapture; the
+ * callback first gives 1 and starts VoiceNoteCapture.
+ */
+public final class PermissionRequestTask implements xf1 {
+    public final byte mode;
+    public final zb2 permissionCallback;
+    public final Context context;
+    public final ek2 grantedAction;
+    public final ek2 grantedExtra;
+
+    public PermissionRequestTask(Context context, zb2 permissionCallback,
+                                  ek2 grantedAction, ek2 grantedExtra) {
+        this.mode = 0;
+        this.context = context;
+        this.permissionCallback = permissionCallback;
+        this.grantedAction = grantedAction;
+        this.grantedExtra = grantedExtra;
+    }
+
+    public PermissionRequestTask(zb2 permissionCallback, Context context,
+                                  ek2 grantedAction, ek2 grantedExtra) {
+        this.mode = 1;
+        this.permissionCallback = permissionCallback;
+        this.context = context;
+        this.grantedAction = grantedAction;
+        this.grantedExtra = grantedExtra;
+    }
+
+    @Override
+    public final Object a() {
+        switch (mode) {
+            case 0:
+                // Capture starts only when ju1.A returns 0. Otherwise q0 is asked for RECORD_AUDIO
+                // and nothing starts. Both paths return d74.a.
+                if (ju1.A(context, "android.permission.RECORD_AUDIO") == 0) {
+                    AudioCapture.start(grantedAction, context, grantedExtra);
+                } else {
+                    permissionCallback.q0("android.permission.RECORD_AUDIO");
+                }
+                return d74.a;
+            default:
+                if (ju1.A(context, "android.permission.RECORD_AUDIO") == 0) {
+                    VoiceNoteCapture.start(grantedAction, context, grantedExtra);
+                } else {
+                    permissionCallback.q0("android.permission.RECORD_AUDIO");
+                }
+                return d74.a;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Provider {
+    DurationEasing get(int forEachListener);
+}

@@ -1,0 +1,971 @@
+package unnamed;
+
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.view.View;
+
+import java.io.InputStream;
+import java.security.KeyFactory;
+import java.security.NoSuchAlgorithmException;
+import java.security.PrivateKey;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public abstract class RatchetUtils {
+    // Reads until `length` bytes are read or the stream ends; returns the number of bytes read.
+    public static final int readUpTo(InputStream stream, byte[] buffer, int length) {
+        try {
+            int total;
+            int read;
+            // A single read may return fewer bytes than requested, so the loop continues. The
+            // result is below `length` only when the stream ends first, and it is 0 when `length`
+            // is 0.
+            for (total = 0; total < length; total += read) {
+                read = stream.read(buffer, total, length - total);
+                if (read < 0) {
+                    break;
+                }
+            }
+            return total;
+        } catch (Throwable thrown) {
+            // IOException and other checked exceptions are rethrown unchanged but undeclared.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static nb readBufferWithRanges(JsonObjectWrapper object, String dataKey, String rangesKey)
+            throws JSONException {
+        byte[] data = readBase64Bytes(object, dataKey);
+        // Without data the ranges key is never read. With data, the ranges key must be present and
+        // each pair must hold at least two ints.
+        if (data == null) {
+            return null;
+        }
+        ArrayList rangeList = new ArrayList<>();
+        JSONArray ranges = object.getArray(rangesKey).array;
+        int length = ranges.length();
+        for (int index = 0; index < length; index++) {
+            int[] range = new int[2];
+            JSONArray pair = ranges.getJSONArray(index);
+            range[0] = pair.getInt(0);
+            range[1] = pair.getInt(1);
+            rangeList.add(range);
+        }
+        return new nb(data.length, rangeList, data);
+    }
+
+    public static final long systemPropLong(String name, long defaultValue, long min, long max) {
+        int processors = jv3.a;
+        String value = null;
+        try {
+            value = System.getProperty(name);
+        } catch (SecurityException e) {}
+        if (value == null) {
+            // The default is returned without the range check, even if it lies outside min..max.
+            return defaultValue;
+        }
+        Long parsed = jr3.P(value);
+        if (parsed == null) {
+            // A value jr3.P cannot parse throws instead of falling back to the default.
+            throw new IllegalStateException(("System property '" + name + "' has unrecognized value '" + value + "'")
+                    .toString());
+        }
+        long longValue = parsed;
+        // Both bounds are inclusive.
+        if (min > longValue || longValue > max) {
+            throw new IllegalStateException(("System property '" + name + "' should be in range " + min + ".." + max
+                    + ", but is '" + longValue + "'").toString());
+        }
+        return longValue;
+    }
+
+    public static int systemPropInt(int defaultValue, int flags, String name) {
+        // The value must be at least 1. The cap is Integer.MAX_VALUE when bit 8 of flags is set,
+        // otherwise 2097150.
+        return (int) systemPropLong(name, defaultValue, 1L, (flags & 8) != 0 ? Integer.MAX_VALUE : 2097150);
+    }
+
+    public static m94 zeroValueWithName(int type, String name) {
+        return new m94(new at1(0, 0, 0, 0), name);
+    }
+
+    // Walks the children depth-first and reports each visible node that has the action and a positive range.
+    public static final void collectNodesWithDepth(gj3 root, int depth, pd3 results) {
+        // An explicit stack, starting with room for 16 nodes, replaces recursion over siblings.
+        // Children are popped from the end, so the last child is visited first.
+        jk2 stack = new jk2(new gj3[16]);
+        List children = root.i(false, false);
+        while (true) {
+            stack.d(children, stack.c);
+            while (true) {
+                int size = stack.c;
+                if (size == 0) {
+                    return;
+                }
+                size--;
+                gj3 node = (gj3) stack.k(size);
+                boolean skipped = ua2.O(node);
+                bj3 config = node.d;
+                yj2 properties = config.a;
+                // Skipped nodes and nodes carrying lj3.i are dropped together with their whole
+                // subtree; so are nodes with empty bounds.
+                if (!skipped && !properties.c(lj3.i)) {
+                    hm2 coordinator = node.d();
+                    if (coordinator == null) {
+                        throw lp0.g("Expected semantics node to have a coordinator.");
+                    }
+                    nt1 bounds = oc2.J(oc2.j(coordinator, true));
+                    // Bounds need positive width and height; a zero-size node counts as empty.
+                    if (bounds.a < bounds.c && bounds.b < bounds.d) {
+                        oj3 actionKey = aj3.e;
+                        Object action = config.a.g(actionKey);
+                        Object range = null;
+                        if (action == null) {
+                            action = null;
+                        }
+                        ng1 actionValue = (ng1) action;
+                        Object rangeValue = properties.g(lj3.v);
+                        if (rangeValue != null) {
+                            range = rangeValue;
+                        }
+                        od3 scrollRange = (od3) range;
+                        // A matching node is recorded at depth + 1, and its subtree is searched
+                        // recursively at that depth. Popping then resumes with its remaining
+                        // siblings.
+                        if (actionValue != null && scrollRange != null
+                                && ((Number) scrollRange.b.a()).floatValue() > 0.0F) {
+                            int childDepth = 1 + depth;
+                            results.g(new rd3(node, childDepth, bounds, coordinator));
+                            collectNodesWithDepth(node, childDepth, results);
+                            continue;
+                        }
+                        // A visible node that does not match pushes its children instead, and they
+                        // stay at the same depth.
+                        children = node.i(false, false);
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
+    public static ic createTextLayout(String text, e14 style, long constraints, bv0 density, kd1 fontResolver,
+            int maxLines, int flags) {
+        n11 empty;
+        return new ic(new mc(text, style, empty = n11.a, empty, fontResolver, density), maxLines, 1, constraints);
+    }
+
+    public static final void FlagOptionsDialog(int selected, zf1 onConfirm, xf1 onDismiss, vi0 composer,
+            int changed) {
+        composer.d0(-956499304);
+        int dirty;
+        // Each parameter owns a 3-bit slot in `changed`. When the caller left a slot at 0, the
+        // composer is asked: 4 means changed, 2 means same.
+        if ((changed & 6) == 0) {
+            dirty = (composer.e(selected) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.i(onConfirm) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.i(onDismiss) ? 256 : 128;
+        }
+        int unchangedFlag = 0;
+        // Skipped only when all three slots report "same" and bit 0 is clear. 0x93 selects bit 0
+        // plus the "same" bit of each slot.
+        if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
+            int selectedChanged = (dirty & 0xe) == 4 ? 1 : unchangedFlag;
+            Object state = composer.Q();
+            // The remembered selection is recreated whenever `selected` changes, which discards
+            // any choice already made in the dialog.
+            if (selectedChanged != 0 || state == pi0.a) {
+                state = new iu2(selected);
+                composer.m0(state);
+            }
+            iu2 selection = (iu2) state;
+            // Option values are the distinct bit flags 1, 2, 4 and 8, each paired with a string
+            // resource id.
+            rt2[] options = new rt2[4];
+            Integer flag1 = 1;
+            Integer label1 = 2131690579;
+            options[0] = new rt2(flag1, label1);
+            Integer flag2 = 2;
+            Integer label2 = 2131690578;
+            options[1] = new rt2(flag2, label2);
+            Integer flag4 = 4;
+            Integer label4 = 2131690583;
+            options[2] = new rt2(flag4, label4);
+            Integer flag8 = 8;
+            Integer label8 = 2131690577;
+            options[3] = new rt2(flag8, label8);
+            List optionList = ua2.U(options);
+            long containerColor = ((ee0) composer.k(ge0.a)).F;
+            // `dirty >> 6 & 0xe` moves the onDismiss slot into the first slot of the callee's
+            // mask.
+            qf4.a(onDismiss, ui.a0(-105068832, new DialogConfirmLambda(onConfirm, selection, onDismiss, (byte) 22), composer), null,
+                    ui.a0(1823863394, new DialogDismissLambda(onDismiss, (byte) 23), composer), null, ph4.W0,
+                    ui.a0(-1725189211, new DialogOptionsLambda(optionList, selection, (byte) 1), composer), null, containerColor, 0L, 0L, 0L, null, composer,
+                    dirty >> 6 & 0xe | 0x1b0c30, 0, 16020);
+        } else {
+            composer.W();
+        }
+        w43 scope = composer.u();
+        if (scope != null) {
+            // The restart lambda lets the scope re-run this function with the same arguments on
+            // recomposition.
+            scope.d = new OptionsDialogRestart(selected, onConfirm, onDismiss, changed);
+        }
+    }
+
+    // Shows up to five active contacts whose username starts with the text typed after the last '@'.
+    public static final void MentionSuggestions(String text, List contacts, String leadingUser, zf1 onTextChange,
+            vi0 composer, int changed) {
+        composer.d0(1439043143);
+        // Every parameter is compared with the composer here, even when `changed` already carries
+        // its slot.
+        int dirty = changed | (composer.g(text) ? 4 : 2) | (composer.i(contacts) ? 32 : 16)
+                | (composer.g(leadingUser) ? 256 : 128) | (composer.i(onTextChange) ? 2048 : 1024);
+        w43 scope;
+        MentionSuggestionsRestart restart;
+        // 0x493 selects bit 0 plus the "same" bit of each of the four 3-bit slots; 1170 means all
+        // four parameters are unchanged.
+        if (composer.T(dirty & 1, (dirty & 0x493) != 1170)) {
+            int atIndex = cr3.Y(text, '@');
+            if (atIndex < 0) {
+                // Each early exit still registers a restart lambda, tagged 1 to 4 by reason, so
+                // the scope can recompose when the text changes.
+                scope = composer.u();
+                if (scope != null) {
+                    restart = new MentionSuggestionsRestart(text, contacts, leadingUser, onTextChange, changed, (byte) 1);
+                    scope.d = restart;
+                    return;
+                }
+                return;
+            }
+            // An '@' whose previous character fails oc2.z does not start a mention.
+            if (atIndex > 0 && !oc2.z(text.charAt(atIndex - 1))) {
+                scope = composer.u();
+                if (scope != null) {
+                    restart = new MentionSuggestionsRestart(text, contacts, leadingUser, onTextChange, changed, (byte) 2);
+                    scope.d = restart;
+                    return;
+                }
+                return;
+            }
+            String query = text.substring(atIndex + 1);
+            // A query longer than 24 characters or containing a line break hides the list. An
+            // empty query, from text ending in '@', matches every eligible username.
+            if (query.length() > 24 || cr3.R(query, '\n')) {
+                scope = composer.u();
+                if (scope != null) {
+                    restart = new MentionSuggestionsRestart(text, contacts, leadingUser, onTextChange, changed, (byte) 3);
+                    scope.d = restart;
+                    return;
+                }
+                return;
+            }
+            // The leading user goes first, ahead of `contacts`, and duplicates are not removed.
+            ArrayList candidates = sd0.K0(ua2.T(new Contact(leadingUser)), contacts);
+            ArrayList matches = new ArrayList<>();
+            int size = candidates.size();
+            int index = 0;
+            while (index < size) {
+                Object item = candidates.get(index);
+                index++;
+                Contact contact = (Contact) item;
+                String status = contact.status;
+                String username = contact.username;
+                // Only contacts with status "activo" and a non-blank username are eligible.
+                if (ku1.h(status, "activo") && username != null && !cr3.X(username)
+                        && jr3.N(username, query, true)) {
+                    matches.add(item);
+                }
+            }
+            // At most five matches are shown, in list order.
+            List shown = sd0.R0(matches, 5);
+            if (shown.isEmpty()) {
+                scope = composer.u();
+                if (scope != null) {
+                    restart = new MentionSuggestionsRestart(text, contacts, leadingUser, onTextChange, changed, (byte) 4);
+                    scope.d = restart;
+                    return;
+                }
+                return;
+            }
+            wg2 modifier = wg2.a;
+            zg2 columnModifier = fv0.m0(pm3.d(modifier, 1.0F), ((ee0) composer.k(ge0.a)).G, qf4.B);
+            oe0 columnPolicy = ne0.a(ei.c, m43.p, composer, 0);
+            int hash = Long.hashCode(composer.T);
+            wv2 locals = composer.m();
+            zg2 columnMaterialized = ds0.t(composer, columnModifier);
+            ij0 factory = li0.b;
+            composer.f0();
+            if (composer.S) {
+                composer.l(factory);
+            } else {
+                composer.p0();
+            }
+            sc2.z(composer, li0.f, columnPolicy);
+            sc2.z(composer, li0.e, locals);
+            sc2.k(composer, hash, li0.g);
+            sc2.u(composer, li0.h);
+            sc2.z(composer, li0.d, columnMaterialized);
+            composer.c0(1023538332);
+            for (Contact contact : (List<Contact>) shown) {
+                zg2 rowBase = pm3.d(modifier, 1.0F);
+                // `|` instead of `||` makes every composer comparison run on every pass, so the
+                // composer sees the same sequence of calls each time.
+                boolean invalid = (dirty & 0xe) == 4 | (dirty & 0x1c00) == 2048 | composer.e(atIndex)
+                        | composer.i(contact);
+                Object onClick = composer.Q();
+                if (invalid || onClick == pi0.a) {
+                    onClick = new MentionSelectLambda(onTextChange, text, atIndex, contact);
+                    composer.m0(onClick);
+                }
+                zg2 rowModifier = qf4.S(o40.l(rowBase, false, null, (xf1) onClick, 15), 16.0F, 10.0F);
+                so verticalAlignment = m43.m;
+                ma3 rowPolicy = la3.a(ei.a, verticalAlignment, composer, 48);
+                int rowHash = Long.hashCode(composer.T);
+                wv2 rowLocals = composer.m();
+                zg2 rowMaterialized = ds0.t(composer, rowModifier);
+                ij0 rowFactory = li0.b;
+                composer.f0();
+                if (composer.S) {
+                    composer.l(rowFactory);
+                } else {
+                    composer.p0();
+                }
+                sc2.z(composer, li0.f, rowPolicy);
+                sc2.z(composer, li0.e, rowLocals);
+                sc2.k(composer, rowHash, li0.g);
+                sc2.u(composer, li0.h);
+                sc2.z(composer, li0.d, rowMaterialized);
+                String name = contact.displayName;
+                String username = contact.username;
+                AvatarKt.Avatar(name, username, 28.0F, null, null, composer, 384, 24);
+                re2.d(composer, pm3.o(modifier, 10.0F));
+                String handle = "@".concat(username);
+                e14 style = ((p64) composer.k(r64.a)).k;
+                h04.b(handle, null, ((ee0) composer.k(ge0.a)).a, 0L, null, ie1.e, null, 0L, null, null, 0L, 0, false,
+                        0, 0, style, composer, 1572864, 0, 131002);
+                // Closes the row node opened above.
+                composer.q(true);
+            }
+            // Closes the group opened by c0, then the column node. The closes must mirror the
+            // order of the opens.
+            composer.q(false);
+            composer.q(true);
+        } else {
+            composer.W();
+        }
+        scope = composer.u();
+        if (scope == null) {
+            return;
+        }
+        restart = new MentionSuggestionsRestart(text, contacts, leadingUser, onTextChange, changed, (byte) 0);
+        scope.d = restart;
+    }
+
+    public static void requireArgument(String message, boolean condition) {
+        if (condition) {
+            return;
+        }
+        sr0.A(message);
+    }
+
+    public static void requireCondition(boolean condition) {
+        if (condition) {
+            return;
+        }
+        a.c();
+    }
+
+    /**
+     * Both bounds are inclusive. For example, name "count", value 0 and range 1..10 throw "count
+     * is out of range of [1, 10] (too low)".
+     */
+    public static void requireInRange(String name, int value, int min, int max) {
+        if (value < min) {
+            Locale locale = Locale.US;
+            String message = new StringBuilder(name).append(" is out of range of [").append(min).append(", ")
+                    .append(max).append("] (too low)").toString();
+            throw new IllegalArgumentException(message);
+        }
+        if (value > max) {
+            Locale locale = Locale.US;
+            String message = new StringBuilder(name).append(" is out of range of [").append(min).append(", ")
+                    .append(max).append("] (too high)").toString();
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static void requireNotNull(Object value, String message) {
+        if (value != null) {
+            return;
+        }
+        m03.p(message);
+    }
+
+    public static void requireState(String message, boolean condition) {
+        if (condition) {
+            return;
+        }
+        m03.m(message);
+    }
+
+    // Layout: version, kind, 8-byte id, 4-byte sequence, 2-byte size, count, required, index, payload.
+    public static byte[] encodeEnvelopeHeader(EnvelopeHeader header) {
+        byte[] payload = header.payload;
+        byte[] messageId = header.messageId;
+        if (messageId.length == 8 && payload.length <= 205) {
+            byte[] out = new byte[payload.length + 19];
+            // Byte 0 is the format version. decodeEnvelopeHeader returns null for any value other
+            // than 1 here.
+            out[0] = 1;
+            out[1] = header.kind;
+            // The 8-byte id fills offsets 2 to 9, so the sequence starts at offset 10.
+            qi.h0(messageId, out, 2, 12);
+            int shift = 3;
+            int offset = 10;
+            // Writes the sequence big-endian into offsets 10 to 13. For example, 0x01020304
+            // becomes 01 02 03 04.
+            while (-1 < shift) {
+                out[offset] = (byte) (header.sequence >>> shift * 8);
+                shift--;
+                offset++;
+            }
+            int totalSize = header.totalSize;
+            // Only the low 16 bits of totalSize are kept, big-endian at offsets 14 and 15. For
+            // example, 70000 is stored as 4464.
+            out[offset] = (byte) (totalSize >>> 8);
+            out[offset + 1] = (byte) totalSize;
+            // Part count, required parts and part index keep only their low 8 bits, at offsets 16,
+            // 17 and 18; the payload starts at offset 19. Kind and counts are not checked here,
+            // but decodeEnvelopeHeader returns null unless kind is 1 or 2, both counts are
+            // nonzero, required parts do not exceed the count, and the index is below the count.
+            out[offset + 2] = (byte) header.partCount;
+            int indexOffset = offset + 4;
+            out[offset + 3] = (byte) header.requiredParts;
+            offset += 5;
+            out[indexOffset] = (byte) header.partIndex;
+            qi.h0(payload, out, offset, 12);
+            return out;
+        }
+        // Reached only on a wrong id length or an oversized payload. The null return follows the
+        // sr0.A call.
+        sr0.A("Failed requirement.");
+        return null;
+    }
+
+    public static re4 rememberInsetsHolder(vi0 composer) {
+        View view = (View) composer.k(t9.f);
+        re4 holder = insetsHolderFor(view);
+        // `|` makes both comparisons run every time.
+        boolean changed = composer.i(holder) | composer.i(view);
+        Object effect = composer.Q();
+        if (changed || effect == pi0.a) {
+            effect = new n04(holder, view, (byte) 12);
+            composer.m0(effect);
+        }
+        ua2.d(holder, (zf1) effect, composer);
+        return holder;
+    }
+
+    public static DoubleRatchetSession deserializeRatchetState(String content)
+            throws NoSuchAlgorithmException, InvalidKeySpecException, JSONException {
+        JsonObjectWrapper root = new JsonObjectWrapper(content);
+        JSONObject json = root.json;
+        // "v" is required. Only versions 2, 3 and 4 are read; any other version goes to m03.k with
+        // the unsupported-version message.
+        int version = json.getInt("v");
+        if (2 <= version && version < 5) {
+            zf1 decoder;
+            // Version 4 key texts use a different decoder than versions 2 and 3. Fields read
+            // through readBase64Bytes, including the whole pq block, always use kn.d whatever the
+            // version.
+            if (version >= 4) {
+                decoder = new KeyDecoderLambda((byte) 11);
+            } else {
+                decoder = new KeyDecoderLambda((byte) 12);
+            }
+            ArrayList skipped = new ArrayList<>();
+            JSONArray skippedArray = root.getArray("skipped_keys").array;
+            int length = skippedArray.length();
+            for (int index = 0; index < length; index++) {
+                JSONObject entry = skippedArray.getJSONObject(index);
+                String headerKeyText = entry.getString("header_key");
+                byte[] headerKey = (byte[]) decoder.g(headerKeyText);
+                int number = entry.getInt("n");
+                String messageKeyText = entry.getString("message_key");
+                byte[] messageKey = (byte[]) decoder.g(messageKeyText);
+                byte[] envelopeKey;
+                // An absent or JSON-null sobre_key leaves the envelope key null, and a missing
+                // epoca reads as 0, so entries without these fields still load.
+                if (entry.has("sobre_key") && !entry.isNull("sobre_key")) {
+                    String envelopeKeyText = entry.getString("sobre_key");
+                    envelopeKey = (byte[]) decoder.g(envelopeKeyText);
+                } else {
+                    envelopeKey = null;
+                }
+                int epoch = entry.optInt("epoca", 0);
+                skipped.add(new SkippedMessageKeys(headerKey, number, messageKey, envelopeKey, epoch));
+            }
+            // The root key, both own DH keys and the three counters are required; getString and
+            // getInt throw JSONException when they are missing. The fields read through
+            // readDecodedBytes may be absent and come back null.
+            String rootKeyText = json.getString("root_key");
+            byte[] rootKey = (byte[]) decoder.g(rootKeyText);
+            String selfPublicText = json.getString("dh_self_public");
+            byte[] dhSelfPublic = (byte[]) decoder.g(selfPublicText);
+            String selfPrivateText = json.getString("dh_self_private");
+            byte[] selfPrivateBytes = (byte[]) decoder.g(selfPrivateText);
+            byte[] keyBytes = CurveKeyUtil.KEY_BYTES;
+            // The private key text must decode to a PKCS#8 encoding, which is what
+            // serializeRatchetState writes through getEncoded. The platform must provide X25519,
+            // or NoSuchAlgorithmException is thrown.
+            PrivateKey key = KeyFactory.getInstance("X25519").generatePrivate(new PKCS8EncodedKeySpec(selfPrivateBytes));
+            DhPrivateKey dhSelfPrivate = new DhPrivateKey(Objects.requireNonNull(key));
+            byte[] dhRemotePublic = readDecodedBytes(root, decoder, "dh_remote_public");
+            byte[] chainKeySend = readDecodedBytes(root, decoder, "chain_key_send");
+            byte[] chainKeyRecv = readDecodedBytes(root, decoder, "chain_key_recv");
+            byte[] headerKeySend = readDecodedBytes(root, decoder, "hk_send");
+            byte[] headerKeyRecv = readDecodedBytes(root, decoder, "hk_recv");
+            byte[] nextHeaderKeySend = readDecodedBytes(root, decoder, "nhk_send");
+            byte[] nextHeaderKeyRecv = readDecodedBytes(root, decoder, "nhk_recv");
+            int sendCount = json.getInt("n_send");
+            int recvCount = json.getInt("n_recv");
+            int prevChainLength = json.getInt("prev_chain_len");
+            PqState pqState;
+            // The pq block is read only from version 3 on, and only when the key exists; otherwise
+            // the session gets a default PqState. Inside the block, every int and boolean is
+            // required except activa_desde and abre_sobres.
+            if (version >= 3 && json.has("pq")) {
+                JsonObjectWrapper pq = root.getObject("pq");
+                JsonObjectWrapper own = pq.getObject("mi");
+                JsonObjectWrapper peer = pq.getObject("su");
+                JSONObject ownJson = own.json;
+                int ownEpoch = ownJson.getInt("epoca");
+                byte[] seed = readBase64Bytes(own, "semilla");
+                byte[] ownPublicKey = readBase64Bytes(own, "pk");
+                int ownSentUpTo = ownJson.getInt("enviado_hasta");
+                int ownConfirmed = ownJson.getInt("confirmado");
+                int ownStalled = ownJson.getInt("sin_avance");
+                rq0 ownProgress = new rq0(ownSentUpTo, ownConfirmed, ownStalled);
+                // readBufferWithRanges returns null without reading ct_rangos when ct_buf is
+                // absent or null, so a saved buffer whose data was null reloads as null.
+                nb ciphertextBuffer = readBufferWithRanges(own, "ct_buf", "ct_rangos");
+                byte[] receivedConfirmation = readBase64Bytes(own, "conf_recibida");
+                byte[] ownPendingSecret = readBase64Bytes(own, "ss_pendiente");
+                int pendingEpoch = ownJson.getInt("epoca_pendiente");
+                int foldedCount = ownJson.getInt("plegadas");
+                boolean ownStopped = ownJson.getBoolean("parado");
+                PqOwnState ownState = new PqOwnState(ownEpoch, seed, ownPublicKey, ownProgress, ciphertextBuffer,
+                        receivedConfirmation, ownPendingSecret, pendingEpoch, foldedCount, ownStopped);
+                JSONObject peerJson = peer.json;
+                int expectedKeyEpoch = peerJson.getInt("pk_esperada");
+                nb publicKeyBuffer = readBufferWithRanges(peer, "pk_buf", "pk_rangos");
+                int ciphertextEpoch = peerJson.getInt("ct_epoca");
+                byte[] ciphertext = readBase64Bytes(peer, "ct");
+                byte[] confirmation = readBase64Bytes(peer, "conf");
+                int peerSentUpTo = peerJson.getInt("enviado_hasta");
+                int peerConfirmed = peerJson.getInt("confirmado");
+                int peerStalled = peerJson.getInt("sin_avance");
+                rq0 peerProgress = new rq0(peerSentUpTo, peerConfirmed, peerStalled);
+                byte[] peerPendingSecret = readBase64Bytes(peer, "ss_pendiente");
+                int reflectedCount = peerJson.getInt("reflejadas");
+                boolean peerStopped = peerJson.getBoolean("parado");
+                PqPeerState peerState = new PqPeerState(expectedKeyEpoch, publicKeyBuffer, ciphertextEpoch, ciphertext,
+                        confirmation, peerProgress, peerPendingSecret, reflectedCount, peerStopped);
+                JSONObject pqJson = pq.json;
+                long activeSince = pqJson.optLong("activa_desde", 0L);
+                boolean opensEnvelopes = pqJson.optBoolean("abre_sobres", false);
+                pqState = new PqState(ownState, peerState, activeSince, opensEnvelopes);
+            } else {
+                pqState = new PqState();
+            }
+            byte[] envelopeKeySend = readDecodedBytes(root, decoder, "sobre_send");
+            byte[] nextEnvelopeKeySend = readDecodedBytes(root, decoder, "nsobre_send");
+            byte[] envelopeKeyRecv = readDecodedBytes(root, decoder, "sobre_recv");
+            byte[] nextEnvelopeKeyRecv = readDecodedBytes(root, decoder, "nsobre_recv");
+            // A missing epoca_recv reads as 0.
+            int recvEpoch = json.optInt("epoca_recv", 0);
+            return new DoubleRatchetSession(rootKey, dhSelfPublic, dhSelfPrivate, dhRemotePublic, chainKeySend,
+                    chainKeyRecv, headerKeySend, headerKeyRecv, nextHeaderKeySend, nextHeaderKeyRecv, sendCount,
+                    recvCount, prevChainLength, skipped, pqState, envelopeKeySend, nextEnvelopeKeySend,
+                    envelopeKeyRecv, nextEnvelopeKeyRecv, recvEpoch);
+        }
+        m03.k(q81.g(version, "Version de ratchet_state no soportada: "));
+        return null;
+    }
+
+    public static final byte[] readDecodedBytes(JsonObjectWrapper object, zf1 decoder, String key)
+            throws JSONException {
+        JSONObject json = object.json;
+        if (json.has(key) && !json.isNull(key)) {
+            String text = json.getString(key);
+            return (byte[]) decoder.g(text);
+        }
+        return null;
+    }
+
+    public static EnvelopeHeader decodeEnvelopeHeader(byte[] data) {
+        // Input shorter than the 19-byte fixed header, or with a version byte other than 1, gives
+        // null rather than an exception.
+        if (data.length >= 19) {
+            int byteCount = 0;
+            if (data[0] == 1) {
+                byte kind = data[1];
+                if (kind == 1 || kind == 2) {
+                    int offset = 10;
+                    byte[] messageId = qi.j0(data, 2, 10);
+                    int sequence = 0;
+                    while (byteCount < 4) {
+                        // Each byte is masked to unsigned before shifting. The sequence is read as
+                        // a signed int, so stored values from 0x80000000 up come back negative.
+                        sequence = sequence << 8 | data[offset] & 0xff;
+                        byteCount++;
+                        offset++;
+                    }
+                    int totalSize = (data[offset] & 0xff) << 8 | data[offset + 1] & 0xff;
+                    int partCount = data[offset + 2] & 0xff;
+                    int indexOffset = offset + 4;
+                    int requiredParts = data[offset + 3] & 0xff;
+                    offset += 5;
+                    int partIndex = data[indexOffset] & 0xff;
+                    // These are the only checks. totalSize is never compared with the payload
+                    // length, and input of exactly 19 bytes gives an empty payload.
+                    if (partCount != 0 && requiredParts != 0 && requiredParts <= partCount && partIndex < partCount) {
+                        return new EnvelopeHeader(kind, messageId, sequence, totalSize, partCount, requiredParts,
+                                partIndex, qi.j0(data, offset, data.length));
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    public static String serializeRatchetState(DoubleRatchetSession session) {
+        try {
+            JSONObject object = new JSONObject();
+            // Always writes version 4. The state is therefore read back with the version-4
+            // decoder, and because pq is always written, it always takes the pq branch.
+            object.put("v", o40.s(Integer.valueOf(4)));
+            byte[] rootKey = session.rootKey;
+            kd0 base64 = kn.d;
+            object.put("root_key", o40.s(base64.a(rootKey)));
+            object.put("dh_self_public", o40.s(base64.a(session.dhSelfPublic)));
+            DhPrivateKey selfPrivate = session.dhSelfPrivate;
+            byte[] keyBytes = CurveKeyUtil.KEY_BYTES;
+            byte[] encoded = selfPrivate.key.getEncoded();
+            object.put("dh_self_private", o40.s(base64.a(encoded)));
+            byte[] dhRemotePublic = session.dhRemotePublic;
+            String none = null;
+            // Null key arrays are passed to o40.s as null. The reader treats a missing key and a
+            // JSON null the same way.
+            object.put("dh_remote_public", o40.s(dhRemotePublic != null ? base64.a(dhRemotePublic) : null));
+            byte[] chainKeySend = session.chainKeySend;
+            object.put("chain_key_send", o40.s(chainKeySend != null ? base64.a(chainKeySend) : null));
+            byte[] chainKeyRecv = session.chainKeyRecv;
+            object.put("chain_key_recv", o40.s(chainKeyRecv != null ? base64.a(chainKeyRecv) : null));
+            byte[] headerKeySend = session.headerKeySend;
+            object.put("hk_send", o40.s(headerKeySend != null ? base64.a(headerKeySend) : null));
+            byte[] headerKeyRecv = session.headerKeyRecv;
+            object.put("hk_recv", o40.s(headerKeyRecv != null ? base64.a(headerKeyRecv) : null));
+            byte[] nextHeaderKeySend = session.nextHeaderKeySend;
+            object.put("nhk_send", o40.s(nextHeaderKeySend != null ? base64.a(nextHeaderKeySend) : null));
+            byte[] nextHeaderKeyRecv = session.nextHeaderKeyRecv;
+            object.put("nhk_recv", o40.s(nextHeaderKeyRecv != null ? base64.a(nextHeaderKeyRecv) : null));
+            byte[] envelopeKeySend = session.envelopeKeySend;
+            object.put("sobre_send", o40.s(envelopeKeySend != null ? base64.a(envelopeKeySend) : null));
+            byte[] nextEnvelopeKeySend = session.nextEnvelopeKeySend;
+            object.put("nsobre_send", o40.s(nextEnvelopeKeySend != null ? base64.a(nextEnvelopeKeySend) : null));
+            byte[] envelopeKeyRecv = session.envelopeKeyRecv;
+            object.put("sobre_recv", o40.s(envelopeKeyRecv != null ? base64.a(envelopeKeyRecv) : null));
+            byte[] nextEnvelopeKeyRecv = session.nextEnvelopeKeyRecv;
+            object.put("nsobre_recv", o40.s(nextEnvelopeKeyRecv != null ? base64.a(nextEnvelopeKeyRecv) : null));
+            object.put("n_send", o40.s(Integer.valueOf(session.sendCount)));
+            object.put("n_recv", o40.s(Integer.valueOf(session.recvCount)));
+            object.put("prev_chain_len", o40.s(Integer.valueOf(session.prevChainLength)));
+            object.put("epoca_recv", o40.s(Integer.valueOf(session.recvEpoch)));
+            JsonArrayWrapper skippedArray = new JsonArrayWrapper();
+            ArrayList skippedKeys = session.skippedKeys;
+            int size = skippedKeys.size();
+            int index = 0;
+            while (index < size) {
+                Object item = skippedKeys.get(index);
+                index++;
+                SkippedMessageKeys keys = (SkippedMessageKeys) item;
+                JsonObjectWrapper entry = new JsonObjectWrapper();
+                byte[] headerKey = keys.headerKey;
+                kd0 entryBase64 = kn.d;
+                Object headerKeyValue = o40.s(entryBase64.a(headerKey));
+                JSONObject entryJson = entry.json;
+                entryJson.put("header_key", headerKeyValue);
+                entryJson.put("n", o40.s(Integer.valueOf(keys.number)));
+                entryJson.put("message_key", o40.s(entryBase64.a(keys.messageKey)));
+                byte[] envelopeKey = keys.envelopeKey;
+                entryJson.put("sobre_key", o40.s(envelopeKey != null ? entryBase64.a(envelopeKey) : null));
+                entryJson.put("epoca", o40.s(Integer.valueOf(keys.epoch)));
+                skippedArray.array.put(o40.s(entry));
+            }
+            object.put("skipped_keys", o40.s(skippedArray));
+            PqState pqState = session.pqState;
+            PqOwnState own = pqState.own;
+            PqPeerState peer = pqState.peer;
+            JsonObjectWrapper ownObject = new JsonObjectWrapper();
+            int ownEpoch = own.epoch;
+            rq0 ownProgress = own.progress;
+            Object ownEpochValue = o40.s(ownEpoch);
+            JSONObject ownJson = ownObject.json;
+            ownJson.put("epoca", ownEpochValue);
+            byte[] seed = own.seed;
+            ownJson.put("semilla", o40.s(seed != null ? kn.d.a(seed) : null));
+            byte[] ownPublicKey = own.publicKey;
+            ownJson.put("pk", o40.s(ownPublicKey != null ? kn.d.a(ownPublicKey) : null));
+            ownJson.put("enviado_hasta", o40.s(Integer.valueOf(ownProgress.a)));
+            ownJson.put("confirmado", o40.s(Integer.valueOf(ownProgress.b)));
+            ownJson.put("sin_avance", o40.s(Integer.valueOf(ownProgress.c)));
+            nb ciphertextBuffer = own.ciphertextBuffer;
+            byte[] ciphertextData;
+            String ciphertextText;
+            // ct_buf is written only when both the buffer and its data are non-null, while
+            // ct_rangos is written whenever the buffer exists. pk_buf and pk_rangos below follow
+            // the same rule.
+            if (ciphertextBuffer != null && (ciphertextData = (byte[]) ciphertextBuffer.d) != null) {
+                ciphertextText = kn.d.a(ciphertextData);
+            } else {
+                ciphertextText = null;
+            }
+            ownJson.put("ct_buf", o40.s(ciphertextText));
+            nb ciphertextRanges = own.ciphertextBuffer;
+            ownJson.put("ct_rangos", o40.s(ciphertextRanges != null ? encodeRanges(ciphertextRanges) : null));
+            byte[] receivedConfirmation = own.receivedConfirmation;
+            ownJson.put("conf_recibida", o40.s(receivedConfirmation != null ? kn.d.a(receivedConfirmation) : null));
+            byte[] ownPendingSecret = own.pendingSecret;
+            ownJson.put("ss_pendiente", o40.s(ownPendingSecret != null ? kn.d.a(ownPendingSecret) : null));
+            ownJson.put("epoca_pendiente", o40.s(Integer.valueOf(own.pendingEpoch)));
+            ownJson.put("plegadas", o40.s(Integer.valueOf(own.foldedCount)));
+            ownJson.put("parado", o40.s(Boolean.valueOf(own.stopped)));
+            JsonObjectWrapper peerObject = new JsonObjectWrapper();
+            int expectedKeyEpoch = peer.expectedKeyEpoch;
+            rq0 peerProgress = peer.progress;
+            Object expectedKeyValue = o40.s(expectedKeyEpoch);
+            JSONObject peerJson = peerObject.json;
+            peerJson.put("pk_esperada", expectedKeyValue);
+            nb publicKeyBuffer = peer.publicKeyBuffer;
+            byte[] publicKeyData;
+            String publicKeyText;
+            if (publicKeyBuffer != null && (publicKeyData = (byte[]) publicKeyBuffer.d) != null) {
+                publicKeyText = kn.d.a(publicKeyData);
+            } else {
+                publicKeyText = null;
+            }
+            peerJson.put("pk_buf", o40.s(publicKeyText));
+            nb publicKeyRanges = peer.publicKeyBuffer;
+            peerJson.put("pk_rangos", o40.s(publicKeyRanges != null ? encodeRanges(publicKeyRanges) : null));
+            peerJson.put("ct_epoca", o40.s(Integer.valueOf(peer.ciphertextEpoch)));
+            byte[] ciphertext = peer.ciphertext;
+            peerJson.put("ct", o40.s(ciphertext != null ? kn.d.a(ciphertext) : null));
+            byte[] confirmation = peer.confirmation;
+            peerJson.put("conf", o40.s(confirmation != null ? kn.d.a(confirmation) : null));
+            peerJson.put("enviado_hasta", o40.s(Integer.valueOf(peerProgress.a)));
+            peerJson.put("confirmado", o40.s(Integer.valueOf(peerProgress.b)));
+            peerJson.put("sin_avance", o40.s(Integer.valueOf(peerProgress.c)));
+            byte[] peerPendingSecret = peer.pendingSecret;
+            peerJson.put("ss_pendiente", o40.s(peerPendingSecret != null ? kn.d.a(peerPendingSecret) : none));
+            peerJson.put("reflejadas", o40.s(Integer.valueOf(peer.reflectedCount)));
+            peerJson.put("parado", o40.s(Boolean.valueOf(peer.stopped)));
+            JsonObjectWrapper pqObject = new JsonObjectWrapper();
+            Object activeSinceValue = o40.s(pqState.activeSince);
+            JSONObject pqJson = pqObject.json;
+            pqJson.put("activa_desde", activeSinceValue);
+            pqJson.put("abre_sobres", o40.s(Boolean.valueOf(pqState.opensEnvelopes)));
+            pqJson.put("mi", o40.s(ownObject));
+            pqJson.put("su", o40.s(peerObject));
+            // The pq object is written even for a default PqState, so every field
+            // deserializeRatchetState requires inside pq is always present.
+            object.put("pq", o40.s(pqObject));
+            String result = object.toString();
+            return result;
+        } catch (Throwable thrown) {
+            // JSONException and any other throwable leave this method unchecked and undeclared.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static re4 insetsHolderFor(View view) {
+        WeakHashMap holders = re4.v;
+        re4 holder;
+        // Lookup and insert share one lock, so concurrent callers for the same view get the same
+        // holder. The map holds views only weakly.
+        synchronized (holders) {
+            Object existing = holders.get(view);
+            if (existing == null) {
+                existing = new re4(view);
+                holders.put(view, existing);
+            }
+            holder = (re4) existing;
+        }
+        return holder;
+    }
+
+    public static final ka3 layoutDataOf(vc2 measurable) {
+        Object data = measurable.j();
+        // Any other layout data, including null, gives null, for which weightOf reports 0.
+        if (data instanceof ka3) {
+            return (ka3) data;
+        }
+        return null;
+    }
+
+    public static final jg selectedText(vz3 value) {
+        jg text = value.a;
+        long selection = value.b;
+        return text.subSequence(w04.f(selection), w04.e(selection));
+    }
+
+    public static final jg textAfterSelection(vz3 value, int maxChars) {
+        jg text = value.a;
+        jg fullText = value.a;
+        long selection = value.b;
+        // Starts at the selection end and takes up to maxChars characters, capped at the text
+        // length. For example, end 10, maxChars 5 and length 12 give 10..12.
+        int start = w04.e(selection);
+        int selectionEnd = w04.e(selection);
+        int limit = selectionEnd + maxChars;
+        // An int overflow of `limit` falls back to the full text length.
+        return text.subSequence(start, Math.min(((maxChars ^ limit) & (selectionEnd ^ limit)) < 0
+                ? fullText.b.length() : limit, fullText.b.length()));
+    }
+
+    public static final jg textBeforeSelection(vz3 value, int maxChars) {
+        jg text = value.a;
+        long selection = value.b;
+        int selectionStart = w04.f(selection);
+        // For example, start 5 and maxChars 3 give 2..5; start 2 and maxChars 3 give 0..2.
+        int limit = selectionStart - maxChars;
+        // An int overflow of `limit` falls back to 0.
+        return text.subSequence(Math.max(0, ((selectionStart ^ limit) & (maxChars ^ selectionStart)) < 0 ? 0 : limit),
+                w04.f(selection));
+    }
+
+    public static final float weightOf(ka3 data) {
+        if (data != null) {
+            return data.a;
+        }
+        return 0.0F;
+    }
+
+    public static final int fiveBitChunk(int value, int shift) {
+        // The result is always 0..31. For example, value 0x3E0 with shift 5 gives 31.
+        return value >> shift & 0x1f;
+    }
+
+    // True when a tiny square around the point intersects the path.
+    public static final boolean isPointInPath(float x, float y, nc path) {
+        // The probe square is 0.01 wide and centered on the point.
+        float left = x - 0.005F;
+        float top = y - 0.005F;
+        float right = x + 0.005F;
+        float bottom = y + 0.005F;
+        nc probe = pc.a();
+        if (Float.isNaN(left) || Float.isNaN(top) || Float.isNaN(right) || Float.isNaN(bottom)) {
+            pc.b("Invalid rectangle, make sure no value is NaN");
+        }
+        RectF rect = probe.b;
+        // The probe's RectF is created on first use.
+        if (rect == null) {
+            rect = new RectF();
+            probe.b = rect;
+        }
+        rect.set(left, top, right, bottom);
+        Path probePath = probe.a;
+        RectF probeRect = probe.b;
+        probePath.addRect(probeRect, Path.Direction.CCW);
+        nc intersection = pc.a();
+        intersection.f(path, probe, 1);
+        // Emptiness is read before g() releases both temporary paths.
+        boolean empty = intersection.a.isEmpty();
+        intersection.g();
+        probe.g();
+        return !empty;
+    }
+
+    // `radii` packs the x radius in the high 32 bits and the y radius in the low 32 bits.
+    public static final boolean isInsideEllipse(float x, float y, float centerX, float centerY, long radii) {
+        float dx = x - centerX;
+        float dy = y - centerY;
+        float radiusX = Float.intBitsToFloat((int) (radii >> 32));
+        float radiusY = Float.intBitsToFloat((int) (radii & 0xffffffffL));
+        // The boundary counts as inside: center (0,0), radii 2 and 1, and point (2,0) give exactly
+        // 1.0. A zero radius on either axis always yields false, through infinity or NaN.
+        return dy * dy / (radiusY * radiusY) + dx * dx / (radiusX * radiusX) <= 1.0F;
+    }
+
+    public static byte[] readBase64Bytes(JsonObjectWrapper object, String key) throws JSONException {
+        JSONObject json = object.json;
+        // A missing key and a JSON null both give null.
+        if (json.has(key) && !json.isNull(key)) {
+            kd0 base64 = kn.d;
+            String text = json.getString(key);
+            return base64.b(text);
+        }
+        return null;
+    }
+
+    public static final void unwindTo(xm3 reader, th listener, int group) {
+        while (true) {
+            int current = reader.v;
+            // Returns once `group` lies strictly between reader.v and reader.u, or when both
+            // `group` and reader.v are 0.
+            if (group > current && group < reader.u || current == 0 && group == 0) {
+                return;
+            }
+            reader.L();
+            if (reader.x(reader.v)) {
+                listener.l();
+            }
+            reader.i();
+        }
+    }
+
+    public static JsonArrayWrapper encodeRanges(nb buffer) {
+        JsonArrayWrapper result = new JsonArrayWrapper();
+        // buffer.c must hold int[2] entries. Each becomes a two-element array [range[0],
+        // range[1]], the shape readBufferWithRanges reads back; an empty list gives [].
+        ArrayList ranges = (ArrayList) buffer.c;
+        int size = ranges.size();
+        int index = 0;
+        while (index < size) {
+            Object item = ranges.get(index);
+            index++;
+            int[] range = (int[]) item;
+            JsonArrayWrapper pair = new JsonArrayWrapper();
+            Object start = o40.s(range[0]);
+            JSONArray pairArray = pair.array;
+            pairArray.put(start);
+            pairArray.put(o40.s(Integer.valueOf(range[1])));
+            result.array.put(o40.s(pair));
+        }
+        return result;
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked after erasure, so a checked throwable passes through. Callers
+        // write `throw sneakyThrow(x)` so the compiler sees the path end; no value is ever
+        // returned.
+        throw (T) thrown;
+    }
+}

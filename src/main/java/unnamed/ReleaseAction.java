@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class ReleaseAction implements Callback0 {
+    public final byte kind;
+    public final ChatEngine owner;
+    public final GroupPresentation resource;
+
+    public ReleaseAction(ChatEngine chatEngine, GroupPresentation groupPresentation, byte kind) {
+        this.kind = kind;
+        this.owner = chatEngine;
+        this.resource = groupPresentation;
+    }
+
+    /**
+     * Both kinds do the same work: run maintenance for the resource's groupId. Any throwable,
+     * including one from a null resource, is swallowed and Unit is returned.
+     */
+    @Override
+    public final Object invoke() {
+        Unit current = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                try {
+                    String str = this.resource.groupId;
+                    this.owner.runMaintenance(str);
+                } catch (Throwable th) {
+                    // failures are ignored
+                }
+                return current;
+            default:
+                try {
+                    String str2 = this.resource.groupId;
+                    this.owner.runMaintenance(str2);
+                } catch (Throwable th) {
+                    // failures are ignored
+                }
+                return current;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class ResultUtils implements Serializable {
+    public final Object value;
+
+    /**
+     * Returns the wrapped exception only for a DecodeError. Any other value, null included, gives
+     * null.
+     */
+    public static final Throwable exceptionOrNull(Object result) {
+        Throwable exception;
+        if (result instanceof DecodeError) {
+            exception = ((DecodeError) result).exception;
+        } else {
+            exception = null;
+        }
+        return exception;
+    }
+
+    public ResultUtils(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof ResultUtils) {
+            Object otherValue = ((ResultUtils) other).value;
+            if (ByteArrayUtils.areEqual(this.value, otherValue)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null value hashes to 0. equals compares the values through areEqual.
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // A DecodeError prints its own text. Any other value, null included, prints as
+        // "Success(value)".
+        String text = this.value instanceof DecodeError ? ((DecodeError) this.value).toString() : "Success(" + this.value + ')';
+        return text;
+    }
+}

@@ -1,0 +1,335 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.PowerManager;
+
+/**
+ * Builds the scrolling column of settings cards from the captured values; each card gets only the
+ * values it displays.
+ */
+public final class ServiceStatusPanel implements TriFunction {
+    public final boolean showHeader;
+    public final Boolean cachedOptIn;
+    public final String accountLabel;
+    public final Function headerBuilder;
+    public final Task primaryAction;
+    public final Task secondaryAction;
+    public final boolean showDivider;
+    public final Function dividerBuilder;
+    public final boolean showSwitch;
+    public final Function switchBuilder;
+    public final boolean switchChecked;
+    public final Task onSwitchChange;
+    public final Task onSwitchToggle;
+    public final boolean showSlider;
+    public final Function sliderBuilder;
+    public final boolean sliderEnabled;
+    public final Function sliderLabelBuilder;
+    public final Task onSliderChange;
+    public final boolean showNotice;
+    public final Function noticeBuilder;
+    public final boolean noticeVisible;
+    public final Function noticeActionBuilder;
+    public final boolean showBadge;
+    public final Function badgeBuilder;
+    public final boolean badgeVisible;
+    public final boolean badgeDismissible;
+    public final Function badgeDismissBuilder;
+    public final Function badgeTextBuilder;
+    public final boolean showFooter;
+    public final Function footerBuilder;
+    public final Task onFooterTap;
+    public final Task onFooterLongTap;
+    public final TorStatus settingsState;
+    public final boolean serviceRunning;
+    public final Task onServiceToggle;
+    public final String serviceName;
+    public final String serviceReason;
+    public final String serviceNote;
+    public final int serviceCode;
+    public final MutableState batteryState;
+    public final int lastUpdateCount;
+    public final int refreshIntervalIndex;
+    public final boolean showRefresh;
+    public final Function refreshBuilder;
+    public final boolean alertEnabled;
+    public final boolean alertVisible;
+    public final Function alertBuilder;
+    public final Task onAlertPrimary;
+    public final Task onAlertSecondary;
+    public final Task onAlertTertiary;
+    public final Task defaultOnDismiss;
+
+    public ServiceStatusPanel(boolean showHeader, Boolean cachedOptIn, String accountLabel, Function headerBuilder,
+                              Task primaryAction, Task secondaryAction, boolean showDivider, Function dividerBuilder,
+                              boolean showSwitch, Function switchBuilder, boolean switchChecked, Task onSwitchChange,
+                              Task onSwitchToggle, boolean showSlider, Function sliderBuilder, boolean sliderEnabled,
+                              Function sliderLabelBuilder, Task onSliderChange, boolean showNotice, Function noticeBuilder,
+                              boolean noticeVisible, Function noticeActionBuilder, boolean showBadge, Function badgeBuilder,
+                              boolean badgeVisible, boolean badgeDismissible, Function badgeDismissBuilder, Function badgeTextBuilder,
+                              boolean showFooter, Function footerBuilder, Task onFooterTap, Task onFooterLongTap,
+                              TorStatus settingsState, boolean serviceRunning, Task onServiceToggle, String serviceName,
+                              String serviceReason, String serviceNote, int serviceCode, MutableState batteryState,
+                              int lastUpdateCount, int refreshIntervalIndex, boolean showRefresh, Function refreshBuilder,
+                              boolean alertEnabled, boolean alertVisible, Function alertBuilder, Task onAlertPrimary,
+                              Task onAlertSecondary, Task onAlertTertiary, Task defaultOnDismiss) {
+        this.showHeader = showHeader;
+        this.cachedOptIn = cachedOptIn;
+        this.accountLabel = accountLabel;
+        this.headerBuilder = headerBuilder;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+        this.showDivider = showDivider;
+        this.dividerBuilder = dividerBuilder;
+        this.showSwitch = showSwitch;
+        this.switchBuilder = switchBuilder;
+        this.switchChecked = switchChecked;
+        this.onSwitchChange = onSwitchChange;
+        this.onSwitchToggle = onSwitchToggle;
+        this.showSlider = showSlider;
+        this.sliderBuilder = sliderBuilder;
+        this.sliderEnabled = sliderEnabled;
+        this.sliderLabelBuilder = sliderLabelBuilder;
+        this.onSliderChange = onSliderChange;
+        this.showNotice = showNotice;
+        this.noticeBuilder = noticeBuilder;
+        this.noticeVisible = noticeVisible;
+        this.noticeActionBuilder = noticeActionBuilder;
+        this.showBadge = showBadge;
+        this.badgeBuilder = badgeBuilder;
+        this.badgeVisible = badgeVisible;
+        this.badgeDismissible = badgeDismissible;
+        this.badgeDismissBuilder = badgeDismissBuilder;
+        this.badgeTextBuilder = badgeTextBuilder;
+        this.showFooter = showFooter;
+        this.footerBuilder = footerBuilder;
+        this.onFooterTap = onFooterTap;
+        this.onFooterLongTap = onFooterLongTap;
+        this.settingsState = settingsState;
+        this.serviceRunning = serviceRunning;
+        this.onServiceToggle = onServiceToggle;
+        this.serviceName = serviceName;
+        this.serviceReason = serviceReason;
+        this.serviceNote = serviceNote;
+        this.serviceCode = serviceCode;
+        this.batteryState = batteryState;
+        this.lastUpdateCount = lastUpdateCount;
+        this.refreshIntervalIndex = refreshIntervalIndex;
+        this.showRefresh = showRefresh;
+        this.refreshBuilder = refreshBuilder;
+        this.alertEnabled = alertEnabled;
+        this.alertVisible = alertVisible;
+        this.alertBuilder = alertBuilder;
+        this.onAlertPrimary = onAlertPrimary;
+        this.onAlertSecondary = onAlertSecondary;
+        this.onAlertTertiary = onAlertTertiary;
+        this.defaultOnDismiss = defaultOnDismiss;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ModifierScope columnScope = (ModifierScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+
+        columnScope.getClass();
+        // When bits 1 and 2 are both clear, the scope's change state is unknown, so it is checked
+        // here: 4 means changed, 2 means unchanged.
+        if ((changed & 6) == 0) {
+            changed |= composer.changed(columnScope) ? 4 : 2;
+        }
+        // The body is skipped only when the masked bits equal 18, that is, the scope was reported
+        // unchanged; otherwise previous content is kept by skipToGroupEnd.
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+            ModifierFactory baseModifier = ModifierFactory.INSTANCE;
+            // Padding comes after the scroll, so the 16 padding sits inside the scrolling area and
+            // scrolls with the content.
+            Modifier columnModifier = PaddingModifiers.padding(ScrollModifiers.verticalScroll(
+                    PaddingModifiers.withScope(baseModifier, columnScope).then(SizeModifiers.fillMaxWidth),
+                    ScrollModifiers.rememberScrollState(composer), true), 16.0F);
+            ColumnPolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, AppTheme.startAlignment, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
+            Modifier materializedModifier = ModifierMaterializer.materialize(composer, columnModifier);
+            UiNode.Companion.getClass();
+            NodeFactory nodeFactory = UiNodeSetters.constructor;
+            // An existing node is reused unless inserting; the measure policy, locals, key hash
+            // and modifier are then applied in this order.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeRuntime.set(composer, UiNodeSetters.setMeasurePolicy, measurePolicy);
+            ComposeRuntime.set(composer, UiNodeSetters.setLocals, localMap);
+            ComposeRuntime.setKeyHash(composer, keyHash, UiNodeSetters.setKeyHash);
+            ComposeRuntime.reconcile(composer, UiNodeSetters.onReuse);
+            ComposeRuntime.set(composer, UiNodeSetters.setModifier, materializedModifier);
+            ComposeUtils.sectionHeader(SecurityUtils.stringResource(2131690228, composer), 2131165334, composer, 0);
+            UiUtils.settingsCard(ComposableLambdas.rememberLambda(93164496,
+                    new LabeledContentLambda(this.accountLabel, headerBuilder, (byte) 2), composer), composer, 6);
+            ComposeUtils.sectionHeader(LongHashes.spacedStringResource(20.0F, 2131689578, composer, composer, baseModifier),
+                    2131165307, composer, 0);
+            // Read once and used for two cards and the optional switch card below.
+            boolean showHeader = this.showHeader;
+            UiUtils.settingsCard(ComposableLambdas.rememberLambda(-1728639879,
+                    new ToggleContentLambda(showHeader, primaryAction, secondaryAction, (byte) 0), composer), composer, 6);
+            FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
+            UiUtils.settingsCard(ComposableLambdas.rememberLambda(-1554251112,
+                    new SwitchContentLambda(showHeader, showDivider, dividerBuilder, (byte) 1), composer), composer, 6);
+            // Each branch opens a replace group with its own key, so toggling showHeader swaps the
+            // optional card instead of reusing its slots.
+            if (showHeader) {
+                composer.startReplaceGroup(171475692);
+                FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
+                UiUtils.settingsCard(ComposableLambdas.rememberLambda(1040812757,
+                        new OptionsContentLambda(showSwitch, switchBuilder, this.switchChecked, this.onSwitchChange,
+                                onSwitchToggle), composer), composer, 6);
+            } else {
+                // The same key opens an empty group in every optional section of this column.
+                composer.startReplaceGroup(158790213);
+            }
+            // Closes whichever replace group the branch above opened.
+            composer.endGroup(false);
+            FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
+            UiUtils.settingsCard(ComposableLambdas.rememberLambda(-1379862345,
+                    new SliderContentLambda((byte) 0, sliderBuilder, showSlider), composer), composer, 6);
+            FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
+            UiUtils.settingsCard(ComposableLambdas.rememberLambda(-1205473578,
+                    new SliderContentLambda((byte) 1, sliderLabelBuilder, sliderEnabled), composer), composer, 6);
+            FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
+            UiUtils.settingsCard(ComposableLambdas.rememberLambda(-1031084811,
+                    new NoticeContentLambda(onSliderChange, showNotice, noticeBuilder, noticeVisible, noticeActionBuilder,
+                            this.showBadge, badgeBuilder), composer), composer, 6);
+            ComposeUtils.sectionHeader(LongHashes.spacedStringResource(20.0F, 2131690187, composer, composer, baseModifier),
+                    2131165305, composer, 0);
+            UiUtils.settingsCard(ComposableLambdas.rememberLambda(-856696044,
+                    new BadgeContentLambda(badgeVisible, badgeDismissible, badgeDismissBuilder, badgeTextBuilder, showFooter,
+                            footerBuilder), composer), composer, 6);
+            ComposeUtils.sectionHeader(LongHashes.spacedStringResource(20.0F, 2131689579, composer, composer, baseModifier),
+                    2131165339, composer, 0);
+            ComposeEffects.staticContent(0, composer);
+            FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
+            UiUtils.settingsCard(ComposableLambdas.rememberLambda(-682307277,
+                    new ActionContentLambda(onFooterTap, (byte) 0), composer), composer, 6);
+            FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
+            UiUtils.settingsCard(ComposableLambdas.rememberLambda(-507918510,
+                    new ActionContentLambda(onFooterLongTap, (byte) 1), composer), composer, 6);
+            FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
+            // One context serves the power manager, the preferences and the cards below.
+            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            // Remembered slots are read in a fixed order, first the battery state, then the check
+            // lambda, then the downtime, so reordering these reads changes which value each slot
+            // holds.
+            Object batteryValue = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            if (batteryValue == empty) {
+                context.getClass();
+                // A null PowerManager counts as not restricted.
+                PowerManager powerManager = context.getSystemService(PowerManager.class);
+                // True when the app is still subject to battery optimizations
+                batteryValue = ComposeRuntime.mutableStateOf(powerManager == null ? false
+                        : !powerManager.isIgnoringBatteryOptimizations(context.getPackageName()));
+                composer.updateRememberedValue(batteryValue);
+            }
+            MutableState batteryRestricted = (MutableState) batteryValue;
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleLocals.localLifecycleOwner);
+            // A single bar evaluates both checks every time, so each one records its value.
+            boolean dependenciesChanged = composer.changedInstance(context) | composer.changedInstance(lifecycleOwner);
+            Object batteryCheck = composer.rememberedValue();
+            // The lambda is rebuilt when the context or lifecycle owner changes, so it never holds
+            // stale ones.
+            if (dependenciesChanged || batteryCheck == empty) {
+                batteryCheck = new BatteryCheckLambda(lifecycleOwner, context, batteryRestricted, (byte) 0);
+                composer.updateRememberedValue(batteryCheck);
+            }
+            ComposeEffects.lifecycleEffect(lifecycleOwner, (Function) batteryCheck, composer);
+            Object downtimeValue = composer.rememberedValue();
+            // Downtime is read from preferences only on first composition and is not re-read on
+            // recomposition.
+            if (downtimeValue == empty) {
+                context.getClass();
+                SharedPreferences sharedPreferences = context.getApplicationContext()
+                        .getSharedPreferences("privchat_ui", 0);
+                long downtime = 0L;
+                // A stop time of 0 or a missing reason means no reportable stop was recorded.
+                long stoppedAt = sharedPreferences.getLong("servicio_parada", 0L);
+                Pair stopInfo = null;
+                String reason = sharedPreferences.getString("servicio_parada_motivo", null);
+                // Stops requested by the user are not reported
+                if (stoppedAt > 0L && reason != null && !reason.equals("usuario")) {
+                    Long stoppedAtBoxed = stoppedAt;
+                    stopInfo = new Pair(stoppedAtBoxed, reason);
+                }
+                if (stopInfo != null) {
+                    long stopTime = ((Number) stopInfo.first).longValue();
+                    long restartedAt = context.getApplicationContext().getSharedPreferences("privchat_ui", 0)
+                            .getLong("servicio_arranque", 0L);
+                    // Only a restart after the stop counts; a restart at or before the stop leaves
+                    // downtime at 0.
+                    if (restartedAt > stopTime) {
+                        downtime = restartedAt - stopTime;
+                    }
+                }
+                downtimeValue = ComposeRuntime.mutableStateOf(downtime);
+                composer.updateRememberedValue(downtimeValue);
+            }
+            MutableState downtimeState = (MutableState) downtimeValue;
+            // For example, a stop at 1,000 and a restart at 1,700 give 700, which is above 600 and
+            // shows the card.
+            if (((Number) downtimeState.getValue()).longValue() > 600L) {
+                composer.startReplaceGroup(187002476);
+                UiUtils.settingsCard(ComposableLambdas.rememberLambda(-1571727810,
+                        new StopReasonContentLambda(context, downtimeState, (byte) 0), composer), composer, 6);
+                FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
+            } else {
+                composer.startReplaceGroup(158790213);
+            }
+            composer.endGroup(false);
+            boolean restricted = (Boolean) batteryRestricted.getValue();
+            Boolean optIn = this.cachedOptIn;
+            // Shown only when restricted and cachedOptIn is exactly FALSE; a null opt-in hides the
+            // card.
+            if (restricted && Intrinsics.areEqual(optIn, Boolean.FALSE)) {
+                composer.startReplaceGroup(188079509);
+                UiUtils.settingsCard(ComposableLambdas.rememberLambda(-1397339043,
+                        new BatteryOptimizationContentLambda(context, (byte) 0), composer), composer, 6);
+                FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
+            } else {
+                composer.startReplaceGroup(158790213);
+            }
+            composer.endGroup(false);
+            // The status card always receives optIn, including null.
+            UiUtils.settingsCard(ComposableLambdas.rememberLambda(-333529743,
+                    new StatusContentLambda(settingsState, serviceRunning, optIn, onServiceToggle, serviceName), composer),
+                    composer, 6);
+            FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
+            UiUtils.settingsCard(ComposableLambdas.rememberLambda(-152484849,
+                    new ServiceInfoContentLambda(serviceReason, serviceNote, serviceCode, batteryState), composer),
+                    composer, 6);
+            FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
+            UiUtils.settingsCard(ComposableLambdas.rememberLambda(21903918,
+                    new RefreshContentLambda(lastUpdateCount, refreshIntervalIndex, refreshBuilder, showRefresh), composer),
+                    composer, 6);
+            FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
+            UiUtils.settingsCard(ComposableLambdas.rememberLambda(196292685,
+                    new SwitchContentLambda(alertEnabled, alertVisible, alertBuilder, (byte) 0), composer), composer, 6);
+            ComposeUtils.sectionHeader(LongHashes.spacedStringResource(20.0F, 2131689580, composer, composer, baseModifier),
+                    2131165291, composer, 0);
+            UiUtils.settingsCard(SettingsSingletons.infoContent, composer, 6);
+            ComposeUtils.sectionHeader(LongHashes.spacedStringResource(20.0F, 2131690210, composer, composer, baseModifier),
+                    2131165309, composer, 0);
+            UiUtils.settingsCard(ComposableLambdas.rememberLambda(545070219,
+                    new ActionsContentLambda(onAlertPrimary, onAlertSecondary, onAlertTertiary, defaultOnDismiss, (byte) 3),
+                    composer), composer, 6);
+            FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 24.0F));
+            // Pairs with startReusableNode above.
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

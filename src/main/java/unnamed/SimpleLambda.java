@@ -1,0 +1,216 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.time.DayOfWeek;
+import java.time.format.TextStyle;
+import java.util.Locale;
+
+/**
+ * Stateless functions chosen by kind. The argument is cast to each case's type.
+ */
+public final class SimpleLambda implements Function {
+    public final byte kind;
+
+    public SimpleLambda(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = this.kind;
+        String dateText = null;
+        Object result = null;
+        Unit unit = Unit.a;
+        switch (b) {
+            case 0: {
+                ViewEvent viewEvent = (ViewEvent) obj;
+                return unit;
+            }
+            case 1: {
+                ViewEvent viewEvent = (ViewEvent) obj;
+                return unit;
+            }
+            case 2: {
+                CalendarEntry entry = (CalendarEntry) obj;
+                entry.getClass();
+                String label = entry.label;
+                CalendarDate calendarDate = entry.date;
+                if (calendarDate != null) {
+                    dateText = calendarDate.asText();
+                    result = dateText;
+                }
+                // A null date appears as the text null. For example, label a with no date gives
+                // "a-null-" followed by the slot.
+                return label + "-" + dateText + "-" + entry.slot;
+            }
+            case 3: {
+                CalendarEntry entry = (CalendarEntry) obj;
+                entry.getClass();
+                EntryCategory category = entry.category;
+                String label = entry.label;
+                CalendarDate calendarDate = entry.date;
+                if (calendarDate != null) {
+                    dateText = calendarDate.asText();
+                    result = dateText;
+                }
+                EntrySlot slot = entry.slot;
+                // The same key as kind 2, with the category in front.
+                return category + "-" + label + "-" + dateText + "-" + slot;
+            }
+            case 4: {
+                // DayOfWeek.of accepts only 1 to 7, with Monday as 1, and throws DateTimeException
+                // otherwise. The name is the short standalone form in the default FORMAT locale.
+                DayOfWeek of = DayOfWeek.of((Integer) obj);
+                TextStyle textStyle = TextStyle.SHORT_STANDALONE;
+                Locale locale = Locale.getDefault(Locale.Category.FORMAT);
+                locale.getClass();
+                String displayName = of.getDisplayName(textStyle, locale);
+                displayName.getClass();
+                return displayName;
+            }
+            case 5:
+                ((Long) obj).getClass();
+                return unit;
+            case 6:
+                // True for every item that is not a MarkerItem. A null argument also gives true,
+                // since instanceof is false for null.
+                return !((BaseItem) obj instanceof MarkerItem);
+            case 7: {
+                PropertyScope propertyScope = (PropertyScope) obj;
+                // Uses the upper 32 bits of the packed size as an int.
+                propertyScope.put(AvisoAgendaHelper.flagOn, (int) (propertyScope.getLayout().packedSize() >> 32));
+                propertyScope.put(AvisoAgendaHelper.flagOff, 0.0f);
+                return unit;
+            }
+            case 8: {
+                TextLayoutInput textLayoutInput = (TextLayoutInput) obj;
+                return unit;
+            }
+            case 9: {
+                TextLayoutInput textLayoutInput = (TextLayoutInput) obj;
+                return unit;
+            }
+            case 10: {
+                Long value = (Long) obj;
+                // Returns the same Long. longValue makes a null argument fail with a
+                // NullPointerException.
+                value.longValue();
+                return value;
+            }
+            case 11:
+                ((ContentDrawScope) obj).a();
+                return unit;
+            case 12: {
+                LayoutWriter layoutWriter = (LayoutWriter) obj;
+                return unit;
+            }
+            case 13: {
+                LayoutWriter layoutWriter = (LayoutWriter) obj;
+                return unit;
+            }
+            case 14: {
+                KeyValue keyValue = (KeyValue) obj;
+                CompositionLocal compositionLocal = AndroidLocals.localContext;
+                keyValue.getClass();
+                Object profile;
+                // Devices with the leanback feature get the TV profile, and all others get the
+                // mobile one.
+                if (!((Context) LocalReader.read(keyValue, compositionLocal)).getPackageManager().hasSystemFeature("android.software.leanback")) {
+                    DeviceProfile.Companion.getClass();
+                    profile = MobileProfile.DEFAULT;
+                } else {
+                    profile = TvProfile.DEFAULT;
+                }
+                return profile;
+            }
+            case 15:
+                // Kind 15 sets kind 0 on the event, and the default case sets kind 1.
+                ViewEventUtils.setKind((ViewEvent) obj, 0);
+                return unit;
+            case 16: {
+                ValueBox valueBox = (ValueBox) obj;
+                valueBox.getClass();
+                return valueBox.value;
+            }
+            case 17: {
+                Pair pair = (Pair) obj;
+                pair.getClass();
+                byte[] prefix = PacketCodec.PREFIX;
+                byte[] data = ((StoredMessage) pair.a).data;
+                data.getClass();
+                Payload payload;
+                // Yields the payload's content only when the data is encoded, a frame parses and
+                // its payload parses. A CodecException, a null frame or a null payload gives null.
+                if (PacketCodec.isEncoded(data)) {
+                    try {
+                        Frame frame = PacketCodec.parseFrame(data);
+                        if (frame != null) {
+                            payload = PacketCodec.parsePayload((byte[]) frame.payload);
+                        } else {
+                            payload = null;
+                        }
+                    } catch (CodecException e) {
+                        payload = null;
+                    }
+                } else {
+                    payload = null;
+                }
+                return payload != null ? payload.content : result;
+            }
+            case 18:
+                ((FilterTarget) obj).getClass();
+                // Always true for a non-null argument.
+                return Boolean.TRUE;
+            case 19:
+                ((String) obj).getClass();
+                // Always false for a non-null argument.
+                return Boolean.FALSE;
+            case 20: {
+                SavedReel savedReel = (SavedReel) obj;
+                savedReel.getClass();
+                return savedReel.flagged;
+            }
+            case 21: {
+                SavedReel savedReel2 = (SavedReel) obj;
+                savedReel2.getClass();
+                return savedReel2.pinned;
+            }
+            case 22: {
+                MessageUi messageUi = (MessageUi) obj;
+                messageUi.getClass();
+                return messageUi.message;
+            }
+            case 23: {
+                MessageUi messageUi = (MessageUi) obj;
+                messageUi.getClass();
+                return messageUi.message;
+            }
+            case 24: {
+                MessageUi messageUi = (MessageUi) obj;
+                messageUi.getClass();
+                return messageUi.message;
+            }
+            case 25: {
+                MessageUi messageUi = (MessageUi) obj;
+                messageUi.getClass();
+                return messageUi.message;
+            }
+            case 26: {
+                ViewEvent viewEvent = (ViewEvent) obj;
+                return unit;
+            }
+            case 27:
+                ((ValueProvider) obj).getClass();
+                // Kinds 27 and 28 always throw: NullPointerException for null and
+                // ClassCastException otherwise.
+                throw new ClassCastException();
+            case 28:
+                ((ValueProvider) obj).getClass();
+                throw new ClassCastException();
+            default:
+                ViewEventUtils.setKind((ViewEvent) obj, 1);
+                return unit;
+        }
+    }
+}

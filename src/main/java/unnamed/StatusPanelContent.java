@@ -1,0 +1,138 @@
+package unnamed;
+
+/**
+ * Box content for a group panel: a column, four fixed sections, then exactly one of two further
+ * sections, chosen by the admin flag and the group state.
+ */
+public final class StatusPanelContent implements TriFunction {
+    public final TextFieldState layoutScope;
+    public final Function1 titleModifier;
+    public final Function1 labelModifier;
+    public final Function1 valueModifier;
+    public final Task onEdit;
+    public final Task onSave;
+    public final Task onCancel;
+    public final Task onDelete;
+    public final Task onActivate;
+    public final Task onDeactivate;
+    public final MutableState state;
+    public final GroupUi model;
+
+    /**
+     * The model comes before the last two tasks in the argument list, unlike the field order.
+     */
+    public StatusPanelContent(TextFieldState textFieldState, Function1 function1, Function1 function12, Function1 function13, Task task, Task task2, Task task3, Task task4, GroupUi groupUi, Task task5, Task task6, MutableState mutableState) {
+        this.layoutScope = textFieldState;
+        this.titleModifier = function1;
+        this.labelModifier = function12;
+        this.valueModifier = function13;
+        this.onEdit = task;
+        this.onSave = task2;
+        this.onCancel = task3;
+        this.onDelete = task4;
+        this.model = groupUi;
+        this.onActivate = task5;
+        this.onDeactivate = task6;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        GroupUi groupUi = this.model;
+        boolean z = groupUi.isAdmin;
+        BoxScope boxScope = (BoxScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = (Integer) obj3;
+        // Throws on a null scope before anything is composed.
+        boxScope.getClass();
+        // Runs unless bit 4 is set with bit 0 clear. Flags 16 allows skipping, while 17 and 0 do
+        // not.
+        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+            Object rememberedValue = composer.rememberedValue();
+            MutableState mutableState = this.state;
+            if (rememberedValue == ComposerConstants.empty) {
+                // Built once and never rebuilt; it captures only state.
+                rememberedValue = new CallbackLambda(mutableState, (byte) 24);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            ColumnLayouts.column(this.layoutScope, this.titleModifier, this.labelModifier, this.valueModifier, (Task) rememberedValue, composer, 24576);
+            Sink3 sink3 = BlendModes.firstTag;
+            Task task = this.onEdit;
+            // Each section callback is rebuilt when its task changes, so it never wraps a stale
+            // task. All of them also capture state.
+            boolean changed = composer.changed(task);
+            Object rememberedValue2 = composer.rememberedValue();
+            if (changed || rememberedValue2 == ComposerConstants.empty) {
+                rememberedValue2 = new ResetFlagAction(task, mutableState, (byte) 22);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            SectionComposables.section(sink3, (Task) rememberedValue2, null, BlendModes.firstContent, false, null, null, composer, 3078, 500);
+            Sink3 sink32 = BlendModes.secondTag;
+            Task task2 = this.onSave;
+            boolean changed2 = composer.changed(task2);
+            Object rememberedValue3 = composer.rememberedValue();
+            if (changed2 || rememberedValue3 == ComposerConstants.empty) {
+                rememberedValue3 = new ResetFlagAction(task2, mutableState, (byte) 23);
+                composer.updateRememberedValue(rememberedValue3);
+            }
+            SectionComposables.section(sink32, (Task) rememberedValue3, null, BlendModes.secondContent, false, null, null, composer, 3078, 500);
+            Sink3 sink33 = BlendModes.thirdTag;
+            Task task3 = this.onCancel;
+            boolean changed3 = composer.changed(task3);
+            Object rememberedValue4 = composer.rememberedValue();
+            if (changed3 || rememberedValue4 == ComposerConstants.empty) {
+                rememberedValue4 = new ResetFlagAction(task3, mutableState, (byte) 24);
+                composer.updateRememberedValue(rememberedValue4);
+            }
+            SectionComposables.section(sink33, (Task) rememberedValue4, null, BlendModes.thirdContent, false, null, null, composer, 3078, 500);
+            Sink3 sink34 = BlendModes.fourthTag;
+            Task task4 = this.onDelete;
+            boolean changed4 = composer.changed(task4);
+            Object rememberedValue5 = composer.rememberedValue();
+            if (changed4 || rememberedValue5 == ComposerConstants.empty) {
+                rememberedValue5 = new ResetFlagAction(task4, mutableState, (byte) 25);
+                composer.updateRememberedValue(rememberedValue5);
+            }
+            SectionComposables.section(sink34, (Task) rememberedValue5, null, BlendModes.fourthContent, false, null, null, composer, 3078, 500);
+            String str = groupUi.state;
+            // Non-admins whose group state is exactly "activo", case included, get the fifth
+            // section; everyone else gets the sixth. The group state must not be null.
+            if (!z && str.equals("activo")) {
+                // Each branch opens exactly one group for endToggle to close. The keys differ so
+                // that present and absent content never share slots.
+                composer.startReplaceableGroup(1330894526);
+                Sink3 sink36 = BlendModes.fifthTag;
+                Task task6 = this.onActivate;
+                boolean changed6 = composer.changed(task6);
+                Object rememberedValue7 = composer.rememberedValue();
+                if (changed6 || rememberedValue7 == ComposerConstants.empty) {
+                    rememberedValue7 = new ResetFlagAction(task6, mutableState, (byte) 26);
+                    composer.updateRememberedValue(rememberedValue7);
+                }
+                SectionComposables.section(sink36, (Task) rememberedValue7, null, BlendModes.fifthContent, false, null, null, composer, 3078, 500);
+            } else {
+                composer.startReplaceableGroup(1270979028);
+            }
+            composer.endToggle(false);
+            // This repeats the test above, and 1270979028 is the empty group in both places.
+            if (!z && str.equals("activo")) {
+                composer.startReplaceableGroup(1270979028);
+            } else {
+                composer.startReplaceableGroup(1331353915);
+                Sink3 sink35 = BlendModes.sixthTag;
+                Task task5 = this.onDeactivate;
+                boolean changed5 = composer.changed(task5);
+                Object rememberedValue6 = composer.rememberedValue();
+                if (changed5 || rememberedValue6 == ComposerConstants.empty) {
+                    rememberedValue6 = new ResetFlagAction(task5, mutableState, (byte) 27);
+                    composer.updateRememberedValue(rememberedValue6);
+                }
+                SectionComposables.section(sink35, (Task) rememberedValue6, null, BlendModes.sixthContent, false, null, null, composer, 3078, 500);
+            }
+            composer.endToggle(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.instance;
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.io.EOFException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public final class StreamPipe {
+
+    public final InputStream input;
+
+    public final OutputStream output;
+
+    public final Task resource;
+
+    public final String peerName;
+
+    public StreamPipe(InputStream input, OutputStream output, Task resource, String peerName) {
+        this.input = input;
+        this.output = output;
+        this.resource = resource;
+        this.peerName = peerName;
+    }
+
+    /**
+     * Closes input, then output, then runs resource. Each step's failure is swallowed so the later
+     * steps still run.
+     */
+    public final void closeAll() {
+        try {
+            this.input.close();
+        } catch (Throwable ignored) {
+        }
+        try {
+            this.output.close();
+        } catch (Throwable ignored) {
+        }
+        
+        try {
+            this.resource.run();
+        } catch (Throwable ignored) {
+        }
+    }
+
+    /**
+     * Blocks until exactly count bytes have arrived. A count of 0 returns an empty array without
+     * reading. A negative count fails at the allocation.
+     */
+    public final byte[] readFully(int count) {
+        try {
+            byte[] b = new byte[count];
+            int off = 0;
+            while (off < count) {
+                int n = this.input.read(b, off, count - off);
+                // End of stream before count bytes throws EOFException naming the peer; partial
+                // data is discarded.
+                if (n < 0) {
+                    throw new EOFException("el otro extremo cerró (" + this.peerName + ")");
+                }
+                off = off + n;
+            }
+            return b;
+        } catch (Throwable thrown) {
+            // Rethrows IOException unchanged without declaring it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Whether a suspending call returned a value or suspended.
+ */
+public enum SuspendState {
+    COROUTINE_SUSPENDED,
+    UNDECIDED,
+    RESUMED;
+}

@@ -1,0 +1,518 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+// Shared holder for several single-argument lambdas; the tag selects which body runs.
+public final class SwitchLambda implements ActionHandler {
+    public final byte tag;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * This constructor is for tag 13. Its parameter order differs from the slots: the second
+     * parameter fills third and the third fills second.
+     */
+    public SwitchLambda(
+            CoroutineScope scope,
+            MutableValue third,
+            MailboxSync second,
+            Contact fourth
+    ) {
+        this.tag = 13;
+        this.first = scope;
+        this.third = third;
+        this.second = second;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte tag = this.tag;
+        switch (tag) {
+            // This registers one lazy item per entry of the list, with key, content type and
+            // content functions bound to it. The count is read once, when the items are declared.
+            case 0: {
+                List items = (List) this.first;
+                Job job = (Job) this.second;
+                MutableValue firstState = (MutableValue) this.third;
+                MutableValue secondState = (MutableValue) this.fourth;
+                LazyListScope scope = (LazyListScope) obj;
+                scope.getClass();
+                SimpleLambda keyLambda = new SimpleLambda((byte) 16);
+                int size = items.size();
+                LambdaFunction keyFunction =
+                        new LambdaFunction(keyLambda, items, (byte) 2);
+                ItemKeyFunction contentType = new ItemKeyFunction(items, (byte) 0);
+                ItemContentFunction content = new ItemContentFunction(
+                        items, job, firstState, secondState, (byte) 0
+                );
+                scope.items(size, keyFunction, contentType, new TagKey(802480018, true, content));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ChatEngine engine = (ChatEngine) this.first;
+                String s = (String) this.second;
+                String s2 = (String) this.third;
+                ArrayList arrayList = (ArrayList) this.fourth;
+                String s3 = (String) obj;
+                s3.getClass();
+                engine.getClass();
+                // getClass only forces a NullPointerException when the argument or the engine is
+                // null.
+                return MessageParser.parseMessage(s, s2, false, true, false, arrayList, false, false, 212);
+            }
+            case 2: {
+                Context context = (Context) this.first;
+                MutableValue busy = (MutableValue) this.third;
+                MutableValue target = (MutableValue) this.fourth;
+                MutableValue message = (MutableValue) this.second;
+                // True loads the value unless a load is already busy. False stores an error
+                // message. In both branches busy is cleared afterwards.
+                if (((Boolean) obj).booleanValue()) {
+                    if (!((Boolean) busy.getValue()).booleanValue()) {
+                        ChatComposablesKt.loadValueOrShowError(target, context, message);
+                    }
+                } else {
+                    message.setValue(context.getString(2131690753));
+                }
+                busy.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                List items = (List) this.first;
+                Job job = (Job) this.second;
+                ComposableLambda composable = (ComposableLambda) this.third;
+                ListContext lc = (ListContext) this.fourth;
+                LazyListScope scope = (LazyListScope) obj;
+                scope.getClass();
+                SimpleLambda keyLambda = new SimpleLambda((byte) 25);
+                int size = items.size();
+                LambdaFunction keyFunction = new LambdaFunction(keyLambda, items, (byte) 6);
+                ItemKeyFunction contentType = new ItemKeyFunction(items, (byte) 2);
+                ItemContentFunction content = new ItemContentFunction(
+                        items, job, composable, lc, (byte) 1
+                );
+                scope.items(size, keyFunction, contentType, new TagKey(802480018, true, content));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                TriFunction callback = (TriFunction) this.first;
+                MessageUi message = (MessageUi) this.second;
+                CalendarDate date = (CalendarDate) this.third;
+                AgendaItem item = (AgendaItem) this.fourth;
+                Boolean flag = (Boolean) obj;
+                boolean booleanValue = flag.booleanValue();
+                // A false flag reports the item's own date. A true flag reports the captured date.
+                callback.invoke(message.messageId, flag, Boolean.valueOf(!booleanValue).booleanValue() ? item.date : date);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                MeshClient client = (MeshClient) this.first;
+                TaskFunction onResult = (TaskFunction) this.second;
+                String shortName = (String) this.third;
+                String rawLongName = (String) this.fourth;
+                ParsedEnvelope envelope = (ParsedEnvelope) obj;
+                Unit result = Unit.INSTANCE;
+                // Nothing is sent without an envelope, a live connection and a nonzero node
+                // number. The callback still always gets an answer, false in that case.
+                if (envelope != null && client.connected && client.myNodeNum != 0) {
+                    NotificationGatt transport = client.transport;
+                    List regions = ProtoFrames.REGIONS;
+                    long nodeNum = client.myNodeNum;
+                    long requestId = MeshClient.randomLong();
+                    byte[] payload = envelope.payload;
+                    payload.getClass();
+                    ByteWriter outer = new ByteWriter();
+                    ByteWriter inner = new ByteWriter();
+                    // The names go in fields 2 and 3 of an inner message, which is nested as field
+                    // 32 beside the payload in field 101.
+                    inner.writeBytes(2, AddressCodec.encode(shortName));
+                    inner.writeBytes(3, AddressCodec.encode(Analytics.formatId(4, rawLongName)));
+                    outer.writeByteArray(32, inner.toByteArray());
+                    outer.writeBytes(101, payload);
+                    boolean sent = transport.send(ProtoFrames.buildPacket(nodeNum, 0, requestId, outer.toByteArray(), 0, 192));
+                    // The local names change only after the transport accepts the packet. The
+                    // stored long name is the same formatted string that was sent.
+                    if (sent) {
+                        client.shortName = shortName;
+                        client.longName = Analytics.formatId(4, rawLongName);
+                        CompletionCallback callback = client.callback;
+                        if (callback != null) {
+                            callback.run();
+                        }
+                    }
+                    onResult.invoke(Boolean.valueOf(sent));
+                } else {
+                    onResult.invoke(Boolean.FALSE);
+                }
+                return result;
+            }
+            case 6: {
+                TextFieldState2 state2 = (TextFieldState2) this.first;
+                InputServiceHolder holder = (InputServiceHolder) this.second;
+                TextFieldValue value = (TextFieldValue) this.third;
+                ImeOptions imeOptions = (ImeOptions) this.fourth;
+                TextFieldEvent event = (TextFieldEvent) obj;
+                // Input starts only when the state is ready. Otherwise no session is made, but a
+                // result holder is still returned.
+                if (state2.isReady()) {
+                    TaggedHolder2 handle = state2.handle;
+                    ImeActionCallback editTarget = state2.onEditCommand;
+                    ImeActionCallback imeActionTarget = state2.onImeAction;
+                    ValueBox box = new ValueBox();
+                    // The edit callback gets an empty box because the session handle exists only
+                    // after startInput returns. The box is filled just below.
+                    EditCommandCallback callback = new EditCommandCallback(handle, editTarget, box, (byte) 25);
+                    TextInputService service = holder.service;
+                    service.startInput(value, imeOptions, callback, imeActionTarget);
+                    SessionHandle sessionHandle = new SessionHandle(holder, service);
+                    holder.sessionRef.set(sessionHandle);
+                    box.value = sessionHandle;
+                    state2.session = sessionHandle;
+                }
+                return new ResultHolder((byte) 1);
+            }
+            case 7: {
+                Context context = (Context) this.first;
+                ChatList target = (ChatList) this.second;
+                ChatList existing = (ChatList) this.fourth;
+                MutableValue warning = (MutableValue) this.third;
+                List list = (List) obj;
+                list.getClass();
+                // The combined size is capped at 300. With 120 existing and 150 target entries
+                // there is room for 30, so from 50 offered only the first 30 are added and the
+                // warning is set. Math.max keeps the room at 0 once the cap is already passed.
+                List accepted = CollectionUtils.takeFirst(list, Math.max(0, 300 - existing.size() - target.size()));
+                if (accepted.size() < list.size()) {
+                    warning.setValue(context.getString(2131690048, Integer.valueOf(300)));
+                }
+                target.addAll(accepted);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                GroupUi group = (GroupUi) this.first;
+                ActionHandler onAdmin = (ActionHandler) this.second;
+                MutableValue busy = (MutableValue) this.third;
+                ActionHandler onMember = (ActionHandler) this.fourth;
+                List list = (List) obj;
+                list.getClass();
+                // Busy is cleared before either handler runs, so a handler may set it again.
+                busy.setValue(Boolean.FALSE);
+                if (group.isAdmin) {
+                    onAdmin.invoke(list);
+                } else {
+                    onMember.invoke(list);
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                MutableValue timeOverride = (MutableValue) this.third;
+                AnimationState animation = (AnimationState) this.first;
+                FloatHolder scale = (FloatHolder) this.second;
+                CoroutineScope scope = (CoroutineScope) this.fourth;
+                long frameTime = ((Long) obj).longValue();
+                FlagState value = (FlagState) timeOverride.getValue();
+                // An override time, when present, replaces the frame time for computing progress.
+                long now = value != null ? ((Number) value.getValue()).longValue() : frameTime;
+                long startTime = animation.startTime;
+                NodeList subscribers = animation.subscribers;
+                // Long.MIN_VALUE means the animation has not started. It restarts when unstarted
+                // or when the scale from the scope's context changes, and every subscriber is
+                // marked to rebase its offset.
+                if (startTime != Long.MIN_VALUE && scale.value == TypeIndex.of(scope.getContext())) {
+                } else {
+                    animation.startTime = frameTime;
+                    Object[] items = subscribers.items;
+                    int count = subscribers.size;
+                    for (int i1 = 0; i1 < count; ++i1) {
+                        ((AnimationSubscriber) items[i1]).needsReset = true;
+                    }
+                    scale.value = TypeIndex.of(scope.getContext());
+                }
+                float progress = scale.value;
+                // A scale of 0 snaps every subscriber to its initial value and leaves running
+                // unchanged.
+                if (progress == 0.0f) {
+                    Object[] items = subscribers.items;
+                    int count = subscribers.size;
+                    for (int i1 = 0; i1 < count; ++i1) {
+                        AnimationSubscriber subscriber = (AnimationSubscriber)
+                                items[i1];
+                        Object initial = subscriber.spec.initialValue;
+                        subscriber.state.setValue(initial);
+                        subscriber.needsReset = true;
+                    }
+                } else {
+                    // Elapsed time is divided by the scale: 1000 since start with scale 2 gives
+                    // 500.
+                    long elapsed = (long) ((now - animation.startTime) / progress);
+                    Object[] items = subscribers.items;
+                    int count = subscribers.size;
+                    boolean allDone = true;
+                    for (int i1 = 0; i1 < count; ++i1) {
+                        AnimationSubscriber subscriber = (AnimationSubscriber)
+                                items[i1];
+                        boolean finished = subscriber.finished;
+                        if (!finished) {
+                            subscriber.holder.flagState.setValue(Boolean.FALSE);
+                            // A reset subscriber takes the current elapsed time as its zero, so
+                            // its own spec starts from offset 0.
+                            if (subscriber.needsReset) {
+                                subscriber.needsReset = false;
+                                subscriber.offsetTime = elapsed;
+                            }
+                            long offset = elapsed - subscriber.offsetTime;
+                            Object nextValue = subscriber.spec.valueAt(offset);
+                            subscriber.state.setValue(nextValue);
+                            finished = subscriber.spec.isFinished(offset);
+                            subscriber.finished = finished;
+                        }
+                        if (!finished) {
+                            allDone = false;
+                        }
+                    }
+                    // Running stays true while any subscriber is unfinished.
+                    animation.running.setValue(!allDone);
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                List sizes = (List) this.first;
+                Counter counter = (Counter) this.second;
+                List all = (List) this.third;
+                ColumnSpec column = (ColumnSpec) this.fourth;
+                ModelHolder model = (ModelHolder) obj;
+                CellMeasures cells = model.measures;
+                // A missing measures object counts as zero cells, giving a total of 0.
+                int cellCount = cells != null ? cells.size() : 0;
+                int total = 0;
+                for (int i = 0; i < cellCount; ++i) {
+                    TextStyle2 orientation = column.orientation;
+                    TextStyle2 vertical = TextStyle2.Vertical;
+                    CellMeasures measures = model.measures;
+                    // Packed size: low 32 bits for vertical, high 32 bits otherwise.
+                    total += (int) (orientation == vertical ? (measures != null ? measures.packedSize(i) : 0L) & 0xFFFFFFFFL : (measures != null ? measures.packedSize(i) : 0L) >> 32);
+                }
+                if (sizes != null) {
+                    sizes.add(Integer.valueOf(total));
+                }
+                // The counter advances by one per call and stops at the size of the full list.
+                if (counter.count != all.size()) {
+                    counter.count++;
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Callback callback = (Callback) this.first;
+                ItemSource source = (ItemSource) this.second;
+                TextMeasurer measurer = (TextMeasurer) this.third;
+                PolicyHolder policy = (PolicyHolder) this.fourth;
+                TextFieldEvent event = (TextFieldEvent) obj;
+                // The renderer must be set before entries are queued; LayoutEntryQueue ignores
+                // positions while it is null.
+                callback.renderer = new LayoutRenderer(source, measurer, policy);
+                return new CallbackWrapper(callback, (byte) 9);
+            }
+            case 12: {
+                Contact contact = (Contact) this.first;
+                CoroutineScope scope = (CoroutineScope) this.second;
+                ChatEngine engine = (ChatEngine) this.fourth;
+                MutableValue state = (MutableValue) this.third;
+                String s = (String) obj;
+                s.getClass();
+                String contactId = contact.id;
+                CoroutineLauncher.launch(
+                        scope,
+                        null,
+                        null,
+                        new ContactAction(engine, contactId, s, state, null, (byte) 0),
+                        3
+                );
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                CoroutineScope scope = (CoroutineScope) this.first;
+                MutableValue state = (MutableValue) this.third;
+                MailboxSync sync = (MailboxSync) this.second;
+                Contact contact = (Contact) this.fourth;
+                Boolean flag = (Boolean) obj;
+                boolean booleanValue = flag.booleanValue();
+                // The state is set on the calling thread before the background task is launched,
+                // so the UI reflects the flag at once.
+                state.setValue(flag);
+                Dispatcher dispatcher = DispatcherHolder.IO;
+                CoroutineLauncher.launch(
+                        scope,
+                        DispatcherSet.Default,
+                        null,
+                        new SuspendTask(sync, contact, booleanValue, null),
+                        2
+                );
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                FloatHolder value = (FloatHolder) this.first;
+                Decayer decayer = (Decayer) this.second;
+                DecaySpec decaySpec = (DecaySpec) this.third;
+                ValueConsumer consumer = (ValueConsumer) this.fourth;
+                DragEvent event = (DragEvent) obj;
+                Unit result = Unit.INSTANCE;
+                // The delta is the event's current offset minus the offset already applied.
+                float delta = ((Number) event.offsetState.getValue()).floatValue() - value.value;
+                if (Checks.isNegligible(delta)) {
+                } else {
+                    // When calculateDelta leaves a negligible remainder of the delta, the event is
+                    // cancelled without applying the delta.
+                    if (Checks.isNegligible(delta - decayer.calculateDelta(decaySpec, delta))) {
+                        event.cancel();
+                        return result;
+                    }
+                    value.value += delta;
+                }
+                // The consumer sees the value after any update and may cancel the event.
+                if (((Boolean) consumer.accept(value.value)).booleanValue()) {
+                    event.cancel();
+                }
+                return result;
+            }
+            default: {
+                ChannelHolder holder = (ChannelHolder) this.first;
+                ResultSource source = (ResultSource) this.second;
+                ChannelState channelState = (ChannelState) this.third;
+                RetryState retry = (RetryState) this.fourth;
+                Throwable error = (Throwable) obj;
+                // Server error code 3 launches a retry instead of completing the queue. Otherwise
+                // a cancellation cancels the queue, other errors fail it, and no error closes it
+                // with the result.
+                if (error instanceof ServerError && ((ServerError) error).code == 3) {
+                    CoroutineLauncher.launch(holder.inner.scope, null, null, new RetryTask(holder, retry, channelState, null), 3);
+                } else {
+                    EventQueue queue = channelState.queue;
+                    source.getClass();
+                    if (error != null) {
+                        if (error instanceof CancellationException) {
+                            queue.cancel((CancellationException) error);
+                        } else {
+                            queue.fail(error);
+                        }
+                    } else {
+                        queue.close(source.getResult());
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * This is for tag 9. The first parameter fills third.
+     */
+    public SwitchLambda(
+            MutableValue third,
+            AnimationState first,
+            FloatHolder second,
+            CoroutineScope fourth
+    ) {
+        this.tag = 9;
+        this.third = third;
+        this.first = first;
+        this.second = second;
+        this.fourth = fourth;
+    }
+
+    /**
+     * This is for tag 2. The last two parameters fill fourth and second, in that order.
+     */
+    public SwitchLambda(
+            Context context,
+            MutableValue third,
+            MutableValue fourth,
+            MutableValue second
+    ) {
+        this.tag = 2;
+        this.first = context;
+        this.third = third;
+        this.fourth = fourth;
+        this.second = second;
+    }
+
+    public static SwitchLambda create(
+            Contact contact,
+            CoroutineScope scope,
+            ChatEngine engine,
+            MutableValue state
+    ) {
+        return new SwitchLambda(contact, scope, engine, state, (byte) 12);
+    }
+
+    /**
+     * This is for tag 1. The map argument is not stored.
+     */
+    public SwitchLambda(
+            ChatEngine engine,
+            String second,
+            String third,
+            ArrayList fourth, LinkedHashMap map
+    ) {
+        this.tag = 1;
+        this.first = engine;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * This is for tag 10. The column fills fourth, and the int argument is not stored.
+     */
+    public SwitchLambda(
+            ArrayList first,
+            Counter second,
+            List third,
+            int extra,
+            ColumnSpec column
+    ) {
+        this.tag = 10;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = column;
+    }
+
+
+    public SwitchLambda(
+            Object first,
+            Object second,
+            Object third,
+            Object fourth,
+            byte tag
+    ) {
+        this.tag = tag;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * The third slot is taken from the fourth parameter position, just before the tag.
+     */
+    public SwitchLambda(
+            Object first,
+            Object second,
+            Object fourth,
+            MutableValue third, byte tag
+    ) {
+        this.tag = tag;
+        this.first = first;
+        this.second = second;
+        this.fourth = fourth;
+        this.third = third;
+    }
+}

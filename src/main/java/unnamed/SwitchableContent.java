@@ -1,0 +1,211 @@
+package unnamed;
+
+/**
+ * Row content with two layouts. Variant 0 uses the first layout and any other byte uses the
+ * second. Both read compact and expanded to choose the texts, the title colour and the switch
+ * state.
+ */
+public final class SwitchableContent implements TriFunction {
+    public final byte variant;
+    public final boolean compact;
+    public final boolean expanded;
+    public final Function onToggle;
+
+    /**
+     * The parameter order differs from the field order: variant comes last here.
+     */
+    public SwitchableContent(boolean compact, boolean expanded, Function onToggle, byte variant) {
+        this.variant = variant;
+        this.compact = compact;
+        this.expanded = expanded;
+        this.onToggle = onToggle;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        byte variant = this.variant;
+        Unit unit = Unit.INSTANCE;
+        HorizontalArrangement arrangement = AlignmentPresets.instance;
+        EmptyPaddingValues emptyPaddingValues = EmptyPaddingValues.instance;
+
+        switch (variant) {
+            case 0: {
+                Composer composer = (Composer) obj2;
+                int i3 = (Integer) obj3;
+                // The body runs unless bit 0 is clear and bits 0 and 4 read exactly 16. When it
+                // doesn't run, skipToGroupEnd keeps the previous output.
+                if (composer.shouldExecute(i3 & 1, (i3 & 17) != 16)) {
+                    UiUtils.renderHeader(SecurityUtils.stringResource(2131690165, composer), null, composer, 0, 2);
+                    FileDeleter.spacer(composer, SizeModifiers.withSize(emptyPaddingValues, 6.0F));
+                    RowLayout rowLayout = RowLayoutFactory.create(arrangement, AppTheme.centerVertically, composer, 48);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposerSnapshot snapshot = composer.currentLocalMap();
+                    ModifierChain modifierChain = LayoutNodeUtils.materializeModifier(composer, emptyPaddingValues);
+                    Defaults2.defaults.getClass();
+                    ShapeSpec shapeSpec = Tokens.shapes;
+                    // A node is created only while inserting and reused on recomposition.
+                    // endNodeAndSpace below closes it, so the two must stay paired.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(shapeSpec);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeWriter.set(composer, Tokens.textStyleSmall, rowLayout);
+                    NodeWriter.set(composer, Tokens.textStyleMedium, snapshot);
+                    NodeWriter.setKeyHash(composer, keyHash, Tokens.textStyleLabel);
+                    NodeWriter.runUpdate(composer, Tokens.shadowStyle);
+                    NodeWriter.set(composer, Tokens.textStyleLarge, modifierChain);
+                    boolean compact = this.compact;
+                    boolean expanded = this.expanded;
+                    int titleKey;
+                    int titleRes;
+                    // compact wins over expanded, giving three states. Each state has its own
+                    // group key, so switching state replaces the string group instead of reusing
+                    // the old text.
+                    if (compact) {
+                        titleKey = -878270302;
+                        titleRes = 2131690222;
+                    } else if (expanded) {
+                        titleKey = -878267262;
+                        titleRes = 2131690218;
+                    } else {
+                        titleKey = -878264514;
+                        titleRes = 2131690220;
+                    }
+                    String title = StateWrapper.groupedString(composer, titleKey, titleRes, composer, false);
+                    CompositionLocal compositionLocal = TypographyKey.instance;
+                    Density density = ((TypographyHolder) composer.consume(compositionLocal)).titleStyle;
+                    CompositionLocal colorLocal;
+                    long titleColor;
+                    // The replace groups keep the two colour reads in separate slots. colorLocal
+                    // is set the same way in both and is reused for the subtitle colour.
+                    if (compact) {
+                        composer.startReplaceGroup(-1456202344);
+                        colorLocal = ColorKeys.instance;
+                        titleColor = ((ColorValue) composer.consume(colorLocal)).primary;
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(-1456107825);
+                        colorLocal = ColorKeys.instance;
+                        titleColor = ((ColorValue) composer.consume(colorLocal)).secondary;
+                        composer.end(false);
+                    }
+                    TextComposable.text(title, new FractionalModifier(1.0F, true), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, density, composer, 0, 0, 131064);
+                    // In this variant the switch state is exactly expanded, and changes go to
+                    // onToggle.
+                    SliderLabels.render(expanded, this.onToggle, null, false, null, composer, 0, 124);
+                    // Closes the row node opened above and adds a 6-unit gap before the subtitle.
+                    StateWrapper.endNodeAndSpace(composer, true, emptyPaddingValues, 6.0F, composer);
+                    int subtitleKey;
+                    int subtitleRes;
+                    if (compact) {
+                        subtitleKey = -341251030;
+                        subtitleRes = 2131690223;
+                    } else if (expanded) {
+                        subtitleKey = -341246838;
+                        subtitleRes = 2131690219;
+                    } else {
+                        subtitleKey = -341242938;
+                        subtitleRes = 2131690221;
+                    }
+                    String subtitle = StateWrapper.groupedString(composer, subtitleKey, subtitleRes, composer, false);
+                    Density density2 = ((TypographyHolder) composer.consume(compositionLocal)).bodyStyle;
+                    // The subtitle always uses the secondary colour, whichever title colour was
+                    // chosen.
+                    TextComposable.text(subtitle, null, ((ColorValue) composer.consume(colorLocal)).secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, density2, composer, 0, 0, 131066);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+
+            default: {
+                Composer composer = (Composer) obj2;
+                int i3 = (Integer) obj3;
+                if (composer.shouldExecute(i3 & 1, (i3 & 17) != 16)) {
+                    UiUtils.renderHeader(SecurityUtils.stringResource(2131690160, composer), null, composer, 0, 2);
+                    FileDeleter.spacer(composer, SizeModifiers.withSize(emptyPaddingValues, 6.0F));
+                    RowLayout rowLayout = RowLayoutFactory.create(arrangement, AppTheme.centerVertically, composer, 48);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    ComposerSnapshot snapshot = composer.currentLocalMap();
+                    ModifierChain modifierChain = LayoutNodeUtils.materializeModifier(composer, emptyPaddingValues);
+                    Defaults2.defaults.getClass();
+                    ShapeSpec shapeSpec = Tokens.shapes;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(shapeSpec);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeWriter.set(composer, Tokens.textStyleSmall, rowLayout);
+                    NodeWriter.set(composer, Tokens.textStyleMedium, snapshot);
+                    NodeWriter.setKeyHash(composer, keyHash, Tokens.textStyleLabel);
+                    NodeWriter.runUpdate(composer, Tokens.shadowStyle);
+                    NodeWriter.set(composer, Tokens.textStyleLarge, modifierChain);
+                    boolean compact = this.compact;
+                    boolean expanded = this.expanded;
+                    int titleKey;
+                    String title;
+                    // The branch order differs from case 0 because !compact is tested first. Both
+                    // !compact and compact-without-expanded show the same title resource, but
+                    // under different group keys.
+                    if (!compact) {
+                        titleKey = -528038795;
+                        title = StateWrapper.groupedString(composer, titleKey, 2131689918, composer, false);
+                    } else if (expanded) {
+                        title = StateWrapper.groupedString(composer, -528036460, 2131689987, composer, false);
+                    } else {
+                        titleKey = -528034251;
+                        title = StateWrapper.groupedString(composer, titleKey, 2131689918, composer, false);
+                    }
+                    CompositionLocal compositionLocal = TypographyKey.instance;
+                    Density density = ((TypographyHolder) composer.consume(compositionLocal)).titleStyle;
+                    CompositionLocal colorLocal;
+                    long titleColor;
+                    // Primary colour only when both flags are set, which matches the one distinct
+                    // title above.
+                    if (expanded && compact) {
+                        composer.startReplaceGroup(810996629);
+                        colorLocal = ColorKeys.instance;
+                        titleColor = ((ColorValue) composer.consume(colorLocal)).primary;
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(811091148);
+                        colorLocal = ColorKeys.instance;
+                        titleColor = ((ColorValue) composer.consume(colorLocal)).secondary;
+                        composer.end(false);
+                    }
+                    TextComposable.text(title, new FractionalModifier(1.0F, true), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, density, composer, 0, 0, 131064);
+                    // The switch reads on only when compact and expanded are both true. compact
+                    // fills the slot that case 0 sets to false.
+                    boolean checked = expanded && compact;
+                    SliderLabels.render(checked, this.onToggle, null, compact, null, composer, 0, 108);
+                    StateWrapper.endNodeAndSpace(composer, true, emptyPaddingValues, 6.0F, composer);
+                    int subtitleKey;
+                    int subtitleRes;
+                    if (!compact) {
+                        subtitleKey = 1013348236;
+                        subtitleRes = 2131690162;
+                    } else if (expanded) {
+                        subtitleKey = 1013351045;
+                        subtitleRes = 2131690164;
+                    } else {
+                        subtitleKey = 1013353542;
+                        subtitleRes = 2131690163;
+                    }
+                    String subtitle = StateWrapper.groupedString(composer, subtitleKey, subtitleRes, composer, false);
+                    Density density2 = ((TypographyHolder) composer.consume(compositionLocal)).bodyStyle;
+                    TextComposable.text(subtitle, null, ((ColorValue) composer.consume(colorLocal)).secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, density2, composer, 0, 0, 131066);
+                    // Only this variant adds a caption note after another 6-unit gap.
+                    String note = StateWrapper.spaceThenString(6.0F, 2131690161, composer, composer, emptyPaddingValues);
+                    Density density3 = ((TypographyHolder) composer.consume(compositionLocal)).captionStyle;
+                    TextComposable.text(note, null, ((ColorValue) composer.consume(colorLocal)).secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, density3, composer, 0, 0, 131066);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

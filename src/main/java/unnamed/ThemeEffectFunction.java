@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ThemeEffectFunction implements ng1 {
+    public final boolean showTitle;
+    public final boolean showSubtitle;
+
+    /**
+     * mode is not stored. Only the two flags reach IconSet.render.
+     */
+    public ThemeEffectFunction(int mode, boolean showTitle, boolean showSubtitle) {
+        this.showTitle = showTitle;
+        this.showSubtitle = showSubtitle;
+    }
+
+    @Override
+    public final Object e(Object o, Object o1) {
+        vi0 composer = (vi0) o;
+        ((Integer) o1).intValue();
+        // This is always sa2.u0(1), whatever o1 holds.
+        int changed = sa2.u0(1);
+        IconSet.render(showTitle, showSubtitle, composer, changed);
+        return d74.a;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Singleton holder of shared default style constants. It keeps no per-instance state.
+ */
+public final class Tokens {
+    public static final Tokens instance = new Tokens();
+    public static final ShapeSpec shapes = ShapeSpec.DEFAULT;
+    public static final ColorSchemeSpec colorScheme = ColorSchemeSpec.DEFAULT;
+    public static final PropertyKey textStyleLarge = PropertyKey.LARGE;
+    public static final PropertyKey textStyleMedium = PropertyKey.MEDIUM;
+    public static final PropertyKey textStyleSmall = PropertyKey.SMALL;
+    public static final PropertyKey textStyleLabel = PropertyKey.LABEL;
+    public static final StateOperation shadowStyle = StateOperation.DEFAULT;
+}

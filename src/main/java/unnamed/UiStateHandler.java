@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+
+import es.cynovex.privchat.service.PrivChatService;
+
+public final class UiStateHandler implements zf1 {
+    public final byte mode;
+    public final Context context;
+    public final ek2 state;
+
+    /**
+     * This constructor always uses mode 1.
+     */
+    public UiStateHandler(ek2 mutableState, Context context) {
+        this.mode = 1;
+        this.state = mutableState;
+        this.context = context;
+    }
+
+    public UiStateHandler(Context context, ek2 mutableState, byte b) {
+        this.mode = b;
+        this.context = context;
+        this.state = mutableState;
+    }
+
+    @Override // unnamed.zf1
+    public final Object g(Object obj) {
+        byte b = this.mode;
+        d74 unit = d74.a;
+        ek2 mutableState = this.state;
+        Context context = this.context;
+        switch (b) {
+            case 0:
+                // Mode 0 expects a string resource id and stores the resolved text.
+                mutableState.setValue(context.getString(((Integer) obj).intValue()));
+                return unit;
+            case 1:
+                tw0 effectScope = (tw0) obj;
+                effectScope.getClass();
+                return new StateDisposable(effectScope, mutableState, context);
+            case 2:
+                boolean shown = ((Boolean) obj).booleanValue();
+                context.getClass();
+                // Mode 2 writes the flag to the privchat_ui preferences and then sets the state to
+                // false. apply() writes asynchronously.
+                context.getApplicationContext().getSharedPreferences("privchat_ui", 0).edit().putBoolean("presentacion_vista", shown).apply();
+                mutableState.setValue(Boolean.FALSE);
+                return unit;
+            default:
+                // Other modes refresh the state only when obj is true; false leaves it unchanged.
+                if (((Boolean) obj).booleanValue()) {
+                    PrivChatService.Companion.getClass();
+                    mutableState.setValue(PrivChatCompanion.currentState(context));
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,2256 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.hardware.camera2.CaptureRequest;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.LruCache;
+import android.util.Rational;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+import java.util.Set;
+
+public abstract class UiUtils {
+    public static BitmapImage sharedImage;
+    public static SpringSpec defaultSpring;
+    public static IndicationSource indicationSource;
+    public static final Sink3 fadeSpec;
+    public static final Sink3 slideSpec;
+    public static final Sink3 scaleSpec;
+    public static final Sink3 expandSpec;
+    public static final Sink3 shrinkSpec;
+    public static final Sink3 colorSpec;
+    public static final Sink3 offsetSpec;
+    public static final IntKey requestCodeStart;
+    public static final IntKey requestCodeStop;
+    public static final IntKey requestCodeRetry;
+    public static final TextPayload stateRegistered;
+    public static final TextPayload stateCompleted;
+    public static final TextPayload stateCancelled;
+    public static final TextPayload noResult;
+    public static final TextPayload paramClauseZero;
+    public static final ColorToken disabledColorToken;
+    public static final float disabledAlpha;
+
+    static {
+        ContentLambdas fadeContent = new ContentLambdas((byte) 22);
+        fadeSpec = new Sink3(1047152613, false, fadeContent);
+        ContentLambdas slideContent = new ContentLambdas((byte) 23);
+        slideSpec = new Sink3(1141353505, false, slideContent);
+        ContentLambdas scaleContent = new ContentLambdas((byte) 24);
+        scaleSpec = new Sink3(1654167891, false, scaleContent);
+        ContentLambdas expandContent = new ContentLambdas((byte) 25);
+        expandSpec = new Sink3(12649802, false, expandContent);
+        ContentLambdas shrinkContent = new ContentLambdas((byte) 26);
+        shrinkSpec = new Sink3(1745062289, false, shrinkContent);
+        MoreContentLambdas colorContent = new MoreContentLambdas((byte) 21);
+        colorSpec = new Sink3(-995774207, false, colorContent);
+        ExtraContentLambdas offsetContent = new ExtraContentLambdas((byte) 6);
+        offsetSpec = new Sink3(-1251779094, false, offsetContent);
+        requestCodeStart = new IntKey(1000);
+        new IntKey(1007);
+        requestCodeStop = new IntKey(1008);
+        requestCodeRetry = new IntKey(1002);
+        stateRegistered = new TextPayload("STATE_REG", (byte) 3);
+        stateCompleted = new TextPayload("STATE_COMPLETED", (byte) 3);
+        stateCancelled = new TextPayload("STATE_CANCELLED", (byte) 3);
+        noResult = new TextPayload("NO_RESULT", (byte) 3);
+        paramClauseZero = new TextPayload("PARAM_CLAUSE_0", (byte) 3);
+        disabledColorToken = ColorToken.OnSurfaceVariant;
+        disabledAlpha = 0.38F;
+    }
+
+    /**
+     * Returns 0 when the permission is granted and -1 when denied, the values of
+     * PackageManager.PERMISSION_GRANTED and PERMISSION_DENIED.
+     */
+    public static int checkPermission(Context context, String permission) {
+        if (permission != null) {
+            // Before API 33 the notification permission is implied by the notification settings.
+            if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
+                if (new NotificationHelper(context).notificationManager.areNotificationsEnabled()) {
+                    return 0;
+                }
+                return -1;
+            }
+            // Checked for this process's own pid and uid, so the answer is about this app.
+            return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+        }
+        // A null permission is handed to Checks.nullArgument; the 0 below is returned only if that
+        // call comes back.
+        Checks.nullArgument("permission must be non-null");
+        return 0;
+    }
+
+    /**
+     * A null closeable is ignored. With no pending cause, a failure from close propagates. With a
+     * pending cause, the close failure is attached to it as suppressed and swallowed, so the
+     * original cause stays the one reported.
+     */
+    public static final void closeWithSuppressed(Closeable closeable, Throwable cause) throws IOException {
+        if (closeable != null) {
+            if (cause == null) {
+                closeable.close();
+                return;
+            }
+            try {
+                closeable.close();
+                return;
+            } catch (Throwable closeError) {
+                Checks2.addSuppressed(cause, closeError);
+                return;
+            }
+        }
+    }
+
+    /**
+     * toIndex is an exclusive end, so toIndex equal to size passes and only values above size are
+     * reported. Negative values are not checked here.
+     */
+    public static final void checkToIndex(int toIndex, int size) {
+        if (toIndex <= size) {
+            return;
+        }
+        Checks.indexOutOfRange("toIndex (", toIndex, ") is greater than size (", size);
+    }
+
+    /**
+     * The option id is the fixed prefix plus the key's name, so a key named
+     * "android.control.aeMode" gets "camera2.captureRequest.option.android.control.aeMode". Two
+     * keys with the same name map to the same id. The key is kept as the option's token, which
+     * toCaptureRequestMap reads back.
+     */
+    public static final ConfigOption captureRequestOption(CaptureRequest.Key key) {
+        key.getClass();
+        String id = "camera2.captureRequest.option." + key.getName();
+        return new ConfigOption(id, Object.class, key);
+    }
+
+    /**
+     * The node must be attached; reading earlier is reported through throwIllegalState.
+     */
+    public static final Object readCompositionLocal(ModifierNode node, ProvidedKey key) {
+        if (!((ModifierNodeImpl) node).node.attached) {
+            IllegalStates.throwIllegalState("Cannot read CompositionLocal because the Modifier node is not currently attached.");
+        }
+        CompositionLocalScope locals = (CompositionLocalScope) NodeLookup.requireLayoutNode(node).locals;
+        locals.getClass();
+        return LayoutUtils.read(locals, key);
+    }
+
+    // Converts a count of days since 1970-01-01 into a civil date.
+    public static CalendarDate epochDayToDate(long epochDay) {
+        // Shifting by 719468 days moves the origin from 1970-01-01 to 0000-03-01. Every year then
+        // runs from March to February, so the leap day is always the last day of its year.
+        // Example: epoch day 0 becomes 719468.
+        long shifted = epochDay + 719468L;
+        // An era is 400 Gregorian years, exactly 146097 days. floorDiv puts days before 0000-03-01
+        // in the era below instead of rounding toward zero. For epoch day 0 the era is 4.
+        long era = ObjectEquality.floorDiv(shifted, 146097L);
+        // Day within the era, always 0..146096. For epoch day 0 it is 719468 - 4 * 146097 =
+        // 135080.
+        long dayOfEra = shifted - 146097L * era;
+        // This step removes one day per 1460 (every fourth year). The next line adds one back per
+        // 36524 and removes one at 146096. Together they cancel the leap days, so a plain divide
+        // by 365 gives the year. For 135080: 135080 - 92 = 134988.
+        long adjusted = dayOfEra - dayOfEra / 1460L;
+        // Year within the era, 0..399. For 135080: (3 + 134988 - 0) / 365 = 369.
+        long yearOfEra = (dayOfEra / 36524L + adjusted - dayOfEra / 146096L) / 365L;
+        // Day within the March-based year, 0..365. For year 369: 135080 - (92 + 134685 - 3) = 306.
+        long dayOfYear = dayOfEra - (yearOfEra / 4L + 365L * yearOfEra - yearOfEra / 100L);
+        // Month index 0 is March and 11 is February. 153 days cover five months of the repeating
+        // 31-30-31-30-31 pattern. For day 306: 1532 / 153 = 10, which is January.
+        long monthIndex = (5L * dayOfYear + 2L) / 153L;
+        // Day of month, 1-based. For day 306 in index 10: 306 - 1532 / 5 + 1 = 1.
+        int day = (int) (dayOfYear - (153L * monthIndex + 2L) / 5L + 1L);
+        // Converts the March-based index to calendar months 1..12, so index 10 becomes 1 and index
+        // 0 becomes 3.
+        int month = (int) (monthIndex < 10L ? monthIndex + 3L : monthIndex - 9L);
+        // January and February sit at the end of the March-based year, so they belong to the
+        // following calendar year.
+        int yearCarry = month <= 2 ? 1 : 0;
+        // For epoch day 0 this gives 4 * 400 + 369 + 1 = 1970, month 1, day 1. The int casts
+        // require the year to fit in an int.
+        return new CalendarDate((int) (era * 400L + yearOfEra + yearCarry), month, day);
+    }
+
+    /**
+     * Accepts only "yyyy-MM-dd": exactly ten characters, dashes at positions 4 and 7, a year from
+     * 1970 to 9999, and a day that exists in that month. Anything else, such as "2023-02-29" or
+     * "1969-12-31", returns null. A null text throws before any check.
+     */
+    public static CalendarDate parseIsoDate(String text) {
+        text.getClass();
+        if (text.length() == 10 && text.charAt(4) == '-' && text.charAt(7) == '-') {
+            Integer yearValue = ObjectEquality.parseIntRange(0, 4, text);
+            if (yearValue != null) {
+                int year = yearValue;
+                Integer monthValue = ObjectEquality.parseIntRange(5, 7, text);
+                if (monthValue != null) {
+                    int month = monthValue;
+                    Integer dayValue = ObjectEquality.parseIntRange(8, 10, text);
+                    if (dayValue != null) {
+                        int day = dayValue;
+                        if (1970 <= year && year < 10000 && 1 <= month && month < 13 && 1 <= day
+                                && day <= daysInMonth(year, month)) {
+                            return new CalendarDate(year, month, day);
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Gregorian rule: February has 29 days in 2000 and 28 in 1900. Months outside 1..12 fall
+     * through to 31, so callers must range-check first, as parseIsoDate does.
+     */
+    public static int daysInMonth(int year, int month) {
+        if (month != 2) {
+            if (month != 4 && month != 6 && month != 9 && month != 11) {
+                return 31;
+            }
+            return 30;
+        }
+        if (year % 4 == 0 && year % 100 != 0 || year % 400 == 0) {
+            return 29;
+        }
+        return 28;
+    }
+
+    /**
+     * Task2 and Task3 instances are returned unchanged and anything else is wrapped in a Task3, so
+     * applying this to its own result never wraps twice.
+     */
+    public static final Target ensureStable(Target target) {
+        if (target instanceof Task2) {
+            return target;
+        }
+        if (target instanceof Task3) {
+            return target;
+        }
+        return new Task3(target);
+    }
+
+    /**
+     * Paints paragraphs top to bottom in one scope. Each translate moves the origin down by the
+     * paragraph's height and is not undone here. After the call the scope is shifted by the sum of
+     * all heights; heights 20 and 30 leave it 50 lower.
+     */
+    public static final void drawItems(ParagraphLayout layout, DrawScope scope, Brush brush, float alpha, Shadow shadow,
+            Decoration decoration, ColorFilter filter) {
+        ArrayList paragraphs = layout.paragraphs;
+        int size = paragraphs.size();
+        for (int index = 0; index < size; index++) {
+            LineBox line = (LineBox) paragraphs.get(index);
+            line.paragraph.paint(scope, brush, alpha, shadow, decoration, filter);
+            scope.translate(0.0F, line.paragraph.getHeight());
+        }
+    }
+
+    /**
+     * Looked up by reflection because EmojiConsistency exists only on newer platform versions. Any
+     * lookup or invocation failure yields an empty set.
+     */
+    public static Set emojiConsistencySet() {
+        try {
+            Object result = Class.forName("android.text.EmojiConsistency").getMethod("getEmojiConsistencySet", null)
+                    .invoke(null, null);
+            if (result == null) {
+                return Collections.EMPTY_SET;
+            }
+            Set set = (Set) result;
+            Iterator iterator = set.iterator();
+            // Every element must be an int[]; a single element of any other type discards the
+            // whole set. An empty set from the platform is returned as is.
+            do {
+                if (!iterator.hasNext()) {
+                    return set;
+                }
+            } while (iterator.next() instanceof int[]);
+            set = Collections.EMPTY_SET;
+            return set;
+        } catch (Throwable error) {
+            return Collections.EMPTY_SET;
+        }
+    }
+
+    /**
+     * Maps a primitive class to its wrapper, including void to Void. Non-primitive classes are
+     * returned unchanged.
+     */
+    public static final Class toBoxedClass(Context2 type) {
+        Class jClass = type.jClass;
+        if (jClass.isPrimitive()) {
+            switch (jClass.getName()) {
+                case "double":
+                    return Double.class;
+                case "int":
+                    return Integer.class;
+                case "byte":
+                    return Byte.class;
+                case "char":
+                    return Character.class;
+                case "long":
+                    return Long.class;
+                case "void":
+                    return Void.class;
+                case "boolean":
+                    return Boolean.class;
+                case "float":
+                    return Float.class;
+                case "short":
+                    return Short.class;
+                default:
+                    break;
+            }
+        }
+        return jClass;
+    }
+
+    public static final Object unwrapValue(Measurable measurable) {
+        Object parentData = measurable.getParentData();
+        ParentDataNode node;
+        // Only a ParentDataNode yields a value; any other parent data, or none, gives null.
+        if (parentData instanceof ParentDataNode) {
+            node = (ParentDataNode) parentData;
+        } else {
+            node = null;
+        }
+        if (node != null) {
+            return node.value;
+        }
+        return null;
+    }
+
+    public static final void handleCoroutineException(Params context, Throwable exception) {
+        // Exactly one level of WrappedException is removed, so handlers see its cause.
+        if (exception instanceof WrappedException) {
+            exception = ((WrappedException) exception).cause;
+        }
+        try {
+            // The handler comes from the context under EXCEPTION_HANDLER_KEY. If there is one, it
+            // alone handles the exception; if not, the exception goes to dispatchException.
+            CoroutineHandler handler = (CoroutineHandler) context.get(AppTheme.EXCEPTION_HANDLER_KEY);
+            if (handler != null) {
+                handler.handleException(context, exception);
+                return;
+            }
+        } catch (Throwable handlerError) {
+            // If the handler rethrew the same exception, it is dispatched as is. Otherwise the
+            // handler's failure becomes the primary error and carries the original as suppressed,
+            // so neither is lost.
+            if (exception != handlerError) {
+                RuntimeException wrapped = new RuntimeException("Exception while trying to handle coroutine exception", handlerError);
+                Checks2.addSuppressed(wrapped, exception);
+                exception = wrapped;
+            }
+            LayoutNodeUtils.dispatchException(context, exception);
+            return;
+        }
+        LayoutNodeUtils.dispatchException(context, exception);
+    }
+
+    /**
+     * NaN, zero and both infinities are invalid. Any other finite value, including a negative one,
+     * is valid.
+     */
+    public static final boolean isInvalidRational(Rational rational) {
+        return ObjectEquality.equal(rational, Rational.NaN) || ObjectEquality.equal(rational, Rational.ZERO)
+                || ObjectEquality.equal(rational, Rational.NEGATIVE_INFINITY) || ObjectEquality.equal(rational, Rational.POSITIVE_INFINITY);
+    }
+
+    public static final Modifier testTag(Modifier modifier, String tag) {
+        return modifier.then(new TestTagNode(tag));
+    }
+
+    public static final Modifier withCustomModifier(Modifier modifier, LayoutSpec spec, LayoutCallback callback) {
+        return modifier.then(new SlideLayoutNode(spec, callback));
+    }
+
+    /**
+     * Returns the instant at hour:00:00 local time, dayOffset days after the calendar's day, as
+     * epoch seconds. It works on a clone, so the caller's calendar is untouched.
+     */
+    public static final double dayAtHourSeconds(Calendar calendar, int hour, int dayOffset) {
+        Object copy = calendar.clone();
+        copy.getClass();
+        Calendar shifted = (Calendar) copy;
+        // The field numbers are Calendar constants: 6 is DAY_OF_YEAR, 11 HOUR_OF_DAY, 12 MINUTE
+        // and 13 SECOND. add rolls over month and year ends.
+        shifted.add(6, dayOffset);
+        shifted.set(11, hour);
+        shifted.set(12, 0);
+        shifted.set(13, 0);
+        // MILLISECOND is not reset, so the millisecond part of the calendar's time carries into
+        // the result as a fraction of a second.
+        return shifted.getTimeInMillis() / 1000.0;
+    }
+
+    /**
+     * Returns a remembered wall-clock time in epoch seconds, with milliseconds as a fraction. The
+     * state is created once per call site and handed to TimerLoop, which runs as a launched
+     * effect. The value returned is whatever the state holds at this composition.
+     */
+    public static final double rememberCurrentTime(Composer composer) {
+        Object nextSlot = composer.nextSlot();
+        SlotMarker empty = ComposerConstants.EMPTY;
+        if (nextSlot == empty) {
+            nextSlot = ComposerSnapshot2.mutableStateOf(System.currentTimeMillis() / 1000.0);
+            composer.updateRememberedValue(nextSlot);
+        }
+        MutableState now = (MutableState) nextSlot;
+        boolean changed = composer.changedLong(30000L);
+        Object nextSlot2 = composer.nextSlot();
+        if (changed || nextSlot2 == empty) {
+            nextSlot2 = new TimerLoop(now, null, (byte) 3);
+            composer.updateRememberedValue(nextSlot2);
+        }
+        ComposeUtils.launchedEffect(composer, (Function2) nextSlot2, Unit.INSTANCE);
+        return ((Number) now.getValue()).doubleValue();
+    }
+
+    /**
+     * One ListState per call site, kept across recompositions; attach runs on every composition.
+     */
+    public static final ListState rememberListState(String key, Composer composer, int changed) {
+        Object nextSlot = composer.nextSlot();
+        if (nextSlot == ComposerConstants.EMPTY) {
+            nextSlot = new ListState();
+            composer.updateRememberedValue(nextSlot);
+        }
+        ListState state = (ListState) nextSlot;
+        state.attach(0, composer);
+        return state;
+    }
+
+    /**
+     * Resumes delegate with the task's outcome: a Failure when the state carries an exception,
+     * otherwise the successful value.
+     */
+    public static final void resumeWithResult(ResultHolder task, Continuation delegate, boolean undispatched) {
+        Object state = task.takeState();
+        Throwable exception = task.exceptionalResult(state);
+        Object result;
+        if (exception != null) {
+            result = new Failure(exception);
+        } else {
+            result = task.successfulResult(state);
+        }
+        // The undispatched path resumes on the current thread, so the continuation's thread
+        // context is installed first and restored afterwards.
+        if (undispatched) {
+            delegate.getClass();
+            ResumeWrapper wrapper = (ResumeWrapper) delegate;
+            ContinuationImpl continuation = wrapper.continuation;
+            Object countOrElement = wrapper.result;
+            Params context = continuation.getContext();
+            Object oldValue = ComposeUtils2.updateThreadContext(context, countOrElement);
+            ThreadLocalState threadState;
+            if (oldValue != ComposeUtils2.NO_THREAD_ELEMENTS) {
+                threadState = CardModifierFactory.updateUndispatchedCompletion(continuation, context, oldValue);
+            } else {
+                threadState = null;
+            }
+            // The context is restored on both the normal and the throwing path. When an
+            // undispatched-completion record exists, it is restored only if clearThreadContext
+            // returns true; otherwise it is not restored here.
+            try {
+                continuation.resumeWith(result);
+            } catch (Throwable error) {
+                if (threadState == null || threadState.clearThreadContext()) {
+                    ComposeUtils2.restoreThreadContext(context, oldValue);
+                }
+                throw error;
+            }
+            if (threadState != null && !threadState.clearThreadContext()) {
+                return;
+            }
+            ComposeUtils2.restoreThreadContext(context, oldValue);
+            return;
+        }
+        delegate.resumeWith(result);
+    }
+
+    /**
+     * Maps a transition state to PreEnter, Visible or PostExit. A state for which visible is true
+     * is Visible; any other state is PostExit once content has been shown and PreEnter before
+     * that.
+     */
+    public static final EnterExitState computeVisibilityState(Transition transition, Function visible, Object state,
+            Composer composer) {
+        composer.startKeyedGroup(-422486745, transition);
+        boolean seeking = transition.isSeeking();
+        EnterExitState result = EnterExitState.PreEnter;
+        EnterExitState postExit = EnterExitState.PostExit;
+        EnterExitState visibleState = EnterExitState.Visible;
+        // While seeking, "has been shown" means the transition's current state is visible.
+        if (seeking) {
+            composer.startGroup(-212166497);
+            composer.endGroup(false);
+            if ((Boolean) visible.invoke(state)) {
+                result = visibleState;
+            } else if ((Boolean) visible.invoke(transition.getCurrentState())) {
+                result = postExit;
+            }
+        } else {
+            composer.startGroup(-211892364);
+            Object nextSlot = composer.nextSlot();
+            if (nextSlot == ComposerConstants.EMPTY) {
+                nextSlot = ComposerSnapshot2.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(nextSlot);
+            }
+            // Outside seeking, the flag is remembered and only ever set to true. Once the current
+            // state has been visible, a hidden state keeps mapping to PostExit rather than
+            // PreEnter.
+            MutableState hasBeenVisible = (MutableState) nextSlot;
+            if ((Boolean) visible.invoke(transition.getCurrentState())) {
+                hasBeenVisible.setValue(Boolean.TRUE);
+            }
+            if ((Boolean) visible.invoke(state)) {
+                result = visibleState;
+            } else if ((Boolean) hasBeenVisible.getValue()) {
+                result = postExit;
+            }
+            composer.endGroup(false);
+        }
+        composer.endGroup(false);
+        return result;
+    }
+
+    /**
+     * Rebuilds a key-to-value map in listOptions order. Options whose token is not a
+     * CaptureRequest.Key are skipped, and so are options whose value is null.
+     */
+    public static final LinkedHashMap toCaptureRequestMap(CaptureRequestSource captureRequestSource) {
+        LinkedHashMap map = new LinkedHashMap<>();
+        for (ConfigOption option : (Set<ConfigOption>) captureRequestSource.listOptions()) {
+            Object token = option.token;
+            CaptureRequest.Key key;
+            if (token instanceof CaptureRequest.Key) {
+                key = (CaptureRequest.Key) token;
+            } else {
+                key = null;
+            }
+            if (key == null) {
+                continue;
+            }
+            Object value = captureRequestSource.retrieveOption(option);
+            if (value == null) {
+                continue;
+            }
+            map.put(key, value);
+        }
+        return map;
+    }
+
+    /**
+     * Writes value, clamped to 0..1, into target[index]. Returns 1 when the stored value is usable
+     * and 0 when NaN was stored. A tolerance of about 1e-6 lets rounding noise just outside the
+     * range through: 1.0000005 stores 1.0 and returns 1, while 1.1 or -0.2 stores NaN and returns
+     * 0.
+     */
+    public static final int clampAndStore(float value, float[] target, int index) {
+        float clamped = 0.0F;
+        // The comparison is negated so a NaN input is not replaced by 0. It falls through
+        // unchanged, the difference test below is false for NaN, and NaN is stored with a return
+        // of 0.
+        if (!(value < 0.0F)) {
+            clamped = value;
+        }
+        if (clamped > 1.0F) {
+            clamped = 1.0F;
+        }
+        // Values that had to be clamped noticeably are stored as NaN.
+        if (Math.abs(clamped - value) > 1.05e-06F) {
+            clamped = Float.NaN;
+        }
+        target[index] = clamped;
+        return !Float.isNaN(clamped) ? 1 : 0;
+    }
+
+    /**
+     * Runs content through enter and exit animations driven by a child transition of transition.
+     * Bit 0 of changed and dirty forces execution. Each parameter owns a 3-bit group after it:
+     * transition 0xe, visible 0x70, modifier 0x380, and so on. Within a group, 2 means unchanged
+     * and 4 means changed. A group the caller already filled in is not checked again.
+     */
+    public static final void animateEnterExit(Transition transition, Function visible, Modifier modifier, EnterData enter,
+            ExitData exit, Function2 shouldDisposeBlock, Sink3 content, Composer composer, int changed) {
+        ReadableState targetState = transition.targetState;
+        composer.startRestartGroup(1912839215);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(transition) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(visible) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(modifier) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(enter) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(exit) ? 16384 : 8192;
+        }
+        int dirty2 = ((0x30000 & changed) == 0 ? dirty | (composer.changedInstance(shouldDisposeBlock) ? 131072 : 65536) : dirty) | 0x180000;
+        if ((0xc00000 & changed) == 0) {
+            dirty2 |= composer.changedInstance(content) ? 8388608 : 4194304;
+        }
+        // The body is skipped only when bit 0 is clear and every group reads unchanged. 0x492492
+        // is 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 + 4194304.
+        if (composer.shouldExecute(dirty2 & 1, (0x492493 & dirty2) != 4793490)) {
+            // If target and current state are both hidden and the transition is neither seeking
+            // nor running, nothing is emitted, so hidden content leaves no node.
+            if (!(Boolean) visible.invoke(targetState.getValue()) && !(Boolean) visible.invoke(transition.getCurrentState())
+                    && !transition.isSeeking() && !transition.isRunning()) {
+                composer.startGroup(-272333293);
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(-232413539);
+                int transitionBits = dirty2 & 0xe;
+                int childBits = transitionBits | 0x30;
+                int childTransitionBits = childBits & 0xe;
+                int transitionChanged = (childTransitionBits ^ 6) > 4 && composer.changed(transition) || (childBits & 6) == 4 ? 1 : 0;
+                // Remembered values are read by position. Every nextSlot call must happen in the
+                // same order on each pass; adding, removing or reordering one shifts every later
+                // slot.
+                Object rememberedState = composer.nextSlot();
+                SlotMarker empty = ComposerConstants.EMPTY;
+                // The state used for the initial enter/exit value is captured when transition
+                // changes and reused afterwards. While seeking, the live current state is used
+                // instead.
+                if (transitionChanged != 0 || rememberedState == empty) {
+                    rememberedState = transition.getCurrentState();
+                    composer.updateRememberedValue(rememberedState);
+                }
+                Object currentState = transition.isSeeking() ? transition.getCurrentState() : rememberedState;
+                composer.startGroup(1844425648);
+                EnterExitState initialState = computeVisibilityState(transition, visible, currentState, composer);
+                composer.endGroup(false);
+                Object targetValue = targetState.getValue();
+                composer.startGroup(1844425648);
+                EnterExitState targetEnterExit = computeVisibilityState(transition, visible, targetValue, composer);
+                composer.endGroup(false);
+                int childChanged = childTransitionBits | 0xc00;
+                int labelFlags = TransitionFactory.flags;
+                int childChangedBits = childChanged & 0xe ^ 6;
+                int childTransitionChanged = childChangedBits > 4 && composer.changed(transition) || (childChanged & 6) == 4 ? 1 : 0;
+                Object rememberedChild = composer.nextSlot();
+                if (childTransitionChanged != 0 || rememberedChild == empty) {
+                    // The child transition starts at the initial enter/exit state and is labelled
+                    // with the parent label plus " > EnterExitTransition". It is rebuilt only when
+                    // transition changes.
+                    rememberedChild = new Transition(new TransitionData(initialState), transition,
+                            StringHelpers.concat(new StringBuilder(), transition.label, " > EnterExitTransition"));
+                    composer.updateRememberedValue(rememberedChild);
+                }
+                Transition childTransition = (Transition) rememberedChild;
+                boolean childKeyChanged = (childChangedBits > 4 && composer.changed(transition) || (childChanged & 6) == 4)
+                        | composer.changed(childTransition);
+                Object disposeEffect = composer.nextSlot();
+                if (childKeyChanged || disposeEffect == empty) {
+                    disposeEffect = new DispatchLambda(transition, childTransition, (byte) 6);
+                    composer.updateRememberedValue(disposeEffect);
+                }
+                ComposeUtils.disposableEffect(childTransition, (Function) disposeEffect, composer);
+                // While seeking, the child is placed between the initial and target states.
+                // Otherwise it animates to the target and its seeking flag is cleared.
+                if (transition.isSeeking()) {
+                    childTransition.seekTo(initialState, targetEnterExit);
+                } else {
+                    childTransition.animateTo(targetEnterExit);
+                    childTransition.seekingState.setValue(Boolean.FALSE);
+                }
+                MutableState disposeBlockState = ComposerSnapshot2.rememberUpdatedState(shouldDisposeBlock, composer);
+                Object childCurrent = childTransition.getCurrentState();
+                ReadableState childTarget = childTransition.targetState;
+                Object shouldDispose = shouldDisposeBlock.invoke(childCurrent, childTarget.getValue());
+                boolean loopChanged = composer.changed(childTransition) | composer.changed(disposeBlockState);
+                Object loopSlot = composer.nextSlot();
+                if (loopChanged || loopSlot == empty) {
+                    loopSlot = new StateLoopTask(childTransition, disposeBlockState, null, (byte) 1);
+                    composer.updateRememberedValue(loopSlot);
+                }
+                Function2 loopBlock = (Function2) loopSlot;
+                Object disposedSlot = composer.nextSlot();
+                if (disposedSlot == empty) {
+                    disposedSlot = ComposerSnapshot2.mutableStateOf(shouldDispose);
+                    composer.updateRememberedValue(disposedSlot);
+                }
+                MutableState disposed = (MutableState) disposedSlot;
+                boolean setterChanged = composer.changedInstance(loopBlock);
+                Object setterSlot = composer.nextSlot();
+                if (setterChanged || setterSlot == empty) {
+                    setterSlot = new StateSetter(loopBlock, disposed, null, (byte) 0);
+                    composer.updateRememberedValue(setterSlot);
+                }
+                ComposeUtils.launchedEffect(composer, (Function2) setterSlot, Unit.INSTANCE);
+                Object childNow = childTransition.getCurrentState();
+                EnterExitState postExit = EnterExitState.PostExit;
+                // Content is dropped, leaving only an empty group, once the child has settled in
+                // PostExit and the dispose flag is true. That flag is seeded from
+                // shouldDisposeBlock and handed to the launched StateSetter.
+                if (childNow == postExit && childTarget.getValue() == postExit && (Boolean) disposed.getValue()) {
+                    composer.startGroup(-272333293);
+                    composer.endGroup(false);
+                } else {
+                    composer.startGroup(-231383533);
+                    int transitionSame = transitionBits == 4 ? 1 : 0;
+                    Object scopeSlot = composer.nextSlot();
+                    if (transitionSame != 0 || scopeSlot == empty) {
+                        scopeSlot = new DrawHelper();
+                        composer.updateRememberedValue(scopeSlot);
+                    }
+                    DrawHelper scope = (DrawHelper) scopeSlot;
+                    AnimationSpec defaultSpec = ShapeDefaults.DEFAULT_SPEC;
+                    Object enabledSlot = composer.nextSlot();
+                    if (enabledSlot == empty) {
+                        enabledSlot = NodeFactory.NOOP;
+                        composer.updateRememberedValue(enabledSlot);
+                    }
+                    Task isEnabled = (Task) enabledSlot;
+                    boolean childChangedForEnter = composer.changed(childTransition);
+                    Object enterSlot = composer.nextSlot();
+                    if (childChangedForEnter || enterSlot == empty) {
+                        enterSlot = ComposerSnapshot2.mutableStateOf(enter);
+                        composer.updateRememberedValue(enterSlot);
+                    }
+                    MutableState enterState = (MutableState) enterSlot;
+                    Object childCurrentForEnter = childTransition.getCurrentState();
+                    Object childTargetForEnter = childTarget.getValue();
+                    EnterExitState visibleState = EnterExitState.Visible;
+                    // When the child rests at Visible and is not seeking, the remembered enter is
+                    // reset to NONE. While heading to Visible, the new enter is added to the one
+                    // in use, so an interrupted animation keeps its earlier parts.
+                    if (childCurrentForEnter == childTargetForEnter && childTransition.getCurrentState() == visibleState) {
+                        if (childTransition.isSeeking()) {
+                            enterState.setValue(enter);
+                        } else {
+                            enterState.setValue(EnterData.NONE);
+                        }
+                    } else if (childTarget.getValue() == visibleState) {
+                        enterState.setValue(((EnterData) enterState.getValue()).plus(enter));
+                    }
+                    EnterData enterValue = (EnterData) enterState.getValue();
+                    boolean childChangedForExit = composer.changed(childTransition);
+                    Object exitSlot = composer.nextSlot();
+                    if (childChangedForExit || exitSlot == empty) {
+                        exitSlot = ComposerSnapshot2.mutableStateOf(exit);
+                        composer.updateRememberedValue(exitSlot);
+                    }
+                    MutableState exitState = (MutableState) exitSlot;
+                    // Exit follows the same rule, accumulating while the target is anything other
+                    // than Visible.
+                    if (childTransition.getCurrentState() == childTarget.getValue() && childTransition.getCurrentState() == visibleState) {
+                        if (childTransition.isSeeking()) {
+                            exitState.setValue(exit);
+                        } else {
+                            exitState.setValue(ExitData.NONE);
+                        }
+                    } else if (childTarget.getValue() != visibleState) {
+                        exitState.setValue(((ExitData) exitState.getValue()).plus(exit));
+                    }
+                    ExitData exitValue = (ExitData) exitState.getValue();
+                    TransitionSpecs enterSpecs = enterValue.data;
+                    TransitionSpecs exitSpecs = exitValue.data;
+                    boolean hasSizeChange;
+                    // Size and offset animations exist only if enter or exit carries a changeSize
+                    // spec. The alpha animation exists only if either carries a fade. Otherwise
+                    // the handler and modifier receive null.
+                    if (enterSpecs.changeSize == null && exitSpecs.changeSize == null) {
+                        hasSizeChange = false;
+                    } else {
+                        hasSizeChange = true;
+                    }
+                    composer.startGroup(133898448);
+                    composer.endGroup(false);
+                    TransitionAnimation sizeAnimation;
+                    // Each branch uses its own group key, so the remembered slots of one branch
+                    // are never read by the other.
+                    if (hasSizeChange) {
+                        composer.startGroup(133990239);
+                        StateKey sizeConverter = Widgets.intSizeConverter;
+                        Object labelSlot = composer.nextSlot();
+                        if (labelSlot == empty) {
+                            labelSlot = "Built-in shrink/expand";
+                            composer.updateRememberedValue("Built-in shrink/expand");
+                        }
+                        sizeAnimation = TransitionFactory.createDeferredAnimation(childTransition, sizeConverter, (String) labelSlot, composer);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startGroup(134101063);
+                        composer.endGroup(false);
+                        sizeAnimation = null;
+                    }
+                    TransitionAnimation offsetAnimation;
+                    if (hasSizeChange) {
+                        composer.startGroup(134174689);
+                        StateKey offsetConverter = Widgets.intOffsetConverter;
+                        Object labelSlot = composer.nextSlot();
+                        if (labelSlot == empty) {
+                            labelSlot = "Built-in InterruptionHandlingOffset";
+                            composer.updateRememberedValue("Built-in InterruptionHandlingOffset");
+                        }
+                        offsetAnimation = TransitionFactory.createDeferredAnimation(childTransition, offsetConverter, (String) labelSlot, composer);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startGroup(134345095);
+                        composer.endGroup(false);
+                        offsetAnimation = null;
+                    }
+                    boolean noSizeChange = !hasSizeChange;
+                    float[] identityMatrix = Matrices.IDENTITY;
+                    composer.startGroup(135150476);
+                    composer.endGroup(false);
+                    TransitionAnimation alphaAnimation;
+                    if (enterSpecs.fade == null && exitSpecs.fade == null) {
+                        composer.startGroup(-703709976);
+                        composer.endGroup(false);
+                        alphaAnimation = null;
+                    } else {
+                        composer.startGroup(-703879421);
+                        StateKey floatConverter = Widgets.floatConverter;
+                        Object labelSlot = composer.nextSlot();
+                        if (labelSlot == empty) {
+                            labelSlot = "Built-in alpha";
+                            composer.updateRememberedValue("Built-in alpha");
+                        }
+                        alphaAnimation = TransitionFactory.createDeferredAnimation(childTransition, floatConverter, (String) labelSlot, composer);
+                        composer.endGroup(false);
+                    }
+                    composer.startGroup(-703472888);
+                    composer.endGroup(false);
+                    composer.startGroup(-703222904);
+                    composer.endGroup(false);
+                    boolean handlerChanged = composer.changedInstance(alphaAnimation) | composer.changed(enterValue)
+                            | composer.changed(exitValue) | composer.changedInstance(null) | composer.changed(childTransition)
+                            | composer.changedInstance(null);
+                    Object handlerSlot = composer.nextSlot();
+                    if (handlerChanged || handlerSlot == empty) {
+                        handlerSlot = new TransitionHandler(alphaAnimation, childTransition, enterValue, exitValue);
+                        composer.updateRememberedValue(handlerSlot);
+                    }
+                    TransitionHandler handler = (TransitionHandler) handlerSlot;
+                    boolean delayChanged = composer.changedBoolean(noSizeChange) | composer.changed(isEnabled);
+                    Object delaySlot = composer.nextSlot();
+                    if (delayChanged || delaySlot == empty) {
+                        delaySlot = new DelayHelper(isEnabled, noSizeChange);
+                        composer.updateRememberedValue(delaySlot);
+                    }
+                    Function layerBlock = (Function) delaySlot;
+                    ModifierFactory baseModifier = ModifierFactory.INSTANCE;
+                    Modifier transitionModifier = ComposeUtils2.layerBlock(baseModifier, layerBlock)
+                            .then(new TransitionModifier(childTransition, sizeAnimation, offsetAnimation, enterValue, exitValue, isEnabled, handler))
+                            .then(baseModifier);
+                    composer.startGroup(-7432681);
+                    composer.endGroup(false);
+                    Modifier combined = modifier.then(transitionModifier.then(baseModifier));
+                    Object clipSlot = composer.nextSlot();
+                    if (clipSlot == empty) {
+                        clipSlot = new ClipHolder(scope);
+                        composer.updateRememberedValue(clipSlot);
+                    }
+                    ClipHolder clipHolder = (ClipHolder) clipSlot;
+                    int keyHash = Long.hashCode(composer.compositeKey);
+                    CompositionLocalScope locals = composer.currentLocals();
+                    Modifier materialized = LayoutNodeUtils.materialize(composer, combined);
+                    ComposeUiNode.COMPANION.getClass();
+                    NodeFactory factory = Tokens.constructor;
+                    // On first composition a node is created; later passes reuse it. The setters
+                    // below then apply measure policy, locals, key hash and modifier to it.
+                    // endGroup(true) closes this node.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposerSnapshot2.updateNode(composer, Tokens.setMeasurePolicy, clipHolder);
+                    ComposerSnapshot2.updateNode(composer, Tokens.setResolvedLocals, locals);
+                    ComposerSnapshot2.updateKeyHash(composer, keyHash, Tokens.setKeyHash);
+                    ComposerSnapshot2.runHook(composer, Tokens.applyOnAttach);
+                    ComposerSnapshot2.updateNode(composer, Tokens.setModifier, materialized);
+                    // content receives its own change bits, moved from bits 22-24 of dirty2 down
+                    // to the group at 0x70.
+                    content.invokeWithReceiver(scope, composer, dirty2 >> 18 & 0x70);
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                }
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            // The restart block re-runs this function with the original changed flags when the
+            // scope is invalidated.
+            scopeUpdate.block = new AnimateLambda(transition, visible, modifier, enter, exit, shouldDisposeBlock, content, changed);
+        }
+    }
+
+    /**
+     * Drives visibility from a Boolean transition labelled "AnimatedVisibility". The remembered
+     * identity function is the visible predicate, so the transition's state itself decides
+     * visibility.
+     */
+    public static final void animatedVisibility(boolean visible, Modifier modifier, EnterData enter, ExitData exit, String label,
+            Sink3 content, Composer composer, int changed) {
+        composer.startRestartGroup(-1448730565);
+        int dirty = (composer.changedBoolean(visible) ? 4 : 2) | changed;
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(enter) ? 256 : 128;
+        }
+        int dirty2 = ((changed & 0xc00) == 0 ? dirty | (composer.changed(exit) ? 2048 : 1024) : dirty) | 0x6000;
+        String usedLabel;
+        if (composer.shouldExecute(dirty2 & 1, (0x12493 & dirty2) != 74898)) {
+            Transition transition = TransitionFactory.updateTransition(visible, "AnimatedVisibility", composer, dirty2 & 0xe | 0x30, 0);
+            Object nextSlot = composer.nextSlot();
+            if (nextSlot == ComposerConstants.EMPTY) {
+                nextSlot = NodeHook.IDENTITY;
+                composer.updateRememberedValue(nextSlot);
+            }
+            Function identity = (Function) nextSlot;
+            int shifted = dirty2 << 3;
+            // Each group moves up one position (<< 3) because the callee takes the predicate in
+            // front of modifier. For example, modifier's bits 0x70 land in 0x380.
+            animatedVisibilityTransition(transition, identity, modifier, enter, exit, content, composer,
+                    shifted & 0xe000 | (shifted & 0x380 | 0x30 | shifted & 0x1c00) | 0x30000);
+            usedLabel = "AnimatedVisibility";
+        } else {
+            composer.skipToGroupEnd();
+            usedLabel = label;
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new AnimatedVisibilityRestart(visible, modifier, enter, exit, usedLabel, content, changed);
+        }
+    }
+
+    public static final void animatedVisibilityDefault(boolean visible, Modifier modifier, EnterData enter, ExitData exit,
+            String label, Sink3 content, Composer composer, int changed) {
+        composer.startRestartGroup(234057107);
+        int dirty = changed | (composer.changedBoolean(visible) ? 32 : 16) | 0x180 | (composer.changed(enter) ? 2048 : 1024)
+                | (composer.changed(exit) ? 16384 : 8192) | 0x30000;
+        Modifier usedModifier;
+        String usedLabel;
+        if (composer.shouldExecute(dirty & 1, (0x92491 & dirty) != 599184)) {
+            Transition transition = TransitionFactory.updateTransition(visible, "AnimatedVisibility", composer, dirty >> 3 & 0xe | 0x30, 0);
+            Object nextSlot = composer.nextSlot();
+            if (nextSlot == ComposerConstants.EMPTY) {
+                nextSlot = NodeHook.IDENTITY_SECONDARY;
+                composer.updateRememberedValue(nextSlot);
+            }
+            Function identity = (Function) nextSlot;
+            ModifierFactory baseModifier = ModifierFactory.INSTANCE;
+            animatedVisibilityTransition(transition, identity, baseModifier, enter, exit, content, composer,
+                    dirty & 0xe000 | (dirty & 0x1c00 | 0x1b0) | 0x30000);
+            usedModifier = baseModifier;
+            usedLabel = "AnimatedVisibility";
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+            usedLabel = label;
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new AnimatedVisibilityDefaultRestart(visible, usedModifier, enter, exit, usedLabel, content, changed);
+        }
+    }
+
+    public static final void animatedVisibilityTransition(Transition transition, Function visible, Modifier modifier,
+            EnterData enter, ExitData exit, Sink3 content, Composer composer, int changed) {
+        composer.startRestartGroup(1706321816);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(transition) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(visible) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(modifier) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changed(enter) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(exit) ? 16384 : 8192;
+        }
+        if ((changed & 0x30000) == 0) {
+            dirty |= composer.changedInstance(content) ? 131072 : 65536;
+        }
+        int zero = 0;
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            int visibleBits = dirty & 0x70;
+            int transitionBits = dirty & 0xe;
+            // A group reading exactly 32 (visible) or 4 (transition) means that parameter changed;
+            // only then is the ModifierFunction rebuilt.
+            int keysChanged = (visibleBits == 32 ? 1 : 0) | (transitionBits == 4 ? 1 : zero);
+            Object nextSlot = composer.nextSlot();
+            SlotMarker empty = ComposerConstants.EMPTY;
+            if (keysChanged != 0 || nextSlot == empty) {
+                nextSlot = new ModifierFunction(visible, transition);
+                composer.updateRememberedValue(nextSlot);
+            }
+            Modifier layoutModifier = ObjectEquality.layoutModifier(modifier, (TriFunction) nextSlot);
+            Object nextSlot2 = composer.nextSlot();
+            if (nextSlot2 == empty) {
+                nextSlot2 = NodeSetter.DEFAULT_DISPOSE_BLOCK;
+                composer.updateRememberedValue(nextSlot2);
+            }
+            // Bits keep their positions, except content's group moves from 0x70000 up to 0x1c00000
+            // (<< 6) because animateEnterExit takes shouldDisposeBlock before content.
+            animateEnterExit(transition, visible, layoutModifier, enter, exit, (Function2) nextSlot2, content, composer,
+                    0x30000 | transitionBits | visibleBits | dirty & 0x1c00 | 0xe000 & dirty | dirty << 6 & 0x1c00000);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ContentLambda(transition, visible, modifier, enter, exit, content, changed);
+        }
+    }
+
+    public static final void durationDialog(String title, long size, Task onConfirm, Task onDismiss, Composer composer, int changed) {
+        onConfirm.getClass();
+        onDismiss.getClass();
+        composer.startRestartGroup(2060451973);
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changedLong(size) ? 32 : 16)
+                | (composer.changedInstance(onConfirm) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            // size is divided by 409600, then by 60, and rounded up. 49152000 gives 2, 1 gives 1,
+            // and 0 gives 0.
+            int minutes = (int) Math.ceil(size / 409600.0 / 60.0);
+            String durationText;
+            // 0 and 1 minute share one text. From 90 minutes on, hours are shown, rounded up: 90
+            // shows 2, 120 shows 2, 121 shows 3.
+            if (minutes <= 1) {
+                durationText = TextComposables.stringResourceGroup(composer, 114434713, 2131689593, composer, false);
+            } else if (minutes < 90) {
+                composer.startGroup(114437181);
+                durationText = NodeWriter.formattedStringResource(2131689594, new Object[]{minutes}, composer);
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(114439548);
+                durationText = NodeWriter.formattedStringResource(2131689591, new Object[]{(int) Math.ceil(minutes / 60.0)}, composer);
+                composer.endGroup(false);
+            }
+            long containerColor = ((ColorValue) composer.consume(ColorKeys.LOCAL_COLORS)).surface;
+            Widgets.alertDialog(onDismiss, ComposeHelpers2.composableLambda(-1850691891, new ComposeBlockLambda2(onConfirm, (byte) 19), composer), null,
+                    ComposeHelpers2.composableLambda(1496223439, new ComposeBlockLambda2(onDismiss, (byte) 20), composer), null,
+                    ColumnLayouts.durationDialogTitle,
+                    ComposeHelpers2.composableLambda(74145490, new ChildLambda(title, size, durationText, minutes), composer), null,
+                    containerColor, 0L, 0L, 0L, null, composer, 1772598, 0, 16020);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new DurationLambda(title, size, onConfirm, onDismiss, changed);
+        }
+    }
+
+    public static final void renderContainer(Task onClick, Composer composer, int changed) {
+        onClick.getClass();
+        composer.startRestartGroup(-715325950);
+        int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            PanelComposables.textButton(onClick, null, false, null, null, ColumnLayouts.containerButtonContent, composer,
+                    dirty & 0xe | 0x180000, 62);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ComposeBlockLambda2(onClick, changed, (byte) 18);
+        }
+    }
+
+    public static final void renderSecondaryContainer(Task onClick, Composer composer, int changed) {
+        onClick.getClass();
+        composer.startRestartGroup(-1785851020);
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            PanelComposables.textButton(onClick, null, false, null, null, ColumnLayouts.secondaryButtonContent, composer, 1572870, 62);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ComposeBlockLambda2(onClick, changed, (byte) 17);
+        }
+    }
+
+    public static final void renderIconRow(Sink3 content, Composer composer, int changed) {
+        composer.startRestartGroup(446861673);
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            Modifier cardModifier = Widgets.padding(ColumnLayouts.background(SizeModifiers.fillMaxWidth(ModifierFactory.INSTANCE, 1.0F),
+                    ((ColorValue) composer.consume(ColorKeys.LOCAL_COLORS)).surface, CornerShapes.rounded(16.0F)), 16.0F);
+            ColumnPolicy columnPolicy = RememberedStyle.columnPolicy(Arrangements.TOP, AppTheme.START, composer, 0);
+            int keyHash = Long.hashCode(composer.compositeKey);
+            CompositionLocalScope locals = composer.currentLocals();
+            Modifier materialized = LayoutNodeUtils.materialize(composer, cardModifier);
+            ComposeUiNode.COMPANION.getClass();
+            NodeFactory factory = Tokens.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSnapshot2.updateNode(composer, Tokens.setMeasurePolicy, columnPolicy);
+            ComposerSnapshot2.updateNode(composer, Tokens.setResolvedLocals, locals);
+            ComposerSnapshot2.updateKeyHash(composer, keyHash, Tokens.setKeyHash);
+            ComposerSnapshot2.runHook(composer, Tokens.applyOnAttach);
+            ComposerSnapshot2.updateNode(composer, Tokens.setModifier, materialized);
+            Integer contentChanged = 54;
+            content.invokeWithReceiver(ShapeHolder.INSTANCE, composer, contentChanged);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new PrimaryLambda(content, changed, (byte) 1);
+        }
+    }
+
+    public static final void badgeLabel(String text, long color, Modifier modifier, Composer composer, int changed) {
+        text.getClass();
+        composer.startRestartGroup(-1525435170);
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(text) ? 4 : 2) : changed) | (composer.changedLong(color) ? 32 : 16) | 0x180;
+        Modifier usedModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            // The background is the text color at 16% alpha.
+            long background = Colors.withAlpha(0.16F, color);
+            RoundedShape shape = CornerShapes.rounded(6.0F);
+            ModifierFactory baseModifier = ModifierFactory.INSTANCE;
+            Modifier badgeModifier = Widgets.paddingXY(ColumnLayouts.background(baseModifier, background, shape), 6.0F, 2.0F);
+            MeasureHelper boxPolicy = BoxPolicies.boxMeasurePolicy(AppTheme.TOP_START, false);
+            int keyHash = Long.hashCode(composer.compositeKey);
+            CompositionLocalScope locals = composer.currentLocals();
+            Modifier materialized = LayoutNodeUtils.materialize(composer, badgeModifier);
+            ComposeUiNode.COMPANION.getClass();
+            NodeFactory factory = Tokens.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSnapshot2.updateNode(composer, Tokens.setMeasurePolicy, boxPolicy);
+            ComposerSnapshot2.updateNode(composer, Tokens.setResolvedLocals, locals);
+            ComposerSnapshot2.updateKeyHash(composer, keyHash, Tokens.setKeyHash);
+            ComposerSnapshot2.runHook(composer, Tokens.applyOnAttach);
+            ComposerSnapshot2.updateNode(composer, Tokens.setModifier, materialized);
+            TextComposable.text(text, null, color, TextUnits.sp(11), null, FontWeight.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    dirty & 0xe | 0x186000 | dirty << 3 & 0x380, 0, 262058);
+            composer.endGroup(true);
+            usedModifier = baseModifier;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new CaptionLambda(text, color, usedModifier, changed);
+        }
+    }
+
+    public static final void renderDialogSection(int changed, Composer composer, Task onDismiss, Function2 onSubmit) {
+        onSubmit.getClass();
+        onDismiss.getClass();
+        composer.startRestartGroup(2007771775);
+        int dirty = changed | (composer.changedInstance(onSubmit) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Object nextSlot = composer.nextSlot();
+            SlotMarker empty = ComposerConstants.EMPTY;
+            if (nextSlot == empty) {
+                nextSlot = ComposerSnapshot2.mutableStateOf(null);
+                composer.updateRememberedValue(nextSlot);
+            }
+            MutableState messageState = (MutableState) nextSlot;
+            String firstLabel = NodeWriter.stringResource(2131689932, composer);
+            String secondLabel = NodeWriter.stringResource(2131689920, composer);
+            FillModifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
+            CompositionLocalKey colorsKey = ColorKeys.LOCAL_COLORS;
+            long backgroundColor = ((ColorValue) composer.consume(colorsKey)).background;
+            PanelComposables2.scaffold(fillModifier, ComposeHelpers2.composableLambda(865308995, new ComposeBlockLambda(onDismiss, (byte) 4), composer),
+                    null, null, null, 0, backgroundColor, 0L, null,
+                    ComposeHelpers2.composableLambda(1002928526, new ComposeBlockLambda3(onSubmit, firstLabel, secondLabel, messageState, (byte) 0), composer),
+                    composer, 805306422, 444);
+            RowValue message = (RowValue) messageState.getValue();
+            // The alert shows while messageState holds a pair, with first as the title and second
+            // as the text. The two group keys keep the null and non-null compositions apart.
+            if (message == null) {
+                composer.startGroup(1817468407);
+            } else {
+                composer.startGroup(1817468408);
+                String messageTitle = (String) message.first;
+                String messageText = (String) message.second;
+                CollectionUtils2 properties = new CollectionUtils2(3);
+                Modifier dialogModifier = Widgets.paddingDefault(ModifierFactory.INSTANCE, 12.0F, 0.0F, 2);
+                long containerColor = ((ColorValue) composer.consume(colorsKey)).surface;
+                Object dismissSlot = composer.nextSlot();
+                MutableState dismissState;
+                if (dismissSlot == empty) {
+                    dismissSlot = new StateLambda(dismissState = messageState, (byte) 16);
+                    composer.updateRememberedValue(dismissSlot);
+                } else {
+                    dismissState = messageState;
+                }
+                Widgets.alertDialog((Task) dismissSlot, ComposeHelpers2.composableLambda(-907405614, new ComposeBlockLambda4(dismissState, (byte) 2), composer),
+                        dialogModifier, null, null,
+                        ComposeHelpers2.composableLambda(89707990, new ComposeBlockLambda5(messageTitle, (byte) 20), composer),
+                        ComposeHelpers2.composableLambda(338986391, new ComposeBlockLambda5(messageText, (byte) 21), composer), null,
+                        containerColor, 0L, 0L, 0L, properties, composer, 1769910, 3072, 7832);
+            }
+            composer.endGroup(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new DialogLambda(onSubmit, onDismiss, changed, (byte) 2);
+        }
+    }
+
+    public static final void renderBanner(Task onConfirm, Task onDismiss, Composer composer, int changed) {
+        onConfirm.getClass();
+        onDismiss.getClass();
+        composer.startRestartGroup(245409225);
+        int dirty = changed | (composer.changedInstance(onConfirm) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            long containerColor = ((ColorValue) composer.consume(ColorKeys.LOCAL_COLORS)).surface;
+            Widgets.alertDialog(onDismiss, ComposeHelpers2.composableLambda(1310202897, new ComposeBlockLambda6(onDismiss, onConfirm, (byte) 0), composer), null,
+                    ComposeHelpers2.composableLambda(1798250003, new ComposeBlockLambda2(onDismiss, (byte) 14), composer), null,
+                    ColumnLayouts.bannerTitle, ColumnLayouts.bannerText, null, containerColor, 0L, 0L, 0L, null, composer,
+                    1772598, 0, 16020);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ComposeBlockLambda6(onConfirm, onDismiss, changed, (byte) 1);
+        }
+    }
+
+    public static final void renderList(Poll poll, Function onVote, Composer composer, int changed) {
+        VerticalAlignment centerVertically = AppTheme.CENTER_VERTICALLY;
+        poll.getClass();
+        int totalVotes = poll.totalVotes;
+        boolean closed = poll.closed;
+        ArrayList options = poll.options;
+        onVote.getClass();
+        composer.startRestartGroup(-1320970351);
+        int dirty = changed | (composer.changedInstance(poll) ? 4 : 2) | (composer.changedInstance(onVote) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            ColumnPolicy columnPolicy = RememberedStyle.columnPolicy(Arrangements.TOP, AppTheme.START, composer, 0);
+            int keyHash = Long.hashCode(composer.compositeKey);
+            CompositionLocalScope locals = composer.currentLocals();
+            ModifierFactory baseModifier = ModifierFactory.INSTANCE;
+            Modifier materialized = LayoutNodeUtils.materialize(composer, baseModifier);
+            ComposeUiNode.COMPANION.getClass();
+            NodeFactory factory = Tokens.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSnapshot2.updateNode(composer, Tokens.setMeasurePolicy, columnPolicy);
+            ComposerSnapshot2.updateNode(composer, Tokens.setResolvedLocals, locals);
+            ComposerSnapshot2.updateKeyHash(composer, keyHash, Tokens.setKeyHash);
+            ComposerSnapshot2.runHook(composer, Tokens.applyOnAttach);
+            ComposerSnapshot2.updateNode(composer, Tokens.setModifier, materialized);
+            String question = poll.question;
+            TextStyleHolder questionStyle = ((ColorScheme2) composer.consume(ColorKeys2.LOCAL_TYPOGRAPHY)).bodyLarge;
+            TextComposable.text(question, null, 0L, 0L, null, FontWeight.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, questionStyle, composer, 1572864, 0, 131006);
+            RowSpacer.spacer(composer, SizeModifiers.height(baseModifier, 6.0F));
+            // Builds the set of indexes of options already selected. Each row's click lambda
+            // receives it together with the clicked index.
+            IndexedIterable indexedOptions = CollectionUtils.withIndex(options);
+            ArrayList selectedOptions = new ArrayList<>();
+            Iterator iterator = indexedOptions.iterator();
+            while (true) {
+                IndexingIterator indexing = (IndexingIterator) iterator;
+                if (!((Iterator) indexing.iterator).hasNext()) {
+                    break;
+                }
+                Object item;
+                Object candidate = item = indexing.next();
+                if (((PollOption) ((IndexedValue) item).value).selected) {
+                    selectedOptions.add(candidate);
+                }
+            }
+            ArrayList selectedIndexList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(selectedOptions, 10));
+            int selectedCount = selectedOptions.size();
+            int position = 0;
+            while (position < selectedCount) {
+                Object item = selectedOptions.get(position);
+                position++;
+                selectedIndexList.add(Integer.valueOf(((IndexedValue) item).index));
+            }
+            Set selectedIndexes = CollectionUtils.toSet(selectedIndexList);
+            composer.startGroup(1872482111);
+            Iterator optionIterator = options.iterator();
+            int optionIndex = 0;
+            HorizontalArrangement startArrangement;
+            while (true) {
+                boolean hasNext = optionIterator.hasNext();
+                startArrangement = Arrangements.START;
+                if (!hasNext) {
+                    break;
+                }
+                int nextIndex = optionIndex + 1;
+                PollOption option = (PollOption) optionIterator.next();
+                Modifier clipped = CardModifierFactory.clip(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), CornerShapes.rounded(8.0F));
+                long rowColor;
+                if (option.selected) {
+                    composer.startGroup(1872489047);
+                    rowColor = AppTheme.colors(composer).primaryContainer;
+                } else {
+                    composer.startGroup(1872490587);
+                    rowColor = AppTheme.colors(composer).surfaceVariant;
+                }
+                composer.endGroup(false);
+                Modifier rowBackground = ColumnLayouts.background(clipped, rowColor, Widgets.roundedShape);
+                // Rows stop being clickable once the poll is closed.
+                boolean clickEnabled = !closed;
+                // The click lambda is rebuilt when poll, the selection, the row index or onVote
+                // changes; (dirty & 0x70) == 32 is onVote's changed code.
+                boolean clickChanged = composer.changedInstance(poll) | composer.changedInstance(selectedIndexes)
+                        | composer.changedInt(optionIndex) | (dirty & 0x70) == 32;
+                Object clickSlot = composer.nextSlot();
+                if (clickChanged || clickSlot == ComposerConstants.EMPTY) {
+                    clickSlot = new RowLambda(poll, selectedIndexes, optionIndex, onVote);
+                    composer.updateRememberedValue(clickSlot);
+                }
+                Modifier rowModifier = Widgets.paddingXY(CardModifierFactory.clickable(rowBackground, clickEnabled, null, (Task) clickSlot, 14), 10.0F, 6.0F);
+                RowPolicy rowPolicy = RowLayoutFactory.rowPolicy(startArrangement, centerVertically, composer, 48);
+                int rowKeyHash = Long.hashCode(composer.compositeKey);
+                CompositionLocalScope rowLocals = composer.currentLocals();
+                Modifier rowMaterialized = LayoutNodeUtils.materialize(composer, rowModifier);
+                ComposeUiNode.COMPANION.getClass();
+                NodeFactory rowFactory = Tokens.constructor;
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(rowFactory);
+                } else {
+                    composer.useNode();
+                }
+                ComposerSnapshot2.updateNode(composer, Tokens.setMeasurePolicy, rowPolicy);
+                ComposerSnapshot2.updateNode(composer, Tokens.setResolvedLocals, rowLocals);
+                ComposerSnapshot2.updateKeyHash(composer, rowKeyHash, Tokens.setKeyHash);
+                ComposerSnapshot2.runHook(composer, Tokens.applyOnAttach);
+                ComposerSnapshot2.updateNode(composer, Tokens.setModifier, rowMaterialized);
+                if (option.selected) {
+                    composer.startGroup(-2042500041);
+                    IconComposables.icon(2131165328, 16.0F, AppTheme.colors(composer).primary, composer, 48, 0);
+                    RowSpacer.spacer(composer, SizeModifiers.width(baseModifier, 6.0F));
+                } else {
+                    composer.startGroup(-2062501396);
+                }
+                composer.endGroup(false);
+                String optionText = option.text;
+                TextStyleHolder optionStyle = AppTheme.typography(composer).bodyLarge;
+                TextComposable.text(optionText, new WeightSpec(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, optionStyle, composer, 0,
+                        0, 131068);
+                String votesText = String.valueOf(option.votes);
+                TextStyleHolder votesStyle = AppTheme.typography(composer).bodySmall;
+                TextComposable.text(votesText, null, AppTheme.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, votesStyle, composer, 0, 0,
+                        131066);
+                TextComposables.endRowWithSpacer(composer, true, baseModifier, 4.0F, composer);
+                optionIndex = nextIndex;
+            }
+            composer.endGroup(false);
+            RowPolicy footerPolicy = RowLayoutFactory.rowPolicy(startArrangement, centerVertically, composer, 48);
+            int footerKeyHash = Long.hashCode(composer.compositeKey);
+            CompositionLocalScope footerLocals = composer.currentLocals();
+            Modifier footerMaterialized = LayoutNodeUtils.materialize(composer, baseModifier);
+            ComposeUiNode.COMPANION.getClass();
+            NodeFactory footerFactory = Tokens.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(footerFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSnapshot2.updateNode(composer, Tokens.setMeasurePolicy, footerPolicy);
+            ComposerSnapshot2.updateNode(composer, Tokens.setResolvedLocals, footerLocals);
+            ComposerSnapshot2.updateKeyHash(composer, footerKeyHash, Tokens.setKeyHash);
+            ComposerSnapshot2.runHook(composer, Tokens.applyOnAttach);
+            ComposerSnapshot2.updateNode(composer, Tokens.setModifier, footerMaterialized);
+            String votesSummary;
+            // Zero votes use a separate text; otherwise the count is formatted in.
+            if (totalVotes == 0) {
+                votesSummary = TextComposables.stringResourceGroup(composer, 1592552566, 2131689997, composer, false);
+            } else {
+                composer.startGroup(1592554145);
+                votesSummary = NodeWriter.formattedStringResource(2131689998, new Object[]{totalVotes}, composer);
+                composer.endGroup(false);
+            }
+            TextStyleHolder summaryStyle = ((ColorScheme2) composer.consume(ColorKeys2.LOCAL_TYPOGRAPHY)).labelSmall;
+            CompositionLocalKey colorsKey = ColorKeys.LOCAL_COLORS;
+            TextComposable.text(votesSummary, null, ((ColorValue) composer.consume(colorsKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0,
+                    131066);
+            if (closed) {
+                composer.startGroup(2124765750);
+                RowSpacer.spacer(composer, SizeModifiers.width(baseModifier, 6.0F));
+                badgeLabel(NodeWriter.stringResource(2131689988, composer), ((ColorValue) composer.consume(colorsKey)).errorColor, null, composer, 0);
+            } else {
+                composer.startGroup(2103807735);
+            }
+            composer.endGroup(false);
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new PairedRestart(poll, onVote, changed, (byte) 10);
+        }
+    }
+
+    public static final void renderTagEditor(int changed, Composer composer, Task onDismiss, TriFunction onSave) {
+        onSave.getClass();
+        onDismiss.getClass();
+        composer.startRestartGroup(-1449669728);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(onSave) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int dirty2 = (changed & 0x30) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 32 : 16) : dirty;
+        int position = 0;
+        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
+            Object nextSlot = composer.nextSlot();
+            SlotMarker empty = ComposerConstants.EMPTY;
+            if (nextSlot == empty) {
+                nextSlot = ComposerSnapshot2.mutableStateOf("");
+                composer.updateRememberedValue(nextSlot);
+            }
+            MutableState nameState = (MutableState) nextSlot;
+            Object tagsSlot = composer.nextSlot();
+            if (tagsSlot == empty) {
+                // Six empty tag fields are remembered on first composition and kept across
+                // recompositions.
+                String[] initialTags = {"", "", "", "", "", ""};
+                SnapshotList tagList = new SnapshotList();
+                tagList.addAll(ArrayUtils.asList(initialTags));
+                composer.updateRememberedValue(tagList);
+                tagsSlot = tagList;
+            }
+            SnapshotList tags = (SnapshotList) tagsSlot;
+            Object errorSlot = composer.nextSlot();
+            if (errorSlot == empty) {
+                errorSlot = ComposerSnapshot2.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(errorSlot);
+            }
+            MutableState errorState = (MutableState) errorSlot;
+            // Recomputed on every composition: tags are trimmed and empty ones dropped before
+            // reaching the confirm button, so [" a ", "", "b"] becomes ["a", "b"].
+            ArrayList trimmedTags = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(tags, 10));
+            ListIterator iterator = tags.listIterator();
+            while (true) {
+                StateListIterator tagIterator = (StateListIterator) iterator;
+                if (!tagIterator.hasNext()) {
+                    break;
+                }
+                trimmedTags.add(StringUtils.trim((String) tagIterator.next()).toString());
+            }
+            ArrayList nonEmptyTags = new ArrayList<>();
+            int size = trimmedTags.size();
+            while (position < size) {
+                Object tag = trimmedTags.get(position);
+                position++;
+                if (((String) tag).length() > 0) {
+                    nonEmptyTags.add(tag);
+                }
+            }
+            long containerColor = ((ColorValue) composer.consume(ColorKeys.LOCAL_COLORS)).surface;
+            Widgets.alertDialog(onDismiss, ComposeHelpers2.composableLambda(584885336, new ComposeBlockLambda7(nonEmptyTags, onDismiss, onSave, nameState, errorState, (byte) 1), composer), null,
+                    ComposeHelpers2.composableLambda(1056241686, new ComposeBlockLambda2(onDismiss, (byte) 12), composer), null,
+                    ColumnLayouts.tagEditorTitle,
+                    ComposeHelpers2.composableLambda(1763276211, new ComposeBlockLambda8(tags, nameState, errorState, (byte) 8), composer),
+                    null, containerColor, 0L, 0L, 0L, null, composer,
+                    dirty2 >> 3 & 0xe | 0x1b0c30, 0, 16020);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new TagLambda(onSave, onDismiss, changed, (byte) 1);
+        }
+    }
+
+    public static final void checkboxDialog(String title, boolean checked, Task primaryAction, Task secondaryAction,
+            Task toggleAction, Task onDismiss, Composer composer, int changed) {
+        title.getClass();
+        primaryAction.getClass();
+        secondaryAction.getClass();
+        toggleAction.getClass();
+        onDismiss.getClass();
+        composer.startRestartGroup(-322850358);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedBoolean(checked) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(primaryAction) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(secondaryAction) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(toggleAction) ? 16384 : 8192;
+        }
+        int dirty2 = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 131072 : 65536) : dirty;
+        if (composer.shouldExecute(dirty2 & 1, (0x12493 & dirty2) != 74898)) {
+            long containerColor = ((ColorValue) composer.consume(ColorKeys.LOCAL_COLORS)).surface;
+            Widgets.alertDialog(onDismiss, ColumnLayouts.checkboxDialogConfirm, null,
+                    ComposeHelpers2.composableLambda(1820604180, new ComposeBlockLambda2(onDismiss, (byte) 16), composer), null,
+                    ComposeHelpers2.composableLambda(-2088500714, new ComposeBlockLambda5(title, (byte) 16), composer),
+                    ComposeHelpers2.composableLambda(-1895569513, new ComposeBlockLambda9(onDismiss, primaryAction, secondaryAction, checked, toggleAction), composer),
+                    null, containerColor, 0L, 0L, 0L, null, composer,
+                    dirty2 >> 15 & 0xe | 0x1b0c30, 0, 16020);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new CheckboxLambda(title, checked, primaryAction, secondaryAction, toggleAction, onDismiss, changed);
+        }
+    }
+
+    public static final void detailCard(String title, String subtitle, String detail, String extra, Function2 onAction,
+            Task onClose, Composer composer, int changed) {
+        composer.startRestartGroup(-473679932);
+        int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(subtitle) ? 32 : 16)
+                | (composer.changedInstance(onAction) ? 16384 : 8192) | (composer.changedInstance(onClose) ? 131072 : 65536);
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            renderIconRow(ComposeHelpers2.composableLambda(-687910031, new ComposeBlockLambda10(title, subtitle, detail, extra, onAction, onClose), composer), composer, 6);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new DetailLambda(title, subtitle, detail, extra, onAction, onClose, changed);
+        }
+    }
+
+    public static final void secondaryLabel(String text, int fontSize, long color, Composer composer, int changed) {
+        text.getClass();
+        composer.startRestartGroup(-1353730167);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | 0xb0;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            composer.startDefaults();
+            int dirtyWithDefaults;
+            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+                composer.skipToGroupEnd();
+                dirtyWithDefaults = dirty & ~0x380;
+            } else {
+                color = ((ColorValue) composer.consume(ColorKeys.LOCAL_COLORS)).onSurface;
+                dirtyWithDefaults = dirty & ~0x380;
+                fontSize = 13;
+            }
+            composer.endDefaults();
+            TextComposable.text(text, null, color, TextUnits.sp(fontSize), null, null, FontFamilies.MONOSPACE, 0L, null, null, 0L, 0, false, 0, 0, null, composer, dirtyWithDefaults & 0x38e, 0,
+                    261994);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new LabelLambda(color, text, fontSize, changed);
+        }
+    }
+
+    public static final void editTextDialog(int changed, Composer composer, Task onDismiss, Function onSave, String initialText) {
+        onSave.getClass();
+        onDismiss.getClass();
+        composer.startRestartGroup(1810253053);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(initialText) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onSave) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
+        }
+        int zero = 0;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            // The text state is re-seeded only when initialText changes; otherwise the user's
+            // edits survive recomposition.
+            int textChanged = (dirty & 0xe) == 4 ? 1 : zero;
+            Object nextSlot = composer.nextSlot();
+            if (textChanged != 0 || nextSlot == ComposerConstants.EMPTY) {
+                nextSlot = ComposerSnapshot2.mutableStateOf(initialText);
+                composer.updateRememberedValue(nextSlot);
+            }
+            MutableState textState = (MutableState) nextSlot;
+            long containerColor = ((ColorValue) composer.consume(ColorKeys.LOCAL_COLORS)).surface;
+            Widgets.alertDialog(onDismiss, ComposeHelpers2.composableLambda(-1633283771, new ComposeBlockLambda8(onDismiss, onSave, textState, (byte) 9), composer), null,
+                    ComposeHelpers2.composableLambda(295648455, new ComposeBlockLambda2(onDismiss, (byte) 13), composer), null,
+                    ColumnLayouts.editTextDialogTitle,
+                    ComposeHelpers2.composableLambda(1041563146, new Function0Holder2(textState, (byte) 28), composer), null,
+                    containerColor, 0L, 0L, 0L, null, composer,
+                    dirty >> 6 & 0xe | 0x1b0c30, 0, 16020);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ActionLambda(initialText, onSave, onDismiss, changed, (byte) 3);
+        }
+    }
+
+    public static final void renderTimePicker(String title, boolean enabled, Function onPick, Task onCustom, Task onClear,
+            Task onDismiss, Composer composer, int changed, int defaults) {
+        title.getClass();
+        onPick.getClass();
+        onDismiss.getClass();
+        composer.startRestartGroup(1593241259);
+        int dirty = (composer.changed(title) ? 4 : 2) | changed;
+        int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changedBoolean(enabled) ? 32 : 16) : dirty)
+                | (composer.changedInstance(onPick) ? 256 : 128);
+        // Bit 8 of defaults means onCustom was omitted; inside the body it is replaced by a
+        // remembered no-op.
+        int customDefault = defaults & 8;
+        int dirty3;
+        Task customAction;
+        if (customDefault != 0) {
+            dirty3 = dirty2 | 0xc00;
+            customAction = onCustom;
+        } else {
+            customAction = onCustom;
+            dirty3 = dirty2 | (composer.changedInstance(onCustom) ? 2048 : 1024);
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty3 |= composer.changedInstance(onClear) ? 16384 : 8192;
+        }
+        Task usedCustomAction;
+        if (composer.shouldExecute(dirty3 & 1, (0x12493 & dirty3) != 74898)) {
+            SlotMarker empty = ComposerConstants.EMPTY;
+            if (customDefault != 0) {
+                Object nextSlot = composer.nextSlot();
+                if (nextSlot == empty) {
+                    nextSlot = new DispatchLambdaNoop((byte) 15);
+                    composer.updateRememberedValue(nextSlot);
+                }
+                customAction = (Task) nextSlot;
+            }
+            Object presetsSlot = composer.nextSlot();
+            // Presets are computed once per call site and then kept, so their times stay fixed
+            // while the dialog remains in composition.
+            if (presetsSlot == empty) {
+                Calendar now = Calendar.getInstance();
+                double nowSeconds = now.getTimeInMillis() / 1000.0;
+                double tonight = dayAtHourSeconds(now, 20, 0);
+                // Tonight's 20:00 is offered only when it is more than a minute away. At 19:59:30,
+                // tomorrow's 20:00 is offered instead.
+                double evening = !(tonight > nowSeconds + 60.0) ? dayAtHourSeconds(now, 20, 1) : tonight;
+                RowValue[] presets = new RowValue[4];
+                Integer inOneHourLabel = 2131690713;
+                Double inOneHour = nowSeconds + 3600.0;
+                presets[0] = new RowValue(inOneHourLabel, inOneHour);
+                Integer eveningLabel = 2131690715;
+                Double eveningTime = evening;
+                presets[1] = new RowValue(eveningLabel, eveningTime);
+                Integer tomorrowLabel = 2131690714;
+                // Tomorrow at 09:00 local time.
+                Double tomorrowMorning = dayAtHourSeconds(now, 9, 1);
+                presets[2] = new RowValue(tomorrowLabel, tomorrowMorning);
+                Integer nextWeekLabel = 2131690716;
+                // Next week is a fixed 604800 seconds (7 x 86400) ahead and "in one hour" a fixed
+                // 3600, with no calendar arithmetic.
+                Double nextWeek = nowSeconds + 604800.0;
+                presets[3] = new RowValue(nextWeekLabel, nextWeek);
+                presetsSlot = ComposeUtils.listOf(presets);
+                composer.updateRememberedValue(presetsSlot);
+            }
+            List presetList = (List) presetsSlot;
+            long containerColor = ((ColorValue) composer.consume(ColorKeys.LOCAL_COLORS)).surface;
+            Widgets.alertDialog(onDismiss, ColumnLayouts.timePickerConfirm, null,
+                    ComposeHelpers2.composableLambda(-2080260363, new ComposeBlockLambda2(onDismiss, (byte) 15), composer), null,
+                    ComposeHelpers2.composableLambda(809515255, new ComposeBlockLambda5(title, (byte) 15), composer),
+                    ComposeHelpers2.composableLambda(106919416, new ComposeBlockLambda11(presetList, onDismiss, onPick, onClear, enabled, usedCustomAction = customAction), composer),
+                    null, containerColor, 0L, 0L, 0L, null, composer,
+                    1772598, 0, 16020);
+        } else {
+            composer.skipToGroupEnd();
+            usedCustomAction = customAction;
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new TimePickerLambda(title, enabled, onPick, usedCustomAction, onClear, onDismiss, changed, defaults);
+        }
+    }
+
+    /**
+     * Bits 4, 8 and 0x10 of defaults mark size, imageBytes and onClick as omitted. Inside the
+     * body, omitted values become 44, null and null.
+     */
+    public static final void avatar(String id, String name, float size, byte[] imageBytes, Task onClick, Composer composer,
+            int changed, int defaults) {
+        id.getClass();
+        name.getClass();
+        composer.startRestartGroup(863101999);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(id) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(name) ? 32 : 16;
+        }
+        int sizeDefault = defaults & 4;
+        if (sizeDefault != 0) {
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.changedFloat(size) ? 256 : 128;
+        }
+        int bytesDefault = defaults & 8;
+        byte[] bytes;
+        if (bytesDefault != 0) {
+            dirty |= 0xc00;
+            bytes = imageBytes;
+        } else if ((changed & 0xc00) == 0) {
+            bytes = imageBytes;
+            dirty |= composer.changedInstance(imageBytes) ? 2048 : 1024;
+        } else {
+            bytes = imageBytes;
+        }
+        int clickDefault = defaults & 0x10;
+        Task clickAction;
+        if (clickDefault != 0) {
+            dirty |= 0x6000;
+            clickAction = onClick;
+        } else if ((changed & 0x6000) == 0) {
+            clickAction = onClick;
+            dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
+        } else {
+            clickAction = onClick;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            if (sizeDefault != 0) {
+                size = 44.0F;
+            }
+            if (bytesDefault != 0) {
+                bytes = null;
+            }
+            if (clickDefault != 0) {
+                clickAction = null;
+            }
+            // The hue is derived from the first six hex digits of the id.
+            Integer hueSeed = NumberParsing.toIntOrNull(16, StringUtils.take(6, id));
+            // Ids whose first six characters do not parse as hex get hue 0. "00ff10..." gives
+            // 65296 % 360 = 136.
+            int hue = (hueSeed != null ? hueSeed.intValue() : 0) % 360;
+            int companionFlag = Colors.COMPANION_FLAG;
+            long tint = SlotMarker.hsl(hue, 0.45F, 0.55F);
+            Bitmap bitmap;
+            if (bytes == null) {
+                composer.startGroup(-1296967568);
+                composer.endGroup(false);
+                bitmap = null;
+            } else {
+                composer.startGroup(-1296967567);
+                // The bitmap is recomputed when id changes or the content hash of the bytes
+                // changes. A new array with equal content does not trigger it.
+                boolean bytesChanged = (dirty & 0xe) == 4 | composer.changedInt(Arrays.hashCode(bytes));
+                Object nextSlot = composer.nextSlot();
+                if (bytesChanged || nextSlot == ComposerConstants.EMPTY) {
+                    LruCache cacheRef = ImageProcessor.CACHE;
+                    int hashCode = Arrays.hashCode(bytes);
+                    // The cache key joins id and content hash, e.g. "abc:12345", so equal bytes
+                    // under another id decode separately.
+                    String cacheKey = new StringBuilder(id).append(":").append(hashCode).toString();
+                    LruCache cache = ImageProcessor.CACHE;
+                    Bitmap cached = (Bitmap) cache.get(cacheKey);
+                    if (cached == null) {
+                        BitmapFactory.Options options = new BitmapFactory.Options();
+                        options.inJustDecodeBounds = true;
+                        BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+                        // Only the bounds are decoded first. Bytes that do not decode to a
+                        // positive size give no bitmap; that null is remembered but never cached.
+                        if (options.outWidth > 0 && options.outHeight > 0) {
+                            int sampleSize = 1;
+                            while (true) {
+                                int outWidth = options.outWidth;
+                                int nextSample = sampleSize * 2;
+                                // sampleSize doubles until another doubling would bring both sides
+                                // under 256. A 2000x1500 image decodes at 4 to 500x375, and images
+                                // under 512 on both sides decode at full size.
+                                if (outWidth / nextSample < 256 && options.outHeight / nextSample < 256) {
+                                    BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+                                    decodeOptions.inSampleSize = sampleSize;
+                                    // RGB_565 halves memory compared with the default config but
+                                    // drops transparency.
+                                    decodeOptions.inPreferredConfig = Bitmap.Config.RGB_565;
+                                    cached = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, decodeOptions);
+                                    break;
+                                }
+                                sampleSize = nextSample;
+                            }
+                        } else {
+                            cached = null;
+                        }
+                        if (cached == null) {
+                            nextSlot = null;
+                        } else {
+                            cache.put(cacheKey, cached);
+                            nextSlot = cached;
+                        }
+                    } else {
+                        nextSlot = cached;
+                    }
+                    composer.updateRememberedValue(nextSlot);
+                }
+                bitmap = (Bitmap) nextSlot;
+                composer.endGroup(false);
+            }
+            Modifier baseModifier = ModifierFactory.INSTANCE;
+            Modifier sized = SizeModifiers.size(baseModifier, size);
+            long background = Colors.withAlpha(0.28F, tint);
+            RoundedShape circle = CornerShapes.CIRCLE;
+            // The clickable modifier is added only when clickAction is non-null.
+            Modifier avatarModifier = LayoutUtils.border(ColumnLayouts.background(sized, background, circle), 1.0F, tint, circle)
+                    .then(clickAction != null ? CardModifierFactory.clickable(CardModifierFactory.clip(baseModifier, circle), false, null, clickAction, 15) : baseModifier);
+            MeasureHelper boxPolicy = BoxPolicies.boxMeasurePolicy(AppTheme.CENTER, false);
+            int keyHash = Long.hashCode(composer.compositeKey);
+            CompositionLocalScope locals = composer.currentLocals();
+            Modifier materialized = LayoutNodeUtils.materialize(composer, avatarModifier);
+            ComposeUiNode.COMPANION.getClass();
+            NodeFactory factory = Tokens.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSnapshot2.updateNode(composer, Tokens.setMeasurePolicy, boxPolicy);
+            ComposerSnapshot2.updateNode(composer, Tokens.setResolvedLocals, locals);
+            ComposerSnapshot2.updateKeyHash(composer, keyHash, Tokens.setKeyHash);
+            ComposerSnapshot2.runHook(composer, Tokens.applyOnAttach);
+            ComposerSnapshot2.updateNode(composer, Tokens.setModifier, materialized);
+            if (bitmap == null) {
+                composer.startGroup(-1518237612);
+                String trimmedName = StringUtils.trim(name).toString();
+                char[] skippedChars = {'~'};
+                trimmedName.getClass();
+                int length = trimmedName.length();
+                int charIndex = 0;
+                CharSequence remainder;
+                // Skip leading '~' characters before taking the initial.
+                while (true) {
+                    if (charIndex >= length) {
+                        remainder = "";
+                        break;
+                    }
+                    char charAt = trimmedName.charAt(charIndex);
+                    int matchIndex = 0;
+                    while (true) {
+                        if (matchIndex >= 1) {
+                            matchIndex = -1;
+                            break;
+                        }
+                        if (charAt == skippedChars[matchIndex]) {
+                            break;
+                        }
+                        matchIndex++;
+                    }
+                    if (matchIndex < 0) {
+                        remainder = trimmedName.subSequence(charIndex, trimmedName.length());
+                        break;
+                    }
+                    charIndex++;
+                }
+                // The initial is taken after trimming, skipping leading '~' and trimming again,
+                // then uppercased with Locale.ROOT. "  ~~bob" gives "B"; a name of only '~' and
+                // spaces shows "?".
+                String initial = StringUtils.take(1, StringUtils.trim(remainder.toString()).toString()).toUpperCase(Locale.ROOT);
+                initial.getClass();
+                TextComposable.text(StringUtils.isBlank(initial) ? "?" : initial, null, ((ColorValue) composer.consume(ColorKeys.LOCAL_COLORS)).onSurface, 0L, null, FontWeight.SEMI_BOLD, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, composer, 1572864, 0, 262074);
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(-1518515062);
+                Checks2.image(new BitmapImage(bitmap), null, CardModifierFactory.clip(Widgets.padding(SizeModifiers.FILL_MAX_SIZE, 1.5F), circle), NodeComposables.CROP, composer, 24624);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ThumbnailLambda(id, name, size, bytes, clickAction, changed, defaults);
+        }
+    }
+
+    public static final void twoButtonRow(Sink3 first, Sink3 second, Composer composer, int changed) {
+        Integer contentChanged = 6;
+        composer.startRestartGroup(394382942);
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(ModifierFactory.INSTANCE, 1.0F);
+            RowPolicy rowPolicy = RowLayoutFactory.rowPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 2)), AppTheme.CENTER_VERTICALLY, composer, 54);
+            int keyHash = Long.hashCode(composer.compositeKey);
+            CompositionLocalScope locals = composer.currentLocals();
+            Modifier materialized = LayoutNodeUtils.materialize(composer, rowModifier);
+            ComposeUiNode.COMPANION.getClass();
+            NodeFactory factory = Tokens.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSnapshot2.updateNode(composer, Tokens.setMeasurePolicy, rowPolicy);
+            ComposerSnapshot2.updateNode(composer, Tokens.setResolvedLocals, locals);
+            ComposerSnapshot2.updateKeyHash(composer, keyHash, Tokens.setKeyHash);
+            ComposerSnapshot2.runHook(composer, Tokens.applyOnAttach);
+            ComposerSnapshot2.updateNode(composer, Tokens.setModifier, materialized);
+            first.invoke(composer, contentChanged);
+            second.invoke(composer, contentChanged);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new PairedRestart(first, second, changed, (byte) 17);
+        }
+    }
+
+    public static final void sectionHeader(String title, Integer iconRes, Composer composer, int changed, int defaults) {
+        title.getClass();
+        composer.startRestartGroup(-82716948);
+        int dirty = changed | (composer.changed(title) ? 4 : 2);
+        int iconDefault = defaults & 2;
+        int dirty2;
+        Integer icon;
+        if (iconDefault != 0) {
+            dirty2 = dirty | 0x30;
+            icon = iconRes;
+        } else {
+            icon = iconRes;
+            dirty2 = dirty | (composer.changed(iconRes) ? 32 : 16);
+        }
+        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
+            if (iconDefault != 0) {
+                icon = null;
+            }
+            VerticalAlignment centerVertically = AppTheme.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = RowLayoutFactory.rowPolicy(Arrangements.START, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compositeKey);
+            CompositionLocalScope locals = composer.currentLocals();
+            ModifierFactory baseModifier = ModifierFactory.INSTANCE;
+            Modifier materialized = LayoutNodeUtils.materialize(composer, baseModifier);
+            ComposeUiNode.COMPANION.getClass();
+            NodeFactory factory = Tokens.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSnapshot2.updateNode(composer, Tokens.setMeasurePolicy, rowPolicy);
+            ComposerSnapshot2.updateNode(composer, Tokens.setResolvedLocals, locals);
+            ComposerSnapshot2.updateKeyHash(composer, keyHash, Tokens.setKeyHash);
+            ComposerSnapshot2.runHook(composer, Tokens.applyOnAttach);
+            ComposerSnapshot2.updateNode(composer, Tokens.setModifier, materialized);
+            if (icon != null) {
+                composer.startGroup(-312995073);
+                IconComposables.icon(icon, 14.0F, ((ColorValue) composer.consume(ColorKeys.LOCAL_COLORS)).onSurfaceVariant, composer, dirty2 >> 3 & 0xe | 0x30, 0);
+                RowSpacer.spacer(composer, SizeModifiers.width(baseModifier, 6.0F));
+            } else {
+                composer.startGroup(-322171910);
+            }
+            composer.endGroup(false);
+            // Locale.ROOT keeps the uppercasing independent of the device language, so "i" always
+            // becomes "I".
+            String upperCase = title.toUpperCase(Locale.ROOT);
+            upperCase.getClass();
+            TextStyleHolder labelStyle = ((ColorScheme2) composer.consume(ColorKeys2.LOCAL_TYPOGRAPHY)).labelSmall;
+            TextComposable.text(upperCase, null, ((ColorValue) composer.consume(ColorKeys.LOCAL_COLORS)).onSurfaceVariant, 0L, null, null, null, TextUnits.sp(1), null, null, 0L, 0, false, 0, 0, labelStyle,
+                    composer, 100663296, 0, 130810);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new HeaderLambda(title, icon, changed, defaults);
+        }
+    }
+
+    public static final void emptyState(int iconRes, String message, Modifier modifier, Composer composer, int changed) {
+        message.getClass();
+        composer.startRestartGroup(936307917);
+        int dirty = changed | (composer.changedInt(iconRes) ? 4 : 2) | (composer.changed(message) ? 32 : 16) | 0x180;
+        Modifier usedModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            ModifierFactory baseModifier = ModifierFactory.INSTANCE;
+            Modifier outerModifier = Widgets.paddingXY(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), 24.0F, 32.0F);
+            MeasureHelper boxPolicy = BoxPolicies.boxMeasurePolicy(AppTheme.CENTER, false);
+            int keyHash = Long.hashCode(composer.compositeKey);
+            CompositionLocalScope locals = composer.currentLocals();
+            Modifier materialized = LayoutNodeUtils.materialize(composer, outerModifier);
+            ComposeUiNode.COMPANION.getClass();
+            NodeFactory factory = Tokens.constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = Tokens.setMeasurePolicy;
+            ComposerSnapshot2.updateNode(composer, setMeasurePolicy, boxPolicy);
+            NodeSetter setResolvedLocals = Tokens.setResolvedLocals;
+            ComposerSnapshot2.updateNode(composer, setResolvedLocals, locals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = Tokens.setKeyHash;
+            ComposerSnapshot2.updateKeyHash(composer, keyHashValue, setKeyHash);
+            NodeHook applyOnAttach = Tokens.applyOnAttach;
+            ComposerSnapshot2.runHook(composer, applyOnAttach);
+            NodeSetter setModifier = Tokens.setModifier;
+            ComposerSnapshot2.updateNode(composer, setModifier, materialized);
+            Modifier clipped = CardModifierFactory.clip(SizeModifiers.widthIn(baseModifier, Float.NaN, 360.0F), CornerShapes.rounded(20.0F));
+            CompositionLocalKey colorsKey = ColorKeys.LOCAL_COLORS;
+            Modifier cardModifier = Widgets.paddingXY(ColumnLayouts.background(clipped, ((ColorValue) composer.consume(colorsKey)).surface, Widgets.roundedShape), 20.0F, 18.0F);
+            HorizontalAlignment centerHorizontally = AppTheme.CENTER_HORIZONTALLY;
+            ColumnPolicy columnPolicy = RememberedStyle.columnPolicy(Arrangements.TOP, centerHorizontally, composer, 48);
+            int columnKeyHash = Long.hashCode(composer.compositeKey);
+            CompositionLocalScope columnLocals = composer.currentLocals();
+            Modifier columnMaterialized = LayoutNodeUtils.materialize(composer, cardModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSnapshot2.updateNode(composer, setMeasurePolicy, columnPolicy);
+            ComposerSnapshot2.updateNode(composer, setResolvedLocals, columnLocals);
+            StringHelpers.updateKeyHashAndHook(columnKeyHash, composer, setKeyHash, composer, applyOnAttach);
+            ComposerSnapshot2.updateNode(composer, setModifier, columnMaterialized);
+            IconComposables.icon(iconRes, 28.0F, ((ColorValue) composer.consume(colorsKey)).primary, composer, dirty & 0xe | 0x30, 0);
+            RowSpacer.spacer(composer, SizeModifiers.height(baseModifier, 10.0F));
+            TextStyleHolder messageStyle = ((ColorScheme2) composer.consume(ColorKeys2.LOCAL_TYPOGRAPHY)).bodyLarge;
+            TextComposable.text(message, null, ((ColorValue) composer.consume(colorsKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, new TextOptions(3), 0L, 0, false, 0, 0, messageStyle, composer,
+                    dirty >> 3 & 0xe, 0, 130042);
+            composer.endGroup(true);
+            composer.endGroup(true);
+            usedModifier = baseModifier;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new TagLambda(iconRes, message, usedModifier, changed);
+        }
+    }
+
+    public static final void imagePreviewDialog(byte[] imageBytes, String title, Task onDismiss, Composer composer, int changed) {
+        imageBytes.getClass();
+        title.getClass();
+        onDismiss.getClass();
+        composer.startRestartGroup(1379671472);
+        int dirty = (composer.changedInstance(imageBytes) ? 4 : 2) | changed | (composer.changed(title) ? 32 : 16);
+        int sampleSize = 1;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            // The remembered decode is keyed only on the content hash of the bytes.
+            boolean bytesChanged = composer.changedInt(Arrays.hashCode(imageBytes));
+            Object nextSlot = composer.nextSlot();
+            if (bytesChanged || nextSlot == ComposerConstants.EMPTY) {
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inJustDecodeBounds = true;
+                BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length, options);
+                if (options.outWidth > 0 && options.outHeight > 0) {
+                    while (true) {
+                        int outWidth = options.outWidth;
+                        int nextSample = sampleSize * 2;
+                        // Same halving as the avatar, but with a 512 limit and the default config.
+                        // A 4000x3000 image decodes at 4 to 1000x750. Undecodable bytes remember
+                        // null, and the dialog content receives a null bitmap.
+                        if (outWidth / nextSample < 512 && options.outHeight / nextSample < 512) {
+                            BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+                            decodeOptions.inSampleSize = sampleSize;
+                            nextSlot = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length, decodeOptions);
+                            break;
+                        }
+                        sampleSize = nextSample;
+                    }
+                } else {
+                    nextSlot = null;
+                }
+                composer.updateRememberedValue(nextSlot);
+            }
+            Bitmap bitmap = (Bitmap) nextSlot;
+            ButtonComposables.dialog(onDismiss, new CollectionUtils2(3), ComposeHelpers2.composableLambda(860047687, new ComposeBlockLambda8(onDismiss, bitmap, title, (byte) 0), composer), composer, 438, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ComposeBlockLambda8(imageBytes, title, onDismiss, changed, (byte) 10);
+        }
+    }
+
+    public static final SpringState rememberAnimatedSize(ListState state, float min, float max, RangeHolder range,
+            Composer composer, int changed, int defaults) {
+        Float minValue = min;
+        Float maxValue = max;
+        int dirty = changed & 0x3fe | 0x8000 | changed << 3 & 0x70000;
+        Object nextSlot = composer.nextSlot();
+        SlotMarker empty = ComposerConstants.EMPTY;
+        // The SpringState is created once with the first state, bounds and range. Later bounds and
+        // range reach it only through the side effect below.
+        if (nextSlot == empty) {
+            nextSlot = new SpringState(state, minValue, maxValue, range);
+            composer.updateRememberedValue(nextSlot);
+        }
+        SpringState springState = (SpringState) nextSlot;
+        boolean boundsChanged = ((dirty & 0x380 ^ 0x180) > 256 && composer.changedInstance(maxValue) || (dirty & 0x180) == 256) | composer.changedInstance(range);
+        Object nextSlot2 = composer.nextSlot();
+        if (boundsChanged || nextSlot2 == empty) {
+            Function0Holder3 updater = new Function0Holder3(minValue, springState, maxValue, range, (byte) 12);
+            composer.updateRememberedValue(updater);
+            nextSlot2 = updater;
+        }
+        ComposeUtils.sideEffect((Task) nextSlot2, composer);
+        boolean stateChanged = composer.changedInstance(state);
+        Object nextSlot3 = composer.nextSlot();
+        if (stateChanged || nextSlot3 == empty) {
+            nextSlot3 = new Function2Holder(state, springState, (byte) 22);
+            composer.updateRememberedValue(nextSlot3);
+        }
+        // Keyed on springState; the effect is rebuilt when state changes.
+        ComposeUtils.disposableEffect(springState, (Function) nextSlot3, composer);
+        return springState;
+    }
+
+    /**
+     * Returns the indexes of pinned items outside the interval range first. It then returns every
+     * index from the smallest interval start to the largest end, capped at itemCount - 1,
+     * including gaps between intervals. Example: intervals 3..5 and 8..10 with 9 items give the
+     * range 3..8; a pinned item at 1 then gives [1, 3, 4, 5, 6, 7, 8].
+     */
+    public static final List collectChangedIndices(ItemProvider provider, PinnedItems pinned, LayoutInfoHolder layoutInfo) {
+        MutableVector intervals = layoutInfo.intervals;
+        int intervalCount = intervals.size;
+        int index = 0;
+        if ((intervalCount != 0 ? 1 : 0) == 0 && pinned.items.isEmpty()) {
+            return EmptyList.INSTANCE;
+        }
+        ArrayList result = new ArrayList<>();
+        IntProgression range;
+        if (layoutInfo.intervals.size != 0) {
+            Object emptyRange = IntRangeProgression.EMPTY;
+            int count = intervals.size;
+            if (count == 0) {
+                throw new NoSuchElementException("MutableVector is empty.");
+            }
+            Object[] content = intervals.content;
+            int minIndex = ((Interval) content[0]).start;
+            for (int i = 0; i < count; i++) {
+                int start = ((Interval) content[i]).start;
+                if (start < minIndex) {
+                    minIndex = start;
+                }
+            }
+            // A negative smallest start is rejected.
+            if (minIndex < 0) {
+                Preconditions.throwIllegalArgument("negative minIndex");
+            }
+            int count2 = intervals.size;
+            if (count2 == 0) {
+                throw new NoSuchElementException("MutableVector is empty.");
+            }
+            Object[] content2 = intervals.content;
+            int maxIndex = ((Interval) content2[0]).end;
+            for (int i = 0; i < count2; i++) {
+                int end = ((Interval) content2[i]).end;
+                if (end > maxIndex) {
+                    maxIndex = end;
+                }
+            }
+            // With no items, last becomes -1 and the range is empty.
+            int last = Math.min(maxIndex, provider.getItemCount() - 1);
+            range = new IntRangeProgression(minIndex, last, 1);
+        } else {
+            range = IntRangeProgression.EMPTY;
+        }
+        int size = pinned.items.size();
+        for (; index < size; index++) {
+            RefCountedItem item = (RefCountedItem) pinned.get(index);
+            Object key = item.key;
+            // Pinned items are looked up again by key, since their index may have moved. Results
+            // outside 0..itemCount-1 are dropped.
+            int itemIndex = ComposeUtils.findIndexByKey(item.index, provider, key);
+            int first = range.first;
+            if ((itemIndex > range.last || first > itemIndex) && itemIndex >= 0 && itemIndex < provider.getItemCount()) {
+                result.add(Integer.valueOf(itemIndex));
+            }
+        }
+        int current = range.first;
+        int last = range.last;
+        if (current <= last) {
+            while (true) {
+                result.add(Integer.valueOf(current));
+                if (current == last) {
+                    return result;
+                }
+                current++;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Any level of 1 or more passes; 0 and negatives are reported through illegalArgument.
+     */
+    public static final void checkParallelism(int parallelism) {
+        if (parallelism >= 1) {
+            return;
+        }
+        Checks.illegalArgument(StringSuffix.concat(parallelism, "Expected positive parallelism level, but got "));
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.ViewParent;
+
+public final class ViewParentGetter extends ContinuationImpl2 implements ValueFunction {
+    /**
+     * Shared stateless instance. apply returns the given ViewParent's parent, which is null at the
+     * top.
+     */
+    public static final ViewParentGetter INSTANCE = new ViewParentGetter(1, ViewParent.class, "getParent", "getParent()Landroid/view/ViewParent;", 0);
+
+    @Override
+    public final Object apply(final Object obj) {
+        return ((ViewParent) obj).getParent();
+    }
+
+    public ViewParentGetter(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}
