@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type compared on label and action, either of which may be null.
  */
@@ -21,10 +23,10 @@ public final class AccessibilityAction {
             return false;
         }
         AccessibilityAction accessibilityAction = (AccessibilityAction) other;
-        if (!LangUtils.areEqual(this.label, accessibilityAction.label)) {
+        if (!Intrinsics.areEqual(this.label, accessibilityAction.label)) {
             return false;
         }
-        if (!LangUtils.areEqual(this.action, accessibilityAction.action)) {
+        if (!Intrinsics.areEqual(this.action, accessibilityAction.action)) {
             return false;
         }
         return true;

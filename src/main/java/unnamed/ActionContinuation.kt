@@ -19,7 +19,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.NO_VALUE
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 /**
  * One suspend lambda serves many bodies; stateLabel picks the body run by invokeSuspend. subject,
@@ -428,16 +433,16 @@ class ActionContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             10 -> {
-                val shared = third as SharedBuffer
+                val shared = third as MutableSharedFlow<Any?>
                 if (invoked) {
                     if (!invoked) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val command = subject as ShareCommand
+                    val command = subject as SharingCommand
                     when (command.ordinal) {
                         0 -> {
-                            val upstream = second as UpstreamFlow
+                            val upstream = second as Flow<Any?>
                             // subject is cleared before the collection; nothing reads it after the
                             // resume.
                             subject = null
@@ -449,7 +454,7 @@ class ActionContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                         2 -> {
                             val initial = fourth
                             // With NO_VALUE the replay cache is reset; any other value is emitted.
-                            if (initial === FlowMarkers.NO_VALUE) {
+                            if (initial === NO_VALUE) {
                                 shared.resetReplayCache()
                             } else {
                                 shared.tryEmit(initial)
@@ -721,12 +726,8 @@ class ActionContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     // The onion service is brought up again inside the same scope
                                     // only after Tor reports a start, the old server is closed and
                                     // the session is reset.
-                                    CoroutineBuilders.launch(
-                                        scope,
-                                        null,
-                                        null,
-                                        OnionContinuation(serviceRef, null, 1.toByte()),
-                                        3
+                                    scope.launch(
+                                        block = OnionContinuation(serviceRef, null, 1.toByte()) as suspend CoroutineScope.() -> Unit
                                     )
                                 }
                             }

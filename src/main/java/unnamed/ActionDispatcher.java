@@ -8,12 +8,19 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * One callback whose behaviour is chosen by kind. Each constructor fixes kind and the slots g
+ * One callback whose behaviour is chosen by kind. Each constructor fixes kind and the slots invoke
  * casts for that kind, so a slot moved in a constructor must be moved in the matching case too.
  */
-public final class ActionDispatcher implements zf1 {
+public final class ActionDispatcher implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -27,12 +34,12 @@ public final class ActionDispatcher implements zf1 {
     /**
      * Builds the kind 5 dispatcher; the arguments keep the slot order case 5 reads.
      */
-    public static ActionDispatcher create(SessionState session, ek2 selectorState, ChatEngine chatEngine, PrivChatStore privChatStore, ek2 autoDeleteState, zp0 scope, gn3 messageHost, Context context) {
+    public static ActionDispatcher create(SessionState session, ek2 selectorState, ChatEngine chatEngine, PrivChatStore privChatStore, ek2 autoDeleteState, CoroutineScope scope, gn3 messageHost, Context context) {
         return new ActionDispatcher(session, selectorState, chatEngine, privChatStore, autoDeleteState, scope, messageHost, context);
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // Kinds 0 to 5 have their own case. Any other kind set through the generic constructor
         // runs the default branch.
         switch (this.kind) {
@@ -41,7 +48,7 @@ public final class ActionDispatcher implements zf1 {
                 java.util.Map expandedMap = (java.util.Map) this.third;
                 ek2 expandedGroupKeyState = (ek2) this.second;
                 ek2 groupDisabledState = (ek2) this.fifth;
-                zf1 groupOperations = (zf1) this.seventh;
+                Function1 groupOperations = (Function1) this.seventh;
                 GroupActivityLogger groupActivityLogger = (GroupActivityLogger) this.eighth;
                 ek2 supportedFriendsState = (ek2) this.fourth;
                 ek2 groupSaveStateHolder = (ek2) this.sixth;
@@ -56,7 +63,7 @@ public final class ActionDispatcher implements zf1 {
                 // Row count is taken from members here, so the list must not change size while the
                 // rows are composed.
                 lazyListScope.V(members.size(), new LambdaFunction(new KeyProvider((byte) 2), members, (byte) 0), new ListElementAccessor(members, (byte) 0), new ng0(802480018, true, new ItemsApplier(members, groupOperations, groupActivityLogger, supportedFriendsState, groupSaveStateHolder)));
-                return d74.a;
+                return Unit.INSTANCE;
             case 1:
                 qp3 trail = (qp3) this.first;
                 qp3 color = (qp3) this.third;
@@ -137,14 +144,14 @@ public final class ActionDispatcher implements zf1 {
                 // 60 px chevron at 0.5 that is 0 to 30.
                 pathMeasureHolder.a(0.0f, pathMeasure.getLength() * noiseScale, androidPath2);
                 iz0.q0(drawWithContent, androidPath2, value, solidlinePaint, 52);
-                return d74.a;
+                return Unit.INSTANCE;
             case 2:
                 BleMeshRepo meshRepo = (BleMeshRepo) this.first;
                 ChatItem item = (ChatItem) this.third;
                 zb2 pageStore = (zb2) this.fourth;
                 ek2 sharedFileState = (ek2) this.second;
                 ek2 showWarningState = (ek2) this.fifth;
-                zp0 scope = (zp0) this.sixth;
+                CoroutineScope scope = (CoroutineScope) this.sixth;
                 gn3 chatEngine = (gn3) this.seventh;
                 Context context = (Context) this.eighth;
                 ImageRequest request = (ImageRequest) obj;
@@ -157,34 +164,34 @@ public final class ActionDispatcher implements zf1 {
                     showWarningState.setValue(new rt2(item, request));
                     pageStore.q0(BleMeshRepo.REQUIRED_PERMISSIONS);
                 }
-                return d74.a;
+                return Unit.INSTANCE;
             case 3:
                 List photos = (List) this.first;
                 List photoUris = (List) this.third;
-                xf1 onPhotoClick = (xf1) this.second;
-                xf1 onBack = (xf1) this.fifth;
+                Function0 onPhotoClick = (Function0) this.second;
+                Function0 onBack = (Function0) this.fifth;
                 String title = (String) this.fourth;
                 String subtitle = (String) this.sixth;
                 byte[] imageBytes = (byte[]) this.eighth;
-                zf1 onPhotoDeleted = (zf1) this.seventh;
+                Function1 onPhotoDeleted = (Function1) this.seventh;
                 r12 lazyListScope2 = (r12) obj;
                 // The fixed key lets the header keep its identity while the photo rows below it
                 // change.
                 r12.U(lazyListScope2, "historias-mias", new ng0(-1267171554, true, new HistoryActions(photoUris, onPhotoClick, onBack, title, subtitle, imageBytes)), 2);
                 r12.W(lazyListScope2, photos.size(), new HistoryItemKey(photos, (byte) 0), new ng0(-1851614219, true, new HistoryItemContent(photos, onPhotoDeleted, (byte) 0)));
-                return d74.a;
+                return Unit.INSTANCE;
             case 4:
                 String passphrase = (String) obj;
                 ((ek2) this.second).setValue(Boolean.TRUE);
-                m9.H((zp0) this.first, null, null, new DataMigrationCoroutine((Context) this.third, (ProfileSession) this.seventh, passphrase, (ek2) this.second, (ek2) this.fifth, (ek2) this.fourth, (ek2) this.sixth, (ImageLoadCallback) this.eighth, null), 3);
-                return d74.a;
+                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DataMigrationCoroutine((Context) this.third, (ProfileSession) this.seventh, passphrase, (ek2) this.second, (ek2) this.fifth, (ek2) this.fourth, (ek2) this.sixth, (ImageLoadCallback) this.eighth, null));
+                return Unit.INSTANCE;
             case 5:
                 SessionState session = (SessionState) this.first;
                 ek2 showImageSelector = (ek2) this.second;
                 ChatEngine chatManager = (ChatEngine) this.third;
                 PrivChatStore privChatStore = (PrivChatStore) this.fourth;
                 ek2 setAutoDeleteOfferedInSession = (ek2) this.fifth;
-                zp0 coroutineScope = (zp0) this.sixth;
+                CoroutineScope coroutineScope = (CoroutineScope) this.sixth;
                 gn3 callbacks = (gn3) this.seventh;
                 Context translatedState = (Context) this.eighth;
                 byte[] it = (byte[]) obj;
@@ -192,9 +199,9 @@ public final class ActionDispatcher implements zf1 {
                 showImageSelector.setValue(DatabaseBuilder.initialSelection(session.id));
                 ChatEngine engine = chatManager;
                 DatabaseBuilder.launchWithEngine(coroutineScope, callbacks, translatedState, engine, new ChatBackgroundTask(session, it, engine, privChatStore, setAutoDeleteOfferedInSession));
-                return d74.a;
+                return Unit.INSTANCE;
             default:
-                zp0 dpScope = (zp0) this.first;
+                CoroutineScope dpScope = (CoroutineScope) this.first;
                 ek2 currentItemState = (ek2) this.second;
                 File file = (File) this.third;
                 ek2 isUpdatingDp = (ek2) this.fifth;
@@ -216,15 +223,15 @@ public final class ActionDispatcher implements zf1 {
                 localDpBitmap.setValue(Boolean.TRUE);
                 // The coroutine is launched only after the states above are set, and it gets
                 // showProgressDp and localDpBitmap to update.
-                m9.H(dpScope, null, null, new SuspendStepCoroutine(dpRepository, resultItem, showProgressDp, localDpBitmap, null, (byte) 8), 3);
-                return d74.a;
+                BuildersKt.launch(dpScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStepCoroutine(dpRepository, resultItem, showProgressDp, localDpBitmap, null, (byte) 8));
+                return Unit.INSTANCE;
         }
     }
 
     /**
      * Fixes kind 3. Slots must match what case 3 reads.
      */
-    public ActionDispatcher(xf1 onPhotoClick, xf1 onBack, zf1 onPhotoDeleted, String title, String subtitle, List photos, List photoUris, byte[] imageBytes) {
+    public ActionDispatcher(Function0 onPhotoClick, Function0 onBack, Function1 onPhotoDeleted, String title, String subtitle, List photos, List photoUris, byte[] imageBytes) {
         this.kind = 3;
         this.first = photos;
         this.third = photoUris;
@@ -239,7 +246,7 @@ public final class ActionDispatcher implements zf1 {
     /**
      * Fixes kind 2. The parameters go to slots by position, whatever their names.
      */
-    public ActionDispatcher(BleMeshRepo passkeyAuth, ChatItem chatDao, zb2 myKeyPair, ek2 todoDao, ek2 messageHandler, zp0 messageDao, gn3 notificationHelper, Context vibrationHelper) {
+    public ActionDispatcher(BleMeshRepo passkeyAuth, ChatItem chatDao, zb2 myKeyPair, ek2 todoDao, ek2 messageHandler, CoroutineScope messageDao, gn3 notificationHelper, Context vibrationHelper) {
         this.kind = 2;
         this.first = passkeyAuth;
         this.third = chatDao;
@@ -254,7 +261,7 @@ public final class ActionDispatcher implements zf1 {
     /**
      * Fixes kind 5 and is used by create.
      */
-    public ActionDispatcher(SessionState sessionState, ek2 encryptionHelper, ChatEngine chatSecretStore, PrivChatStore peerKeys, ek2 messageProtocolHandler, zp0 identityStore, gn3 connectionManager, Context sessionAuthStore) {
+    public ActionDispatcher(SessionState sessionState, ek2 encryptionHelper, ChatEngine chatSecretStore, PrivChatStore peerKeys, ek2 messageProtocolHandler, CoroutineScope identityStore, gn3 connectionManager, Context sessionAuthStore) {
         this.kind = 5;
         this.first = sessionState;
         this.second = encryptionHelper;
@@ -285,7 +292,7 @@ public final class ActionDispatcher implements zf1 {
     /**
      * Fixes kind 4. Slot order differs from the parameter order, so keep it in step with case 4.
      */
-    public ActionDispatcher(zp0 messageDao, ek2 chatDao, Context currentMessage, ProfileSession fileEncryptionHelper, ek2 fileThreshold, ek2 contentHash, ek2 messageProtocolHandler, ImageLoadCallback messageProtocolHandler2) {
+    public ActionDispatcher(CoroutineScope messageDao, ek2 chatDao, Context currentMessage, ProfileSession fileEncryptionHelper, ek2 fileThreshold, ek2 contentHash, ek2 messageProtocolHandler, ImageLoadCallback messageProtocolHandler2) {
         this.kind = 4;
         this.first = messageDao;
         this.second = chatDao;
@@ -300,7 +307,7 @@ public final class ActionDispatcher implements zf1 {
     /**
      * Fixes kind 0.
      */
-    public ActionDispatcher(ArrayList members, java.util.Map expandedMap, ek2 expandedGroupKeyState, ek2 loadingGroupKeyState, zf1 onGroupClick, GroupActivityLogger activeRouteKeyState, ek2 onNavigateToSettingsKeyState, ek2 onNavigateToThemeCreator) {
+    public ActionDispatcher(ArrayList members, java.util.Map expandedMap, ek2 expandedGroupKeyState, ek2 loadingGroupKeyState, Function1 onGroupClick, GroupActivityLogger activeRouteKeyState, ek2 onNavigateToSettingsKeyState, ek2 onNavigateToThemeCreator) {
         this.kind = 0;
         this.first = members;
         this.third = expandedMap;

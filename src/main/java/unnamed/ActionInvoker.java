@@ -4,12 +4,15 @@ import android.content.Context;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * With tag 0 the message text is shown under a contact or group title. With any other tag the text
  * is shown through a formatted string resource, under a group title.
  */
-public final class ActionInvoker implements ComposableLambda {
+public final class ActionInvoker implements Function2 {
     public final byte tag;
     public final ValueBox state;
     public final ChatEngine store;
@@ -56,7 +59,7 @@ public final class ActionInvoker implements ComposableLambda {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!ObjectEquality.equal(((Contact) found).id, name));
+                        } while (!Intrinsics.areEqual(((Contact) found).id, name));
                         Contact contact = (Contact) found;
                         String displayName;
                         if (contact != null && (displayName = contact.displayName) != null) {

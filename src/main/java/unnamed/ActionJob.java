@@ -14,17 +14,26 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Ref;
 
 /**
  * A zero-argument action whose behaviour is selected by {@link #kind},
  * working on the two captured values {@link #key1} and {@link #key2}.
  */
-public final class ActionJob implements xf1 {
+public final class ActionJob implements Function0 {
     /**
-     * kind picks the branch of a(); the factories below pair it with the key1 and key2 types that
+     * kind picks the branch of invoke(); the factories below pair it with the key1 and key2 types that
      * branch casts to. Any kind not matched by a case, including values above 28, lands in the
      * default branch, which casts to BluetoothMeshManager and MeshNode. A mismatched pair
-     * therefore fails with ClassCastException only when a() runs.
+     * therefore fails with ClassCastException only when invoke() runs.
      */
     public ActionJob(Object key1, Object key2, byte kind) {
         this.kind = kind;
@@ -35,10 +44,10 @@ public final class ActionJob implements xf1 {
      * The factories cover kinds 7, 8, 10 to 14, 16 and 21 to 23; every other kind is built through
      * the constructor.
      */
-    public static ActionJob ofGroupAdd(zf1 handler, GroupUi group) {
+    public static ActionJob ofGroupAdd(Function1 handler, GroupUi group) {
         return new ActionJob(handler, group, (byte) 7);
     }
-    public static ActionJob ofProfileAdd(zf1 handler, ChatEngine engine) {
+    public static ActionJob ofProfileAdd(Function1 handler, ChatEngine engine) {
         return new ActionJob(handler, engine, (byte) 11);
     }
     public static ActionJob ofContactRowSelect(ContactRowActions actions, Contact contact) {
@@ -70,25 +79,25 @@ public final class ActionJob implements xf1 {
     }
 
     /**
-     * Most branches return d74.a. Kinds 4, 5 and 6 return a newly built object, and kind 26
+     * Most branches return Unit.INSTANCE. Kinds 4, 5 and 6 return a newly built object, and kind 26
      * returns an EncodedPayload or null.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte kind = this.kind;
         int count = 0;
         Object result = null;
-        d74 unit = d74.a;
+        Unit unit = Unit.INSTANCE;
         Object key2 = this.key2;
         Object key1 = this.key1;
         switch (kind) {
             case 0:
                 {
-                    ((zf1) key1).g((ScanColorMode) key2);
+                    ((Function1) key1).invoke((ScanColorMode) key2);
                     return unit;
                 }
             case 1:
-                ((h63) key1).a = ju1.E((gd1) key2, vw2.a);
+                ((Ref.ObjectRef) key1).element = ju1.E((gd1) key2, vw2.a);
                 return unit;
             case 2:
                 {
@@ -98,7 +107,7 @@ public final class ActionJob implements xf1 {
                 }
             case 3:
                 {
-                    ((zf1) key1).g((StoryAuthorUi) key2);
+                    ((Function1) key1).invoke((StoryAuthorUi) key2);
                     return unit;
                 }
             case 4:
@@ -125,12 +134,12 @@ public final class ActionJob implements xf1 {
                 }
             case 7:
                 {
-                    zf1 handler = (zf1) key1;
+                    Function1 handler = (Function1) key1;
                     GroupUi group = (GroupUi) key2;
                     // Kinds 7, 9 and 11 pass a new ChatRoute to a handler, while 8, 10 and 15
                     // store the same kind of route in ek2. The second argument tags the target as
                     // "grupo", "canal" or "perfil".
-                    handler.g(new ChatRoute(group.groupId, "grupo"));
+                    handler.invoke(new ChatRoute(group.groupId, "grupo"));
                     return unit;
                 }
             case 8:
@@ -141,9 +150,9 @@ public final class ActionJob implements xf1 {
                 }
             case 9:
                 {
-                    zf1 handler = (zf1) key1;
+                    Function1 handler = (Function1) key1;
                     ChannelInfo channel = (ChannelInfo) key2;
-                    handler.g(new ChatRoute(channel.channelId, "canal"));
+                    handler.invoke(new ChatRoute(channel.channelId, "canal"));
                     return unit;
                 }
             case 10:
@@ -154,9 +163,9 @@ public final class ActionJob implements xf1 {
                 }
             case 11:
                 {
-                    zf1 handler = (zf1) key1;
+                    Function1 handler = (Function1) key1;
                     ChatEngine engine = (ChatEngine) key2;
-                    handler.g(new ChatRoute(engine.identity.getPeerId(), "perfil"));
+                    handler.invoke(new ChatRoute(engine.identity.getPeerId(), "perfil"));
                     return unit;
                 }
             case 12:
@@ -213,7 +222,7 @@ public final class ActionJob implements xf1 {
                     ChatDatabase store = engine.store;
                     MessageRow row = store.findGroupRecord(messageId);
                     // Only reels whose row is marked own are withdrawn. An unknown id or any other
-                    // row type does nothing and returns d74.a.
+                    // row type does nothing and returns Unit.INSTANCE.
                     if (row != null && row.type.equals("reel") && row.own) {
                         // All recorded copies of the reel are read before engine.dbLock is taken.
                         List copies = (List) store.read(new StoreTask(store, messageId, (byte) 6));
@@ -255,7 +264,7 @@ public final class ActionJob implements xf1 {
                             Iterator iterator = copies.iterator();
                             while (iterator.hasNext()) {
                                 if (((ReelCopyRecord) iterator.next()).status.equals("acked") && ++count < 0) {
-                                    ua2.i0();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -316,21 +325,21 @@ public final class ActionJob implements xf1 {
                 {
                     ContactRowActions actions = (ContactRowActions) key1;
                     Contact contact = (Contact) key2;
-                    actions.onSelect.g(contact);
+                    actions.onSelect.invoke(contact);
                     return unit;
                 }
             case 23:
                 {
                     ContactCardActions actions = (ContactCardActions) key1;
                     Contact contact = (Contact) key2;
-                    actions.onSelect.g(contact);
+                    actions.onSelect.invoke(contact);
                     return unit;
                 }
             case 24:
                 {
                     ContactTileActions actions = (ContactTileActions) key1;
                     Contact contact = (Contact) key2;
-                    actions.onSelect.g(contact);
+                    actions.onSelect.invoke(contact);
                     return unit;
                 }
             case 25:
@@ -365,11 +374,11 @@ public final class ActionJob implements xf1 {
                 {
                     BluetoothMeshManager manager = (BluetoothMeshManager) key1;
                     PacketChannel channel = (PacketChannel) key2;
-                    tp3 stateFlow = manager.stateFlow;
+                    MutableStateFlow stateFlow = manager.stateFlow;
                     Object current;
                     MeshUiState state;
                     int readyCount;
-                    // Repeats until stateFlow.h accepts the value just read together with its new
+                    // Repeats until stateFlow.compareAndSet accepts the value just read together with its new
                     // copy. Each pass rereads the state, so readyCount + 1 is always computed from
                     // the latest read; for example, 3 becomes 4.
                     do {
@@ -377,7 +386,7 @@ public final class ActionJob implements xf1 {
                         current = value = stateFlow.getValue();
                         state = (MeshUiState) value;
                         readyCount = state.readyCount + 1;
-                    } while (!stateFlow.h(current, MeshUiState.copyWith(state, false, null, null, MeshStatus.LISTO, false, null, null, readyCount, 119)));
+                    } while (!stateFlow.compareAndSet(current, MeshUiState.copyWith(state, false, null, null, MeshStatus.LISTO, false, null, null, readyCount, 119)));
                     // Only MESHCORE channels request stream setup, once for each slot listed at
                     // this moment.
                     if (channel.getInfo() == DeviceKind.MESHCORE) {
@@ -397,7 +406,7 @@ public final class ActionJob implements xf1 {
                 {
                     BluetoothMeshManager manager = (BluetoothMeshManager) key1;
                     ((ek2) key2).setValue(Boolean.TRUE);
-                    tp3 stateFlow = manager.stateFlow;
+                    MutableStateFlow stateFlow = manager.stateFlow;
                     // Nothing below runs while scanCallback is set. In this branch it is assigned
                     // only after startScan succeeds.
                     if (manager.scanCallback == null) {
@@ -405,14 +414,14 @@ public final class ActionJob implements xf1 {
                         if (adapter != null) {
                             Object bondedDevices;
                             try {
-                                // A throw from getBondedDevices is wrapped in i83 and then treated
-                                // like a null set, which falls back to r11.a.
+                                // A throw from getBondedDevices is wrapped in Result.Failure and then treated
+                                // like a null set, which falls back to EmptySet.INSTANCE.
                                 bondedDevices = adapter.getBondedDevices();
                             } catch (Throwable e) {
-                                bondedDevices = new i83(e);
+                                bondedDevices = new Result.Failure(e);
                             }
-                            Set set = (Set) (!(bondedDevices instanceof i83) ? bondedDevices : result);
-                            Iterable devices = (Iterable) (set == null ? r11.a : set);
+                            Set set = (Set) (!(bondedDevices instanceof Result.Failure) ? bondedDevices : result);
+                            Iterable devices = (Iterable) (set == null ? EmptySet.INSTANCE : set);
                             // Keep only devices that are not classic-only.
                             ArrayList leDevices = new ArrayList<>();
                             for (Object device : devices) {
@@ -422,7 +431,7 @@ public final class ActionJob implements xf1 {
                                     leDevices.add(device);
                                 }
                             }
-                            ArrayList nodes = new ArrayList<>(td0.q0(leDevices, 10));
+                            ArrayList nodes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(leDevices, 10));
                             int size = leDevices.size();
                             int index = 0;
                             while (index < size) {
@@ -441,13 +450,13 @@ public final class ActionJob implements xf1 {
                                 Object value;
                                 current = value = stateFlow.getValue();
                                 state = (MeshUiState) value;
-                            } while (!stateFlow.h(current, MeshUiState.copyWith(state, false, null, null, null, true, nodes, null, 0, 143)));
+                            } while (!stateFlow.compareAndSet(current, MeshUiState.copyWith(state, false, null, null, null, true, nodes, null, 0, 143)));
                             BluetoothLeScanner scanner = adapter.getBluetoothLeScanner();
                             // Without a scanner or without permissions, the state is updated the
                             // same way as after a failed start.
                             if (scanner != null && manager.hasPermissions()) {
                                 InitTask callback = new InitTask(manager);
-                                List filters = ua2.U(new ScanFilter[]{new ScanFilter.Builder()
+                                List filters = CollectionsKt.listOf(new ScanFilter[]{new ScanFilter.Builder()
                                         .setServiceUuid(new ParcelUuid(NotificationGatt.primaryServiceUuid)).build(),
                                         new ScanFilter.Builder().setServiceUuid(new ParcelUuid(NotificationGatt.secondaryServiceUuid)).build()});
                                 // Mode 2 is SCAN_MODE_LOW_LATENCY. The filters match either the
@@ -458,13 +467,13 @@ public final class ActionJob implements xf1 {
                                     scanner.startScan(filters, settings, callback);
                                     outcome = unit;
                                 } catch (Throwable e) {
-                                    outcome = new i83(e);
+                                    outcome = new Result.Failure(e);
                                 }
                                 // On failure scanCallback stays null, so a later call can try the
                                 // scan again.
-                                if (outcome instanceof i83) {
+                                if (outcome instanceof Result.Failure) {
                                     Object value;
-                                    while (!stateFlow.h(value = stateFlow.getValue(),
+                                    while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                                             MeshUiState.copyWith((MeshUiState) value, false, null, null, null, false, null, null, 0, 239))) {}
                                 } else {
                                     manager.scanCallback = callback;
@@ -474,7 +483,7 @@ public final class ActionJob implements xf1 {
                                 }
                             } else {
                                 Object value;
-                                while (!stateFlow.h(value = stateFlow.getValue(),
+                                while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                                         MeshUiState.copyWith((MeshUiState) value, false, null, null, null, false, null, null, 0, 239))) {}
                             }
                         }
@@ -495,10 +504,10 @@ public final class ActionJob implements xf1 {
                     String name = node.name;
                     prefs.saveSetting("malla_nodo_nombre", name);
                     manager.disconnect();
-                    tp3 stateFlow = manager.stateFlow;
+                    MutableStateFlow stateFlow = manager.stateFlow;
                     Object value;
-                    while (!stateFlow.h(value = stateFlow.getValue(),
-                            MeshUiState.copyWith((MeshUiState) value, false, address, name, MeshStatus.DESCONECTADO, false, n11.a, null, 0, 145))) {}
+                    while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
+                            MeshUiState.copyWith((MeshUiState) value, false, address, name, MeshStatus.DESCONECTADO, false, EmptyList.INSTANCE, null, 0, 145))) {}
                     manager.connectToSavedNode();
                     return unit;
                 }

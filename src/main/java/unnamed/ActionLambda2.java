@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Kind 0 submits the input; any other kind composes a card body around a remembered DispatchTask3.
  */
@@ -47,7 +51,7 @@ public final class ActionLambda2 implements Function2 {
                     obj2 = new DispatchTask3(this.state, this.input, this.error, (byte) 5);
                     ((Composer) obj).recordRemembered(obj2);
                 }
-                CardComposables.CardBody((Callback0) obj2, null, false, null, null, null, ComposeLambdas.emptyModifier, (Composer) obj, 805306368, 510);
+                CardComposables.CardBody((Function0) obj2, null, false, null, null, null, ComposeLambdas.emptyModifier, (Composer) obj, 805306368, 510);
                 return r;
         }
     }

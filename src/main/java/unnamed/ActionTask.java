@@ -28,13 +28,25 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs one of several unrelated actions chosen by opcode. The receiver and the two arguments are
  * cast to whatever that opcode expects, so a task built with the wrong types fails with
  * ClassCastException when run, not when constructed.
  */
-public final class ActionTask implements Task {
+public final class ActionTask implements Function0 {
     public final byte opcode;
     public final Object receiver, firstArg, secondArg;
 
@@ -46,7 +58,7 @@ public final class ActionTask implements Task {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         try {
             switch (this.opcode) {
                 case 0: {
@@ -178,7 +190,7 @@ public final class ActionTask implements Task {
                     final CoroutineScope scope = (CoroutineScope) this.receiver;
                     final Context context2 = (Context) this.firstArg;
                     final ImageLoadCallback onLoaded = (ImageLoadCallback) this.secondArg;
-                    LaunchUtils.launch(scope, null, null, new ImageLoadTask(context2, onLoaded, null, (byte) 0), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageLoadTask(context2, onLoaded, null, (byte) 0));
                     return Unit.INSTANCE;
                 }
                 case 8: {
@@ -208,7 +220,7 @@ public final class ActionTask implements Task {
                 case 9: {
                     final BluetoothMeshManager meshManager = (BluetoothMeshManager) this.receiver;
                     final Integer tipoComando = (Integer) this.firstArg;
-                    final ActionHandler cb = (ActionHandler) this.secondArg;
+                    final Function1 cb = (Function1) this.secondArg;
                     meshManager.sendCommand(tipoComando, new Listener(cb, (byte) 3));
                     return Unit.INSTANCE;
                 }
@@ -238,9 +250,9 @@ public final class ActionTask implements Task {
                         try {
                             socketResult = server.accept();
                         } catch (Throwable t) {
-                            socketResult = new Failure(t);
+                            socketResult = new Result.Failure(t);
                         }
-                        boolean failed = socketResult instanceof Failure;
+                        boolean failed = socketResult instanceof Result.Failure;
                         if (failed) {
                             socketResult = null;
                         }
@@ -280,9 +292,9 @@ public final class ActionTask implements Task {
                         try {
                             socketResult2 = receiver2.accept();
                         } catch (Throwable t) {
-                            socketResult2 = new Failure(t);
+                            socketResult2 = new Result.Failure(t);
                         }
-                        boolean failed2 = socketResult2 instanceof Failure;
+                        boolean failed2 = socketResult2 instanceof Result.Failure;
                         if (failed2) {
                             socketResult2 = null;
                         }
@@ -304,11 +316,11 @@ public final class ActionTask implements Task {
                             wire.invoke(new StreamPipe(in2, out2, ack2, transport2));
                             obj = unit;
                         } catch (Throwable th) {
-                            obj = new Failure(th);
+                            obj = new Result.Failure(th);
                         }
                         // If setting up or handing over the connection fails, only this socket is
                         // closed and the loop keeps accepting.
-                        if (Result.exceptionOrNull(obj) != null) {
+                        if (ResultKt2.exceptionOrNull(obj) != null) {
                             try {
                                 socket.close();
                             } catch (final Throwable unused) {
@@ -355,12 +367,12 @@ public final class ActionTask implements Task {
                     return Unit.INSTANCE;
                 }
                 case 15: {
-                    final ActionHandler manager = (ActionHandler) this.receiver;
-                    final Task done = (Task) this.firstArg;
+                    final Function1 manager = (Function1) this.receiver;
+                    final Function0 done = (Function0) this.firstArg;
                     final ImageLoadCallback result = (ImageLoadCallback) this.secondArg;
                     // The handler sees the result before the completion task runs.
                     manager.invoke(result.getResult());
-                    done.run();
+                    done.invoke();
                     return Unit.INSTANCE;
                 }
                 case 16: {
@@ -368,7 +380,7 @@ public final class ActionTask implements Task {
                     final MailboxSync syncMailbox = (MailboxSync) this.firstArg;
                     final MutableState syncing = (MutableState) this.secondArg;
                     final Dispatcher sharedDispatcher = DispatcherRegistry.shared;
-                    LaunchUtils.launch(scope, WorkerDispatchers.background, null, new RetryAllTask(syncMailbox, syncing, null, (byte) 10), 2);
+                    BuildersKt.launch(scope, WorkerDispatchers.background, CoroutineStart.DEFAULT, new RetryAllTask(syncMailbox, syncing, null, (byte) 10));
                     return Unit.INSTANCE;
                 }
                 case 17: {
@@ -395,7 +407,7 @@ public final class ActionTask implements Task {
                 case 18: {
                     final ChatDatabase database = (ChatDatabase) this.receiver;
                     final String chatId2 = (String) this.firstArg;
-                    final ActionHandler cambio = (ActionHandler) this.secondArg;
+                    final Function1 cambio = (Function1) this.secondArg;
                     final QueryResult db = database.db;
                     // Reads the chat's current flags. A missing row means all defaults, and null
                     // draft or note read as "".
@@ -416,10 +428,10 @@ public final class ActionTask implements Task {
                         } finally {
                             // The cursor scope is closed on both the failure path and the normal
                             // path below.
-                            ComposeUtils2.closeQuietly(resultado, t);
+                            AutoCloseableKt.closeFinally(resultado, t);
                         }
                     }
-                    ComposeUtils2.closeQuietly(resultado, null);
+                    AutoCloseableKt.closeFinally(resultado, null);
                     final TextFieldState nuevo = (TextFieldState) cambio.invoke(actuales);
                     // Nothing is written when the change function returns an equal state.
                     if (!Intrinsics.areEqual(nuevo, actuales)) {
@@ -440,7 +452,7 @@ public final class ActionTask implements Task {
                 case 19: {
                     final ChatDatabase database = (ChatDatabase) this.receiver;
                     final String peerId = (String) this.firstArg;
-                    final Task alias3 = (Task) this.secondArg;
+                    final Function0 alias3 = (Function0) this.secondArg;
                     final CursorScope resultado2 = database.db.query("SELECT alias FROM buzon_contactos WHERE peer_id = ?", new String[]{peerId});
                     final Cursor cursor2 = resultado2.cursor;
                     byte[] aliasBytes = null;
@@ -455,16 +467,16 @@ public final class ActionTask implements Task {
                         try {
                             throw t;
                         } finally {
-                            ComposeUtils2.closeQuietly(resultado2, t);
+                            AutoCloseableKt.closeFinally(resultado2, t);
                         }
                     }
-                    ComposeUtils2.closeQuietly(resultado2, null);
+                    AutoCloseableKt.closeFinally(resultado2, null);
                     if (aliasBytes != null) {
                         return aliasBytes;
                     }
                     final Object[] objArr = new Object[2];
                     objArr[0] = peerId;
-                    final byte[] alias2 = (byte[]) alias3.run();
+                    final byte[] alias2 = (byte[]) alias3.invoke();
                     objArr[1] = alias2;
                     database.db.execute("INSERT INTO buzon_contactos (peer_id, alias, permitido) VALUES (?, ?, 1)", objArr);
                     return alias2;
@@ -548,8 +560,8 @@ public final class ActionTask implements Task {
                             } catch (Throwable ignored) {
                             }
                         } else {
-                            final PendingEntry entry = (PendingEntry) found.first;
-                            final byte[] pendingKey = (byte[]) found.second;
+                            final PendingEntry entry = (PendingEntry) found.getFirst();
+                            final byte[] pendingKey = (byte[]) found.getSecond();
                             final SecureChannel secure = new SecureChannel(pipe, pendingKey, false);
                             // Our 16-byte nonce is sent before anything is read, so the caller can
                             // derive the same session keys from both nonces.

@@ -4,11 +4,15 @@ import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Task whose receiver type and work depend on kind. Every Throwable is passed on unchanged.
  */
-public final class ActionTask2 extends ContinuationImpl2 implements Task {
+public final class ActionTask2 extends FunctionReferenceImpl implements Function0 {
     public final byte kind;
 
     public ActionTask2(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
@@ -16,8 +20,8 @@ public final class ActionTask2 extends ContinuationImpl2 implements Task {
         this.kind = b;
     }
 
-    @Override // unnamed.Task
-    public final Object call() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         Object obj;
         Unit unit = Unit.INSTANCE;
         byte b = this.kind;
@@ -162,7 +166,7 @@ public final class ActionTask2 extends ContinuationImpl2 implements Task {
                     return FocusTargetState.findTarget(((FocusRequest) obj2).target);
                 case 4:
                     ConnectionHolder connectionHolder = (ConnectionHolder) obj2;
-                    CancellableScope coroutineScope = connectionHolder.scope;
+                    CoroutineScope coroutineScope = connectionHolder.scope;
                     // Both fields must have been set before this kind runs; a missing one throws.
                     if (coroutineScope == null) {
                         ObjectEquality.throwUninitialized("coroutineScope");

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ActionThread extends Thread {
-    public final Task action;
+    public final Function0 action;
 
     /**
      * Runs the task on this thread and discards its result.
      */
-    public ActionThread(Task task) {
+    public ActionThread(Function0 task) {
         super();
         this.action = task;
     }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Pair;
 
 /**
  * Reads and writes agenda rows for one user in the store and works out the times at which items
@@ -205,7 +206,7 @@ public final class AgendaRepository {
         ChatDatabase chatDatabase = this.store;
         Iterator it2 = ((List) chatDatabase.runInTransaction(new StoreQueryTask(chatDatabase, (byte) 12))).iterator();
         while (it2.hasNext()) {
-            arrayList.add(Long.valueOf((long) ((Number) ((Pair2) it2.next()).second).doubleValue()));
+            arrayList.add(Long.valueOf((long) ((Number) ((Pair) it2.next()).getSecond()).doubleValue()));
         }
         ArrayList arrayList3 = new ArrayList(CollectionUtils2.sizeOrDefault(arrayList, 10));
         Iterator it3 = arrayList.iterator();

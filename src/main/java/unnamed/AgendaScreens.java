@@ -17,6 +17,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 /**
  * Composable building blocks for the agenda. They use the restart-group, dirty-mask and
@@ -110,7 +120,7 @@ public abstract class AgendaScreens {
         }
     }
 
-    public static final void numberPicker(int value, IntRangeProgression range, String label, boolean padded, ActionHandler onChange, Composer composer, int changed, int defaults) {
+    public static final void numberPicker(int value, IntRange range, String label, boolean padded, Function1 onChange, Composer composer, int changed, int defaults) {
         int dirty;
 
         composer.startRestartGroup(-475899547);
@@ -161,7 +171,7 @@ public abstract class AgendaScreens {
 
             TextComposables.outlinedTextField(
                     current,
-                    (ActionHandler) onValueChange,
+                    (Function1) onValueChange,
                     fieldModifier,
                     false,
                     null,
@@ -190,7 +200,7 @@ public abstract class AgendaScreens {
         }
     }
 
-    public static final void eventItem(AgendaEntry entry, boolean showDate, ActionHandler chatNameOf, ActionSet actions, Callback0 onEdit, Callback0 onDelete, Composer composer, int changed) {
+    public static final void eventItem(AgendaEntry entry, boolean showDate, Function1 chatNameOf, ActionSet actions, Function0 onEdit, Function0 onDelete, Composer composer, int changed) {
         composer.startRestartGroup(-48477306);
         int dirtyBase = changed | (composer.changedInstance(entry) ? 4 : 2);
         // The showDate slot is only queried when the caller has not already filled bits 0x30. Bits
@@ -260,13 +270,13 @@ public abstract class AgendaScreens {
                 onClick = new StateLambda(expanded, (byte) 14);
                 composer.updateRememberedValue(onClick);
             }
-            Callback0 clickHandler = (Callback0) onClick;
+            Function0 clickHandler = (Function0) onClick;
             Object onLongClick = composer.rememberedValue();
             if (onLongClick == empty) {
                 onLongClick = new StateLambda(expanded, (byte) 15);
                 composer.updateRememberedValue(onLongClick);
             }
-            Modifier modifier3 = ComparatorUtils.paddingWithBottom(IconResources.combinedClickable(modifier2, clickHandler, (Callback0) onLongClick), 4.0f, 6.0f);
+            Modifier modifier3 = ComparatorUtils.paddingWithBottom(IconResources.combinedClickable(modifier2, clickHandler, (Function0) onLongClick), 4.0f, 6.0f);
 
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement start = Arrangements.START;
@@ -319,7 +329,7 @@ public abstract class AgendaScreens {
                     onToggle = new EventToggleCallback(entry, actions, (byte) 1);
                     composer.updateRememberedValue(onToggle);
                 }
-                ChatNotifier.checkbox(checked, (ActionHandler) onToggle, null, false, null, composer, 0, 60);
+                ChatNotifier.checkbox(checked, (Function1) onToggle, null, false, null, composer, 0, 60);
                 composer.endGroup(false);
             }
 
@@ -579,7 +589,7 @@ public abstract class AgendaScreens {
             }
 
             SectionComposables.dropdownMenu(
-                    menuExpanded, (Callback0) onDismiss, null, 0L, null, null, null, 0L, 0.0F,
+                    menuExpanded, (Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0F,
                     UiUtils.composableLambda(787203441, new EventContentLambda(entry, isTask, actions, onEdit, item, onDelete, expanded), composer),
                     composer, 48
             );
@@ -600,7 +610,7 @@ public abstract class AgendaScreens {
      * the fields while the dialog stays in composition. Callers place it inside a conditional
      * group, so closing and reopening the dialog starts fresh.
      */
-    public static final void eventEditor(ContactRow item, String initialTitle, boolean creating, List colorNames, ValueCallback onSave, Callback0 onDelete, Callback0 onDismiss, Composer composer, int changed, int defaults) {
+    public static final void eventEditor(ContactRow item, String initialTitle, boolean creating, List colorNames, ValueCallback onSave, Function0 onDelete, Function0 onDismiss, Composer composer, int changed, int defaults) {
         onSave.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(363193694);
@@ -637,7 +647,7 @@ public abstract class AgendaScreens {
             dirty |= composer.changedInstance(onSave) ? 16384 : 8192;
         }
         int deleteDefault = defaults & 0x20;
-        Callback0 deleteAction;
+        Function0 deleteAction;
         if (deleteDefault != 0) {
             dirty |= 0x30000;
             deleteAction = onDelete;
@@ -1099,7 +1109,7 @@ public abstract class AgendaScreens {
      * to the content. inFuture is evaluated only when this function recomposes, because the clock
      * is not observed.
      */
-    public static final void reminderDialog(String title, Double initialOffset, ActionHandler onConfirm, Callback0 onDismiss, Composer composer, int changed, int defaults) {
+    public static final void reminderDialog(String title, Double initialOffset, Function1 onConfirm, Function0 onDismiss, Composer composer, int changed, int defaults) {
         ChatClock zone = ChatClock.LOCAL_ZONE;
         title.getClass();
         onConfirm.getClass();
@@ -1198,7 +1208,7 @@ public abstract class AgendaScreens {
      * and the dialogs for color names, new event, edit and delete. Each dialog's state lives in
      * its own conditional group, so it is discarded when the dialog closes.
      */
-    public static final void agendaScreen(List messages, List reminders, List colorNames, ActionHandler chatNameOf, boolean showHint, ActionSet actions,
+    public static final void agendaScreen(List messages, List reminders, List colorNames, Function1 chatNameOf, boolean showHint, ActionSet actions,
             ValueCallback onSaveColorNames, Modifier modifier, Composer composer, int changed) {
         reminders.getClass();
         colorNames.getClass();
@@ -1355,34 +1365,34 @@ public abstract class AgendaScreens {
                 onList = new StateLambda(calendarMode, (byte) 2);
                 composer.updateRememberedValue(onList);
             }
-            ToggleBubble.filterChip(listSelected, (Callback0) onList, ObjectEquality.LIST_MODE_LABEL, null, false, null, null, null, null, null, composer, 432, 4088);
+            ToggleBubble.filterChip(listSelected, (Function0) onList, ObjectEquality.LIST_MODE_LABEL, null, false, null, null, null, null, null, composer, 432, 4088);
             boolean calendarSelected = (Boolean) calendarMode.getValue();
             Object onCalendar = composer.rememberedValue();
             if (onCalendar == empty) {
                 onCalendar = new StateLambda(calendarMode, (byte) 5);
                 composer.updateRememberedValue(onCalendar);
             }
-            ToggleBubble.filterChip(calendarSelected, (Callback0) onCalendar, ObjectEquality.CALENDAR_MODE_LABEL, null, false, null, null, null, null, null, composer, 432, 4088);
+            ToggleBubble.filterChip(calendarSelected, (Function0) onCalendar, ObjectEquality.CALENDAR_MODE_LABEL, null, false, null, null, null, null, null, composer, 432, 4088);
             BoxLayouts.emptyBox(ChatRefresher.background(SizeModifiers.width(SizeModifiers.height(base, 24.0F), 1.0F), ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).divider, ComparatorUtils.RECTANGLE), composer, 0);
             composer.startReplaceGroup(1908732272);
-            PairValue[] filters = new PairValue[4];
+            Pair[] filters = new Pair[4];
             String allLabel = Base64Encoder.string(2131689528, composer);
-            filters[0] = new PairValue(allFilter, allLabel);
+            filters[0] = new Pair(allFilter, allLabel);
             String appointmentsLabel = Base64Encoder.string(2131689525, composer);
             AgendaFilter appointmentsFilter = AgendaFilter.CITAS;
-            filters[1] = new PairValue(appointmentsFilter, appointmentsLabel);
+            filters[1] = new Pair(appointmentsFilter, appointmentsLabel);
             String tasksLabel = Base64Encoder.string(2131689527, composer);
             AgendaFilter tasksFilter = AgendaFilter.TAREAS;
-            filters[2] = new PairValue(tasksFilter, tasksLabel);
+            filters[2] = new Pair(tasksFilter, tasksLabel);
             String doneLabel = Base64Encoder.string(2131689526, composer);
             AgendaFilter doneFilter = AgendaFilter.HECHAS;
-            filters[3] = new PairValue(doneFilter, doneLabel);
+            filters[3] = new Pair(doneFilter, doneLabel);
             // The filter loop always runs four times in a fixed order. This keeps the remembered
             // callback slots at stable positions. Each callback is also keyed by its filter's
             // ordinal.
-            for (PairValue pair : (List<PairValue>) ListUtils.listOf(filters)) {
-                AgendaFilter filter = (AgendaFilter) pair.first;
-                String label = (String) pair.second;
+            for (Pair pair : (List<Pair>) ListUtils.listOf(filters)) {
+                AgendaFilter filter = (AgendaFilter) pair.getFirst();
+                String label = (String) pair.getSecond();
                 boolean selected = (AgendaFilter) filterState.getValue() == filter;
                 boolean filterChanged = composer.changedInt(filter.ordinal());
                 Object onSelect = composer.rememberedValue();
@@ -1390,7 +1400,7 @@ public abstract class AgendaScreens {
                     onSelect = new FilterSelectLambda(filter, filterState, (byte) 1);
                     composer.updateRememberedValue(onSelect);
                 }
-                ToggleBubble.filterChip(selected, (Callback0) onSelect, UiUtils.composableLambda(1275802904, new TextLambda(label, (byte) 1), composer), null, false, null, null, null, null,
+                ToggleBubble.filterChip(selected, (Function0) onSelect, UiUtils.composableLambda(1275802904, new TextLambda(label, (byte) 1), composer), null, false, null, null, null, null,
                         null, composer, 384, 4088);
             }
             composer.endGroup(false);
@@ -1405,7 +1415,7 @@ public abstract class AgendaScreens {
                     onSelect = new ColorFilterLambda(colorIndex, colorFilterState, (byte) 0);
                     composer.updateRememberedValue(onSelect);
                 }
-                ToggleBubble.filterChip(selected, (Callback0) onSelect, UiUtils.composableLambda(-1129382487, new ColorChipLabel((byte) 0, colorIndex, colorNames), composer), null, false,
+                ToggleBubble.filterChip(selected, (Function0) onSelect, UiUtils.composableLambda(-1129382487, new ColorChipLabel((byte) 0, colorIndex, colorNames), composer), null, false,
                         UiUtils.composableLambda(214230086, new ColorChipIcon(colorIndex, (byte) 0), composer), null, null, null, null, composer, 196992, 4056);
             }
             composer.endGroup(false);
@@ -1414,7 +1424,7 @@ public abstract class AgendaScreens {
                 onEditNames = new StateLambda(colorNamesDialog, (byte) 6);
                 composer.updateRememberedValue(onEditNames);
             }
-            DialogComposables.button((Callback0) onEditNames, null, false, null, null, null, ObjectEquality.COLOR_NAMES_ICON, composer, 805306374, 510);
+            DialogComposables.button((Function0) onEditNames, null, false, null, null, null, ObjectEquality.COLOR_NAMES_ICON, composer, 805306374, 510);
             composer.endGroup(true);
             if (showHint) {
                 composer.startReplaceGroup(-476743695);
@@ -1517,7 +1527,7 @@ public abstract class AgendaScreens {
                         for (CalendarDate occurrence : (List<CalendarDate>) agendaItem.occurrencesBetween(day.plusDays(-1L), day.plusDays(1L), 3)) {
                             AgendaEntry agendaEntry = ComposerSetters.toAgendaEntry(listEntry, agendaItem, occurrence, ComposerSetters.dueStatusFor(day, todayDate), nowSeconds);
                             DateLimit when = agendaEntry.dateTime;
-                            if (ObjectEquality.equal(when != null ? when.date : null, day)) {
+                            if (Intrinsics.areEqual(when != null ? when.date : null, day)) {
                                 matches.add(agendaEntry);
                             }
                         }
@@ -1526,7 +1536,7 @@ public abstract class AgendaScreens {
                         double time = reminder.time;
                         long seconds = (long) time;
                         DateLimit when = MathUtils.fromEpochSeconds(seconds);
-                        if (ObjectEquality.equal(when.date, day)) {
+                        if (Intrinsics.areEqual(when.date, day)) {
                             DueStatus due = ComposerSetters.dueStatusFor(day, todayDate);
                             EntryStatus status = reminder.status;
                             String id = reminder.id;
@@ -1560,7 +1570,7 @@ public abstract class AgendaScreens {
                     listContent = new CalendarListContent(filtered, dayColors, visibleMonthState, selectedDayState, chatNameOf, actions, editEntryState, deleteEntryState);
                     composer.updateRememberedValue(listContent);
                 }
-                UiUtils.lazyList(null, null, padding, null, null, null, false, null, (ActionHandler) listContent, composer, 384, 507);
+                UiUtils.lazyList(null, null, padding, null, null, null, false, null, (Function1) listContent, composer, 384, 507);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1473789013);
@@ -1589,7 +1599,7 @@ public abstract class AgendaScreens {
                     composer.updateRememberedValue(content);
                     listContent = content;
                 }
-                UiUtils.lazyList(null, null, padding, null, null, null, false, null, (ActionHandler) listContent, composer, 384, 507);
+                UiUtils.lazyList(null, null, padding, null, null, null, false, null, (Function1) listContent, composer, 384, 507);
                 composer.endGroup(false);
             }
             Object onAdd = composer.rememberedValue();
@@ -1597,7 +1607,7 @@ public abstract class AgendaScreens {
                 onAdd = new AddEventLambda(calendarMode, selectedDayState, newEventDateState, (byte) 0);
                 composer.updateRememberedValue(onAdd);
             }
-            DialogComposables.floatingActionButton((Callback0) onAdd, ComparatorUtils.padding(boxScope.align(base, Alignments.BOTTOM_END), 16.0F), false, null, null, null, null, null, ObjectEquality.ADD_ICON, composer, 805306374,
+            DialogComposables.floatingActionButton((Function0) onAdd, ComparatorUtils.padding(boxScope.align(base, Alignments.BOTTOM_END), 16.0F), false, null, null, null, null, null, ObjectEquality.ADD_ICON, composer, 805306374,
                     508);
             composer.endGroup(true);
             composer.endGroup(true);
@@ -1606,13 +1616,13 @@ public abstract class AgendaScreens {
                 composer.startReplaceGroup(137047896);
                 // Default labels are built with an empty name list, so ordinalLabel always returns
                 // its fallback resource strings here.
-                IntProgressionBase range = new IntRangeProgression(1, 4, 1);
+                IntProgression range = new IntRange(1, 4);
                 int capacity = CollectionSizes.sizeOrDefault(range, 10);
                 ArrayList defaultLabels = new ArrayList<>(capacity);
                 Iterator iterator = range.iterator();
                 while (true) {
                     IntProgressionIterator steps = (IntProgressionIterator) iterator;
-                    if (!steps.hasMore) {
+                    if (!steps.hasNext()) {
                         break;
                     }
                     defaultLabels.add(ordinalLabel(steps.nextInt(), EmptyList.INSTANCE, composer));
@@ -1623,13 +1633,13 @@ public abstract class AgendaScreens {
                 // happens each time the dialog opens, because the state lives inside the dialog's
                 // group.
                 if (namesValue == empty) {
-                    IntProgressionBase indices = new IntRangeProgression(1, 4, 1);
+                    IntProgression indices = new IntRange(1, 4);
                     int count = CollectionSizes.sizeOrDefault(indices, 10);
                     ArrayList names = new ArrayList<>(count);
                     Iterator namesIterator = indices.iterator();
                     while (true) {
                         IntProgressionIterator steps = (IntProgressionIterator) namesIterator;
-                        if (!steps.hasMore) {
+                        if (!steps.hasNext()) {
                             break;
                         }
                         String name = (String) CollectionUtils.getOrNull(colorNames, steps.nextInt() - 1);
@@ -1648,7 +1658,7 @@ public abstract class AgendaScreens {
                     onDismissNames = new StateLambda(colorNamesDialog, (byte) 0);
                     composer.updateRememberedValue(onDismissNames);
                 }
-                ComparatorUtils.alertDialog((Callback0) onDismissNames, UiUtils.composableLambda(-18295268, new ColorNamesConfirm(colorNames, onSaveColorNames, namesState, colorNamesDialog, (byte) 0), composer), null,
+                ComparatorUtils.alertDialog((Function0) onDismissNames, UiUtils.composableLambda(-18295268, new ColorNamesConfirm(colorNames, onSaveColorNames, namesState, colorNamesDialog, (byte) 0), composer), null,
                         UiUtils.composableLambda(-1941545698, new DismissLambda(colorNamesDialog, (byte) 0), composer), null, ObjectEquality.COLOR_NAMES_TITLE,
                         UiUtils.composableLambda(-531454047, new EntryLambda(namesState, defaultLabels, (byte) 1), composer), null, containerColor, 0L, 0L, 0L, null, composer, 1772598,
                         0, 16020);
@@ -1678,7 +1688,7 @@ public abstract class AgendaScreens {
                 // dirty << 3 & 0x1c00 moves colorNames from this method's slot 2 into the editor's
                 // slot 3. 0x180186 marks item, creating and onDismiss as static. Defaults 34
                 // (0x22) leaves title and onDelete omitted.
-                eventEditor(null, null, true, colorNames, saveHandler, null, (Callback0) onDismissNew, composer, dirty << 3 & 0x1c00 | 0x180186, 34);
+                eventEditor(null, null, true, colorNames, saveHandler, null, (Function0) onDismissNew, composer, dirty << 3 & 0x1c00 | 0x180186, 34);
                 composer.endGroup(false);
             }
             AgendaEntry editing = (AgendaEntry) editEntryState.getValue();
@@ -1706,7 +1716,7 @@ public abstract class AgendaScreens {
                     composer.updateRememberedValue(onSaveEdit);
                 }
                 ValueCallback saveHandler = (ValueCallback) onSaveEdit;
-                Callback0 deleteHandler;
+                Function0 deleteHandler;
                 if (editingItem != null) {
                     composer.startReplaceGroup(-239145783);
                     boolean deleteActionsChanged = actionsDirty == 131072;
@@ -1716,7 +1726,7 @@ public abstract class AgendaScreens {
                         onDeleteEdit = new DeleteEventLambda(actions, editing, (byte) 0);
                         composer.updateRememberedValue(onDeleteEdit);
                     }
-                    deleteHandler = (Callback0) onDeleteEdit;
+                    deleteHandler = (Function0) onDeleteEdit;
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(-239099346);
@@ -1730,7 +1740,7 @@ public abstract class AgendaScreens {
                 }
                 // Defaults 6 leaves title and creating omitted, so the editor runs in edit mode
                 // with an empty initial title.
-                eventEditor(editorItem, null, false, colorNames, saveHandler, deleteHandler, (Callback0) onDismissEdit, composer, dirty << 3 & 0x1c00 | 0x180000, 6);
+                eventEditor(editorItem, null, false, colorNames, saveHandler, deleteHandler, (Function0) onDismissEdit, composer, dirty << 3 & 0x1c00 | 0x180000, 6);
             }
             composer.endGroup(false);
             AgendaEntry deleting = (AgendaEntry) deleteEntryState.getValue();
@@ -1753,7 +1763,7 @@ public abstract class AgendaScreens {
                     onDismissDelete = new StateLambda(deleteEntryState, (byte) 4);
                     composer.updateRememberedValue(onDismissDelete);
                 }
-                ComparatorUtils.alertDialog((Callback0) onDismissDelete, UiUtils.composableLambda(353408326, new DeleteConfirmLambda(actions, deleting, deleteEntryState, recurring), composer), null,
+                ComparatorUtils.alertDialog((Function0) onDismissDelete, UiUtils.composableLambda(353408326, new DeleteConfirmLambda(actions, deleting, deleteEntryState, recurring), composer), null,
                         UiUtils.composableLambda(-520257276, new DeleteConfirmLambda(recurring, actions, deleting, deleteEntryState), composer), null, ObjectEquality.DELETE_TITLE,
                         UiUtils.composableLambda(316727969, new DeleteMessageLambda((byte) 0, recurring), composer), null, containerColor, 0L, 0L, 0L, null, composer, 1772598, 0, 16020);
             }
@@ -1816,7 +1826,7 @@ public abstract class AgendaScreens {
      * weekday headers, and day cells. Each cell shows up to three color dots. Cells outside
      * [minDate, maxDate] are disabled. A null bound means no limit on that side.
      */
-    public static final void monthGrid(CalendarDate month, ActionHandler onMonthChange, CalendarDate selectedDay, ActionHandler onDaySelected, Map dayColors, CalendarDate minDate, CalendarDate maxDate, Composer composer, int changed, int defaults) {
+    public static final void monthGrid(CalendarDate month, Function1 onMonthChange, CalendarDate selectedDay, Function1 onDaySelected, Map dayColors, CalendarDate minDate, CalendarDate maxDate, Composer composer, int changed, int defaults) {
         ShapeSpec rectangle = ComparatorUtils.RECTANGLE;
         VerticalAlignment top = Alignments.TOP;
         month.getClass();
@@ -1929,7 +1939,7 @@ public abstract class AgendaScreens {
                 onPrevious = new DayCallback(onMonthChange, firstOfMonth, (byte) 0);
                 composer.updateRememberedValue(onPrevious);
             }
-            Callback0 previousHandler = (Callback0) onPrevious;
+            Function0 previousHandler = (Function0) onPrevious;
             boolean canGoBack;
             // Going back stops at January 1970. Going forward stops once the year reaches 9998.
             if (year <= 1970 && monthNumber <= 1) {
@@ -1982,7 +1992,7 @@ public abstract class AgendaScreens {
                 onToday = new DayCallback(onMonthChange, today, (byte) 1);
                 composer.updateRememberedValue(onToday);
             }
-            LabelComposables.text(title, IconResources.clickable(titleWeight, false, null, (Callback0) onToday, 15), 0L, 0L, null, null, null, 0L, null, new TextDecorationWrapper(3), 0L, 0,
+            LabelComposables.text(title, IconResources.clickable(titleWeight, false, null, (Function0) onToday, 15), 0L, 0L, null, null, null, 0L, null, new TextDecorationWrapper(3), 0L, 0,
                     false, 0, 0, titleStyle, composer, 0, 0, 130044);
             boolean nextChanged = composer.changedInstance(firstOfMonth);
             Object onNext = composer.rememberedValue();
@@ -1990,7 +2000,7 @@ public abstract class AgendaScreens {
                 onNext = new DayCallback(onMonthChange, firstOfMonth, (byte) 2);
                 composer.updateRememberedValue(onNext);
             }
-            ChatNotifier.iconButton((Callback0) onNext, null, year < 9998, null, null, ObjectEquality.NEXT_MONTH_ICON, composer, 1572864, 58);
+            ChatNotifier.iconButton((Function0) onNext, null, year < 9998, null, null, ObjectEquality.NEXT_MONTH_ICON, composer, 1572864, 58);
             composer.endGroup(true);
             Modifier weekdaysModifier = SizeModifiers.fillWidth(base, 1.0F);
             Layout weekdaysRow = RowLayoutFactory.rowPolicy(start, top, composer, 0);
@@ -2090,7 +2100,7 @@ public abstract class AgendaScreens {
                             onClick = new DayCallback(onDaySelected, day, (byte) 3);
                             composer.updateRememberedValue(onClick);
                         }
-                        Modifier cellModifier = IconResources.clickable(cellBackground, enabled, null, (Callback0) onClick, 14);
+                        Modifier cellModifier = IconResources.clickable(cellBackground, enabled, null, (Function0) onClick, 14);
                         HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                         ColumnPolicy cellPolicy = ProvidableFactory.rememberStyle(Arrangements.CENTER, centerHorizontally, composer, 54);
                         int cellHash = Long.hashCode(composer.compoundKeyHash);
@@ -2221,7 +2231,7 @@ public abstract class AgendaScreens {
      * Time picker for minutes since midnight (0 to 1439). It shows hour and minute pickers, AM/PM
      * chips in 12-hour mode, and a row of preset times.
      */
-    public static final void timePicker(int minutes, ActionHandler onChange, Composer composer, int changed) {
+    public static final void timePicker(int minutes, Function1 onChange, Composer composer, int changed) {
         VerticalAlignment top = Alignments.TOP;
         onChange.getClass();
         composer.startRestartGroup(-238965506);
@@ -2273,11 +2283,11 @@ public abstract class AgendaScreens {
 
             // 12-hour display hour. Example: 0 gives 12, 12 gives 12 and 13 gives 1.
             int shownHour = is24Hour ? hour : (hour + 11) % 12 + 1;
-            IntRangeProgression hours;
+            IntRange hours;
             if (is24Hour) {
-                hours = new IntRangeProgression(0, 23, 1);
+                hours = new IntRange(0, 23);
             } else {
-                hours = new IntRangeProgression(1, 12, 1);
+                hours = new IntRange(1, 12);
             }
             String hourLabel = Base64Encoder.string(2131689534, composer);
             // The hour handler captures is24Hour, hour and minute, and is rebuilt when any of them
@@ -2291,13 +2301,13 @@ public abstract class AgendaScreens {
             }
 
             // Changed 0 and defaults 8 leave padded omitted, so the hour is shown without padding.
-            numberPicker(shownHour, hours, hourLabel, false, (ActionHandler) onHour, composer, 0, 8);
+            numberPicker(shownHour, hours, hourLabel, false, (Function1) onHour, composer, 0, 8);
 
             TextStyleSpec separatorStyle = ((ThemeColors) composer.consume(ThemeTokens.COLORS)).titleText;
             LabelComposables.text(":", ComparatorUtils.paddingHorizontal(base, 6.0F, 0.0F, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, separatorStyle, composer,
                     54, 0, 131068);
 
-            IntRangeProgression minuteRange = new IntRangeProgression(0, 59, 1);
+            IntRange minuteRange = new IntRange(0, 59);
             String minuteLabel = Base64Encoder.string(2131689543, composer);
             boolean minuteChanged = composer.changedInt(hour);
             Object onMinute = composer.rememberedValue();
@@ -2308,7 +2318,7 @@ public abstract class AgendaScreens {
 
             // Changed 3072 (0xc00) marks the padded slot as static, since it is always true for
             // minutes.
-            numberPicker(minute, minuteRange, minuteLabel, true, (ActionHandler) onMinute, composer, 3072, 0);
+            numberPicker(minute, minuteRange, minuteLabel, true, (Function1) onMinute, composer, 3072, 0);
 
             composer.endGroup(true);
 
@@ -2339,7 +2349,7 @@ public abstract class AgendaScreens {
                     onAm = new HourSelector(hour, onChange, minutes, (byte) 0);
                     composer.updateRememberedValue(onAm);
                 }
-                ToggleBubble.filterChip(morning, (Callback0) onAm, ObjectEquality.AM_LABEL, null, false, null, null, null, null, null, composer, 384, 4088);
+                ToggleBubble.filterChip(morning, (Function0) onAm, ObjectEquality.AM_LABEL, null, false, null, null, null, null, null, composer, 384, 4088);
                 boolean afternoon = hour >= 12;
                 boolean pmChanged = composer.changedInt(hour) | minutesDirty == 4;
                 Object onPm = composer.rememberedValue();
@@ -2347,7 +2357,7 @@ public abstract class AgendaScreens {
                     onPm = new HourSelector(hour, onChange, minutes, (byte) 1);
                     composer.updateRememberedValue(onPm);
                 }
-                ToggleBubble.filterChip(afternoon, (Callback0) onPm, ObjectEquality.PM_LABEL, null, false, null, null, null, null, null, composer, 384, 4088);
+                ToggleBubble.filterChip(afternoon, (Function0) onPm, ObjectEquality.PM_LABEL, null, false, null, null, null, null, null, composer, 384, 4088);
                 composer.endGroup(true);
             } else {
                 composer.startReplaceGroup(-1092116210);
@@ -2384,7 +2394,7 @@ public abstract class AgendaScreens {
                     composer.updateRememberedValue(onPreset);
                 }
 
-                ToggleBubble.filterChip(selected, (Callback0) onPreset, UiUtils.composableLambda(1513612260, new ContentLambda(context, preset, (byte) 0), composer), null, false,
+                ToggleBubble.filterChip(selected, (Function0) onPreset, UiUtils.composableLambda(1513612260, new ContentLambda(context, preset, (byte) 0), composer), null, false,
                         null, null, null, null, null, composer, 384, 4088);
             }
 
@@ -2446,7 +2456,7 @@ public abstract class AgendaScreens {
      * Builds the screen's action set and data. Each callback is remembered and rebuilt when
      * dispatch or the view model changes. The navigate handler depends only on navigate.
      */
-    public static final ScreenState createViewState(AgendaViewModel viewModel, ChatState3 state, ChatItem chat, boolean showHint, ActionHandler dispatch, ActionHandler navigate, Composer composer) {
+    public static final ScreenState createViewState(AgendaViewModel viewModel, ChatState3 state, ChatItem chat, boolean showHint, Function1 dispatch, Function1 navigate, Composer composer) {
         state.getClass();
         dispatch.getClass();
         navigate.getClass();
@@ -2471,7 +2481,7 @@ public abstract class AgendaScreens {
             thirdValue = new ChatCallback(dispatch, viewModel, (byte) 0);
             composer.updateRememberedValue(thirdValue);
         }
-        ActionHandler third = (ActionHandler) thirdValue;
+        Function1 third = (Function1) thirdValue;
         boolean fourthChanged = composer.changed(dispatch) | composer.changedInstance(viewModel);
         Object fourthValue = composer.rememberedValue();
         if (fourthChanged || fourthValue == empty) {
@@ -2499,21 +2509,21 @@ public abstract class AgendaScreens {
             seventhValue = new ChatCallback(dispatch, viewModel, (byte) 1);
             composer.updateRememberedValue(seventhValue);
         }
-        ActionHandler seventh = (ActionHandler) seventhValue;
+        Function1 seventh = (Function1) seventhValue;
         boolean eighthChanged = composer.changed(dispatch) | composer.changedInstance(viewModel);
         Object eighthValue = composer.rememberedValue();
         if (eighthChanged || eighthValue == empty) {
             eighthValue = new ChatCallback(dispatch, viewModel, (byte) 2);
             composer.updateRememberedValue(eighthValue);
         }
-        ActionHandler eighth = (ActionHandler) eighthValue;
+        Function1 eighth = (Function1) eighthValue;
         boolean ninthChanged = composer.changed(dispatch) | composer.changedInstance(viewModel);
         Object ninthValue = composer.rememberedValue();
         if (ninthChanged || ninthValue == empty) {
             ninthValue = new ChatCallback(dispatch, viewModel, (byte) 3);
             composer.updateRememberedValue(ninthValue);
         }
-        ActionHandler ninth = (ActionHandler) ninthValue;
+        Function1 ninth = (Function1) ninthValue;
         boolean navigateChanged = composer.changed(navigate);
         Object navigateValue = composer.rememberedValue();
         if (navigateChanged || navigateValue == empty) {
@@ -2556,9 +2566,9 @@ public abstract class AgendaScreens {
             try {
                 loaded = viewModel.loadAgendaItems();
             } catch (Throwable e) {
-                loaded = new DecodeError(e);
+                loaded = new Failure(e);
             }
-            agendaValue = (List) (loaded instanceof DecodeError ? EmptyList.INSTANCE : loaded);
+            agendaValue = (List) (loaded instanceof Failure ? EmptyList.INSTANCE : loaded);
             composer.updateRememberedValue(agendaValue);
         }
         List agendaItems = (List) agendaValue;
@@ -2568,7 +2578,7 @@ public abstract class AgendaScreens {
             chatValue = new EventToggleCallback(chat, state, (byte) 2);
             composer.updateRememberedValue(chatValue);
         }
-        ActionHandler chatHandler = (ActionHandler) chatValue;
+        Function1 chatHandler = (Function1) chatValue;
         boolean tenthChanged = composer.changed(dispatch) | composer.changedInstance(viewModel);
         Object tenthValue = composer.rememberedValue();
         if (tenthChanged || tenthValue == empty) {
@@ -2589,7 +2599,7 @@ public abstract class AgendaScreens {
             pickerValue = new PickerCallback(dispatch, viewModel, chat, (byte) 0);
             composer.updateRememberedValue(pickerValue);
         }
-        ActionHandler pickerHandler = (ActionHandler) pickerValue;
+        Function1 pickerHandler = (Function1) pickerValue;
         return new ScreenState(actions, reminders, agendaItems, chatHandler, showHint, tenth, eleventh, pickerHandler);
     }
 
@@ -2854,7 +2864,7 @@ public abstract class AgendaScreens {
                 dayFormatter = new SimpleLambda((byte) 4);
                 composer.updateRememberedValue(dayFormatter);
             }
-            daysText = " \u00b7 ".concat(CollectionUtils.joinToString(sortedDays, ", ", null, null, (ActionHandler) dayFormatter, 30));
+            daysText = " \u00b7 ".concat(CollectionUtils.joinToString(sortedDays, ", ", null, null, (Function1) dayFormatter, 30));
             composer.endGroup(false);
         } else {
             composer.startReplaceGroup(-1920702077);

@@ -3,8 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class AppActionFunction extends yg1 implements Task {
+public final class AppActionFunction extends FunctionReferenceImpl implements Function0 {
     public final byte mode;
     public final Context context;
 
@@ -16,10 +19,10 @@ public final class AppActionFunction extends yg1 implements Task {
         this.context = context;
     }
 
-    @Override // unnamed.Task
-    public final Object a() {
+    @Override
+    public final Object invoke() {
         byte b = this.mode;
-        d74 unit = d74.a;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         switch (b) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable header row: the app bar built from the title holder, tab state, body and pager state;
  * then a spacer; then the message time in the label style.

@@ -23,6 +23,8 @@ import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
+import kotlin.Pair;
+import kotlin.Result;
 
 /**
  * Every member is either a static helper or a fixed-value override, so INSTANCE and the marker
@@ -100,16 +102,16 @@ public final class AppTheme implements SizedAlignment, DensityScope, ColorSource
         if (bytes.length <= 900 * 1024) return bytes;
         // Ordered from most to least detail, so the first attempt that fits keeps the best
         // quality.
-        Pair2[] attempts = {
-                new Pair2(2048, 75),
-                new Pair2(1600, 72),
-                new Pair2(1280, 68),
-                new Pair2(1024, 62),
-                new Pair2(800, 55)
+        Pair[] attempts = {
+                new Pair(2048, 75),
+                new Pair(1600, 72),
+                new Pair(1280, 68),
+                new Pair(1024, 62),
+                new Pair(800, 55)
         };
-        for (Pair2 attempt : (List<Pair2>) AppUtilsKt2.listOfVararg(attempts)) {
-            int dim = ((Number) attempt.first).intValue();
-            int quality = ((Number) attempt.second).intValue();
+        for (Pair attempt : (List<Pair>) AppUtilsKt2.listOfVararg(attempts)) {
+            int dim = ((Number) attempt.getFirst()).intValue();
+            int quality = ((Number) attempt.getSecond()).intValue();
             // Each attempt decodes the original bytes again, so JPEG loss never compounds across
             // attempts.
             Bitmap source = decodeSampled(dim, bytes);
@@ -133,11 +135,11 @@ public final class AppTheme implements SizedAlignment, DensityScope, ColorSource
         try {
             fail = new ExifInterface(new ByteArrayInputStream(bytes)).getAttributeInt("Orientation", 0);
         } catch (Throwable th) {
-            fail = new Failure(th);
+            fail = new Result.Failure(th);
         }
         Object o = fail;
         Integer it = 0;
-        if (o instanceof Failure) {
+        if (o instanceof Result.Failure) {
             o = it;
         }
         int orientation = ((Number) o).intValue();
@@ -219,9 +221,9 @@ public final class AppTheme implements SizedAlignment, DensityScope, ColorSource
         } catch (Throwable th) {
             // Any throwable, including out-of-memory, ends as null, the same result as an
             // undecodable image.
-            result = new Failure(th);
+            result = new Result.Failure(th);
         }
-        return (PixelBuffer) (result instanceof Failure ? null : result);
+        return (PixelBuffer) (result instanceof Result.Failure ? null : result);
     }
 
     public static SecretKey generateKeyStoreKey(String alias, boolean strongBox) throws InvalidAlgorithmParameterException, NoSuchAlgorithmException, NoSuchProviderException {

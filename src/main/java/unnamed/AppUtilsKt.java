@@ -23,13 +23,20 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class AppUtilsKt {
     /**
-     * Thin factory for Pair2 with the two values in the order given.
+     * Thin factory for Pair with the two values in the order given.
      */
-    public static final Pair2 createPair(Object obj, Object obj2) {
-        return new Pair2(obj, obj2);
+    public static final Pair createPair(Object obj, Object obj2) {
+        return new Pair(obj, obj2);
     }
 
     /**
@@ -101,7 +108,7 @@ public abstract class AppUtilsKt {
     /**
      * Lays out the text, an optional action and an optional dismiss action in one row.
      */
-    public static final void SnackbarContent(ComposableBlock text, ComposableSlot action, ComposableSlot dismissAction,
+    public static final void SnackbarContent(ComposableBlock text, Function2 action, Function2 dismissAction,
             TextStyle2 actionTextStyle, long actionContentColor, long dismissActionContentColor, UiComposer composer,
             int changed) {
         composer.startRestartGroup(-931325388);
@@ -145,7 +152,7 @@ public abstract class AppUtilsKt {
             NodeWriter.set(composer, setLocals, rowLocals);
             PropertyKey setKeyHash = Tokens.setKeyHash;
             // The key hash is written only on insert or when it differs from the stored one.
-            if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 LongHashes.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             PropertyKey setModifier = Tokens.setModifier;
@@ -164,7 +171,7 @@ public abstract class AppUtilsKt {
             }
             NodeWriter.set(composer, setMeasurePolicy, textPolicy);
             NodeWriter.set(composer, setLocals, textLocals);
-            if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), textKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
                 LongHashes.updateKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
             }
             NodeWriter.set(composer, setModifier, textMaterialized);
@@ -188,7 +195,7 @@ public abstract class AppUtilsKt {
                 }
                 NodeWriter.set(composer, setMeasurePolicy, actionPolicy);
                 NodeWriter.set(composer, setLocals, actionLocals);
-                if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), actionKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), actionKeyHash)) {
                     LongHashes.updateKeyHash(actionKeyHash, composer, actionKeyHash, setKeyHash);
                 }
                 NodeWriter.set(composer, setModifier, actionMaterialized);
@@ -217,7 +224,7 @@ public abstract class AppUtilsKt {
                 }
                 NodeWriter.set(composer, setMeasurePolicy, dismissPolicy);
                 NodeWriter.set(composer, setLocals, dismissLocals);
-                if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), dismissKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), dismissKeyHash)) {
                     LongHashes.updateKeyHash(dismissKeyHash, composer, dismissKeyHash, setKeyHash);
                 }
                 NodeWriter.set(composer, setModifier, dismissMaterialized);
@@ -248,8 +255,8 @@ public abstract class AppUtilsKt {
      * Text field over an editor value. Parameters not compared individually take their slots from
      * the constant below and from changed.
      */
-    public static final void AnnotatedTextContent(EditorValue value, Callback1 onValueChange, UiModifier modifier,
-            boolean enabled, TextStyle2 textStyle, ComposableSlot label, TextTransformation transformation,
+    public static final void AnnotatedTextContent(EditorValue value, Function1 onValueChange, UiModifier modifier,
+            boolean enabled, TextStyle2 textStyle, Function2 label, TextTransformation transformation,
             KeyboardOptionsSpec keyboardOptions, KeyboardActionsSpec keyboardActions, int maxLines, int minLines,
             CornerShape shape, FieldColors colors, UiComposer composer, int changed) {
         composer.startRestartGroup(2057288437);
@@ -337,8 +344,8 @@ public abstract class AppUtilsKt {
      * 0x80 leading icon, 0x200 trailing icon, 0x2000 isError, 0x4000 transformation, 0x8000
      * options, 0x20000 singleLine, 0x40000 maxLines, 0x80000 minLines, 0x200000 shape.
      */
-    public static final void OutlinedTextField(String value, Callback1 onValueChange, UiModifier modifier, boolean enabled,
-            TextStyle2 textStyle, ComposableSlot label, ComposableSlot leadingIcon, ComposableSlot trailingIcon,
+    public static final void OutlinedTextField(String value, Function1 onValueChange, UiModifier modifier, boolean enabled,
+            TextStyle2 textStyle, Function2 label, Function2 leadingIcon, Function2 trailingIcon,
             boolean isError, TextTransformation transformation, KeyboardOptionsSpec keyboardOptions,
             KeyboardActionsSpec keyboardActions, boolean singleLine, int maxLines, int minLines, CornerShape shape,
             FieldColors colors, UiComposer composer, int changed, int changed1, int defaults) {
@@ -374,14 +381,14 @@ public abstract class AppUtilsKt {
             dirtyWithStyle = 0x16000 | dirty;
         }
         int labelDefault = defaults & 0x40;
-        ComposableSlot resolvedLabel = label;
+        Function2 resolvedLabel = label;
         if (labelDefault != 0) {
             dirtyWithStyle |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
             dirtyWithStyle |= composer.changedInstance(label) ? 1048576 : 524288;
         }
         int leadingDefault = defaults & 0x80;
-        ComposableSlot resolvedLeading = leadingIcon;
+        Function2 resolvedLeading = leadingIcon;
         if (leadingDefault != 0) {
             dirtyWithStyle |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
@@ -389,7 +396,7 @@ public abstract class AppUtilsKt {
         }
         int dirtyFirst = dirtyWithStyle | 0x6000000;
         int trailingDefault = defaults & 0x200;
-        ComposableSlot resolvedTrailing = trailingIcon;
+        Function2 resolvedTrailing = trailingIcon;
         if (trailingDefault != 0) {
             dirtyFirst = dirtyWithStyle | 0x36000000;
         } else if ((changed & 0x30000000) == 0) {
@@ -531,10 +538,10 @@ public abstract class AppUtilsKt {
      * Places the field parts as children tagged Leading, Trailing, Prefix, Suffix, Hint,
      * TextField, Label and Supporting. The container is emitted first, ahead of all of them.
      */
-    public static final void TextFieldDecorator(ComposableSlot textField, ModifierSlot placeholder, ComposableSlot label,
-            ComposableSlot leading, ComposableSlot trailing, ComposableSlot prefix, ComposableSlot suffix,
-            boolean singleLine, TextFieldValue2 labelPosition, TextFieldValue3 labelProgress, Callback1 onLabelMeasured,
-            ComposableBlock container, ComposableSlot supporting, ModifierScope paddingValues, UiComposer composer,
+    public static final void TextFieldDecorator(Function2 textField, Function3 placeholder, Function2 label,
+            Function2 leading, Function2 trailing, Function2 prefix, Function2 suffix,
+            boolean singleLine, TextFieldValue2 labelPosition, TextFieldValue3 labelProgress, Function1 onLabelMeasured,
+            ComposableBlock container, Function2 supporting, ModifierScope paddingValues, UiComposer composer,
             int changed, int changed1) {
         BoxAlignment center = AppTheme.CENTER;
         BoxAlignment topStart = AppTheme.TOP_START;
@@ -625,7 +632,7 @@ public abstract class AppUtilsKt {
             PropertyKey setLocals = Tokens.setLocals;
             NodeWriter.set(composer, setLocals, rootLocals);
             PropertyKey setKeyHash = Tokens.setKeyHash;
-            if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), rootKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
                 LongHashes.updateKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
             PropertyKey setModifier = Tokens.setModifier;
@@ -647,7 +654,7 @@ public abstract class AppUtilsKt {
                 }
                 NodeWriter.set(composer, setMeasurePolicy, leadingPolicy);
                 NodeWriter.set(composer, setLocals, leadingLocals);
-                if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), leadingKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), leadingKeyHash)) {
                     LongHashes.updateKeyHash(leadingKeyHash, composer, leadingKeyHash, setKeyHash);
                 }
                 NodeWriter.set(composer, setModifier, leadingMaterialized);
@@ -673,7 +680,7 @@ public abstract class AppUtilsKt {
                 }
                 NodeWriter.set(composer, setMeasurePolicy, trailingPolicy);
                 NodeWriter.set(composer, setLocals, trailingLocals);
-                if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), trailingKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), trailingKeyHash)) {
                     LongHashes.updateKeyHash(trailingKeyHash, composer, trailingKeyHash, setKeyHash);
                 }
                 NodeWriter.set(composer, setModifier, trailingMaterialized);
@@ -722,7 +729,7 @@ public abstract class AppUtilsKt {
                 }
                 NodeWriter.set(composer, setMeasurePolicy, prefixPolicy);
                 NodeWriter.set(composer, setLocals, prefixLocals);
-                if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), prefixKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), prefixKeyHash)) {
                     LongHashes.updateKeyHash(prefixKeyHash, composer, prefixKeyHash, setKeyHash);
                 }
                 NodeWriter.set(composer, setModifier, prefixMaterialized);
@@ -750,7 +757,7 @@ public abstract class AppUtilsKt {
                 }
                 NodeWriter.set(composer, setMeasurePolicy, suffixPolicy);
                 NodeWriter.set(composer, setLocals, suffixLocals);
-                if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), suffixKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), suffixKeyHash)) {
                     LongHashes.updateKeyHash(suffixKeyHash, composer, suffixKeyHash, setKeyHash);
                 }
                 NodeWriter.set(composer, setModifier, suffixMaterialized);
@@ -788,7 +795,7 @@ public abstract class AppUtilsKt {
             }
             NodeWriter.set(composer, setMeasurePolicy, textFieldPolicy);
             NodeWriter.set(composer, setLocals, textFieldLocals);
-            if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), textFieldKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), textFieldKeyHash)) {
                 LongHashes.updateKeyHash(textFieldKeyHash, composer, textFieldKeyHash, setKeyHash);
             }
             NodeWriter.set(composer, setModifier, textFieldMaterialized);
@@ -804,7 +811,7 @@ public abstract class AppUtilsKt {
                     rememberedCallback = new LabelPositionCallback(labelProgress, (byte) 0);
                     composer.updateRememberedValue(rememberedCallback);
                 }
-                Callback0 labelCallback = (Callback0) rememberedCallback;
+                Function0 labelCallback = (Function0) rememberedCallback;
                 UiModifier labelModifier = UiUtils.layoutId(SizeModifiers.wrapHeight(ObjectEquality.onPlaced(modifier,
                         new LayoutCallbackModifier(labelCallback, (byte) 4))), "Label").then(modifier);
                 LayoutPolicy labelPolicy = BoxLayouts.boxPolicy(topStart, false);
@@ -819,7 +826,7 @@ public abstract class AppUtilsKt {
                 }
                 NodeWriter.set(composer, setMeasurePolicy, labelPolicy);
                 NodeWriter.set(composer, setLocals, labelLocals);
-                if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), labelKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), labelKeyHash)) {
                     LongHashes.updateKeyHash(labelKeyHash, composer, labelKeyHash, setKeyHash);
                 }
                 NodeWriter.set(composer, setModifier, labelMaterialized);
@@ -848,7 +855,7 @@ public abstract class AppUtilsKt {
                 }
                 NodeWriter.set(composer, setMeasurePolicy, supportingPolicy);
                 NodeWriter.set(composer, setLocals, supportingLocals);
-                if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), supportingKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), supportingKeyHash)) {
                     LongHashes.updateKeyHash(supportingKeyHash, composer, supportingKeyHash, setKeyHash);
                 }
                 NodeWriter.set(composer, setModifier, supportingMaterialized);
@@ -879,28 +886,28 @@ public abstract class AppUtilsKt {
         composer.startRestartGroup(2097225298);
         int dirty = changed | (composer.changedInstance(status) ? 4 : 2) | (composer.changed(name) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Pair2 message;
+            Pair message;
             if (status instanceof ConnectionConnected) {
                 composer.startReplaceGroup(1093865742);
                 String text = SecurityUtils.formatString(2131690736, new Object[]{name}, composer);
-                message = new Pair2(text, Boolean.TRUE);
+                message = new Pair(text, Boolean.TRUE);
                 composer.endGroup(false);
             } else if (status instanceof ConnectionFailed) {
                 composer.startReplaceGroup(1093870024);
                 // The failure reason is the first format argument and the name is the second. The
                 // resource must keep that order.
                 String text = SecurityUtils.formatString(2131690738, new Object[]{((ConnectionFailed) status).reason, name}, composer);
-                message = new Pair2(text, Boolean.FALSE);
+                message = new Pair(text, Boolean.FALSE);
                 composer.endGroup(false);
             } else if (status instanceof ConnectionReconnecting) {
                 composer.startReplaceGroup(1093875154);
                 String text = SecurityUtils.formatString(2131690739, new Object[]{name}, composer);
-                message = new Pair2(text, Boolean.FALSE);
+                message = new Pair(text, Boolean.FALSE);
                 composer.endGroup(false);
             } else if (status instanceof ConnectionOffline) {
                 composer.startReplaceGroup(1093879402);
                 String text = SecurityUtils.string(2131690737, composer);
-                message = new Pair2(text, Boolean.FALSE);
+                message = new Pair(text, Boolean.FALSE);
                 composer.endGroup(false);
             } else {
                 // An unknown status reports no match and returns from inside the restart group.
@@ -912,11 +919,11 @@ public abstract class AppUtilsKt {
                 }
                 composer.startReplaceGroup(1093883530);
                 String text = SecurityUtils.string(2131690728, composer);
-                message = new Pair2(text, Boolean.FALSE);
+                message = new Pair(text, Boolean.FALSE);
                 composer.endGroup(false);
             }
-            String text = (String) message.first;
-            boolean connected = (Boolean) message.second;
+            String text = (String) message.getFirst();
+            boolean connected = (Boolean) message.getSecond();
             long background;
             if (connected) {
                 composer.startReplaceGroup(-449256618);
@@ -971,7 +978,7 @@ public abstract class AppUtilsKt {
     /**
      * Draws a surface whose content is the section body plus optional actions.
      */
-    public static final void LinearProgressSection(UiModifier modifier, ComposableSlot action, ComposableSlot dismissAction,
+    public static final void LinearProgressSection(UiModifier modifier, Function2 action, Function2 dismissAction,
             CornerShape shape, long containerColor, long contentColor, long actionColor, long actionContentColor,
             ComposableBlock content, UiComposer composer, int changed) {
         composer.startRestartGroup(-1218779924);
@@ -1114,8 +1121,8 @@ public abstract class AppUtilsKt {
     /**
      * Screen scaffold with a rename dialog that holds its own visibility and entered text.
      */
-    public static final void DismissibleSnackbar(Contact contact, String title, ConnectionStatus status, Callback0 onBack,
-            Callback1 onRename, Callback0 onDelete, Callback0 onOpen, Callback0 onInfo, DismissResult result,
+    public static final void DismissibleSnackbar(Contact contact, String title, ConnectionStatus status, Function0 onBack,
+            Function1 onRename, Function0 onDelete, Function0 onOpen, Function0 onInfo, DismissResult result,
             UiComposer composer, int changed) {
         composer.startRestartGroup(-1920909364);
         int dirty = changed | (composer.changedInstance(contact) ? 4 : 2) | (composer.changed(title) ? 32 : 16)
@@ -1148,7 +1155,7 @@ public abstract class AppUtilsKt {
                     rememberedDismiss = new ArchiveAction(dialogVisible, (byte) 23);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                AvisoAgendaHelper.alertDialog((Callback0) rememberedDismiss,
+                AvisoAgendaHelper.alertDialog((Function0) rememberedDismiss,
                         LambdaFactory.remember(1441741465, new ChatDatabase2(onRename, enteredText, dialogVisible, (byte) 2), composer),
                         null, LambdaFactory.remember(1725727003, new DialogTextContent(dialogVisible, (byte) 21), composer), null,
                         ObjectEquality2.DIALOG_TITLE,
@@ -1372,9 +1379,9 @@ public abstract class AppUtilsKt {
                     String kind = (String) fields.get(1);
                     // Kind "a" marks an admin invite and "p" a plain one. Any other kind returns
                     // null.
-                    if (ObjectEquality.areEqual(kind, "a")) {
+                    if (Intrinsics.areEqual(kind, "a")) {
                         admin = true;
-                    } else if (!ObjectEquality.areEqual(kind, "p")) {
+                    } else if (!Intrinsics.areEqual(kind, "p")) {
                         return invite;
                     }
                     byte[] nameBytes = hexToBytes((String) fields.get(2));
@@ -1386,11 +1393,11 @@ public abstract class AppUtilsKt {
                             try {
                                 created = new InviteLink(name, admin, keyBytes);
                             } catch (Throwable e) {
-                                created = new DecodeError(e);
+                                created = new Result.Failure(e);
                             }
-                            // A constructor failure is captured as DecodeError and turned into
+                            // A constructor failure is captured as Result.Failure and turned into
                             // null, so callers only ever see an invite or null.
-                            invite = created instanceof DecodeError ? null : (InviteLink) created;
+                            invite = created instanceof Result.Failure ? null : (InviteLink) created;
                         }
                     }
                 }
@@ -1746,7 +1753,7 @@ public abstract class AppUtilsKt {
             } finally {
                 cleanupLock.release();
             }
-            migrated.add(new Pair2(record.channelId, newChannelId));
+            migrated.add(new Pair(record.channelId, newChannelId));
             StringUtils.take(8, record.channelId);
             StringUtils.take(8, newChannelId);
         }

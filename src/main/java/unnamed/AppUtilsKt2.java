@@ -52,6 +52,16 @@ import javax.crypto.KeyAgreement;
 
 import org.bouncycastle.crypto.generators.Argon2BytesGenerator;
 import org.bouncycastle.crypto.params.Argon2Parameters;
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ConflatedBufferedChannel;
 
 public abstract class AppUtilsKt2 {
     public static volatile Handler mainHandler;
@@ -236,7 +246,7 @@ public abstract class AppUtilsKt2 {
      * the root is not placed and attached it returns the shared EMPTY map rather than a new one,
      * so that result must not be written to.
      */
-    public static final IntKeyMap collectUncoveredNodesMap(SemanticsOwner semanticsOwner, Function skipNode) {
+    public static final IntKeyMap collectUncoveredNodesMap(SemanticsOwner semanticsOwner, Function1 skipNode) {
         Trace.beginSection("getAllUncoveredSemanticsNodesToIntObjectMap");
         try {
             SemanticsNode root = semanticsOwner.getRoot();
@@ -265,7 +275,7 @@ public abstract class AppUtilsKt2 {
      * claimed. A node is handled only while something is still uncovered (the root always is) and
      * only if its layout node is placed and attached or it is a merging child.
      */
-    public static final void clipAndCollectNodes(RegionHolder uncoveredHolder, SemanticsNode root, IntKeyMap nodes, Function skipNode, SemanticsNode node, RegionHolder nodeRegionHolder) {
+    public static final void clipAndCollectNodes(RegionHolder uncoveredHolder, SemanticsNode root, IntKeyMap nodes, Function1 skipNode, SemanticsNode node, RegionHolder nodeRegionHolder) {
         BoundingBox bounds;
         int rootId = root.id;
         // nodeRegionHolder is one scratch region shared by the whole recursion. Every call
@@ -352,9 +362,9 @@ public abstract class AppUtilsKt2 {
     /**
      * An empty collection gives 0 to -1, an empty range.
      */
-    public static IntRangeProgression indexRange(Collection collection) {
+    public static IntRange indexRange(Collection collection) {
         collection.getClass();
-        return new IntRangeProgression(0, collection.size() - 1, 1);
+        return new IntRange(0, collection.size() - 1);
     }
 
     /**
@@ -614,7 +624,7 @@ public abstract class AppUtilsKt2 {
         return single;
     }
 
-    public static final TaggedHolder flowOfLazy(Function2 block, Function transform) {
+    public static final TaggedHolder flowOfLazy(Function2 block, Function1 transform) {
         LazyFlowSource source = new LazyFlowSource(block);
         ColumnLayouts.markUsed(1, transform);
         return new TaggedHolder(source, transform, (byte) 26);
@@ -665,7 +675,7 @@ public abstract class AppUtilsKt2 {
         return arrayList;
     }
 
-    public static final ModifierChain withOnPlaced(ModifierChain modifier, Function onPlaced) {
+    public static final ModifierChain withOnPlaced(ModifierChain modifier, Function1 onPlaced) {
         return modifier.then(new OffsetPxElement(onPlaced));
     }
 
@@ -786,12 +796,12 @@ public abstract class AppUtilsKt2 {
      * defaults is a bitmask of omitted arguments. Bit 1 sets capacity to 0, bit 2 sets the
      * overflow policy to SUSPEND, and bit 4 clears onUndeliveredElement.
      */
-    public static DefaultChannel createChannel(int capacity, Context2 onBufferOverflow, Function onUndeliveredElement, int defaults) {
+    public static BufferedChannel createChannel(int capacity, BufferOverflow onBufferOverflow, Function1 onUndeliveredElement, int defaults) {
         if ((defaults & 1) != 0) {
             capacity = 0;
         }
         int overflowDefault = defaults & 2;
-        Context2 suspend = Context2.SUSPEND;
+        BufferOverflow suspend = BufferOverflow.SUSPEND;
         if (overflowDefault != 0) {
             onBufferOverflow = suspend;
         }
@@ -805,33 +815,33 @@ public abstract class AppUtilsKt2 {
                 if (capacity != 0) {
                     if (capacity != Integer.MAX_VALUE) {
                         if (onBufferOverflow == suspend) {
-                            return new DefaultChannel(capacity, onUndeliveredElement);
+                            return new BufferedChannel(capacity, onUndeliveredElement);
                         }
-                        return new BufferedChannel(capacity, onBufferOverflow, onUndeliveredElement);
+                        return new ConflatedBufferedChannel(capacity, onBufferOverflow, onUndeliveredElement);
                     }
-                    return new DefaultChannel(Integer.MAX_VALUE, onUndeliveredElement);
+                    return new BufferedChannel(Integer.MAX_VALUE, onUndeliveredElement);
                 }
                 if (onBufferOverflow == suspend) {
-                    return new DefaultChannel(0, onUndeliveredElement);
+                    return new BufferedChannel(0, onUndeliveredElement);
                 }
                 // A rendezvous with a non-suspending overflow policy becomes a one-slot buffer.
-                return new BufferedChannel(1, onBufferOverflow, onUndeliveredElement);
+                return new ConflatedBufferedChannel(1, onBufferOverflow, onUndeliveredElement);
             }
             if (onBufferOverflow == suspend) {
                 // CONFLATED is a one-slot buffer that drops the oldest element.
-                return new BufferedChannel(1, Context2.DROP_OLDEST, onUndeliveredElement);
+                return new ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST, onUndeliveredElement);
             }
             ErrorLog.fail("CONFLATED capacity cannot be used with non-default onBufferOverflow");
             return null;
         }
         if (onBufferOverflow == suspend) {
             Object sentinel = DefaultChannel.SENTINEL;
-            ChannelFactoryHolder.FACTORY.getClass();
+            Channel.Factory.getClass();
             // BUFFERED takes its size from ChannelDefaults.capacity.
-            int defaultCapacity = ChannelDefaults.capacity;
-            return new DefaultChannel(defaultCapacity, onUndeliveredElement);
+            int defaultCapacity = Channel.Factory.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core();
+            return new BufferedChannel(defaultCapacity, onUndeliveredElement);
         }
-        return new BufferedChannel(1, onBufferOverflow, onUndeliveredElement);
+        return new ConflatedBufferedChannel(1, onBufferOverflow, onUndeliveredElement);
     }
 
     /**
@@ -845,7 +855,7 @@ public abstract class AppUtilsKt2 {
         return null;
     }
 
-    public static final void rememberLatest(Object key, Function block, Composer composer) {
+    public static final void rememberLatest(Object key, Function1 block, Composer composer) {
         boolean changed = composer.changed(key);
         Object rememberedValue = composer.rememberedValue();
         if (changed || rememberedValue == ComposerConstants.EMPTY) {
@@ -878,7 +888,7 @@ public abstract class AppUtilsKt2 {
         return 0;
     }
 
-    public static final void rememberLatestPair(Object key1, Object key2, Function block, Composer composer) {
+    public static final void rememberLatestPair(Object key1, Object key2, Function1 block, Composer composer) {
         // Both changed calls always run, since | does not short-circuit. This keeps the composer's
         // stored keys in step.
         boolean changed = composer.changed(key1) | composer.changed(key2);
@@ -904,7 +914,7 @@ public abstract class AppUtilsKt2 {
         ErrorLog.fail(Strings.build("fromIndex (0) is greater than toIndex (", toIndex, ")."));
     }
 
-    public static final void rememberLatestArray(Object[] keys, Function block, Composer composer) {
+    public static final void rememberLatestArray(Object[] keys, Function1 block, Composer composer) {
         Object[] copyOf = Arrays.copyOf(keys, keys.length);
         boolean changed = false;
         for (Object key : copyOf) {
@@ -1073,7 +1083,7 @@ public abstract class AppUtilsKt2 {
                 rememberedValue = new AnimatedBoxEffect(thickness, color);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LayoutNodeUtils.Layout(0, composer, (Function) rememberedValue, sized);
+            LayoutNodeUtils.Layout(0, composer, (Function1) rememberedValue, sized);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1101,7 +1111,7 @@ public abstract class AppUtilsKt2 {
         return bytes + " B";
     }
 
-    public static final void ElapsedTimeCard(long startTime, boolean enabled, Callback0 onClick, Composer composer, int changed) {
+    public static final void ElapsedTimeCard(long startTime, boolean enabled, Function0 onClick, Composer composer, int changed) {
         onClick.getClass();
         composer.startGroup(-961408944);
         int dirty = (composer.changed(startTime) ? 4 : 2) | changed | (composer.changed(enabled) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
@@ -1273,7 +1283,7 @@ public abstract class AppUtilsKt2 {
                 rememberedValue = new ChangeListener(state, isStartHandle, isLeft);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ModifierChain semanticsModifier = ModifierFactoryUtils.semantics(modifier, false, (Function) rememberedValue);
+            ModifierChain semanticsModifier = ModifierFactoryUtils.semantics(modifier, false, (Function1) rememberedValue);
             SizeProvider slopProvider = (SizeProvider) composer.consume(CompositionLocals.LOCAL_SIZE_PROVIDER);
             InfoChip(state, alignment, ComposeHelpers2.rememberLambda(1365123137, new DrawLambda(slopProvider, currentOffset = offset, isLeft, semanticsModifier, state), composer), composer, stateBits | 384);
         } else {
@@ -1305,7 +1315,7 @@ public abstract class AppUtilsKt2 {
         return str;
     }
 
-    public static final void BlurredBackground(ModifierChain modifier, Callback0 onClick, boolean enabled, Composer composer, int changed) {
+    public static final void BlurredBackground(ModifierChain modifier, Function0 onClick, boolean enabled, Composer composer, int changed) {
         composer.startGroup(2111672474);
         int dirty = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
@@ -1342,7 +1352,7 @@ public abstract class AppUtilsKt2 {
         return result;
     }
 
-    public static final void scrollToStart(Callback0 effect, Composer composer) {
+    public static final void scrollToStart(Function0 effect, Composer composer) {
         ByteArrayPointer ops = composer.changeList.holder.ops;
         ops.push(ComposerHelpers.SIDE_EFFECT);
         FileDeleter.runOps(ops, 0, effect);
@@ -1385,9 +1395,9 @@ public abstract class AppUtilsKt2 {
                     seekable.getChannel().position(offset);
                 }
             } catch (Throwable th) {
-                result = new Failure(th);
+                result = new Result.Failure(th);
             }
-            InputStream seekableStream = (InputStream) (result instanceof Failure ? null : result);
+            InputStream seekableStream = (InputStream) (result instanceof Result.Failure ? null : result);
             if (seekableStream != null) {
                 return seekableStream;
             }
@@ -1396,9 +1406,9 @@ public abstract class AppUtilsKt2 {
         try {
             opened = contentResolver.openInputStream(uri);
         } catch (Throwable th2) {
-            opened = new Failure(th2);
+            opened = new Result.Failure(th2);
         }
-        InputStream inputStream = (InputStream) (opened instanceof Failure ? null : opened);
+        InputStream inputStream = (InputStream) (opened instanceof Result.Failure ? null : opened);
         if (inputStream != null) {
             // no seekable descriptor: skip ahead by reading
             byte[] buffer = new byte[65536];
@@ -1410,11 +1420,11 @@ public abstract class AppUtilsKt2 {
                 try {
                     readResult = inputStream.read(buffer, 0, (int) Math.min(offset, 65536L));
                 } catch (Throwable th3) {
-                    readResult = new Failure(th3);
+                    readResult = new Result.Failure(th3);
                 }
                 Integer endOfStream = -1;
                 // A failed read counts as end of stream.
-                if (readResult instanceof Failure) {
+                if (readResult instanceof Result.Failure) {
                     readResult = endOfStream;
                 }
                 read = ((Number) readResult).intValue();

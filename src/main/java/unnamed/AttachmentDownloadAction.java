@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two actions share this class, chosen by constructor argument order. (store, chatId, message)
  * resends the body as text. (message, store, chatId) re-uploads the attachment, or sends the body
  * when there is none.
  */
-public final class AttachmentDownloadAction implements xf1 {
+public final class AttachmentDownloadAction implements Function0 {
     public final byte kind;
     public final MessageUi message;
     public final ChatEngine store;
@@ -21,10 +23,10 @@ public final class AttachmentDownloadAction implements xf1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte kind = this.kind;
         // Returned on every path, including when nothing is sent.
-        d74 downloadSuccess = d74.a;
+        Unit downloadSuccess = Unit.INSTANCE;
         MessageUi message = this.message;
         switch (kind) {
             case 0: {

@@ -3,12 +3,16 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content lambda for the audio column, taking the scope, the composer and the changed flags. It
  * reads the MutableState fields on every call, so new state values show up on the next invocation.
  */
-public final class AudioMessageContent implements TriFunction {
+public final class AudioMessageContent implements Function3 {
     public final AudioSource $audioSource;
     public final int $titleResId;
     public final MutableState $isPlaying;
@@ -20,12 +24,12 @@ public final class AudioMessageContent implements TriFunction {
     public final int $durationMs;
     public final SeekHandler $onSeek;
     public final Context $context;
-    public final Function $navigation;
+    public final Function1 $navigation;
     public final int $index;
-    public final Task $onClick;
+    public final Function0 $onClick;
     public final MutableState $isBuffering;
 
-    public AudioMessageContent(AudioSource audioSource, int titleResId, MutableState isPlaying, MutableState showControls, MutableState showLoading, MutableState currentTrack, long progressMs, ImageLoadCallback imageLoadCallback, long durationMs, SeekHandler onSeek, Context context, Function navigation, int index, Task onClick, MutableState isBuffering) {
+    public AudioMessageContent(AudioSource audioSource, int titleResId, MutableState isPlaying, MutableState showControls, MutableState showLoading, MutableState currentTrack, long progressMs, ImageLoadCallback imageLoadCallback, long durationMs, SeekHandler onSeek, Context context, Function1 navigation, int index, Function0 onClick, MutableState isBuffering) {
         this.$audioSource = audioSource;
         this.$titleResId = titleResId;
         this.$isPlaying = isPlaying;
@@ -178,7 +182,7 @@ public final class AudioMessageContent implements TriFunction {
                     composer.m0(toggleAction);
                 }
                 // The third argument is true exactly when currentTrack is null.
-                CardComposables.r((Task) toggleAction, null, ((MemfdVideoBuffer) currentTrack.getValue()) == null, null, null, null, UiUtils.slideSpec, composer, 805306374, 506);
+                CardComposables.r((Function0) toggleAction, null, ((MemfdVideoBuffer) currentTrack.getValue()) == null, null, null, null, UiUtils.slideSpec, composer, 805306374, 506);
                 if (((MemfdVideoBuffer) currentTrack.getValue()) == null) {
                     composer.c0(-1939427028);
                     // Only durationMs, progressMs, seekHandler, context and navigation are
@@ -189,7 +193,7 @@ public final class AudioMessageContent implements TriFunction {
                     boolean seekChanged = timesChanged | composer.i(seekHandler);
                     Context context = this.$context;
                     boolean contextChanged = seekChanged | composer.i(context);
-                    Function function = this.$navigation;
+                    Function1 function = this.$navigation;
                     boolean navigationChanged = composer.g(function) | contextChanged;
                     Object trackAction = composer.Q();
                     // A change in any compared input, or an empty slot, builds a new TrackLambda
@@ -198,7 +202,7 @@ public final class AudioMessageContent implements TriFunction {
                         trackAction = new TrackLambda(durationMs, progressMs, seekHandler, context, currentTrack, function, imageLoadCallback, showLoading);
                         composer.m0(trackAction);
                     }
-                    CardComposables.c((Task) trackAction, null, false, null, null, null, null, null, UiUtils.scaleSpec, composer, 805306368, 510);
+                    CardComposables.c((Function0) trackAction, null, false, null, null, null, null, null, UiUtils.scaleSpec, composer, 805306368, 510);
                     composer.q(false);
                 } else {
                     composer.c0(-1939205440);
@@ -207,7 +211,7 @@ public final class AudioMessageContent implements TriFunction {
                         clearAction = new IconLambda(currentTrack, (byte) 27);
                         composer.m0(clearAction);
                     }
-                    CardComposables.c((Task) clearAction, null, false, null, null, null, null, null, ComposeHelpers2.a0(-1947190550, new HeaderLambda(this.$index, (byte) 3), composer), composer, 805306374, 510);
+                    CardComposables.c((Function0) clearAction, null, false, null, null, null, null, null, ComposeHelpers2.a0(-1947190550, new HeaderLambda(this.$index, (byte) 3), composer), composer, 805306374, 510);
                     composer.q(false);
                 }
                 // Built once, like the toggle action, because it captures no state.
@@ -216,7 +220,7 @@ public final class AudioMessageContent implements TriFunction {
                     closeAction = new FactoryConfig((byte) 0);
                     composer.m0(closeAction);
                 }
-                CardComposables.r((Task) closeAction, null, false, null, null, null, UiUtils.expandSpec, composer, 805306758, 506);
+                CardComposables.r((Function0) closeAction, null, false, null, null, null, UiUtils.expandSpec, composer, 805306758, 506);
                 composer.q(true);
                 composer.q(false);
             } else {
@@ -251,7 +255,7 @@ public final class AudioMessageContent implements TriFunction {
                 TextComposable.b(message, null, 0L, 0L, null, null, null, 0L, null, new TextOptions(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130046);
                 FileDeleter.d(composer, SizeModifiers.f(EmptyPaddingValues.a, 16.0f));
                 Sink3 shrinkSpec = UiUtils.shrinkSpec;
-                final Task task = this.$onClick;
+                final Function0 task = this.$onClick;
                 CardComposables.p(task, null, false, null, null, null, null, shrinkSpec, composer, 805306368, 510);
                 composer.q(true);
                 composer.q(false);
@@ -262,6 +266,6 @@ public final class AudioMessageContent implements TriFunction {
             // Reached when the flags report nothing changed, so no body is emitted on this pass.
             composer.W();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.media.MediaPlayer;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioPlayerController {
     public final MutableState2 sourceKey = NodeWriter.mutableStateOf(null);
@@ -15,7 +17,7 @@ public final class AudioPlayerController {
      */
     public final List speedOptions = AppUtilsKt2.listOfVararg(new Float[]{Float.valueOf(1.0f), Float.valueOf(1.5f), Float.valueOf(2.0f)});
     public MediaPlayer player;
-    public Function pendingSource;
+    public Function1 pendingSource;
 
     /**
      * A new source key releases the current player and prepares a fresh one from the bytes.
@@ -25,7 +27,7 @@ public final class AudioPlayerController {
     public final void play(String str, byte[] bArr) {
         bArr.getClass();
         MutableState2 mutableState2 = this.sourceKey;
-        if (!ObjectEquality.areEqual((String) mutableState2.getValue(), str)) {
+        if (!Intrinsics.areEqual((String) mutableState2.getValue(), str)) {
             release();
             try {
                 MediaPlayer mediaPlayer = new MediaPlayer();

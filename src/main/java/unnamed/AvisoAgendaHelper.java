@@ -64,6 +64,18 @@ import java.util.concurrent.TimeUnit;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public abstract class AvisoAgendaHelper {
 
@@ -358,20 +370,20 @@ public abstract class AvisoAgendaHelper {
                     TypefaceSpan typefaceSpan = (TypefaceSpan) span;
                     String family = typefaceSpan.getFamily();
                     FontFamilyBase fontFamily;
-                    if (KtUtils.areEqual(family, "cursive")) {
+                    if (Intrinsics.areEqual(family, "cursive")) {
                         fontFamily = FontFamilyBase.cursive;
-                    } else if (KtUtils.areEqual(family, "monospace")) {
+                    } else if (Intrinsics.areEqual(family, "monospace")) {
                         fontFamily = FontFamilyBase.monospace;
-                    } else if (KtUtils.areEqual(family, "sans-serif")) {
+                    } else if (Intrinsics.areEqual(family, "sans-serif")) {
                         fontFamily = FontFamilyBase.sansSerif;
-                    } else if (KtUtils.areEqual(family, "serif")) {
+                    } else if (Intrinsics.areEqual(family, "serif")) {
                         fontFamily = FontFamilyBase.serif;
                     } else {
                         String family2 = typefaceSpan.getFamily();
                         if (family2 != null && family2.length() != 0) {
                             Typeface create = Typeface.create(family2, 0);
                             Typeface defaultTypeface = Typeface.DEFAULT;
-                            if (KtUtils.areEqual(create, defaultTypeface) || KtUtils.areEqual(create, Typeface.create(defaultTypeface, 0))) {
+                            if (Intrinsics.areEqual(create, defaultTypeface) || Intrinsics.areEqual(create, Typeface.create(defaultTypeface, 0))) {
                                 create = null;
                             }
                             if (create != null) {
@@ -461,23 +473,8 @@ public abstract class AvisoAgendaHelper {
         }
     }
 
-    public static CoroutineContinuation resolveDelegate(CoroutineContinuation continuation) {
-        ContinuationBase continuationImpl = continuation instanceof ContinuationBase ? (ContinuationBase) continuation : null;
-        if (continuationImpl != null) {
-            continuation = continuationImpl.intercepted;
-            if (continuation == null) {
-                InterceptorElement interceptor = (InterceptorElement) continuationImpl.getContext().get(ContextKeys.interceptorKey);
-                CoroutineContinuation intercepted;
-                if (interceptor != null) {
-                    intercepted = new InterceptedContinuation(interceptor, continuationImpl);
-                } else {
-                    intercepted = continuationImpl;
-                }
-                continuationImpl.intercepted = intercepted;
-                return intercepted;
-            }
-        }
-        return continuation;
+    public static Continuation resolveDelegate(Continuation continuation) {
+        return IntrinsicsKt.intercepted(continuation);
     }
 
     public static boolean hasFlashUnit(FlashCamera camera) {
@@ -581,7 +578,7 @@ public abstract class AvisoAgendaHelper {
         return null;
     }
 
-    public static final boolean updateStateLoop(StateObjectHolder stateObject, OneArgFunction block) {
+    public static final boolean updateStateLoop(StateObjectHolder stateObject, Function1 block) {
         while (true) {
             int modification;
             PersistentCollection collection;
@@ -594,7 +591,7 @@ public abstract class AvisoAgendaHelper {
             PersistentBuilder builder = collection.builder();
             Object result = block.invoke(builder);
             PersistentCollection updated = builder.build();
-            if (!KtUtils.areEqual(updated, collection)) {
+            if (!Intrinsics.areEqual(updated, collection)) {
                 StateRecordEntry first = stateObject.firstRecord;
                 SnapshotScope snapshot;
                 boolean written;
@@ -935,8 +932,8 @@ public abstract class AvisoAgendaHelper {
         return String.format(Locale.US, "%02d:%02d:%02d.%03d", hours, minutes, seconds, milliseconds);
     }
 
-    public static final void composeSurface(NoArgFunction action, TwoArgFunction content, UiModifier modifier, TwoArgFunction secondaryContent,
-            TwoArgFunction iconContent, TwoArgFunction titleContent, TwoArgFunction bodyContent, ShapeSpec shape, long containerColor,
+    public static final void composeSurface(Function0 action, Function2 content, UiModifier modifier, Function2 secondaryContent,
+            Function2 iconContent, Function2 titleContent, Function2 bodyContent, ShapeSpec shape, long containerColor,
             long iconColor, long titleColor, long textColor, PopupOptions options, ComposerHandle composer, int changed, int changed1,
             int defaultMask) {
         composer.startGroup(94478519);
@@ -961,7 +958,7 @@ public abstract class AvisoAgendaHelper {
             currentModifier = modifier;
         }
         int secondaryDefault = defaultMask & 8;
-        TwoArgFunction currentSecondary;
+        Function2 currentSecondary;
         if (secondaryDefault != 0) {
             dirty |= 0xc00;
             currentSecondary = secondaryContent;
@@ -972,7 +969,7 @@ public abstract class AvisoAgendaHelper {
             currentSecondary = secondaryContent;
         }
         int iconDefault = defaultMask & 0x10;
-        TwoArgFunction currentIcon;
+        Function2 currentIcon;
         if (iconDefault != 0) {
             dirty |= 0x6000;
             currentIcon = iconContent;
@@ -983,7 +980,7 @@ public abstract class AvisoAgendaHelper {
             currentIcon = iconContent;
         }
         int titleDefault = defaultMask & 0x20;
-        TwoArgFunction currentTitle;
+        Function2 currentTitle;
         if (titleDefault != 0) {
             dirty |= 0x30000;
             currentTitle = titleContent;
@@ -1032,7 +1029,7 @@ public abstract class AvisoAgendaHelper {
                 if (modifierDefault != 0) {
                     currentModifier = EmptyModifier.INSTANCE;
                 }
-                TwoArgFunction resolvedTitle = null;
+                Function2 resolvedTitle = null;
                 if (secondaryDefault != 0) {
                     currentSecondary = null;
                 }
@@ -1092,11 +1089,11 @@ public abstract class AvisoAgendaHelper {
                 AvisoAgendaHelper.clearReminderFiles(applicationContext);
             }
             AvisoAgendaHelper.scheduleAgendaAlarm(applicationContext, (Long) CollectionHelpers.firstOrNull(e));
-            fu = UnitResult.INSTANCE;
+            fu = Unit.INSTANCE;
         } catch (Throwable fn) {
-            fu = new Failure(fn);
+            fu = new Result.Failure(fn);
         }
-        Throwable tr = ResultFailures.exceptionOrNull(fu);
+        Throwable tr = ResultKt2.exceptionOrNull(fu);
         if (tr != null) {
             Log.w("AvisosAgenda", "No se pudo reprogramar el aviso", tr);
         }
@@ -1158,9 +1155,9 @@ public abstract class AvisoAgendaHelper {
                     fu = times;
                 }
             } catch (Throwable fnt) {
-                fu = new Failure(fnt);
+                fu = new Result.Failure(fnt);
             }
-            Throwable tr = ResultFailures.exceptionOrNull(fu);
+            Throwable tr = ResultKt2.exceptionOrNull(fu);
             if (tr == null) {
                 current = fu;
             } else {
@@ -1192,11 +1189,11 @@ public abstract class AvisoAgendaHelper {
                 saveReminderTimes(applicationContext, future);
             }
             scheduleAgendaAlarm(applicationContext, (Long) CollectionHelpers.firstOrNull(future));
-            fu3 = UnitResult.INSTANCE;
+            fu3 = Unit.INSTANCE;
         } catch (Throwable fnt) {
-            fu3 = new Failure(fnt);
+            fu3 = new Result.Failure(fnt);
         }
-        Throwable tr = ResultFailures.exceptionOrNull(fu3);
+        Throwable tr = ResultKt2.exceptionOrNull(fu3);
         if (tr != null) {
             Log.w("AvisosAgenda", "No se pudo reprogramar desde el fichero", tr);
         }
@@ -1288,11 +1285,11 @@ public abstract class AvisoAgendaHelper {
                             engine.markAgendaDone(id, true, occurrence != null ? StringNumbers.toLongOrNull(occurrence) : null);
                         }
                     }
-                    fu = UnitResult.INSTANCE;
+                    fu = Unit.INSTANCE;
                 } catch (Throwable fnt) {
-                    fu = new Failure(fnt);
+                    fu = new Result.Failure(fnt);
                 }
-                Throwable tr = ResultFailures.exceptionOrNull(fu);
+                Throwable tr = ResultKt2.exceptionOrNull(fu);
                 if (tr != null) {
                     Log.w("AvisosAgenda", "La accion del aviso fallo", tr);
                 }
@@ -1338,11 +1335,11 @@ public abstract class AvisoAgendaHelper {
             Object fu3;
             try {
                 msg.engine.deliverDueReminders(System.currentTimeMillis() / 1000.0);
-                fu3 = UnitResult.INSTANCE;
+                fu3 = Unit.INSTANCE;
             } catch (Throwable fnt) {
-                fu3 = new Failure(fnt);
+                fu3 = new Result.Failure(fnt);
             }
-            Throwable tr = ResultFailures.exceptionOrNull(fu3);
+            Throwable tr = ResultKt2.exceptionOrNull(fu3);
             if (tr != null) {
                 Log.w("AvisosAgenda", "Avisos fallidos", tr);
             }
@@ -1387,12 +1384,8 @@ public abstract class AvisoAgendaHelper {
         return offset;
     }
 
-    public static Object callWithCoroutine(TwoArgFunction receiver, Object param, CoroutineContinuation continuation) {
-        CoroutineContextSet receiverContext = continuation.getContext();
-        BaseContinuation coroutineWrapper = receiverContext == EmptyContext.INSTANCE
-                ? new PlainLambdaContinuation(continuation) : new ContextLambdaContinuation(continuation, receiverContext);
-        TypeChecks.checkArity(2, receiver);
-        return receiver.invoke(param, coroutineWrapper);
+    public static Object callWithCoroutine(Function2 receiver, Object param, Continuation continuation) {
+        return IntrinsicsKt.wrapWithContinuationImpl(receiver, param, continuation);
     }
 
     public static String formatErrorMessage(String message, Exception e) {
@@ -1420,7 +1413,7 @@ public abstract class AvisoAgendaHelper {
     }
 
     public static final List computeLazyItems(StateSnapshot snapshot, int startIndex, int endIndex, ArrayList visibleItems,
-            GrowableIntList pinnedIndices, int beforeContentPadding, int layoutWidth, int layoutHeight, OneArgFunction itemFactory) {
+            GrowableIntList pinnedIndices, int beforeContentPadding, int layoutWidth, int layoutHeight, Function1 itemFactory) {
         if (snapshot != null && !visibleItems.isEmpty()) {
             int pinnedCount = pinnedIndices.size;
             if (pinnedCount != 0) {
@@ -1627,7 +1620,7 @@ public abstract class AvisoAgendaHelper {
             ArrayIteratorImpl it = ArrayIterators.of(notificationManager.getActiveNotifications());
             while (it.hasNext()) {
                 StatusBarNotification notification = (StatusBarNotification) it.next();
-                if (KtUtils.areEqual(notification.getTag(), "recordatorio")) {
+                if (Intrinsics.areEqual(notification.getTag(), "recordatorio")) {
                     notificationManager.cancel(notification.getTag(), notification.getId());
                 }
             }
@@ -1636,7 +1629,7 @@ public abstract class AvisoAgendaHelper {
         }
     }
 
-    public static final Object visitAncestorNodes(DelegatableNodeRef start, NoArgFunction rectProvider, ContinuationBase continuation) {
+    public static final Object visitAncestorNodes(DelegatableNodeRef start, Function0 rectProvider, ContinuationImpl continuation) {
         if (((ModifierNodeEntry) start).node.isAttached) {
             ModifierNodeEntry self = (ModifierNodeEntry) start;
             if (!self.node.isAttached) {
@@ -1703,13 +1696,13 @@ public abstract class AvisoAgendaHelper {
                 }
                 LayoutCoordinatesRef coordinates = UiSupport.requireCoordinates(start);
                 Object result = host.bringChildIntoView(coordinates, new RectProviderLambda(rectProvider, coordinates, (byte) 2), continuation);
-                if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 break;
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static String hexDump(ByteBuffer bb) {
@@ -1762,7 +1755,7 @@ public abstract class AvisoAgendaHelper {
         return result;
     }
 
-    public static ChainedFunction requireNonEmpty(OneArgFunction... functions) {
+    public static ChainedFunction requireNonEmpty(Function1... functions) {
         if (functions.length > 0) {
             return new ChainedFunction(functions, (byte) 1);
         }
@@ -1806,15 +1799,8 @@ public abstract class AvisoAgendaHelper {
         return x2;
     }
 
-    public static CoroutineContinuation wrapContinuation(CoroutineContinuation receiver, CoroutineContinuation completion, TwoArgFunction lambdaWrapper) {
-        if (lambdaWrapper instanceof BaseContinuation) {
-            return ((BaseContinuation) lambdaWrapper).create(completion, receiver);
-        }
-        CoroutineContextSet context = completion.getContext();
-        if (context == EmptyContext.INSTANCE) {
-            return new StartLambdaContinuation(completion, receiver, lambdaWrapper);
-        }
-        return new ContextStartLambdaContinuation(completion, context, lambdaWrapper, receiver);
+    public static Continuation wrapContinuation(Continuation receiver, Continuation completion, Function2 lambdaWrapper) {
+        return IntrinsicsKt.createCoroutineUnintercepted(lambdaWrapper, receiver, completion);
     }
 
     /**
@@ -2086,21 +2072,21 @@ public abstract class AvisoAgendaHelper {
                     database.internalTransactionExecutor = new SerialExecutor(setupTransactionExecutor);
                     Executor internalQueryExecutor = database.internalQueryExecutor;
                     if (internalQueryExecutor == null) {
-                        KtUtils.throwUninitialized("internalQueryExecutor");
+                        Intrinsics.throwUninitializedPropertyAccessException("internalQueryExecutor");
                         throw null;
                     }
-                    CoroutineContextSet scopeContext = (database.coroutineScope = KtUtils.scopeOf(ContextMath.plus(UiSupport.asDispatcher(internalQueryExecutor),
-                            MathSupport.newJob()))).coroutineContext;
+                    CoroutineContext scopeContext = (database.coroutineScope = CoroutineScopeKt.CoroutineScope(ContextMath.plus(UiSupport.asDispatcher(internalQueryExecutor),
+                            MathSupport.newJob()))).getCoroutineContext();
                     SerialExecutor internalTransactionExecutor = database.internalTransactionExecutor;
                     if (internalTransactionExecutor == null) {
-                        KtUtils.throwUninitialized("internalTransactionExecutor");
+                        Intrinsics.throwUninitializedPropertyAccessException("internalTransactionExecutor");
                         throw null;
                     }
                     scopeContext.plus(UiSupport.asDispatcher(internalTransactionExecutor));
                     database.callbacks = setup.callbacks;
                     ConnectionManager connectionManager = database.connectionManager;
                     if (connectionManager == null) {
-                        KtUtils.throwUninitialized("connectionManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                         throw null;
                     }
                     SupportOpenHelper helper = connectionManager.openHelper();
@@ -2121,7 +2107,7 @@ public abstract class AvisoAgendaHelper {
                     PrepackagedOpenHelper prepackagedHelper = (PrepackagedOpenHelper) helper;
                     ConnectionManager connectionManager2 = database.connectionManager;
                     if (connectionManager2 == null) {
-                        KtUtils.throwUninitialized("connectionManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                         throw null;
                     }
                     SupportOpenHelper helper2 = connectionManager2.openHelper();
@@ -2177,15 +2163,15 @@ public abstract class AvisoAgendaHelper {
         }
     }
 
-    public static final Object executeWithCoroutine(SuspendSource source, SuspendArgument argument, CoroutineContinuation continuation) {
-        Object result = KtUtils.coroutineScope(
+    public static final Object executeWithCoroutine(SuspendSource source, SuspendArgument argument, Continuation continuation) {
+        Object result = CoroutineScopeKt.coroutineScope(
                 new SuspendBlocks(source, argument, null, (byte) 2),
                 continuation
         );
-        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

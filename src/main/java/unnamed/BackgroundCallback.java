@@ -3,13 +3,19 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Single Function type whose behaviour is picked by kind. Each kind casts the argument to its own
  * type and launches one task through ActionRunner2 with the same scope, image options, context and
  * engine.
  */
-public final class BackgroundCallback implements Function {
+public final class BackgroundCallback implements Function1 {
     public final byte kind;
     public final ChatEngine chatEngine;
     public final GroupUi groupUi;
@@ -77,8 +83,8 @@ public final class BackgroundCallback implements Function {
         return new BackgroundCallback(chatEngine, groupUi, scope, imageOptions, context, (byte) 8);
     }
 
-    @Override // unnamed.Function
-    public final Object accept(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         Context context = this.context;
         ImageOptions imageOptions = this.imageOptions;
@@ -124,7 +130,7 @@ public final class BackgroundCallback implements Function {
                 ActionRunner2.launch(scope, imageOptions, context, chatEngine, new ActionTask(chatEngine, groupUi, str5, (byte) 3));
                 // Launched as a second, separate coroutine after the action task, so it does not
                 // wait for that task to finish.
-                LaunchUtils.launch(scope, null, null, new ErrorTask(imageOptions, context, null, (byte) 2), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorTask(imageOptions, context, null, (byte) 2));
                 return unit;
             case 7:
                 // Unboxing to int throws NullPointerException on a null argument.
@@ -142,7 +148,7 @@ public final class BackgroundCallback implements Function {
                 // Same ListTask class as kind 3, but through the constructor that takes the list
                 // first.
                 ActionRunner2.launch(scope, imageOptions, context, chatEngine, new ListTask(list2, chatEngine, groupUi));
-                LaunchUtils.launch(scope, null, null, new ErrorTask(imageOptions, context, null, (byte) 4), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorTask(imageOptions, context, null, (byte) 4));
                 return unit;
         }
     }

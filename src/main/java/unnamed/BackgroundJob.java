@@ -6,8 +6,12 @@ import android.media.MediaCodec;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptySet;
 
-public final class BackgroundJob implements Task {
+public final class BackgroundJob implements Function0 {
     public final byte accessFlag;
 
     public final Object target;
@@ -34,7 +38,7 @@ public final class BackgroundJob implements Task {
         this.extra = extra;
     }
 
-    public BackgroundJob(Poll poll, Set selected, int option, Function onChange) {
+    public BackgroundJob(Poll poll, Set selected, int option, Function1 onChange) {
         this.accessFlag = 0;
         this.target = poll;
         this.argument = selected;
@@ -42,7 +46,7 @@ public final class BackgroundJob implements Task {
         this.extra = onChange;
     }
 
-    public BackgroundJob(Function onText, String text, int cursorPosition, GroupMember member) {
+    public BackgroundJob(Function1 onText, String text, int cursorPosition, GroupMember member) {
         this.accessFlag = 3;
         this.extra = onText;
         this.target = text;
@@ -51,7 +55,7 @@ public final class BackgroundJob implements Task {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         Object result;
         byte arg = this.accessFlag;
         Object extra = this.extra;
@@ -63,19 +67,19 @@ public final class BackgroundJob implements Task {
                 Set selected = (Set)argument;
                 int option = this.index;
                 // Multiple choice toggles the option; single choice selects it or clears the selection
-                ((Function)extra).invoke(CollectionUtils.toList((Iterable)(poll.multipleChoice
+                ((Function1)extra).invoke(CollectionUtils.toList((Iterable)(poll.multipleChoice
                         ? (selected.contains(option) ? TypeIndex.without(selected, option) : TypeIndex.including(selected, option))
-                        : (selected.contains(option) ? EmptySetHolder.VALUE : TypeIndex.singletonOf(option)))));
-                result = d74.a;
+                        : (selected.contains(option) ? EmptySet.INSTANCE : TypeIndex.singletonOf(option)))));
+                result = Unit.INSTANCE;
                 break;
             }
             case 1: {
                 ek2 state = (ek2)argument;
-                Function callback = (Function)extra;
+                Function1 callback = (Function1)extra;
                 // The state is cleared before the command is sent, not after a reply.
                 state.setValue(Boolean.FALSE);
                 ((BluetoothMeshManager)target).sendCommand(this.index, new Listener(callback, ((byte)6)));
-                result = d74.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 2: {
@@ -99,11 +103,11 @@ public final class BackgroundJob implements Task {
                     int keyFrame = (flags & 1) == 1 ? 1 : 0;
                     int sampleFlags = (flags & 4) == 4 ? keyFrame | 4 : keyFrame;
                     sink.writeSample(this.index, buffer, new SampleInfo(presentationTimeUs, size, sampleFlags));
-                    result = d74.a;
+                    result = Unit.INSTANCE;
                     break;
                 }
                 catch(zk2 exception) {
-                    // The checked zk2 is rethrown unchecked, because execute declares no
+                    // The checked zk2 is rethrown unchecked, because invoke declares no
                     // exceptions.
                     throw new RuntimeException(exception);
                 }
@@ -113,8 +117,8 @@ public final class BackgroundJob implements Task {
                 // Text after the cursor is dropped. Example: "hi @jo" with index 3 and name "Ana"
                 // gives "hi @Ana ". An index beyond the text length throws.
                 String prefix = text.substring(0, this.index);
-                ((Function)extra).invoke(new StringBuilder(prefix).append("@").append(((GroupMember)argument).name).append(" ").toString());
-                result = d74.a;
+                ((Function1)extra).invoke(new StringBuilder(prefix).append("@").append(((GroupMember)argument).name).append(" ").toString());
+                result = Unit.INSTANCE;
                 break;
             }
             default: {

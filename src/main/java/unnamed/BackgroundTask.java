@@ -17,12 +17,23 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Result;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A no-argument callback whose behaviour is chosen by kind. Each constructor decides which slot
- * holds what, and a() casts by the same positions.
+ * holds what, and invoke() casts by the same positions.
  */
-public final class BackgroundTask implements xf1 {
+public final class BackgroundTask implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -57,7 +68,7 @@ public final class BackgroundTask implements xf1 {
         this.sixth = artworkHelper;
     }
 
-    public BackgroundTask(zp0 mediaUrlState, ek2 chatDao, Context bookmarkSessionManager, ek2 userPreferences, ek2 mediaHeight, ImageLoadCallback currentChatMediaMessage) {
+    public BackgroundTask(CoroutineScope mediaUrlState, ek2 chatDao, Context bookmarkSessionManager, ek2 userPreferences, ek2 mediaHeight, ImageLoadCallback currentChatMediaMessage) {
         this.kind = 2;
         this.second = mediaUrlState;
         this.first = chatDao;
@@ -67,7 +78,7 @@ public final class BackgroundTask implements xf1 {
         this.sixth = currentChatMediaMessage;
     }
 
-    public BackgroundTask(PrivChatStore chatEngine, ChatItem sessionState, Context todoDao, zp0 chatDao, gn3 callbacks, ek2 messageStatusPoller) {
+    public BackgroundTask(PrivChatStore chatEngine, ChatItem sessionState, Context todoDao, CoroutineScope chatDao, gn3 callbacks, ek2 messageStatusPoller) {
         this.kind = 5;
         this.second = chatEngine;
         this.third = sessionState;
@@ -77,7 +88,7 @@ public final class BackgroundTask implements xf1 {
         this.first = messageStatusPoller;
     }
 
-    public BackgroundTask(po3 uiState, ek2 chatId, ek2 prevCountOnTime, ek2 dispatcherProvider, xf1 replyMessageDao, ek2 onSendMessage) {
+    public BackgroundTask(po3 uiState, ek2 chatId, ek2 prevCountOnTime, ek2 dispatcherProvider, Function0 replyMessageDao, ek2 onSendMessage) {
         this.kind = 0;
         this.second = uiState;
         this.first = chatId;
@@ -87,7 +98,7 @@ public final class BackgroundTask implements xf1 {
         this.fourth = onSendMessage;
     }
 
-    public BackgroundTask(ek2 editPrivateMessage, ChatEngine chatEngine, LargeFileRef onDeleteMessageForMe, zp0 chatDao, gn3 coroutineScope, Context callbacks) {
+    public BackgroundTask(ek2 editPrivateMessage, ChatEngine chatEngine, LargeFileRef onDeleteMessageForMe, CoroutineScope chatDao, gn3 coroutineScope, Context callbacks) {
         this.kind = 3;
         this.first = editPrivateMessage;
         this.second = chatEngine;
@@ -98,7 +109,7 @@ public final class BackgroundTask implements xf1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // These two are flags reused by several cases. i2 starts at 1 (true), and a case sets it
         // to 0 to mean false.
         int i = 0;
@@ -111,7 +122,7 @@ public final class BackgroundTask implements xf1 {
                 qp3 chatIdState = (ek2) this.first;
                 ek2 userProfileState = (ek2) this.third;
                 ek2 lastOnlineTimeState = (ek2) this.fifth;
-                xf1 onBack = (xf1) this.sixth;
+                Function0 onBack = (Function0) this.sixth;
                 ek2 isLoading = (ek2) this.fourth;
                 // Back handling only acts when no rt2 value is pending.
                 if (((rt2) chatIdState.getValue()) == null) {
@@ -128,17 +139,17 @@ public final class BackgroundTask implements xf1 {
                     } else if (((PickerStep) userProfileState.getValue()) == pickerStep2 && !uiState.isEmpty()) {
                         userProfileState.setValue(pickerStep);
                     } else if (uiState.isEmpty()) {
-                        onBack.a();
+                        onBack.invoke();
                     } else {
                         isLoading.setValue(Boolean.TRUE);
                     }
                 }
-                return d74.a;
+                return Unit.INSTANCE;
             case 1:
                 ChatSummary currentUserId = (ChatSummary) this.second;
-                zf1 onAddParticipants = (zf1) this.fifth;
+                Function1 onAddParticipants = (Function1) this.fifth;
                 GroupMember member = (GroupMember) this.fourth;
-                zf1 onEditGroup = (zf1) this.sixth;
+                Function1 onEditGroup = (Function1) this.sixth;
                 ek2 selectedMember = (ek2) this.first;
                 ek2 showOptionsSheet = (ek2) this.third;
                 // The sheet is closed and the selection cleared before the chosen callback runs.
@@ -146,13 +157,13 @@ public final class BackgroundTask implements xf1 {
                 showOptionsSheet.setValue(Boolean.FALSE);
                 String targetId = member.groupId;
                 if (currentUserId.isAdmin) {
-                    onAddParticipants.g(targetId);
+                    onAddParticipants.invoke(targetId);
                 } else {
-                    onEditGroup.g(targetId);
+                    onEditGroup.invoke(targetId);
                 }
-                return d74.a;
+                return Unit.INSTANCE;
             case 2:
-                zp0 fileRepository = (zp0) this.second;
+                CoroutineScope fileRepository = (CoroutineScope) this.second;
                 ek2 chatDao = (ek2) this.first;
                 Context userDao = (Context) this.fourth;
                 ek2 todoDao = (ek2) this.third;
@@ -161,11 +172,11 @@ public final class BackgroundTask implements xf1 {
                 // The flag is set before the coroutine starts, and the same state object goes into
                 // the coroutine.
                 chatDao.setValue(Boolean.TRUE);
-                m9.H(fileRepository, null, null, new SuspendStepCoroutine(userDao, chatDao, todoDao, userPreferences, imageCallback, null, (byte) 5), 3);
-                return d74.a;
+                BuildersKt.launch(fileRepository, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendStepCoroutine(userDao, chatDao, todoDao, userPreferences, imageCallback, null, (byte) 5));
+                return Unit.INSTANCE;
             case 3:
                 LargeFileRef currentMessage = (LargeFileRef) this.third;
-                zp0 chatDao2 = (zp0) this.fifth;
+                CoroutineScope chatDao2 = (CoroutineScope) this.fifth;
                 gn3 coroutineScope = (gn3) this.fourth;
                 Context callbacks = (Context) this.sixth;
                 ek2 userState = (ek2) this.first;
@@ -173,7 +184,7 @@ public final class BackgroundTask implements xf1 {
                 // The state is cleared before the job is launched.
                 userState.setValue(null);
                 DatabaseBuilder.launchWithEngine(chatDao2, coroutineScope, callbacks, chatEngine, new ActionJob(chatEngine, currentMessage, (byte) 20));
-                return d74.a;
+                return Unit.INSTANCE;
             case 4:
                 Context context = (Context) this.second;
                 Uri relayHandshakeHelper = (Uri) this.fifth;
@@ -224,9 +235,9 @@ public final class BackgroundTask implements xf1 {
                         context.getContentResolver().takePersistableUriPermission(relayHandshakeHelper, 1);
                         permissionResult = Boolean.TRUE;
                     } catch (Throwable error) {
-                        permissionResult = new i83(error);
+                        permissionResult = new Result.Failure(error);
                     }
-                    Boolean persisted = (Boolean) (permissionResult instanceof i83 ? Boolean.FALSE : permissionResult);
+                    Boolean persisted = (Boolean) (permissionResult instanceof Result.Failure ? Boolean.FALSE : permissionResult);
                     // The limit is 32 × 1048576 = 33,554,432 bytes. Anything larger becomes a
                     // LargeFileRef for the preview, while a file of exactly that size or less is
                     // uploaded by its URI string.
@@ -237,12 +248,12 @@ public final class BackgroundTask implements xf1 {
                         fileEncryptionHelper.uploadAttachment(myKeyPair, conversationId, fileSize, uriString, "");
                     }
                 }
-                return d74.a;
+                return Unit.INSTANCE;
             case 5:
                 PrivChatStore chatEngine3 = (PrivChatStore) this.second;
                 ChatItem message = (ChatItem) this.third;
                 Context todoDao2 = (Context) this.fifth;
-                zp0 chatDao3 = (zp0) this.fourth;
+                CoroutineScope chatDao3 = (CoroutineScope) this.fourth;
                 gn3 coroutineScope2 = (gn3) this.sixth;
                 ek2 messageStatusPoller = (ek2) this.first;
                 String fileId = message.id;
@@ -255,9 +266,9 @@ public final class BackgroundTask implements xf1 {
                 try {
                     lookupResult = pendingFiles.lookup(fileId);
                 } catch (Throwable error) {
-                    lookupResult = new i83(error);
+                    lookupResult = new Result.Failure(error);
                 }
-                ResolvedRef resolvedRef = (ResolvedRef) (lookupResult instanceof i83 ? null : lookupResult);
+                ResolvedRef resolvedRef = (ResolvedRef) (lookupResult instanceof Result.Failure ? null : lookupResult);
                 if (resolvedRef != null) {
                     int networkId = resolvedRef.networkId;
                     List list = ((ChatState3) repository.store.chatStateHolder.chatState.getValue()).items;
@@ -272,7 +283,7 @@ public final class BackgroundTask implements xf1 {
                                 break;
                             }
                             ChatItem otherFile = (ChatItem) iterator.next();
-                            if (!ByteArrayUtils.areEqual(otherFile.id, fileId) && otherFile.payload != null && pendingFiles.networkIdOf(otherFile.id) == networkId) {
+                            if (!Intrinsics.areEqual(otherFile.id, fileId) && otherFile.payload != null && pendingFiles.networkIdOf(otherFile.id) == networkId) {
                                 break;
                             }
                         }
@@ -287,17 +298,17 @@ public final class BackgroundTask implements xf1 {
                             pendingFiles.setNetworkId(0, fileId);
                         } catch (Throwable ignored) {
                         }
-                        tp3 stateFlow = repository.stateFlow;
+                        MutableStateFlow stateFlow = repository.stateFlow;
                         // The value is read afresh on each try until h returns true, and the
                         // revision goes up by one, for example from 7 to 8.
                         while (true) {
                             Object value = stateFlow.getValue();
                             ChatStateData state = (ChatStateData) value;
-                            if (stateFlow.h(value, ChatStateData.copyState(state, false, null, null, null, false, null, null, state.revision + 1, 127))) {
+                            if (stateFlow.compareAndSet(value, ChatStateData.copyState(state, false, null, null, null, false, null, null, state.revision + 1, 127))) {
                                 break;
                             }
                         }
-                        onNetworkResult.g(Boolean.TRUE);
+                        onNetworkResult.invoke(Boolean.TRUE);
                     } else {
                         repository.claimNetwork(networkId, onNetworkResult);
                     }
@@ -305,7 +316,7 @@ public final class BackgroundTask implements xf1 {
                 String string = todoDao2.getString(R.string.chat_priv_archive_notice, message.name);
                 MessageNotifier.postMessage(chatDao3, coroutineScope2, string);
                 messageStatusPoller.setValue(null);
-                return d74.a;
+                return Unit.INSTANCE;
             case 6:
                 NearbyServerCallback nearbyServerCallback = (NearbyServerCallback) this.second;
                 ServerSocket activeChatId = (ServerSocket) this.first;
@@ -313,18 +324,18 @@ public final class BackgroundTask implements xf1 {
                 ConcurrentHashMap.KeySetView showEmojiPalette = (ConcurrentHashMap.KeySetView) this.fifth;
                 MulticastSocket listOf = (MulticastSocket) this.fourth;
                 TokenProvider tokenProvider = (TokenProvider) this.sixth;
-                n11 emptyList = n11.a;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 // Runs until running is cleared or the sleep is interrupted.
                 while (nearbyServerCallback.running) {
                     Object pingHandler;
                     try {
                         pingHandler = NearbyServerCallback.joinMulticastInterfaces(nearbyServerCallback, showEmojiPalette, listOf, selectedEmojiId);
                     } catch (Throwable error) {
-                        pingHandler = new i83(error);
+                        pingHandler = new Result.Failure(error);
                     }
                     // Failing to list interfaces or tokens only skips that round, because an empty
                     // list is used instead.
-                    if (pingHandler instanceof i83) {
+                    if (pingHandler instanceof Result.Failure) {
                         pingHandler = emptyList;
                     }
                     List list2 = (List) pingHandler;
@@ -332,9 +343,9 @@ public final class BackgroundTask implements xf1 {
                     try {
                         tokens = (List) tokenProvider.a();
                     } catch (Throwable error) {
-                        tokens = new i83(error);
+                        tokens = new Result.Failure(error);
                     }
-                    if (tokens instanceof i83) {
+                    if (tokens instanceof Result.Failure) {
                         tokens = emptyList;
                     }
                     // Announce the server port together with each 16-byte token on every multicast interface.
@@ -373,7 +384,7 @@ public final class BackgroundTask implements xf1 {
                     }
                     break;
                 }
-                return d74.a;
+                return Unit.INSTANCE;
             case 7:
                 db3 currentMessageJob = (db3) this.second;
                 xb3 lastUpdateTime = (xb3) this.first;
@@ -387,7 +398,7 @@ public final class BackgroundTask implements xf1 {
                     i = 1;
                 }
                 // i2 ends as 1 when either the key or b changed.
-                if (ByteArrayUtils.areEqual(currentMessageJob.c, todoDao3)) {
+                if (Intrinsics.areEqual(currentMessageJob.c, todoDao3)) {
                     i2 = i;
                 } else {
                     currentMessageJob.c = todoDao3;
@@ -402,7 +413,7 @@ public final class BackgroundTask implements xf1 {
                     currentMessageJob.f = null;
                     currentMessageJob.b();
                 }
-                return d74.a;
+                return Unit.INSTANCE;
             default:
                 // Any other kind delegates to bt3 with the five stored values.
                 return ((bt3) this.second).a((at3) this.first, (ArrayList) this.third, (LinkedHashMap) this.fifth, (List) this.fourth, (ArrayList) this.sixth);

@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Kind 0 forwards an index and a Composer to the receiver. Every other kind launches a Block on
  * the controller's scope.
  */
-public final class BiActionBinding extends BaseCallback implements Function2 {
+public final class BiActionBinding extends FunctionReferenceImpl implements Function2 {
     public final byte kind;
 
     public BiActionBinding(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -24,7 +31,7 @@ public final class BiActionBinding extends BaseCallback implements Function2 {
             default:
                 long packed = ((PackedVector)first).packed;
                 Controller controller = (Controller)this.receiver;
-                LaunchUtils.launch(controller.scopeHolder.scope(), null, null, new Block(controller, packed, null, (byte)1), 3);
+                BuildersKt.launch(controller.scopeHolder.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Block(controller, packed, null, (byte)1));
                 return result;
         }
     }

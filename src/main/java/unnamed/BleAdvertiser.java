@@ -21,6 +21,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Transporte BLE: escanea anuncios con Manufacturer Specific Data (CID
@@ -117,9 +120,9 @@ public final class BleAdvertiser implements PeerEndpoint {
                 scanner.startScan(DatabaseHolder.listOfSingle(filter), settings, scanCallback);
                 scanOutcome = unitOrError;
             } catch (Throwable e) {
-                scanOutcome = new DecodeError(e);
+                scanOutcome = new Result.Failure(e);
             }
-            if (!(scanOutcome instanceof DecodeError)) {
+            if (!(scanOutcome instanceof Result.Failure)) {
                 scanListener = scanCallback;
             }
             Throwable error = ResultUtils.exceptionOrNull(scanOutcome);
@@ -137,9 +140,9 @@ public final class BleAdvertiser implements PeerEndpoint {
             } catch (Throwable e) {
                 // unitOrError stays Unit unless this scan throws, so it serves as the outcome of
                 // this scan.
-                unitOrError = new DecodeError(e);
+                unitOrError = new Result.Failure(e);
             }
-            if (!(unitOrError instanceof DecodeError)) {
+            if (!(unitOrError instanceof Result.Failure)) {
                 iphoneScanListener = iphoneScanCallback;
             }
             error = ResultUtils.exceptionOrNull(unitOrError);
@@ -167,10 +170,10 @@ public final class BleAdvertiser implements PeerEndpoint {
             result = adapter != null && adapter.isLeCodedPhySupported()
                     && adapter.isLeExtendedAdvertisingSupported();
         } catch (Throwable e) {
-            result = new DecodeError(e);
+            result = new Result.Failure(e);
         }
 
-        return (Boolean)(result instanceof DecodeError ? false : result);
+        return (Boolean)(result instanceof Result.Failure ? false : result);
     }
 
     @Override
@@ -253,14 +256,14 @@ public final class BleAdvertiser implements PeerEndpoint {
                     name
             );
         } catch (Throwable e) {
-            result = new DecodeError(e);
+            result = new Result.Failure(e);
         }
         Throwable error = ResultUtils.exceptionOrNull(result);
         if (error != null) {
             Log.w("MedioBle", "No se pudo abrir L2CAP hacia " + device.getAddress() + ": " + error.getMessage());
         }
 
-        return (StreamPipe)(result instanceof DecodeError ? null : result);
+        return (StreamPipe)(result instanceof Result.Failure ? null : result);
     }
 
     public final void handleManufacturerResult(ScanResult result, DataHandler dataHandler) {
@@ -268,17 +271,17 @@ public final class BleAdvertiser implements PeerEndpoint {
         if (record == null) return;
         byte[] data = record.getManufacturerSpecificData(MANUFACTURER_ID);
         if (data == null) return;
-        Pair2<Integer, byte[]> idAndPayload = null;
+        Pair<Integer, byte[]> idAndPayload = null;
         // Only exactly 18 bytes are accepted: a 2-byte big-endian ID plus a 16-byte payload. Bytes
         // 0x01 0x02 give ID 258.
         if (data.length == 18) {
             Integer id = (data[0] & 0xff) << 8 | (data[1] & 0xff);
             byte[] sub = ArrayHelpers.copyOfRange(data, 2, data.length);
-            idAndPayload = new Pair2<>(id, sub);
+            idAndPayload = new Pair<>(id, sub);
         }
         if (idAndPayload == null) return;
-        int id = idAndPayload.first;
-        byte[] innerPayload = idAndPayload.second;
+        int id = idAndPayload.getFirst();
+        byte[] innerPayload = idAndPayload.getSecond();
         BluetoothDevice device = result.getDevice();
         dataHandler.onPayload(innerPayload, new DeviceCallback(this, device, id, (byte) 0));
     }
@@ -338,9 +341,9 @@ public final class BleAdvertiser implements PeerEndpoint {
         }
         // Both the ID and the payload must be present, otherwise nothing is reported.
         if (transportId == null || idHashPayload == null) return;
-        Pair2<Integer, byte[]> idAndPayload = new Pair2<>(transportId, idHashPayload);
-        int id = idAndPayload.first;
-        byte[] innerPayload = idAndPayload.second;
+        Pair<Integer, byte[]> idAndPayload = new Pair<>(transportId, idHashPayload);
+        int id = idAndPayload.getFirst();
+        byte[] innerPayload = idAndPayload.getSecond();
         BluetoothDevice device = result.getDevice();
         dataHandler.onPayload(innerPayload, new DeviceCallback(this, device, id, (byte) 1));
     }

@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothGattService;
 import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BleGattCallback extends BluetoothGattCallback {
     public BleGattCallback(NotificationGatt node) {
@@ -22,7 +23,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
         // From API 33 the value-taking overload below handles notifications; acting only below 33
         // keeps one notification from being processed twice.
         if (Build.VERSION.SDK_INT < 33) {
-            if (ObjectEquality.areEqual(characteristic.getUuid(), NotificationGatt.UART_NOTIFY_UUID)) {
+            if (Intrinsics.areEqual(characteristic.getUuid(), NotificationGatt.UART_NOTIFY_UUID)) {
                 byte[] value = characteristic.getValue();
                 // A null value becomes an empty array so onIncoming never receives null.
                 if (value == null) {
@@ -33,7 +34,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
             }
             // A Meshtastic notification carries no payload here; it only triggers draining of the
             // queue.
-            if (ObjectEquality.areEqual(characteristic.getUuid(), NotificationGatt.MESHTASTIC_NOTIFY_UUID)) {
+            if (Intrinsics.areEqual(characteristic.getUuid(), NotificationGatt.MESHTASTIC_NOTIFY_UUID)) {
                 this.node.drainQueue();
             }
         }
@@ -185,9 +186,9 @@ public final class BleGattCallback extends BluetoothGattCallback {
         gatt.getClass();
         characteristic.getClass();
         value.getClass();
-        if (ObjectEquality.areEqual(characteristic.getUuid(), NotificationGatt.UART_NOTIFY_UUID)) {
+        if (Intrinsics.areEqual(characteristic.getUuid(), NotificationGatt.UART_NOTIFY_UUID)) {
             this.node.onIncoming(value);
-        } else if (ObjectEquality.areEqual(characteristic.getUuid(), NotificationGatt.MESHTASTIC_NOTIFY_UUID)) {
+        } else if (Intrinsics.areEqual(characteristic.getUuid(), NotificationGatt.MESHTASTIC_NOTIFY_UUID)) {
             this.node.drainQueue();
         }
     }

@@ -19,6 +19,15 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.EmptyList;
 
 /**
  * Owns the BLE connection to one saved mesh node. All shared state goes through stateFlow, using
@@ -66,7 +75,7 @@ public final class BluetoothMeshManager {
 
         this.meshClient = new TaggedHolder(prefs, new MeshCallback(this, (byte) 0), (byte) 7);
 
-        boolean enciendidaOnInit = ObjectEquality.equal(this.prefs.getSetting("malla_encendida"), "1");
+        boolean enciendidaOnInit = Intrinsics.areEqual(this.prefs.getSetting("malla_encendida"), "1");
         String nodoIdRaw = this.prefs.getSetting("malla_nodo");
         // A blank stored node id counts as no node, which gives the SIN_NODO state.
         String nodoIdOnInit = nodoIdRaw == null || StringUtils.isBlank(nodoIdRaw) ? null : nodoIdRaw;
@@ -110,10 +119,10 @@ public final class BluetoothMeshManager {
     /**
      * With no active session the callback gets false at once and nothing is sent.
      */
-    public final void sendCommand(int action, Function callback) {
+    public final void sendCommand(int action, Function1 callback) {
         MeshClient client = this.store.activeSession();
         if (client == null) {
-            callback.complete(Boolean.FALSE);
+            callback.invoke(Boolean.FALSE);
         } else {
             ResultCallback resultCallback = new ResultCallback(this, callback);
             MeshClient.sendRequest(client, 6, new ClientMeshUpdater(6, resultCallback, 7, action, client));
@@ -136,9 +145,9 @@ public final class BluetoothMeshManager {
                     // device.
                     remoteDeviceResult = this.bluetoothAdapter.getRemoteDevice(address);
                 } catch (Throwable t) {
-                    remoteDeviceResult = new Failure(t);
+                    remoteDeviceResult = new Result.Failure(t);
                 }
-                BluetoothDevice device = remoteDeviceResult instanceof Failure ? null : (BluetoothDevice) remoteDeviceResult;
+                BluetoothDevice device = remoteDeviceResult instanceof Result.Failure ? null : (BluetoothDevice) remoteDeviceResult;
                 if (device != null) {
                     // connecting and both timestamps are set before anything else, so maintain()
                     // can time this attempt out after 40 s.
@@ -230,16 +239,16 @@ public final class BluetoothMeshManager {
     /**
      * Returns null when the slot lookup fails, or when no group or entry matches.
      */
-    public final Pair2 findNode(String channelHash) {
+    public final Pair findNode(String channelHash) {
         // Throws NullPointerException on a null hash.
         channelHash.getClass();
         Object findResult;
         try {
             findResult = this.meshClient.findSlotByKey(channelHash);
         } catch (Throwable t) {
-            findResult = new Failure(t);
+            findResult = new Result.Failure(t);
         }
-        NodeInfo slot = findResult instanceof Failure ? null : (NodeInfo) findResult;
+        NodeInfo slot = findResult instanceof Result.Failure ? null : (NodeInfo) findResult;
         if (slot == null) {
             return null;
         }
@@ -262,7 +271,7 @@ public final class BluetoothMeshManager {
         Object targetEntryObj = null;
         for (int i = 0; i < list.size(); i++) {
             Object entryOption = list.get(i);
-            if (ObjectEquality.equal(((NodeEntry) entryOption).id, channelHash)) {
+            if (Intrinsics.areEqual(((NodeEntry) entryOption).id, channelHash)) {
                 targetEntryObj = entryOption;
                 break;
             }
@@ -272,7 +281,7 @@ public final class BluetoothMeshManager {
             return null;
         }
 
-        return new Pair2(group, NodeEntry);
+        return new Pair(group, NodeEntry);
     }
 
     /**
@@ -296,10 +305,10 @@ public final class BluetoothMeshManager {
         try {
             slotsResult = MeshDatabase.listSlots();
         } catch (Throwable t) {
-            slotsResult = new Failure(t);
+            slotsResult = new Result.Failure(t);
         }
         // If listing the slots fails, the result is an empty list rather than an exception.
-        Iterable slotsIterable = (Iterable) (slotsResult instanceof Failure ? EmptyList.INSTANCE : slotsResult);
+        Iterable slotsIterable = (Iterable) (slotsResult instanceof Result.Failure ? EmptyList.INSTANCE : slotsResult);
 
         ArrayList result = new ArrayList(CollectionUtils2.collectionSizeOrDefault(slotsIterable, 10));
         for (NodeInfo slot : (Iterable<NodeInfo>) slotsIterable) {
@@ -347,7 +356,7 @@ public final class BluetoothMeshManager {
                         // LA_USA only when the stored marker equals the first 16 characters of the
                         // digest of the current slot key.
                         if (current == null ? false
-                                : ObjectEquality.equal(((ChatDatabase) MeshDatabase.first).getSetting("malla_usa_".concat(peerId)), StringUtils.take(16, ObjectEquality.toText(MeshCodec.digest(current.state.key))))) {
+                                : Intrinsics.areEqual(((ChatDatabase) MeshDatabase.first).getSetting("malla_usa_".concat(peerId)), StringUtils.take(16, ObjectEquality.toText(MeshCodec.digest(current.state.key))))) {
                             status = NodeStatus.LA_USA;
                         } else {
                             status = estado;
@@ -391,11 +400,11 @@ public final class BluetoothMeshManager {
                 assembler.blockCount++;
 
                 ArrayList missingIndices = new ArrayList();
-                NumberProgression indices = new IntRange(0, assembler.blocks.length - 1, 1);
+                IntProgression indices = new IntRange(0, assembler.blocks.length - 1);
                 Iterator indexIterator = indices.iterator();
                 while (true) {
-                    NumberProgressionIterator progressionIterator = (NumberProgressionIterator) indexIterator;
-                    if (!progressionIterator.hasMore) {
+                    IntProgressionIterator progressionIterator = (IntProgressionIterator) indexIterator;
+                    if (!progressionIterator.hasNext()) {
                         break;
                     }
                     Object index = progressionIterator.next();
@@ -493,7 +502,7 @@ public final class BluetoothMeshManager {
      * Example: node number 0x12345678 gives hex "12345678", suffix "5678" and name "Nodo 5678".
      * With no session the number is 0.
      */
-    public final Pair2 createLocalNodeInfo() {
+    public final Pair createLocalNodeInfo() {
         MeshClient session = this.store.activeSession();
         long myNodeNum = session != null ? session.myNodeNum : 0L;
 
@@ -510,7 +519,7 @@ public final class BluetoothMeshManager {
         String suffix = padded.substring(start);
 
         String name = "Nodo " + suffix;
-        return new Pair2(name, suffix);
+        return new Pair(name, suffix);
     }
 
     public final void stopScan() {
@@ -567,14 +576,14 @@ public final class BluetoothMeshManager {
     public final boolean isNodeConnected(String channelHash) {
         channelHash.getClass();
         String settingKey = "malla_con_".concat(channelHash);
-        return ObjectEquality.equal(this.prefs.getSetting(settingKey), "1");
+        return Intrinsics.areEqual(this.prefs.getSetting(settingKey), "1");
     }
 
     /**
      * Clears this index's own marker and moves every unexpired contact on this channel back to
      * channel 0. Then it binds only indexes 1 through 7, and only on a ready session.
      */
-    public final void claimNetwork(int index, Function callback) {
+    public final void claimNetwork(int index, Function1 callback) {
         ResultCallback resultCallback = new ResultCallback(callback, this);
         TaggedHolder meshDb = this.meshClient;
         meshDb.getClass();

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class BooleanFieldSetter extends LambdaBase implements Function {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class BooleanFieldSetter extends Lambda implements Function1 {
     public final ValueBox target;
     public final int index;
 
@@ -14,7 +17,7 @@ public final class BooleanFieldSetter extends LambdaBase implements Function {
      * Stores the focus result in the box as well as returning it.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean focused = ((FocusTargetState) obj).requestFocus(this.index);
         this.target.value = focused;
         return focused;

@@ -1,12 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class for several two-argument lambdas. The tag picks the body, and action holds a captured
  * value whose type depends on the tag.
  */
-public final class BranchFunction extends LambdaBase implements Fn2 {
+public final class BranchFunction extends Lambda implements Function2 {
     public final byte tag;
 
     public final Object action;
@@ -30,7 +35,7 @@ public final class BranchFunction extends LambdaBase implements Fn2 {
     public final Object invoke(Object first, Object second) {
         byte id = this.tag;
         ModifierFactory modifier = ModifierFactory.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object action = this.action;
         switch (id) {
             case 0: {
@@ -60,7 +65,7 @@ public final class BranchFunction extends LambdaBase implements Fn2 {
                         remembered = SharedLambdas.EMPTY_PROPERTIES;
                         composer.updateRememberedValue(remembered);
                     }
-                    CardComposables.Section(DerivedStates.derivedStateOf(modifier, false, (Fn1) remembered), (Fn2) ((StateCell) action).getValue(), composer, 0);
+                    CardComposables.Section(DerivedStates.derivedStateOf(modifier, false, (Function1) remembered), (Function2) ((StateCell) action).getValue(), composer, 0);
                     return unit;
                 }
             }
@@ -77,7 +82,7 @@ public final class BranchFunction extends LambdaBase implements Fn2 {
                 // Composed elements are materialized through the composer before chaining; other
                 // elements are chained as they are.
                 if (element instanceof ComposedElement) {
-                    Fn3 factory = ((ComposedElement) element).factory;
+                    Function3 factory = ((ComposedElement) element).factory;
                     TypeChecks.requireArity(3, factory);
                     element = BaseNode.materialize(composer, (ModifierChain) factory.invoke(modifier, composer, 0));
                 }
@@ -96,7 +101,7 @@ public final class BranchFunction extends LambdaBase implements Fn2 {
                     List contents = (List) action;
                     int size = contents.size();
                     for (int i = 0; i < size; i++) {
-                        Fn2 content = (Fn2) contents.get(i);
+                        Function2 content = (Function2) contents.get(i);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionKey colorScheme = Tokens.colorScheme;
                         composer.startNode();

@@ -17,17 +17,29 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.FlatteningSequence;
+import kotlin.sequences.Sequence;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves six coroutine bodies chosen by label, and any label outside 0 to 4 acts as 5.
  * In bodies 0 and 1, input is bridge text; in the others it is a password or PIN.
  */
-public final class BridgeFetchCoroutine extends lu3 implements ng1 {
+public final class BridgeFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte label;
     public final ChatManager owner;
     public final String input;
 
-    public BridgeFetchCoroutine(ChatManager chatManager, String str, eo0 continuation, byte b) {
+    public BridgeFetchCoroutine(ChatManager chatManager, String str, Continuation continuation, byte b) {
         super(2, continuation);
         this.label = b;
         this.owner = chatManager;
@@ -35,31 +47,31 @@ public final class BridgeFetchCoroutine extends lu3 implements ng1 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.label;
-        d74 unit = d74.a;
-        zp0 coroutineScope = (zp0) obj;
-        eo0 continuation = (eo0) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (b) {
             case 0:
-                return ((BridgeFetchCoroutine) r(continuation, coroutineScope)).t(unit);
+                return ((BridgeFetchCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 1:
-                return ((BridgeFetchCoroutine) r(continuation, coroutineScope)).t(unit);
+                return ((BridgeFetchCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 2:
-                return ((BridgeFetchCoroutine) r(continuation, coroutineScope)).t(unit);
+                return ((BridgeFetchCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
             // Body 3 has no useful result, so the caller always gets unit whatever t returns.
             case 3:
-                ((BridgeFetchCoroutine) r(continuation, coroutineScope)).t(unit);
+                ((BridgeFetchCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             case 4:
-                return ((BridgeFetchCoroutine) r(continuation, coroutineScope)).t(unit);
+                return ((BridgeFetchCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
             default:
-                return ((BridgeFetchCoroutine) r(continuation, coroutineScope)).t(unit);
+                return ((BridgeFetchCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final eo0 r(eo0 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte b = this.label;
         String str = this.input;
         ChatManager chatManager = this.owner;
@@ -80,16 +92,16 @@ public final class BridgeFetchCoroutine extends lu3 implements ng1 {
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             byte b = this.label;
-            Object obj2 = d74.a;
-            Pair2 pair2 = null;
+            Object obj2 = Unit.INSTANCE;
+            Pair pair2 = null;
             final String str = this.input;
             final ChatManager chatManager = this.owner;
             switch (b) {
                 case 0:
-                    rc2.z(obj);
+                    ResultKt.throwOnFailure(obj);
                     ChatDatabase chatDatabase = chatManager.prefs;
                     // The normalized text is saved first, so it stays stored even if mirroring,
                     // the flag write or the stop below fails.
@@ -101,9 +113,9 @@ public final class BridgeFetchCoroutine extends lu3 implements ng1 {
                         MailboxBridgeUtil.mirrorBridges(chatManager.context, chatDatabase);
                         mirrorResult = obj2;
                     } catch (Throwable th) {
-                        mirrorResult = new i83(th);
+                        mirrorResult = new Result.Failure(th);
                     }
-                    Throwable mirrorError = j83.a(mirrorResult);
+                    Throwable mirrorError = ResultKt2.exceptionOrNull(mirrorResult);
                     if (mirrorError != null) {
                         Log.w("PrivChatServices", "No se pudo espejar los puentes", mirrorError);
                     }
@@ -112,9 +124,9 @@ public final class BridgeFetchCoroutine extends lu3 implements ng1 {
                         // hold the failure, so from here on in body 0 it no longer means unit.
                         chatDatabase.saveSetting("limpiar_estado_arti_v1", "1");
                     } catch (Throwable th2) {
-                        obj2 = new i83(th2);
+                        obj2 = new Result.Failure(th2);
                     }
-                    Throwable cleanupError = j83.a(obj2);
+                    Throwable cleanupError = ResultKt2.exceptionOrNull(obj2);
                     if (cleanupError != null) {
                         Log.w("PrivChatServices", "No se pudo apuntar la limpieza de estado", cleanupError);
                     }
@@ -133,7 +145,7 @@ public final class BridgeFetchCoroutine extends lu3 implements ng1 {
                     // catch.
                     return countDownLatch.await(90L, TimeUnit.SECONDS) ? atomicReference.get() != null ? (TorStatus) atomicReference.get() : Starting.INSTANCE : Starting.INSTANCE;
                 case 1:
-                    rc2.z(obj);
+                    ResultKt.throwOnFailure(obj);
                     List list = BridgeUtils.ADDRESSES;
                     TorTransport torTransport = chatManager.torTransport;
                     // Ask the moat service via its onion address first, then its clearnet host over Tor, then directly.
@@ -148,24 +160,24 @@ public final class BridgeFetchCoroutine extends lu3 implements ng1 {
                         try {
                             obj3 = torTransport.torHttpPost("yq5jjvr7drkjrelzhut7kgclfuro65jjlivyzfmxiq2kyv5lickrl4qd.onion", 80, false, "/moat/circumvention/settings", "application/vnd.api+json", BridgeUtils.requestBody(address));
                         } catch (Throwable th3) {
-                            obj3 = new i83(th3);
+                            obj3 = new Result.Failure(th3);
                         }
                         // A failed or null response becomes an empty string, so one failing
                         // address adds nothing instead of ending the stage.
-                        if (obj3 instanceof i83) {
+                        if (obj3 instanceof Result.Failure) {
                             obj3 = null;
                         }
                         String str2 = (String) obj3;
                         if (str2 == null) {
                             str2 = "";
                         }
-                        xd0.s0(BridgeUtils.parseBridges(str2), linkedHashSet);
+                        CollectionsKt.addAll(linkedHashSet, BridgeUtils.parseBridges(str2));
                     }
                     ReadResult readResult;
                     if (!linkedHashSet.isEmpty()) {
                         // The set keeps first-seen order and drops lines already returned for an
                         // earlier address.
-                        readResult = new ReadResult(sd0.W0(linkedHashSet), BridgeSource.TOR);
+                        readResult = new ReadResult(CollectionsKt.toList(linkedHashSet), BridgeSource.TOR);
                     } else {
                         LinkedHashSet linkedHashSet2 = new LinkedHashSet();
                         Iterator it2 = list2.iterator();
@@ -175,19 +187,19 @@ public final class BridgeFetchCoroutine extends lu3 implements ng1 {
                             try {
                                 obj4 = torTransport.torHttpPost("bridges.torproject.org", 443, true, "/moat/circumvention/settings", "application/vnd.api+json", BridgeUtils.requestBody(address2));
                             } catch (Throwable th4) {
-                                obj4 = new i83(th4);
+                                obj4 = new Result.Failure(th4);
                             }
-                            if (obj4 instanceof i83) {
+                            if (obj4 instanceof Result.Failure) {
                                 obj4 = null;
                             }
                             String str3 = (String) obj4;
                             if (str3 == null) {
                                 str3 = "";
                             }
-                            xd0.s0(BridgeUtils.parseBridges(str3), linkedHashSet2);
+                            CollectionsKt.addAll(linkedHashSet2, BridgeUtils.parseBridges(str3));
                         }
                         if (!linkedHashSet2.isEmpty()) {
-                            readResult = new ReadResult(sd0.W0(linkedHashSet2), BridgeSource.TOR);
+                            readResult = new ReadResult(CollectionsKt.toList(linkedHashSet2), BridgeSource.TOR);
                         } else {
                             LinkedHashSet linkedHashSet3 = new LinkedHashSet();
                             Iterator it3 = list2.iterator();
@@ -199,19 +211,19 @@ public final class BridgeFetchCoroutine extends lu3 implements ng1 {
                                     // its result is tagged DIRECTA instead of TOR.
                                     obj5 = BridgeUtils.decodeResponse(BridgeUtils.requestBody(address3));
                                 } catch (Throwable th5) {
-                                    obj5 = new i83(th5);
+                                    obj5 = new Result.Failure(th5);
                                 }
-                                if (obj5 instanceof i83) {
+                                if (obj5 instanceof Result.Failure) {
                                     obj5 = null;
                                 }
                                 String str4 = (String) obj5;
                                 if (str4 == null) {
                                     str4 = "";
                                 }
-                                xd0.s0(BridgeUtils.parseBridges(str4), linkedHashSet3);
+                                CollectionsKt.addAll(linkedHashSet3, BridgeUtils.parseBridges(str4));
                             }
                             if (!linkedHashSet3.isEmpty()) {
-                                readResult = new ReadResult(sd0.W0(linkedHashSet3), BridgeSource.DIRECTA);
+                                readResult = new ReadResult(CollectionsKt.toList(linkedHashSet3), BridgeSource.DIRECTA);
                             } else {
                                 // If all three stages come back empty, the body returns null and
                                 // nothing is merged.
@@ -227,17 +239,17 @@ public final class BridgeFetchCoroutine extends lu3 implements ng1 {
                         String normalized = TorBridges.normalize(str);
                         // Saved lines come before fetched ones, so when keys collide, putIfAbsent
                         // keeps the saved line.
-                        zj3[] sequences = {new si(normalized, (byte) 4), new si(lines, (byte) 1)};
+                        Sequence[] sequences = {new si(normalized, (byte) 4), new si(lines, (byte) 1)};
                         si allSequences = new si(sequences, (byte) 0);
                         dk3 iteratorSelector = new dk3((byte) 0);
-                        z91 flattened = new z91(allSequences, new g13((byte) 16), iteratorSelector);
-                        w81 lineIterator = new w81(flattened);
+                        FlatteningSequence flattened = new FlatteningSequence(allSequences, new g13((byte) 16), iteratorSelector);
+                        Iterator lineIterator = flattened.iterator();
                         while (lineIterator.hasNext()) {
-                            String line = cr3.k0((String) lineIterator.next()).toString();
-                            if (line.length() == 0 || jr3.N(line, "#", false)) {
+                            String line = StringsKt.trim((String) lineIterator.next()).toString();
+                            if (line.length() == 0 || StringsKt.startsWith(line, "#", false)) {
                                 continue;
                             }
-                            String body = cr3.k0(cr3.d0(cr3.d0(line, "Bridge "), "bridge ")).toString();
+                            String body = StringsKt.trim(StringsKt.removePrefix(StringsKt.removePrefix(line, "Bridge "), "bridge ")).toString();
                             // Splits on runs of whitespace; a body with no whitespace becomes a
                             // single token.
                             Pattern pattern = Pattern.compile("\\s+");
@@ -258,27 +270,27 @@ public final class BridgeFetchCoroutine extends lu3 implements ng1 {
                             ArrayList fields = new ArrayList();
                             for (Object token : tokens) {
                                 // Tokens that contain '=' are options and stay out of the key.
-                                if (!cr3.R((String) token, '=')) {
+                                if (!StringsKt.contains((String) token, '=', false)) {
                                     fields.add(token);
                                 }
                             }
-                            String key = sd0.G0(sd0.R0(fields, 3), " ", null, null, null, 62).toLowerCase(Locale.ROOT);
+                            String key = CollectionsKt.joinToString(CollectionsKt.take(fields, 3), " ", "", "", -1, "...", null).toLowerCase(Locale.ROOT);
                             // The stored value is the whole line, options included, not the key.
                             linkedHashMap.putIfAbsent(key, line);
                         }
                         Collection values = linkedHashMap.values();
                         // Lines are joined with newlines in first-seen order. The source is the
                         // stage that produced the fetched lines.
-                        String merged = sd0.G0((Iterable) values, "\n", null, null, null, 62);
+                        String merged = CollectionsKt.joinToString((Iterable) values, "\n", "", "", -1, "...", null);
                         BridgeSource source = readResult.source;
-                        pair2 = new Pair2(merged, source);
+                        pair2 = new Pair(merged, source);
                     }
                     return pair2;
                 case 2:
-                    rc2.z(obj);
+                    ResultKt.throwOnFailure(obj);
                     return chatManager.verifyPassword(str);
                 case 3:
-                    rc2.z(obj);
+                    ResultKt.throwOnFailure(obj);
                     TaggedHolder2 taggedHolder2filesDirectory = EncryptedDatabases.filesDirectory(chatManager.context);
                     // An empty panic PIN is refused through AssertionHelper.fail, and nothing is
                     // written.
@@ -299,10 +311,10 @@ public final class BridgeFetchCoroutine extends lu3 implements ng1 {
                     AssertionHelper.fail("El PIN de pánico no puede estar vacío");
                     return null;
                 case 4:
-                    rc2.z(obj);
+                    ResultKt.throwOnFailure(obj);
                     return chatManager.verifyPassword(str);
                 default:
-                    rc2.z(obj);
+                    ResultKt.throwOnFailure(obj);
                     return chatManager.verifyPassword(str);
             }
         } catch (Throwable th6) {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
- * One TriFunction whose behaviour is fixed by opCode. Every case renders a single text item inside
+ * One Function3 whose behaviour is fixed by opCode. Every case renders a single text item inside
  * a ListScope through the given composer and returns Unit.
  */
-public final class ByteOpDialogFunction implements TriFunction {
+public final class ByteOpDialogFunction implements Function3 {
     public final byte opCode;
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class CacheSuspendState extends ContinuationImpl {
     public SuspendingStore store;
     public StoreEntry entry;

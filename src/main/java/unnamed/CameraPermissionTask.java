@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Requests permission only while cameraGranted is false. Opcode 2 also requests RECORD_AUDIO in
  * the same call; the others request the camera alone.
  */
-public final class CameraPermissionTask extends ContinuationImpl implements ComposableLambda {
+public final class CameraPermissionTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte opcode;
     public final PermissionRequester activity;
     public final MutableState cameraGranted;
@@ -27,22 +34,22 @@ public final class CameraPermissionTask extends ContinuationImpl implements Comp
       // body returns.
       switch (opcode) {
       case 0:
-         ((CameraPermissionTask) create(continuation2, scope)).invokeSuspend(unit);
+         ((CameraPermissionTask) create(scope, continuation2)).invokeSuspend(unit);
          return unit;
       case 1:
-         ((CameraPermissionTask) create(continuation2, scope)).invokeSuspend(unit);
+         ((CameraPermissionTask) create(scope, continuation2)).invokeSuspend(unit);
          return unit;
       case 2:
-         ((CameraPermissionTask) create(continuation2, scope)).invokeSuspend(unit);
+         ((CameraPermissionTask) create(scope, continuation2)).invokeSuspend(unit);
          return unit;
       default:
-         ((CameraPermissionTask) create(continuation2, scope)).invokeSuspend(unit);
+         ((CameraPermissionTask) create(scope, continuation2)).invokeSuspend(unit);
          return unit;
       }
     }
     
     @Override
-    public final Continuation create(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
        byte opcode = this.opcode;
        PermissionRequester activity = this.activity;
        MutableState cam = this.cameraGranted;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import java.util.concurrent.ExecutorService;
+import kotlin.Result.Failure;
 
 public final class CameraPreviewBinder implements Runnable {
     public final MutableState cache;

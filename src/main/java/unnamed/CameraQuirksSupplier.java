@@ -47,12 +47,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Result;
+import kotlin.collections.EmptyList;
 
 /**
  * A single Task that picks its behaviour by classId. target must be of the type that case casts it
- * to, otherwise get2 throws ClassCastException.
+ * to, otherwise invoke throws ClassCastException.
  */
-public final class CameraQuirksSupplier implements Task {
+public final class CameraQuirksSupplier implements Function0 {
    public final byte $$classId;
    public final Object target;
 
@@ -70,14 +74,14 @@ public final class CameraQuirksSupplier implements Task {
    }
 
    /**
-    * classId 28 makes get2 invoke the owner's listener.
+    * classId 28 makes invoke call the owner's listener.
     */
    public static CameraQuirksSupplier create(ListenerOwner owner) {
       return new CameraQuirksSupplier(owner, (byte) 28);
    }
 
    @Override
-   public final Object get2() {
+   public final Object invoke() {
       // Every Throwable is rethrown unchanged through rethrowUnchecked, checked or not.
       try {
          switch (this.$$classId) {
@@ -500,9 +504,9 @@ public final class CameraQuirksSupplier implements Task {
                         command.callback.onResponse(response);
                         outcome = unit;
                      } catch (Throwable e) {
-                        outcome = new ResultFailure(e);
+                        outcome = new Result.Failure(e);
                      }
-                     Throwable failure = Result.exceptionOrNull(outcome);
+                     Throwable failure = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
                      if (failure != null) {
                         Logger2.INSTANCE.log(level, "ClienteMeshCore", "Respuesta del nodo mal atendida", failure);
                      }
@@ -538,9 +542,9 @@ public final class CameraQuirksSupplier implements Task {
             case 13: {
                // The pending task runs only for its side effects; its result is dropped. The case
                // always reports TRUE, even when there is no task.
-               Task task = ((TaskOwner) this.target).pendingTask;
+               Function0 task = ((TaskOwner) this.target).pendingTask;
                if (task != null) {
-                  task.get2();
+                  task.invoke();
                }
                return Boolean.TRUE;
             }

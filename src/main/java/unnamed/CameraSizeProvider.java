@@ -6,12 +6,14 @@ import android.util.Size;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One camera value per mode: 0 a capability flag, 1 the largest output size, 2 a stream-config
  * wrapper, any other the high-speed video sizes.
  */
-public final class CameraSizeProvider implements Task {
+public final class CameraSizeProvider implements Function0 {
     public final byte mode;
     public final CameraCapabilities source;
 
@@ -21,7 +23,7 @@ public final class CameraSizeProvider implements Task {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         Size[] sizes = null;
         Object result = null;
         switch (this.mode) {

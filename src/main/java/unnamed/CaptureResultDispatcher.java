@@ -4,6 +4,7 @@ import android.hardware.camera2.CaptureResult;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hands capture results to waiting ConnectionSession entries and drops each entry once its events
@@ -73,7 +74,7 @@ public final class CaptureResultDispatcher implements CaptureListener, SessionLi
                     if (requestId != null && (maxRetries = entry.retryLimit) != null && ((long) frameNumber - (long) requestId.value) > (long) maxRetries) {
                         entry.events.complete(new CaptureOutcome(1, result));
                     } else {
-                        Function condition = entry.settings;
+                        Function1 condition = entry.settings;
                         // A frame that fails the condition leaves the entry waiting, since
                         // continue skips removal.
                         if (!(Boolean) condition.invoke(result)) {

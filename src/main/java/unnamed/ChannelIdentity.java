@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * A channel identity made of an Ed25519 key of exactly 32 bytes and an ML-DSA key of exactly 1952
@@ -9,7 +11,7 @@ import java.util.Arrays;
 public final class ChannelIdentity {
     public final byte[] ed25519Key;
     public final byte[] mlDsaKey;
-    public final MediaFetcher combinedKeyCache;
+    public final Lazy combinedKeyCache;
 
     public ChannelIdentity(byte[] ed25519Key, byte[] mlDsaKey) {
         // getClass fails fast with a NullPointerException on a null key.
@@ -30,7 +32,7 @@ public final class ChannelIdentity {
             throw null;
         }
         CameraQuirksSupplier supplier = new CameraQuirksSupplier(this, (byte) 8);
-        this.combinedKeyCache = new MediaFetcher(supplier);
+        this.combinedKeyCache = LazyKt.lazy(supplier);
     }
 
     public final byte[] getCombinedKey() {

@@ -17,6 +17,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 import org.bouncycastle.pqc.crypto.mldsa.MLDSAKeyGenerationParameters;
@@ -35,8 +40,8 @@ public final class ChannelManager {
      * Read on every load and save, so a replaced key applies to later files.
      */
     public volatile byte[] storageKey;
-    public final StateHolder publisher;
-    public final ReadonlyState feedFlow;
+    public final MutableStateFlow publisher;
+    public final StateFlow feedFlow;
     public final ConcurrentHashMap.KeySetView failedFetches;
     public final ConcurrentHashMap.KeySetView brokenChains;
 
@@ -45,7 +50,7 @@ public final class ChannelManager {
         this.store = store;
         this.transport = transport;
         this.storageKey = storageKey;
-        EmptyItems emptyList = EmptyItems.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Starts with both lists empty until the first refresh.
         this.publisher = InviteIdCodec.newState(new PublishedState(emptyList, emptyList));
         this.feedFlow = ThemeResolver.readOnly(this.publisher);
@@ -453,16 +458,16 @@ public final class ChannelManager {
         ChatStore chatStore = this.store;
         // The query result gives the last seq and the hash the next record must chain to. A null
         // result stops publishing.
-        Pair2 pair2 = (Pair2) chatStore.runInTransaction(
+        Pair pair2 = (Pair) chatStore.runInTransaction(
                 new ChatDbQuery(chatStore, str, (byte) 17));
         if (pair2 == null) {
             return null;
         }
         Publication publicationSignPublication = signPublication(
                 channelMaterial,
-                ((Number) pair2.first).intValue() + 1,
+                ((Number) pair2.getFirst()).intValue() + 1,
                 System.currentTimeMillis() / 1000L,
-                (byte[]) pair2.second,
+                (byte[]) pair2.getSecond(),
                 bArr);
         chatStore.saveTransfer(
                 str,
@@ -706,7 +711,7 @@ public final class ChannelManager {
                     arrayList9));
         }
         // Readers of feedFlow see this one combined state for own channels and subscriptions.
-        this.publisher.setValue(null, new PublishedState(arrayList3, arrayList7));
+        this.publisher.setValue(new PublishedState(arrayList3, arrayList7));
     }
 
     public final void setLocalName(String str, String str2) {
@@ -905,7 +910,7 @@ public final class ChannelManager {
             byte[] bArr4 = (byte[]) arrayList.get(i2);
             i2++;
             IntSequence intSequenceM = NodeWriter.sequence(new SequenceSeed(stages, null));
-            Pair2 match = null;
+            Pair match = null;
             while (intSequenceM.hasNext()) {
                 int iIntValue = ((Number) intSequenceM.next()).intValue();
                 Publication publication;
@@ -920,12 +925,12 @@ public final class ChannelManager {
                     publication = null;
                 }
                 if (publication != null) {
-                    match = new Pair2(publication, iIntValue);
+                    match = new Pair(publication, iIntValue);
                     break;
                 }
             }
             if (match != null) {
-                int matchStage = ((Number) match.second).intValue();
+                int matchStage = ((Number) match.getSecond()).intValue();
                 // A record that opens only at an index above the stored stages count marks a new
                 // stage. That count is written back only after the seal verifies.
                 if (matchStage > stages) {
@@ -961,9 +966,9 @@ public final class ChannelManager {
             try {
                 result = new ChannelIdentity(bArr8, bArr9);
             } catch (Throwable th) {
-                result = new DecodeError(th);
+                result = new Result.Failure(th);
             }
-            channelIdentity = (ChannelIdentity) (result instanceof DecodeError ? null : result);
+            channelIdentity = (ChannelIdentity) (result instanceof Result.Failure ? null : result);
         } else {
             channelIdentity = null;
         }
@@ -1012,7 +1017,7 @@ public final class ChannelManager {
         while (i4 < size1) {
             Object obj2 = arrayList2.get(i4);
             i4++;
-            Publication publication2 = (Publication) ((Pair2) obj2).first;
+            Publication publication2 = (Publication) ((Pair) obj2).getFirst();
             boolean z;
             try {
                 // Every record needs a valid Ed25519 signature under the channel identity. Failing
@@ -1055,17 +1060,17 @@ public final class ChannelManager {
         }
         Object newestObj = iterator1.next();
         if (iterator1.hasNext()) {
-            int maxSeq = ((Publication) ((Pair2) newestObj).first).seq;
+            int maxSeq = ((Publication) ((Pair) newestObj).getFirst()).seq;
             do {
                 Object candidate = iterator1.next();
-                int candidateSeq = ((Publication) ((Pair2) candidate).first).seq;
+                int candidateSeq = ((Publication) ((Pair) candidate).getFirst()).seq;
                 if (maxSeq < candidateSeq) {
                     newestObj = candidate;
                     maxSeq = candidateSeq;
                 }
             } while (iterator1.hasNext());
         }
-        Pair2 newest = (Pair2) newestObj;
+        Pair newest = (Pair) newestObj;
         byte[] bArr18 = parsedResponseH.seal;
         if (bArr18 == null) {
             Logger.root.log(
@@ -1079,7 +1084,7 @@ public final class ChannelManager {
         Seal sealB;
         try {
             // The seal is opened with the chain key of the stage the newest record matched.
-            int i15 = ((Number) newest.second).intValue();
+            int i15 = ((Number) newest.getSecond()).intValue();
             while (chainKeys.size() <= i15) {
                 chainKeys.add(CanalProtocol.nextKey((byte[]) CollectionUtils.last(chainKeys)));
             }
@@ -1093,7 +1098,7 @@ public final class ChannelManager {
             return 0;
         }
         int sealSeq = sealB.seq;
-        Publication publication3 = (Publication) newest.first;
+        Publication publication3 = (Publication) newest.getFirst();
         // The seal must name exactly the newest verified seq. It is ML-DSA-checked over the same
         // bytes the Ed25519 signature covers: POST_INFO || combined key || signedPayload.
         if (sealSeq == publication3.seq) {
@@ -1150,7 +1155,7 @@ public final class ChannelManager {
                 while (i5 < size2) {
                     Object obj4 = arrayList5.get(i5);
                     i5++;
-                    arrayList6.add((Publication) ((Pair2) obj4).first);
+                    arrayList6.add((Publication) ((Pair) obj4).getFirst());
                 }
                 Iterator it5 = CollectionUtils.sortedWith(arrayList6, new Comparator2((byte) 8)).iterator();
                 int applied = 0;
@@ -1290,9 +1295,9 @@ public final class ChannelManager {
                     objV = poll(channelId);
                 } catch (Throwable th) {
                     // A failure in one channel is logged and does not stop the others.
-                    objV = new DecodeError(th);
+                    objV = new Result.Failure(th);
                 }
-                if (!(objV instanceof DecodeError)) {
+                if (!(objV instanceof Result.Failure)) {
                     int iIntValue = ((Number) objV).intValue();
                     // Only channels with newly applied records appear, in listChannelRecords
                     // order.

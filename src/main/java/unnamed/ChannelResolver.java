@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Pairs an acceptance test with a resolution step for channel lookups.
  */

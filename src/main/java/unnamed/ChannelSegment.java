@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ChannelSegment extends ConcurrentSegment {
     public final ChannelCore channel;
@@ -19,7 +21,7 @@ public final class ChannelSegment extends ConcurrentSegment {
     }
 
     @Override // unnamed.ConcurrentSegment
-    public final void resumeElement(int i, Params context) {
+    public final void resumeElement(int i, CoroutineContext context) {
         int segmentSize = ChannelConstants.SEGMENT_SIZE;
         // Indexes past the segment size belong to senders.
         boolean isSender = i >= segmentSize;
@@ -48,7 +50,7 @@ public final class ChannelSegment extends ConcurrentSegment {
                     setElement(i, null);
                     if (isSender) {
                         channel.getClass();
-                        Function handler = channel.undeliveredHandler;
+                        Function1 handler = channel.undeliveredHandler;
                         if (handler != null) {
                             UndeliveredCallbacks.deliver(handler, element, context);
                             return;
@@ -64,7 +66,7 @@ public final class ChannelSegment extends ConcurrentSegment {
                 onSlotCleared(i, !isSender);
                 if (isSender) {
                     channel.getClass();
-                    Function handler = channel.undeliveredHandler;
+                    Function1 handler = channel.undeliveredHandler;
                     if (handler != null) {
                         UndeliveredCallbacks.deliver(handler, element, context);
                     }

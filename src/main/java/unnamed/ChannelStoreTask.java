@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Modes 0 and 1 return the channel's request as Base64 or as text. Modes 2 to 5 unsubscribe,
  * delete, resync or mark all unread. Every higher mode clears the photo. The action modes return
  * Unit.
  */
-public final class ChannelStoreTask implements Task {
+public final class ChannelStoreTask implements Function0 {
    public final byte mode;
    public final ChatManager manager;
    public final ChannelInfo channel;
@@ -25,7 +28,7 @@ public final class ChannelStoreTask implements Task {
    }
 
    @Override
-   public final Object call() {
+   public final Object invoke() {
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
       ChannelInfo channel = this.channel;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 renames a tab, kind 1 sets a channel's local name, and any other kind creates a channel
  * from first (name) and second (description).
  */
-public final class ChannelTask implements Task {
+public final class ChannelTask implements Function0 {
     public final byte kind;
     public final String first;
     public final String second;

@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action picks the operation on input: 0 delete channel, 1 channel query, 2 select tab, 3 delete
  * tab, 4 mark read, 5 create tab, 6 clear channel. Any other value imports an invite.
  */
-public final class ChatActionTask implements Task {
+public final class ChatActionTask implements Function0 {
     public final byte action;
     public final ChatManager viewModel;
     public final String input;
@@ -18,7 +21,7 @@ public final class ChatActionTask implements Task {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         try {
             byte action = this.action;
             Unit created = null;
@@ -61,7 +64,7 @@ public final class ChatActionTask implements Task {
                     } finally {
                         lock.release();
                     }
-                    if (TextUtil.areEqual(store.getSetting("pestana_activa"), input)) {
+                    if (Intrinsics.areEqual(store.getSetting("pestana_activa"), input)) {
                         store.putSetting("pestana_activa", "todo");
                         tabs.publishState();
                     }

@@ -7,12 +7,22 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One task type for many actions. The meaning of each Object field depends on kind, and every case
  * in call casts the fields in the order its constructor stored them.
  */
-public final class ChatBackgroundTask implements Task {
+public final class ChatBackgroundTask implements Function0 {
    public final Object stateB;
    public final Object scope;
    public final Object stateC;
@@ -99,7 +109,7 @@ public final class ChatBackgroundTask implements Task {
    /**
     * Fixes kind 2; the pre-step task goes into scope and the item list into context.
     */
-   public ChatBackgroundTask(Task task, TriFunction callback, ArrayList items, MutableState stateB, MutableState stateC) {
+   public ChatBackgroundTask(Function0 task, Function3 callback, ArrayList items, MutableState stateB, MutableState stateC) {
       this.kind = 2;
       this.scope = task;
       this.stateD = callback;
@@ -113,7 +123,7 @@ public final class ChatBackgroundTask implements Task {
    }
 
    @Override
-   public final Object call() {
+   public final Object invoke() {
       // Only case 12 reads this.
       boolean inserted = false;
       switch (this.kind) {
@@ -128,7 +138,7 @@ public final class ChatBackgroundTask implements Task {
             // does not launch again.
             if (invite != null) {
                pendingState.setValue(null);
-               LaunchUtils.launch(scope, null, null, new ActionContinuation(context, invite, firstState, secondState, null, (byte) 2), 3);
+               BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionContinuation(context, invite, firstState, secondState, null, (byte) 2));
             }
 
             return Unit.INSTANCE;
@@ -158,13 +168,13 @@ public final class ChatBackgroundTask implements Task {
             return Unit.INSTANCE;
          }
          case 2: {
-            Task before = (Task)this.scope;
-            TriFunction callback = (TriFunction)this.stateD;
+            Function0 before = (Function0)this.scope;
+            Function3 callback = (Function3)this.stateD;
             ArrayList items = (ArrayList)this.context;
             MutableState textState = (MutableState)this.stateB;
             MutableState flagState = (MutableState)this.stateC;
             // The pre-step task runs before the text is read, so its effects are visible here.
-            before.call();
+            before.invoke();
             String text = StringUtils.trim((String)textState.getValue()).toString();
             Boolean flag = (Boolean)flagState.getValue();
             // flagState must hold a non-null Boolean; unboxing null throws NullPointerException.
@@ -200,7 +210,7 @@ public final class ChatBackgroundTask implements Task {
             MutableState resultState = (MutableState)this.stateC;
             // The status text is set before the launch, so it shows while the coroutine runs.
             statusState.setValue(context.getString(R.string.status_doctor_checking));
-            LaunchUtils.launch(scope, null, null, new ActionContinuation(context, manager, resultState, statusState, null, (byte) 13), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionContinuation(context, manager, resultState, statusState, null, (byte) 13));
             return Unit.INSTANCE;
          }
          case 6: {
@@ -232,7 +242,7 @@ public final class ChatBackgroundTask implements Task {
                   for (Object item : members) {
                      GroupMemberRecord member = (GroupMemberRecord)item;
                      // The own identity is left out, so no copy is sent to this device.
-                     if (member.state.equals("activo") && !ObjectEquality.equal(member.peerId, identity.getId())) {
+                     if (member.state.equals("activo") && !Intrinsics.areEqual(member.peerId, identity.getId())) {
                         activeMembers.add(item);
                      }
                   }
@@ -240,7 +250,7 @@ public final class ChatBackgroundTask implements Task {
                   Iterable recipients = engine.filterRecipients(groupId, text, mentions);
                   ArrayList otherRecipients = new ArrayList<>();
                   for (Object item : recipients) {
-                     if (!ObjectEquality.equal(((Mention)item).peerId, identity.getId())) {
+                     if (!Intrinsics.areEqual(((Mention)item).peerId, identity.getId())) {
                         otherRecipients.add(item);
                      }
                   }
@@ -354,7 +364,7 @@ public final class ChatBackgroundTask implements Task {
                            result = new Failure(error);
                         }
 
-                        Throwable failure = Result.exceptionOrNull(result);
+                        Throwable failure = result instanceof Failure ? ((Failure) result).exception : null;
                         if (failure != null) {
                            Logger2.INSTANCE
                               .log(
@@ -387,7 +397,7 @@ public final class ChatBackgroundTask implements Task {
             // The busy flag is set before the launch, so it is already true when the coroutine
             // starts.
             busyState.setValue(true);
-            LaunchUtils.launch(scope, null, null, new InviteTask(context, resultState, callback, null, (byte) 1), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InviteTask(context, resultState, callback, null, (byte) 1));
             return Unit.INSTANCE;
          }
          case 9: {
@@ -410,7 +420,7 @@ public final class ChatBackgroundTask implements Task {
             MutableState firstState = (MutableState)this.stateB;
             MutableState secondState = (MutableState)this.stateC;
             MutableState thirdState = (MutableState)this.stateD;
-            LaunchUtils.launch(scope, null, null, new ActionContinuation(manager, firstState, secondState, thirdState, null, (byte) 17), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionContinuation(manager, firstState, secondState, thirdState, null, (byte) 17));
             return Unit.INSTANCE;
          }
          case 11: {
@@ -424,7 +434,7 @@ public final class ChatBackgroundTask implements Task {
             if ((SealState)sealState.getValue() == SealState.SELLADO) {
                InviteData invite = (InviteData)inviteState.getValue();
                if (invite != null) {
-                  LaunchUtils.launch(scope, null, null, new GroupTask(engine, invite, null, (byte) 7), 3);
+                  BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupTask(engine, invite, null, (byte) 7));
                }
             }
 
@@ -472,7 +482,7 @@ public final class ChatBackgroundTask implements Task {
             PendingEntry entry = (PendingEntry)this.stateB;
             String remoteId = (String)this.stateC;
             byte[] secret = (byte[])this.stateD;
-            Task connector = (Task)this.context;
+            Function0 connector = (Function0)this.context;
             Unit done = Unit.INSTANCE;
 
             try {
@@ -489,7 +499,7 @@ public final class ChatBackgroundTask implements Task {
                try {
                   // A connector exception, or a result that is not a StreamPipe, becomes a Failure
                   // and ends the task with no pipe.
-                  result = (StreamPipe)connector.call();
+                  result = (StreamPipe)connector.invoke();
                } catch (Throwable error) {
                   result = new Failure(error);
                }

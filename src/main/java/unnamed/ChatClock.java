@@ -16,6 +16,7 @@ import java.time.ZoneId;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Result;
 import net.zetetic.database.sqlcipher.SQLiteConnection;
 import net.zetetic.database.sqlcipher.SQLiteDatabaseHook;
 
@@ -185,10 +186,10 @@ public final class ChatClock implements Layoutable, SQLiteDatabaseHook, Measurab
         } catch (Throwable e) {
             // An unknown or null zone id lands here and maps to 0. For example, "UTC" gives 0 and
             // "Asia/Tokyo" gives 32400.
-            result = new ResultFailure(e);
+            result = new Result.Failure(e);
         }
         Integer fallback = 0;
-        return ((Number) (result instanceof ResultFailure ? fallback : result)).intValue();
+        return ((Number) (result instanceof Result.Failure ? fallback : result)).intValue();
     }
 
     /**

@@ -10,6 +10,14 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class ChatComponents {
 
@@ -69,7 +77,7 @@ public abstract class ChatComponents {
         return ((Boolean) mutableState.getValue()).booleanValue();
     }
 
-    public static final void showMessageBubble(GroupUi group, Function onMemberSelected, Function2 onEditName, Function2 onEditDescription, Function2 onEditExtra, Task onDismiss, Composer composer, int changed) {
+    public static final void showMessageBubble(GroupUi group, Function1 onMemberSelected, Function2 onEditName, Function2 onEditDescription, Function2 onEditExtra, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(189950470);
         // Slots 2 to 4 are compared only when the caller left them 0. A caller that passes a known
         // state for a slot is trusted, and the composer is not asked. group's slot is always
@@ -265,7 +273,7 @@ public abstract class ChatComponents {
         }
     }
 
-    public static final void showInfoCard(int count, String name, Task onPrimary, Task onSecondary, Composer composer, int changed) {
+    public static final void showInfoCard(int count, String name, Function0 onPrimary, Function0 onSecondary, Composer composer, int changed) {
         composer.startRestartGroup(-323346294);
         int dirty = changed | (composer.changedInt(count) ? 4 : 2) | (composer.changed(name) ? 32 : 16) | (composer.changedInstance(onPrimary) ? 256 : 128) | (composer.changedInstance(onSecondary) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -392,10 +400,10 @@ public abstract class ChatComponents {
         }
     }
 
-    public static final void showMessageItem(MessageUi message, Function clickCallback, Function longPressCallback, Function swipeCallback, Function doubleTapCallback, Function replyClickCallback,
-            Function reactionCallback, Function forwardCallback, Function retryCallback, Function deleteClickCallback, Function deleteAllClickCallback, boolean selectionMode, boolean showBorder,
-            Task savedMessagesCallback, Task statusClickCallback, Function2 responsesBottomSheet, Function2 menuBottomSheet, Function copyCallback, boolean isSelected, Function startCallCallback,
-            Function readUsersCallback, Task starCallback, String bubbleTextSize, boolean canEdit, boolean canDelete, boolean canForward, Composer composer, int changed) {
+    public static final void showMessageItem(MessageUi message, Function1 clickCallback, Function1 longPressCallback, Function1 swipeCallback, Function1 doubleTapCallback, Function1 replyClickCallback,
+            Function1 reactionCallback, Function1 forwardCallback, Function1 retryCallback, Function1 deleteClickCallback, Function1 deleteAllClickCallback, boolean selectionMode, boolean showBorder,
+            Function0 savedMessagesCallback, Function0 statusClickCallback, Function2 responsesBottomSheet, Function2 menuBottomSheet, Function1 copyCallback, boolean isSelected, Function1 startCallCallback,
+            Function1 readUsersCallback, Function0 starCallback, String bubbleTextSize, boolean canEdit, boolean canDelete, boolean canForward, Composer composer, int changed) {
         // This is read before the restart group opens. The reactions row below appears only when
         // this list is non-empty.
         List reactions = message.reactions;
@@ -506,14 +514,14 @@ public abstract class ChatComponents {
                 remembered = new ToggleLambda(selectionMode, savedMessagesCallback, menuState, (byte) 1);
                 composer.updateRememberedValue(remembered);
             }
-            Task onLongPress = (Task) remembered;
+            Function0 onLongPress = (Function0) remembered;
             int dismissKeys = (savedChanged == 2048 ? 1 : 0) | (selectionChanged == 32 ? 1 : 0);
             remembered = composer.rememberedValue();
             if (dismissKeys != 0 || remembered == empty) {
                 remembered = new DismissLambda(selectionMode, savedMessagesCallback, (byte) 3);
                 composer.updateRememberedValue(remembered);
             }
-            Modifier clickable = IconResources.combinedClickable(widthLimited, onLongPress, (Task) remembered);
+            Modifier clickable = IconResources.combinedClickable(widthLimited, onLongPress, (Function0) remembered);
             String messageId = message.id;
             Boolean selectionKey = selectionMode;
             // The | makes changedInstance(message) run on every pass, even when selectionMode
@@ -538,7 +546,7 @@ public abstract class ChatComponents {
                 remembered = new ActionLambda(menuState, (byte) 15);
                 composer.updateRememberedValue(remembered);
             }
-            SectionComposables.dropdownMenu(menuOpen, (Task) remembered, null, 0L, null, null, null, 0L, 0.0F,
+            SectionComposables.dropdownMenu(menuOpen, (Function0) remembered, null, 0L, null, null, null, 0L, 0.0F,
                     ComposeHelpers2.composableLambda(883083700,
                     new UserCalendarLambda(clickCallback, message, mine, forwardCallback, context, swipeCallback, reactionCallback, statusClickCallback, responsesBottomSheet, menuBottomSheet, copyCallback,
                     replyClickCallback, canForward, deleteClickCallback, canDelete, retryCallback, starCallback, doubleTapCallback, canEdit, menuState, readUsersCallback), composer), composer, 48);
@@ -589,7 +597,7 @@ public abstract class ChatComponents {
                         onReactionClick = new ItemClickLambda(readUsersCallback, reaction, (byte) 1);
                         composer.updateRememberedValue(onReactionClick);
                     }
-                    SurfaceHelper.surface(IconResources.clickable(modifierFactory, false, null, (Task) onReactionClick, 15), reactionShape, reactionColor, 0L, 0.0F, null,
+                    SurfaceHelper.surface(IconResources.clickable(modifierFactory, false, null, (Function0) onReactionClick, 15), reactionShape, reactionColor, 0L, 0.0F, null,
                             ComposeHelpers2.composableLambda(1516378053, new ListItemContentLambda(reaction, (byte) 1), composer), composer, 12582912, 120);
                 }
                 // end(false) closes the loop's group and end(true) closes the row node. The
@@ -621,7 +629,7 @@ public abstract class ChatComponents {
         mutableState.setValue(Boolean.valueOf(value));
     }
 
-    public static final void showConfirmDialog(String title, String text, String confirmText, Task onConfirm, Task onDismiss, Composer composer, int changed) {
+    public static final void showConfirmDialog(String title, String text, String confirmText, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(1834678219);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(text) ? 32 : 16) | (composer.changed(confirmText) ? 256 : 128) | (composer.changedInstance(onConfirm) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
@@ -638,7 +646,7 @@ public abstract class ChatComponents {
         }
     }
 
-    public static final void showListDialog(String title, ArrayList items, int limit, String confirmLabel, Task onDismiss, Function onConfirm, Sink3 itemContent, Composer composer, int changed) {
+    public static final void showListDialog(String title, ArrayList items, int limit, String confirmLabel, Function0 onDismiss, Function1 onConfirm, Sink3 itemContent, Composer composer, int changed) {
         composer.startRestartGroup(-174089643);
         int dirty;
         // Each slot is compared only when the caller passed 0 for it. Bits the caller provides are
@@ -692,13 +700,13 @@ public abstract class ChatComponents {
         }
     }
 
-    public static final void showGroupChat(GroupUi group, List messages, ImageOptions imageOptions, Function3 messageContent, Task onTopBarAction, Task onListAction, Task onListSecondaryAction,
-            Task onGroupActionConfirmed, Task onStatusConfirmed, Function onSettingsChanged, Function onTimerSelected, Function onMemberAction, Function onMembersPicked, Task onTakePhoto,
-            Task onChoosePhoto, Task onRemovePhoto, ArrayList contacts, Function onDeleteMessage, Task onSecondaryConfirmed, Function2 onInfoAction, List reactionUsers,
-            Function2 onReactionRemoved, Function onOpenLink, Function onPhotoUrl, String draftText, Function onDraftSaved, Function2 onMessageEvent, Function onMessageOpen, Function3 onSend,
-            Function onQuotedConfirm, Function3 onOptionSelected, Function2 onMessageAction, Function2 onEditName, Function2 onEditDescription, Function onMemberConfirmed, Function2 onEditExtra,
-            Function onLimitSelected, Function onDeleteConfirmed, Function onMembersAdded, Function2 onMessageLongAction, Function2 onMessageSwipe, Function2 onActionSheetItem, String inputText,
-            Function onInputSubmitted, Composer composer, int changed) {
+    public static final void showGroupChat(GroupUi group, List messages, ImageOptions imageOptions, Function3 messageContent, Function0 onTopBarAction, Function0 onListAction, Function0 onListSecondaryAction,
+            Function0 onGroupActionConfirmed, Function0 onStatusConfirmed, Function1 onSettingsChanged, Function1 onTimerSelected, Function1 onMemberAction, Function1 onMembersPicked, Function0 onTakePhoto,
+            Function0 onChoosePhoto, Function0 onRemovePhoto, ArrayList contacts, Function1 onDeleteMessage, Function0 onSecondaryConfirmed, Function2 onInfoAction, List reactionUsers,
+            Function2 onReactionRemoved, Function1 onOpenLink, Function1 onPhotoUrl, String draftText, Function1 onDraftSaved, Function2 onMessageEvent, Function1 onMessageOpen, Function3 onSend,
+            Function1 onQuotedConfirm, Function3 onOptionSelected, Function2 onMessageAction, Function2 onEditName, Function2 onEditDescription, Function1 onMemberConfirmed, Function2 onEditExtra,
+            Function1 onLimitSelected, Function1 onDeleteConfirmed, Function1 onMembersAdded, Function2 onMessageLongAction, Function2 onMessageSwipe, Function2 onActionSheetItem, String inputText,
+            Function1 onInputSubmitted, Composer composer, int changed) {
         boolean isAdmin = group.isAdmin;
         String groupId = group.id;
         composer.startRestartGroup(-423858538);
@@ -783,7 +791,7 @@ public abstract class ChatComponents {
                 remembered = new StateForwardLambda(onDraftSaved, latestDraft, (byte) 8);
                 composer.updateRememberedValue(remembered);
             }
-            AppUtilsKt2.keyedEffect(groupId, (Function) remembered, composer);
+            AppUtilsKt2.keyedEffect(groupId, (Function1) remembered, composer);
             boolean idChangedForCount = composer.changed(groupId);
             remembered = composer.rememberedValue();
             if (idChangedForCount || remembered == empty) {
@@ -803,12 +811,12 @@ public abstract class ChatComponents {
                 // Index of the first of the last unreadCount messages not sent by this user, or -1.
                 int firstUnread;
                 if (unreadCount > 0) {
-                    IndexedIterable indexed = CollectionUtils.withIndex(messages);
+                    Iterable indexed = CollectionUtils.withIndex(messages);
                     ArrayList received = new ArrayList<>();
                     Iterator iterator = indexed.iterator();
                     while (iterator.hasNext()) {
                         Object entry = iterator.next();
-                        if (!((MessageUi) ((IndexedValue) entry).value).isMine) {
+                        if (!((MessageUi) ((IndexedValue) entry).getValue()).isMine) {
                             received.add(entry);
                         }
                     }
@@ -818,7 +826,7 @@ public abstract class ChatComponents {
                     // through to -1.
                     IndexedValue firstUnreadEntry = (IndexedValue) CollectionUtils.getOrNull(received, received.size() - unreadCount);
                     if (firstUnreadEntry != null) {
-                        firstUnread = firstUnreadEntry.index;
+                        firstUnread = firstUnreadEntry.getIndex();
                     } else {
                         firstUnread = -1;
                     }
@@ -945,13 +953,13 @@ public abstract class ChatComponents {
                     remembered = new QuotedConfirmLambda(onQuotedConfirm, quoted, (byte) 4);
                     composer.updateRememberedValue(remembered);
                 }
-                Task onQuoteConfirmed = (Task) remembered;
+                Function0 onQuoteConfirmed = (Function0) remembered;
                 remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new ActionLambda(quotedMessageState, (byte) 16);
                     composer.updateRememberedValue(remembered);
                 }
-                ChatDialogs.quoteDialog(onQuoteConfirmed, (Task) remembered, composer, 48);
+                ChatDialogs.quoteDialog(onQuoteConfirmed, (Function0) remembered, composer, 48);
             }
             // Both branches open a replace group with different keys, and this shared call closes
             // it. The dialog's slots therefore do not carry into the branch where the dialog is
@@ -966,7 +974,7 @@ public abstract class ChatComponents {
                 }
                 // onOptionSelected's slot 0 bits pass through unchanged. 0x30 presets slot 1 for
                 // the remembered close lambda.
-                ChatDialogs.optionsSheet(dirty3 & 0xe | 0x30, composer, (Task) remembered, onOptionSelected);
+                ChatDialogs.optionsSheet(dirty3 & 0xe | 0x30, composer, (Function0) remembered, onOptionSelected);
             } else {
                 // 29945548 is the key shared by every "not shown" branch in this method. Each one
                 // is closed by the endReplaceGroup after the if.
@@ -980,7 +988,7 @@ public abstract class ChatComponents {
                     remembered = new ActionLambda(textInputState, (byte) 18);
                     composer.updateRememberedValue(remembered);
                 }
-                Task onClose = (Task) remembered;
+                Function0 onClose = (Function0) remembered;
                 int inputFlags = dirty4 >> 6;
                 // inputText's bits move from slot 2 of dirty4 to slot 0, and onInputSubmitted's
                 // move from slot 3 to slot 1. 0x180 presets slot 2 for onClose.
@@ -1006,27 +1014,27 @@ public abstract class ChatComponents {
                     remembered = new ActionSheetItemLambda(onActionSheetItem, actionsMessage, (byte) 3);
                     composer.updateRememberedValue(remembered);
                 }
-                Function onItem = (Function) remembered;
+                Function1 onItem = (Function1) remembered;
                 boolean tapKeys = sheetItemChanged == 32 | composer.changedInstance(actionsMessage);
                 remembered = composer.rememberedValue();
                 if (tapKeys || remembered == empty) {
                     remembered = new ActionSheetTapLambda(onActionSheetItem, actionsMessage, (byte) 1);
                     composer.updateRememberedValue(remembered);
                 }
-                Task onTap = (Task) remembered;
+                Function0 onTap = (Function0) remembered;
                 boolean messageChanged = composer.changedInstance(actionsMessage);
                 remembered = composer.rememberedValue();
                 if (messageChanged || remembered == empty) {
                     remembered = new MessageConfirmLambda(actionsMessage, confirmMessageState, (byte) 1);
                     composer.updateRememberedValue(remembered);
                 }
-                Task onConfirmRequest = (Task) remembered;
+                Function0 onConfirmRequest = (Function0) remembered;
                 remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new ActionLambda(actionsMessageState, (byte) 19);
                     composer.updateRememberedValue(remembered);
                 }
-                ChatDialogs.messageActionsSheet(sheetTitle, hasAttachment, onItem, onTap, onConfirmRequest, (Task) remembered, composer, 196608, 0);
+                ChatDialogs.messageActionsSheet(sheetTitle, hasAttachment, onItem, onTap, onConfirmRequest, (Function0) remembered, composer, 196608, 0);
                 composer.endReplaceGroup();
             }
             MessageUi confirmMessage = getForwardedMessage(confirmMessageState);
@@ -1042,13 +1050,13 @@ public abstract class ChatComponents {
                     remembered = new ActionSheetItemLambda(onActionSheetItem, confirmMessage, (byte) 4);
                     composer.updateRememberedValue(remembered);
                 }
-                Function onItem = (Function) remembered;
+                Function1 onItem = (Function1) remembered;
                 remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new ActionLambda(confirmMessageState, (byte) 20);
                     composer.updateRememberedValue(remembered);
                 }
-                MessageDialogs.confirmDialog(dialogTitle, null, onItem, (Task) remembered, composer, 3072, 2);
+                MessageDialogs.confirmDialog(dialogTitle, null, onItem, (Function0) remembered, composer, 3072, 2);
                 composer.endReplaceGroup();
             }
             if (isPinned(imagePreviewState)) {
@@ -1067,7 +1075,7 @@ public abstract class ChatComponents {
                         remembered = new ActionLambda(imagePreviewState, (byte) 21);
                         composer.updateRememberedValue(remembered);
                     }
-                    ChatDialogs.imagePreview(photo, name, (Task) remembered, composer, 384);
+                    ChatDialogs.imagePreview(photo, name, (Function0) remembered, composer, 384);
                     composer.endReplaceGroup();
                 }
             } else {
@@ -1083,7 +1091,7 @@ public abstract class ChatComponents {
                     remembered = new ActionLambda(photoOptionsState, (byte) 22);
                     composer.updateRememberedValue(remembered);
                 }
-                Task onClose = (Task) remembered;
+                Function0 onClose = (Function0) remembered;
                 int photoFlags = dirty1 >> 3;
                 // Shifting dirty1 down three bits puts onTakePhoto, onChoosePhoto and
                 // onRemovePhoto in slots 2, 3 and 4, their argument positions. 0x30000 presets
@@ -1125,12 +1133,12 @@ public abstract class ChatComponents {
             if (searchKeys || remembered == empty) {
                 // Indices of the messages whose text contains the query, ignoring case.
                 if (!StringUtils.isBlank((String) searchQueryState.getValue())) {
-                    IndexedIterable indexed = CollectionUtils.withIndex(messages);
+                    Iterable indexed = CollectionUtils.withIndex(messages);
                     ArrayList found = new ArrayList<>();
                     Iterator iterator = indexed.iterator();
                     while (iterator.hasNext()) {
                         Object entry = iterator.next();
-                        if (StringUtils.contains(((MessageUi) ((IndexedValue) entry).value).text, (String) searchQueryState.getValue(), true)) {
+                        if (StringUtils.contains(((MessageUi) ((IndexedValue) entry).getValue()).text, (String) searchQueryState.getValue(), true)) {
                             found.add(entry);
                         }
                     }
@@ -1140,11 +1148,11 @@ public abstract class ChatComponents {
                     while (position < size) {
                         Object entry = found.get(position);
                         position++;
-                        indices.add(Integer.valueOf(((IndexedValue) entry).index));
+                        indices.add(Integer.valueOf(((IndexedValue) entry).getIndex()));
                     }
                     remembered = indices;
                 } else {
-                    remembered = EmptyList.instance;
+                    remembered = EmptyList.INSTANCE;
                 }
                 composer.updateRememberedValue(remembered);
             }
@@ -1190,21 +1198,21 @@ public abstract class ChatComponents {
             // action.
             if (isShareDialogShown(shareDialogState)) {
                 composer.startReplaceGroup(42880732);
-                if (!isAdmin && ObjectEquality.areEqual(group.status, "activo")) {
+                if (!isAdmin && Intrinsics.areEqual(group.status, "activo")) {
                     composer.startReplaceGroup(43083968);
                     remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new ActionLambda(shareDialogState, (byte) 23);
                         composer.updateRememberedValue(remembered);
                     }
-                    Task onClose = (Task) remembered;
+                    Function0 onClose = (Function0) remembered;
                     String actionLabel = SecurityUtils.string(2131690100, composer);
                     remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new ActionLambda(groupActionConfirmState, (byte) 24);
                         composer.updateRememberedValue(remembered);
                     }
-                    Task onAction = (Task) remembered;
+                    Function0 onAction = (Function0) remembered;
                     ShareDialogs.shareDialog(ShareTarget.GRUPO, onClose, actionLabel, onAction, composer, 3126, 0);
                     composer.endReplaceGroup();
                 } else {
@@ -1214,7 +1222,7 @@ public abstract class ChatComponents {
                         remembered = new ActionLambda(shareDialogState, (byte) 25);
                         composer.updateRememberedValue(remembered);
                     }
-                    Task onClose = (Task) remembered;
+                    Function0 onClose = (Function0) remembered;
                     ShareDialogs.shareDialog(ShareTarget.GRUPO, onClose, null, null, composer, 54, 12);
                     composer.endReplaceGroup();
                 }
@@ -1283,7 +1291,7 @@ public abstract class ChatComponents {
                 remembered = new ScrollToLambda(messages, coroutineScope, flashMessageIdState, listPosition, (byte) 2);
                 composer.updateRememberedValue(remembered);
             }
-            Function scrollTo = (Function) remembered;
+            Function1 scrollTo = (Function1) remembered;
             String flashId = getFlashMessageId(flashMessageIdState);
             remembered = composer.rememberedValue();
             if (remembered == empty) {
@@ -1327,7 +1335,7 @@ public abstract class ChatComponents {
                     remembered = new ActionLambda(photoUrlDialogState, (byte) 26);
                     composer.updateRememberedValue(remembered);
                 }
-                Task onClose = (Task) remembered;
+                Function0 onClose = (Function0) remembered;
                 // (dirty2 & 0x1c00) == 2048 means onPhotoUrl changed.
                 int photoUrlChanged = (dirty2 & 0x1c00) == 2048 ? 1 : 0;
                 remembered = composer.rememberedValue();
@@ -1335,7 +1343,7 @@ public abstract class ChatComponents {
                     remembered = new StateForwardLambda(onPhotoUrl, photoUrlDialogState, (byte) 9);
                     composer.updateRememberedValue(remembered);
                 }
-                PhotoDialogs.photoUrlDialog(48, composer, onClose, (Function) remembered, photoUrl);
+                PhotoDialogs.photoUrlDialog(48, composer, onClose, (Function1) remembered, photoUrl);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(29945548);
@@ -1348,13 +1356,13 @@ public abstract class ChatComponents {
                     remembered = new ValueLambda(memberActionState, (byte) 28);
                     composer.updateRememberedValue(remembered);
                 }
-                Function onMemberSelected = (Function) remembered;
+                Function1 onMemberSelected = (Function1) remembered;
                 remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new ActionLambda(groupDialogState, (byte) 27);
                     composer.updateRememberedValue(remembered);
                 }
-                Task onClose = (Task) remembered;
+                Function0 onClose = (Function0) remembered;
                 // This builds the flag word for the callee. 0x30 and 0x30000 preset slots 1 and 5,
                 // which hold the remembered onMemberSelected and onClose. group's bits are copied
                 // from slot 0 of dirty. onEditName and onEditDescription keep slots 2 and 3 of
@@ -1382,13 +1390,13 @@ public abstract class ChatComponents {
                     remembered = new DeleteConfirmLambda(onDeleteConfirmed, deleteMessage, deleteMessageState, (byte) 23);
                     composer.updateRememberedValue(remembered);
                 }
-                Task onConfirm = (Task) remembered;
+                Function0 onConfirm = (Function0) remembered;
                 remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new ActionLambda(deleteMessageState, (byte) 28);
                     composer.updateRememberedValue(remembered);
                 }
-                showConfirmDialog(title, text, confirmText, onConfirm, (Task) remembered, composer, 24576);
+                showConfirmDialog(title, text, confirmText, onConfirm, (Function0) remembered, composer, 24576);
                 composer.endReplaceGroup();
             }
             if (isLimitPickerShown(limitPickerState)) {
@@ -1401,7 +1409,7 @@ public abstract class ChatComponents {
                 }
                 // onLimitSelected's bits move from slot 6 of dirty3 down fifteen bits to slot 1.
                 // 0x180 presets slot 2 for the remembered close lambda.
-                LimitPicker.picker(memberLimit, onLimitSelected, (Task) remembered, composer, dirty3 >> 15 & 0x70 | 0x180);
+                LimitPicker.picker(memberLimit, onLimitSelected, (Function0) remembered, composer, dirty3 >> 15 & 0x70 | 0x180);
             } else {
                 composer.startReplaceGroup(29945548);
             }
@@ -1424,7 +1432,7 @@ public abstract class ChatComponents {
                         // The increment sits inside the condition, so a count that wraps negative
                         // past Integer.MAX_VALUE is reported through throwCountOverflow instead of
                         // being returned.
-                        if (!ObjectEquality.areEqual(((GroupMember) member).status, "salido") && ++activeMembers < 0) {
+                        if (!Intrinsics.areEqual(((GroupMember) member).status, "salido") && ++activeMembers < 0) {
                             AppUtilsKt2.throwCountOverflow();
                             throw null;
                         }
@@ -1440,7 +1448,7 @@ public abstract class ChatComponents {
                     remembered = new CloseLambda(memberPickerState, (byte) 0);
                     composer.updateRememberedValue(remembered);
                 }
-                Task onClose = (Task) remembered;
+                Function0 onClose = (Function0) remembered;
                 // group is checked by instance. (dirty1 & 0x380) == 256 means onMembersPicked
                 // changed, and (dirty3 & 0xe000000) == 67108864 means onMembersAdded changed.
                 boolean pickKeys = composer.changedInstance(group) | (dirty1 & 0x380) == 256 | (dirty3 & 0xe000000) == 67108864;
@@ -1450,7 +1458,7 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(onPicked);
                     remembered = onPicked;
                 }
-                showListDialog(pickerTitle, contacts, freeSlots, confirmLabel, onClose, (Function) remembered, ComposeHelpers2.composableLambda(-640271020, new MemberRowLambda(group, (byte) 13), composer), composer,
+                showListDialog(pickerTitle, contacts, freeSlots, confirmLabel, onClose, (Function1) remembered, ComposeHelpers2.composableLambda(-640271020, new MemberRowLambda(group, (byte) 13), composer), composer,
                         dirty1 >> 15 & 0x70 | 0x186000);
             } else {
                 composer.startReplaceGroup(29945548);
@@ -1464,7 +1472,7 @@ public abstract class ChatComponents {
                     remembered = new CloseLambda(settingsDialogState, (byte) 1);
                     composer.updateRememberedValue(remembered);
                 }
-                AvisoAgendaHelper.alertDialog((Task) remembered, ObjectEquality.settingsConfirmButton, null, ComposeHelpers2.composableLambda(264125254, new ActionLambdaB(settingsDialogState, (byte) 10), composer), null, ObjectEquality.settingsTitle,
+                AvisoAgendaHelper.alertDialog((Function0) remembered, ObjectEquality.settingsConfirmButton, null, ComposeHelpers2.composableLambda(264125254, new ActionLambdaB(settingsDialogState, (byte) 10), composer), null, ObjectEquality.settingsTitle,
                         ComposeHelpers2.composableLambda(1263945481, new ChatComponentsLambda(group, onSettingsChanged, settingsDialogState, (byte) 15), composer), null, dialogColor, 0L, 0L, 0L, null, composer, 1772598,
                         0, 16020);
                 composer.endReplaceGroup();
@@ -1485,7 +1493,7 @@ public abstract class ChatComponents {
                     remembered = new CloseLambda(timerDialogState, (byte) 2);
                     composer.updateRememberedValue(remembered);
                 }
-                AvisoAgendaHelper.alertDialog((Task) remembered, ObjectEquality.timerConfirmButton, null, ComposeHelpers2.composableLambda(-1810087892, new ActionLambdaB(timerDialogState, (byte) 11), composer), null, ObjectEquality.timerTitle,
+                AvisoAgendaHelper.alertDialog((Function0) remembered, ObjectEquality.timerConfirmButton, null, ComposeHelpers2.composableLambda(-1810087892, new ActionLambdaB(timerDialogState, (byte) 11), composer), null, ObjectEquality.timerTitle,
                         ComposeHelpers2.composableLambda(-880431927, new ItemListLambda2(durationOptions, group, onTimerSelected, timerDialogState, (byte) 18), composer), null, dialogColor, 0L, 0L, 0L, null, composer,
                         1772598, 0, 16020);
                 composer.endReplaceGroup();
@@ -1506,13 +1514,13 @@ public abstract class ChatComponents {
                     remembered = new ConfirmLambda(onGroupActionConfirmed, groupActionConfirmState, (byte) 17);
                     composer.updateRememberedValue(remembered);
                 }
-                Task onConfirm = (Task) remembered;
+                Function0 onConfirm = (Function0) remembered;
                 remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new CloseLambda(groupActionConfirmState, (byte) 3);
                     composer.updateRememberedValue(remembered);
                 }
-                showConfirmDialog(title, text, confirmText, onConfirm, (Task) remembered, composer, 24576);
+                showConfirmDialog(title, text, confirmText, onConfirm, (Function0) remembered, composer, 24576);
             } else {
                 composer.startReplaceGroup(29945548);
             }
@@ -1522,7 +1530,7 @@ public abstract class ChatComponents {
                 String title = SecurityUtils.string(2131690099, composer);
                 // The body text depends on both admin status and the group being "activo". The
                 // title and confirm button use the same string in every case.
-                String text = SecurityUtils.string(isAdmin && ObjectEquality.areEqual(group.status, "activo") ? 2131690080 : 2131690081, composer);
+                String text = SecurityUtils.string(isAdmin && Intrinsics.areEqual(group.status, "activo") ? 2131690080 : 2131690081, composer);
                 String confirmText = SecurityUtils.string(2131690099, composer);
                 // (dirty & 0xe000000) == 67108864 means onStatusConfirmed changed (slot 8 of
                 // dirty).
@@ -1532,13 +1540,13 @@ public abstract class ChatComponents {
                     remembered = new ConfirmLambda(onStatusConfirmed, statusConfirmState, (byte) 18);
                     composer.updateRememberedValue(remembered);
                 }
-                Task onConfirm = (Task) remembered;
+                Function0 onConfirm = (Function0) remembered;
                 remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new CloseLambda(statusConfirmState, (byte) 4);
                     composer.updateRememberedValue(remembered);
                 }
-                showConfirmDialog(title, text, confirmText, onConfirm, (Task) remembered, composer, 24576);
+                showConfirmDialog(title, text, confirmText, onConfirm, (Function0) remembered, composer, 24576);
             } else {
                 composer.startReplaceGroup(29945548);
             }
@@ -1556,13 +1564,13 @@ public abstract class ChatComponents {
                     remembered = new ConfirmLambda(onSecondaryConfirmed, secondaryConfirmState, (byte) 19);
                     composer.updateRememberedValue(remembered);
                 }
-                Task onConfirm = (Task) remembered;
+                Function0 onConfirm = (Function0) remembered;
                 remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new CloseLambda(secondaryConfirmState, (byte) 5);
                     composer.updateRememberedValue(remembered);
                 }
-                showConfirmDialog(title, text, confirmText, onConfirm, (Task) remembered, composer, 24576);
+                showConfirmDialog(title, text, confirmText, onConfirm, (Function0) remembered, composer, 24576);
             } else {
                 composer.startReplaceGroup(29945548);
             }
@@ -1584,13 +1592,13 @@ public abstract class ChatComponents {
                     remembered = new DeleteConfirmLambda(onDeleteMessage, deleteTarget, deleteTargetState, (byte) 24);
                     composer.updateRememberedValue(remembered);
                 }
-                Task onConfirm = (Task) remembered;
+                Function0 onConfirm = (Function0) remembered;
                 remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new CloseLambda(deleteTargetState, (byte) 6);
                     composer.updateRememberedValue(remembered);
                 }
-                showConfirmDialog(title, text, confirmText, onConfirm, (Task) remembered, composer, 24576);
+                showConfirmDialog(title, text, confirmText, onConfirm, (Function0) remembered, composer, 24576);
                 composer.endReplaceGroup();
             }
             if (isBulkDeleteConfirmShown(bulkDeleteConfirmState)) {
@@ -1607,13 +1615,13 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(onBulkDelete);
                     remembered = onBulkDelete;
                 }
-                Task onConfirm = (Task) remembered;
+                Function0 onConfirm = (Function0) remembered;
                 remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new IconLambda(bulkDeleteConfirmState, (byte) 28);
                     composer.updateRememberedValue(remembered);
                 }
-                showConfirmDialog(title, text, confirmText, onConfirm, (Task) remembered, composer, 24576);
+                showConfirmDialog(title, text, confirmText, onConfirm, (Function0) remembered, composer, 24576);
             } else {
                 composer.startReplaceGroup(29945548);
             }
@@ -1630,7 +1638,7 @@ public abstract class ChatComponents {
                     remembered = new IconLambda(reactionListState, (byte) 29);
                     composer.updateRememberedValue(remembered);
                 }
-                AvisoAgendaHelper.alertDialog((Task) remembered, ComposeHelpers2.composableLambda(-562638140, new ActionLambdaB(reactionListState, (byte) 5), composer), null, null, null, ObjectEquality.reactionsTitle,
+                AvisoAgendaHelper.alertDialog((Function0) remembered, ComposeHelpers2.composableLambda(-562638140, new ActionLambdaB(reactionListState, (byte) 5), composer), null, null, null, ObjectEquality.reactionsTitle,
                         ComposeHelpers2.composableLambda(-82237921, new ItemListContent(reactionUsers, selectedIdsState, reactionList, onReactionRemoved, reactionListState, (byte) 1), composer), null, dialogColor, 0L, 0L, 0L,
                         null, composer, 1769526, 0, 16028);
                 composer.endReplaceGroup();
@@ -1655,13 +1663,13 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(onMemberConfirm);
                     remembered = onMemberConfirm;
                 }
-                Task onConfirm = (Task) remembered;
+                Function0 onConfirm = (Function0) remembered;
                 remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new ActionLambda(memberActionState, (byte) 0);
                     composer.updateRememberedValue(remembered);
                 }
-                showConfirmDialog(title, text, confirmText, onConfirm, (Task) remembered, composer, 24576);
+                showConfirmDialog(title, text, confirmText, onConfirm, (Function0) remembered, composer, 24576);
                 composer.endReplaceGroup();
             }
             MessageUi infoMessage = getInfoMessage(infoMessageState);
@@ -1676,7 +1684,7 @@ public abstract class ChatComponents {
                     remembered = new ActionLambda(infoMessageState, (byte) 1);
                     composer.updateRememberedValue(remembered);
                 }
-                AvisoAgendaHelper.alertDialog((Task) remembered, ObjectEquality.infoConfirmButton, null, ComposeHelpers2.composableLambda(819514541, new ActionLambdaB(infoMessageState, (byte) 6), composer), null, ObjectEquality.infoTitle,
+                AvisoAgendaHelper.alertDialog((Function0) remembered, ObjectEquality.infoConfirmButton, null, ComposeHelpers2.composableLambda(819514541, new ActionLambdaB(infoMessageState, (byte) 6), composer), null, ObjectEquality.infoTitle,
                         ComposeHelpers2.composableLambda(-1642022096, new ItemListLambda2(group, onInfoAction, infoMessage, infoMessageState, (byte) 17), composer), null, dialogColor, 0L, 0L, 0L, null, composer,
                         1772598, 0, 16020);
                 composer.endReplaceGroup();
@@ -1692,7 +1700,7 @@ public abstract class ChatComponents {
                     remembered = new ActionLambda(previewTextState, (byte) 2);
                     composer.updateRememberedValue(remembered);
                 }
-                IconComposables.textPreview(previewText, (Task) remembered, composer, 48);
+                IconComposables.textPreview(previewText, (Function0) remembered, composer, 48);
                 composer.endReplaceGroup();
             }
             String link = getLink(linkState);
@@ -1710,20 +1718,20 @@ public abstract class ChatComponents {
                     remembered = new OpenLinkLambda(onOpenLink, link, linkState, (byte) 4);
                     composer.updateRememberedValue(remembered);
                 }
-                Task onOpen = (Task) remembered;
+                Function0 onOpen = (Function0) remembered;
                 boolean contextKeys = composer.changedInstance(context) | composer.changed(link);
                 remembered = composer.rememberedValue();
                 if (contextKeys || remembered == empty) {
                     remembered = new LinkContextLambda(context, link, linkState, (byte) 1);
                     composer.updateRememberedValue(remembered);
                 }
-                Task onContextAction = (Task) remembered;
+                Function0 onContextAction = (Function0) remembered;
                 remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new ActionLambda(linkState, (byte) 3);
                     composer.updateRememberedValue(remembered);
                 }
-                IconComposables.linkDialog(link, onOpen, onContextAction, (Task) remembered, composer, 3072);
+                IconComposables.linkDialog(link, onOpen, onContextAction, (Function0) remembered, composer, 3072);
                 composer.endReplaceGroup();
             }
         } else {

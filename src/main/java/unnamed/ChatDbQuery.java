@@ -6,13 +6,17 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several per-key database operations, selected by {@code kind}.
  */
-public final class ChatDbQuery implements Task {
+public final class ChatDbQuery implements Function0 {
     /**
-     * Picks the operation in run(). Values 0 to 20 select a specific query. Any other value reads
+     * Picks the operation in invoke(). Values 0 to 20 select a specific query. Any other value reads
      * the whole conversation for key.
      */
     public final byte kind;
@@ -31,7 +35,7 @@ public final class ChatDbQuery implements Task {
      * cursor is never used after closing, so results are fully copied out first.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte kind = this.kind;
         // Fallback value: kind 4 returns it when no contact row exists, and kind 18 uses it as the
         // read position when the channel has no reads.
@@ -382,14 +386,14 @@ public final class ChatDbQuery implements Task {
                 Integer zero = 0;
                 QueryResult queryResult = chatDatabase.db.query("SELECT uso_suyo, eco_suyo FROM par_estado WHERE peer_id = ?", new String[]{str});
                 Cursor cursor = queryResult.cursor;
-                Pair2 pair;
+                Pair pair;
                 try {
                     if (cursor.moveToNext()) {
                         Integer first = cursor.getInt(0);
                         Integer second = cursor.getInt(1);
-                        pair = new Pair2(first, second);
+                        pair = new Pair(first, second);
                     } else {
-                        pair = new Pair2(zero, zero);
+                        pair = new Pair(zero, zero);
                     }
                 } catch (Throwable e) {
                     try {
@@ -407,12 +411,12 @@ public final class ChatDbQuery implements Task {
                 // throws.
                 QueryResult queryResult = chatDatabase.db.query("SELECT seq, hash FROM publicaciones WHERE canal_id = ? ORDER BY seq DESC LIMIT 1", new String[]{str});
                 Cursor cursor = queryResult.cursor;
-                Pair2 pair;
+                Pair pair;
                 try {
                     if (cursor.moveToFirst()) {
                         Integer seq = cursor.getInt(0);
                         byte[] hash = Objects.requireNonNull(cursor.getBlob(1));
-                        pair = new Pair2(seq, hash);
+                        pair = new Pair(seq, hash);
                     } else {
                         pair = null;
                     }
@@ -518,7 +522,7 @@ public final class ChatDbQuery implements Task {
                         String peerId = Objects.requireNonNull(cursor.getString(1));
                         // true only for the exact text "outgoing". NULL or any other value means
                         // incoming.
-                        boolean outgoing = ObjectEquality.equal(cursor.getString(2), "outgoing");
+                        boolean outgoing = Intrinsics.areEqual(cursor.getString(2), "outgoing");
                         String body = cursor.getString(3);
                         if (body == null) {
                             body = "";

@@ -7,6 +7,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives and sends group and chat events and writes their results to the store. Each write
@@ -93,13 +97,13 @@ public final class ChatEngine {
                 // closing bit.
                 if (store.messageExists(pollId)) {
                     if (question.closing) {
-                        Pair2 author = store.getContact(pollId);
-                        String realAuthor = author != null ? (String) author.first : null;
+                        Pair author = store.getContact(pollId);
+                        String realAuthor = author != null ? (String) author.getFirst() : null;
                         // Closing needs either no pair or a pair whose second field is false. The
                         // sender must also be the recorded author or the group owner. Repeated
                         // closes set the same flag again.
-                        if ((author == null || !(Boolean) author.second)
-                                && (ObjectEquality.equal(realAuthor, senderId) || senderId.equals(group.ownerId))) {
+                        if ((author == null || !(Boolean) author.getSecond())
+                                && (Intrinsics.areEqual(realAuthor, senderId) || senderId.equals(group.ownerId))) {
                             MutexLock lock = store.transactions;
                             lock.lock();
                             try {
@@ -154,7 +158,7 @@ public final class ChatEngine {
                 if (message.chatId.equals(groupId) && !message.deleted) {
                     // Only incoming messages count as the sender's own. When ownMessage is true,
                     // the stored sender must also equal senderId.
-                    boolean sentByAuthor = !senderOut && (!ownMessage || ObjectEquality.equal(message.senderId, senderId));
+                    boolean sentByAuthor = !senderOut && (!ownMessage || Intrinsics.areEqual(message.senderId, senderId));
                     boolean adminDelete = ownMessage && canEditMessage(groupId, senderId);
                     boolean deniedSilence = !(ownMessage && hasPermission(groupId, 8, senderId));
                     boolean deniedDelete = !(ownMessage && hasPermission(groupId, 1, senderId));
@@ -192,8 +196,8 @@ public final class ChatEngine {
                         // Mencion propia o al comodin de todo el grupo
                         int mentionsMe = 0;
                         for (Mention mention : (List<Mention>) mentions) {
-                            if (ObjectEquality.equal(mention.peerId, identity.getPeerId())
-                                    || ObjectEquality.equal(mention.peerId, "00000000000000000000000000000000")) {
+                            if (Intrinsics.areEqual(mention.peerId, identity.getPeerId())
+                                    || Intrinsics.areEqual(mention.peerId, "00000000000000000000000000000000")) {
                                 mentionsMe = 1;
                                 break;
                             }
@@ -346,8 +350,8 @@ public final class ChatEngine {
                         String wireU = PayloadCodec.joinMentions(verified);
                         int mentionsMe = 0;
                         for (Mention mention : (List<Mention>) verified) {
-                            if (ObjectEquality.equal(mention.peerId, identity.getPeerId())
-                                    || ObjectEquality.equal(mention.peerId, "00000000000000000000000000000000")) {
+                            if (Intrinsics.areEqual(mention.peerId, identity.getPeerId())
+                                    || Intrinsics.areEqual(mention.peerId, "00000000000000000000000000000000")) {
                                 mentionsMe = 1;
                                 break;
                             }
@@ -419,9 +423,9 @@ public final class ChatEngine {
             try {
                 result = GroupCodec.parsePresentation(payload);
             } catch (Throwable e) {
-                result = new FailedResult(e);
+                result = new Result.Failure(e);
             }
-            GroupPresentation pres = (GroupPresentation) (result instanceof FailedResult ? null : result);
+            GroupPresentation pres = (GroupPresentation) (result instanceof Result.Failure ? null : result);
             if (pres != null) {
                 String candidate = pres.peerId;
                 Integer candState = (Integer) ((Map) store.runInTransaction(new ChatQuery(store, groupId, (byte) 1))).get(candidate);
@@ -451,7 +455,7 @@ public final class ChatEngine {
                 }
                 // The envelope is used only when the decoded identity's peer id equals the leading
                 // 16 bytes as hex.
-                if (adminIdentity != null && ObjectEquality.equal((String) adminIdentity.peerId.getValue(), adminId)) {
+                if (adminIdentity != null && Intrinsics.areEqual((String) adminIdentity.peerId.getValue(), adminId)) {
                     invite = new InviteEnvelope(adminId, adminIdentity, ArrayHelpers.copyOfRange(payload, 2032, payload.length));
                 }
             }
@@ -577,7 +581,7 @@ public final class ChatEngine {
      * Sends one message to every other active member, with each copy built for its recipient. Role
      * 1 may not send. An unknown or inactive group fails through Checks.fail.
      */
-    public final void sendGroupMessage(String groupId, BodyProvider getBodyFor, String linkPreview,
+    public final void sendGroupMessage(String groupId, Function1 getBodyFor, String linkPreview,
                                        String defaultBodyOrNull, String imagePreview) {
         try {
             AudioEncoderConfigBuilder identity = this.identity;
@@ -592,7 +596,7 @@ public final class ChatEngine {
                     ArrayList recipients = new ArrayList<>();
                     for (Object o : store.listPairKeys(groupId)) {
                         GroupMemberRecord member = (GroupMemberRecord) o;
-                        if (member.state.equals("activo") && !ObjectEquality.equal(member.peerId, identity.getPeerId())) {
+                        if (member.state.equals("activo") && !Intrinsics.areEqual(member.peerId, identity.getPeerId())) {
                             recipients.add(o);
                         }
                     }
@@ -617,13 +621,13 @@ public final class ChatEngine {
                             // is logged and the rest still go out. The message stays stored either
                             // way.
                             if (session != null) {
-                                byte[] copy = buildGroupCopyPayload(group, str, header, (byte[]) getBodyFor.bodyFor(member.peerId));
+                                byte[] copy = buildGroupCopyPayload(group, str, header, (byte[]) getBodyFor.invoke(member.peerId));
                                 Object result;
                                 try {
                                     result = sendEncrypted(member.peerId, session, copy, "group_copy", str, group.ephemeralTtl,
                                             groupId);
                                 } catch (Throwable e) {
-                                    result = new FailedResult(e);
+                                    result = new Result.Failure(e);
                                 }
                                 Throwable e = ResultUtils.exceptionOrNull(result);
                                 if (e != null) {

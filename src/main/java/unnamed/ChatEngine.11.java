@@ -7,6 +7,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.Result.Failure;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ChatEngine {
     public volatile ConnectionHandle connectionHandle;
@@ -27,9 +30,9 @@ public final class ChatEngine {
     public final MutexLock sendLock;
     public final LinkedHashMap pendingRequests;
     public final MutableState chatsState;
-    public final ReadonlyState chats;
+    public final StateFlow chats;
     public final MutableState groupsState;
-    public final ReadonlyState groups;
+    public final StateFlow groups;
     public final UiPoster ui;
 
     /**
@@ -165,7 +168,7 @@ public final class ChatEngine {
             // The setting must be exactly "1" to require verified contacts. Any other value or
             // none allows unverified ones. Only rows with caducado = 0 are considered.
             if (contact.acceptsReels && !contact.reelsMuted && !contact.blocked && !contact.hidden
-                    && (!ObjectEquality.areEqual(db.setting("reels.solo_verificados"), "1") || contact.verified)
+                    && (!Intrinsics.areEqual(db.setting("reels.solo_verificados"), "1") || contact.verified)
                     && supportsReels(contact.peerId)) {
                 result.add(item);
             }
@@ -177,7 +180,7 @@ public final class ChatEngine {
         ChatDatabase db = this.db;
         GroupRecord group = db.findTab(groupId);
         // False for an unknown group. Otherwise the owner or a stored moderator.
-        return group != null && (ObjectEquality.areEqual(peerId, group.ownerId) || db.isModerator(groupId, peerId));
+        return group != null && (Intrinsics.areEqual(peerId, group.ownerId) || db.isModerator(groupId, peerId));
     }
 
     public final void handleGroupMessage(String sender, IncomingMessage message, MessageEnvelope envelope) {
@@ -186,7 +189,7 @@ public final class ChatEngine {
         GroupRecord group = db.findTab(groupId);
         // A missing group does not count as left, so messages for unknown groups reach the orphan
         // branch below.
-        if (!ObjectEquality.areEqual(group != null ? group.status : null, "salido")) {
+        if (!Intrinsics.areEqual(group != null ? group.status : null, "salido")) {
             String messageId = envelope.messageId;
             if (!db.hasMessage(messageId)) {
                 // Stored normally only when the group is known, is not in "invitado" status and
@@ -221,8 +224,8 @@ public final class ChatEngine {
                     mentionCheck: {
                         if (!isReaction && !isDelete && !mentions.isEmpty()) {
                             for (Mention mention : (List<Mention>) mentions) {
-                                if (!ObjectEquality.areEqual(mention.peerId, this.identity.localId())
-                                        && !ObjectEquality.areEqual(mention.peerId, "00000000000000000000000000000000")) {
+                                if (!Intrinsics.areEqual(mention.peerId, this.identity.localId())
+                                        && !Intrinsics.areEqual(mention.peerId, "00000000000000000000000000000000")) {
                                     continue;
                                 }
                                 mentionsMe = 1;
@@ -539,7 +542,7 @@ public final class ChatEngine {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!ObjectEquality.areEqual(((GroupMemberRecord) candidate).peerId, peerId));
+            } while (!Intrinsics.areEqual(((GroupMemberRecord) candidate).peerId, peerId));
             GroupMemberRecord member = (GroupMemberRecord) candidate;
             if (member == null) {
                 return;
@@ -634,7 +637,7 @@ public final class ChatEngine {
                         InviteInfo invite = request.invite;
                         if (invite != null) {
                             String invitedId = invite.peerId;
-                            if (ObjectEquality.areEqual(invitedId, target) && !ObjectEquality.areEqual(invitedId, identity.localId())) {
+                            if (Intrinsics.areEqual(invitedId, target) && !Intrinsics.areEqual(invitedId, identity.localId())) {
                                 List members = db.listPairKeys(groupId);
                                 // Returns when the invitee is already a member who has not left.
                                 // Members marked "salido" can be invited again.
@@ -647,7 +650,7 @@ public final class ChatEngine {
                                                 break alreadyMember;
                                             }
                                             member = (GroupMemberRecord) iterator.next();
-                                        } while (!ObjectEquality.areEqual(member.peerId, invitedId) || member.status.equals("salido"));
+                                        } while (!Intrinsics.areEqual(member.peerId, invitedId) || member.status.equals("salido"));
                                         return;
                                     }
                                 }
@@ -710,7 +713,7 @@ public final class ChatEngine {
                             }
                         }
                     }
-                } else if (!ObjectEquality.areEqual(target, identity.localId()) && !db.isModerator(groupId, target) && db.isMember(groupId, target)) {
+                } else if (!Intrinsics.areEqual(target, identity.localId()) && !db.isModerator(groupId, target) && db.isMember(groupId, target)) {
                     if (kind != 1) {
                         if (kind != 2) {
                             if (kind == 3) {
@@ -752,7 +755,7 @@ public final class ChatEngine {
                     while (index < size) {
                         Object item = peerKeys.get(index);
                         index++;
-                        if (ObjectEquality.areEqual(((PeerKey) item).peerId, peerId)) {
+                        if (Intrinsics.areEqual(((PeerKey) item).peerId, peerId)) {
                             forPeer.add(item);
                         }
                     }

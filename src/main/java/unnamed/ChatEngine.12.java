@@ -9,6 +9,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatEngine {
     public boolean keysLoaded;
@@ -85,7 +90,7 @@ public final class ChatEngine {
             ArrayList<OutgoingMessageRecord> arrayList = new ArrayList<>();
             for (Object obj : list) {
                 OutgoingMessageRecord record = (OutgoingMessageRecord) obj;
-                if (ByteArrayUtils.areEqual(record.packageId, packageId) && record.state.equals("en_paquete")) {
+                if (Intrinsics.areEqual(record.packageId, packageId) && record.state.equals("en_paquete")) {
                     arrayList.add(record);
                 }
             }
@@ -107,13 +112,13 @@ public final class ChatEngine {
                     try {
                         packet = buildPacket(messagePackage.peerId, record, map);
                     } catch (Throwable th) {
-                        packet = new DecodeError(th);
+                        packet = new Result.Failure(th);
                     }
                     Throwable failure = ResultUtils.exceptionOrNull(packet);
                     if (failure != null) {
                         Logger.instance.log(LogLevel.AVISO, "ChatEngine", "No se puede reconstruir " + Analytics.take(8, record.id) + " (" + record.type + ") del paquete", failure);
                     }
-                    if (packet instanceof DecodeError) {
+                    if (packet instanceof Result.Failure) {
                         packet = null;
                     }
                     FragmentMessage fragmentMessage = (FragmentMessage) packet;
@@ -189,7 +194,7 @@ public final class ChatEngine {
                 Iterator it = members.iterator();
                 while (it.hasNext()) {
                     GroupMember3 member = (GroupMember3) it.next();
-                    if (ByteArrayUtils.areEqual(member.peerId, presentedPeer) && member.state.equals("invitado")) {
+                    if (Intrinsics.areEqual(member.peerId, presentedPeer) && member.state.equals("invitado")) {
                         invited = true;
                         break;
                     }
@@ -229,7 +234,7 @@ public final class ChatEngine {
         }
         // The invitation must belong to the peer being presented, so one peer cannot be introduced
         // with another's invitation.
-        if (!ByteArrayUtils.areEqual(invitation.peerId(), presentedPeer)) {
+        if (!Intrinsics.areEqual(invitation.peerId(), presentedPeer)) {
             Logger.instance.log(logLevel, "ChatEngine", "Presentacion cuyo emisor no coincide con su invitacion: descartada", null);
             return;
         }
@@ -312,17 +317,17 @@ public final class ChatEngine {
             // keys written to the store afterwards are not seen here.
             if (!this.keysLoaded) {
                 ChatStore chatStore = this.store;
-                List<Pair2> list = (List) chatStore.runInTransaction(new StoreQueryTask(chatStore, (byte) 5));
+                List<Pair> list = (List) chatStore.runInTransaction(new StoreQueryTask(chatStore, (byte) 5));
                 Map map = this.chainKeyCache;
-                for (Pair2 pair : list) {
-                    String key = (String) pair.first;
-                    byte[] keyBytes = (byte[]) pair.second;
+                for (Pair pair : list) {
+                    String key = (String) pair.getFirst();
+                    byte[] keyBytes = (byte[]) pair.getSecond();
                     // the stored blob is a run of 32-byte keys
-                    IndexRange range = Checks.until(0, keyBytes.length / 32);
+                    IntRange range = Checks.until(0, keyBytes.length / 32);
                     ArrayList chunks = new ArrayList(CollectionHelpers.sizeOrDefault(range, 10));
                     Iterator it = range.iterator();
-                    while (((IndexIterator) it).hasMore) {
-                        int offset = ((IndexIterator) it).nextInt() * 32;
+                    while (((IntProgressionIterator) it).hasNext()) {
+                        int offset = ((IntProgressionIterator) it).nextInt() * 32;
                         chunks.add(ArrayUtils.copyOfRange(keyBytes, offset, offset + 32));
                     }
                     map.put(key, chunks);
@@ -336,7 +341,7 @@ public final class ChatEngine {
                 List<Map.Entry> entries = CollectionUtils.toList(iterable);
                 arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(entries, 10));
                 for (Map.Entry entry : entries) {
-                    arrayList.add(new Pair2(entry.getKey(), entry.getValue()));
+                    arrayList.add(new Pair(entry.getKey(), entry.getValue()));
                 }
                 return arrayList;
             }
@@ -344,7 +349,7 @@ public final class ChatEngine {
             Collections.reverse(reversedEntries);
             arrayList = new ArrayList(CollectionHelpers.sizeOrDefault(reversedEntries, 10));
             for (Map.Entry entry2 : reversedEntries) {
-                arrayList.add(new Pair2(entry2.getKey(), entry2.getValue()));
+                arrayList.add(new Pair(entry2.getKey(), entry2.getValue()));
             }
             return arrayList;
         } finally {
@@ -483,7 +488,7 @@ public final class ChatEngine {
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    if (ByteArrayUtils.areEqual(((GroupMember3) next).peerId, s)) {
+                    if (Intrinsics.areEqual(((GroupMember3) next).peerId, s)) {
                         found = next;
                         break;
                     }
@@ -537,13 +542,13 @@ public final class ChatEngine {
                 Session offlineQueue = getOfflineQueue();
                 queue = (byte[]) offlineQueue.store.runInTransaction(new QueueQuery(offlineQueue, peerId, (byte) 0));
             } catch (Throwable th) {
-                queue = new DecodeError(th);
+                queue = new Result.Failure(th);
             }
             Throwable failure = ResultUtils.exceptionOrNull(queue);
             if (failure != null) {
                 Logger.instance.log(LogLevel.AVISO, "ChatEngine", "Sin cola de «En persona» para ".concat(Analytics.take(8, peerId)), failure);
             }
-            queued = (byte[]) (queue instanceof DecodeError ? null : queue);
+            queued = (byte[]) (queue instanceof Result.Failure ? null : queue);
         } else {
             queued = null;
         }
@@ -562,9 +567,9 @@ public final class ChatEngine {
                 try {
                     pending = (byte[]) callback.fetchPending(peerId);
                 } catch (Throwable th2) {
-                    pending = new DecodeError(th2);
+                    pending = new Result.Failure(th2);
                 }
-                if (!(pending instanceof DecodeError)) {
+                if (!(pending instanceof Result.Failure)) {
                     prefix = (byte[]) pending;
                 }
             }

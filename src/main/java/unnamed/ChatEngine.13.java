@@ -11,6 +11,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Database writes lock store.transactions around each statement. dbLock guards session use while
@@ -39,7 +42,7 @@ public final class ChatEngine
 	public final boolean featureEnabled;
 	public final MutexLock dbLock;
 	public final MultiTask attachmentStore;
-	public final ReadonlyState fileLimits;
+	public final StateFlow fileLimits;
 	public final StateHolder listeners;
 	public final int limit;
 	public final LinkedHashMap chainKeyCache;
@@ -476,12 +479,12 @@ public final class ChatEngine
 			lock.unlock();
 		}
 		// Polls that are unknown (owner null) or belong to another group are ignored.
-		if (!ObjectEquality.areEqual(owner, groupId))
+		if (!Intrinsics.areEqual(owner, groupId))
 		{
 			return;
 		}
-		final Pair2 blocked = store.getContact(pollId);
-		if (blocked != null && (Boolean) blocked.second)
+		final Pair blocked = store.getContact(pollId);
+		if (blocked != null && (Boolean) blocked.getSecond())
 		{
 			return;
 		}
@@ -528,20 +531,20 @@ public final class ChatEngine
 		final AgreementKey privateKey = ((KeyHolder) identity.keyHolder).agreementKey;
 		final String ownId = identity.peerId();
 		final byte[] dh = CryptoPrimitives.agree(privateKey, peerX);
-		final Pair2 ordered;
+		final Pair ordered;
 		// Both sides sort the two ids the same way, so both build the same salt. For example, with
 		// ids "a1" and "b2", either side gets SALT_PREFIX + "a1" + "b2", and the result is 32
 		// bytes.
 		if (ownId.compareTo(peerId2) < 0)
 		{
-			ordered = new Pair2(ownId, peerId2);
+			ordered = new Pair(ownId, peerId2);
 		}
 		else
 		{
-			ordered = new Pair2(peerId2, ownId);
+			ordered = new Pair(peerId2, ownId);
 		}
-		final String first = (String) ordered.first;
-		final String second = (String) ordered.second;
+		final String first = (String) ordered.getFirst();
+		final String second = (String) ordered.getSecond();
 		return CryptoPrimitives.hkdf(dh, KeyDerivation.INFO, ByteArrays.concat(ByteArrays.concat(KeyDerivation.SALT_PREFIX, Utf8.encode(first)), Utf8.encode(second)), 32);
 	}
 

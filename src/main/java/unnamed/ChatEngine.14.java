@@ -1,6 +1,7 @@
 package unnamed;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
 
 public final class ChatEngine {
 
@@ -31,7 +32,7 @@ public final class ChatEngine {
             }
             for (Object envelope : getOfflineQueue().pendingFor(peerId, shared)) {
                 byte[] sealKey = PrivChatKeys.sealKey((byte[]) envelope);
-                candidates.add(new Pair2(peerId, sealKey));
+                candidates.add(new Pair(peerId, sealKey));
             }
         }
 
@@ -39,14 +40,14 @@ public final class ChatEngine {
             if (!row.done) {
                 byte[] byte1Envelope = PrivChatKeys.LABEL_CERCA_V1;
                 byte[] sealKey = PrivChatKeys.sealKey(PrivChatKeys.decode(row.text));
-                candidates.add(new Pair2(null, sealKey));
+                candidates.add(new Pair(null, sealKey));
             }
         }
 
         for (Object obj31 : candidates) {
-            Pair2 entry = (Pair2) obj31;
-            String sender = (String) entry.first;
-            byte[] sealKey = (byte[]) entry.second;
+            Pair entry = (Pair) obj31;
+            String sender = (String) entry.getFirst();
+            byte[] sealKey = (byte[]) entry.getSecond();
             // A null seal key aborts the whole scan instead of skipping that candidate.
             if (sealKey == null) throw new NullPointerException();
 

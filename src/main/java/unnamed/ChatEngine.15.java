@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatEngine {
     public volatile long lastSyncTime;
@@ -508,14 +510,14 @@ public final class ChatEngine {
                     String memberId = member.id;
                     String memberName;
                     // Our own member row gets a null name, not a label.
-                    if (Checks.areEqual(memberId, this.identity.getPeerId())) {
+                    if (Intrinsics.areEqual(memberId, this.identity.getPeerId())) {
                         memberName = null;
                     } else {
                         String knownName = (String) namesById.get(memberId);
                         memberName = knownName == null ? "Miembro ".concat(StringParts.clip(8, memberId)) : knownName;
                     }
                     String status = member.status;
-                    boolean isOwner = Checks.areEqual(memberId, ownerId);
+                    boolean isOwner = Intrinsics.areEqual(memberId, ownerId);
                     boolean isAdmin = member.role == 1;
                     boolean muted = member.muted;
                     // Invited needs both the "invitado" status and a non-null inviter.
@@ -523,7 +525,7 @@ public final class ChatEngine {
                     Integer count = (Integer) memberCounts.get(memberId);
                     // A member counts as reachable when it is ourselves or a stored contact. This
                     // costs one findContact lookup per member.
-                    boolean reachable = Checks.areEqual(memberId, this.identity.getPeerId()) || store.findContact(memberId) != null;
+                    boolean reachable = Intrinsics.areEqual(memberId, this.identity.getPeerId()) || store.findContact(memberId) != null;
                     members.add(new MemberUi(memberId, memberName, status, isOwner, reachable, isAdmin, invited, muted, count));
                 }
                 String id = group.id;
@@ -555,7 +557,7 @@ public final class ChatEngine {
                         Object item = members.get(memberIndex);
                         memberIndex++;
                         MemberUi member = (MemberUi) item;
-                        if (Checks.areEqual(member.memberId, this.identity.getPeerId()) && Checks.areEqual(member.status, "activo")) {
+                        if (Intrinsics.areEqual(member.memberId, this.identity.getPeerId()) && Intrinsics.areEqual(member.status, "activo")) {
                             active = true;
                             break;
                         }
@@ -579,7 +581,7 @@ public final class ChatEngine {
                     Object item = members.get(adminIndex);
                     adminIndex++;
                     MemberUi member = (MemberUi) item;
-                    if (Checks.areEqual(member.memberId, this.identity.getPeerId()) && member.isAdmin) {
+                    if (Intrinsics.areEqual(member.memberId, this.identity.getPeerId()) && member.isAdmin) {
                         selfAdmin = true;
                         break;
                     }
@@ -592,7 +594,7 @@ public final class ChatEngine {
                     Object item = members.get(mutedIndex);
                     mutedIndex++;
                     MemberUi member = (MemberUi) item;
-                    if (Checks.areEqual(member.memberId, this.identity.getPeerId()) && member.isMuted) {
+                    if (Intrinsics.areEqual(member.memberId, this.identity.getPeerId()) && member.isMuted) {
                         selfMuted = true;
                         break;
                     }
@@ -609,7 +611,7 @@ public final class ChatEngine {
                     Object item = members.get(reachableIndex);
                     reachableIndex++;
                     MemberUi member = (MemberUi) item;
-                    if (Checks.areEqual(member.status, "activo") && !Checks.areEqual(member.memberId, this.identity.getPeerId()) && member.reachable) {
+                    if (Intrinsics.areEqual(member.status, "activo") && !Intrinsics.areEqual(member.memberId, this.identity.getPeerId()) && member.reachable) {
                         reachableCount++;
                     }
                 }
@@ -646,9 +648,9 @@ public final class ChatEngine {
             try {
                 deliveries = getOutbox().fetchAll();
             } catch (Throwable e) {
-                deliveries = new ResultFailure(e);
+                deliveries = new Result.Failure(e);
             }
-            Iterable deliveryList = (Iterable) (deliveries instanceof ResultFailure ? none : deliveries);
+            Iterable deliveryList = (Iterable) (deliveries instanceof Result.Failure ? none : deliveries);
             int deliveryCapacity = MapSizing.capacity(CollectionSizes.sizeOrDefault(deliveryList, 10));
             LinkedHashMap deliveriesById = new LinkedHashMap<>(deliveryCapacity < 16 ? 16 : deliveryCapacity);
             for (Object delivery : deliveryList) {
@@ -733,7 +735,7 @@ public final class ChatEngine {
                 while (searchIndex < searchSize) {
                     Object item = contacts.get(searchIndex);
                     searchIndex++;
-                    if (Checks.areEqual(((Contact) item).peerId, authorId)) {
+                    if (Intrinsics.areEqual(((Contact) item).peerId, authorId)) {
                         authorContact = (Contact) item;
                         break;
                     }

@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.collections.EmptyList;
 
 public final class ChatEngine {
     public volatile ActiveJob activeJob;

@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 // Motor del chat: construccion del modelo de UI, reintentos, ACKs, presentaciones de grupo y sobres.
 public final class ChatEngine {
@@ -65,19 +67,19 @@ public final class ChatEngine {
                 if (kind.equals("attachment")) {
                     File file = new File(this.attachmentsDir, id);
                     AttachmentRow attachment = store.findAttachment(id);
-                    ValuePair progress;
+                    Pair progress;
                     if (outgoing) {
                         int totalChunks = attachment != null ? attachment.totalChunks : 0;
-                        ValuePair counts = (ValuePair) store.runInTransaction(new TransferProgressQuery(store, id, totalChunks, (byte) 0));
-                        int total = ((Number) counts.first).intValue();
-                        int done = ((Number) counts.second).intValue();
+                        Pair counts = (Pair) store.runInTransaction(new TransferProgressQuery(store, id, totalChunks, (byte) 0));
+                        int total = ((Number) counts.getFirst()).intValue();
+                        int done = ((Number) counts.getSecond()).intValue();
                         // Progress is shown only while an outgoing transfer is unfinished. For
                         // example, 3 of 10 chunks gives (3, 10), while 10 of 10 or a total of 0
                         // gives null. Incoming attachments never show progress.
                         if (total > 0 && done < total) {
                             Integer doneValue = done;
                             Integer totalValue = total;
-                            progress = new ValuePair(doneValue, totalValue);
+                            progress = new Pair(doneValue, totalValue);
                         } else {
                             progress = null;
                         }
@@ -110,22 +112,22 @@ public final class ChatEngine {
                     } else {
                         transferPaused = false;
                     }
-                    boolean givenUp = Helpers.areEqual(attachment != null ? attachment.state : null, "rendida");
+                    boolean givenUp = Intrinsics.areEqual(attachment != null ? attachment.state : null, "rendida");
                     attachmentItem = new AttachmentItem(id, body, fileSize, progress, sources, caption, transferActive, transferPaused, givenUp, 256);
                 } else {
                     attachmentItem = null;
                 }
-                ValuePair readCounts;
+                Pair readCounts;
                 // Read counts apply only to outgoing group texts and polls. For example, 2 reads
                 // of 5 recipients gives (2, 5). With no recipients the value is null.
                 if (ArrayHelpers.asList(new String[]{"group_text", "encuesta"}).contains(message.kind) && outgoing) {
-                    ValuePair counts = (ValuePair) store.runInTransaction(new ChatQuery(store, id, (byte) 24));
-                    int readCount = ((Number) counts.first).intValue();
-                    int recipientCount = ((Number) counts.second).intValue();
+                    Pair counts = (Pair) store.runInTransaction(new ChatQuery(store, id, (byte) 24));
+                    int readCount = ((Number) counts.getFirst()).intValue();
+                    int recipientCount = ((Number) counts.getSecond()).intValue();
                     if (recipientCount > 0) {
                         Integer readValue = readCount;
                         Integer recipientValue = recipientCount;
-                        readCounts = new ValuePair(readValue, recipientValue);
+                        readCounts = new Pair(readValue, recipientValue);
                     } else {
                         readCounts = null;
                     }
@@ -214,9 +216,9 @@ public final class ChatEngine {
                     int start = mention.start;
                     // end is start plus length. For example, start 4 and length 6 gives 10.
                     int end = start + mention.length;
-                    boolean mentionsMe = Helpers.areEqual(mentionedId, this.account.getId());
+                    boolean mentionsMe = Intrinsics.areEqual(mentionedId, this.account.getId());
                     // Un id de ceros menciona a todos
-                    boolean mentionsAll = Helpers.areEqual(mention.peerId, "00000000000000000000000000000000");
+                    boolean mentionsAll = Intrinsics.areEqual(mention.peerId, "00000000000000000000000000000000");
                     spans.add(new MentionSpan(mentionedId, "", start, end, mentionsMe, mentionsAll));
                 }
                 boolean ephemeral = message.ephemeral;
@@ -393,7 +395,7 @@ public final class ChatEngine {
                         if (session == null) {
                             GroupMember found = null;
                             for (GroupMember member : (List<GroupMember>) members) {
-                                if (member.state.equals("activo") && member.admin && !Helpers.areEqual(member.peerId, account.getId()) && getSession(member.peerId) != null) {
+                                if (member.state.equals("activo") && member.admin && !Intrinsics.areEqual(member.peerId, account.getId()) && getSession(member.peerId) != null) {
                                     found = member;
                                     break;
                                 }
@@ -409,7 +411,7 @@ public final class ChatEngine {
                     }
                     for (GroupMember member : (List<GroupMember>) members) {
                         String memberId = member.peerId;
-                        if (!Helpers.areEqual(memberId, account.getId()) && member.state.equals("activo")) {
+                        if (!Intrinsics.areEqual(memberId, account.getId()) && member.state.equals("activo")) {
                             // Only the session lookup is done under the lock. Sends below run
                             // without it.
                             sessionLock.lock();

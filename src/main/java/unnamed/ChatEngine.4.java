@@ -8,6 +8,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds one account's identity, storage, store and locks, and builds, queues and sends its
@@ -26,12 +32,12 @@ public final class ChatEngine {
     public final MediaFetcher cryptoProvider;
     public final HashMap cache;
     public final ConcurrentHashMap groupCopyTimes;
-    public final tp3 listeners;
+    public final MutableStateFlow listeners;
     public final KeyProvider notifier;
     public final Dispatcher dispatcher;
     public volatile byte[] attachmentKey;
-    public final tp3 counter;
-    public final ReadonlyState fileLimits;
+    public final MutableStateFlow counter;
+    public final StateFlow fileLimits;
     public volatile ActiveConnection activeConnection;
     public volatile ActiveCallback activeCallback;
     public boolean keysLoaded;
@@ -336,7 +342,7 @@ public final class ChatEngine {
         } finally {
             lock.unlock();
         }
-        ArrayList collection = new ArrayList(td0.q0(dms, 10));
+        ArrayList collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(dms, 10));
         Iterator it = dms.iterator();
         while (it.hasNext()) collection.add(((BlobMessage) it.next()).payload);
         // Group envelopes come first, then the DM payloads.
@@ -392,7 +398,7 @@ public final class ChatEngine {
         byte[] packageHead = headWriter.buffer;
         String idPaquete = ByteArrayUtils.toHex(AeadCipher.randomBytes(16));
         long sizeBacklog = packageHead.length;
-        List idsDms = new ArrayList(td0.q0(dms, 10));
+        List idsDms = new ArrayList(CollectionsKt.collectionSizeOrDefault(dms, 10));
         for (Object dmRaw : dms) {
             idsDms.add(((BlobMessage) dmRaw).id);
         }
@@ -437,18 +443,18 @@ public final class ChatEngine {
                     }
                     Throwable inputFailure = null;
                     try {
-                        tw1.q(input, output);
+                        ByteStreamsKt.copyTo(input, output, 8192);
                     } catch (Throwable some) {
                         inputFailure = some;
                         throw some;
                     } finally {
-                        CloseUtil.closeFinally(input, inputFailure);
+                        CloseableKt.closeFinally(input, inputFailure);
                     }
                 } catch (Throwable some) {
                     outputFailure = some;
                     throw some;
                 } finally {
-                    CloseUtil.closeFinally(output, outputFailure);
+                    CloseableKt.closeFinally(output, outputFailure);
                 }
                 ChatStore.insertMessage(store, attachmentIdSelf, identity.userId(), "outgoing", new byte[0], "ATTACHMENT_FRAGMENT", mime, "attachment", null, null, null, null, null, null, StringUtils.isBlank(text) ? null : text, "acked", 0, null, 0, 0, 0, null, 0, 0L, 0L, null, false, 67084160);
                 loadConversations();
@@ -527,13 +533,13 @@ public final class ChatEngine {
                             inputFailure = some;
                             throw some;
                         } finally {
-                            CloseUtil.closeFinally(input, inputFailure);
+                            CloseableKt.closeFinally(input, inputFailure);
                         }
                     } catch (Throwable some) {
                         outputFailure = some;
                         throw some;
                     } finally {
-                        CloseUtil.closeFinally(output, outputFailure);
+                        CloseableKt.closeFinally(output, outputFailure);
                     }
                     // A file shorter than announced is rejected too.
                     if (read != fileSize) {
@@ -623,11 +629,11 @@ public final class ChatEngine {
             copyTimes.put(conversationId, System.currentTimeMillis());
         }
         if (delivered) {
-            tp3 counter = this.counter;
+            MutableStateFlow counter = this.counter;
             // The sent count goes up by one and the limit is kept.
             int sentInSession = ((CounterState) counter.getValue()).count + 1;
             CounterState newState = new CounterState(sentInSession, ((CounterState) counter.getValue()).limit);
-            counter.j(null, newState);
+            counter.setValue(newState);
             dispatcher.post(new DatabaseActionTask(this, conversationId, (byte) 4));
         }
         return delivered;
@@ -648,7 +654,7 @@ public final class ChatEngine {
                 String idMensaje = messageId2.substring(0, separador);
                 MessageRow2 copiaDeFichero = chatStore.getGroup(idMensaje);
                 // A missing parent row compares as not outgoing.
-                if (!ByteArrayUtils.areEqual(copiaDeFichero != null ? copiaDeFichero.direction : null, "outgoing")) {
+                if (!Intrinsics.areEqual(copiaDeFichero != null ? copiaDeFichero.direction : null, "outgoing")) {
                     chatStore.setMessageState(idMensaje, "perdido");
                     return;
                 } else {

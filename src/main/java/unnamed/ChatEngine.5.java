@@ -7,6 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /** Motor del protocolo y candado de los estados que comparten sus hilos. */
 public final class ChatEngine {
@@ -22,15 +24,15 @@ public final class ChatEngine {
     public final LinkedHashMap cacheMap;
     public final ArrayList pending;
     public final LinkedHashSet pendingIds;
-    public final StateCell listeners;
+    public final MutableStateFlow listeners;
     public final boolean verbose;
     public final boolean closed;
     public final Notifier notifier;
     public final ChatClock clock;
-    public final ReadonlyState fileLimits;
+    public final StateFlow fileLimits;
     public final Dispatcher dispatcher;
     public CachedSession attachmentStore;
-    public final StateCell counter;
+    public final MutableStateFlow counter;
     public final MediaFetcher executor;
     public volatile ActiveCallback activeCallback;
     public final TransportFactory transportCreator;
@@ -483,14 +485,14 @@ public final class ChatEngine {
                         handleAck(message);
                         break;
                     case 2: {
-                        StateCell cell = this.counter;
+                        MutableStateFlow cell = this.counter;
                         CountPair value = (CountPair) cell.getValue();
                         // Only the second count is raised; the pair is rebuilt because the cell
                         // holds it as one value.
                         int second = ((CountPair) this.counter.getValue()).second + 1;
                         int first = value.first;
                         CountPair next = new CountPair(first, second);
-                        cell.updateState(null, next);
+                        cell.setValue(next);
                         break;
                     }
                     case 3:

@@ -16,6 +16,10 @@ import java.util.concurrent.TimeUnit;
 import org.bouncycastle.pqc.crypto.mlkem.MLKEMExtractor;
 import org.bouncycastle.pqc.crypto.mlkem.MLKEMParameters;
 import org.bouncycastle.pqc.crypto.mlkem.MLKEMPrivateKeyParameters;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ChatEngine {
     public final KeyStore2 identity;
@@ -28,7 +32,7 @@ public final class ChatEngine {
     public final boolean verbose;
     public final MutexLock dbLock;
     public final StateHolder listeners;
-    public final ReadonlyState fileLimits;
+    public final StateFlow fileLimits;
     public final SimpleLambda notifier;
     public volatile ActiveConnection activeConnection;
     public volatile ActiveCallback activeCallback;
@@ -64,7 +68,7 @@ public final class ChatEngine {
         PublicIdentity senderIdentity = new PublicIdentity(handshake.senderEd25519, handshake.senderMlDsa, handshake.senderX25519);
         // The peer id must equal the fingerprint derived from the three public keys carried in the
         // handshake; a mismatch drops the handshake with an empty list rather than throwing.
-        if (!ObjectEquality.equal((String) senderIdentity.lazyFingerprint.getValue(), senderId)) {
+        if (!Intrinsics.areEqual((String) senderIdentity.lazyFingerprint.getValue(), senderId)) {
             Logger2.INSTANCE.log(level, "ChatEngine", "Handshake con peer_id que no corresponde a su clave pública: descartado", null);
             return emptyList;
         }
@@ -166,7 +170,7 @@ public final class ChatEngine {
         }
         // Reuse of an invitation is accepted only from the peer that already used it; any other
         // sender is dropped.
-        if (invitation != null && invitation.useCount > 0 && !ObjectEquality.equal(invitation.usedBy, senderId)) {
+        if (invitation != null && invitation.useCount > 0 && !Intrinsics.areEqual(invitation.usedBy, senderId)) {
             notifier.getClass();
             String preview = StringOps.shortId(8, senderId);
             Logger2.INSTANCE.log(level, "ChatEngine", ConcatOps.concat("Handshake de ", preview, " con una invitacion ya usada por otro: descartado"), null);
@@ -183,7 +187,7 @@ public final class ChatEngine {
     public final void runMaintenance(String skipGroupId) {
         try {
             LogLevel level = LogLevel.AVISO;
-            Object unit = UnitValue.INSTANCE;
+            Object unit = Unit.INSTANCE;
             if (skipGroupId == null) {
                 Object result;
                 try {
@@ -194,7 +198,7 @@ public final class ChatEngine {
                     }
                     result = unit;
                 } catch (Throwable t) {
-                    result = new CaughtFailure(t);
+                    result = new Failure(t);
                 }
                 Throwable ex = Outcomes.errorOf(result);
                 if (ex != null) {
@@ -206,7 +210,7 @@ public final class ChatEngine {
                 applyPendingMessages();
                 result = unit;
             } catch (Throwable t) {
-                result = new CaughtFailure(t);
+                result = new Failure(t);
             }
             Throwable ex = Outcomes.errorOf(result);
             if (ex != null) {
@@ -218,7 +222,7 @@ public final class ChatEngine {
                 processReminders(System.currentTimeMillis() / 1000.0);
                 result1 = unit;
             } catch (Throwable t) {
-                result1 = new CaughtFailure(t);
+                result1 = new Failure(t);
             }
             Throwable ex1 = Outcomes.errorOf(result1);
             if (ex1 != null) {
@@ -229,7 +233,7 @@ public final class ChatEngine {
                 processTransfers(skipGroupId);
                 result2 = unit;
             } catch (Throwable t) {
-                result2 = new CaughtFailure(t);
+                result2 = new Failure(t);
             }
             Throwable ex2 = Outcomes.errorOf(result2);
             if (ex2 != null) {
@@ -241,7 +245,7 @@ public final class ChatEngine {
                     requestStaleGroups();
                     result3 = unit;
                 } catch (Throwable t) {
-                    result3 = new CaughtFailure(t);
+                    result3 = new Failure(t);
                 }
                 Throwable ex3 = Outcomes.errorOf(result3);
                 if (ex3 != null) {
@@ -269,7 +273,7 @@ public final class ChatEngine {
             ChatQuery tx = new ChatQuery(skipGroupId, db, (byte) 19);
             db.runInTransaction(tx);
             double now = System.currentTimeMillis() / 1000.0;
-            boolean wifiOnly = ObjectEquality.equal(store.getSetting("reels.solo_wifi"), "1");
+            boolean wifiOnly = Intrinsics.areEqual(store.getSetting("reels.solo_wifi"), "1");
             boolean anyFailed = false;
             boolean needsRefresh = true;
             boolean skipWifi;
@@ -282,10 +286,10 @@ public final class ChatEngine {
                     flag.getClass();
                     flagResult = flag;
                 } catch (Throwable t) {
-                    flagResult = new CaughtFailure(t);
+                    flagResult = new Failure(t);
                 }
                 Boolean res = Boolean.FALSE;
-                skipWifi = (Boolean) (flagResult instanceof CaughtFailure ? res : flagResult);
+                skipWifi = (Boolean) (flagResult instanceof Failure ? res : flagResult);
             } else {
                 skipWifi = false;
             }
@@ -306,7 +310,7 @@ public final class ChatEngine {
                     store.markAcked(msg.messageId, "failed");
                     MessageRow mediaRecord = store.findGroupRecord(msg.messageId);
                     String mediaType = mediaRecord != null ? mediaRecord.type : null;
-                    if (ObjectEquality.equal(mediaType, "perfil")) {
+                    if (Intrinsics.areEqual(mediaType, "perfil")) {
                         ChatDatabase db2 = store;
                         String peerId = msg.peerId;
                         MutexLock lock = db2.lock;
@@ -543,7 +547,7 @@ public final class ChatEngine {
         // The photo goes to every active member except ourselves; a failed send to one member does
         // not stop the rest.
         for (GroupMemberRecord member : (List<GroupMemberRecord>) db.listGroupMembers(groupId)) {
-            if (ObjectEquality.equal(member.peerId, identity.ownPeerId())) continue;
+            if (Intrinsics.areEqual(member.peerId, identity.ownPeerId())) continue;
             String status = member.status;
             if (!status.equals("activo")) continue;
             try {
@@ -601,7 +605,7 @@ public final class ChatEngine {
             ArrayList nonSelfMentions = new ArrayList();
             for (Object item : validMentions) {
                 Mention mention = (Mention) item;
-                if (!ObjectEquality.equal(mention.peerId, identity.ownPeerId())) {
+                if (!Intrinsics.areEqual(mention.peerId, identity.ownPeerId())) {
                     nonSelfMentions.add(item);
                 }
             }
@@ -726,7 +730,7 @@ public final class ChatEngine {
             for (Object item : active) {
                 GroupMemberRecord target = (GroupMemberRecord) item;
                 String peerId = target.peerId;
-                boolean isSelf = ObjectEquality.equal(peerId, id.ownPeerId());
+                boolean isSelf = Intrinsics.areEqual(peerId, id.ownPeerId());
                 if (isSelf) continue;
                 try {
                     MessageKind kind = MessageKind.LISTA;
@@ -762,7 +766,7 @@ public final class ChatEngine {
         // "perfil.solo_verificados" is "1", the contact must also be verified.
         if (!contact.sharesProfile) return false;
         String verifiedSetting = store.getSetting("perfil.solo_verificados");
-        boolean flag = ObjectEquality.equal(verifiedSetting, "1");
+        boolean flag = Intrinsics.areEqual(verifiedSetting, "1");
         if (!flag) return true;
         return contact.verified;
     }

@@ -13,6 +13,8 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Lazy;
+import kotlin.Result;
 
 public final class ChatEngine {
     public final LocalIdentity idKeys;
@@ -20,13 +22,13 @@ public final class ChatEngine {
     public final ChatDatabase store;
     public MultiTask groupHandler;
     public final MutexLock dbLock;
-    public final MediaFetcher ioScope;
+    public final Lazy ioScope;
     public volatile byte[] databaseKey;
     public final Dispatcher db;
     public final PreKeyStore sessionCache;
     public final LinkedHashMap sendLocks;
     public final GroupMessagesState _groupMessages;
-    public final MediaFetcher cryptoScope;
+    public final Lazy cryptoScope;
     public final short cleanupLimit;
     public ChatListener groupMsgHandler;
     public volatile boolean isProcessing;
@@ -117,11 +119,11 @@ public final class ChatEngine {
                     // groups, PERMISOS otherwise.
                     result = sendGroupControl(myId, str, c.isLargeGroup() ? MessageKind.PERMISOS3 : MessageKind.PERMISOS, paquete);
                 } catch (Throwable th) {
-                    result = new OutcomeFailure(th);
+                    result = new Result.Failure(th);
                 }
                 // A failure for one member is only logged, and the remaining members are still
                 // sent the packet.
-                Throwable failure = Outcome.exceptionOrNull(result);
+                Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (failure != null) {
                     String obj3 = StringConcat.join("Permisos a ", TextHelpers.abbreviate(8, myId), " imposibles");
                     AppLog.instance.log(nivel, "ChatEngine", obj3, failure);
@@ -305,9 +307,9 @@ public final class ChatEngine {
                     // otherwise.
                     result = sendGroupControl(myId, str, c.isLargeGroup() ? MessageKind.ROLES3 : MessageKind.ROLES, paquete);
                 } catch (Throwable th) {
-                    result = new OutcomeFailure(th);
+                    result = new Result.Failure(th);
                 }
-                Throwable failure = Outcome.exceptionOrNull(result);
+                Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 if (failure != null) {
                     String obj3 = StringConcat.join("Roles a ", TextHelpers.abbreviate(8, myId), " imposibles");
                     AppLog.instance.log(nivel, "ChatEngine", obj3, failure);
@@ -685,9 +687,9 @@ public final class ChatEngine {
                         // A failure to parse or open the uri gives null instead of an exception.
                         opened = StreamOpeners.openStreamAtOffset(context, parse, offset);
                     } catch (Throwable th) {
-                        opened = new OutcomeFailure(th);
+                        opened = new Result.Failure(th);
                     }
-                    if (!(opened instanceof OutcomeFailure)) {
+                    if (!(opened instanceof Result.Failure)) {
                         result = (InputStream) opened;
                     }
                 }

@@ -11,6 +11,11 @@ import java.util.List;
 
 import org.bouncycastle.pqc.crypto.mlkem.MLKEMExtractor;
 import org.bouncycastle.pqc.crypto.mlkem.MLKEMPrivateKeyParameters;
+import kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
 
 /* Motor del chat: abre sobres sellados, procesa acuses, administra grupos e invitaciones. */
 public final class ChatEngine {
@@ -153,9 +158,9 @@ public final class ChatEngine {
                     // The version 3 session path tries every chain key of every peer until one
                     // authenticates the header.
                     for (Object o : sesiones) {
-                        Pair2 dd = (Pair2) o;
-                        String peerId = (String) dd.first;
-                        for (byte[] chainKey : (List<byte[]>) dd.second) {
+                        Pair dd = (Pair) o;
+                        String peerId = (String) dd.getFirst();
+                        for (byte[] chainKey : (List<byte[]>) dd.getSecond()) {
                             byte[] chaveHeader = Primitives.hkdfExpand(chainKey, ethPub, SealedSenderLabels.SEALED_SENDER_V1_INFO, 32);
                             byte[] plain = SealedHeaders.openAeadPacket(chaveHeader, aad, cabecera);
                             if (plain == null) {
@@ -259,22 +264,22 @@ public final class ChatEngine {
                 try {
                     estado = c.moveToFirst() ? c.getString(0) : null;
                 } catch (Throwable th) {
-                    Closeables.closeFinally(handle, th);
+                    CloseableKt.closeFinally(handle, th);
                     throw th;
                 }
-                Closeables.closeFinally(handle, null);
+                CloseableKt.closeFinally(handle, null);
             } finally {
                 mutex.unlock();
             }
             // An already acked id returns here, so a repeated ack changes nothing.
-            if (CoreUtils.equal(estado, "acked")) {
+            if (Intrinsics.areEqual(estado, "acked")) {
                 return;
             }
             store.markAcked(messageId);
             StringUtils.abbreviate(8, messageId);
             MessageRecord2 m5 = store.findGroupRecord(messageId);
             // A profile message keeps its row after the ack, but its ciphertext is emptied.
-            if (CoreUtils.equal(m5 != null ? m5.msgType : null, "perfil")) {
+            if (Intrinsics.areEqual(m5 != null ? m5.msgType : null, "perfil")) {
                 mutex.lock();
                 try {
                     dbase.execute("UPDATE messages SET ciphertext_blob = x'' WHERE id = ?", new String[]{messageId});
@@ -284,7 +289,7 @@ public final class ChatEngine {
             }
             MessageRecord2 m6 = store.findGroupRecord(messageId);
             // An inbox message is deleted outright once acked.
-            if (CoreUtils.equal(m6 != null ? m6.msgType : null, "buzon")) {
+            if (Intrinsics.areEqual(m6 != null ? m6.msgType : null, "buzon")) {
                 store.deleteMessage(messageId);
             }
             // Un id con guion es un pedazo de una transferencia.
@@ -475,7 +480,7 @@ public final class ChatEngine {
         for (Object obj2 : miembros) {
             GroupMemberRecord miembro = (GroupMemberRecord) obj2;
             // Only members in state "activo" receive copies, and the local identity never does.
-            if (miembro.state.equals("activo") && !CoreUtils.equal(miembro.peerId, this.identity.peerId())) {
+            if (miembro.state.equals("activo") && !Intrinsics.areEqual(miembro.peerId, this.identity.peerId())) {
                 activos.add(obj2);
             }
         }
@@ -503,7 +508,7 @@ public final class ChatEngine {
                 } catch (Throwable th) {
                     resultado = new Failure(th);
                 }
-                Throwable throwable = Outcome.exceptionOrNull(resultado);
+                Throwable throwable = resultado instanceof Failure ? ((Failure) resultado).exception : null;
                 if (throwable != null) {
                     String msg = "Copia de control a " + StringUtils.abbreviate(8, miembro2.peerId) + " imposible";
                     Logger2.shared.log(LogLevel.AVISO, "ChatEngine", msg, throwable);
@@ -524,11 +529,11 @@ public final class ChatEngine {
         if (!this.store.messageExists(envId)) {
             try {
                 storeFragment(peerId, envId, sobre);
-                obj = UnitValue.INSTANCE;
+                obj = Unit.INSTANCE;
             } catch (Throwable th) {
                 obj = new Failure(th);
             }
-            Throwable throwable = Outcome.exceptionOrNull(obj);
+            Throwable throwable = obj instanceof Failure ? ((Failure) obj).exception : null;
             if (throwable != null) {
                 String str = "Fragmento " + i2 + " de " + StringUtils.abbreviate(8, envId) + " no se pudo guardar";
                 Logger2.shared.log(LogLevel.AVISO, "ChatEngine", str, throwable);
@@ -584,7 +589,7 @@ public final class ChatEngine {
                 List listPairKeys = db.listPairKeys(groupId);
                 if (listPairKeys == null || !listPairKeys.isEmpty()) {
                     for (GroupMemberRecord actual : (List<GroupMemberRecord>) listPairKeys) {
-                        if (CoreUtils.equal(actual.peerId, str) && !actual.state.equals("salido")) {
+                        if (Intrinsics.areEqual(actual.peerId, str) && !actual.state.equals("salido")) {
                             continue candidatos;
                         }
                     }

@@ -9,6 +9,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatEngine {
     public volatile ActiveConnection activeConnection;
@@ -68,7 +71,7 @@ public final class ChatEngine {
             }
             // Only rows still in 'pending' are retried. A missing row reads as null and also
             // returns.
-            if (!ObjectEquality.areEqual(string, "pending")) {
+            if (!Intrinsics.areEqual(string, "pending")) {
                 return;
             }
             String text = store.getText(str2);
@@ -258,7 +261,7 @@ public final class ChatEngine {
         String requestPeerId = request.peerId();
         PeerKeys peerKeys = request.peerKeys;
         LocalIdentity identity = this.identity;
-        if (ObjectEquality.areEqual(requestPeerId, identity.peerId())) {
+        if (Intrinsics.areEqual(requestPeerId, identity.peerId())) {
             throw new InviteException(ErrorCode.ES_LA_TUYA, "Esa invitación es la tuya");
         }
         MutexLock mutexLock = this.dbLock;
@@ -270,9 +273,9 @@ public final class ChatEngine {
             if (sessions.containsKey(request.peerId()) || database.loadText(request.peerId()) != null) {
                 throw new InviteException(ErrorCode.YA_EXISTE, "Ese contacto ya existe");
             }
-            ValuePair pair = Handshakes.computeHandshake(identity, peerKeys);
-            IdentityKeys identityKeys = (IdentityKeys) pair.first;
-            PreKeyBundle preKeyBundle = (PreKeyBundle) pair.second;
+            Pair pair = Handshakes.computeHandshake(identity, peerKeys);
+            IdentityKeys identityKeys = (IdentityKeys) pair.getFirst();
+            PreKeyBundle preKeyBundle = (PreKeyBundle) pair.getSecond();
             byte[] publicKey = peerKeys.publicKey;
             // Each invite gets a fresh X25519 pair. Its agreement with the peer's public key is
             // derived together with the handshake root key.
@@ -460,7 +463,7 @@ public final class ChatEngine {
                 boolean expired = ficha.expired;
                 // Reels go out only to contacts that are not excluded, blocked or expired. When
                 // the "reels.solo_verificados" setting is "1", the contact must also be verified.
-                if (!ficha.reelsExcluded && !blocked && !expired && (!ObjectEquality.areEqual(database.getSetting("reels.solo_verificados"), "1") || verified) && canShareReels(fichaPeerId)) {
+                if (!ficha.reelsExcluded && !blocked && !expired && (!Intrinsics.areEqual(database.getSetting("reels.solo_verificados"), "1") || verified) && canShareReels(fichaPeerId)) {
                     boolean enviado = false;
                     for (SavedReel reel : (List<SavedReel>) listReels()) {
                         ReelBlock bloqueReels = new ReelBlock(reel.createdAt, reel.size, reel.duration, reel.title);
@@ -476,9 +479,9 @@ public final class ChatEngine {
                             }
                             outer = FileParser.parseAttachment(reel.mimeType, original, caption, false, bloqueReels);
                         } catch (Throwable failure) {
-                            outer = new ResultFailure(failure);
+                            outer = new Result.Failure(failure);
                         }
-                        if (outer instanceof ResultFailure) {
+                        if (outer instanceof Result.Failure) {
                             outer = null;
                         }
                         byte[] data = (byte[]) outer;
@@ -625,7 +628,7 @@ public final class ChatEngine {
                     break;
                 }
                 obj = it.next();
-                if (ObjectEquality.areEqual(((GroupMemberRecord) obj).peerId, memberId)) {
+                if (Intrinsics.areEqual(((GroupMemberRecord) obj).peerId, memberId)) {
                     break;
                 }
             }

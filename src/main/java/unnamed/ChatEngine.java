@@ -13,6 +13,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.collections.EmptySet;
 
 public final class ChatEngine {
     public volatile long lastSyncAt;
@@ -24,7 +38,7 @@ public final class ChatEngine {
     public Ticker retryTicker;
     public MessageCallback onMessage;
     public ProgressCallback onProgress;
-    public Callback onHistoryCleared;
+    public Function0 onHistoryCleared;
     public MessageCallback onStatus;
     public final LocalIdentity identity;
     public final EngineConfig config;
@@ -32,16 +46,16 @@ public final class ChatEngine {
     public final RelayClient relay;
     public final File attachmentDir;
     public volatile byte[] storeKey;
-    public final LazyValue lazyBundle;
+    public final Lazy lazyBundle;
     public final TimeSource timeSource;
-    public final LazyValue lazyProfile;
+    public final Lazy lazyProfile;
     public final boolean active;
     public final StoreLock sessionLock;
     public final LinkedHashMap sessions;
-    public final MutableState stateMutable;
-    public final ReadOnlyState state;
-    public final MutableState progressMutable;
-    public final ReadOnlyState progress;
+    public final MutableStateFlow stateMutable;
+    public final StateFlow state;
+    public final MutableStateFlow progressMutable;
+    public final StateFlow progress;
     public final EngineHook hook;
     public volatile EngineListener listener;
     public volatile boolean online;
@@ -68,19 +82,19 @@ public final class ChatEngine {
         this.attachmentDir = attachmentDir;
         this.storeKey = storeKey;
         EngineTask bundleTask = new EngineTask(this, (byte) 20);
-        lazyBundle = new LazyValue(bundleTask);
+        lazyBundle = LazyKt.lazy(bundleTask);
         timeSource = TimeSource.DEFAULT;
         EngineTask profileTask = new EngineTask(this, (byte) 21);
-        this.lazyProfile = new LazyValue(profileTask);
+        this.lazyProfile = LazyKt.lazy(profileTask);
         active = true;
         sessionLock = new StoreLock();
         sessions = new LinkedHashMap<>();
-        EmptyItemList empty;
-        stateMutable = CoreUtils.mutableState(new EngineState(empty = EmptyItemList.INSTANCE, EmptyItemMap.INSTANCE, empty, empty, null, empty, empty));
-        state = FlowUtils.readOnly(stateMutable);
+        EmptyList empty;
+        stateMutable = StateFlowKt.MutableStateFlow(new EngineState(empty = EmptyList.INSTANCE, MapsKt.emptyMap(), empty, empty, null, empty, empty));
+        state = FlowKt.asStateFlow(stateMutable);
         int index = 0;
-        progressMutable = CoreUtils.mutableState(new TransferProgress(0, 0));
-        progress = FlowUtils.readOnly(progressMutable);
+        progressMutable = StateFlowKt.MutableStateFlow(new TransferProgress(0, 0));
+        progress = FlowKt.asStateFlow(progressMutable);
         hook = new EngineHook((byte) 19);
         listener = new DefaultListener((byte) 12);
         online = true;
@@ -131,7 +145,7 @@ public final class ChatEngine {
                 // A later row for the same message and author overwrites the earlier one, so each
                 // author's last reaction is the only one counted. LinkedHashMap keeps the order in
                 // which each pair first appeared.
-                latest.put(new Tuple(messageId, author), row.emoji);
+                latest.put(new Pair(messageId, author), row.emoji);
             }
             if (latest.isEmpty()) {
                 return items;
@@ -146,15 +160,15 @@ public final class ChatEngine {
                     break;
                 }
                 Map.Entry entry = (Map.Entry) entries.next();
-                Tuple key = (Tuple) entry.getKey();
+                Pair key = (Pair) entry.getKey();
                 String emoji = (String) entry.getValue();
                 // An author whose latest emoji is empty drops out entirely, which cancels that
                 // author's earlier reactions.
                 if (emoji.length() == 0) {
                     continue;
                 }
-                boolean mine = Common.areEqual(key.second, "yo");
-                Object messageId = key.first;
+                boolean mine = Intrinsics.areEqual(key.getSecond(), "yo");
+                Object messageId = key.getFirst();
                 Object existing = byMessage.get(messageId);
                 if (existing == null) {
                     existing = new ArrayList<>();
@@ -170,7 +184,7 @@ public final class ChatEngine {
                         position = -1;
                         break;
                     }
-                    if (Common.areEqual(((ReactionCount) countIterator.next()).emoji, emoji)) {
+                    if (Intrinsics.areEqual(((ReactionCount) countIterator.next()).emoji, emoji)) {
                         break;
                     }
                     position++;
@@ -215,11 +229,11 @@ public final class ChatEngine {
      * Returns the number of active contacts and that count times 1048776. For example, 3 contacts
      * give (3, 3146328). The long literal keeps the multiply from overflowing int.
      */
-    public static Tuple storageEstimate(ChatEngine engine) {
+    public static Pair storageEstimate(ChatEngine engine) {
         int size = engine.activeContacts().size();
         Integer count = size;
         Long bytes = size * 1048776L;
-        return new Tuple(count, bytes);
+        return new Pair(count, bytes);
     }
 
     /**
@@ -255,9 +269,9 @@ public final class ChatEngine {
         try {
             parsed = Envelope.parse(data);
         } catch (Throwable e) {
-            parsed = new Failure(e);
+            parsed = new Result.Failure(e);
         }
-        EnvelopeData envelope = (EnvelopeData) (parsed instanceof Failure ? null : parsed);
+        EnvelopeData envelope = (EnvelopeData) (parsed instanceof Result.Failure ? null : parsed);
         if (envelope != null) {
             byte[] payload = envelope.payload;
             // The parsed envelope is used only when its sender id matches the caller's senderId.
@@ -305,11 +319,11 @@ public final class ChatEngine {
                 Object result;
                 try {
                     engine.sendOutgoing(item);
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    result = new Failure(e);
+                    result = new Result.Failure(e);
                 }
-                Throwable error = Results.exceptionOrNull(result);
+                Throwable error = ResultKt2.exceptionOrNull(result);
                 if (error != null) {
                     String message = Strings.concat3("Envio de ", StringUtils.take(8, item.id), " fallido");
                     AppLog.INSTANCE.log(LogLevel.AVISO, "ChatEngine", message, error);
@@ -409,7 +423,7 @@ public final class ChatEngine {
         // and every listed file is removed.
         boolean includeAll = (mask & 2) == 0;
         if ((mask & 4) != 0) {
-            keep = EmptyItemSet.INSTANCE;
+            keep = EmptySet.INSTANCE;
         }
         ChatStore store = engine.store;
         for (String fileName : (List<String>) store.read(new FileQuery(store, includeAll, peerId, (byte) 1))) {
@@ -438,7 +452,7 @@ public final class ChatEngine {
         ChatStore store = this.store;
         // Files are removed before any row is deleted. With keepScheduled, the set read from the
         // store is spared.
-        deleteAttachments(this, peerId, keepScheduled ? (Set) store.read(new StoreQuery(store, peerId, (byte) 19)) : EmptyItemSet.INSTANCE, 2);
+        deleteAttachments(this, peerId, keepScheduled ? (Set) store.read(new StoreQuery(store, peerId, (byte) 19)) : EmptySet.INSTANCE, 2);
         StoreLock lock = store.lock;
         lock.acquire();
         try {
@@ -463,7 +477,7 @@ public final class ChatEngine {
         }
         notifyChanged();
         // The callback runs after the store lock is released and after notifyChanged.
-        Callback callback = this.onHistoryCleared;
+        Function0 callback = this.onHistoryCleared;
         if (callback != null) {
             callback.invoke();
         }
@@ -544,7 +558,7 @@ public final class ChatEngine {
                             // A fetched invitation is accepted only if it names the same peer and
                             // carries the same identity key as the stored contact. Only then does
                             // it replace peer_bundle.
-                            if (opened != null && Common.areEqual((invitation = InvitationCodec.parse(InvitationCodec.encode(Common.decodeText(opened)))).peerId(), peerId) && Common.areEqual(invitation.bundle.identityKey, sameContact.identityKey())) {
+                            if (opened != null && Intrinsics.areEqual((invitation = InvitationCodec.parse(InvitationCodec.encode(Common.decodeText(opened)))).peerId(), peerId) && Intrinsics.areEqual(invitation.bundle.identityKey, sameContact.identityKey())) {
                                 String encodedInvitation = InvitationCodec.encode(Common.decodeText(opened));
                                 StoreLock lock = store.lock;
                                 lock.acquire();
@@ -581,20 +595,20 @@ public final class ChatEngine {
                 }
             }
             PeerBundle bundle = invitation.bundle;
-            if (Common.areEqual(invitation.peerId(), peerId) && Common.areEqual(bundle.identityKey, contact.identityKey())) {
+            if (Intrinsics.areEqual(invitation.peerId(), peerId) && Intrinsics.areEqual(bundle.identityKey, contact.identityKey())) {
                 byte[] signedPreKey;
                 // The session is set up from a copy of the bundle whose third field is an empty
                 // list.
-                PeerBundle trimmedBundle = new PeerBundle(bundle.identityKey, signedPreKey = bundle.signedPreKey, EmptyItemList.INSTANCE, bundle.kemKey, bundle.kemKeyId, bundle.flags, bundle.signature, bundle.createdAt);
+                PeerBundle trimmedBundle = new PeerBundle(bundle.identityKey, signedPreKey = bundle.signedPreKey, EmptyList.INSTANCE, bundle.kemKey, bundle.kemKeyId, bundle.flags, bundle.signature, bundle.createdAt);
                 StoreLock sessionLock = this.sessionLock;
                 // sessionLock stays held through setup, the contact updates, storeSession and the
                 // in-memory put. Other holders of this lock therefore never observe a half-built
                 // session.
                 sessionLock.acquire();
                 try {
-                    Tuple setup = SessionSetup.initiate(identity, trimmedBundle);
-                    HandshakeKeys keys = (HandshakeKeys) setup.first;
-                    HandshakeMessage handshake = (HandshakeMessage) setup.second;
+                    Pair setup = SessionSetup.initiate(identity, trimmedBundle);
+                    HandshakeKeys keys = (HandshakeKeys) setup.getFirst();
+                    HandshakeMessage handshake = (HandshakeMessage) setup.getSecond();
                     KeyPairData ratchetPair = Primitives.generateKeyPair();
                     // The first ratchet step agrees a new key pair with the peer's signed prekey.
                     // The derived values become the chain key, the new root key, the next header
@@ -688,7 +702,7 @@ public final class ChatEngine {
             String reelId = reel.id;
             ChatStore store = this.store;
             List deliveries;
-            Tuple deliveryCounts;
+            Pair deliveryCounts;
             // Delivery counts exist only for own reels that have at least one delivery row, and
             // are null otherwise.
             if (mine && !(deliveries = (List) store.read(new ReelQuery(store, reelId, (byte) 6))).isEmpty()) {
@@ -706,7 +720,7 @@ public final class ChatEngine {
                 }
                 Integer ackedCount = acked;
                 Integer total = deliveries.size();
-                deliveryCounts = new Tuple(ackedCount, total);
+                deliveryCounts = new Pair(ackedCount, total);
             } else {
                 deliveryCounts = null;
             }
@@ -740,7 +754,7 @@ public final class ChatEngine {
                     items.add(new ReelReactionItem(reactorId, name, emoji));
                 }
             } else {
-                reactions = EmptyItemList.INSTANCE;
+                reactions = EmptyList.INSTANCE;
             }
             int replies;
             if (mine) {

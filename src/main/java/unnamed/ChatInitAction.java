@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
-public final class ChatInitAction implements Task {
+public final class ChatInitAction implements Function0 {
     public final Context context;
     public final ChatManager manager;
-    public final zp0 scope;
+    public final CoroutineScope scope;
     public final Repository repository;
     public final ChatEngine router;
     public final ek2 stateA;
@@ -13,7 +16,7 @@ public final class ChatInitAction implements Task {
     public final ek2 stateC;
     public final ek2 stateD;
 
-    public ChatInitAction(Context context, ChatManager manager, zp0 scope, Repository repository, ChatEngine router, ek2 stateA, ek2 stateB, ek2 stateC, ek2 stateD) {
+    public ChatInitAction(Context context, ChatManager manager, CoroutineScope scope, Repository repository, ChatEngine router, ek2 stateA, ek2 stateB, ek2 stateC, ek2 stateD) {
         this.context = context;
         this.manager = manager;
         this.scope = scope;
@@ -28,12 +31,12 @@ public final class ChatInitAction implements Task {
     /**
      * Same as the constructor; it adds no checks.
      */
-    public static ChatInitAction create(Context context, ChatManager manager, zp0 scope, Repository repository, ChatEngine router, ek2 stateA, ek2 stateB, ek2 stateC, ek2 stateD) {
+    public static ChatInitAction create(Context context, ChatManager manager, CoroutineScope scope, Repository repository, ChatEngine router, ek2 stateA, ek2 stateB, ek2 stateC, ek2 stateD) {
         return new ChatInitAction(context, manager, scope, repository, router, stateA, stateB, stateC, stateD);
     }
 
     @Override // unnamed.Task
-    public final Object a() {
+    public final Object invoke() {
         Context context = this.context;
         String string = context.getString(2131689880);
         // Throws on a null string before the page is built or any state is touched.
@@ -43,6 +46,6 @@ public final class ChatInitAction implements Task {
         this.stateB.setValue(string);
         this.stateC.setValue(null);
         this.stateD.setValue(page);
-        return d74.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,19 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the chat list's data and state. g adds items to a list scope in a fixed order: history
  * row, own notes, the selection-only sections, then groups, channels, channel footers and
  * contacts.
  */
-public final class ChatListContent implements zf1 {
+public final class ChatListContent implements Function1 {
     public final ArrayList channelFooters;
     public final ArrayList channelItems;
     public final ArrayList channelRows;
@@ -18,20 +24,20 @@ public final class ChatListContent implements zf1 {
     public final ek2 contactFlag;
     public final ArrayList contactRows;
     public final ek2 contactState;
-    public final zf1 composeHook;
+    public final Function1 composeHook;
     public final ek2 footerAction;
     public final ek2 footerState;
     public final ek2 footerVisible;
     public final List favorites;
-    public final ng1 firstCallback;
+    public final Function2 firstCallback;
     public final List recents;
-    public final ng1 secondCallback;
-    public final ng1 thirdCallback;
+    public final Function2 secondCallback;
+    public final Function2 thirdCallback;
     public final Map extras;
-    public final xf1 leadingContent;
-    public final zf1 leadingIcon;
+    public final Function0 leadingContent;
+    public final Function1 leadingIcon;
     public final ek2 archivedAction;
-    public final ng1 headerState;
+    public final Function2 headerState;
     public final boolean isSelecting;
     public final ArrayList groupRows;
     public final ek2 lastAction;
@@ -45,17 +51,17 @@ public final class ChatListContent implements zf1 {
     public final ek2 selectionState;
     public final String searchQuery;
     public final ArrayList pinnedRows;
-    public final zf1 rowBuilder;
+    public final Function1 rowBuilder;
     public final ek2 pinnedAction;
     public final byte[] avatarBytes;
     public final Contact emptyState;
-    public final xf1 trailingContent;
-    public final zf1 trailingIcon;
+    public final Function0 trailingContent;
+    public final Function1 trailingIcon;
     public final ek2 toolbarState;
     public final String title;
     public final String subtitle;
 
-    public ChatListContent(final boolean showHistoryHeader, final boolean showFavoritesCard, final List favorites, final List recents, final Contact emptyState, final String searchQuery, final boolean isSelecting, final ArrayList pinnedRows, final ArrayList notesRows, final ArrayList groupRows, final ArrayList channelRows, final ArrayList groupItems, final ArrayList channelItems, final ArrayList channelFooters, final ArrayList contactRows, final ek2 queryState, final String title, final String subtitle, final byte[] avatarBytes, final xf1 leadingContent, final xf1 trailingContent, final zf1 leadingIcon, final zf1 trailingIcon, final ng1 firstCallback, final ng1 secondCallback, final ng1 thirdCallback, final Map extras, final ek2 flowState, final ek2 selectionState, final zf1 rowBuilder, final ek2 lastAction, final ek2 pinnedAction, final ek2 mutedAction, final ek2 archivedAction, final ng1 headerState, final ek2 contactState, final ek2 contactAction, final ek2 contactBadge, final ek2 contactFlag, final zf1 composeHook, final ek2 toolbarState, final ek2 footerState, final ek2 footerAction, final ek2 footerVisible, final xf1 task) {
+    public ChatListContent(final boolean showHistoryHeader, final boolean showFavoritesCard, final List favorites, final List recents, final Contact emptyState, final String searchQuery, final boolean isSelecting, final ArrayList pinnedRows, final ArrayList notesRows, final ArrayList groupRows, final ArrayList channelRows, final ArrayList groupItems, final ArrayList channelItems, final ArrayList channelFooters, final ArrayList contactRows, final ek2 queryState, final String title, final String subtitle, final byte[] avatarBytes, final Function0 leadingContent, final Function0 trailingContent, final Function1 leadingIcon, final Function1 trailingIcon, final Function2 firstCallback, final Function2 secondCallback, final Function2 thirdCallback, final Map extras, final ek2 flowState, final ek2 selectionState, final Function1 rowBuilder, final ek2 lastAction, final ek2 pinnedAction, final ek2 mutedAction, final ek2 archivedAction, final Function2 headerState, final ek2 contactState, final ek2 contactAction, final ek2 contactBadge, final ek2 contactFlag, final Function1 composeHook, final ek2 toolbarState, final ek2 footerState, final ek2 footerAction, final ek2 footerVisible, final Function0 task) {
         super();
         this.showHistoryHeader = showHistoryHeader;
         this.showFavoritesCard = showFavoritesCard;
@@ -108,12 +114,12 @@ public final class ChatListContent implements zf1 {
      * 0; only the headers and the fixed rows depend on conditions.
      */
     @Override
-    public final Object g(final Object o) {
+    public final Object invoke(final Object o) {
         final r12 lazyListScope = (r12)o;
         // Throws NullPointerException when the scope is null, before any item is added.
         lazyListScope.getClass();
         final ek2 queryState = this.queryState;
-        final boolean queryBlank = cr3.X((String)queryState.getValue());
+        final boolean queryBlank = StringsKt.isBlank((String)queryState.getValue());
         final boolean showHistoryHeader = this.showHistoryHeader;
         // The history row needs both the cr3.X test on the current query value and
         // showHistoryHeader.
@@ -134,7 +140,7 @@ public final class ChatListContent implements zf1 {
         // queryState is read again here rather than reused from above. Own notes also need a
         // non-null emptyState, plus either showHistoryHeader or a ku1.h match between searchQuery
         // and "contactos".
-        if (emptyState != null && cr3.X((String)queryState.getValue()) && (showHistoryHeader || ku1.h(searchQuery, "contactos"))) {
+        if (emptyState != null && StringsKt.isBlank((String)queryState.getValue()) && (showHistoryHeader || Intrinsics.areEqual(searchQuery, "contactos"))) {
             final SectionContent notes = new SectionContent(emptyState, trailingIcon, firstCallback, secondCallback, thirdCallback, extras, flowState, selectionState);
             r12.U(lazyListScope, "notas-propias", new ng0(1236943684, true, notes), 2);
         }
@@ -225,6 +231,6 @@ public final class ChatListContent implements zf1 {
         if (showHistoryHeader) {
             ((Boolean)footerVisible.getValue()).getClass();
         }
-        return d74.a;
+        return Unit.INSTANCE;
     }
 }

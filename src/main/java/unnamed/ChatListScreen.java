@@ -7,20 +7,26 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the chat list screen body as a three-argument function: padding, composer and change
  * flags. It holds every input it needs, captured once at construction. The lists and handlers are
  * stored as given.
  */
-public final class ChatListScreen implements TriFunction {
+public final class ChatListScreen implements Function3 {
     public final List chats;
     public final List contacts;
     public final List channels;
     public final List groups;
-    public final Callback0 onSearchClick;
-    public final Callback0 onFilterClick;
-    public final Callback0 onBackClick;
+    public final Function0 onSearchClick;
+    public final Function0 onFilterClick;
+    public final Function0 onBackClick;
     public final List members;
     public final List admins;
     public final List bannedUsers;
@@ -36,31 +42,31 @@ public final class ChatListScreen implements TriFunction {
     public final String query;
     public final String subtitle;
     public final byte[] avatarBytes;
-    public final Callback0 onItemClick;
-    public final Callback0 onItemLongClick;
-    public final ActionHandler onConfirm;
+    public final Function0 onItemClick;
+    public final Function0 onItemLongClick;
+    public final Function1 onConfirm;
     public final Contact config;
     public final String filter;
     public final Map extras;
-    public final ActionHandler onOpen;
+    public final Function1 onOpen;
     public final BiCallback onSwipe;
     public final BiCallback onPress;
     public final BiCallback onDrag;
     public final boolean hasMore;
     public final ArrayList rows;
-    public final ActionHandler onRetry;
+    public final Function1 onRetry;
     public final ArrayList tabs;
     public final BiCallback onScroll;
     public final ArrayList menuItems;
     public final ArrayList sections;
-    public final ActionHandler onDismiss;
+    public final Function1 onDismiss;
     public final ArrayList stickers;
     public final ArrayList drafts;
     public final ArrayList reactions;
     public final ArrayList attachments;
     public final ObservableValue isLoading;
     public final ChatListState screenState;
-    public final ActionHandler onItemSelected;
+    public final Function1 onItemSelected;
     public final boolean showArchived;
     public final boolean showMembersTab;
     public final ObservableValue selectedTab;
@@ -84,17 +90,17 @@ public final class ChatListScreen implements TriFunction {
     public final ObservableValue onBatteryClick;
     public final ObservableValue onRefreshClick;
 
-    public ChatListScreen(List chats, List contacts, List channels, List groups, Callback0 onSearchClick,
-            Callback0 onFilterClick, Callback0 onBackClick, List members, List admins, List bannedUsers,
+    public ChatListScreen(List chats, List contacts, List channels, List groups, Function0 onSearchClick,
+            Function0 onFilterClick, Function0 onBackClick, List members, List admins, List bannedUsers,
             List invites, boolean searching, ArrayList selectedChats, ArrayList pinnedChats,
             ArrayList unreadChats, ArrayList archivedChats, boolean editable, List tags, List labels,
-            String query, String subtitle, byte[] avatarBytes, Callback0 onItemClick, Callback0 onItemLongClick,
-            ActionHandler onConfirm, Contact config, String filter, Map extras, ActionHandler onOpen,
+            String query, String subtitle, byte[] avatarBytes, Function0 onItemClick, Function0 onItemLongClick,
+            Function1 onConfirm, Contact config, String filter, Map extras, Function1 onOpen,
             BiCallback onSwipe, BiCallback onPress, BiCallback onDrag, boolean hasMore, ArrayList rows,
-            ActionHandler onRetry, ArrayList tabs, BiCallback onScroll, ArrayList menuItems, ArrayList sections,
-            ActionHandler onDismiss, ArrayList stickers, ArrayList drafts, ArrayList reactions,
+            Function1 onRetry, ArrayList tabs, BiCallback onScroll, ArrayList menuItems, ArrayList sections,
+            Function1 onDismiss, ArrayList stickers, ArrayList drafts, ArrayList reactions,
             ArrayList attachments, ObservableValue isLoading, ChatListState screenState,
-            ActionHandler onItemSelected, boolean showArchived, boolean showMembersTab,
+            Function1 onItemSelected, boolean showArchived, boolean showMembersTab,
             ObservableValue selectedTab, ObservableValue searchText, ObservableValue onAddClick,
             ObservableValue onMuteClick, ObservableValue onPinClick, ObservableValue onDeleteClick,
             ObservableValue pendingTitle, ObservableValue onArchiveClick, ObservableValue onLeaveClick,
@@ -258,7 +264,7 @@ public final class ChatListScreen implements TriFunction {
             }
             // The effect is keyed on the lifecycle owner, so a new owner disposes the old observer
             // before the new one is attached.
-            ComposeUtils.disposableEffect(lifecycleOwner, (ActionHandler) lifecycleObserver, composer);
+            ComposeUtils.disposableEffect(lifecycleOwner, (Function1) lifecycleObserver, composer);
             // Each branch opens its own replace group with a distinct key. The banner's nodes and
             // remembered slots therefore never line up with the empty branch's.
             if ((Boolean) batteryRestricted.getValue()) {
@@ -297,7 +303,7 @@ public final class ChatListScreen implements TriFunction {
                     onFix = new ContextAction(context, (byte) 2);
                     composer.updateRememberedValue(onFix);
                 }
-                Buttons.textButton((Callback0) onFix, null, false, null, null, null,
+                Buttons.textButton((Function0) onFix, null, false, null, null, null,
                         ComposableLambdas.actionButtonContent, composer, 805306368, 510);
                 // The first end closes the banner row node, the second its replace group.
                 composer.end(true);
@@ -332,32 +338,32 @@ public final class ChatListScreen implements TriFunction {
                 NodeHelpers.updateKeyHash(chipsKeyHash, composer, setKeyHash, composer, onAttach);
                 NodeWriter.set(composer, setModifier, chipsMaterialized);
                 // Built-in filters: filter key and its label
-                Pair2[] builtInFilters = new Pair2[5];
+                Pair[] builtInFilters = new Pair[5];
                 String allLabel = ResourceStrings.stringResource(2131690599, composer);
-                builtInFilters[0] = new Pair2("todo", allLabel);
+                builtInFilters[0] = new Pair("todo", allLabel);
                 String unreadLabel = ResourceStrings.stringResource(2131690596, composer);
-                builtInFilters[1] = new Pair2("noleidos", unreadLabel);
+                builtInFilters[1] = new Pair("noleidos", unreadLabel);
                 String contactsLabel = ResourceStrings.stringResource(2131690591, composer);
-                builtInFilters[2] = new Pair2("contactos", contactsLabel);
+                builtInFilters[2] = new Pair("contactos", contactsLabel);
                 String groupsLabel = ResourceStrings.stringResource(2131690592, composer);
-                builtInFilters[3] = new Pair2("grupos", groupsLabel);
+                builtInFilters[3] = new Pair("grupos", groupsLabel);
                 String channelsLabel = ResourceStrings.stringResource(2131690590, composer);
-                builtInFilters[4] = new Pair2("canales", channelsLabel);
+                builtInFilters[4] = new Pair("canales", channelsLabel);
                 List filterList = ComposeUtils.listOf(builtInFilters);
                 composer.startReplaceGroup(-888661788);
                 Iterator iterator = filterList.iterator();
-                ActionHandler onSelect;
+                Function1 onSelect;
                 while (true) {
                     boolean hasNext = iterator.hasNext();
                     onSelect = this.onItemSelected;
                     if (!hasNext) {
                         break;
                     }
-                    Pair2 pair = (Pair2) iterator.next();
-                    String key = (String) pair.first;
-                    String label = (String) pair.second;
+                    Pair pair = (Pair) iterator.next();
+                    String key = (String) pair.getFirst();
+                    String label = (String) pair.getSecond();
                     // A null selectedFilter matches no key, so no built-in chip is selected.
-                    boolean selected = ObjectEquality.areEqual(filter, key);
+                    boolean selected = Intrinsics.areEqual(filter, key);
                     // Inside the loop each pass takes the next remembered slot. The cached handler
                     // is rebuilt when the select handler or the key at that position changes. The
                     // list always has five entries, so slot positions stay fixed.
@@ -367,44 +373,44 @@ public final class ChatListScreen implements TriFunction {
                         onClick = new KeyedLambda(onSelect, key, (byte) 2);
                         composer.updateRememberedValue(onClick);
                     }
-                    Widgets.filterChip(label, selected, (Callback0) onClick, null, null, composer, 0, 24);
+                    Widgets.filterChip(label, selected, (Function0) onClick, null, null, composer, 0, 24);
                 }
                 composer.end(false);
                 // The "archivados" chip is shown when showArchived is set, and also while
                 // "archivados" is the current filter. A selected chip therefore stays visible even
                 // after showArchived turns off.
-                if (!this.showArchived && !ObjectEquality.areEqual(filter, "archivados")) {
+                if (!this.showArchived && !Intrinsics.areEqual(filter, "archivados")) {
                     composer.startReplaceGroup(-1802154191);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1778204211);
                     String archivedLabel = ResourceStrings.stringResource(2131690587, composer);
-                    boolean selected = ObjectEquality.areEqual(filter, "archivados");
+                    boolean selected = Intrinsics.areEqual(filter, "archivados");
                     boolean selectChanged = composer.changed(onSelect);
                     Object onClick = composer.rememberedValue();
                     if (selectChanged || onClick == rememberedValue) {
                         onClick = new SwitchedTask(onSelect, (byte) 5);
                         composer.updateRememberedValue(onClick);
                     }
-                    Widgets.filterChip(archivedLabel, selected, (Callback0) onClick, null, null, composer, 0, 24);
+                    Widgets.filterChip(archivedLabel, selected, (Function0) onClick, null, null, composer, 0, 24);
                     composer.end(false);
                 }
                 // Same rule for "miembros". Both branches start a group here and share the single
                 // end after the branch. The hidden case reuses key -1802154191 from the archived
                 // chip.
-                if (!this.showMembersTab && !ObjectEquality.areEqual(filter, "miembros")) {
+                if (!this.showMembersTab && !Intrinsics.areEqual(filter, "miembros")) {
                     composer.startReplaceGroup(-1802154191);
                 } else {
                     composer.startReplaceGroup(-1777719309);
                     String membersLabel = ResourceStrings.stringResource(2131690595, composer);
-                    boolean selected = ObjectEquality.areEqual(filter, "miembros");
+                    boolean selected = Intrinsics.areEqual(filter, "miembros");
                     boolean selectChanged = composer.changed(onSelect);
                     Object onClick = composer.rememberedValue();
                     if (selectChanged || onClick == rememberedValue) {
                         onClick = new SwitchedTask(onSelect, (byte) 6);
                         composer.updateRememberedValue(onClick);
                     }
-                    Widgets.filterChip(membersLabel, selected, (Callback0) onClick, null, null, composer, 0, 24);
+                    Widgets.filterChip(membersLabel, selected, (Function0) onClick, null, null, composer, 0, 24);
                 }
                 composer.end(false);
                 composer.startReplaceGroup(-888618965);
@@ -413,7 +419,7 @@ public final class ChatListScreen implements TriFunction {
                 // edit, delete.
                 for (ChatRow chatRow : (List<ChatRow>) state.folders) {
                     String title = chatRow.title;
-                    boolean selected = ObjectEquality.areEqual(filter, chatRow.key);
+                    boolean selected = Intrinsics.areEqual(filter, chatRow.key);
                     // The click handler is rebuilt when the select handler or the row instance
                     // changes. Edit and delete depend on the row alone.
                     boolean rowChanged = composer.changed(onSelect) | composer.changedInstance(chatRow);
@@ -422,7 +428,7 @@ public final class ChatListScreen implements TriFunction {
                         onClick = new FolderAction(onSelect, chatRow, (byte) 22);
                         composer.updateRememberedValue(onClick);
                     }
-                    Callback0 clickAction = (Callback0) onClick;
+                    Function0 clickAction = (Function0) onClick;
                     boolean editChanged = composer.changedInstance(chatRow);
                     Object onEdit = composer.rememberedValue();
                     if (editChanged || onEdit == rememberedValue) {
@@ -432,14 +438,14 @@ public final class ChatListScreen implements TriFunction {
                         onEdit = new RowAction(chatRow, this.selectedTab, (byte) 0);
                         composer.updateRememberedValue(onEdit);
                     }
-                    Callback0 editAction = (Callback0) onEdit;
+                    Function0 editAction = (Function0) onEdit;
                     boolean deleteChanged = composer.changedInstance(chatRow);
                     Object onDelete = composer.rememberedValue();
                     if (deleteChanged || onDelete == rememberedValue) {
                         onDelete = new RowAction(chatRow, this.searchText, (byte) 1);
                         composer.updateRememberedValue(onDelete);
                     }
-                    Widgets.filterChip(title, selected, clickAction, editAction, (Callback0) onDelete, composer, 0, 0);
+                    Widgets.filterChip(title, selected, clickAction, editAction, (Function0) onDelete, composer, 0, 0);
                 }
                 composer.end(false);
                 Object onAdd = composer.rememberedValue();
@@ -449,7 +455,7 @@ public final class ChatListScreen implements TriFunction {
                     onAdd = new CallbackLambda(this.onAddClick, (byte) 16);
                     composer.updateRememberedValue(onAdd);
                 }
-                Widgets.filterChip("+", false, (Callback0) onAdd, null, null, composer, 438, 24);
+                Widgets.filterChip("+", false, (Function0) onAdd, null, null, composer, 438, 24);
                 // Closes the chip row node. The shared end below closes the replace group opened
                 // by either branch.
                 composer.end(true);
@@ -458,7 +464,7 @@ public final class ChatListScreen implements TriFunction {
             }
             composer.end(false);
             boolean chatsEmpty = this.chats.isEmpty();
-            Callback0 onBack = this.onBackClick;
+            Function0 onBack = this.onBackClick;
             // When all four of chats, contacts, channels and groups are empty, the empty state
             // wins regardless of loading or search.
             if (chatsEmpty && this.contacts.isEmpty() && this.channels.isEmpty() && this.groups.isEmpty()) {
@@ -470,19 +476,19 @@ public final class ChatListScreen implements TriFunction {
                     muteValue = new CallbackLambda(this.onMuteClick, (byte) 17);
                     composer.updateRememberedValue(muteValue);
                 }
-                Callback0 muteAction = (Callback0) muteValue;
+                Function0 muteAction = (Function0) muteValue;
                 Object pinValue = composer.rememberedValue();
                 if (pinValue == rememberedValue) {
                     pinValue = new CallbackLambda(this.onPinClick, (byte) 14);
                     composer.updateRememberedValue(pinValue);
                 }
-                Callback0 pinAction = (Callback0) pinValue;
+                Function0 pinAction = (Function0) pinValue;
                 Object deleteValue = composer.rememberedValue();
                 if (deleteValue == rememberedValue) {
                     deleteValue = new CallbackLambda(this.onDeleteClick, (byte) 15);
                     composer.updateRememberedValue(deleteValue);
                 }
-                Callback0 deleteAction = (Callback0) deleteValue;
+                Function0 deleteAction = (Function0) deleteValue;
                 ModifierChain emptyModifier = ContentModifiers.fillRemaining();
                 Widgets.emptyState(this.onSearchClick, this.onFilterClick, onBack, muteAction, pinAction, deleteAction,
                         emptyModifier, composer, 1794048);
@@ -545,7 +551,7 @@ public final class ChatListScreen implements TriFunction {
                         NodeWriter.initialize(composer, NodeSetters.onAttach);
                         NodeWriter.set(composer, NodeSetters.setModifier, boxMaterialized);
                         String emptyText = ResourceStrings.stringResource(
-                                ObjectEquality.areEqual(currentFilter, "noleidos") ? 2131690598 : 2131690600, composer);
+                                Intrinsics.areEqual(currentFilter, "noleidos") ? 2131690598 : 2131690600, composer);
                         TextStyleSpec style = ((TypographyHolder) composer.consume(TypographyKey.typography)).mediumText;
                         TextComposable.text(emptyText, null, ((AppColors) composer.consume(ColorKeys.colors)).onSurfaceVariant,
                                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
@@ -593,7 +599,7 @@ public final class ChatListScreen implements TriFunction {
                             composer.updateRememberedValue(content);
                         }
                         LazyLists.lazyColumn(listModifier, null, contentPadding, spacing, null, null, false, null,
-                                (ActionHandler) content, composer, 24960, 490);
+                                (Function1) content, composer, 24960, 490);
                         composer.end(false);
                     }
                 }
@@ -603,6 +609,6 @@ public final class ChatListScreen implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -9,9 +9,13 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Consultas de la base de datos de chats: {@code kind} elige la consulta y {@code peerId} es su parametro. */
-public final class ChatQuery implements Callback0 {
+public final class ChatQuery implements Function0 {
     public final ChatDatabase db;
     public final byte kind;
     /**
@@ -42,7 +46,7 @@ public final class ChatQuery implements Callback0 {
      * returns null when no row is found. Callers cast accordingly.
      */
     @Override
-    public Object execute() {
+    public Object invoke() {
         String peerIdStatic = this.peerId;
         ChatDatabase db = this.db;
         switch (this.kind) {
@@ -208,7 +212,7 @@ public final class ChatQuery implements Callback0 {
                         String body = string2 == null ? "" : string2;
                         // Any direction other than "outgoing", including null, is read as
                         // incoming.
-                        boolean outgoing = ObjectEquality.equal(cursor.getString(2), "outgoing");
+                        boolean outgoing = Intrinsics.areEqual(cursor.getString(2), "outgoing");
                         double createdAt = cursor.getDouble(3);
                         String sender = cursor.getString(4);
                         reactions.add(new ReactionRecord(string, body, outgoing, sender, createdAt));
@@ -484,7 +488,7 @@ public final class ChatQuery implements Callback0 {
                     if (cursor.moveToFirst()) {
                         String id = cursor.getString(0);
                         String peer = cursor.getString(1);
-                        boolean outgoing = ObjectEquality.equal(cursor.getString(2), "outgoing");
+                        boolean outgoing = Intrinsics.areEqual(cursor.getString(2), "outgoing");
                         String body = "";
                         if (!cursor.isNull(3)) {
                             body = cursor.getString(3);

@@ -9,12 +9,24 @@ import es.cynovex.privchat.service.PrivChatService;
 import java.security.MessageDigest;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body whose behaviour is chosen by state; first, second and third hold captured values
  * whose meaning and type depend on state.
  */
-public final class ChatStartupContinuation extends SuspendLambda implements Function2 {
+public final class ChatStartupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte state;
     public Object first;
     public final Object third;
@@ -26,21 +38,21 @@ public final class ChatStartupContinuation extends SuspendLambda implements Func
         // body with Unit.
         switch (this.state) {
             case 0:
-                return ((ChatStartupContinuation) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ChatStartupContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ChatStartupContinuation) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ChatStartupContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((ChatStartupContinuation) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ChatStartupContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((ChatStartupContinuation) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ChatStartupContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((ChatStartupContinuation) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ChatStartupContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((ChatStartupContinuation) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ChatStartupContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((ChatStartupContinuation) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ChatStartupContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ChatStartupContinuation) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ChatStartupContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -69,7 +81,7 @@ public final class ChatStartupContinuation extends SuspendLambda implements Func
         this.second = str;
     }
 
-    public ChatStartupContinuation(Function function, Task task, MutableState mutableState, Continuation continuation) {
+    public ChatStartupContinuation(Function1 function, Function0 task, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.state = 1;
         this.second = function;
@@ -109,8 +121,8 @@ public final class ChatStartupContinuation extends SuspendLambda implements Func
                 List list = SharedLists.items;
                 // The Float 1.0 call and the task both run only while the flag is true.
                 if (((Boolean) flag.getValue()).booleanValue()) {
-                    ((Function) this.second).invoke(new Float(1.0f));
-                    ((Task) this.third).run();
+                    ((Function1) this.second).invoke(new Float(1.0f));
+                    ((Function0) this.third).invoke();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -118,9 +130,9 @@ public final class ChatStartupContinuation extends SuspendLambda implements Func
                 CoroutineScope launchScope = (CoroutineScope) this.second;
                 // UNDISPATCHED runs each handler on the current thread until its first suspension,
                 // so variant 1 starts before variant 2 is launched.
-                LaunchUtils.launch(launchScope, null, CoroutineStart.UNDISPATCHED, new PointerHandlingContinuation((PointerEvent) this.first, (SelectionHandleListener) this.third, null, (byte) 1), 1);
+                BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new PointerHandlingContinuation((PointerEvent) this.first, (SelectionHandleListener) this.third, null, (byte) 1));
                 // Only the job of the second handler is returned.
-                return LaunchUtils.launch(launchScope, null, CoroutineStart.UNDISPATCHED, new PointerHandlingContinuation((PointerEvent) this.first, (SelectionHandleListener) this.third, null, (byte) 2), 1);
+                return BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new PointerHandlingContinuation((PointerEvent) this.first, (SelectionHandleListener) this.third, null, (byte) 2));
             case 3:
                 ResultKt.throwOnFailure(result);
                 Context context = (Context) this.first;
@@ -152,11 +164,11 @@ public final class ChatStartupContinuation extends SuspendLambda implements Func
                 try {
                     vaultResult = vaultEngine.readVaultFile(vaultPath);
                 } catch (Throwable th) {
-                    vaultResult = new Failure(th);
+                    vaultResult = new Result.Failure(th);
                 }
                 // A failed read returns null instead of throwing, so callers cannot tell a failure
                 // from a null result.
-                if (vaultResult instanceof Failure) {
+                if (vaultResult instanceof Result.Failure) {
                     return null;
                 }
                 return vaultResult;
@@ -200,7 +212,7 @@ public final class ChatStartupContinuation extends SuspendLambda implements Func
                     chatService.torListo = true;
                     // The online follow-up runs as its own coroutine in this scope and does not
                     // hold up channel startup.
-                    LaunchUtils.launch(startupScope, null, null, new TorOnlineContinuation((ValueBox) valueBox, null, (byte) 0), 3);
+                    BuildersKt.launch(startupScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TorOnlineContinuation((ValueBox) valueBox, null, (byte) 0));
                     ((ChatManager) valueBox.value).app.expireStaleEntries();
                     ((ChatManager) valueBox.value).getClass();
                     Object startResult;
@@ -208,9 +220,9 @@ public final class ChatStartupContinuation extends SuspendLambda implements Func
                         ((ChatManager) valueBox.value).canalStore.startChannels();
                         startResult = unit;
                     } catch (Throwable th) {
-                        startResult = new Failure(th);
+                        startResult = new Result.Failure(th);
                     }
-                    Throwable startError = Result.exceptionOrNull(startResult);
+                    Throwable startError = ResultKt2.exceptionOrNull(startResult);
                     // A channel startup failure is only logged, and the initial poll still runs.
                     if (startError != null) {
                         Log.w("PrivChatService", "Arranque de canales fallido", startError);
@@ -229,9 +241,9 @@ public final class ChatStartupContinuation extends SuspendLambda implements Func
                         }
                         pollResult = new Integer(total);
                     } catch (Throwable th) {
-                        pollResult = new Failure(th);
+                        pollResult = new Result.Failure(th);
                     }
-                    Throwable pollError = Result.exceptionOrNull(pollResult);
+                    Throwable pollError = ResultKt2.exceptionOrNull(pollResult);
                     // Only a polling failure is logged; the total itself is not passed on.
                     if (pollError != null) {
                         Log.w("PrivChatService", "Sondeo inicial de canales fallido", pollError);
@@ -245,12 +257,12 @@ public final class ChatStartupContinuation extends SuspendLambda implements Func
      * Builds a fresh instance for the same state; for 0, 1 and 3 the receiver is dropped.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object receiver) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         switch (this.state) {
             case 0:
                 return new ChatStartupContinuation((String) this.second, (MutableState) this.first, (MutableState) this.third, continuation);
             case 1:
-                return new ChatStartupContinuation((Function) this.second, (Task) this.third, (MutableState) this.first, continuation);
+                return new ChatStartupContinuation((Function1) this.second, (Function0) this.third, (MutableState) this.first, continuation);
             case 2:
                 ChatStartupContinuation pointerCopy = new ChatStartupContinuation((PointerEvent) this.first, (SelectionHandleListener) this.third, continuation, (byte) 2);
                 pointerCopy.second = receiver;

@@ -4,6 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /** Store de chats; publica su estado como flujo de solo lectura. */
 public final class ChatStateStore {
@@ -13,29 +19,29 @@ public final class ChatStateStore {
     public final ChatStore database;
 
     /** Estado reactivo del store. */
-    public final MutableStateCell mutableState;
+    public final MutableStateFlow mutableState;
 
     /** Vista de solo lectura del estado. */
-    public final ReadonlyState state;
+    public final StateFlow state;
 
     public ChatStateStore(ChatStore database, byte kind) {
         this.kind = kind;
         switch (kind) {
             case 1:
                 this.database = database;
-                this.mutableState = InviteIdCodec.mutableStateOf(new ChatTabsState(EmptyItems.INSTANCE, "todo"));
+                this.mutableState = InviteIdCodec.mutableStateOf(new ChatTabsState(EmptyList.INSTANCE, "todo"));
                 this.state = ThemeResolver.stateOf(this.mutableState);
                 return;
             default:
                 this.database = database;
-                this.mutableState = InviteIdCodec.mutableStateOf(EmptyAlignmentLines.INSTANCE);
+                this.mutableState = InviteIdCodec.mutableStateOf(MapsKt.emptyMap());
                 this.state = ThemeResolver.stateOf(this.mutableState);
                 return;
         }
     }
 
     /** Actualiza el estado de un chat por chat_id. */
-    public void setChatState(ActionHandler estado, String chatId) {
+    public void setChatState(Function1 estado, String chatId) {
         ChatStore database = this.database;
         database.runInTransaction(new ActionTask(database, chatId, estado, (byte) 18));
         // Every write is followed by a full reload of the published state.
@@ -56,7 +62,7 @@ public final class ChatStateStore {
         // The draft is trimmed before comparing, so a change in surrounding whitespace alone
         // writes nothing.
         String draft = Analytics.trimmed(borrador).toString();
-        if (ObjectEquality.equal(this.getChatState(chatId).draft, draft)) {
+        if (Intrinsics.areEqual(this.getChatState(chatId).draft, draft)) {
             return;
         }
         this.setChatState(new StateUpdate(draft, (byte) 11), chatId);
@@ -106,7 +112,7 @@ public final class ChatStateStore {
                         }
                     }
                 }
-                this.mutableState.update(null, new ChatTabsState(destination, known ? candidate : "todo"));
+                this.mutableState.setValue(new ChatTabsState(destination, known ? candidate : "todo"));
                 return;
             }
         }

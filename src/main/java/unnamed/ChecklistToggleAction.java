@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 saves a label setting. Kind 1 toggles one checklist line in a stored message.
  */
-public final class ChecklistToggleAction implements Task {
+public final class ChecklistToggleAction implements Function0 {
     public final ChatEngine store;
     public final int index;
     public final String tag;
@@ -23,7 +25,7 @@ public final class ChecklistToggleAction implements Task {
     public final Object invoke() {
         String updated;
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.index;
         String messageId = this.tag;
         ChatEngine store = this.store;

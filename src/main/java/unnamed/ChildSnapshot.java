@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ChildSnapshot extends Snapshot {
     public final Function1 policy;
     public final Snapshot parent;

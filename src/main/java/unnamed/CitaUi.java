@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CitaUi {
 	public final String id;
 	public final boolean mia;
@@ -25,7 +27,7 @@ public final class CitaUi {
 			return false;
 		}
 		CitaUi other = (CitaUi) obj;
-		return this.id.equals(other.id) && ku1.h(this.texto, other.texto) && this.mia == other.mia && this.historia == other.historia;
+		return this.id.equals(other.id) && Intrinsics.areEqual(this.texto, other.texto) && this.mia == other.mia && this.historia == other.historia;
 	}
 
 	@Override

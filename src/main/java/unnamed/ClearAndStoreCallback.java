@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** Clears the state, then stores the value under the contact's id. */
-public final class ClearAndStoreCallback implements Function {
+public final class ClearAndStoreCallback implements Function1 {
     /**
      * In mode 0 the value must be a String, and in every other mode an Integer; any other type
      * throws ClassCastException.
@@ -20,7 +23,7 @@ public final class ClearAndStoreCallback implements Function {
     }
 
     @Override
-    public final Object accept(Object value) {
+    public final Object invoke(Object value) {
         Object arg = this.key;
         switch (mode) {
             case 0:
@@ -32,6 +35,6 @@ public final class ClearAndStoreCallback implements Function {
                 this.store.apply(((Contact) arg).id, (Integer) value);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,33 +1,37 @@
 package unnamed;
 
-public final class ClearFlagAction implements Task {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ClearFlagAction implements Function0 {
     public final byte mode;
-    public final zf1 callback;
+    public final Function1 callback;
     public final Attachment target;
     public final ek2 state;
 
     @Override // unnamed.Task
-    public final Object a() {
+    public final Object invoke() {
         byte b = this.mode;
-        d74 unit = d74.a;
+        Unit unit = Unit.INSTANCE;
         ek2 mutableState = this.state;
         Attachment attachment = this.target;
-        zf1 function = this.callback;
+        Function1 function = this.callback;
         // Mode 0 resets the state to null and any other mode sets it to false. Both then pass the
         // attachment to the callback.
         switch (b) {
             case 0:
                 mutableState.setValue(null);
-                function.g(attachment);
+                function.invoke(attachment);
                 return unit;
             default:
                 mutableState.setValue(Boolean.FALSE);
-                function.g(attachment);
+                function.invoke(attachment);
                 return unit;
         }
     }
 
-    public ClearFlagAction(zf1 function, Attachment attachment, ek2 mutableState, byte b) {
+    public ClearFlagAction(Function1 function, Attachment attachment, ek2 mutableState, byte b) {
         this.mode = b;
         this.callback = function;
         this.target = attachment;

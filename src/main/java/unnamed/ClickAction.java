@@ -13,12 +13,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A Task whose behaviour is chosen by kind. first and second are cast per case, so they must match
  * the types that kind expects or invoke throws ClassCastException.
  */
-public final class ClickAction implements Task {
+public final class ClickAction implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -36,29 +43,29 @@ public final class ClickAction implements Task {
         switch (this.kind) {
             case 0:
                 ((SwitchingLambda) first).invoke((ActiveCamera) second);
-                return d74.a;
+                return Unit.INSTANCE;
             case 1:
                 final Timing timing = (Timing) first;
                 ((ek2) second).setValue(timing);
-                return d74.a;
+                return Unit.INSTANCE;
             case 2:
                 final Frequency frequency = (Frequency) first;
                 ((ek2) second).setValue(frequency);
-                return d74.a;
+                return Unit.INSTANCE;
             case 3:
-                ((ValueBox) first).value = ((Task) second).invoke();
-                return d74.a;
+                ((ValueBox) first).value = ((Function0) second).invoke();
+                return Unit.INSTANCE;
             case 4:
                 ((TaskHandle) first).deliver(second);
-                return d74.a;
+                return Unit.INSTANCE;
             case 5:
-                ((CallbackHolder) first).callback = (Task) second;
-                return d74.a;
+                ((CallbackHolder) first).callback = (Function0) second;
+                return Unit.INSTANCE;
             case 6:
                 final fn layoutNode = (fn) first;
                 ky1 contentDrawScope = (ky1) second;
                 layoutNode.z = layoutNode.t.a(contentDrawScope.a.c(), contentDrawScope.getLayoutDirection(), contentDrawScope);
-                return d74.a;
+                return Unit.INSTANCE;
             case 7:
                 final ReceiverHolder receiverHolder = (ReceiverHolder) first;
                 ReceiverListener listener = (ReceiverListener) second;
@@ -74,16 +81,16 @@ public final class ClickAction implements Task {
                         registry.context.unregisterReceiver(registry.receiver);
                     }
                 }
-                return d74.a;
+                return Unit.INSTANCE;
             case 8:
                 final vz3 textFieldValue = (vz3) first;
                 final ek2 mutableState = (ek2) second;
                 // The state is written only when b or c differs from the current value, so equal
                 // values cause no state change.
-                if (!w04.b(textFieldValue.b, ((vz3) mutableState.getValue()).b) || !ObjectEquality.equal(textFieldValue.c, ((vz3) mutableState.getValue()).c)) {
+                if (!w04.b(textFieldValue.b, ((vz3) mutableState.getValue()).b) || !Intrinsics.areEqual(textFieldValue.c, ((vz3) mutableState.getValue()).c)) {
                     mutableState.setValue(textFieldValue);
                 }
-                return d74.a;
+                return Unit.INSTANCE;
             case 9:
                 final ItemListHolder itemListHolder = (ItemListHolder) first;
                 InputValue inputValue = (InputValue) second;
@@ -97,7 +104,7 @@ public final class ClickAction implements Task {
                         // Observers see the chain in list order, and the final chain.value becomes
                         // the stored source.
                         for (int i = 0; i < size; i++) {
-                            ((zf1) observerList.get(i)).g(chain);
+                            ((Function1) observerList.get(i)).invoke(chain);
                         }
                         updated = chain.value;
                     }
@@ -111,19 +118,19 @@ public final class ClickAction implements Task {
                 return inputValue;
             case 10:
                 ((CameraManager) first).unregisterAvailabilityCallback((dt) second);
-                return d74.a;
+                return Unit.INSTANCE;
             case 11:
                 final CameraHolder cameraHolder = (CameraHolder) first;
                 CameraCallback availabilityCallback = (CameraCallback) second;
                 cameraHolder.manager.unregisterAvailabilityCallback(availabilityCallback);
-                return d74.a;
+                return Unit.INSTANCE;
             case 12:
                 ((CameraManager) first).unregisterAvailabilityCallback((CameraCallback) second);
-                return d74.a;
+                return Unit.INSTANCE;
             case 13:
                 final String channel = (String) second;
-                ((ng1) first).e("Canal", channel);
-                return d74.a;
+                ((Function2) first).invoke("Canal", channel);
+                return Unit.INSTANCE;
             case 14:
                 final WorkHolder workHolder = (WorkHolder) first;
                 final UUID uuid = (UUID) second;
@@ -132,7 +139,7 @@ public final class ClickAction implements Task {
                 // The database task is issued before scheduling runs.
                 workDatabase.o(new TransactionTask(workHolder, uuid, (byte) 13));
                 WorkUtils.schedule(workHolder.context, workHolder.database, workHolder.config);
-                return d74.a;
+                return Unit.INSTANCE;
             case 15:
                 final String workName = (String) first;
                 final WorkHolder workHolder2 = (WorkHolder) second;
@@ -140,15 +147,15 @@ public final class ClickAction implements Task {
                 workDatabase2.getClass();
                 workDatabase2.o(new WorkQuery(workDatabase2, workName, workHolder2, (byte) 8));
                 WorkUtils.schedule(workHolder2.context, workDatabase2, workHolder2.config);
-                return d74.a;
+                return Unit.INSTANCE;
             case 16:
                 final MessageDispatcher messageDispatcher = (MessageDispatcher) first;
-                ((zf1) ((Dispatcher) messageDispatcher.dispatcher).handler).g(((MessageUi) second).messageId);
-                return d74.a;
+                ((Function1) ((Dispatcher) messageDispatcher.dispatcher).handler).invoke(((MessageUi) second).messageId);
+                return Unit.INSTANCE;
             case 17:
                 ((ek2) second).setValue(true);
                 ((PermissionHost) first).requestPermission("android.permission.RECORD_AUDIO");
-                return d74.a;
+                return Unit.INSTANCE;
             case 18:
                 String query = (String) second;
                 return ((MailboxSync) first).service.process(query);
@@ -203,7 +210,7 @@ public final class ClickAction implements Task {
                     // result is n11.a.
                     result = CollectionUtils.plus(path, composer.J());
                 } else {
-                    result = n11.a;
+                    result = EmptyList.INSTANCE;
                 }
                 return new ResultHolder(result);
             case 20:
@@ -213,21 +220,21 @@ public final class ClickAction implements Task {
                     ((Context) first).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(268435456));
                 } catch (Throwable unused) {
                 }
-                return d74.a;
+                return Unit.INSTANCE;
             case 21:
-                ((zf1) first).g(((Contact) second).id);
-                return d74.a;
+                ((Function1) first).invoke(((Contact) second).id);
+                return Unit.INSTANCE;
             case 22:
-                ((zf1) first).g(((SelectionEvent) second).value);
-                return d74.a;
+                ((Function1) first).invoke(((SelectionEvent) second).value);
+                return Unit.INSTANCE;
             case 23:
-                ((zf1) first).g((Integer) second);
-                return d74.a;
+                ((Function1) first).invoke((Integer) second);
+                return Unit.INSTANCE;
             case 24:
-                return new Bits(va2.Y(((LayoutProvider) first).positionOf((rx1) ((Task) second).invoke())));
+                return new Bits(va2.Y(((LayoutProvider) first).positionOf((rx1) ((Function0) second).invoke())));
             case 25:
-                ((ChangeEmitter) first).sink.g((ChangeEvent) second);
-                return d74.a;
+                ((ChangeEmitter) first).sink.invoke((ChangeEvent) second);
+                return Unit.INSTANCE;
             case 26:
                 final String request = (String) second;
                 return ((NearbyShareManager) first).scope.process(request);
@@ -239,9 +246,9 @@ public final class ClickAction implements Task {
                 mutableState2.setValue(false);
                 SettingsUpdater settingsUpdater = new SettingsUpdater(mutableState2, (byte) 20);
                 IconLambda iconLambda = new IconLambda(mutableState2, (byte) 17);
-                Pair2 pair2 = (Pair2) nearbyShareManager.stateFlow.getValue();
+                Pair pair2 = (Pair) nearbyShareManager.stateFlow.getValue();
                 if (pair2 != null) {
-                    settingsUpdater.g(pair2);
+                    settingsUpdater.invoke(pair2);
                 } else {
                     Object systemService = nearbyShareManager.context.getSystemService("wifi");
                     WifiManager wifiManager = (WifiManager) ((WifiManager) (systemService instanceof WifiManager ? systemService : null));
@@ -257,14 +264,14 @@ public final class ClickAction implements Task {
                         }
                     }
                 }
-                return d74.a;
+                return Unit.INSTANCE;
             case 28:
                 Contact contact = (Contact) first;
                 NearbyShareManager nearbyShareManager2 = (NearbyShareManager) second;
                 String contactKey = contact.key;
                 // A contact without a key changes nothing.
                 if (contactKey == null) {
-                    return d74.a;
+                    return Unit.INSTANCE;
                 }
                 FenceTransport fenceTransport = nearbyShareManager2.peerStore;
                 fenceTransport.removeAnnouncement(contactKey);
@@ -274,17 +281,17 @@ public final class ClickAction implements Task {
                     while (it.hasNext()) {
                         // Stop only when every peer has its invitation flag set
                         if (!((UiObjective) it.next()).invitation) {
-                            return d74.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 }
                 // Reached when the peer list is empty or every peer has its invitation flag set.
                 nearbyShareManager2.stopHotspot();
-                return d74.a;
+                return Unit.INSTANCE;
             // Every kind above 28 lands here.
             default:
-                ((zf1) first).g((ShareEvent) second);
-                return d74.a;
+                ((Function1) first).invoke((ShareEvent) second);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -47,6 +47,20 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KFunction;
 import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 import org.bouncycastle.pqc.crypto.mldsa.MLDSAKeyGenerationParameters;
@@ -279,7 +293,7 @@ public abstract class CloseUtil {
     * sentinel, so callers must test for it before casting. Example: from segments 4 and 5 with id
     * 7, segments 6 and 7 are appended and 7 is returned.
     */
-   public static final Object findOrCreateNode(LinkedSegment currentNode, long id, Callback2 createNode) {
+   public static final Object findOrCreateNode(LinkedSegment currentNode, long id, Function2 createNode) {
       while(true) {
          LinkedSegment cur = currentNode;
 
@@ -414,7 +428,7 @@ public abstract class CloseUtil {
                      map.put(stream.readUTF(), stream.readObject());
                   }
                } catch (Throwable e) {
-                  CommonUtils.closeFinally(stream, e);
+                  CloseableKt.closeFinally(stream, e);
                   throw e;
                }
 
@@ -446,7 +460,7 @@ public abstract class CloseUtil {
                      map.put(stream.readUTF(), value);
                   }
                } catch (Throwable e) {
-                  CommonUtils.closeFinally(stream, e);
+                  CloseableKt.closeFinally(stream, e);
                   throw e;
                }
 
@@ -554,7 +568,7 @@ public abstract class CloseUtil {
             String val = stream.readUTF();
             // The fixed marker string stands for a null element because writeUTF cannot write
             // null. A real element equal to the marker also reads back as null.
-            if (ObjectEquality.areEqual(val, "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d")) {
+            if (Intrinsics.areEqual(val, "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d")) {
                val = null;
             }
             values[i] = val;
@@ -590,7 +604,7 @@ public abstract class CloseUtil {
       return new LocalIdentity(signingKeys.publicRaw, signingKeys.privateKey, signingKeys.publicKey, mlDsaPublicRaw, mlDsaPrivateSeed, x25519);
    }
 
-   public static final Modifier applyClickable(Modifier modifier, Callback1 onClick) {
+   public static final Modifier applyClickable(Modifier modifier, Function1 onClick) {
       return modifier.then(new ModifierChainLink(onClick));
    }
 
@@ -689,9 +703,9 @@ public abstract class CloseUtil {
     * Starts block on the current thread without dispatching. If it finishes without suspending,
     * completion is resumed with Unit through its interceptor; otherwise no resume is issued here.
     */
-   public static final void launchCoroutine(CoroutineBlock block, ContinuationImpl completion) {
-      if (UiKit.startUndispatched(LaunchReceivers.DEFAULT, block, completion) != CoroutineState.COROUTINE_SUSPENDED) {
-         UiKit.intercepted(completion).resumeWith(UnitValue.INSTANCE);
+   public static final void launchCoroutine(Function2 block, ContinuationImpl completion) {
+      if (UiKit.startUndispatched(LaunchReceivers.DEFAULT, block, completion) != CoroutineSingletons.COROUTINE_SUSPENDED) {
+         UiKit.intercepted(completion).resumeWith(Unit.INSTANCE);
       }
    }
 
@@ -909,7 +923,7 @@ public abstract class CloseUtil {
          // IOException becomes an empty array here, so the size-limit IllegalStateException
          // reaches the caller.
          try {
-            CommonUtils.closeFinally(stream, e);
+            CloseableKt.closeFinally(stream, e);
             throw e;
          } catch (IOException ioException) {
             LogcatLogger.get().error(WorkDataTags.TAG, "Error in Data#toByteArray: ", ioException);
@@ -957,30 +971,30 @@ public abstract class CloseUtil {
          stream.writeUTF((String)value);
       } else {
          if (!(value instanceof Object[])) {
-            ErrorLog.throwUnsupported(ClassUtils.of(value.getClass()).getQualifiedName(), "Unsupported value type ");
+            ErrorLog.throwUnsupported(Reflection.getOrCreateKotlinClass(value.getClass()).getQualifiedName(), "Unsupported value type ");
             return;
          }
 
          Object[] values = (Object[])value;
          // The exact array class decides the code, so an Object[] that holds only Strings is still
          // rejected.
-         ClassReference arrayType = ClassUtils.of(values.getClass());
+         KClass arrayType = Reflection.getOrCreateKotlinClass(values.getClass());
          int type;
-         if (arrayType.equals(ClassUtils.of(Boolean[].class))) {
+         if (arrayType.equals(Reflection.getOrCreateKotlinClass(Boolean[].class))) {
             type = 8;
-         } else if (arrayType.equals(ClassUtils.of(Byte[].class))) {
+         } else if (arrayType.equals(Reflection.getOrCreateKotlinClass(Byte[].class))) {
             type = 9;
-         } else if (arrayType.equals(ClassUtils.of(Integer[].class))) {
+         } else if (arrayType.equals(Reflection.getOrCreateKotlinClass(Integer[].class))) {
             type = 10;
-         } else if (arrayType.equals(ClassUtils.of(Long[].class))) {
+         } else if (arrayType.equals(Reflection.getOrCreateKotlinClass(Long[].class))) {
             type = 11;
-         } else if (arrayType.equals(ClassUtils.of(Float[].class))) {
+         } else if (arrayType.equals(Reflection.getOrCreateKotlinClass(Float[].class))) {
             type = 12;
-         } else if (arrayType.equals(ClassUtils.of(Double[].class))) {
+         } else if (arrayType.equals(Reflection.getOrCreateKotlinClass(Double[].class))) {
             type = 13;
          } else {
-            if (!arrayType.equals(ClassUtils.of(String[].class))) {
-               ErrorLog.throwUnsupported(ClassUtils.of(values.getClass()).getSimpleName(), "Unsupported value type ");
+            if (!arrayType.equals(Reflection.getOrCreateKotlinClass(String[].class))) {
+               ErrorLog.throwUnsupported(Reflection.getOrCreateKotlinClass(values.getClass()).getSimpleName(), "Unsupported value type ");
                return;
             }
             type = 14;
@@ -1081,7 +1095,7 @@ public abstract class CloseUtil {
             composer.updateRememberedValue(remembered);
          }
 
-         SubcomposeLayouts.layout(modifier, (Callback2)remembered, composer, dirty & 14, 0);
+         SubcomposeLayouts.layout(modifier, (Function2)remembered, composer, dirty & 14, 0);
       } else {
          composer.skipToGroupEnd();
       }
@@ -1104,7 +1118,7 @@ public abstract class CloseUtil {
     * flag. onRequestCameraPermission receives the image picker, onPickPdf the review action, and
     * onFlipCamera the finish action.
     */
-   public static final void CameraPermissionSection(int tabIndex, ResultCallback state, boolean tabsVisible, Callback0 onRequestCameraPermission, Callback0 onPickPdf, Callback0 onFlipCamera, Composer composer, int changed) {
+   public static final void CameraPermissionSection(int tabIndex, ResultCallback state, boolean tabsVisible, Function0 onRequestCameraPermission, Function0 onPickPdf, Function0 onFlipCamera, Composer composer, int changed) {
       ImageProcessor resolutionDefault = ImageProcessor.RESOLUTION_DEFAULT;
       composer.startRestartGroup(141558824);
       int dirty = changed | (composer.changed(tabIndex) ? 4 : 2) | (composer.changedInstance(state) ? 32 : 16) | (composer.changed(tabsVisible) ? 256 : 128) | (composer.changedInstance(onRequestCameraPermission) ? 2048 : 1024)
@@ -1135,7 +1149,7 @@ public abstract class CloseUtil {
             composer.updateRememberedValue(resultHandler);
          }
 
-         ResultLauncher permLauncher = AppTheme.rememberLauncher(contract, (Callback1)resultHandler, composer, 48);
+         ResultLauncher permLauncher = AppTheme.rememberLauncher(contract, (Function1)resultHandler, composer, 48);
          boolean launcherChanged = composer.changedInstance(permLauncher);
          Object requestEffect = composer.rememberedValue();
          if (launcherChanged || requestEffect == empty) {
@@ -1143,8 +1157,8 @@ public abstract class CloseUtil {
             composer.updateRememberedValue(requestEffect);
          }
 
-         Callback2 requestBlock = (Callback2)requestEffect;
-         UnitValue unit = UnitValue.INSTANCE;
+         Function2 requestBlock = (Function2)requestEffect;
+         Unit unit = Unit.INSTANCE;
          SharedHelpers.launchedEffect(composer, requestBlock, unit);
          Object quadValue = composer.rememberedValue();
          if (quadValue == empty) {
@@ -1241,7 +1255,7 @@ public abstract class CloseUtil {
             composer.updateRememberedValue(shutdownEffect);
          }
 
-         SharedHelpers.disposableEffect(unit, (Callback1)shutdownEffect, composer);
+         SharedHelpers.disposableEffect(unit, (Function1)shutdownEffect, composer);
          // rememberUpdatedState lets the long-running analyzer read the latest quad and capture
          // callback without being rebuilt when they change.
          MutableState latestQuad = SettingsHelpers.rememberUpdatedState((PointQuad)detectedQuad.getValue(), composer);
@@ -1265,7 +1279,7 @@ public abstract class CloseUtil {
          }
 
          // The analyzer effect is keyed on lastCaptureAt and autoCaptureEnabled.
-         SharedHelpers.launchedEffectTwoKeys(captureTime, autoCapture, (Callback2)analyzer, composer);
+         SharedHelpers.launchedEffectTwoKeys(captureTime, autoCapture, (Function2)analyzer, composer);
          FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
          long black = Palette.BLACK;
          ScaffoldLayouts.scaffold(fillMaxSize, RuntimeDefaults.rememberLambda(619756012, new TopBarContent(onFlipCamera, onRequestCameraPermission, (byte)2), composer), null, null, null, 0, black, 0L, null,
@@ -1292,7 +1306,7 @@ public abstract class CloseUtil {
     * Draws the crop overlay inside 16 of padding. The quad and onQuadChange are passed through
     * updated state so the remembered overlay lambda reads current values.
     */
-   public static final void CropPreview(Bitmap2 bitmap, PointQuad quad, Callback1 onQuadChange, Modifier modifier, Composer composer, int changed) {
+   public static final void CropPreview(Bitmap2 bitmap, PointQuad quad, Function1 onQuadChange, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(-462459558);
       int dirty = (composer.changedInstance(bitmap) ? 4 : 2) | changed | (composer.changedInstance(quad) ? 32 : 16) | (composer.changedInstance(onQuadChange) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
@@ -1315,7 +1329,7 @@ public abstract class CloseUtil {
     * while progress is non-null, the crop screen in RECORTE mode with a current page, the camera
     * in CAMARA mode, and otherwise the page list. The discard dialog can appear over any of them.
     */
-   public static final void DocumentScannerScreen(int changed, Composer composer, Callback0 onBack, Callback2 onSaved) {
+   public static final void DocumentScannerScreen(int changed, Composer composer, Function0 onBack, Function2 onSaved) {
       composer.startRestartGroup(-1018526147);
       int dirty = changed | (composer.changedInstance(onSaved) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16);
       if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
@@ -1365,8 +1379,8 @@ public abstract class CloseUtil {
             composer.updateRememberedValue(cleanupValue);
          }
 
-         Callback1 cleanup = (Callback1)cleanupValue;
-         UnitValue unit = UnitValue.INSTANCE;
+         Function1 cleanup = (Function1)cleanupValue;
+         Unit unit = Unit.INSTANCE;
          SharedHelpers.disposableEffect(unit, cleanup, composer);
          Object pagesValue = composer.rememberedValue();
          if (pagesValue == empty) {
@@ -1468,7 +1482,7 @@ public abstract class CloseUtil {
             composer.updateRememberedValue(pickHandler);
          }
 
-         ResultLauncher imagePicker = AppTheme.rememberLauncher(imagesContract, (Callback1)pickHandler, composer, 0);
+         ResultLauncher imagePicker = AppTheme.rememberLauncher(imagesContract, (Function1)pickHandler, composer, 0);
          boolean contextChangedForProcessing = composer.changedInstance(context);
          Object processingEffect = composer.rememberedValue();
          if (contextChangedForProcessing || processingEffect == empty) {
@@ -1476,7 +1490,7 @@ public abstract class CloseUtil {
             composer.updateRememberedValue(processingEffect);
          }
 
-         SharedHelpers.launchedEffect(composer, (Callback2)processingEffect, unit);
+         SharedHelpers.launchedEffect(composer, (Function2)processingEffect, unit);
          // A value of 32 in these bits means onBack changed, so callbacks that hold onBack are
          // rebuilt.
          int backBits = dirty & 112;
@@ -1488,11 +1502,11 @@ public abstract class CloseUtil {
          }
 
          // Back is always intercepted; BackHandlerCallback decides what happens.
-         UiPrimitives.backHandler(true, (Callback0)backHandler, composer, 6);
+         UiPrimitives.backHandler(true, (Function0)backHandler, composer, 6);
          QrScanResult page = (QrScanResult)currentPage.getValue();
-         if ((ValuePair)progress.getValue() != null) {
+         if ((Pair)progress.getValue() != null) {
             composer.startReplaceGroup(449044444);
-            ValuePair currentProgress = (ValuePair)progress.getValue();
+            Pair currentProgress = (Pair)progress.getValue();
             DetectionProgressView(currentProgress, composer, 0);
             composer.end(false);
          } else if ((ScanMode)mode.getValue() == ScanMode.RECORTE && page != null) {
@@ -1504,7 +1518,7 @@ public abstract class CloseUtil {
                composer.updateRememberedValue(quadSetter);
             }
 
-            Callback1 onQuadChange = (Callback1)quadSetter;
+            Function1 onQuadChange = (Function1)quadSetter;
             boolean pageChanged = composer.changedInstance(page);
             Object cancelValue = composer.rememberedValue();
             if (pageChanged || cancelValue == empty) {
@@ -1512,7 +1526,7 @@ public abstract class CloseUtil {
                composer.updateRememberedValue(cancelValue);
             }
 
-            Callback0 onCancel = (Callback0)cancelValue;
+            Function0 onCancel = (Function0)cancelValue;
             boolean saveChanged = composer.changedInstance(page) | composer.changedInstance(scope) | composer.changedInstance(store);
             Object saveValue = composer.rememberedValue();
             if (saveChanged || saveValue == empty) {
@@ -1520,7 +1534,7 @@ public abstract class CloseUtil {
                composer.updateRememberedValue(saveValue);
             }
 
-            CropScreen(page, quad, onQuadChange, onCancel, (Callback0)saveValue, composer, 384);
+            CropScreen(page, quad, onQuadChange, onCancel, (Function0)saveValue, composer, 384);
             composer.end(false);
          } else {
             ReadableState saving = savingPage;
@@ -1544,14 +1558,14 @@ public abstract class CloseUtil {
                   composer.updateRememberedValue(pickValue);
                }
 
-               Callback0 onPickImages = (Callback0)(CallbackBase)pickValue;
+               Function0 onPickImages = (Function0)(KFunction)pickValue;
                Object reviewValue = composer.rememberedValue();
                if (reviewValue == empty) {
                   reviewValue = new ModeSetter(mode, (byte)21);
                   composer.updateRememberedValue(reviewValue);
                }
 
-               Callback0 onReview = (Callback0)reviewValue;
+               Function0 onReview = (Function0)reviewValue;
                int finishChanged = backBits == 32 ? 1 : 0;
                Object finishValue = composer.rememberedValue();
                if (finishChanged != 0 || finishValue == empty) {
@@ -1559,7 +1573,7 @@ public abstract class CloseUtil {
                   composer.updateRememberedValue(finishValue);
                }
 
-               CameraPermissionSection(pageCount, onCapture, isProcessing, onPickImages, onReview, (Callback0)finishValue, composer, 24576);
+               CameraPermissionSection(pageCount, onCapture, isProcessing, onPickImages, onReview, (Function0)finishValue, composer, 24576);
                composer.end(false);
             } else {
                composer.startReplaceGroup(449111737);
@@ -1573,7 +1587,7 @@ public abstract class CloseUtil {
                   composer.updateRememberedValue(formatSetter);
                }
 
-               Callback1 onFormatChange = (Callback1)formatSetter;
+               Function1 onFormatChange = (Function1)formatSetter;
                String currentName = (String)fileName.getValue();
                Object nameSetter = composer.rememberedValue();
                if (nameSetter == empty) {
@@ -1581,7 +1595,7 @@ public abstract class CloseUtil {
                   composer.updateRememberedValue(nameSetter);
                }
 
-               Callback1 onFileNameChange = (Callback1)nameSetter;
+               Function1 onFileNameChange = (Function1)nameSetter;
                String error = (String)errorMessage.getValue();
                Object addPagesValue = composer.rememberedValue();
                if (addPagesValue == empty) {
@@ -1589,7 +1603,7 @@ public abstract class CloseUtil {
                   composer.updateRememberedValue(addPagesValue);
                }
 
-               Callback0 onAddPages = (Callback0)addPagesValue;
+               Function0 onAddPages = (Function0)addPagesValue;
                boolean pickerChanged = composer.changedInstance(imagePicker);
                Object pickValue = composer.rememberedValue();
                if (pickerChanged || pickValue == empty) {
@@ -1597,7 +1611,7 @@ public abstract class CloseUtil {
                   composer.updateRememberedValue(pickValue);
                }
 
-               Callback0 onPickImages = (Callback0)(CallbackBase)pickValue;
+               Function0 onPickImages = (Function0)(KFunction)pickValue;
                int finishChanged = backBits == 32 ? 1 : 0;
                Object finishValue = composer.rememberedValue();
                if (finishChanged != 0 || finishValue == empty) {
@@ -1605,7 +1619,7 @@ public abstract class CloseUtil {
                   composer.updateRememberedValue(finishValue);
                }
 
-               Callback0 onFinish = (Callback0)(CallbackBase)finishValue;
+               Function0 onFinish = (Function0)(KFunction)finishValue;
                // (dirty & 14) == 4 means onSaved changed.
                boolean exportChanged = (dirty & 14) == 4 | (composer.changed(defaultName) | composer.changedInstance(scope) | composer.changedInstance(store)) | backBits == 32 | composer.changedInstance(context);
                Object exportValue = composer.rememberedValue();
@@ -1615,7 +1629,7 @@ public abstract class CloseUtil {
                   exportValue = export;
                }
 
-               PageListScreen(store, pages, busy, format, onFormatChange, currentName, onFileNameChange, error, onAddPages, onPickImages, onFinish, (Callback0)exportValue, composer, 102260784);
+               PageListScreen(store, pages, busy, format, onFormatChange, currentName, onFileNameChange, error, onAddPages, onPickImages, onFinish, (Function0)exportValue, composer, 102260784);
                composer.end(false);
             }
          }
@@ -1628,7 +1642,7 @@ public abstract class CloseUtil {
                composer.updateRememberedValue(dismissValue);
             }
 
-            UiKit.alertDialog((Callback0)dismissValue, RuntimeDefaults.rememberLambda(-663658096, new DialogConfirmContent(onBack, showDiscardDialog, (byte)5), composer), null,
+            UiKit.alertDialog((Function0)dismissValue, RuntimeDefaults.rememberLambda(-663658096, new DialogConfirmContent(onBack, showDiscardDialog, (byte)5), composer), null,
                   RuntimeDefaults.rememberLambda(283379790, new DialogDismissContent(showDiscardDialog, (byte)3), composer), null, ScannerSingletons.DISCARD_TITLE, ScannerSingletons.DISCARD_TEXT, null, 0L, 0L, 0L, 0L, null,
                   composer, 1772598, 0, 16276);
          } else {
@@ -1646,7 +1660,7 @@ public abstract class CloseUtil {
       }
    }
 
-   public static final void ConfirmDialog(int changed, Composer composer, Callback0 onDismiss, Callback1 onConfirm, String message) {
+   public static final void ConfirmDialog(int changed, Composer composer, Function0 onDismiss, Function1 onConfirm, String message) {
       composer.startRestartGroup(-1228918707);
       int dirty = changed | (composer.changed(message) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 256 : 128);
       if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
@@ -1703,7 +1717,7 @@ public abstract class CloseUtil {
          LocalKey localPinnable = PinnableLocals.LOCAL_PINNABLE;
          PinnableItemState parent = (PinnableItemState)composer.consume(localPinnable);
          SnapshotHandle snapshot = SnapshotSupport.current();
-         Callback1 readObserver;
+         Function1 readObserver;
          if (snapshot != null) {
             readObserver = snapshot.readObserver();
          } else {
@@ -1747,7 +1761,7 @@ public abstract class CloseUtil {
             composer.updateRememberedValue(disposeValue);
          }
 
-         SharedHelpers.disposableEffect(itemState, (Callback1)disposeValue, composer);
+         SharedHelpers.disposableEffect(itemState, (Function1)disposeValue, composer);
          ObjectEquality.provideLocal(localPinnable.provides(itemState), content, composer, dirty >> 6 & 112 | 8);
       } else {
          composer.skipToGroupEnd();
@@ -1764,7 +1778,7 @@ public abstract class CloseUtil {
     * and 1 wide in outline otherwise, and a check icon of size 20 appears when selected. An asset
     * with neither a pattern resource nor a palette draws nothing.
     */
-   public static final void PaletteOption(String iconAsset, boolean selected, Callback0 onClick, Composer composer, int changed) {
+   public static final void PaletteOption(String iconAsset, boolean selected, Function0 onClick, Composer composer, int changed) {
       composer.startRestartGroup(-833063193);
       int dirty = changed | (composer.changed(iconAsset) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
       ScopeState scope;
@@ -1854,8 +1868,8 @@ public abstract class CloseUtil {
       scope.updateScope = restart;
    }
 
-   public static final void PageListScreen(PageStore store, List pages, boolean processing, ExportFormat format, Callback1 onFormatChange, String fileName, Callback1 onFileNameChange, String errorText, Callback0 onAddPages,
-         Callback0 onPickImages, Callback0 onBack, Callback0 onExport, Composer composer, int changed) {
+   public static final void PageListScreen(PageStore store, List pages, boolean processing, ExportFormat format, Function1 onFormatChange, String fileName, Function1 onFileNameChange, String errorText, Function0 onAddPages,
+         Function0 onPickImages, Function0 onBack, Function0 onExport, Composer composer, int changed) {
       composer.startRestartGroup(1077378457);
       int dirty = changed | (composer.changedInstance(store) ? 4 : 2) | (composer.changed(processing) ? 256 : 128) | (composer.changed(format.ordinal()) ? 2048 : 1024)
             | (composer.changed(fileName) ? 131072 : 65536) | (composer.changed(errorText) ? 8388608 : 4194304) | (composer.changedInstance(onPickImages) ? 536870912 : 268435456);
@@ -1875,7 +1889,7 @@ public abstract class CloseUtil {
       }
    }
 
-   public static final void DetectionProgressView(ValuePair progress, Composer composer, int changed) {
+   public static final void DetectionProgressView(Pair progress, Composer composer, int changed) {
       composer.startRestartGroup(832157353);
       int dirty = changed | (composer.changed(progress) ? 4 : 2);
       if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -1901,8 +1915,8 @@ public abstract class CloseUtil {
          ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
          Spacers.spacer(composer, SizeModifiers.height(ModifierRoot.INSTANCE, 16.0F));
          Object[] args = new Object[2];
-         Object current = progress.first;
-         Object total = progress.second;
+         Object current = progress.getFirst();
+         Object total = progress.getSecond();
          // Shows current + 1, capped at total. Example: first 0 with total 3 gives arguments (1,
          // 3), and first 3 with total 3 still gives 3.
          args[0] = Math.min(((Number)current).intValue() + 1, ((Number)total).intValue());
@@ -1921,7 +1935,7 @@ public abstract class CloseUtil {
       }
    }
 
-   public static final void CropScreen(QrScanResult page, PointQuad quad, Callback1 onQuadChange, Callback0 onCancel, Callback0 onConfirm, Composer composer, int changed) {
+   public static final void CropScreen(QrScanResult page, PointQuad quad, Function1 onQuadChange, Function0 onCancel, Function0 onConfirm, Composer composer, int changed) {
       composer.startRestartGroup(-1310177855);
       int dirty = changed | (composer.changedInstance(page) ? 4 : 2) | (composer.changedInstance(quad) ? 32 : 16) | (composer.changedInstance(onCancel) ? 2048 : 1024)
             | (composer.changedInstance(onConfirm) ? 16384 : 8192);
@@ -1945,7 +1959,7 @@ public abstract class CloseUtil {
     * move-down buttons. Move up is enabled only when index > 0 and move down only when index <
     * count - 1, so a single page can move neither way.
     */
-   public static final void PageCard(PageStore store, StoredPage page, int index, int count, ExportFormat format, Callback0 onRotate, Callback0 onDelete, Callback1 onMove, Composer composer, int changed) {
+   public static final void PageCard(PageStore store, StoredPage page, int index, int count, ExportFormat format, Function0 onRotate, Function0 onDelete, Function1 onMove, Composer composer, int changed) {
       composer.startRestartGroup(-193778393);
       int dirty;
       if ((changed & 6) == 0) {
@@ -1993,7 +2007,7 @@ public abstract class CloseUtil {
             composer.updateRememberedValue(loaderValue);
          }
 
-         Callback2 loader = (Callback2)loaderValue;
+         Function2 loader = (Function2)loaderValue;
          Object thumbnailValue = composer.rememberedValue();
          if (thumbnailValue == empty) {
             thumbnailValue = SettingsHelpers.mutableStateOf(null);
@@ -2010,7 +2024,7 @@ public abstract class CloseUtil {
 
          // The thumbnail reloads when the page's path, rotation or the export format changes.
          // Until it arrives, a spinner of size 20 is shown.
-         SharedHelpers.launchedEffectThreeKeys(path, rotation, format, (Callback2)effectValue, composer);
+         SharedHelpers.launchedEffectThreeKeys(path, rotation, format, (Function2)effectValue, composer);
          ModifierRoot root = ModifierRoot.INSTANCE;
          Modifier outerPadding = UiKit.padding(root, 5.0F);
          LocalKey localColors = ColorSchemes.LOCAL;
@@ -2104,7 +2118,7 @@ public abstract class CloseUtil {
             composer.updateRememberedValue(moveUpValue);
          }
 
-         IconButtons.iconButton((Callback0)moveUpValue, moveUpSize, canMoveUp, null, null, ScannerSingletons.MOVE_UP_ICON, composer, 1572912, 56);
+         IconButtons.iconButton((Function0)moveUpValue, moveUpSize, canMoveUp, null, null, ScannerSingletons.MOVE_UP_ICON, composer, 1572912, 56);
          IconButtons.iconButton(onRotate, SizeModifiers.size(root, 32.0F), false, null, null, ScannerSingletons.ROTATE_ICON, composer, dirty >> 15 & 14 | 1572912, 60);
          IconButtons.iconButton(onDelete, SizeModifiers.size(root, 32.0F), false, null, null, ScannerSingletons.DELETE_ICON, composer, dirty >> 18 & 14 | 1572912, 60);
          boolean canMoveDown = index < count - 1;
@@ -2118,7 +2132,7 @@ public abstract class CloseUtil {
             composer.updateRememberedValue(moveDownValue);
          }
 
-         IconButtons.iconButton((Callback0)moveDownValue, moveDownModifier, canMoveDown, null, null, ScannerSingletons.MOVE_DOWN_ICON, composer, 1572912, 56);
+         IconButtons.iconButton((Function0)moveDownValue, moveDownModifier, canMoveDown, null, null, ScannerSingletons.MOVE_DOWN_ICON, composer, 1572912, 56);
          composer.end(true);
          composer.end(true);
       } else {
@@ -2195,7 +2209,7 @@ public abstract class CloseUtil {
       String title = record.title;
       Integer color = record.color;
       String rule = record.recurrence;
-      Set exceptions = EmptySets.EMPTY;
+      Set exceptions = EmptySet.INSTANCE;
       Recurrence recurrence;
       parse: {
          // A rule is a one-character frequency code and an interval from 1 to 999, then optional
@@ -2332,7 +2346,7 @@ public abstract class CloseUtil {
          exceptions = CollectionOps.toSet(CollectionOps.take(exceptionDays, 64));
       }
 
-      List reminders = EmptyLists.EMPTY;
+      List reminders = EmptyList.INSTANCE;
       if (start != null) {
          String reminderText = record.reminders;
          // record.reminders is read without a null check, so it must be non-null whenever the
@@ -2435,7 +2449,7 @@ public abstract class CloseUtil {
     * Reads only plane 0, the luminance plane, sampling every step-th pixel. It returns the
     * detected quad, or null, paired with the displayed aspect ratio.
     */
-   public static final ValuePair detectQuadInFrame(CameraFrame frame) {
+   public static final Pair detectQuadInFrame(CameraFrame frame) {
       PlaneProxy[] planes = frame.image.getPlanes();
       int turn = 0;
       PlaneProxy luminancePlane = planes[0];
@@ -2478,7 +2492,7 @@ public abstract class CloseUtil {
       PointQuad quad = AppTheme.detectQuad(scaledWidth, scaledHeight, pixels);
       if (quad == null) {
          Float aspectRatio = aspect;
-         return new ValuePair(null, aspectRatio);
+         return new Pair(null, aspectRatio);
       }
 
       // Brings any multiple of 90, including negative ones, into 0 to 3 quarter turns. Example:
@@ -2491,7 +2505,7 @@ public abstract class CloseUtil {
       }
 
       Float aspectRatio = aspect;
-      return new ValuePair(quad, aspectRatio);
+      return new Pair(quad, aspectRatio);
    }
 
    public static Modifier aspectRatio(Modifier modifier, float ratio) {

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Restart lambda that re-invokes DirectionalBox with the captured arguments.
  */
-public final class ComposableContentLambda implements ContentFunction {
+public final class ComposableContentLambda implements Function2 {
     public final ToggleColors colors;
     public final int changed;
     public final boolean enabled;

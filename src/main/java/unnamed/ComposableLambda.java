@@ -7,6 +7,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Several composable lambdas share this class; kind selects which body invoke runs.
 public final class ComposableLambda implements Function2 {
@@ -41,16 +47,16 @@ public final class ComposableLambda implements Function2 {
     */
    private final Object renderContent(Object composerArg, Object changedArg) {
       GlobalConfig config = (GlobalConfig)this.first;
-      Task firstTask = (Task)this.fourth;
-      Task secondTask = (Task)this.second;
-      Task thirdTask = (Task)this.third;
+      Function0 firstTask = (Function0)this.fourth;
+      Function0 secondTask = (Function0)this.second;
+      Function0 thirdTask = (Function0)this.third;
       Modifier modifier = (Modifier)this.fifth;
       ComposerImpl composer = (ComposerImpl)composerArg;
       ((Integer)changedArg).getClass();
       // changedArg is only null-checked, so a null throws NullPointerException. The value from
       // ActionRunner2.u0(196617) is passed on in its place.
       Maps.a(config, firstTask, secondTask, thirdTask, modifier, composer, ActionRunner2.u0(196617));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -65,7 +71,7 @@ public final class ComposableLambda implements Function2 {
       RowArrangement rowStart = AlignmentPresets.a;
       EmptyPaddingValues emptyModifier = EmptyPaddingValues.a;
       EmptyMarker empty = ComposerDefaults.a;
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       Object third = this.third;
       Object second = this.second;
       Object fourth = this.fourth;
@@ -117,7 +123,7 @@ public final class ComposableLambda implements Function2 {
          }
          case 1: {
             ArrayList attachments = (ArrayList)first;
-            Task onSend = (Task)fourth;
+            Function0 onSend = (Function0)fourth;
             TriFunction onResult = (TriFunction)second;
             MutableState caption = (MutableState)fifth;
             MutableState sending = (MutableState)third;
@@ -141,7 +147,7 @@ public final class ComposableLambda implements Function2 {
                   remembered = task;
                }
 
-               CardComposables.r((Task)remembered, null, enabled, null, null, null, ColumnLayouts.v, composer, 805306368, 506);
+               CardComposables.r((Function0)remembered, null, enabled, null, null, null, ColumnLayouts.v, composer, 805306368, 506);
             } else {
                composer.W();
             }
@@ -153,7 +159,7 @@ public final class ComposableLambda implements Function2 {
             Function1 firstCallback = (Function1)fourth;
             Function1 secondCallback = (Function1)second;
             Function1 thirdCallback = (Function1)third;
-            Task onDone = (Task)fifth;
+            Function0 onDone = (Function0)fifth;
             ComposerImpl composer = (ComposerImpl)p1;
             ((Integer)p2).getClass();
             ColumnLayouts.W(state, firstCallback, secondCallback, thirdCallback, onDone, composer, ActionRunner2.u0(24577));
@@ -163,8 +169,8 @@ public final class ComposableLambda implements Function2 {
             MutableState expanded = (MutableState)fifth;
             MutableState selection = (MutableState)first;
             List items = (List)second;
-            Task firstAction = (Task)fourth;
-            Task secondAction = (Task)third;
+            Function0 firstAction = (Function0)fourth;
+            Function0 secondAction = (Function0)third;
             ComposerImpl composer = (ComposerImpl)p1;
             int changed = (Integer)p2;
             if (composer.T(changed & 1, (changed & 3) != 2)) {
@@ -241,7 +247,7 @@ public final class ComposableLambda implements Function2 {
                   composer.m0(onOpen);
                }
 
-               BlendModes.f(icon, label, (Task)onOpen, null, false, null, containerColor, contentColor, null, composer, 438);
+               BlendModes.f(icon, label, (Function0)onOpen, null, false, null, containerColor, contentColor, null, composer, 438);
                boolean open = (Boolean)menuOpen.getValue();
                Object onDismiss = composer.Q();
                if (onDismiss == empty) {
@@ -249,7 +255,7 @@ public final class ComposableLambda implements Function2 {
                   composer.m0(onDismiss);
                }
 
-               SectionComposables.a(open, (Task)onDismiss, null, 0L, null, null, null, 0L, 0.0F,
+               SectionComposables.a(open, (Function0)onDismiss, null, 0L, null, null, null, 0L, 0.0F,
                      ComposeHelpers2.a0(1552002240, new ListLambda(items, menuOpen, fifthState, firstState, fourthState, thirdState), composer), composer, 48);
                composer.q(true);
             } else {
@@ -262,8 +268,8 @@ public final class ComposableLambda implements Function2 {
             CropRegion region = (CropRegion)first;
             CropFrame frame = (CropFrame)second;
             Function1 onChange = (Function1)fourth;
-            Task firstAction = (Task)third;
-            Task secondAction = (Task)fifth;
+            Function0 firstAction = (Function0)third;
+            Function0 secondAction = (Function0)fifth;
             ComposerImpl composer = (ComposerImpl)p1;
             ((Integer)p2).getClass();
             ComposeUtils2.j(region, frame, onChange, firstAction, secondAction, composer, ActionRunner2.u0(385));
@@ -521,9 +527,9 @@ public final class ComposableLambda implements Function2 {
          case 7: {
             CardData card = (CardData)first;
             Function2 onAction = (Function2)fourth;
-            Task firstAction = (Task)second;
-            Task secondAction = (Task)third;
-            Task thirdAction = (Task)fifth;
+            Function0 firstAction = (Function0)second;
+            Function0 secondAction = (Function0)third;
+            Function0 thirdAction = (Function0)fifth;
             ComposerImpl composer = (ComposerImpl)p1;
             ((Integer)p2).getClass();
             CardContent.e(card, onAction, firstAction, secondAction, thirdAction, composer, ActionRunner2.u0(1));
@@ -600,7 +606,7 @@ public final class ComposableLambda implements Function2 {
                      composer.m0(remembered);
                   }
 
-                  CardComposables.r((Task)remembered, null, false, null, null, null, ButtonDefaults.M0, composer, 805306368, 510);
+                  CardComposables.r((Function0)remembered, null, false, null, null, null, ButtonDefaults.M0, composer, 805306368, 510);
                   String note = SecurityUtils.stringResource(2131690274, composer);
                   TypeStyle noteStyle = ((TypographyHolder)composer.k(TypographyKey.a)).o;
                   TextComposable.b(note, null, ((ColorValue)composer.k(colorsKey)).s, 0L, null, null, null, 0L, null, new TextOptions(3), 0L, 0,
@@ -675,7 +681,7 @@ public final class ComposableLambda implements Function2 {
                   remembered = task;
                }
 
-               CardComposables.r((Task)remembered, null, false, null, null, null, ComposeHelpers2.a0(-183494005, new ContextLambda(context, (byte)2), composer),
+               CardComposables.r((Function0)remembered, null, false, null, null, null, ComposeHelpers2.a0(-183494005, new ContextLambda(context, (byte)2), composer),
                      composer, 805306368, 510);
             } else {
                composer.W();
@@ -685,7 +691,7 @@ public final class ComposableLambda implements Function2 {
          }
          case 11: {
             Context context = (Context)first;
-            LaunchScope scope = (LaunchScope)fourth;
+            CoroutineScope scope = (CoroutineScope)fourth;
             ImageOptions snackbar = (ImageOptions)second;
             MutableState addressState = (MutableState)fifth;
             MutableState selection = (MutableState)third;
@@ -703,7 +709,7 @@ public final class ComposableLambda implements Function2 {
                Futures.D(scope, snackbar, message);
             } else {
                addressState.setValue(address);
-               selection.setValue(new Pair2(contact, parsed));
+               selection.setValue(new Pair(contact, parsed));
             }
 
             return unit;
@@ -712,7 +718,7 @@ public final class ComposableLambda implements Function2 {
             Attachment attachment = (Attachment)first;
             SpecHolder spec = (SpecHolder)fourth;
             Function2 onAction = (Function2)second;
-            Task onDone = (Task)third;
+            Function0 onDone = (Function0)third;
             Part3 content = (Part3)fifth;
             ComposerImpl composer = (ComposerImpl)p1;
             ((Integer)p2).getClass();
@@ -724,7 +730,7 @@ public final class ComposableLambda implements Function2 {
             FlagState currentId = (MutableState)fifth;
             ImageLoadCallback loader = (ImageLoadCallback)fourth;
             MailboxSync mailbox = (MailboxSync)second;
-            LaunchScope scope = (LaunchScope)third;
+            CoroutineScope scope = (CoroutineScope)third;
             ComposerImpl composer = (ComposerImpl)p1;
             int changed = (Integer)p2;
             if (composer.T(changed & 1, (changed & 3) != 2)) {
@@ -816,7 +822,7 @@ public final class ComposableLambda implements Function2 {
             MutableState hovered = (MutableState)fifth;
             Part3 content = (Part3)fourth;
             ContentHost host = (ContentHost)second;
-            Task onClick = (Task)third;
+            Function0 onClick = (Function0)third;
             ComposerImpl composer = (ComposerImpl)p1;
             int changed = (Integer)p2;
             if (composer.T(changed & 1, (changed & 3) != 2)) {
@@ -864,7 +870,7 @@ public final class ComposableLambda implements Function2 {
    /**
     * Kind 3. expanded goes to fifth and selection to first, matching the casts in case 3.
     */
-   public ComposableLambda(MutableState expanded, MutableState selection, List items, Task firstAction, Task secondAction) {
+   public ComposableLambda(MutableState expanded, MutableState selection, List items, Function0 firstAction, Function0 secondAction) {
       this.kind = 3;
       this.fifth = expanded;
       this.first = selection;
@@ -914,7 +920,7 @@ public final class ComposableLambda implements Function2 {
    /**
     * Kind 5. The int argument is ignored and only separates this overload from the others.
     */
-   public ComposableLambda(CropRegion region, CropFrame frame, Function1 onChange, Task firstAction, Task secondAction, int unused) {
+   public ComposableLambda(CropRegion region, CropFrame frame, Function1 onChange, Function0 firstAction, Function0 secondAction, int unused) {
       this.kind = 5;
       this.first = region;
       this.second = frame;

@@ -4,12 +4,15 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable chosen by kind. Kind 0 shows an image decoded from bitmapData, and any other kind
  * shows the clip length of the same bytes. Both end with a text field bound to onPlaybackChange.
  */
-public final class ComposableRenderer implements ng1 {
+public final class ComposableRenderer implements Function2 {
     public final byte kind;
     public final byte[] bitmapData;
     public final ek2 onPlaybackChange;
@@ -21,7 +24,7 @@ public final class ComposableRenderer implements ng1 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 vi0 imageComposer = (vi0) composerArg;
@@ -102,12 +105,12 @@ public final class ComposableRenderer implements ng1 {
                         onChange = new StateCallback(this.onPlaybackChange, (byte) 26);
                         imageComposer.m0(onChange);
                     }
-                    AppUtilsKt.OutlinedTextField(text, (zf1) onChange, fullWidth, false, null, null, va2.j0, null, false, null, null, null, false, 3, 0, null, null, imageComposer, 12583296, 100663296, 8126328);
+                    AppUtilsKt.OutlinedTextField(text, (Function1) onChange, fullWidth, false, null, null, va2.j0, null, false, null, null, null, false, 3, 0, null, null, imageComposer, 12583296, 100663296, 8126328);
                     imageComposer.q(true);
                 } else {
                     imageComposer.W();
                 }
-                return d74.a;
+                return Unit.INSTANCE;
             default:
                 vi0 audioComposer = (vi0) composerArg;
                 int audioFlags = ((Integer) changedArg).intValue();
@@ -147,12 +150,12 @@ public final class ComposableRenderer implements ng1 {
                         audioOnChange = new StateCallback(this.onPlaybackChange, (byte) 23);
                         audioComposer.m0(audioOnChange);
                     }
-                    AppUtilsKt.OutlinedTextField(audioText, (zf1) audioOnChange, audioFullWidth, false, null, null, va2.n0, null, false, null, null, null, false, 3, 0, null, null, audioComposer, 12583296, 100663296, 8126328);
+                    AppUtilsKt.OutlinedTextField(audioText, (Function1) audioOnChange, audioFullWidth, false, null, null, va2.n0, null, false, null, null, null, false, 3, 0, null, null, audioComposer, 12583296, 100663296, 8126328);
                     audioComposer.q(true);
                 } else {
                     audioComposer.W();
                 }
-                return d74.a;
+                return Unit.INSTANCE;
         }
     }
 }

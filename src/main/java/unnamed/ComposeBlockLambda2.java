@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ComposeBlockLambda2 extends LambdaBase implements Function2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ComposeBlockLambda2 extends Lambda implements Function2 {
     public final byte kind;
     public final ComposeState state;
     public final ExternalLinkOpener modifier;

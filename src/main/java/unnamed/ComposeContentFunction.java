@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 serving many call sites: index picks the branch, and state is the value every
@@ -22,7 +27,7 @@ public final class ComposeContentFunction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
         switch (this.index) {
             case 0:
@@ -83,7 +88,7 @@ public final class ComposeContentFunction implements Function2 {
                     }
                     // The iconButton branches differ only in the callback's class and byte tag and
                     // in the icon. The byte tag is passed through to the callback unchanged.
-                    CardComposables.iconButton((Task) rememberedValue3, null, false, null, null, null, ComposeUtils.errorTokenStyle, composer3, 805306374, 510);
+                    CardComposables.iconButton((Function0) rememberedValue3, null, false, null, null, null, ComposeUtils.errorTokenStyle, composer3, 805306374, 510);
                     break;
                 } else {
                     composer3.skipToGroupEnd();
@@ -98,7 +103,7 @@ public final class ComposeContentFunction implements Function2 {
                         rememberedValue4 = new IconLambda(mutableState, (byte) 22);
                         composer4.updateRememberedValue(rememberedValue4);
                     }
-                    CardComposables.iconButton((Task) rememberedValue4, null, false, null, null, null, CardModifierFactory.primaryIcon, composer4, 805306374, 510);
+                    CardComposables.iconButton((Function0) rememberedValue4, null, false, null, null, null, CardModifierFactory.primaryIcon, composer4, 805306374, 510);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
@@ -112,8 +117,8 @@ public final class ComposeContentFunction implements Function2 {
                 num.getClass();
                 Integer num2 = (Integer) obj2;
                 num2.getClass();
-                // Each call stores a new Pair2, even when both numbers are unchanged.
-                mutableState.setValue(new Pair2(num, num2));
+                // Each call stores a new Pair, even when both numbers are unchanged.
+                mutableState.setValue(new Pair(num, num2));
                 break;
             case 5:
                 Composer composer5 = (Composer) obj;
@@ -124,7 +129,7 @@ public final class ComposeContentFunction implements Function2 {
                         rememberedValue5 = new ActionLambda(mutableState, (byte) 4);
                         composer5.updateRememberedValue(rememberedValue5);
                     }
-                    CardComposables.iconButton((Task) rememberedValue5, null, false, null, null, null, ObjectEquality.iconEdit, composer5, 805306374, 510);
+                    CardComposables.iconButton((Function0) rememberedValue5, null, false, null, null, null, ObjectEquality.iconEdit, composer5, 805306374, 510);
                     break;
                 } else {
                     composer5.skipToGroupEnd();
@@ -139,7 +144,7 @@ public final class ComposeContentFunction implements Function2 {
                         rememberedValue6 = new ActionLambda(mutableState, (byte) 6);
                         composer6.updateRememberedValue(rememberedValue6);
                     }
-                    CardComposables.iconButton((Task) rememberedValue6, null, false, null, null, null, ObjectEquality.iconSave, composer6, 805306374, 510);
+                    CardComposables.iconButton((Function0) rememberedValue6, null, false, null, null, null, ObjectEquality.iconSave, composer6, 805306374, 510);
                     break;
                 } else {
                     composer6.skipToGroupEnd();
@@ -188,7 +193,7 @@ public final class ComposeContentFunction implements Function2 {
                         rememberedValue8 = new ActionLambda(mutableState, (byte) 10);
                         composer10.updateRememberedValue(rememberedValue8);
                     }
-                    CardComposables.iconButton((Task) rememberedValue8, null, false, null, null, null, ObjectEquality.iconRemove, composer10, 805306368, 510);
+                    CardComposables.iconButton((Function0) rememberedValue8, null, false, null, null, null, ObjectEquality.iconRemove, composer10, 805306368, 510);
                     break;
                 } else {
                     composer10.skipToGroupEnd();
@@ -203,7 +208,7 @@ public final class ComposeContentFunction implements Function2 {
                         rememberedValue9 = new ActionLambda(mutableState, (byte) 9);
                         composer11.updateRememberedValue(rememberedValue9);
                     }
-                    CardComposables.iconButton((Task) rememberedValue9, null, false, null, null, null, ObjectEquality.iconDelete, composer11, 805306374, 510);
+                    CardComposables.iconButton((Function0) rememberedValue9, null, false, null, null, null, ObjectEquality.iconDelete, composer11, 805306374, 510);
                     break;
                 } else {
                     composer11.skipToGroupEnd();
@@ -218,7 +223,7 @@ public final class ComposeContentFunction implements Function2 {
                         rememberedValue10 = new ActionLambda(mutableState, (byte) 5);
                         composer12.updateRememberedValue(rememberedValue10);
                     }
-                    CardComposables.iconButton((Task) rememberedValue10, null, false, null, null, null, ObjectEquality.iconCancel, composer12, 805306374, 510);
+                    CardComposables.iconButton((Function0) rememberedValue10, null, false, null, null, null, ObjectEquality.iconCancel, composer12, 805306374, 510);
                     break;
                 } else {
                     composer12.skipToGroupEnd();
@@ -233,7 +238,7 @@ public final class ComposeContentFunction implements Function2 {
                         rememberedValue11 = new LambdaFactory(mutableState, (byte) 10);
                         composer13.updateRememberedValue(rememberedValue11);
                     }
-                    CardComposables.iconButton((Task) rememberedValue11, null, false, null, null, null, KeyEventUtils.iconClose, composer13, 805306374, 510);
+                    CardComposables.iconButton((Function0) rememberedValue11, null, false, null, null, null, KeyEventUtils.iconClose, composer13, 805306374, 510);
                     break;
                 } else {
                     composer13.skipToGroupEnd();
@@ -248,7 +253,7 @@ public final class ComposeContentFunction implements Function2 {
                         rememberedValue12 = new LambdaFactory(mutableState, (byte) 15);
                         composer14.updateRememberedValue(rememberedValue12);
                     }
-                    CardComposables.iconButton((Task) rememberedValue12, null, false, null, null, null, AppUtilsKt2.specHeadline6, composer14, 805306374, 510);
+                    CardComposables.iconButton((Function0) rememberedValue12, null, false, null, null, null, AppUtilsKt2.specHeadline6, composer14, 805306374, 510);
                     break;
                 } else {
                     composer14.skipToGroupEnd();
@@ -324,7 +329,7 @@ public final class ComposeContentFunction implements Function2 {
                         rememberedValue14 = new LambdaFactory(mutableState, (byte) 18);
                         composer17.updateRememberedValue(rememberedValue14);
                     }
-                    BlendModes.render(sink32, sink33, (Task) rememberedValue14, null, false, null, primary, secondary, null, composer17, 438);
+                    BlendModes.render(sink32, sink33, (Function0) rememberedValue14, null, false, null, primary, secondary, null, composer17, 438);
                     break;
                 } else {
                     composer17.skipToGroupEnd();
@@ -339,7 +344,7 @@ public final class ComposeContentFunction implements Function2 {
                         rememberedValue15 = new ArchiveAction(mutableState, (byte) 11);
                         composer18.updateRememberedValue(rememberedValue15);
                     }
-                    CardComposables.iconButton((Task) rememberedValue15, null, false, null, null, null, ColumnLayouts.iconRefresh, composer18, 805306374, 510);
+                    CardComposables.iconButton((Function0) rememberedValue15, null, false, null, null, null, ColumnLayouts.iconRefresh, composer18, 805306374, 510);
                     break;
                 } else {
                     composer18.skipToGroupEnd();
@@ -354,7 +359,7 @@ public final class ComposeContentFunction implements Function2 {
                         rememberedValue16 = new ArchiveAction(mutableState, (byte) 13);
                         composer19.updateRememberedValue(rememberedValue16);
                     }
-                    CardComposables.iconButton((Task) rememberedValue16, null, false, null, null, null, ColumnLayouts.iconSync, composer19, 805306374, 510);
+                    CardComposables.iconButton((Function0) rememberedValue16, null, false, null, null, null, ColumnLayouts.iconSync, composer19, 805306374, 510);
                     break;
                 } else {
                     composer19.skipToGroupEnd();
@@ -369,7 +374,7 @@ public final class ComposeContentFunction implements Function2 {
                         rememberedValue17 = new ArchiveAction(mutableState, (byte) 12);
                         composer20.updateRememberedValue(rememberedValue17);
                     }
-                    CardComposables.iconButton((Task) rememberedValue17, null, false, null, null, null, ColumnLayouts.iconInfo, composer20, 805306374, 510);
+                    CardComposables.iconButton((Function0) rememberedValue17, null, false, null, null, null, ColumnLayouts.iconInfo, composer20, 805306374, 510);
                     break;
                 } else {
                     composer20.skipToGroupEnd();
@@ -384,7 +389,7 @@ public final class ComposeContentFunction implements Function2 {
                         rememberedValue18 = new ArchiveAction(mutableState, (byte) 19);
                         composer21.updateRememberedValue(rememberedValue18);
                     }
-                    CardComposables.iconButton((Task) rememberedValue18, null, false, null, null, null, CardModifierFactory.iconLock, composer21, 805306374, 510);
+                    CardComposables.iconButton((Function0) rememberedValue18, null, false, null, null, null, CardModifierFactory.iconLock, composer21, 805306374, 510);
                     break;
                 } else {
                     composer21.skipToGroupEnd();
@@ -399,7 +404,7 @@ public final class ComposeContentFunction implements Function2 {
                         rememberedValue19 = new ArchiveAction(mutableState, (byte) 20);
                         composer22.updateRememberedValue(rememberedValue19);
                     }
-                    CardComposables.iconButton((Task) rememberedValue19, null, false, null, null, null, CardModifierFactory.iconPower, composer22, 805306374, 510);
+                    CardComposables.iconButton((Function0) rememberedValue19, null, false, null, null, null, CardModifierFactory.iconPower, composer22, 805306374, 510);
                     break;
                 } else {
                     composer22.skipToGroupEnd();
@@ -414,7 +419,7 @@ public final class ComposeContentFunction implements Function2 {
                         rememberedValue20 = new ArchiveAction(mutableState, (byte) 25);
                         composer23.updateRememberedValue(rememberedValue20);
                     }
-                    CardComposables.iconButton((Task) rememberedValue20, null, false, null, null, null, AppUtilsKt2.specCardText, composer23, 805306374, 510);
+                    CardComposables.iconButton((Function0) rememberedValue20, null, false, null, null, null, AppUtilsKt2.specCardText, composer23, 805306374, 510);
                     break;
                 } else {
                     composer23.skipToGroupEnd();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+
 public final class ComposeContentHost implements InsetsListenerSink {
     public final MutatorLock mutex;
     public final MutableState2 state;
@@ -20,7 +25,7 @@ public final class ComposeContentHost implements InsetsListenerSink {
         return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : Unit.INSTANCE;
     }
 
-    public final void content(Task task, Composer composer, int i) {
+    public final void content(Function0 task, Composer composer, int i) {
         composer.startRestartGroup(723898654);
         // 32 marks this host as changed and 16 as unchanged; the body runs unless the masked flags
         // equal 18.

@@ -7,11 +7,16 @@ import es.cynovex.privchat.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
 
 /**
  * Composable contents and callbacks, one per {@link #kind}, sharing a single class.
  */
-public final class ComposeContentLambda implements Lambda2 {
+public final class ComposeContentLambda implements Function2 {
    /**
     * Selects which behaviour invoke runs. It is fixed at construction, together with receiver and
     * state.
@@ -62,7 +67,7 @@ public final class ComposeContentLambda implements Lambda2 {
             composer.updateRememberedValue(reference);
             secureCallback = reference;
          }
-         ActionHandler onSecureChange = (ActionHandler) (CallableRef) secureCallback;
+         Function1 onSecureChange = (Function1) (KFunction) secureCallback;
          String value = (String) text.getValue();
          // The activity check is repeated for the second remembered value instead of reusing
          // activityChanged. Each changed/remembered pair works on its own slot, in call order, and
@@ -73,11 +78,11 @@ public final class ComposeContentLambda implements Lambda2 {
             valueCallback = new PairLambda(activity, text, (byte) 28);
             composer.updateRememberedValue(valueCallback);
          }
-         UiSupport.appScreen(onSecureChange, value, (ActionHandler) valueCallback, composer, 0);
+         UiSupport.appScreen(onSecureChange, value, (Function1) valueCallback, composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    // Small documents are joined in memory and sent; larger ones are uploaded under a temporary token.
@@ -117,7 +122,7 @@ public final class ComposeContentLambda implements Lambda2 {
             StreamChunk page = (StreamChunk) item;
             byte[] pageBytes = (byte[]) page.source.read();
             // Every page must match the length it announced. On the first mismatch the method
-            // returns null and nothing is sent, so callers can tell this apart from the UnitValue
+            // returns null and nothing is sent, so callers can tell this apart from the Unit
             // returned on success.
             if (pageBytes.length != page.expectedLength) {
                Checks.fail("la p\u00e1gina no mide lo anunciado");
@@ -146,9 +151,9 @@ public final class ComposeContentLambda implements Lambda2 {
             blobs.remove(token);
          }
       }
-      // Both paths end here with UnitValue; every refused size or page mismatch has already
+      // Both paths end here with Unit; every refused size or page mismatch has already
       // returned null.
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -164,7 +169,7 @@ public final class ComposeContentLambda implements Lambda2 {
       EmptyModifier modifier = EmptyModifier.INSTANCE;
       EmptyMarker empty = ComposerDefaults.EMPTY;
       boolean falseFlag = false;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object state = this.state;
       Object receiver = this.receiver;
       switch (kind) {
@@ -333,7 +338,7 @@ public final class ComposeContentLambda implements Lambda2 {
                         onChange = new IndexedStateLambda(labels, index, (byte) 0);
                         composer.updateRememberedValue(onChange);
                      }
-                     TextFields.outlinedField(label, (ActionHandler) onChange, fieldModifier, false, null, null,
+                     TextFields.outlinedField(label, (Function1) onChange, fieldModifier, false, null, null,
                            UiBuilders.composableLambda(1444497110, new IndexedListLambda(list, index, (byte) 2), composer), null, false, null, null, null,
                            true, 0, 0, null, null, composer, 12583296, 12582912, 8257400);
                      // Closes the row node opened for this iteration, so each pass leaves the
@@ -358,7 +363,7 @@ public final class ComposeContentLambda implements Lambda2 {
                Payload payload = (Payload) second;
                value.getClass();
                payload.getClass();
-               ((Lambda2) holder.callback).invoke(event.key, payload);
+               ((Function2) holder.callback).invoke(event.key, payload);
                return unit;
             }
          case 3:
@@ -437,7 +442,7 @@ public final class ComposeContentLambda implements Lambda2 {
                      onChange = new StateLambda(nameState, (byte) 27);
                      composer.updateRememberedValue(onChange);
                   }
-                  TextFields.outlinedField(value, (ActionHandler) onChange, fieldModifier, false, null, null, null, null, false, null, null, null, true, 0, 0,
+                  TextFields.outlinedField(value, (Function1) onChange, fieldModifier, false, null, null, null, null, false, null, null, null, true, 0, 0,
                         null, null, composer, 432, 12582912, 8257528);
                   composer.endGroup(true);
                } else {
@@ -455,7 +460,7 @@ public final class ComposeContentLambda implements Lambda2 {
                Payload payload = (Payload) second;
                value.getClass();
                payload.getClass();
-               ((Lambda2) ((CallbackHolder) holder.owner).callback).invoke(selection.value, payload);
+               ((Function2) ((CallbackHolder) holder.owner).callback).invoke(selection.value, payload);
                return unit;
             }
          case 8:
@@ -492,7 +497,7 @@ public final class ComposeContentLambda implements Lambda2 {
                   String id = contact.id;
                   String displayName = contact.displayName;
                   byte[] avatar = contact.avatar;
-                  SimpleAction onAvatarClick;
+                  Function0 onAvatarClick;
                   // Only a contact with avatar bytes gets a click handler. Both branches open and
                   // close a group so the structure matches either way.
                   if (avatar == null) {
@@ -506,7 +511,7 @@ public final class ComposeContentLambda implements Lambda2 {
                         remembered = new ContactLambda(avatarState, (byte) 23);
                         composer.updateRememberedValue(remembered);
                      }
-                     onAvatarClick = (SimpleAction) remembered;
+                     onAvatarClick = (Function0) remembered;
                      composer.endGroup(false);
                   }
                   ProfileViews.avatar(id, displayName, 34.0F, avatar, onAvatarClick, composer, 384, 0);
@@ -567,7 +572,7 @@ public final class ComposeContentLambda implements Lambda2 {
          case 9:
             {
                PickerState picker = (PickerState) receiver;
-               SimpleAction action = (SimpleAction) state;
+               Function0 action = (Function0) state;
                UiComposer composer = (UiComposer) first;
                ((Integer) second).getClass();
                PickerViews.picker(picker, action, composer, UiSupport.updateChangedFlags(1));
@@ -576,7 +581,7 @@ public final class ComposeContentLambda implements Lambda2 {
          case 10:
             {
                MenuModel menu = (MenuModel) receiver;
-               ActionHandler handler = (ActionHandler) state;
+               Function1 handler = (Function1) state;
                UiComposer composer = (UiComposer) first;
                ((Integer) second).getClass();
                ProfileViews.optionRow(menu, handler, composer, UiSupport.updateChangedFlags(1));
@@ -708,7 +713,7 @@ public final class ComposeContentLambda implements Lambda2 {
                   int memberCount = group.memberCount;
                   String name = group.name;
                   byte[] avatar = group.avatar;
-                  SimpleAction onAvatarClick;
+                  Function0 onAvatarClick;
                   // As with contacts, the avatar handler exists only when avatar bytes are
                   // present.
                   if (avatar == null) {
@@ -722,7 +727,7 @@ public final class ComposeContentLambda implements Lambda2 {
                         remembered = new GroupLambda(avatarState, (byte) 14);
                         composer.updateRememberedValue(remembered);
                      }
-                     onAvatarClick = (SimpleAction) remembered;
+                     onAvatarClick = (Function0) remembered;
                      composer.endGroup(false);
                   }
                   ProfileViews.avatar(id, name, 34.0F, avatar, onAvatarClick, composer, 384, 0);
@@ -771,7 +776,7 @@ public final class ComposeContentLambda implements Lambda2 {
          case 19:
             {
                ArrayList list = (ArrayList) receiver;
-               Lambda2 onSelect = (Lambda2) state;
+               Function2 onSelect = (Function2) state;
                UiComposer composer = (UiComposer) first;
                int changed = (Integer) second;
                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -819,7 +824,7 @@ public final class ComposeContentLambda implements Lambda2 {
                         content = new PairLambda(list, onSelect, (byte) 19);
                         composer.updateRememberedValue(content);
                      }
-                     UiBuilders.lazyColumn(listModifier, null, null, null, null, null, false, null, (ActionHandler) content, composer, 6, 510);
+                     UiBuilders.lazyColumn(listModifier, null, null, null, null, null, false, null, (Function1) content, composer, 6, 510);
                      composer.endGroup(false);
                   }
                   composer.endGroup(true);
@@ -844,7 +849,7 @@ public final class ComposeContentLambda implements Lambda2 {
          case 21:
             {
                ListModel model = (ListModel) receiver;
-               SimpleAction action = (SimpleAction) state;
+               Function0 action = (Function0) state;
                UiComposer composer = (UiComposer) first;
                ((Integer) second).getClass();
                Dialogs.listDialog(model, action, composer, UiSupport.updateChangedFlags(1));
@@ -922,7 +927,7 @@ public final class ComposeContentLambda implements Lambda2 {
                      effect = new HolderLambda(holder, (byte) 16);
                      composer.updateRememberedValue(effect);
                   }
-                  Effects.disposableEffect(key, (ActionHandler) effect, composer);
+                  Effects.disposableEffect(key, (Function1) effect, composer);
                } else {
                   composer.skipToGroupEnd();
                }
@@ -967,7 +972,7 @@ public final class ComposeContentLambda implements Lambda2 {
                      onDismiss = new DismissLambda(visible, (byte) 25);
                      composer.updateRememberedValue(onDismiss);
                   }
-                  Dialogs.alertDialog((SimpleAction) onDismiss, null, false, null, null, null, UiBuilders.composableLambda(294238861, new ContextLambda(context, (byte) 1), composer),
+                  Dialogs.alertDialog((Function0) onDismiss, null, false, null, null, null, UiBuilders.composableLambda(294238861, new ContextLambda(context, (byte) 1), composer),
                         composer, 805306374, 510);
                } else {
                   composer.skipToGroupEnd();
@@ -979,7 +984,7 @@ public final class ComposeContentLambda implements Lambda2 {
          default:
             {
                SheetState sheet = (SheetState) receiver;
-               SimpleAction action = (SimpleAction) state;
+               Function0 action = (Function0) state;
                UiComposer composer = (UiComposer) first;
                ((Integer) second).getClass();
                Sheets.sheet(sheet, action, composer, UiSupport.updateChangedFlags(49));

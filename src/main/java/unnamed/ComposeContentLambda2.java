@@ -1,13 +1,18 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable content with two variants. Variant 0 lays out the snapshot card with three action
  * buttons, and variant 1 shows DismissibleSnackbar. The constructor used fixes the variant and
  * what each Object slot holds.
  */
-public final class ComposeContentLambda2 implements ng1 {
+public final class ComposeContentLambda2 implements Function2 {
 	public final byte variant;
 	public final Object first;
 	public final Object second;
@@ -23,7 +28,7 @@ public final class ComposeContentLambda2 implements ng1 {
 	 * Variant 1 constructor. The contact goes into scope and the rest fill slots first to eighth,
 	 * in the order e casts them back.
 	 */
-	public ComposeContentLambda2(Contact contact, String label, ProfileData profileData, xf1 callback, zf1 handler, xf1 secondCallback, xf1 thirdCallback, xf1 fourthCallback, ExpiryInfo expiryInfo, int i) {
+	public ComposeContentLambda2(Contact contact, String label, ProfileData profileData, Function0 callback, Function1 handler, Function0 secondCallback, Function0 thirdCallback, Function0 fourthCallback, ExpiryInfo expiryInfo, int i) {
 		this.variant = 1;
 		this.scope = contact;
 		this.first = label;
@@ -37,7 +42,7 @@ public final class ComposeContentLambda2 implements ng1 {
 	}
 
 	@Override
-	public final Object e(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		byte b = this.variant;
 		switch (b) {
 			case 0:
@@ -46,7 +51,7 @@ public final class ComposeContentLambda2 implements ng1 {
 					DbState dbState = (DbState) this.second;
 					ChatManager chatManager = (ChatManager) this.third;
 					Context context = (Context) this.fourth;
-					zp0 coroutineScope = (zp0) this.fifth;
+					CoroutineScope coroutineScope = (CoroutineScope) this.fifth;
 					ImageOptions imageOptions = (ImageOptions) this.sixth;
 					EdState edState = (EdState) this.seventh;
 					ek2 state = (ek2) this.eighth;
@@ -107,7 +112,7 @@ public final class ComposeContentLambda2 implements ng1 {
 							composer.m0(action);
 							firstAction = action;
 						}
-						CardComposables.ActionButton((xf1) firstAction, null, false, null, null, null, ColumnLayouts.firstButtonContent, composer, 805306368, 510);
+						CardComposables.ActionButton((Function0) firstAction, null, false, null, null, null, ColumnLayouts.firstButtonContent, composer, 805306368, 510);
 						// The second action depends on neither chatManager nor contact.
 						boolean changed2 = composer.i(edState) | composer.i(snapshot) | composer.i(coroutineScope) | composer.g(imageOptions) | composer.i(context);
 						Object secondAction = composer.Q();
@@ -116,7 +121,7 @@ public final class ComposeContentLambda2 implements ng1 {
 							composer.m0(chatBackgroundTask);
 							secondAction = chatBackgroundTask;
 						}
-						CardComposables.ActionButton((xf1) secondAction, null, false, null, null, null, ColumnLayouts.secondButtonContent, composer, 805306368, 510);
+						CardComposables.ActionButton((Function0) secondAction, null, false, null, null, null, ColumnLayouts.secondButtonContent, composer, 805306368, 510);
 						// The third action is not rebuilt when only the snapshot changes.
 						boolean changed3 = composer.i(chatManager) | composer.i(contact) | composer.i(coroutineScope) | composer.g(imageOptions) | composer.i(context);
 						Object thirdAction = composer.Q();
@@ -125,30 +130,30 @@ public final class ComposeContentLambda2 implements ng1 {
 							composer.m0(backgroundTask);
 							thirdAction = backgroundTask;
 						}
-						CardComposables.ActionButton((xf1) thirdAction, null, false, null, null, null, ColumnLayouts.thirdButtonContent, composer, 805306368, 510);
+						CardComposables.ActionButton((Function0) thirdAction, null, false, null, null, null, ColumnLayouts.thirdButtonContent, composer, 805306368, 510);
 						// Closes the layout opened before the title, so it must stay after the
 						// last button.
 						composer.q(true);
 					} else {
 						composer.W();
 					}
-					return d74.a;
+					return Unit.INSTANCE;
 				}
 			default:
 				{
 					String label = (String) this.first;
 					ProfileData profileData = (ProfileData) this.second;
-					xf1 callback = (xf1) this.third;
-					zf1 handler = (zf1) this.fourth;
-					xf1 secondCallback = (xf1) this.fifth;
-					xf1 thirdCallback = (xf1) this.sixth;
-					xf1 fourthCallback = (xf1) this.seventh;
+					Function0 callback = (Function0) this.third;
+					Function1 handler = (Function1) this.fourth;
+					Function0 secondCallback = (Function0) this.fifth;
+					Function0 thirdCallback = (Function0) this.sixth;
+					Function0 fourthCallback = (Function0) this.seventh;
 					ExpiryInfo expiryInfo = (ExpiryInfo) this.eighth;
 					vi0 composer = (vi0) obj;
 					((Integer) obj2).getClass();
 					int flags = ActionRunner2.getDimensionPixels(1);
 					AppUtilsKt.DismissibleSnackbar(this.scope, label, profileData, callback, handler, secondCallback, thirdCallback, fourthCallback, expiryInfo, composer, flags);
-					return d74.a;
+					return Unit.INSTANCE;
 				}
 		}
 	}
@@ -157,7 +162,7 @@ public final class ComposeContentLambda2 implements ng1 {
 	 * Variant 0 constructor. contact also goes into scope here, so both variants read it from the
 	 * same field.
 	 */
-	public ComposeContentLambda2(Snapshot snapshot, DbState dbState, ChatManager chatManager, Contact contact, Context context, zp0 coroutineScope, ImageOptions imageOptions, EdState edState, ek2 state) {
+	public ComposeContentLambda2(Snapshot snapshot, DbState dbState, ChatManager chatManager, Contact contact, Context context, CoroutineScope coroutineScope, ImageOptions imageOptions, EdState edState, ek2 state) {
 		this.variant = 0;
 		this.first = snapshot;
 		this.second = dbState;

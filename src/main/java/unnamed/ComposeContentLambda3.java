@@ -1,22 +1,27 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composable body: a title, a subtitle, two check rows, a hint, a third check row, spacing and a
  * footer card button that runs footerContent.
  */
-public final class ComposeContentLambda3 implements TriFunction {
+public final class ComposeContentLambda3 implements Function3 {
     public final boolean thirdEnabled;
     public final boolean secondEnabled;
-    public final ActionHandler thirdSection;
+    public final Function1 thirdSection;
     public final boolean firstEnabled;
-    public final Callback0 footerContent;
-    public final ActionHandler secondSection;
-    public final ActionHandler firstSection;
+    public final Function0 footerContent;
+    public final Function1 secondSection;
+    public final Function1 firstSection;
 
-    public ComposeContentLambda3(Callback0 footerContent,
-            boolean firstEnabled, ActionHandler firstSection,
-            boolean secondEnabled, ActionHandler secondSection,
-            boolean thirdEnabled, ActionHandler thirdSection) {
+    public ComposeContentLambda3(Function0 footerContent,
+            boolean firstEnabled, Function1 firstSection,
+            boolean secondEnabled, Function1 secondSection,
+            boolean thirdEnabled, Function1 thirdSection) {
         this.footerContent = footerContent;
         this.firstEnabled = firstEnabled;
         this.firstSection = firstSection;

@@ -8,13 +8,22 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.collections.MapsKt;
 
 /**
  * This is a single two-argument callback whose behaviour is chosen by kind. The three slots hold
  * captures whose types depend on kind, and each branch casts them. A kind paired with slots of
  * other types fails with ClassCastException when invoked.
  */
-public final class ComposeLambda implements Callback2 {
+public final class ComposeLambda implements Function2 {
     public final byte kind;
     public final Object second;
     public final Object first;
@@ -24,7 +33,7 @@ public final class ComposeLambda implements Callback2 {
      * Builds kind 21, the input dialog. The first callback goes to first, the text to third, and
      * the second callback to second.
      */
-    public ComposeLambda(Callback1 first, String third, Callback1 second, int changed) {
+    public ComposeLambda(Function1 first, String third, Function1 second, int changed) {
         kind = 21;
         this.first = first;
         this.third = third;
@@ -32,7 +41,7 @@ public final class ComposeLambda implements Callback2 {
     }
 
     private final Object renderStats(Object arg0, Object arg1) {
-        Callback0 onClick = (Callback0) this.first;
+        Function0 onClick = (Function0) this.first;
         MutableValue firstValue = (MutableValue) this.second;
         MutableValue secondValue = (MutableValue) this.third;
         UiComposer composer = (UiComposer) arg0;
@@ -84,7 +93,7 @@ public final class ComposeLambda implements Callback2 {
                 onFirstChange = new StateLambda(firstValue, (byte) 17);
                 composer.updateRememberedValue(onFirstChange);
             }
-            TextFields.outlinedField(firstText, (Callback1) onFirstChange, firstFieldModifier, false, null, ComposeParts.firstFieldLabel, null, null, false, null, null, null, false, 4, 0, null, null,
+            TextFields.outlinedField(firstText, (Function1) onFirstChange, firstFieldModifier, false, null, ComposeParts.firstFieldLabel, null, null, false, null, null, null, false, 4, 0, null, null,
                     composer, 1573296, 100663296, 8126392);
             String secondText = (String) ComposeHelpers.spacerThenValue(root, 8.0F, composer, secondValue);
             UiModifier secondFieldModifier = SizeModifiers.fillWidth(root, 1.0F);
@@ -93,14 +102,14 @@ public final class ComposeLambda implements Callback2 {
                 onSecondChange = new StateLambda(secondValue, (byte) 18);
                 composer.updateRememberedValue(onSecondChange);
             }
-            TextFields.outlinedField(secondText, (Callback1) onSecondChange, secondFieldModifier, false, null, ComposeParts.secondFieldLabel, null, null, false, null, null, null, true, 0, 0, null, null,
+            TextFields.outlinedField(secondText, (Function1) onSecondChange, secondFieldModifier, false, null, ComposeParts.secondFieldLabel, null, null, false, null, null, null, true, 0, 0, null, null,
                     composer, 1573296, 12582912, 8257464);
             // Closes the column node opened by startNode above.
             composer.endGroup(true);
         } else {
             composer.skipGroup();
         }
-        return VoidResult.instance;
+        return Unit.INSTANCE;
     }
 
     private final Object renderLimitedList(Object arg0, Object arg1) {
@@ -135,7 +144,7 @@ public final class ComposeLambda implements Callback2 {
                 onChange = new StateLambda(name, (byte) 13);
                 composer.updateRememberedValue(onChange);
             }
-            TextFields.outlinedField(value, (Callback1) onChange, fieldModifier, false, null, ComposeParts.nameFieldLabel, null, null, false, null, null, null, true, 0, 0, null,
+            TextFields.outlinedField(value, (Function1) onChange, fieldModifier, false, null, ComposeParts.nameFieldLabel, null, null, false, null, null, null, true, 0, 0, null,
                     null, composer, 1573296, 12582912, 8257464);
             Spacers.spacer(composer, SizeModifiers.height(root, 8.0F));
             String header = StringResources.format(2131690106, new Object[]{199}, composer);
@@ -160,7 +169,7 @@ public final class ComposeLambda implements Callback2 {
                 listContent = new ListItemsLambda(items, selection = selected, (byte) 0);
                 composer.updateRememberedValue(listContent);
             }
-            LayoutWidgets.lazyColumn(listModifier, null, null, null, null, null, false, null, (Callback1) listContent, composer, 6, 510);
+            LayoutWidgets.lazyColumn(listModifier, null, null, null, null, null, false, null, (Function1) listContent, composer, 6, 510);
             String footer = ComposeHelpers.spacerThenString(8.0F, 2131690075, composer, composer, root);
             TextStyleSpec bodySmall = ((TypeScale) composer.consume(typeKey)).bodySmall;
             TextViews.text(footer, null, ((ColorPalette) composer.consume(paletteKey)).mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0,
@@ -184,12 +193,12 @@ public final class ComposeLambda implements Callback2 {
         } else {
             composer.skipGroup();
         }
-        return VoidResult.instance;
+        return Unit.INSTANCE;
     }
 
     private final Object renderDetailActions(Object arg0, Object arg1) {
         EditableItem item = (EditableItem) this.first;
-        Callback1 onSave = (Callback1) this.second;
+        Function1 onSave = (Function1) this.second;
         MutableValue visible = (MutableValue) this.third;
         UiComposer composer = (UiComposer) arg0;
         int changed = (Integer) arg1;
@@ -233,7 +242,7 @@ public final class ComposeLambda implements Callback2 {
                 onChange = new StateLambda(text, (byte) 25);
                 composer.updateRememberedValue(onChange);
             }
-            TextFields.outlinedField(value, (Callback1) onChange, fieldModifier, false, null, null, null, null, false, null, null, null, true, 0, 0, null, null,
+            TextFields.outlinedField(value, (Function1) onChange, fieldModifier, false, null, null, null, null, false, null, null, null, true, 0, 0, null, null,
                     composer, 432, 12582912, 8257528);
             Spacers.spacer(composer, SizeModifiers.height(root, 8.0F));
             boolean saveChanged = composer.changed(onSave);
@@ -244,18 +253,18 @@ public final class ComposeLambda implements Callback2 {
                 onClick = new SaveLambda(onSave, visible, text, (byte) 1);
                 composer.updateRememberedValue(onClick);
             }
-            Callback0 click = (Callback0) onClick;
+            Function0 click = (Function0) onClick;
             HorizontalAlignment end = Alignments.end;
             Buttons.textButton(click, new AlignModifier(end), false, null, null, null, CommonHelpers.saveButtonContent, composer, 805306368, 508);
             composer.endGroup(true);
         } else {
             composer.skipGroup();
         }
-        return VoidResult.instance;
+        return Unit.INSTANCE;
     }
 
     private final Object renderImageOrDuration(Object arg0, Object arg1) {
-        ValuePair stats = (ValuePair) this.first;
+        Pair stats = (Pair) this.first;
         ReadableValue image = (ReadableValue) this.second;
         MutableValue caption = (MutableValue) this.third;
         UiComposer composer = (UiComposer) arg0;
@@ -297,17 +306,17 @@ public final class ComposeLambda implements Callback2 {
                 onChange = new FieldLambda(caption, (byte) 1);
                 composer.updateRememberedValue(onChange);
             }
-            TextFields.outlinedField(captionText, (Callback1) onChange, fieldModifier, false, null, LabelParts.captionLabel, null, null, false, null, keyboard, null, true, 0, 0, null, null,
+            TextFields.outlinedField(captionText, (Function1) onChange, fieldModifier, false, null, LabelParts.captionLabel, null, null, false, null, keyboard, null, true, 0, 0, null, null,
                     composer, 1573296, 12779520, 8224696);
             Spacers.spacer(composer, SizeModifiers.height(root, 10.0F));
             String summary;
             // A count of zero shows a fixed string. Any other count formats the count together
-            // with the quantity formatted from stats.second, which is read as a long.
-            if (((Number) stats.first).intValue() == 0) {
+            // with the quantity formatted from stats.getSecond(), which is read as a long.
+            if (((Number) stats.getFirst()).intValue() == 0) {
                 summary = ComposeHelpers.groupedString(composer, -1488113764, 2131690137, composer, false);
             } else {
                 composer.startGroup(-1488013076);
-                summary = StringResources.format(2131690136, new Object[]{stats.first, UiEffects.formatQuantity(((Number) stats.second).longValue())}, composer);
+                summary = StringResources.format(2131690136, new Object[]{stats.getFirst(), UiEffects.formatQuantity(((Number) stats.getSecond()).longValue())}, composer);
                 composer.endGroup(false);
             }
             TextStyleSpec bodySmall = ((TypeScale) composer.consume(TypeScaleLocals.local)).bodySmall;
@@ -317,11 +326,11 @@ public final class ComposeLambda implements Callback2 {
         } else {
             composer.skipGroup();
         }
-        return VoidResult.instance;
+        return Unit.INSTANCE;
     }
 
     private final Object renderEntryAction(Object arg0, Object arg1) {
-        Callback1 onSelect = (Callback1) this.first;
+        Function1 onSelect = (Function1) this.first;
         Entry entry = (Entry) this.second;
         MutableValue state = (MutableValue) this.third;
         UiComposer composer = (UiComposer) arg0;
@@ -335,17 +344,17 @@ public final class ComposeLambda implements Callback2 {
                 onClick = new Action3Lambda(onSelect, entry, state, (byte) 20);
                 composer.updateRememberedValue(onClick);
             }
-            Buttons.textButton((Callback0) onClick, null, false, null, null, null, LabelParts.actionContent, composer, 805306368, 510);
+            Buttons.textButton((Function0) onClick, null, false, null, null, null, LabelParts.actionContent, composer, 805306368, 510);
         } else {
             composer.skipGroup();
         }
-        return VoidResult.instance;
+        return Unit.INSTANCE;
     }
 
     private final Object renderToggle(Object arg0, Object arg1) {
         ToggleState toggle = (ToggleState) this.second;
-        Callback0 onEnable = (Callback0) this.first;
-        Callback0 onDisable = (Callback0) this.third;
+        Function0 onEnable = (Function0) this.first;
+        Function0 onDisable = (Function0) this.third;
         UiComposer composer = (UiComposer) arg0;
         int changed = (Integer) arg1;
         if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
@@ -363,13 +372,13 @@ public final class ComposeLambda implements Callback2 {
         } else {
             composer.skipGroup();
         }
-        return VoidResult.instance;
+        return Unit.INSTANCE;
     }
 
     private final Object renderTitledSection(Object arg0, Object arg1) {
-        Callback1 onPick = (Callback1) this.second;
+        Function1 onPick = (Function1) this.second;
         Selection selection = (Selection) this.third;
-        Callback0 onDone = (Callback0) this.first;
+        Function0 onDone = (Function0) this.first;
         UiComposer composer = (UiComposer) arg0;
         int changed = (Integer) arg1;
         if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
@@ -381,11 +390,11 @@ public final class ComposeLambda implements Callback2 {
                 onClick = new SelectLambda(onPick, onDone, selection, (byte) 15);
                 composer.updateRememberedValue(onClick);
             }
-            Buttons.textButton((Callback0) onClick, null, false, null, null, null, ComposeParts.confirmButtonLabel, composer, 805306368, 510);
+            Buttons.textButton((Function0) onClick, null, false, null, null, null, ComposeParts.confirmButtonLabel, composer, 805306368, 510);
         } else {
             composer.skipGroup();
         }
-        return VoidResult.instance;
+        return Unit.INSTANCE;
     }
 
     private final Object renderIconRow(Object arg0, Object arg1) {
@@ -428,7 +437,7 @@ public final class ComposeLambda implements Callback2 {
                 onChange = new FieldLambda(input, (byte) 26);
                 composer.updateRememberedValue(onChange);
             }
-            TextFields.outlinedField(value, (Callback1) onChange, null, false, null, ModifierHelpers.inputLabel, null, null, hasError, mask, keyboard, null, true, 0, 0, null, null, composer,
+            TextFields.outlinedField(value, (Function1) onChange, null, false, null, ModifierHelpers.inputLabel, null, null, hasError, mask, keyboard, null, true, 0, 0, null, null, composer,
                     1572912, 12779520, 8200124);
             if (error != null) {
                 ComposeHelpers.groupedSpacer(8.0F, 530233256, composer, composer, root);
@@ -445,35 +454,35 @@ public final class ComposeLambda implements Callback2 {
         } else {
             composer.skipGroup();
         }
-        return VoidResult.instance;
+        return Unit.INSTANCE;
     }
 
     private final Object onDrag(Object arg0, Object arg1) {
-        FloatBox total = (FloatBox) this.first;
+        Ref.FloatRef total = (Ref.FloatRef) this.first;
         ScrollLogic logic = (ScrollLogic) this.second;
         ScrollHandle handle = (ScrollHandle) this.third;
         float value = (Float) arg0;
-        // arg0 is a running position and total.value is how far the target has actually scrolled
+        // arg0 is a running position and total.element is how far the target has actually scrolled
         // so far, so only the difference is asked for. With total at 10 and a value of 25, 15 is
         // requested. reverseIfNeeded is applied on the way in and again on the way out, so total
         // always stays in the caller's direction.
-        long offset = logic.toOffset(logic.reverseIfNeeded(value - total.value));
+        long offset = logic.toOffset(logic.reverseIfNeeded(value - total.element));
         ScrollLogic target = handle.logic;
         float consumed = logic.reverseIfNeeded(logic.toAxisValue(target.scrollBy(target.scope, offset, 1)));
         // Only what the target really consumed is added, not what was asked for. If 15 was asked
         // but 5 was consumed at an edge, total becomes 15, and a following value of 30 asks for 15
         // again instead of 5.
-        total.value += consumed;
-        return VoidResult.instance;
+        total.element += consumed;
+        return Unit.INSTANCE;
     }
 
     private final Object renderPanel(Object arg0, Object arg1) {
         PanelState state = (PanelState) this.first;
         UiModifier modifier = (UiModifier) this.second;
-        Callback3 content = (Callback3) this.third;
+        Function3 content = (Function3) this.third;
         UiComposer composer = (UiComposer) arg0;
         Panels.panel(state, modifier, content, composer, ComposeFlags.updateChanged(1));
-        return VoidResult.instance;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -486,7 +495,7 @@ public final class ComposeLambda implements Callback2 {
         VerticalArrangement top = Arrangements.top;
         ModifierRoot root = ModifierRoot.instance;
         EmptyMarker empty = Remembered.empty;
-        VoidResult done = VoidResult.instance;
+        Unit done = Unit.INSTANCE;
         // index is the loop counter that the default branch uses to build the indicator spans. It
         // starts at 0.
         int index = 0;
@@ -496,7 +505,7 @@ public final class ComposeLambda implements Callback2 {
         switch (kind) {
             case 0:
                 {
-                    Callback0 onClose = (Callback0) firstValue;
+                    Function0 onClose = (Function0) firstValue;
                     Bitmap bitmap = (Bitmap) secondValue;
                     String title = (String) thirdValue;
                     UiComposer composer = (UiComposer) arg0;
@@ -546,8 +555,8 @@ public final class ComposeLambda implements Callback2 {
             case 1:
                 {
                     ViewerModel model = (ViewerModel) secondValue;
-                    Callback2 onEvent = (Callback2) thirdValue;
-                    Callback0 onClose = (Callback0) firstValue;
+                    Function2 onEvent = (Function2) thirdValue;
+                    Function0 onClose = (Function0) firstValue;
                     UiComposer composer = (UiComposer) arg0;
                     int changed = (Integer) arg1;
                     if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
@@ -560,7 +569,7 @@ public final class ComposeLambda implements Callback2 {
                             effect = new ViewLambda(view, (byte) 1);
                             composer.updateRememberedValue(effect);
                         }
-                        UiEffects.viewEffect(view, (Callback1) effect, composer);
+                        UiEffects.viewEffect(view, (Function1) effect, composer);
                         UiModifier boxModifier = UiBits.background(SizeModifiers.fillSize, Colors.black, Paddings.rectangle);
                         BoxPolicy policy = Boxes.boxPolicy(Alignments.topStart, false);
                         int keyHash = Long.hashCode(composer.keyHash);
@@ -600,7 +609,7 @@ public final class ComposeLambda implements Callback2 {
                     String key = (String) arg0;
                     EventData data = (EventData) arg1;
                     Timing timing = data.timing;
-                    Callback2 callback = (Callback2) holder.callback;
+                    Function2 callback = (Function2) holder.callback;
                     // When timing is null, the data reaches the callback exactly as it was
                     // received.
                     if (timing != null) {
@@ -609,7 +618,7 @@ public final class ComposeLambda implements Callback2 {
                         // current day computed from System.currentTimeMillis() in whole seconds,
                         // it differs from the target day, and moveEnabled holds true. moveEnabled
                         // is unboxed here, so it must hold a non-null Boolean.
-                        if (CommonHelpers.equal(original, Dates.fromEpochSeconds(System.currentTimeMillis() / 1000L).day) && !day.equals(original)
+                        if (Intrinsics.areEqual(original, Dates.fromEpochSeconds(System.currentTimeMillis() / 1000L).day) && !day.equals(original)
                                 && (Boolean) moveEnabled.getValue()) {
                             // Only the day is replaced. The time of day and every other field are
                             // copied into a new EventData, and the original instance is not
@@ -645,7 +654,7 @@ public final class ComposeLambda implements Callback2 {
                             onLayout = new SizeLambda(size, (byte) 17);
                             composer.updateRememberedValue(onLayout);
                         }
-                        UiModifier measured = UiParts.withCallback(modifier, (Callback1) onLayout);
+                        UiModifier measured = UiParts.withCallback(modifier, (Function1) onLayout);
                         BoxPolicy policy = Boxes.boxPolicy(Alignments.topStart, true);
                         int keyHash = Long.hashCode(composer.keyHash);
                         LocalMap locals = composer.localMap();
@@ -686,7 +695,7 @@ public final class ComposeLambda implements Callback2 {
                     Message message = (Message) firstValue;
                     String text = message.text;
                     byte[] attachment = message.attachment;
-                    Callback1 onOpenImage = (Callback1) secondValue;
+                    Function1 onOpenImage = (Function1) secondValue;
                     AudioPlayer player = (AudioPlayer) thirdValue;
                     UiComposer composer = (UiComposer) arg0;
                     int changed = (Integer) arg1;
@@ -778,7 +787,7 @@ public final class ComposeLambda implements Callback2 {
                                     onClick = new OpenImageLambda(onOpenImage, attachment, (byte) 0);
                                     composer.updateRememberedValue(onClick);
                                 }
-                                Images.image(image, description, ModifierHelpers.clickable(imageModifier, false, null, (Callback0) onClick, 15), ImageScales.crop, composer, 24576);
+                                Images.image(image, description, ModifierHelpers.clickable(imageModifier, false, null, (Function0) onClick, 15), ImageScales.crop, composer, 24576);
                                 composer.endGroup(false);
                             } else {
                                 composer.startGroup(-1476960536);
@@ -793,7 +802,7 @@ public final class ComposeLambda implements Callback2 {
                                 // It is compared with player.currentId to tell whether this
                                 // message is the one loaded in the player.
                                 String channel = "canal-voz-" + messageId;
-                                boolean current = CommonHelpers.equal((String) player.currentId.getValue(), channel);
+                                boolean current = Intrinsics.areEqual((String) player.currentId.getValue(), channel);
                                 RowPolicy rowPolicy = Rows.rowPolicy(start, Alignments.centerVertically, composer, 48);
                                 int rowKeyHash = Long.hashCode(composer.keyHash);
                                 LocalMap rowLocals = composer.localMap();
@@ -822,7 +831,7 @@ public final class ComposeLambda implements Callback2 {
                                     onClick = new Action3Lambda(player, channel, attachment, (byte) 4);
                                     composer.updateRememberedValue(onClick);
                                 }
-                                Callback0 click = (Callback0) onClick;
+                                Function0 click = (Function0) onClick;
                                 boolean labelChanged = composer.changed(playLabel);
                                 Object describe = composer.rememberedValue();
                                 // The semantics lambda captures playLabel, so it is rebuilt
@@ -831,7 +840,7 @@ public final class ComposeLambda implements Callback2 {
                                     describe = new SemanticsLambda(playLabel, (byte) 2);
                                     composer.updateRememberedValue(describe);
                                 }
-                                Buttons.textButton(click, Semantics.describe(root, (Callback1) describe), false, null, null, null,
+                                Buttons.textButton(click, Semantics.describe(root, (Function1) describe), false, null, null, null,
                                         LayoutWidgets.composableLambda(-1904186088, new PlayIconLambda(current, player, (byte) 0), composer), composer, 805306368, 508);
                                 Object[] parts = new Object[2];
                                 // Milliseconds are truncated to whole seconds and split into
@@ -886,7 +895,7 @@ public final class ComposeLambda implements Callback2 {
             case 6:
                 {
                     List choices = (List) firstValue;
-                    Callback1 onChoose = (Callback1) secondValue;
+                    Function1 onChoose = (Function1) secondValue;
                     MutableValue visible = (MutableValue) thirdValue;
                     UiComposer composer = (UiComposer) arg0;
                     int changed = (Integer) arg1;
@@ -925,7 +934,7 @@ public final class ComposeLambda implements Callback2 {
                                 onClick = new ItemClickLambda(onChoose, choice, visible, (byte) 0);
                                 composer.updateRememberedValue(onClick);
                             }
-                            Buttons.textButton((Callback0) onClick, null, false, null, null, null,
+                            Buttons.textButton((Function0) onClick, null, false, null, null, null,
                                     LayoutWidgets.composableLambda(-1041893758, new ItemContentLambda(choice, (byte) 0), composer), composer, 805306368, 510);
                         }
                         composer.endGroup(false);
@@ -937,7 +946,7 @@ public final class ComposeLambda implements Callback2 {
                 }
             case 7:
                 {
-                    Callback1 onEdit = (Callback1) firstValue;
+                    Function1 onEdit = (Function1) firstValue;
                     Record record = (Record) secondValue;
                     MutableValue state = (MutableValue) thirdValue;
                     UiComposer composer = (UiComposer) arg0;
@@ -949,7 +958,7 @@ public final class ComposeLambda implements Callback2 {
                             onClick = new EditLambda(onEdit, record, state, (byte) 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        Buttons.textButton((Callback0) onClick, null, false, null, null, null, MiscParts.editContent, composer, 805306368, 510);
+                        Buttons.textButton((Function0) onClick, null, false, null, null, null, MiscParts.editContent, composer, 805306368, 510);
                     } else {
                         composer.skipGroup();
                     }
@@ -987,7 +996,7 @@ public final class ComposeLambda implements Callback2 {
                             onTitleChange = new StateLambda(titleState, (byte) 8);
                             composer.updateRememberedValue(onTitleChange);
                         }
-                        TextFields.outlinedField(title, (Callback1) onTitleChange, titleModifier, false, null, null, UiBits.placeholder, null, false, null, null, null, false, 3,
+                        TextFields.outlinedField(title, (Function1) onTitleChange, titleModifier, false, null, null, UiBits.placeholder, null, false, null, null, null, false, 3,
                                 0, null, null, composer, 12583344, 100663296, 8126328);
                         composer.startGroup(2029650818);
                         int size = lines.size();
@@ -1010,7 +1019,7 @@ public final class ComposeLambda implements Callback2 {
                                     onLineChange = new ListSetLambda(lines, line, (byte) 1);
                                     composer.updateRememberedValue(onLineChange);
                                 }
-                                TextFields.outlinedField(lineText, (Callback1) onLineChange, lineModifier, false, null, null, LayoutWidgets.composableLambda(-809974654, new IndexLabelLambda(line, (byte) 6), composer),
+                                TextFields.outlinedField(lineText, (Function1) onLineChange, lineModifier, false, null, null, LayoutWidgets.composableLambda(-809974654, new IndexLabelLambda(line, (byte) 6), composer),
                                         null, false, null, null, null, true, 0, 0, null, null, composer, 12583296, 12582912,
                                         8257400);
                                 composer.endGroup(false);
@@ -1040,7 +1049,7 @@ public final class ComposeLambda implements Callback2 {
                             onCheckedChange = new StateLambda(checked, (byte) 9);
                             composer.updateRememberedValue(onCheckedChange);
                         }
-                        ComposeParts.checkbox(isChecked, (Callback1) onCheckedChange, null, false, null, composer, 48, 60);
+                        ComposeParts.checkbox(isChecked, (Function1) onCheckedChange, null, false, null, composer, 48, 60);
                         String checkLabel = StringResources.string(2131689993, composer);
                         CompositionKey typeKey = TypeScaleLocals.local;
                         TextViews.text(checkLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typeKey)).bodyMedium,
@@ -1058,8 +1067,8 @@ public final class ComposeLambda implements Callback2 {
                 }
             case 9:
                 {
-                    Callback0 onConfirm = (Callback0) firstValue;
-                    Callback1 onResult = (Callback1) secondValue;
+                    Function0 onConfirm = (Function0) firstValue;
+                    Function1 onResult = (Function1) secondValue;
                     MutableValue state = (MutableValue) thirdValue;
                     UiComposer composer = (UiComposer) arg0;
                     int changed = (Integer) arg1;
@@ -1072,7 +1081,7 @@ public final class ComposeLambda implements Callback2 {
                             onClick = new Action3Lambda(onConfirm, onResult, state, (byte) 9);
                             composer.updateRememberedValue(onClick);
                         }
-                        Buttons.textButton((Callback0) onClick, null, false, null, null, null, UiBits.buttonContent, composer, 805306368, 510);
+                        Buttons.textButton((Function0) onClick, null, false, null, null, null, UiBits.buttonContent, composer, 805306368, 510);
                     } else {
                         composer.skipGroup();
                     }
@@ -1082,7 +1091,7 @@ public final class ComposeLambda implements Callback2 {
                 {
                     byte[] data = (byte[]) secondValue;
                     String name = (String) thirdValue;
-                    Callback0 onClick = (Callback0) firstValue;
+                    Function0 onClick = (Function0) firstValue;
                     UiComposer composer = (UiComposer) arg0;
                     AttachmentViews.fileRow(data, name, onClick, composer, ComposeFlags.updateChanged(385));
                     return done;
@@ -1102,7 +1111,7 @@ public final class ComposeLambda implements Callback2 {
                 }
             case 14:
                 {
-                    Callback2 onSend = (Callback2) firstValue;
+                    Function2 onSend = (Function2) firstValue;
                     String target = (String) thirdValue;
                     String body = (String) secondValue;
                     UiComposer composer = (UiComposer) arg0;
@@ -1116,7 +1125,7 @@ public final class ComposeLambda implements Callback2 {
                             onClick = new SendLambda(onSend, target, body, (byte) 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        Buttons.textButton((Callback0) onClick, null, false, null, null, null, Formatting.sendContent, composer, 805306368, 510);
+                        Buttons.textButton((Function0) onClick, null, false, null, null, null, Formatting.sendContent, composer, 805306368, 510);
                     } else {
                         composer.skipGroup();
                     }
@@ -1143,8 +1152,8 @@ public final class ComposeLambda implements Callback2 {
             case 17:
                 {
                     List entries = (List) secondValue;
-                    Callback2 onEvent = (Callback2) thirdValue;
-                    Callback0 onClose = (Callback0) firstValue;
+                    Function2 onEvent = (Function2) thirdValue;
+                    Function0 onClose = (Function0) firstValue;
                     UiComposer composer = (UiComposer) arg0;
                     // The arguments are passed in the order flags, composer, onClose, onEvent,
                     // entries, which differs from the slot order.
@@ -1159,9 +1168,9 @@ public final class ComposeLambda implements Callback2 {
                 return renderToggle(arg0, arg1);
             case 21:
                 {
-                    Callback1 onDismiss = (Callback1) firstValue;
+                    Function1 onDismiss = (Function1) firstValue;
                     String text = (String) thirdValue;
-                    Callback1 onConfirm = (Callback1) secondValue;
+                    Function1 onConfirm = (Function1) secondValue;
                     UiComposer composer = (UiComposer) arg0;
                     ComposeFlags.inputDialog(onDismiss, text, onConfirm, composer, ComposeFlags.updateChanged(1));
                     return done;
@@ -1173,8 +1182,8 @@ public final class ComposeLambda implements Callback2 {
             case 24:
                 {
                     byte[] data = (byte[]) secondValue;
-                    Callback1 onOpen = (Callback1) thirdValue;
-                    Callback0 onClose = (Callback0) firstValue;
+                    Function1 onOpen = (Function1) thirdValue;
+                    Function0 onClose = (Function0) firstValue;
                     UiComposer composer = (UiComposer) arg0;
                     UiBits.attachmentView(data, onOpen, onClose, composer, ComposeFlags.updateChanged(1));
                     return done;
@@ -1186,19 +1195,19 @@ public final class ComposeLambda implements Callback2 {
             default:
                 {
                     ComposableBlock tabs = (ComposableBlock) firstValue;
-                    Callback2 indicator = (Callback2) secondValue;
-                    Callback3 divider = (Callback3) thirdValue;
+                    Function2 indicator = (Function2) secondValue;
+                    Function3 divider = (Function3) thirdValue;
                     SubcomposeScope scope = (SubcomposeScope) arg0;
                     LayoutConstraints constraints = (LayoutConstraints) arg1;
                     int maxWidth = LayoutConstraints.maxWidth(constraints.packed);
                     List measurables = scope.subcompose(tabs, TabSlots.Tabs);
                     int count = measurables.size();
-                    IntBox tabWidth = new IntBox();
+                    Ref.IntRef tabWidth = new Ref.IntRef();
                     if (count > 0) {
                         // This is integer division, and the remainder is not handed out. For
                         // example, 1000 px over 3 tabs gives 333 px each, with 1 px left over.
                         // With no tabs the division is skipped, which avoids dividing by zero.
-                        tabWidth.value = maxWidth / count;
+                        tabWidth.element = maxWidth / count;
                     }
                     Number tallest = 0;
                     int heightCount = measurables.size();
@@ -1207,14 +1216,14 @@ public final class ComposeLambda implements Callback2 {
                         int currentTallest = tallest.intValue();
                         // Every tab is measured at the same shared width, and the row height is
                         // the tallest result. When there are no tabs the height stays 0.
-                        tallest = Math.max(measurable.maxHeightFor(tabWidth.value), currentTallest);
+                        tallest = Math.max(measurable.maxHeightFor(tabWidth.element), currentTallest);
                     }
                     int height = tallest.intValue();
                     ArrayList placeables = new ArrayList<>(measurables.size());
                     int measureCount = measurables.size();
                     for (int item = 0; item < measureCount; item++) {
                         MeasurableItem measurable = (MeasurableItem) measurables.get(item);
-                        int width = tabWidth.value;
+                        int width = tabWidth.element;
                         // Width and height come from a non-negative maxWidth and from measured
                         // heights. The check rejects a negative value before exact constraints are
                         // built from it.
@@ -1231,7 +1240,7 @@ public final class ComposeLambda implements Callback2 {
                         // minus padding on both sides. It never goes below 24 dp. With a 120 dp
                         // tab, 80 dp of content and 16 dp of padding, the indicator is 48 dp. With
                         // 40 dp of content, 40 - 32 = 8 is raised to 24.
-                        float contentWidth = scope.toDp(Math.min(((MeasurableItem) measurables.get(index)).maxWidthFor(height), tabWidth.value)) - TabMetrics.horizontalPadding * 2.0F;
+                        float contentWidth = scope.toDp(Math.min(((MeasurableItem) measurables.get(index)).maxWidthFor(height), tabWidth.element)) - TabMetrics.horizontalPadding * 2.0F;
                         DpValue indicatorWidth = new DpValue(contentWidth);
                         DpValue minimumWidth = new DpValue(24.0F);
                         if (indicatorWidth.compareTo(minimumWidth) < 0) {
@@ -1239,13 +1248,13 @@ public final class ComposeLambda implements Callback2 {
                         }
                         // A tab's left edge is its index times the shared width, converted to dp.
                         // For example, at 333 px the third tab starts at 666 px.
-                        spans.add(new TabSpan(scope.toDp(tabWidth.value) * index, scope.toDp(tabWidth.value), indicatorWidth.value));
+                        spans.add(new TabSpan(scope.toDp(tabWidth.element) * index, scope.toDp(tabWidth.element), indicatorWidth.value));
                     }
                     int layoutHeight;
                     TabPlacer placer = new TabPlacer(placeables, scope, indicator, tabWidth, constraints, layoutHeight = height, divider, spans, maxWidth);
                     // The layout takes the full maxWidth and the tallest tab height. All placement
                     // is left to placer.
-                    return scope.layout(maxWidth, layoutHeight, EmptyMaps.instance, placer);
+                    return scope.layout(maxWidth, layoutHeight, MapsKt.emptyMap(), placer);
                 }
         }
     }
@@ -1254,7 +1263,7 @@ public final class ComposeLambda implements Callback2 {
      * Builds kind 14, the send button. onSend goes to first, the body to second, and the target to
      * third, which is the reverse of the parameter order.
      */
-    public ComposeLambda(Callback2 first, String third, String second) {
+    public ComposeLambda(Function2 first, String third, String second) {
         kind = 14;
         this.first = first;
         this.third = third;
@@ -1265,7 +1274,7 @@ public final class ComposeLambda implements Callback2 {
      * Builds kind 20, the toggle buttons: the state in second, the enable callback in first, and
      * the disable callback in third.
      */
-    public ComposeLambda(ToggleState second, Callback0 first, Callback0 third) {
+    public ComposeLambda(ToggleState second, Function0 first, Function0 third) {
         kind = 20;
         this.second = second;
         this.first = first;
@@ -1273,17 +1282,17 @@ public final class ComposeLambda implements Callback2 {
     }
 
     /**
-     * The Callback0 passed last lands in first, and the two leading arguments go to second and
+     * The Function0 passed last lands in first, and the two leading arguments go to second and
      * third.
      */
-    public ComposeLambda(Object second, Object third, Callback0 first, byte kind) {
+    public ComposeLambda(Object second, Object third, Function0 first, byte kind) {
         this.kind = kind;
         this.second = second;
         this.third = third;
         this.first = first;
     }
 
-    public ComposeLambda(Object second, Object third, Callback0 first, int changed, byte kind) {
+    public ComposeLambda(Object second, Object third, Function0 first, int changed, byte kind) {
         this.kind = kind;
         this.second = second;
         this.third = third;
@@ -1291,9 +1300,9 @@ public final class ComposeLambda implements Callback2 {
     }
 
     /**
-     * The arguments are stored in the order given: first, second, then the Callback3 in third.
+     * The arguments are stored in the order given: first, second, then the Function3 in third.
      */
-    public ComposeLambda(Object first, Object second, Callback3 third, int changed, byte kind) {
+    public ComposeLambda(Object first, Object second, Function3 third, int changed, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

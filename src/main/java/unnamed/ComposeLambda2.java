@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ComposeLambda2 implements TriFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ComposeLambda2 implements Function3 {
     public static final ComposeLambda2 ZERO = new ComposeLambda2((byte) 0);
     public static final ComposeLambda2 ONE = new ComposeLambda2((byte) 1);
     public static final ComposeLambda2 TWO = new ComposeLambda2((byte) 2);
@@ -92,7 +96,7 @@ public final class ComposeLambda2 implements TriFunction {
                 PropertyKey propertyKey = Tokens.SET_HASH;
                 // The hash is rewritten on insert or when the remembered value differs from the
                 // current hash.
-                if (composer3.inserting || !ObjectEquality.equal(composer3.rememberedValue(), compositeHash)) {
+                if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), compositeHash)) {
                     LongHashes.applyHash(compositeHash, composer3, compositeHash, propertyKey);
                 }
                 NodeWriter.set(composer3, Tokens.SET_MODIFIER, modifier);

@@ -6,13 +6,18 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Single three-argument callback that renders one of five screen bodies, chosen by kind. Each
  * constructor fixes kind and fills the eight Object slots, so the same slot means different things
  * for different kinds.
  */
-public final class ComposeScreenLambda implements TriFunction {
+public final class ComposeScreenLambda implements Function3 {
     /**
      * Constructors only ever set 0 to 4. invoke treats every value other than 0 to 3 as kind 4.
      */
@@ -33,7 +38,7 @@ public final class ComposeScreenLambda implements TriFunction {
     /**
      * Kind 0. Arguments are stored in parameter order, matching the casts in case 0.
      */
-    public ComposeScreenLambda(NavigationState navigationState, StateCell captureState, StateCell previewState, ExecutorService executorService, BiCallback onCaptured, StateCell busyState, Task onRetry, StateCell messageState) {
+    public ComposeScreenLambda(NavigationState navigationState, StateCell captureState, StateCell previewState, ExecutorService executorService, Function2 onCaptured, StateCell busyState, Function0 onRetry, StateCell messageState) {
         this.kind = (byte) 0;
         this.primary = navigationState;
         this.secondary = captureState;
@@ -49,7 +54,7 @@ public final class ComposeScreenLambda implements TriFunction {
      * Kind 1. Slot order differs from parameter order here: contact is in tertiary and dialogState
      * is in secondary. Case 1 reads them back from those slots.
      */
-    public ComposeScreenLambda(ProfileData profileData, Contact contact, Task onCopyEmail, Task onCharge, ExpiryInfo expiry, Task onSwitchTrial, String modifierChain, StateCell dialogState) {
+    public ComposeScreenLambda(ProfileData profileData, Contact contact, Function0 onCopyEmail, Function0 onCharge, ExpiryInfo expiry, Function0 onSwitchTrial, String modifierChain, StateCell dialogState) {
         this.kind = (byte) 1;
         this.primary = profileData;
         this.tertiary = contact;
@@ -80,7 +85,7 @@ public final class ComposeScreenLambda implements TriFunction {
     /**
      * Kind 3. The slots only carry the values through to CardContent.render unchanged.
      */
-    public ComposeScreenLambda(Task typeOption, Task trialOption, ActionHandler onStart, String primaryText, String secondaryText, List primaryList, List secondaryList, byte[] bytes) {
+    public ComposeScreenLambda(Function0 typeOption, Function0 trialOption, Function1 onStart, String primaryText, String secondaryText, List primaryList, List secondaryList, byte[] bytes) {
         this.kind = (byte) 3;
         this.primary = primaryList;
         this.secondary = secondaryList;
@@ -95,7 +100,7 @@ public final class ComposeScreenLambda implements TriFunction {
     /**
      * Kind 4. The three BiCallbacks become per-contact handlers in the default case.
      */
-    public ComposeScreenLambda(Contact contact, ActionHandler handler, BiCallback with, BiCallback archive, BiCallback call, Map rowStates, StateCell primaryState, StateCell secondaryState) {
+    public ComposeScreenLambda(Contact contact, Function1 handler, Function2 with, Function2 archive, Function2 call, Map rowStates, StateCell primaryState, StateCell secondaryState) {
         this.kind = 4;
         this.primary = contact;
         this.senary = handler;
@@ -117,7 +122,7 @@ public final class ComposeScreenLambda implements TriFunction {
         AlignmentKey top = AlignmentPresets.top;
         EmptyPaddingValues modifier = EmptyPaddingValues.instance;
         CameraSessionTypes empty = ComposerConstants.empty;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         Object tertiary = this.tertiary;
         Object secondary = this.secondary;
         Object septenary = this.septenary;
@@ -137,9 +142,9 @@ public final class ComposeScreenLambda implements TriFunction {
                     ReadableCell captureState = (StateCell) secondary;
                     StateCell previewState = (StateCell) tertiary;
                     ExecutorService service = (ExecutorService) quaternary;
-                    BiCallback onCaptured = (BiCallback) quinary;
+                    Function2 onCaptured = (Function2) quinary;
                     StateCell busyState = (StateCell) senary;
-                    Task onRetry = (Task) septenary;
+                    Function0 onRetry = (Function0) septenary;
                     ReadableCell messageState = (StateCell) octonary;
                     ModifierScope scope = (ModifierScope) p0;
                     UiComposer composer = (UiComposer) p1;
@@ -230,7 +235,7 @@ public final class ComposeScreenLambda implements TriFunction {
                                 cancelAction = new StateSetterLambda(previewState, (byte) 2);
                                 composer.updateRememberedValue(cancelAction);
                             }
-                            Controls.textButton((Task) cancelAction, null, false, null, null, null, ScreenComposables.cancelLabel, composer, 805306374, 510);
+                            Controls.textButton((Function0) cancelAction, null, false, null, null, null, ScreenComposables.cancelLabel, composer, 805306374, 510);
                             // The confirm button is disabled while busyState is true.
                             boolean enabled = !(Boolean) busyState.getValue();
                             // The capture action is rebuilt when the navigation state, executor or
@@ -242,13 +247,13 @@ public final class ComposeScreenLambda implements TriFunction {
                                 captureAction = new CaptureLambda(navigationState, service, busyState, onCaptured);
                                 composer.updateRememberedValue(captureAction);
                             }
-                            Controls.button((Task) captureAction, null, enabled, null, null, null, null, null, ScreenComposables.confirmLabel, composer, 805306368, 506);
+                            Controls.button((Function0) captureAction, null, enabled, null, null, null, null, null, ScreenComposables.confirmLabel, composer, 805306368, 506);
                             Object closeAction = composer.rememberedValue();
                             if (closeAction == empty) {
                                 closeAction = new NoOpLambda((byte) 9);
                                 composer.updateRememberedValue(closeAction);
                             }
-                            Controls.textButton((Task) closeAction, null, false, null, null, null, ScreenComposables.closeLabel, composer, 805306758, 506);
+                            Controls.textButton((Function0) closeAction, null, false, null, null, null, ScreenComposables.closeLabel, composer, 805306758, 506);
                             // endGroup(true) closes the row node and endGroup(false) closes the
                             // replaceable group opened for the capture branch.
                             composer.endGroup(true);
@@ -304,10 +309,10 @@ public final class ComposeScreenLambda implements TriFunction {
                     Contact contact = (Contact) tertiary;
                     boolean verified = contact.verified;
                     String name = contact.name;
-                    Task onCopyEmail = (Task) septenary;
-                    Task onCharge = (Task) senary;
+                    Function0 onCopyEmail = (Function0) septenary;
+                    Function0 onCharge = (Function0) senary;
                     ExpiryInfo expiry = (ExpiryInfo) octonary;
-                    Task onSwitchTrial = (Task) quaternary;
+                    Function0 onSwitchTrial = (Function0) quaternary;
                     String modifierChain = (String) quinary;
                     StateCell dialogState = (StateCell) secondary;
                     ModifierScope scope = (ModifierScope) p0;
@@ -522,7 +527,7 @@ public final class ComposeScreenLambda implements TriFunction {
                             showDialog = new StateToggleLambda(dialogState, (byte) 24);
                             composer.updateRememberedValue(showDialog);
                         }
-                        Controls.outlinedButton((Task) showDialog, SizeModifiers.fillWidth(modifier, 1.0F), false, null, null, null, null, ProfileComposables.dialogButtonContent, composer, 805306422, 508);
+                        Controls.outlinedButton((Function0) showDialog, SizeModifiers.fillWidth(modifier, 1.0F), false, null, null, null, null, ProfileComposables.dialogButtonContent, composer, 805306422, 508);
                         UiUtils.renderHeader(ComposeHelpers.stringAfterSpacer(24.0F, 2131690730, composer, composer, modifier), null, composer, 0, 2);
                         String emailHint = StateWrapper.localizedString(2131690731, composer);
                         TextStyleSpec hintStyle = AppTheme.typography(composer).bodyMedium;
@@ -644,9 +649,9 @@ public final class ComposeScreenLambda implements TriFunction {
                     String primaryText = (String) tertiary;
                     String secondaryText = (String) senary;
                     byte[] bytes = (byte[]) octonary;
-                    Task typeOption = (Task) septenary;
-                    Task trialOption = (Task) quaternary;
-                    ActionHandler onStart = (ActionHandler) quinary;
+                    Function0 typeOption = (Function0) septenary;
+                    Function0 trialOption = (Function0) quaternary;
+                    Function1 onStart = (Function1) quinary;
                     ContentScope contentScope = (ContentScope) p0;
                     UiComposer composer = (UiComposer) p1;
                     int flags = (Integer) p2;
@@ -663,10 +668,10 @@ public final class ComposeScreenLambda implements TriFunction {
             default:
                 {
                     Contact contact = (Contact) primary;
-                    ActionHandler handler = (ActionHandler) senary;
-                    BiCallback with = (BiCallback) quinary;
-                    BiCallback archive = (BiCallback) octonary;
-                    BiCallback call = (BiCallback) quaternary;
+                    Function1 handler = (Function1) senary;
+                    Function2 with = (Function2) quinary;
+                    Function2 archive = (Function2) octonary;
+                    Function2 call = (Function2) quaternary;
                     Map rowStates = (Map) septenary;
                     StateCell primaryState = (StateCell) secondary;
                     StateCell secondaryState = (StateCell) tertiary;
@@ -688,7 +693,7 @@ public final class ComposeScreenLambda implements TriFunction {
                             clickValue = new MnemonicInputUI(handler, contact, (byte) 21);
                             composer.updateRememberedValue(clickValue);
                         }
-                        Task onClick = (Task) clickValue;
+                        Function0 onClick = (Function0) clickValue;
                         // These two actions depend only on the contact. The state cell is captured
                         // when the action is built and is not rechecked, so a new cell alone does
                         // not rebuild the action.
@@ -698,28 +703,28 @@ public final class ComposeScreenLambda implements TriFunction {
                             primaryValue = new ActionLambda(contact, primaryState, (byte) 0);
                             composer.updateRememberedValue(primaryValue);
                         }
-                        Task primaryAction = (Task) primaryValue;
+                        Function0 primaryAction = (Function0) primaryValue;
                         boolean secondaryChanged = composer.changedInstance(contact);
                         Object secondaryValue = composer.rememberedValue();
                         if (secondaryChanged || secondaryValue == empty) {
                             secondaryValue = new ActionLambda(contact, secondaryState, (byte) 1);
                             composer.updateRememberedValue(secondaryValue);
                         }
-                        Task secondaryAction = (Task) secondaryValue;
+                        Function0 secondaryAction = (Function0) secondaryValue;
                         boolean withChanged = composer.changed(with) | composer.changedInstance(contact);
                         Object withValue = composer.rememberedValue();
                         if (withChanged || withValue == empty) {
                             withValue = new ToggleLambda(with, contact, (byte) 0);
                             composer.updateRememberedValue(withValue);
                         }
-                        ActionHandler withHandler = (ActionHandler) withValue;
+                        Function1 withHandler = (Function1) withValue;
                         boolean archiveChanged = composer.changed(archive) | composer.changedInstance(contact);
                         Object archiveValue = composer.rememberedValue();
                         if (archiveChanged || archiveValue == empty) {
                             archiveValue = new ToggleLambda(archive, contact, (byte) 1);
                             composer.updateRememberedValue(archiveValue);
                         }
-                        ActionHandler archiveHandler = (ActionHandler) archiveValue;
+                        Function1 archiveHandler = (Function1) archiveValue;
                         boolean callChanged = composer.changed(call) | composer.changedInstance(contact);
                         Object callValue = composer.rememberedValue();
                         if (callChanged || callValue == empty) {
@@ -727,7 +732,7 @@ public final class ComposeScreenLambda implements TriFunction {
                             composer.updateRememberedValue(callValue);
                         }
                         // The last argument pair are fixed flag values passed through unchanged.
-                        AabImportScreens.contactRow(contact, onClick, null, true, null, null, null, null, primaryAction, null, secondaryAction, rowState, withHandler, archiveHandler, (ActionHandler) callValue, composer,
+                        AabImportScreens.contactRow(contact, onClick, null, true, null, null, null, null, primaryAction, null, secondaryAction, rowState, withHandler, archiveHandler, (Function1) callValue, composer,
                                 3072, 756);
                     } else {
                         composer.skipToGroupEnd();

@@ -4,6 +4,8 @@ import android.graphics.Rect;
 import android.util.Size;
 
 import java.util.Comparator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Comparador que elige su criterio según kind; el caso por defecto ordena
 // tamaños por su cercanía al rectángulo dado.
@@ -24,15 +26,15 @@ public final class CompositeComparator implements Comparator {
             case 0:
                 return ((Number) ((DurationLabelContent) payload).invoke(a, b)).intValue();
             case 1: {
-                ValueSelector[] selectors = (ValueSelector[]) payload;
+                Function1[] selectors = (Function1[]) payload;
                 int result = 0;
                 int length = selectors.length;
                 // The first selector that gives a non-zero result decides. The result is 0 when
                 // all selectors tie or the array is empty.
                 for (int i = 0; i < length; i++) {
-                    ValueSelector selector = selectors[i];
-                    result = AvisoAgendaHelper.compareNullable((Comparable) selector.apply(a),
-                            (Comparable) selector.apply(b));
+                    Function1 selector = selectors[i];
+                    result = AvisoAgendaHelper.compareNullable((Comparable) selector.invoke(a),
+                            (Comparable) selector.invoke(b));
                     if (result != 0) {
                         break;
                     }
@@ -42,7 +44,7 @@ public final class CompositeComparator implements Comparator {
             case 2:
                 return ((Number) ((WeightComparator) payload).invoke(a, b)).intValue();
             case 3:
-                return ((Number) ((BinaryFunction) payload).invoke(a, b)).intValue();
+                return ((Number) ((Function2) payload).invoke(a, b)).intValue();
             default: {
                 Rect tar = (Rect) payload;
                 // Orders sizes by the summed width and height distance to the rectangle, nearest

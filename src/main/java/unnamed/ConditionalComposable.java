@@ -1,16 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument composable body whose kind selects which action button is shown and what enables
  * it.
  */
 public final class ConditionalComposable implements Function2 {
     public final byte kind;
-    public final Function callback;
+    public final Function1 callback;
     public final MutableState newValue;
     public final MutableState valueToUpdate;
 
-    public ConditionalComposable(Function function, MutableState mutableState, MutableState mutableState2, byte kind) {
+    public ConditionalComposable(Function1 function, MutableState mutableState, MutableState mutableState2, byte kind) {
         this.kind = kind;
         this.callback = function;
         this.newValue = mutableState;
@@ -26,7 +31,7 @@ public final class ConditionalComposable implements Function2 {
                 // If the low two bits of the flags equal 2 and the composer agrees, the body is
                 // skipped and the composer jumps to the group end.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Function function = this.callback;
+                    Function1 function = this.callback;
                     MutableState mutableState = this.newValue;
                     MutableState mutableState2 = this.valueToUpdate;
                     boolean changedInstance = composer.changedInstance(function);
@@ -39,7 +44,7 @@ public final class ConditionalComposable implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     // The button is enabled only while the second state holds non-blank text.
-                    CardComposables.ActionButton((Callback0) rememberedValue, null, !StringUtils.isBlank((String) mutableState2.getValue()), null, null, null, StringKeys.LABEL, composer, 805306368, 506);
+                    CardComposables.ActionButton((Function0) rememberedValue, null, !StringUtils.isBlank((String) mutableState2.getValue()), null, null, null, StringKeys.LABEL, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -49,7 +54,7 @@ public final class ConditionalComposable implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    Function function2 = this.callback;
+                    Function1 function2 = this.callback;
                     MutableState mutableState3 = this.newValue;
                     MutableState mutableState4 = this.valueToUpdate;
                     boolean changedInstance2 = composer2.changedInstance(function2);
@@ -61,7 +66,7 @@ public final class ConditionalComposable implements Function2 {
                     // Enabled only when the first state has at least 4 characters and
                     // ObjectEquality.matches accepts it against the second. A 3-character value
                     // always leaves it disabled.
-                    CardComposables.ActionButton((Callback0) clickHandler2, null, ((String) mutableState3.getValue()).length() >= 4 && ObjectEquality.matches((String) mutableState3.getValue(), (String) mutableState4.getValue()), null, null, null, IconResources.ICON_CHECK, composer2, 805306368, 506);
+                    CardComposables.ActionButton((Function0) clickHandler2, null, ((String) mutableState3.getValue()).length() >= 4 && ObjectEquality.matches((String) mutableState3.getValue(), (String) mutableState4.getValue()), null, null, null, IconResources.ICON_CHECK, composer2, 805306368, 506);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -74,7 +79,7 @@ public final class ConditionalComposable implements Function2 {
                     // Here enablement depends on the first state, whereas case 0 checks the
                     // second.
                     boolean z = !StringUtils.isBlank((String) this.newValue.getValue());
-                    Function function3 = this.callback;
+                    Function1 function3 = this.callback;
                     MutableState mutableState5 = this.newValue;
                     MutableState mutableState6 = this.valueToUpdate;
                     boolean changedInstance3 = composer3.changedInstance(function3);
@@ -83,7 +88,7 @@ public final class ConditionalComposable implements Function2 {
                         clickHandler3 = new ClickHandler(function3, mutableState5, mutableState6, (byte) 2);
                         composer3.updateRememberedValue(clickHandler3);
                     }
-                    CardComposables.ActionButton((Callback0) clickHandler3, null, z, null, null, null, AppUtilsKt2.DEFAULT_BUTTON, composer3, 805306368, 506);
+                    CardComposables.ActionButton((Function0) clickHandler3, null, z, null, null, null, AppUtilsKt2.DEFAULT_BUTTON, composer3, 805306368, 506);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value key over context, settings, timeout and payload. equals and hashCode use the same four
@@ -30,7 +31,7 @@ public final class ConfigKey {
 			return false;
 		}
 		obj.getClass();
-		if (!ku1.h(this.context, ((ConfigKey) obj).context) || !ku1.h(this.settings, ((ConfigKey) obj).settings)) {
+		if (!Intrinsics.areEqual(this.context, ((ConfigKey) obj).context) || !Intrinsics.areEqual(this.settings, ((ConfigKey) obj).settings)) {
 			return false;
 		}
 		long otherTimeout = ((ConfigKey) obj).timeoutMillis;

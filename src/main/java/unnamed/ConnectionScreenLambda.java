@@ -4,6 +4,11 @@ import android.content.Context;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Packs several two-argument callbacks into one class; kind picks the branch in invoke, and each
@@ -93,7 +98,7 @@ public final class ConnectionScreenLambda implements Function2 {
                             action = new CallbackAction(modifiers, content, (byte) 13);
                             $composer.updateRememberedValue(action);
                         }
-                        Buttons.textButton((Task) action, null, false, null, null, null, ConnectionContent.primaryButtonLabel, $composer, 805306368, 510);
+                        Buttons.textButton((Function0) action, null, false, null, null, null, ConnectionContent.primaryButtonLabel, $composer, 805306368, 510);
                         if (!peerList.isEmpty()) {
                             $composer.startReplaceGroup(1167433818);
                             // Built only once, on first composition; it captures only the two
@@ -103,7 +108,7 @@ public final class ConnectionScreenLambda implements Function2 {
                                 dismissAction = new StateAction(invitationDialogState2, peerContent, (byte) 16);
                                 $composer.updateRememberedValue(dismissAction);
                             }
-                            Buttons.textButton((Task) dismissAction, null, false, null, null, null, ConnectionContent.secondaryButtonLabel, $composer, 805306374, 510);
+                            Buttons.textButton((Function0) dismissAction, null, false, null, null, null, ConnectionContent.secondaryButtonLabel, $composer, 805306374, 510);
                         } else {
                             // An empty group on this path keeps the group count equal to the
                             // non-empty path, so the endGroup that follows closes one group either
@@ -129,7 +134,7 @@ public final class ConnectionScreenLambda implements Function2 {
             }
             case 1:
                 // Kind 1 forwards its stored strings, callback and task to the peer card renderer.
-                UiUtils.renderPeerCard((String) this.source, (String) this.label, (String) this.context, (String) this.stateHolder, (Function2) this.callback, (Task) this.owner, (Composer) obj, MessageQueue.updateChangedFlags(3457));
+                UiUtils.renderPeerCard((String) this.source, (String) this.label, (String) this.context, (String) this.stateHolder, (Function2) this.callback, (Function0) this.owner, (Composer) obj, MessageQueue.updateChangedFlags(3457));
                 return unit;
             case 2: {
                 MutableState peerContentState = (MutableState) this.stateHolder;
@@ -175,7 +180,7 @@ public final class ConnectionScreenLambda implements Function2 {
                 PayloadHolder payloadHolder;
                 Pair stagedImage = (Pair) stagedState.getValue();
                 if (stagedImage != null) {
-                    payloadHolder = (PayloadHolder) stagedImage.second;
+                    payloadHolder = (PayloadHolder) stagedImage.getSecond();
                 } else {
                     payloadHolder = null;
                 }
@@ -193,7 +198,7 @@ public final class ConnectionScreenLambda implements Function2 {
     /**
      * Kind 1; the trailing int is not stored.
      */
-    public ConnectionScreenLambda(String str, String str2, String str3, String str4, Function2 function2, Task task, int i) {
+    public ConnectionScreenLambda(String str, String str2, String str3, String str4, Function2 function2, Function0 task, int i) {
         this.kind = 1;
         this.source = str;
         this.label = str2;

@@ -7,6 +7,10 @@ import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 for several composable bodies, with kind choosing which one runs. What payload
@@ -36,7 +40,7 @@ public final class ContentLambda implements Function2 {
     /**
      * Always sets kind 1 (time picker). The last argument is ignored.
      */
-    public ContentLambda(int i, Function function, int i2) {
+    public ContentLambda(int i, Function1 function, int i2) {
         this.kind = (byte) 1;
         this.index = i;
         this.payload = function;
@@ -83,7 +87,7 @@ public final class ContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Here index is the picker value and payload its change handler. The fixed flag
                 // value 49 is passed through updateChangedFlags.
-                AgendaScreens.timePicker(this.index, (Function) this.payload, (Composer) obj, ActionRunner2.updateChangedFlags(49));
+                AgendaScreens.timePicker(this.index, (Function1) this.payload, (Composer) obj, ActionRunner2.updateChangedFlags(49));
                 return unit;
             case 2:
                 Composer composer2 = (Composer) obj;
@@ -145,7 +149,7 @@ public final class ContentLambda implements Function2 {
                         rememberedValue = new StateCallback(mutableState, (byte) 10);
                         composer4.updateRememberedValue(rememberedValue);
                     }
-                    Callback0 callback0 = (Callback0) rememberedValue;
+                    Function0 callback0 = (Function0) rememberedValue;
                     Modifier clickable = CardModifierFactory.clickable(fillMaxWidth, false, null, callback0, 15);
                     VerticalBias verticalBias = AppTheme.verticalAlignment;
                     HorizontalAlignment centerHorizontally = AlignmentPresets.horizontalAlignment;
@@ -170,7 +174,7 @@ public final class ContentLambda implements Function2 {
                         rememberedValue2 = new StateCallback(mutableState, (byte) 11);
                         composer4.updateRememberedValue(rememberedValue2);
                     }
-                    NodeWriter.toggleSwitch(booleanValue, (Callback0) rememberedValue2, null, false, null, composer4, 48, 60);
+                    NodeWriter.toggleSwitch(booleanValue, (Function0) rememberedValue2, null, false, null, composer4, 48, 60);
                     TextComposable.text(SecurityUtils.stringResource(2131689570, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                     // Closes the first row.
                     composer4.endNode(true);
@@ -181,7 +185,7 @@ public final class ContentLambda implements Function2 {
                         rememberedValue3 = new StateCallback(mutableState2, (byte) 12);
                         composer4.updateRememberedValue(rememberedValue3);
                     }
-                    Modifier clickable2 = CardModifierFactory.clickable(fillMaxWidth2, false, null, (Callback0) rememberedValue3, 15);
+                    Modifier clickable2 = CardModifierFactory.clickable(fillMaxWidth2, false, null, (Function0) rememberedValue3, 15);
                     RowLayout rowLayout2 = RowLayoutFactory.rowLayout(centerHorizontally, verticalBias, composer4, 48);
                     int hashCode3 = Long.hashCode(composer4.compositionKey);
                     ComposerSnapshot compositionLocalMap3 = composer4.compositionLocalMap();
@@ -204,7 +208,7 @@ public final class ContentLambda implements Function2 {
                         rememberedValue4 = new StateCallback(mutableState2, (byte) 13);
                         composer4.updateRememberedValue(rememberedValue4);
                     }
-                    NodeWriter.toggleSwitch(booleanValue2, (Callback0) rememberedValue4, null, false, null, composer4, 48, 60);
+                    NodeWriter.toggleSwitch(booleanValue2, (Function0) rememberedValue4, null, false, null, composer4, 48, 60);
                     TextComposable.text(SecurityUtils.stringResource(2131689571, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                     composer4.endNode(true);
                     // The second call closes the second row and the last one closes the outer

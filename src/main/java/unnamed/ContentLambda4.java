@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content chosen by kind. Kind 0 builds the leave-group panel. Kind 1 and the default
@@ -9,16 +12,16 @@ import java.util.Iterator;
  */
 public final class ContentLambda4 implements Function2 {
     public final byte kind;
-    public final Callback0 leaveGroupLambda;
+    public final Function0 leaveGroupLambda;
     public final boolean isJoinedGroup;
 
-    public ContentLambda4(Callback0 leaveGroupLambda, boolean isJoinedGroup) {
+    public ContentLambda4(Function0 leaveGroupLambda, boolean isJoinedGroup) {
         this.kind = 1;
         this.leaveGroupLambda = leaveGroupLambda;
         this.isJoinedGroup = isJoinedGroup;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
@@ -198,7 +201,7 @@ public final class ContentLambda4 implements Function2 {
         }
     }
 
-    public ContentLambda4(boolean isJoinedGroup, Callback0 callback0, byte kind) {
+    public ContentLambda4(boolean isJoinedGroup, Function0 callback0, byte kind) {
         this.kind = kind;
         this.isJoinedGroup = isJoinedGroup;
         this.leaveGroupLambda = callback0;
@@ -207,7 +210,7 @@ public final class ContentLambda4 implements Function2 {
     /**
      * This constructor always builds kind 2.
      */
-    public ContentLambda4(boolean isJoinedGroup, Callback0 callback0, int marker) {
+    public ContentLambda4(boolean isJoinedGroup, Function0 callback0, int marker) {
         this.kind = 2;
         this.isJoinedGroup = isJoinedGroup;
         this.leaveGroupLambda = callback0;

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block for ResultsPanel. It reruns the panel with the arguments captured here, using the
@@ -11,16 +15,16 @@ public final class ContentLambda5 implements Function2 {
     public final List $items;
     public final boolean $enabled;
     public final ScanColorMode $colors;
-    public final Function $shape;
+    public final Function1 $shape;
     public final String $label;
-    public final Function $hoverShape;
+    public final Function1 $hoverShape;
     public final String $description;
-    public final Task $leadingIcon;
-    public final Task $trailingIcon;
-    public final Task $startIcon;
-    public final Task $endIcon;
+    public final Function0 $leadingIcon;
+    public final Function0 $trailingIcon;
+    public final Function0 $startIcon;
+    public final Function0 $endIcon;
 
-    public ContentLambda5(EncryptedPdfBuilder encryptedPdfBuilder, List list, boolean enabled, ScanColorMode scanColorMode, Function shape, String label, Function hoverShape, String description, Task leadingIcon, Task trailingIcon, Task startIcon, Task endIcon, int flags) {
+    public ContentLambda5(EncryptedPdfBuilder encryptedPdfBuilder, List list, boolean enabled, ScanColorMode scanColorMode, Function1 shape, String label, Function1 hoverShape, String description, Function0 leadingIcon, Function0 trailingIcon, Function0 startIcon, Function0 endIcon, int flags) {
         this.$navController = encryptedPdfBuilder;
         this.$items = list;
         this.$enabled = enabled;

@@ -12,6 +12,7 @@ import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.util.Arrays;
 import java.util.Collection;
+import kotlin.Result.Failure;
 
 /**
  * Reads and writes three encrypted formats. v1 is one AEAD packet, v2 is a chunked stream with a
@@ -450,11 +451,11 @@ public final class CryptoUtils {
             try {
                 result = plaintextLengthFromHeader(file, i, i2);
             } catch (Throwable e) {
-                result = new FailedResult(e);
+                result = new Failure(e);
             }
             // Any failure while reading a v3 header reports 0.
             Long fallback = 0L;
-            return ((Number) (result instanceof FailedResult ? fallback : result)).longValue();
+            return ((Number) (result instanceof Failure ? fallback : result)).longValue();
         }
         // v2 needs the full 28-byte header; the length is the long that follows the magic and
         // chunk size.
@@ -498,11 +499,11 @@ public final class CryptoUtils {
                                 try {
                                     result = decryptFragment(oldKey, fragmentNonce(i, baseNonce), buildV3Header(i, chunkCount), encrypted);
                                 } catch (Throwable e) {
-                                    result = new FailedResult(e);
+                                    result = new Failure(e);
                                 }
                                 // Fragments that fail to decrypt under oldKey, and absent ones,
                                 // stay unwritten in the copy.
-                                if (result instanceof FailedResult) {
+                                if (result instanceof Failure) {
                                     result = null;
                                 }
                                 byte[] decrypted = (byte[]) result;

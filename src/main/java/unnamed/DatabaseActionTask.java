@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs one chat-engine action on a single string argument chosen by opcode, and always returns
  * Unit. Opcodes above 22 open the peer, the same as 15.
  */
-public final class DatabaseActionTask implements Callback0 {
+public final class DatabaseActionTask implements Function0 {
     public final byte opcode;
     public final ChatEngine repository;
     public final String argument;
@@ -16,7 +19,7 @@ public final class DatabaseActionTask implements Callback0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
        ChatEngine engine = this.repository;
        String target = this.argument;
        Unit unit = Unit.INSTANCE;

@@ -5,12 +5,14 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Operaciones sobre la base de datos: pestañas, transferencias activas,
  * miembros de grupo, migración de chats y fragmentos recibidos.
  */
-public final class DbOperation implements Callback0 {
+public final class DbOperation implements Function0 {
     public final byte kind;
     public final String primaryId;
     public final String secondaryId;
@@ -24,7 +26,7 @@ public final class DbOperation implements Callback0 {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         Object result = Unit.INSTANCE;
         switch (kind) {
             case 0:

@@ -1,20 +1,25 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes numberPicker with the captured arguments when this group is run again; only the
  * stored flags are used, not the second argument's value.
  */
 public final class DeferredCallAction implements Function2 {
     public final int value;
-    public final IntRangeProgression range;
+    public final IntRange range;
     public final String label;
     public final boolean enabled;
-    public final Function onValueChange;
+    public final Function1 onValueChange;
     public final byte defaults;
     public final short changed;
 
     // Constructor
-    public DeferredCallAction(int value,IntRangeProgression range,String label,boolean enabled,Function onValueChange,int changed,int defaults) {
+    public DeferredCallAction(int value,IntRange range,String label,boolean enabled,Function1 onValueChange,int changed,int defaults) {
         this.value = value ;
         this.range = range;
         this.label = label;
@@ -32,10 +37,10 @@ public final class DeferredCallAction implements Function2 {
         ((Integer) obj2).intValue();
 
         int value = this.value;
-        IntRangeProgression range = this.range;
+        IntRange range = this.range;
         String label = this.label;
         boolean enabled = this.enabled;
-        Function onValueChange = this.onValueChange;
+        Function1 onValueChange = this.onValueChange;
 
         // Bit 0 is forced on before the flags are updated and passed on.
         int updatedFlags = ActionRunner2.updateChangedFlags(this.changed | 1);

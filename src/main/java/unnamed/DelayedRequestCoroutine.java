@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class DelayedRequestCoroutine extends SuspendLambda implements Function2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class DelayedRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Stored as a short. Delays above 32767 ms wrap, for example 40000 becomes -25536, which puts
@@ -22,16 +29,16 @@ public final class DelayedRequestCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        // r builds a fresh copy bound to the continuation. Its body is run directly, which works
+        // create builds a fresh copy bound to the continuation. Its body is run directly, which works
         // because it never suspends.
-        DelayedRequestCoroutine coroutine = (DelayedRequestCoroutine) r((Continuation) obj2, coroutineScope);
+        DelayedRequestCoroutine coroutine = (DelayedRequestCoroutine) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation r(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DelayedRequestCoroutine(this.delayMillis, this.controller, this.listener, continuation);
     }
 

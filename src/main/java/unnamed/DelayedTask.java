@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Task ordered by deadline inside a Heap. _heap holds the owning heap, or the DISPOSED marker once
  * disposed.

@@ -13,10 +13,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.io.CloseableKt;
 
 public abstract class DeviceMigration {
     // Ficheros de identidad que viajan en la mudanza, con la etiqueta de su clave.
-    public static final List migrationFiles = AppUtilsKt2.listOfVararg(new ValuePair[]{new ValuePair("identity.bin", "privchat_identity_master_v1"), new ValuePair("prekeys.bin", "privchat_prekeys_master_v1")});
+    public static final List migrationFiles = AppUtilsKt2.listOfVararg(new Pair[]{new Pair("identity.bin", "privchat_identity_master_v1"), new Pair("prekeys.bin", "privchat_prekeys_master_v1")});
 
     // Importa una mudanza; se niega si este teléfono ya tiene una identidad.
     public static void importBackup(Context ctx, Uri uri, char[] password, String pin) throws IOException, ArchiveException, BackupException {
@@ -45,7 +47,7 @@ public abstract class DeviceMigration {
                     try {
                         throw e;
                     } finally {
-                        CloseUtilsKt.closeWithSuppressed(in, e);
+                        CloseableKt.closeFinally(in, e);
                     }
                 }
                 in.close();
@@ -102,9 +104,9 @@ public abstract class DeviceMigration {
         }
         // Cada fichero de identidad se descifra con la clave del PIN y se vuelve
         // a cifrar con su etiqueta.
-        for (ValuePair par : (List<ValuePair>) migrationFiles) {
-            String fich = (String) par.first;
-            String eti = (String) par.second;
+        for (Pair par : (List<Pair>) migrationFiles) {
+            String fich = (String) par.getFirst();
+            String eti = (String) par.getSecond();
             File entrante = (File) dir.resolve(fich);
             // Identity files missing from the archive are skipped. The label is added back here
             // because export removed it before archiving.
@@ -173,8 +175,8 @@ public abstract class DeviceMigration {
     // Sobrescribe antes de borrar.
     public static void wipeLocalData(Context c) {
         // Each overwrite failure is ignored so that the delete is always attempted.
-        for (ValuePair par : (List<ValuePair>) migrationFiles) {
-            File f = new File(c.getFilesDir(), (String) par.first);
+        for (Pair par : (List<Pair>) migrationFiles) {
+            File f = new File(c.getFilesDir(), (String) par.getFirst());
             try {
                 FileDeleter.overwrite(f);
             } catch (Exception unused) {
@@ -234,9 +236,9 @@ public abstract class DeviceMigration {
         Map datos = new LinkedHashMap();
         // Each identity file is decrypted, its label is stripped, and it is encrypted again with
         // the same key. Missing files are skipped. restoreBackup reverses this.
-        for (ValuePair par : (List<ValuePair>) migrationFiles) {
-            String fich = (String) par.first;
-            String eti = (String) par.second;
+        for (Pair par : (List<Pair>) migrationFiles) {
+            String fich = (String) par.getFirst();
+            String eti = (String) par.getSecond();
             File f = new File(c.getFilesDir(), fich);
             if (f.exists()) {
                 byte[] claro;
@@ -324,7 +326,7 @@ public abstract class DeviceMigration {
             try {
                 throw th;
             } finally {
-                CloseUtilsKt.closeWithSuppressed(outputStream, th);
+                CloseableKt.closeFinally(outputStream, th);
             }
         }
         outputStream.close();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Every kind, including unknown values, hands the event to the dispatcher the same way. kind never
  * changes the behaviour.

@@ -1,23 +1,26 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind selects which composable gets called. Every branch passes the same callback and content.
  */
 public final class DispatchCallback implements ComposableLambda {
     public final byte kind;
     public final ComposableLambda content;
-    public final Callback0 callback;
+    public final Function0 callback;
 
     /**
      * This constructor always selects kind 1.
      */
-    public DispatchCallback(Callback0 callback0, ComposableLambda composableLambda, int i) {
+    public DispatchCallback(Function0 callback0, ComposableLambda composableLambda, int i) {
         this.kind = (byte) 1;
         this.callback = callback0;
         this.content = composableLambda;
     }
 
-    public DispatchCallback(ComposableLambda composableLambda, Callback0 callback0, int i, byte b) {
+    public DispatchCallback(ComposableLambda composableLambda, Function0 callback0, int i, byte b) {
         this.kind = b;
         this.content = composableLambda;
         this.callback = callback0;
@@ -27,7 +30,7 @@ public final class DispatchCallback implements ComposableLambda {
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        Callback0 callback0 = this.callback;
+        Function0 callback0 = this.callback;
         ComposableLambda composableLambda = this.content;
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

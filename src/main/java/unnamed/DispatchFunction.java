@@ -3,12 +3,14 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * kind selects the behaviour. 0 renders one list entry; any other value builds a ContextComponent
  * from the four arguments.
  */
-public final class DispatchFunction implements QuadFunction {
+public final class DispatchFunction implements Function4 {
     public final byte kind;
 
     public DispatchFunction(byte kind) {
@@ -28,7 +30,7 @@ public final class DispatchFunction implements QuadFunction {
                 // Only the final entry gets isLast. An index outside entries throws from list.get.
                 boolean isLast = index == list.size() - 1;
                 ItemListUi.renderEntry((ListEntry) list.get(index), isLast, composer, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Params params = (Params) p1;
                 Context context = (Context) p2;

@@ -5,12 +5,24 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Ref;
 
 /**
  * A single Function whose behaviour is chosen by kind. arg and state hold the values that case
  * needs and are cast to its types, so a mismatched kind fails with ClassCastException.
  */
-public final class DispatchLambda implements Function {
+public final class DispatchLambda implements Function1 {
     public final byte kind;
     public final Object arg;
     public final Object state;
@@ -96,10 +108,10 @@ public final class DispatchLambda implements Function {
                     // With nothing accumulated, the flag-4 style alone is used. It is null when
                     // bit 4 is clear or the link has no styles.
                     Object mergedStyle = flag2Style != null ? flag2Style.mergeWith(flag4Style) : result;
-                    ValueRef ref = new ValueRef();
+                    Ref.ObjectRef ref = new Ref.ObjectRef();
                     // The registration handle is kept on scope.
                     scope.handle = scope.registry.register(new TriArgLambda(ref, itemRange, mergedStyle, (byte) 24));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     ItemListHolder itemListHolder = (ItemListHolder) this.state;
@@ -118,7 +130,7 @@ public final class DispatchLambda implements Function {
                     AndroidPath path;
                     // A clip is built only when the laid-out text is the same text as itemSource.
                     // A missing or different layout leaves layerScope untouched.
-                    if (ObjectEquality.areEqual(itemSource, layoutText)) {
+                    if (Intrinsics.areEqual(itemSource, layoutText)) {
                         TextLayoutInput textLayoutInput2 = (TextLayoutInput) mutableState2.getValue();
                         if (textLayoutInput2 != null) {
                             ParagraphLayout paragraphLayout = textLayoutInput2.paragraphs;
@@ -159,7 +171,7 @@ public final class DispatchLambda implements Function {
                         layerScope.setShape(shape);
                         layerScope.setClip(true);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     List list = (List) this.arg;
@@ -171,21 +183,21 @@ public final class DispatchLambda implements Function {
                         int size = list.size();
                         for (int i4 = 0; i4 < size; i4++) {
                             Pair pair = (Pair) list.get(i4);
-                            LayoutWriter.place(layoutWriter, (Element) pair.a, ((Bits) pair.b).packed);
+                            LayoutWriter.place(layoutWriter, (Element) pair.getFirst(), ((Bits) pair.getSecond()).packed);
                         }
                     }
                     if (list2 != null) {
                         int size2 = list2.size();
                         for (int i5 = 0; i5 < size2; i5++) {
                             Pair pair2 = (Pair) list2.get(i5);
-                            Element element = (Element) pair2.a;
-                            Task task = (Task) pair2.b;
-                            // Entries in state carry a Task that gives the position at placement
-                            // time. A null Task places at packed 0.
-                            LayoutWriter.place(layoutWriter, element, task != null ? ((Bits) task.get()).packed : 0L);
+                            Element element = (Element) pair2.getFirst();
+                            Function0 task = (Function0) pair2.getSecond();
+                            // Entries in state carry a Function0 that gives the position at placement
+                            // time. A null Function0 places at packed 0.
+                            LayoutWriter.place(layoutWriter, element, task != null ? ((Bits) task.invoke()).packed : 0L);
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     String str = (String) this.arg;
@@ -193,7 +205,7 @@ public final class DispatchLambda implements Function {
                     TextFieldValue textFieldValue = (TextFieldValue) obj;
                     textFieldValue.getClass();
                     mutableState3.setValue(TextFieldValue.b(textFieldValue, str));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.arg;
@@ -201,7 +213,7 @@ public final class DispatchLambda implements Function {
                     EffectScope effectScope = (EffectScope) obj;
                     // UNDISPATCHED runs the block at once on the current thread up to its first
                     // suspension, before this effect returns.
-                    LaunchUtils.launch(coroutineScope, null, CoroutineStartMode.UNDISPATCHED, new LaunchedBlock(nodeRegistry, null), 1);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new LaunchedBlock(nodeRegistry, null));
                     return new SimpleDisposable((byte) 4);
                 }
                 case 5: {
@@ -237,7 +249,7 @@ public final class DispatchLambda implements Function {
                     // attendantExecutor.
                     String label = bleTransport.getLabel();
                     coordinator.attendantExecutor.execute(new ActionTask(streamPipe, coordinator, label, (byte) 21));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     MeshSender meshSender = (MeshSender) this.arg;
@@ -258,14 +270,14 @@ public final class DispatchLambda implements Function {
                     double d2;
                     try {
                         // Descarta las entradas de más de 60 s
-                        while (!arrayDeque2.isEmpty() && ((Number) ((Pair) arrayDeque2.first()).a).longValue() < longValue - 60000L) {
+                        while (!arrayDeque2.isEmpty() && ((Number) ((Pair) arrayDeque2.first()).getFirst()).longValue() < longValue - 60000L) {
                             arrayDeque2.removeFirst();
                         }
                         Iterator it = arrayDeque2.iterator();
                         d = 0.0;
                         d2 = 0.0;
                         while (it.hasNext()) {
-                            d2 += ((Number) ((Pair) it.next()).b).doubleValue();
+                            d2 += ((Number) ((Pair) it.next()).getSecond()).doubleValue();
                         }
                         ArrayList arrayList = new ArrayList();
                         // windowQueue is only filtered into a copy here and is never trimmed, so
@@ -273,7 +285,7 @@ public final class DispatchLambda implements Function {
                         Iterator it2 = arrayDeque.iterator();
                         while (it2.hasNext()) {
                             Object entry = it2.next();
-                            if (((Number) ((Pair) entry).a).longValue() >= longValue - 60000L) {
+                            if (((Number) ((Pair) entry).getFirst()).longValue() >= longValue - 60000L) {
                                 arrayList.add(entry);
                             }
                         }
@@ -282,7 +294,7 @@ public final class DispatchLambda implements Function {
                         while (i6 < size3) {
                             Object entry = arrayList.get(i6);
                             i6++;
-                            d += ((Number) ((Pair) entry).b).doubleValue();
+                            d += ((Number) ((Pair) entry).getSecond()).doubleValue();
                         }
                     } finally {
                         mutexLock.unlock();
@@ -307,11 +319,11 @@ public final class DispatchLambda implements Function {
                             mutexLock.unlock();
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     DeltaAccumulator accumulator = (DeltaAccumulator) this.arg;
-                    Function function1 = (Function) this.state;
+                    Function1 function1 = (Function1) this.state;
                     ((Long) obj).getClass();
                     // The pending delta is taken and reset to zero before function1 runs, so
                     // deltas added during the call wait for the next run. The Long argument is
@@ -319,17 +331,17 @@ public final class DispatchLambda implements Function {
                     float f2 = accumulator.pendingDelta;
                     accumulator.pendingDelta = 0.0f;
                     function1.invoke(f2);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     JobTracker jobTracker = (JobTracker) this.arg;
-                    CoroutineJob coroutineJob = (CoroutineJob) this.state;
+                    Job coroutineJob = (Job) this.state;
                     Throwable cause = (Throwable) obj;
                     // Removal happens under stateLock for any cause, null included.
                     synchronized (jobTracker.stateLock) {
                         jobTracker.activeJobs.remove(coroutineJob);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     ViewAttacher viewAttacher = (ViewAttacher) this.arg;
@@ -344,7 +356,7 @@ public final class DispatchLambda implements Function {
                     SqliteConnection connection = (SqliteConnection) obj;
                     connection.getClass();
                     workRecordDao.insertAdapter.insert(connection, workRecord);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     WorkLinkDao workLinkDao = (WorkLinkDao) this.arg;
@@ -352,7 +364,7 @@ public final class DispatchLambda implements Function {
                     SqliteConnection connection = (SqliteConnection) obj;
                     connection.getClass();
                     workLinkDao.insertAdapter.insert(connection, workLink);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     WorkState workState = (WorkState) this.arg;
@@ -390,7 +402,7 @@ public final class DispatchLambda implements Function {
                     } finally {
                         statement.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 17: {
                     WorkEntryDao workEntryDao = (WorkEntryDao) this.arg;
@@ -398,7 +410,7 @@ public final class DispatchLambda implements Function {
                     SqliteConnection connection = (SqliteConnection) obj;
                     connection.getClass();
                     workEntryDao.insertAdapter.insert(connection, workEntry);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     WorkItemDao workItemDao = (WorkItemDao) this.arg;
@@ -406,7 +418,7 @@ public final class DispatchLambda implements Function {
                     SqliteConnection connection = (SqliteConnection) obj;
                     connection.getClass();
                     workItemDao.insertAdapter.insert(connection, workItem);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -7,6 +7,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two-argument callback whose work depends on kind: 0 and 1 react to a focus change on the
@@ -14,7 +23,7 @@ import java.util.NoSuchElementException;
  * answers a page request for a ChannelManager. The receiver's type must match kind, or the cast
  * fails.
  */
-public final class DispatchLambda2 extends BoundFunctionRef implements Callback2 {
+public final class DispatchLambda2 extends FunctionReferenceImpl implements Function2 {
     public final byte kind;
 
     public DispatchLambda2(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -56,7 +65,7 @@ public final class DispatchLambda2 extends BoundFunctionRef implements Callback2
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 FocusStatus oldState = (FocusStatus) obj;
@@ -67,12 +76,12 @@ public final class DispatchLambda2 extends BoundFunctionRef implements Callback2
                     if (focused != oldState.isFocused()) {
                         // The listener runs first, with the new focus flag, before any other state
                         // changes.
-                        Callback1 callback = focusTarget.onFocusChange;
+                        Function1 callback = focusTarget.onFocusChange;
                         if (callback != null) {
                             callback.invoke(focused);
                         }
                         if (focused) {
-                            LaunchUtils.launch(focusTarget.scope(), null, null, new FocusSuspend(focusTarget, null, (byte) 11), 3);
+                            BuildersKt.launch(focusTarget.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusSuspend(focusTarget, null, (byte) 11));
                             ValueHolder holder = new ValueHolder();
                             Observation.observeReads(focusTarget, new ActionJob(holder, focusTarget, (byte) 1));
                             RefCountedItem item = (RefCountedItem) holder.value;
@@ -116,7 +125,7 @@ public final class DispatchLambda2 extends BoundFunctionRef implements Callback2
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 List list = (List) obj;
@@ -124,7 +133,7 @@ public final class DispatchLambda2 extends BoundFunctionRef implements Callback2
                 ListEditor listEditor = (ListEditor) this.receiver;
                 Marker await = Marker.AWAIT;
                 Marker skip = Marker.SKIP;
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 Marker reset = Marker.RESET;
                 Marker cancel = Marker.CANCEL;
                 int index;
@@ -141,8 +150,8 @@ public final class DispatchLambda2 extends BoundFunctionRef implements Callback2
                             while (true) {
                                 int next = i2 - 1;
                                 ListSource source = (ListSource) list.get(i2);
-                                if (ObjectEquality.areEqual(source, reset) || ObjectEquality.areEqual(source, skip)
-                                        || ObjectEquality.areEqual(source, cancel) || ObjectEquality.areEqual(source, await)) {
+                                if (Intrinsics.areEqual(source, reset) || Intrinsics.areEqual(source, skip)
+                                        || Intrinsics.areEqual(source, cancel) || Intrinsics.areEqual(source, await)) {
                                     index = i2;
                                     break pick;
                                 }
@@ -205,14 +214,14 @@ public final class DispatchLambda2 extends BoundFunctionRef implements Callback2
                     }
                 }
                 ListSource chosen = (ListSource) list.get(index);
-                if (ObjectEquality.areEqual(chosen, skip)) {
+                if (Intrinsics.areEqual(chosen, skip)) {
                     list.remove(index);
-                } else if (ObjectEquality.areEqual(chosen, await)) {
+                } else if (Intrinsics.areEqual(chosen, await)) {
                     Object result = listEditor.awaitSettled(list, continuation);
                     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return result;
                     }
-                } else if (ObjectEquality.areEqual(chosen, reset)) {
+                } else if (Intrinsics.areEqual(chosen, reset)) {
                     Handle handle = listEditor.pendingHandle;
                     if (handle != null) {
                         handle.cancel();
@@ -225,7 +234,7 @@ public final class DispatchLambda2 extends BoundFunctionRef implements Callback2
                     // the entries that followed the marker.
                     while (i < index) {
                         ListSource earlier = (ListSource) list.get(i);
-                        if (!ObjectEquality.areEqual(earlier, cancel) && !ObjectEquality.areEqual(earlier, reset)
+                        if (!Intrinsics.areEqual(earlier, cancel) && !Intrinsics.areEqual(earlier, reset)
                                 && !(earlier instanceof NoOpSource) && !(earlier instanceof MapWrapper)) {
                             if (!(earlier instanceof ReleaseSource)) {
                                 i++;
@@ -236,7 +245,7 @@ public final class DispatchLambda2 extends BoundFunctionRef implements Callback2
                         list.remove(i);
                         index--;
                     }
-                } else if (ObjectEquality.areEqual(chosen, cancel)) {
+                } else if (Intrinsics.areEqual(chosen, cancel)) {
                     Handle handle = listEditor.pendingHandle;
                     if (handle != null) {
                         Session session = (Session) handle.owner;
@@ -251,7 +260,7 @@ public final class DispatchLambda2 extends BoundFunctionRef implements Callback2
                     // Before a CANCEL, only earlier CANCEL and NoOp entries are removed.
                     while (i < index) {
                         ListSource earlier = (ListSource) list.get(i);
-                        if (!ObjectEquality.areEqual(earlier, cancel) && !(earlier instanceof NoOpSource)) {
+                        if (!Intrinsics.areEqual(earlier, cancel) && !(earlier instanceof NoOpSource)) {
                             i++;
                             continue;
                         }
@@ -321,7 +330,7 @@ public final class DispatchLambda2 extends BoundFunctionRef implements Callback2
                         break;
                     }
                     found = iterator.next();
-                } while (!ObjectEquality.areEqual(((OwnChannelRecord) found).storageKey, storageKey));
+                } while (!Intrinsics.areEqual(((OwnChannelRecord) found).storageKey, storageKey));
                 OwnChannelRecord own = (OwnChannelRecord) found;
                 if (own != null) {
                     String channelId = own.channelId;

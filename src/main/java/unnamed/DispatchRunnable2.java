@@ -13,6 +13,9 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Single Runnable type whose mode selects the job: 0 replays the last motion event, 1 cancels a
@@ -129,7 +132,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // or advertiser is missing. It stops once running is false.
                 if (((BleAdvertiser) target).running) {
                     BleAdvertiser bleAdvertiser = (BleAdvertiser) target;
-                    Object unit = d74.a;
+                    Object unit = Unit.INSTANCE;
                     BluetoothAdapter adapter = bleAdvertiser.adapter;
                     if (adapter != null) {
                         BluetoothLeAdvertiser bluetoothLeAdvertiser = adapter.getBluetoothLeAdvertiser();
@@ -137,17 +140,17 @@ public final class DispatchRunnable2 implements Runnable {
                             Object payloadResult;
                             try {
                                 ActionTask2 listener = bleAdvertiser.listener;
-                                payloadResult = listener != null ? (List) listener.call() : null;
+                                payloadResult = listener != null ? (List) listener.invoke() : null;
                             } catch (Throwable error) {
                                 // A failing or absent listener counts as an empty payload list.
-                                payloadResult = new DecodeError(error);
+                                payloadResult = new Result.Failure(error);
                             }
-                            if (payloadResult instanceof DecodeError) {
+                            if (payloadResult instanceof Result.Failure) {
                                 payloadResult = null;
                             }
                             Iterable payloads = (List) payloadResult;
                             if (payloads == null) {
-                                payloads = n11.a;
+                                payloads = EmptyList.INSTANCE;
                             }
                             ArrayList candidates = new ArrayList();
                             for (Object payload : payloads) {
@@ -211,11 +214,11 @@ public final class DispatchRunnable2 implements Runnable {
                                         bluetoothLeAdvertiser.startAdvertising(advertiseSettings, advertiseData, newAdvertiseListener);
                                         startResult = unit;
                                     } catch (Throwable error) {
-                                        startResult = new DecodeError(error);
+                                        startResult = new Result.Failure(error);
                                     }
                                     // The listener is kept only if start did not throw, so a later
                                     // stop call targets a started advertisement.
-                                    if (!(startResult instanceof DecodeError)) {
+                                    if (!(startResult instanceof Result.Failure)) {
                                         bleAdvertiser.advertiseListener = newAdvertiseListener;
                                     }
                                     Throwable startError = ResultUtils.exceptionOrNull(startResult);
@@ -231,11 +234,11 @@ public final class DispatchRunnable2 implements Runnable {
                                         try {
                                             bluetoothLeAdvertiser.startAdvertisingSet(parameters, advertiseData, null, null, null, newAdvertisingSetListener);
                                         } catch (Throwable error) {
-                                            // unit doubles as the result holder. It stays d74.a on
+                                            // unit doubles as the result holder. It stays Unit.INSTANCE on
                                             // success.
-                                            unit = new DecodeError(error);
+                                            unit = new Result.Failure(error);
                                         }
-                                        if (!(unit instanceof DecodeError)) {
+                                        if (!(unit instanceof Result.Failure)) {
                                             bleAdvertiser.advertisingSetListener = newAdvertisingSetListener;
                                         }
                                         Throwable setError = ResultUtils.exceptionOrNull(unit);

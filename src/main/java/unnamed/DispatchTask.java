@@ -20,6 +20,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Runnable for many small deferred actions. `kind` selects the action and fixes how `param0`
@@ -298,9 +300,9 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 case 22: {
-                    ValueFunction proxy = (ValueFunction) this.param0;
+                    Function1 proxy = (Function1) this.param0;
                     String filePath = (String) this.param1;
-                    proxy.apply(filePath);
+                    proxy.invoke(filePath);
                     return;
                 }
                 case 23: {
@@ -356,8 +358,8 @@ public final class DispatchTask implements Runnable {
                 case 28: {
                     ValueBox valueBox = (ValueBox) this.param0;
                     ValueBox valueBox2 = (ValueBox) this.param1;
-                    ObjectEquality.cancelScope((CancellableScope) valueBox.value, null);
-                    ObjectEquality.cancelScope((CancellableScope) valueBox2.value, null);
+                    ObjectEquality.cancelScope((CoroutineScope) valueBox.value, null);
+                    ObjectEquality.cancelScope((CoroutineScope) valueBox2.value, null);
                     return;
                 }
                 default: {

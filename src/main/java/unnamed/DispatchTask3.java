@@ -7,12 +7,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A single Task whose run() switches on kind; the meaning and type of first, second and third
  * depend entirely on that kind.
  */
-public final class DispatchTask3 implements Task {
+public final class DispatchTask3 implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -40,12 +47,12 @@ public final class DispatchTask3 implements Task {
     /**
      * Kind 24 clears the stored export flag, closes the dialog and reports true to onDone.
      */
-    public static DispatchTask3 forExportReset(Context context, Function onDone, MutableState dialog) {
+    public static DispatchTask3 forExportReset(Context context, Function1 onDone, MutableState dialog) {
         return new DispatchTask3(context, onDone, dialog, (byte) 24);
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Any throwable from any kind propagates unchanged, without being wrapped, through
         // rethrow.
         try {
@@ -129,7 +136,7 @@ public final class DispatchTask3 implements Task {
                         // The dialog is closed first; the choice is read at confirm time, not when
                         // the task was built.
                         dialogOpen.setValue(Boolean.FALSE);
-                        Function callback = (Function) holder.callback;
+                        Function1 callback = (Function1) holder.callback;
                         Boolean value = (Boolean) choice.getValue();
                         callback.invoke(value);
                         return Unit.INSTANCE;
@@ -142,7 +149,7 @@ public final class DispatchTask3 implements Task {
                         // The name is cleared before the block is launched, so the block never
                         // sees the old value.
                         name.setValue(null);
-                        Coroutines.launch(scope, null, null, new SuspendAction(block, null, (byte) 5), 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendAction(block, null, (byte) 5));
                         return Unit.INSTANCE;
                     }
                 case 7:
@@ -305,12 +312,12 @@ public final class DispatchTask3 implements Task {
                     }
                 case 9:
                     {
-                        Task task = (Task) first;
-                        Function callback = (Function) second;
+                        Function0 task = (Function0) first;
+                        Function1 callback = (Function1) second;
                         ReadableState text = (MutableState) third;
                         // The task runs first, so the callback reads the text as that task left
                         // it.
-                        task.run();
+                        task.invoke();
                         callback.invoke((String) text.getValue());
                         return Unit.INSTANCE;
                     }
@@ -380,7 +387,7 @@ public final class DispatchTask3 implements Task {
                     }
                 case 11:
                     {
-                        Function callback = (Function) first;
+                        Function1 callback = (Function1) first;
                         SuccessResult result = (SuccessResult) second;
                         ((MutableState) third).setValue(null);
                         callback.invoke(result.value);
@@ -433,11 +440,11 @@ public final class DispatchTask3 implements Task {
                 case 13:
                     {
                         NearbyShareManager manager = (NearbyShareManager) first;
-                        Task onGranted = (Task) second;
+                        Function0 onGranted = (Function0) second;
                         Reporter reporter = (Reporter) third;
                         // 0 is PackageManager.PERMISSION_GRANTED.
                         if (Permissions.check(manager.context, "android.permission.NEARBY_WIFI_DEVICES") == 0) {
-                            onGranted.run();
+                            onGranted.invoke();
                         } else {
                             reporter.request("android.permission.NEARBY_WIFI_DEVICES");
                         }
@@ -457,10 +464,10 @@ public final class DispatchTask3 implements Task {
                 case 15:
                     {
                         PendingList pending = (PendingList) first;
-                        Task onEmpty = (Task) second;
+                        Function0 onEmpty = (Function0) second;
                         MutableState destination = (MutableState) third;
                         if (pending.isEmpty()) {
-                            onEmpty.run();
+                            onEmpty.invoke();
                         } else {
                             destination.setValue(Destination.PAGINAS);
                         }
@@ -479,14 +486,14 @@ public final class DispatchTask3 implements Task {
                 case 17:
                     {
                         List list = (List) first;
-                        Task onFinished = (Task) second;
+                        Function0 onFinished = (Function0) second;
                         ImageLoadCallback callback = (ImageLoadCallback) third;
                         // Advances until the last item; with three items and current at 2,
                         // onFinished runs instead.
                         if (callback.current() + 1 < list.size()) {
                             callback.setCurrent(callback.current() + 1);
                         } else {
-                            onFinished.run();
+                            onFinished.invoke();
                         }
                         return Unit.INSTANCE;
                     }
@@ -498,18 +505,18 @@ public final class DispatchTask3 implements Task {
                 case 19:
                     {
                         List list = (List) first;
-                        Task onEmpty = (Task) second;
-                        Task onItems = (Task) third;
+                        Function0 onEmpty = (Function0) second;
+                        Function0 onItems = (Function0) third;
                         if (list.isEmpty()) {
-                            onEmpty.run();
+                            onEmpty.invoke();
                         } else {
-                            onItems.run();
+                            onItems.invoke();
                         }
                         return Unit.INSTANCE;
                     }
                 case 20:
                     {
-                        Function callback = (Function) first;
+                        Function1 callback = (Function1) first;
                         ContactEvent event = (ContactEvent) second;
                         ((MutableState) third).setValue(null);
                         callback.invoke(event);
@@ -519,9 +526,9 @@ public final class DispatchTask3 implements Task {
                     {
                         ReadableState content = (MutableState) first;
                         ReadableState callback = (MutableState) second;
-                        Task pageIndex = (Task) third;
+                        Function0 pageIndex = (Function0) third;
                         // The page index comes from running the task, which must return a Number.
-                        return new PageArgs((PageContent) content.getValue(), (Function) callback.getValue(), ((Number) pageIndex.run()).intValue());
+                        return new PageArgs((PageContent) content.getValue(), (Function1) callback.getValue(), ((Number) pageIndex.invoke()).intValue());
                     }
                 case 22:
                     {
@@ -543,7 +550,7 @@ public final class DispatchTask3 implements Task {
                 case 24:
                     {
                         Context context = (Context) first;
-                        Function onDone = (Function) second;
+                        Function1 onDone = (Function1) second;
                         MutableState dialog = (MutableState) third;
                         // apply() writes asynchronously, so the flag may still be on disk when
                         // onDone runs.

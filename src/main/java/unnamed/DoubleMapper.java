@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DoubleMapper extends LambdaBase implements zf1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class DoubleMapper extends Lambda implements Function1 {
     public final byte mode;
     public final h93 owner;
 
@@ -10,8 +13,8 @@ public final class DoubleMapper extends LambdaBase implements zf1 {
         this.mode = b;
     }
 
-    @Override // unnamed.zf1
-    public final Object g(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         byte b = this.mode;
         h93 colorSpace = this.owner;
         // Mode 0 clamps the input to [e, f] before applying n. Other modes apply k first and clamp

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.Pair;
 
 /**
  * Ratchet session with encrypted headers. Keys for messages that have not arrived are kept in
@@ -282,9 +283,9 @@ public final class DoubleRatchetSession {
             // use key 5 and leave the counter at 6.
             byte[] cadenaMensaje = receiveChainKey;
             if (cadenaMensaje != null) {
-                Pair2 llaveNueva = RatchetDerivation.kdfChain(cadenaMensaje);
-                byte[] siguienteCadena = (byte[]) llaveNueva.first;
-                byte[] bedogg26519Puro = (byte[]) llaveNueva.second;
+                Pair llaveNueva = RatchetDerivation.kdfChain(cadenaMensaje);
+                byte[] siguienteCadena = (byte[]) llaveNueva.getFirst();
+                byte[] bedogg26519Puro = (byte[]) llaveNueva.getSecond();
 
                 // Chain and counter advance before the body is decrypted.
                 receiveChainKey = siguienteCadena;
@@ -368,9 +369,9 @@ public final class DoubleRatchetSession {
                     int pivotFrontera = this.receiveCounter;
                     memo = this.skippedMessages;
                     if (pivotFrontera >= skipTo) break;
-                    Pair2 snap = RatchetDerivation.kdfChain(cadenaActual);
-                    cadenaActual = (byte[]) snap.first;
-                    byte[] llaveSalteada = (byte[]) snap.second;
+                    Pair snap = RatchetDerivation.kdfChain(cadenaActual);
+                    cadenaActual = (byte[]) snap.getFirst();
+                    byte[] llaveSalteada = (byte[]) snap.getSecond();
 
                     int currentPivot = this.receiveCounter;
                     if (currentPivot >= limiteChain) {

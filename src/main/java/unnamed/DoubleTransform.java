@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.function.DoubleUnaryOperator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every kind takes the single default branch, so the function must return a Number or the cast
@@ -8,9 +9,9 @@ import java.util.function.DoubleUnaryOperator;
  */
 public final class DoubleTransform implements DoubleUnaryOperator {
     public final byte kind;
-    public final Function function;
+    public final Function1 function;
 
-    public DoubleTransform(Function function, byte kind) {
+    public DoubleTransform(Function1 function, byte kind) {
         this.kind = kind;
         this.function = function;
     }
@@ -18,7 +19,7 @@ public final class DoubleTransform implements DoubleUnaryOperator {
     @Override
     public final double applyAsDouble(double operand) {
         byte arg = kind;
-        Function function = this.function;
+        Function1 function = this.function;
         switch (arg) {
             default: {
                 return ((Number)function.invoke(operand)).doubleValue();

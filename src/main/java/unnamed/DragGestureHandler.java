@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DragGestureHandler implements PointerInputEventHandler {
     public final DragState gestureState;
@@ -21,7 +24,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     public final Object invoke(GestureScope gestureScope, Continuation continuation) {
         GestureBlock block = new GestureBlock(new DragDetector(this.gestureState, this.onDrag, this.startX, this.startY, this.slopThreshold), null);
         Object result = LaunchUtils.awaitPointerGestures(gestureScope, block, continuation);
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Together these checks return the suspension marker unchanged and turn any other result
         // into Unit.
         if (result != suspendState) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Tracks one pressed pointer change in activeItem from first down until every pointer is up, then
@@ -97,7 +98,7 @@ public class DragSelectionHandler extends PressableNode {
         }
     }
 
-    public DragSelectionHandler(CoroutineScopeProvider coroutineScope, Resolver resolver, boolean enabledAtStart, boolean isImportant, String contentDesc, NodeRole role, Task task) {
+    public DragSelectionHandler(CoroutineScopeProvider coroutineScope, Resolver resolver, boolean enabledAtStart, boolean isImportant, String contentDesc, NodeRole role, Function0 task) {
         super(coroutineScope, resolver, enabledAtStart, isImportant, contentDesc, role, task);
     }
 }

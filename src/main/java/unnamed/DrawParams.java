@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DrawParams {
     public bv0 density;
     public sx1 layoutDirection;
@@ -12,9 +14,9 @@ public final class DrawParams {
             if (obj instanceof DrawParams) {
                 DrawParams drawParams = (DrawParams) obj;
                 // layoutDirection is compared by identity. size goes through nm3.a rather than ==.
-                return ku1.h(this.density, drawParams.density) &&
+                return Intrinsics.areEqual(this.density, drawParams.density) &&
                         this.layoutDirection == drawParams.layoutDirection &&
-                        ku1.h(this.canvas, drawParams.canvas) &&
+                        Intrinsics.areEqual(this.canvas, drawParams.canvas) &&
                         nm3.a(this.size, drawParams.size);
             }
             return false;

@@ -3,12 +3,14 @@ package unnamed;
 import android.database.Cursor;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of three due-item queries against the repository, chosen by kind. The value of kind is
  * fixed at construction.
  */
-public final class DueItemsQuery implements Task {
+public final class DueItemsQuery implements Function0 {
     public final byte kind;
     public final ChatDatabase repository;
     public final double cutoff;
@@ -20,7 +22,7 @@ public final class DueItemsQuery implements Task {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         // 0 selects agenda entries and 1 selects message reminders. Any other value selects
         // scheduled messages.
         switch (this.kind) {

@@ -3,6 +3,8 @@ package unnamed;
 import java.time.DayOfWeek;
 import java.time.format.TextStyle;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each kind is a separate body, and what value means depends on kind.

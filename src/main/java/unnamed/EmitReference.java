@@ -1,19 +1,24 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
- * Reference of arity 3 to wa1.emit. c forwards the value and continuation to the collector's l.
+ * Reference of arity 3 to FlowCollector.emit. invoke forwards the value and continuation to the collector's emit.
  */
-public final class EmitReference extends yg1 implements og1 {
-	public static final EmitReference INSTANCE = new EmitReference(3, wa1.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+public final class EmitReference extends FunctionReferenceImpl implements Function3 {
+	public static final EmitReference INSTANCE = new EmitReference(3, FlowCollector.class, "emit", "emit(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
 
 	public EmitReference(int arity, Class owner, String name, String signature, int flags) {
 		super(arity, owner, name, signature, flags);
 	}
 
 	@Override
-	public final Object c(Object obj, Object obj2, Object obj3) {
-		wa1 collector = (wa1) obj;
-		eo0 continuation = (eo0) obj3;
-		return collector.l(obj2, continuation);
+	public final Object invoke(Object obj, Object obj2, Object obj3) {
+		FlowCollector collector = (FlowCollector) obj;
+		Continuation continuation = (Continuation) obj3;
+		return collector.emit(obj2, continuation);
 	}
 }

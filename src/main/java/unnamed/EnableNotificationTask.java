@@ -5,12 +5,13 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.os.Build;
 
 import java.util.UUID;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Writes the notification-enable value to one descriptor. call() returns whether the write was
+ * Writes the notification-enable value to one descriptor. invoke() returns whether the write was
  * accepted, and both modes run the same steps.
  */
-public final class EnableNotificationTask implements Task {
+public final class EnableNotificationTask implements Function0 {
    public final byte mode;
    public final BluetoothGatt gatt;
    public final BluetoothGattDescriptor descriptor;
@@ -22,7 +23,7 @@ public final class EnableNotificationTask implements Task {
    }
 
    @Override
-   public final Object call() {
+   public final Object invoke() {
       byte mode = this.mode;
       boolean written;
       BluetoothGattDescriptor descriptor = this.descriptor;

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.Pair;
 
 public final class EncryptedPdfBuilder {
     /**
@@ -81,9 +82,9 @@ public final class EncryptedPdfBuilder {
                         ListUtils.throwIndexOverflow();
                         throw null;
                     }
-                    ValuePair pair = (ValuePair) item;
-                    ScannedPage page = (ScannedPage) pair.first;
-                    int rotation = ((Number) pair.second).intValue();
+                    Pair pair = (Pair) item;
+                    ScannedPage page = (ScannedPage) pair.getFirst();
+                    int rotation = ((Number) pair.getSecond()).intValue();
                     // Progress is reported as (index, total) before each page, and as (total,
                     // total) once all pages are done.
                     progress.onProgress(pageIndex, pages.size());

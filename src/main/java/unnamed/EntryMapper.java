@@ -3,12 +3,13 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 returns the scope's value. Any other kind builds a map from fallback values to mapped
  * codes.
  */
-public final class EntryMapper implements Task {
+public final class EntryMapper implements Function0 {
     public final byte kind;
     public final LazyMappingHolder holder;
 
@@ -18,7 +19,7 @@ public final class EntryMapper implements Task {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         byte b = kind;
         LazyMappingHolder lazyMappingHolder = holder;
         switch (b) {

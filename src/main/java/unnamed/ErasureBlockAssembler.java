@@ -4,6 +4,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 // Recibe pedazos con redundancia y arma el mensaje completo. Si se pierde una parte,
 // el resto alcanza para reconstruirlo sin volver a pedirlo.
@@ -90,13 +94,13 @@ public final class ErasureBlockAssembler {
             return false;
         }
 
-        IntRange blockIndices = CollectionIndices.indices(receivedList);
+        IntRange blockIndices = CollectionsKt.getIndices(receivedList);
 
         ArrayList availableIndices = new ArrayList<>();
         Iterator it = blockIndices.iterator();
         while (true) {
             IntIterator indexIterator = (IntIterator) it;
-            if (!indexIterator.hasNextValue) {
+            if (!indexIterator.hasNext()) {
                 break;
             }
             Object thisElement = indexIterator.next();
@@ -135,13 +139,13 @@ public final class ErasureBlockAssembler {
                 int[][] invertedMatrix = ReedSolomonMatrix.invertMatrix(matrix);
                 Object firstBlock = receivedList.get(((Number) selectedIndices.get(0)).intValue());
                 int blockLength = ((byte[]) firstBlock).length;
-                IntRange rowIndices = Ranges.until(0, requiredBlocks);
+                IntRange rowIndices = RangesKt.until(0, requiredBlocks);
                 recoveredBlocks = new ArrayList<>(CollectionUtils2.listOfSize(rowIndices, 10));
 
                 Iterator rowIterator = rowIndices.iterator();
                 while (true) {
                     IntIterator rows = (IntIterator) rowIterator;
-                    if (!rows.hasNextValue) {
+                    if (!rows.hasNext()) {
                         break decode;
                     }
                     int outputRow = rows.nextInt();

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Emits one fixed label for a list item, chosen by the byte given at construction. Values 0 to 28
  * have their own case; any other value takes the default branch.
  */
-public final class ErrorTextLambda implements FunctionThreeArgs
+public final class ErrorTextLambda implements Function3
 {
     public final byte variant;
     

@@ -1,9 +1,13 @@
 package unnamed;
 
-public abstract class EventLoop extends CoroutineDispatcherBase {
+import kotlin.collections.ArrayDeque;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DispatchedTask;
+
+public abstract class EventLoop extends CoroutineDispatcher {
     public static final int ZERO = 0;
     public long useCount;
-    public TaskDeque taskQueue;
+    public ArrayDeque taskQueue;
     public boolean shuttingDown;
 
     /**
@@ -26,10 +30,10 @@ public abstract class EventLoop extends CoroutineDispatcherBase {
         }
     }
 
-    public final void enqueue(QueuedTask task) {
-        TaskDeque queue = this.taskQueue;
+    public final void enqueue(DispatchedTask task) {
+        ArrayDeque queue = this.taskQueue;
         if (queue == null) {
-            queue = new TaskDeque();
+            queue = new ArrayDeque();
             this.taskQueue = queue;
         }
         queue.addLast(task);
@@ -38,11 +42,11 @@ public abstract class EventLoop extends CoroutineDispatcherBase {
     public abstract long getNextTimeNanos();
 
     public final boolean runNextTask() {
-        TaskDeque queue = this.taskQueue;
+        ArrayDeque queue = this.taskQueue;
         if (queue == null) {
             return false;
         }
-        QueuedTask task = (QueuedTask) queue.removeFirstOrNull();
+        DispatchedTask task = (DispatchedTask) queue.removeFirstOrNull();
         if (task == null) {
             return false;
         }

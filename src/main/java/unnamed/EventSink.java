@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public interface EventSink extends eo0 {
 
     /**
@@ -7,9 +9,9 @@ public interface EventSink extends eo0 {
      */
     public boolean handleError(Throwable th);
 
-    void handle(Object value, TriFunction callback);
+    void handle(Object value, Function3 callback);
 
     void accept(Object payload);
 
-    TextPayload produce(Object value, TriFunction callback);
+    TextPayload produce(Object value, Function3 callback);
 }

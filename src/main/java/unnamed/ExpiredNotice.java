@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExpiredNotice {
     public final String msgId;
     public final String chatId;
@@ -28,9 +30,9 @@ public final class ExpiredNotice {
         }
         if (other instanceof ExpiredNotice) {
             ExpiredNotice notice = (ExpiredNotice) other;
-            if (ku1.h(msgId, notice.msgId) && chatId.equals(notice.chatId) && ku1.h(text, notice.text)) {
+            if (Intrinsics.areEqual(msgId, notice.msgId) && chatId.equals(notice.chatId) && Intrinsics.areEqual(text, notice.text)) {
                 // Double.compare treats NaN as equal to NaN, and 0.0 as different from -0.0.
-                return fromAgenda == notice.fromAgenda && Double.compare(value, notice.value) == 0 && ku1.h(occurrence, notice.occurrence);
+                return fromAgenda == notice.fromAgenda && Double.compare(value, notice.value) == 0 && Intrinsics.areEqual(occurrence, notice.occurrence);
             }
         }
         return false;

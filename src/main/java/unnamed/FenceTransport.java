@@ -10,6 +10,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+import kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Nearby transport keyed by peer id, with at most one link per peer. Changes to running,
@@ -27,8 +32,8 @@ public final class FenceTransport implements InvitationFetcher, MessageSender, I
     public final MutexLock lock;
     public final Dispatcher openerExecutor;
     public final Dispatcher attendantExecutor;
-    public final StateCell stateStore;
-    public final ReadonlyState scope;
+    public final MutableStateFlow stateStore;
+    public final StateFlow scope;
     public volatile Set allowedIds;
     public int linkCounter;
     public volatile EventStream sendFlow;
@@ -94,7 +99,7 @@ public final class FenceTransport implements InvitationFetcher, MessageSender, I
         Object failure;
         try {
             bleTransport.activate(new ActionTask2(0, this, FenceTransport.class, "anunciosAhora", "anunciosAhora()Ljava/util/List;", 0, (byte) 5), new DataHandler(this, bleTransport, (byte) 12), new DispatchLambda(this, bleTransport, (byte) 8));
-            failure = UnitValue.INSTANCE;
+            failure = Unit.INSTANCE;
         } catch (Throwable th) {
             failure = new Failure(th);
         }
@@ -277,7 +282,7 @@ public final class FenceTransport implements InvitationFetcher, MessageSender, I
     }
 
     // Matches the given key against keys derived for the previous, current and next 10-minute slot.
-    public final Pair2 findAnnouncement(byte[] bArr) {
+    public final Pair findAnnouncement(byte[] bArr) {
         long currentTimeMillis = System.currentTimeMillis();
         Iterator it = this.announcements.values().iterator();
         while (true) {
@@ -313,7 +318,7 @@ public final class FenceTransport implements InvitationFetcher, MessageSender, I
                     }
                 }
                 if (matched != null) {
-                    return new Pair2(pendingEntry, matched);
+                    return new Pair(pendingEntry, matched);
                 }
             }
         }
@@ -363,7 +368,7 @@ public final class FenceTransport implements InvitationFetcher, MessageSender, I
      */
     public final void publishState() {
         long currentTimeMillis = System.currentTimeMillis();
-        StateCell stateCell = this.stateStore;
+        MutableStateFlow stateCell = this.stateStore;
         ArrayList list = new ArrayList();
         for (Object next : this.announcements.values()) {
             if (((PendingEntry) next).untilMs > currentTimeMillis) {
@@ -437,7 +442,7 @@ public final class FenceTransport implements InvitationFetcher, MessageSender, I
             }
         }
         Set confirmedIds = CollectionUtils.toSet(confirmedLinks.keySet());
-        stateCell.updateState(null, new PanelState(objectives, set, z, linkedHashMap, set2, workingIds, allowed, confirmedIds));
+        stateCell.setValue(new PanelState(objectives, set, z, linkedHashMap, set2, workingIds, allowed, confirmedIds));
     }
 
     /**

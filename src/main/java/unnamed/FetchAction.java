@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class FetchAction implements Callback0 {
+import kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class FetchAction implements Function0 {
     public final byte opcode;
     public final ChatEngine connection;
     public final Contact request;
@@ -29,7 +34,7 @@ public final class FetchAction implements Callback0 {
     public final Object invoke() {
         Object result;
         byte mode = this.opcode;
-        UnitValue unit = UnitValue.a;
+        Unit unit = Unit.INSTANCE;
         Contact contact = this.request;
         ChatEngine chatEngine = this.connection;
         switch (mode) {

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class FileDeleteAction implements Task {
+public final class FileDeleteAction implements Function0 {
     public final List items;
     public final int index;
     public final EncryptedPdfBuilder owner;
@@ -15,7 +17,7 @@ public final class FileDeleteAction implements Task {
         this.source = source;
     }
 
-    @Override // unnamed.Task
+    @Override
     public final Object invoke() {
         // Removes by position, so the index must still point at this entry when the action runs.
         // The result of the file delete is ignored.

@@ -16,13 +16,24 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.io.CloseableKt;
 
 /**
  * One coroutine class runs ten unrelated jobs, chosen by caseId: 0 to 8, and anything else runs
  * the last job. The three captured slots hold different types in each case, so each case casts
  * them back in its own order.
  */
-public final class FileIoCoroutine extends SuspendLambda implements Function2 {
+public final class FileIoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final byte caseId;
     public final Object captured1;
@@ -47,56 +58,56 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2 {
         // value and return Unit; the others pass the body's value back to the caller.
         switch (caseId) {
             case 0: {
-                Object self = r((Continuation) completionArg, (CoroutineScope) scopeArg);
+                Object self = create((CoroutineScope) scopeArg, (Continuation) completionArg);
                 FileIoCoroutine selfAsCoroutine = (FileIoCoroutine) self;
                 Unit unit = Unit.INSTANCE;
                 selfAsCoroutine.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                Object self = r((Continuation) completionArg, (CoroutineScope) scopeArg);
+                Object self = create((CoroutineScope) scopeArg, (Continuation) completionArg);
                 FileIoCoroutine selfAsCoroutine = (FileIoCoroutine) self;
                 return selfAsCoroutine.invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
-                Object self = r((Continuation) completionArg, (CoroutineScope) scopeArg);
+                Object self = create((CoroutineScope) scopeArg, (Continuation) completionArg);
                 FileIoCoroutine selfAsCoroutine = (FileIoCoroutine) self;
                 return selfAsCoroutine.invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
-                Object self = r((Continuation) completionArg, (CoroutineScope) scopeArg);
+                Object self = create((CoroutineScope) scopeArg, (Continuation) completionArg);
                 FileIoCoroutine selfAsCoroutine = (FileIoCoroutine) self;
                 return selfAsCoroutine.invokeSuspend(Unit.INSTANCE);
             }
             case 4: {
-                Object self = r((Continuation) completionArg, (CoroutineScope) scopeArg);
+                Object self = create((CoroutineScope) scopeArg, (Continuation) completionArg);
                 FileIoCoroutine selfAsCoroutine = (FileIoCoroutine) self;
                 Unit unit = Unit.INSTANCE;
                 selfAsCoroutine.invokeSuspend(unit);
                 return unit;
             }
             case 5: {
-                Object self = r((Continuation) completionArg, (CoroutineScope) scopeArg);
+                Object self = create((CoroutineScope) scopeArg, (Continuation) completionArg);
                 FileIoCoroutine selfAsCoroutine = (FileIoCoroutine) self;
                 return selfAsCoroutine.invokeSuspend(Unit.INSTANCE);
             }
             case 6: {
-                Object self = r((Continuation) completionArg, (CoroutineScope) scopeArg);
+                Object self = create((CoroutineScope) scopeArg, (Continuation) completionArg);
                 FileIoCoroutine selfAsCoroutine = (FileIoCoroutine) self;
                 return selfAsCoroutine.invokeSuspend(Unit.INSTANCE);
             }
             case 7: {
-                Object self = r((Continuation) completionArg, (CoroutineScope) scopeArg);
+                Object self = create((CoroutineScope) scopeArg, (Continuation) completionArg);
                 FileIoCoroutine selfAsCoroutine = (FileIoCoroutine) self;
                 return selfAsCoroutine.invokeSuspend(Unit.INSTANCE);
             }
             case 8: {
-                Object self = r((Continuation) completionArg, (CoroutineScope) scopeArg);
+                Object self = create((CoroutineScope) scopeArg, (Continuation) completionArg);
                 FileIoCoroutine selfAsCoroutine = (FileIoCoroutine) self;
                 return selfAsCoroutine.invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                Object self = r((Continuation) completionArg, (CoroutineScope) scopeArg);
+                Object self = create((CoroutineScope) scopeArg, (Continuation) completionArg);
                 FileIoCoroutine selfAsCoroutine = (FileIoCoroutine) self;
                 return selfAsCoroutine.invokeSuspend(Unit.INSTANCE);
             }
@@ -104,7 +115,7 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation r(Continuation completion, Object receiverValue) {
+    public final Continuation create(Object receiverValue, Continuation completion) {
         switch (caseId) {
             case 0: {
                 FileIoCoroutine copy = new FileIoCoroutine(captured1, captured2, captured3, completion, (byte) 0);
@@ -177,8 +188,8 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2 {
                 // before this case returns. The menu loop is started first.
                 PointerEventCoroutine menuLoop = new PointerEventCoroutine(tapped, anchorState, null, (byte) 0);
                 CoroutineStart start = CoroutineStart.UNDISPATCHED;
-                LaunchUtils.launch(scope, null, start, menuLoop, 1);
-                LaunchUtils.launch(scope, null, start, new DummyTrafficLoop(tapped, controller, null, (byte) 18), 1);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, start, menuLoop);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, start, new DummyTrafficLoop(tapped, controller, null, (byte) 18));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -273,9 +284,9 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2 {
                 } catch (Throwable t) {
                     result = new Result.Failure(t);
                 }
-                // Unlike the cases that return null, this case hands the failure to Result.a
+                // Unlike the cases that return null, this case hands the failure to ResultKt2.box
                 // instead of dropping it here.
-                return Result.a(result);
+                return ResultKt2.box(result);
             }
             case 4: {
                 CoroutineScope scope = (CoroutineScope) receiver;
@@ -356,7 +367,7 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2 {
                 }
                 // The result is always wrapped, either the parsed manifest or the failure, so the
                 // caller sees the error.
-                return new Result(manifest);
+                return ResultKt2.box(manifest);
             }
             case 6: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;
@@ -374,7 +385,7 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2 {
                 } catch (Throwable error) {
                     outcome = new Result.Failure(error);
                 }
-                return new Result(outcome);
+                return ResultKt2.box(outcome);
             }
             case 7: {
                 CoroutineScope scope = (CoroutineScope) this.receiver;

@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The tag selects the behaviour. Most tags reset the state before invoking callback, so the
  * callback already sees the reset value.
  */
-public final class FlagSetter implements Fn1 {
+public final class FlagSetter implements Function1 {
     public final byte tag;
 
-    public final Fn1 callback;
+    public final Function1 callback;
 
     public final StateCell state;
 
-    public FlagSetter(Fn1 callback, StateCell state, byte delegate) {
+    public FlagSetter(Function1 callback, StateCell state, byte delegate) {
         this.tag = delegate;
         this.callback = callback;
         this.state = state;
@@ -20,9 +23,9 @@ public final class FlagSetter implements Fn1 {
     @Override
     public final Object invoke(Object obj) {
         byte tag = this.tag;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         StateCell state = this.state;
-        Fn1 callback = this.callback;
+        Function1 callback = this.callback;
         switch (tag) {
             case 0: {
                 String text = (String) obj;

@@ -1,16 +1,19 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class FlowAction implements ng1 {
+public final class FlowAction implements Function2 {
     public final byte kind;
 
     public final String text;
     public final List items;
     public final String secondaryText;
-    public final Function onItemClick;
+    public final Function1 onItemClick;
 
-    public FlowAction(String text, List items, String secondaryText, Function onItemClick, int changed, byte kind) {
+    public FlowAction(String text, List items, String secondaryText, Function1 onItemClick, int changed, byte kind) {
         this.kind = kind;
         this.text = text;
         this.items = items;
@@ -23,8 +26,8 @@ public final class FlowAction implements ng1 {
      * output.
      */
     @Override
-    public final Object e(Object composerObject, Object changedObject) {
-        d74 result;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Unit result;
         byte arg = kind;
         switch (arg) {
             case 0: {
@@ -33,35 +36,35 @@ public final class FlowAction implements ng1 {
                 // start from the constant 1.
                 int flags = ActionRunner2.updateChangedFlags(1);
                 RatchetUtils.SearchResultList(this.text, this.items, this.secondaryText, this.onItemClick, composer, flags);
-                result = d74.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 1: {
                 vi0 composer = (vi0)composerObject;
                 int flags = ActionRunner2.updateChangedFlags(1);
                 RatchetUtils.SearchResultList(this.text, this.items, this.secondaryText, this.onItemClick, composer, flags);
-                result = d74.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 2: {
                 vi0 composer = (vi0)composerObject;
                 int flags = ActionRunner2.updateChangedFlags(1);
                 RatchetUtils.SearchResultList(this.text, this.items, this.secondaryText, this.onItemClick, composer, flags);
-                result = d74.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 3: {
                 vi0 composer = (vi0)composerObject;
                 int flags = ActionRunner2.updateChangedFlags(1);
                 RatchetUtils.SearchResultList(this.text, this.items, this.secondaryText, this.onItemClick, composer, flags);
-                result = d74.a;
+                result = Unit.INSTANCE;
                 break;
             }
             default: {
                 vi0 composer = (vi0)composerObject;
                 int flags = ActionRunner2.updateChangedFlags(1);
                 RatchetUtils.SearchResultList(this.text, this.items, this.secondaryText, this.onItemClick, composer, flags);
-                result = d74.a;
+                result = Unit.INSTANCE;
             }
         }
         return result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Keeps its own merged observers and forwards everything else to its parent, or to
  * SnapshotUtils.root when there is no parent.
@@ -8,23 +10,23 @@ public final class ForwardingTraceSpan extends dk2 {
     public final dk2 parent;
     public final boolean forwardObservers;
     public final boolean disposeParent;
-    public zf1 primaryObserver;
-    public zf1 secondaryObserver;
+    public Function1 primaryObserver;
+    public Function1 secondaryObserver;
     public final long threadId;
 
-    public ForwardingTraceSpan(dk2 parent, zf1 first, zf1 second, boolean forwardObservers, boolean disposeParent) {
+    public ForwardingTraceSpan(dk2 parent, Function1 first, Function1 second, boolean forwardObservers, boolean disposeParent) {
         dk3 sharedState = SnapshotUtils.guard;
-        zf1 parentFirst;
+        Function1 parentFirst;
         // A missing parent, or a parent with no observer, falls back to root's e and f fields.
         if (parent == null || (parentFirst = parent.y()) == null) {
             parentFirst = SnapshotUtils.root.e;
         }
-        zf1 mergedFirst = SnapshotUtils.mergePrimary(first, parentFirst, forwardObservers);
-        zf1 parentSecond;
+        Function1 mergedFirst = SnapshotUtils.mergePrimary(first, parentFirst, forwardObservers);
+        Function1 parentSecond;
         if (parent == null || (parentSecond = parent.i()) == null) {
             parentSecond = SnapshotUtils.root.f;
         }
-        zf1 mergedSecond = SnapshotUtils.mergeSecondary(second, parentSecond);
+        Function1 mergedSecond = SnapshotUtils.mergeSecondary(second, parentSecond);
         super(0L, do3.e, mergedFirst, mergedSecond);
         this.parent = parent;
         this.forwardObservers = forwardObservers;
@@ -44,9 +46,9 @@ public final class ForwardingTraceSpan extends dk2 {
     }
 
     @Override // unnamed.dk2
-    public final dk2 C(zf1 first, zf1 second) {
-        zf1 mergedFirst = SnapshotUtils.mergePrimary(first, this.primaryObserver, true);
-        zf1 mergedSecond = SnapshotUtils.mergeSecondary(second, this.secondaryObserver);
+    public final dk2 C(Function1 first, Function1 second) {
+        Function1 mergedFirst = SnapshotUtils.mergePrimary(first, this.primaryObserver, true);
+        Function1 mergedSecond = SnapshotUtils.mergeSecondary(second, this.secondaryObserver);
         // When not forwarding, the delegate gets a null primary observer and the result is wrapped
         // in a span whose disposeParent is true, so disposing the wrapper also disposes the
         // delegate's child.
@@ -82,7 +84,7 @@ public final class ForwardingTraceSpan extends dk2 {
     }
 
     @Override // unnamed.dk2
-    public final zf1 e() {
+    public final Function1 e() {
         return this.primaryObserver;
     }
 
@@ -102,7 +104,7 @@ public final class ForwardingTraceSpan extends dk2 {
     }
 
     @Override // unnamed.dk2
-    public final zf1 i() {
+    public final Function1 i() {
         return this.secondaryObserver;
     }
 
@@ -146,8 +148,8 @@ public final class ForwardingTraceSpan extends dk2 {
     }
 
     @Override // unnamed.dk2
-    public final yn3 u(zf1 observer) {
-        zf1 mergedFirst = SnapshotUtils.mergePrimary(observer, this.primaryObserver, true);
+    public final yn3 u(Function1 observer) {
+        Function1 mergedFirst = SnapshotUtils.mergePrimary(observer, this.primaryObserver, true);
         // Same split as C: without forwarding, the merged observer is attached to the wrapper, not
         // passed down.
         if (!this.forwardObservers) {
@@ -167,7 +169,7 @@ public final class ForwardingTraceSpan extends dk2 {
     }
 
     @Override // unnamed.dk2
-    public final zf1 y() {
+    public final Function1 y() {
         return this.primaryObserver;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.database.Cursor;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of three transfer queries chosen by kind. Fragment rows match an id of transferId
  * followed by '-'.
  */
-public final class FragmentAckQuery implements DbTask {
+public final class FragmentAckQuery implements Function0 {
     public final byte kind;
     public final ChatDatabase database;
     public final String transferId;
@@ -20,7 +22,7 @@ public final class FragmentAckQuery implements DbTask {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         byte kind = this.kind;
         boolean result = false;
         int threshold = this.threshold;
@@ -34,16 +36,16 @@ public final class FragmentAckQuery implements DbTask {
                     QueryResult queryResult = database.connection.query("SELECT COUNT(*), SUM(CASE WHEN state='acked' THEN 1 ELSE 0 END) FROM messages WHERE msg_type='fragment' AND direction='outgoing' AND id LIKE ?",
                             new String[]{transferId.concat("-%")});
                     Cursor cursor = queryResult.cursor;
-                    ValuePair counts;
+                    Pair counts;
                     try {
                         if (cursor.moveToFirst()) {
                             Integer total = Math.max(threshold, cursor.getInt(0));
                             Integer acked = cursor.getInt(1);
-                            counts = new ValuePair(total, acked);
+                            counts = new Pair(total, acked);
                         } else {
                             Integer total = threshold;
                             Integer acked = 0;
-                            counts = new ValuePair(total, acked);
+                            counts = new Pair(total, acked);
                         }
                     } catch (Throwable th) {
                         // Closes the result on the failure path and rethrows. The normal path

@@ -7,6 +7,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class GeometryUtilsKt {
 
@@ -289,7 +294,7 @@ public abstract class GeometryUtilsKt {
             // Unbalanced input such as "((a)" ends with non-zero depth and fails. Otherwise the
             // last character is the closing ')', so "( a + b )" matches "a + b".
             if (depth == 0) {
-                return ObjectChecks.areEqual(TextTrimming.trim(value.substring(1, value.length() - 1)).toString(), other);
+                return Intrinsics.areEqual(TextTrimming.trim(value.substring(1, value.length() - 1)).toString(), other);
             }
             return false;
         }
@@ -350,10 +355,10 @@ public abstract class GeometryUtilsKt {
             return info.anchorForOffset(offset);
         }
         LineOfOffset lineCalculation = new LineOfOffset(info, offset);
-        LazyMode mode = LazyMode.NONE;
-        LazyValue currentLine = LayoutNodeUtils.lazyOf(mode, lineCalculation);
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        Lazy currentLine = LazyKt.lazy(mode, lineCalculation);
         int otherOffset = layout.isStartHandle() ? info.rawEndOffset : info.rawStartOffset;
-        LazyValue snappedAnchor = LayoutNodeUtils.lazyOf(mode, new SnappedAnchor(info, offset, otherOffset, layout, currentLine));
+        Lazy snappedAnchor = LazyKt.lazy(mode, new SnappedAnchor(info, offset, otherOffset, layout, currentLine));
         // A handle that moved to another selectable has no comparable previous result, so it
         // snaps.
         if (info.selectableId != previousResult.selectableId) {
@@ -640,6 +645,6 @@ public abstract class GeometryUtilsKt {
         // is discarded rather than carried into this call.
         Thread.interrupted();
         RetryAllTask task = new RetryAllTask(block, null, (byte) 14);
-        return BlockingRunner.runBlocking(EmptyContext.INSTANCE, task);
+        return BlockingRunner.runBlocking(EmptyCoroutineContext.INSTANCE, task);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash code depend only on groupId, so two instances with the same id are
  * interchangeable as keys.
@@ -21,7 +23,7 @@ public final class GroupChatId implements ChatTarget {
             return false;
         }
         GroupChatId groupChatId = (GroupChatId) other;
-        if (!ObjectEquality.areEqual(this.groupId, groupChatId.groupId)) {
+        if (!Intrinsics.areEqual(this.groupId, groupChatId.groupId)) {
             return false;
         }
         return true;

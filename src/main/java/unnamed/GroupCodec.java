@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * Encodes and decodes the binary group formats: member lists, permissions, roles, polls,
@@ -139,11 +140,11 @@ public final class GroupCodec {
         ProtoWriter writer = new ProtoWriter(roles.size() * 17 + 5);
         writer.writeInt32(version);
         writer.writeByte((byte) roles.size());
-        Iterator<Pair2> iterator = roles.iterator();
+        Iterator<Pair> iterator = roles.iterator();
         while (iterator.hasNext()) {
-            Pair2 roleEntry = (Pair2) iterator.next();
-            String roleDecoded = (String) roleEntry.first;
-            int presence = ((Number) roleEntry.second).intValue();
+            Pair roleEntry = (Pair) iterator.next();
+            String roleDecoded = (String) roleEntry.getFirst();
+            int presence = ((Number) roleEntry.getSecond()).intValue();
             writer.writeRawBytes(16, ComposeHelpers2.decode(roleDecoded));
             writer.writeByte((byte) presence);
         }
@@ -165,11 +166,11 @@ public final class GroupCodec {
         ProtoWriter writer = new ProtoWriter(roles.size() * 17 + 6);
         writer.writeInt32(version);
         writer.writeInt16((short) roles.size());
-        Iterator<Pair2> iterator = roles.iterator();
+        Iterator<Pair> iterator = roles.iterator();
         while (iterator.hasNext()) {
-            Pair2 roleEntry = (Pair2) iterator.next();
-            String roleDecoded = (String) roleEntry.first;
-            int presence = ((Number) roleEntry.second).intValue();
+            Pair roleEntry = (Pair) iterator.next();
+            String roleDecoded = (String) roleEntry.getFirst();
+            int presence = ((Number) roleEntry.getSecond()).intValue();
             writer.writeRawBytes(16, ComposeHelpers2.decode(roleDecoded));
             writer.writeByte((byte) presence);
         }
@@ -550,7 +551,7 @@ public final class GroupCodec {
                         throw new GroupException("Rol desconocido: " + role);
                     }
                     Integer roleValue = role;
-                    roles.add(new Pair2(peerId, roleValue));
+                    roles.add(new Pair(peerId, roleValue));
                 }
                 byte[] signatureBytes = new byte[3373];
                 reader.readFully(signatureBytes);
@@ -593,7 +594,7 @@ public final class GroupCodec {
                         throw new GroupException("Rol desconocido: " + role);
                     }
                     Integer roleValue = role;
-                    roles.add(new Pair2(peerId, roleValue));
+                    roles.add(new Pair(peerId, roleValue));
                 }
                 byte[] signatureBytes = new byte[3373];
                 reader.readFully(signatureBytes);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of one group for display. groupId, officialName, state, adminPeerId and members are
@@ -99,7 +100,7 @@ public final class GroupUi {
             final GroupMember member = (GroupMember)members.get(i);
             ++i;
             int next = count;
-            if (ObjectEquality.areEqual(member.status, "activo")) {
+            if (Intrinsics.areEqual(member.status, "activo")) {
                 next = count;
                 if (member.key != null) {
                     // A count that turns negative has overflowed int and is reported through
@@ -129,7 +130,7 @@ public final class GroupUi {
        for (int i = 0; i < size; i++) {
            GroupMember member = (GroupMember)members.get(i);
 
-           if (ObjectEquality.areEqual(member.status, "activo")) {
+           if (Intrinsics.areEqual(member.status, "activo")) {
                count++;
 
                // A count that turns negative has overflowed int and is reported through
@@ -164,7 +165,7 @@ public final class GroupUi {
             return false;
         }
         final GroupUi groupUi = (GroupUi)o;
-        return this.groupId.equals(groupUi.groupId) && this.expired == groupUi.expired && ObjectEquality.areEqual(this.name, groupUi.name) && this.officialName.equals(groupUi.officialName) && this.isAdmin == groupUi.isAdmin && this.state.equals(groupUi.state) && this.adminPeerId.equals(groupUi.adminPeerId) && ObjectEquality.areEqual(this.adminName, groupUi.adminName) && ObjectEquality.areEqual(this.photo, groupUi.photo) && this.pending == groupUi.pending && this.readOnly == groupUi.readOnly && this.inList == groupUi.inList && this.members.equals(groupUi.members) && ObjectEquality.areEqual(this.lastMessage, groupUi.lastMessage) && this.unread == groupUi.unread && ObjectEquality.areEqual(this.ephemeralTtl, groupUi.ephemeralTtl) && ObjectEquality.areEqual(this.background, groupUi.background) && this.bytesSent == groupUi.bytesSent && this.isModerator == groupUi.isModerator && this.permissions == groupUi.permissions && this.unreadMentions == groupUi.unreadMentions && this.connected == groupUi.connected && this.gaps == groupUi.gaps && this.large == groupUi.large;
+        return this.groupId.equals(groupUi.groupId) && this.expired == groupUi.expired && Intrinsics.areEqual(this.name, groupUi.name) && this.officialName.equals(groupUi.officialName) && this.isAdmin == groupUi.isAdmin && this.state.equals(groupUi.state) && this.adminPeerId.equals(groupUi.adminPeerId) && Intrinsics.areEqual(this.adminName, groupUi.adminName) && Intrinsics.areEqual(this.photo, groupUi.photo) && this.pending == groupUi.pending && this.readOnly == groupUi.readOnly && this.inList == groupUi.inList && this.members.equals(groupUi.members) && Intrinsics.areEqual(this.lastMessage, groupUi.lastMessage) && this.unread == groupUi.unread && Intrinsics.areEqual(this.ephemeralTtl, groupUi.ephemeralTtl) && Intrinsics.areEqual(this.background, groupUi.background) && this.bytesSent == groupUi.bytesSent && this.isModerator == groupUi.isModerator && this.permissions == groupUi.permissions && this.unreadMentions == groupUi.unreadMentions && this.connected == groupUi.connected && this.gaps == groupUi.gaps && this.large == groupUi.large;
     }
 
     @Override

@@ -1,22 +1,24 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps next. A false result while enabled is true is intercepted and turned into a prompt;
  * everything else goes straight to next.
  */
-public final class GuardedAction implements ActionHandler {
+public final class GuardedAction implements Function1 {
 
     public final byte mode;
-    public final ActionHandler next;
+    public final Function1 next;
     public final Context context;
     public final ek2 enabled;
     public final ek2 message;
     public final ek2 dialog;
     public final ek2 action;
 
-    public GuardedAction(ActionHandler nextHandler,
+    public GuardedAction(Function1 nextHandler,
                          Context context,
                          ek2 enabledState,
                          ek2 messageState,
@@ -35,7 +37,7 @@ public final class GuardedAction implements ActionHandler {
     /**
      * Mode 0, with the first message resource and task mode 10.
      */
-    public static GuardedAction create(ActionHandler nextHandler,
+    public static GuardedAction create(Function1 nextHandler,
                                        Context context,
                                        ek2 enabledState,
                                        ek2 messageState,
@@ -47,7 +49,7 @@ public final class GuardedAction implements ActionHandler {
     /**
      * Mode 1, with the second message resource and task mode 9.
      */
-    public static GuardedAction createAlt(ActionHandler nextHandler,
+    public static GuardedAction createAlt(Function1 nextHandler,
                                           Context context,
                                           ek2 enabledState,
                                           ek2 messageState,
@@ -59,13 +61,13 @@ public final class GuardedAction implements ActionHandler {
     @Override
     public final Object invoke(Object param) {
         byte mode = this.mode;
-        d74 unit = d74.a;
+        Unit unit = Unit.INSTANCE;
         ek2 action = this.action;
         ek2 dialog = this.dialog;
         ek2 message = this.message;
         qp3 enabled = this.enabled;
         Context context = this.context;
-        ActionHandler next = this.next;
+        Function1 next = this.next;
         // param must be a Boolean. A null throws when unboxed below.
         Boolean result = (Boolean) param;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one handshake's fields. Arrays are stored by reference, not copied, so changing a passed
@@ -78,7 +79,7 @@ public final class HandshakeBlock {
                 return false;
             }
             HandshakeBlock handshakeBlock = (HandshakeBlock) obj;
-            if (!ObjectEquality.equal(this.senderEd25519, handshakeBlock.senderEd25519) || !ObjectEquality.equal(this.senderMlDsa, handshakeBlock.senderMlDsa) || !ObjectEquality.equal(this.senderX25519, handshakeBlock.senderX25519) || !ObjectEquality.equal(this.ephemeralPublic, handshakeBlock.ephemeralPublic) || !ObjectEquality.equal(this.usedOneTimePrekey, handshakeBlock.usedOneTimePrekey) || !ObjectEquality.equal(this.senderAddress, handshakeBlock.senderAddress) || !this.inviteId.equals(handshakeBlock.inviteId) || !this.kemCiphertext.equals(handshakeBlock.kemCiphertext)) {
+            if (!Intrinsics.areEqual(this.senderEd25519, handshakeBlock.senderEd25519) || !Intrinsics.areEqual(this.senderMlDsa, handshakeBlock.senderMlDsa) || !Intrinsics.areEqual(this.senderX25519, handshakeBlock.senderX25519) || !Intrinsics.areEqual(this.ephemeralPublic, handshakeBlock.ephemeralPublic) || !Intrinsics.areEqual(this.usedOneTimePrekey, handshakeBlock.usedOneTimePrekey) || !Intrinsics.areEqual(this.senderAddress, handshakeBlock.senderAddress) || !this.inviteId.equals(handshakeBlock.inviteId) || !this.kemCiphertext.equals(handshakeBlock.kemCiphertext)) {
                 return false;
             }
             return true;

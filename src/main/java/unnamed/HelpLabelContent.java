@@ -1,8 +1,12 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HelpLabelContent implements TriFunction {
+public final class HelpLabelContent implements Function3 {
     public final String firstText;
     public final String secondText;
     public final int remaining;
@@ -33,7 +37,7 @@ public final class HelpLabelContent implements TriFunction {
             Set set = TorBridges.defaults;
             // Blank own bridges give DIRECTA. Own bridges equal to the second text after trimming
             // give INCORPORADOS, for example "  x " and "x". Anything else gives PROPIOS.
-            BridgeMode mode = StringUtils.isBlank(my) ? BridgeMode.DIRECTA : ObjectEquality.areEqual(StringUtils.trim(my).toString(), StringUtils.trim(other).toString()) ? BridgeMode.INCORPORADOS : BridgeMode.PROPIOS;
+            BridgeMode mode = StringUtils.isBlank(my) ? BridgeMode.DIRECTA : Intrinsics.areEqual(StringUtils.trim(my).toString(), StringUtils.trim(other).toString()) ? BridgeMode.INCORPORADOS : BridgeMode.PROPIOS;
             int i = this.remaining;
             // Bridges are in use but none is available yet.
             boolean waiting = (mode != BridgeMode.DIRECTA) && i == 0;
@@ -86,7 +90,7 @@ public final class HelpLabelContent implements TriFunction {
                 remembered = new StateAction(this.onClick, (byte) 21);
                 composer.updateRememberedValue(remembered);
             }
-            CardComposables.button((Task) remembered, null, false, null, null, null, KeyEventUtils.helpButtonContent, composer, 0x30000006, 510);
+            CardComposables.button((Function0) remembered, null, false, null, null, null, KeyEventUtils.helpButtonContent, composer, 0x30000006, 510);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Draws a translucent overlay over the node's content while pressed, hovered or focused.
  */
@@ -11,7 +15,7 @@ public final class HighlightDrawNode extends AbstractModifierNode implements Dra
 
     @Override
     public final void startPulse() {
-        CoroutineLaunchers.launch(getCoroutineScope(), null, null, new NodeLaunchBlock(this, null, (byte) 9), 3);
+        BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NodeLaunchBlock(this, null, (byte) 9));
     }
 
     public HighlightDrawNode(CoroutineScopeProvider coroutineScopeProvider) {

@@ -5,13 +5,21 @@ import android.net.Uri;
 
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Single-argument callback whose kind is fixed by the chosen constructor. Each kind casts the
  * seven generic fields differently, so a field's meaning depends on the constructor that filled
  * it.
  */
-public final class ImageLoadTask implements Function {
+public final class ImageLoadTask implements Function1 {
     public final byte kind;
     public final Object context;
     public final Object scope;
@@ -24,7 +32,7 @@ public final class ImageLoadTask implements Function {
     /**
      * Kind 3: the argument is a Uri, and state holds pending Settings.
      */
-    public ImageLoadTask(CoroutineScope scope, MutableState state, Function source, Context context, ImageOptions options, ChatEngine payload, MutableState target) {
+    public ImageLoadTask(CoroutineScope scope, MutableState state, Function1 source, Context context, ImageOptions options, ChatEngine payload, MutableState target) {
         this.kind = (byte) 3;
         this.scope = scope;
         this.state = state;
@@ -50,7 +58,7 @@ public final class ImageLoadTask implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 NearbyShareManager manager = (NearbyShareManager) this.source;
@@ -65,7 +73,7 @@ public final class ImageLoadTask implements Function {
                 this.state.setValue(Boolean.valueOf(manager.hasBluetoothPermissions()));
                 Pair pair = (Pair) pending.getValue();
                 if (pair != null) {
-                    ObjectEquality.handleResult(manager, scope, payloadState, options, context, (Contact) pair.first, (ImageRequest) pair.second);
+                    ObjectEquality.handleResult(manager, scope, payloadState, options, context, (Contact) pair.getFirst(), (ImageRequest) pair.getSecond());
                 }
                 // The pending request is cleared whether or not it was handled, so each request is
                 // handled at most once.
@@ -113,7 +121,7 @@ public final class ImageLoadTask implements Function {
             }
             case 3: {
                 CoroutineScope scope = (CoroutineScope) this.scope;
-                Function callback = (Function) this.source;
+                Function1 callback = (Function1) this.source;
                 Context context = (Context) this.context;
                 ImageOptions options = (ImageOptions) this.options;
                 ChatEngine engine = (ChatEngine) this.payload;
@@ -124,7 +132,7 @@ public final class ImageLoadTask implements Function {
                 Settings settings = (Settings) this.state.getValue();
                 this.state.setValue(null);
                 if (uri != null && settings != null) {
-                    LaunchUtils.launch(scope, null, null, new DataMigrationCoroutine(settings, callback, context, options, uri, engine, targetState, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DataMigrationCoroutine(settings, callback, context, options, uri, engine, targetState, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -140,13 +148,13 @@ public final class ImageLoadTask implements Function {
                 // State is cleared unconditionally. Apart from the string's null check, nothing
                 // here is guarded.
                 this.state.setValue(null);
-                LaunchUtils.launch(scope, null, null, new FileTask(engine, options, context, data, str, targetState, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileTask(engine, options, context, data, str, targetState, null));
                 return Unit.INSTANCE;
             }
             case 5: {
                 CoroutineScope scope = (CoroutineScope) this.scope;
                 MutableState targetState = (MutableState) this.target;
-                Callback0 callback = (Callback0) this.source;
+                Function0 callback = (Function0) this.source;
                 Context context = (Context) this.context;
                 ChatManager chatManager = (ChatManager) this.options;
                 MutableState payloadState = (MutableState) this.payload;
@@ -156,7 +164,7 @@ public final class ImageLoadTask implements Function {
                 // coroutine starts from an empty result.
                 this.state.setValue(Boolean.TRUE);
                 targetState.setValue(null);
-                LaunchUtils.launch(scope, null, null, new ImageLoadAction(callback, context, chatManager, str, this.state, payloadState, targetState, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageLoadAction(callback, context, chatManager, str, this.state, payloadState, targetState, null));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -188,7 +196,7 @@ public final class ImageLoadTask implements Function {
                 this.state.setValue(Boolean.TRUE);
                 // Target gets a resource string before the coroutine is launched.
                 targetState.setValue(context.getString(2131689644));
-                LaunchUtils.launch(scope, null, null, new ErrorTask(str, context, chatManager, payloadState, this.state, targetState, callback, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorTask(str, context, chatManager, payloadState, this.state, targetState, callback, null));
                 return Unit.INSTANCE;
             }
             default: {
@@ -297,7 +305,7 @@ public final class ImageLoadTask implements Function {
     /**
      * Kind 5: source is a zero-argument callback, and options is the chat manager.
      */
-    public ImageLoadTask(CoroutineScope scope, MutableState state, MutableState target, Callback0 source, Context context, ChatManager options, MutableState payload) {
+    public ImageLoadTask(CoroutineScope scope, MutableState state, MutableState target, Function0 source, Context context, ChatManager options, MutableState payload) {
         this.kind = (byte) 5;
         this.scope = scope;
         this.state = state;

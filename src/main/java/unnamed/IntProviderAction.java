@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IntProviderAction implements Callback0 {
+import kotlin.jvm.functions.Function0;
+
+public final class IntProviderAction implements Function0 {
     public final byte kind;
     public final IntProvider provider;
 
@@ -10,7 +12,7 @@ public final class IntProviderAction implements Callback0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Every kind, including unknown ones, returns the provider's current value boxed. The
         // branches are identical.
         switch (this.kind) {

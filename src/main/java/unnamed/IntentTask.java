@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class IntentTask implements Task {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class IntentTask implements Function0 {
     public final byte kind;
     public final Contact store;
     public final ContentLauncher launcher;

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 /** Invitaciones de PrivChat: completa (PCI), compacta (PCK), petición (PCIF) y respuesta (PCIR). */
 public abstract class InvitationCodec
@@ -116,13 +118,13 @@ public abstract class InvitationCodec
                     }
                     // Unsigned count byte, up to 255 entries of 32 bytes each.
                     int byteArrayCount = reader.readByte() & 255;
-                    IntRange byteArrayRange = new IntRange(1, byteArrayCount, 1);
+                    IntRange byteArrayRange = new IntRange(1, byteArrayCount);
                     ArrayList<byte[]> byteArrayList = new ArrayList(
                         CollectionUtils2.sizeOrDefault(byteArrayRange, 10));
                     Iterator e = byteArrayRange.iterator();
-                    while (((IntRangeIterator) e).hasNext)
+                    while (((IntProgressionIterator) e).hasNext())
                     {
-                        ((IntRangeIterator) e).nextInt();
+                        ((IntProgressionIterator) e).nextInt();
                         byte[] byteArray6 = new byte[32];
                         reader.readFully(byteArray6);
                         byteArrayList.add(byteArray6);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function1;
 
 public final class InvitationRelay implements InvitationFetcher, MessageSender, InvitationHandlerRegistry {
    public final String peerId;
@@ -14,16 +15,16 @@ public final class InvitationRelay implements InvitationFetcher, MessageSender, 
    public final byte[] invitationFetch(String peerId, byte[] data) {
       peerId.getClass();
       data.getClass();
-      Function dispatch = (Function)ChannelRegistry2.pending.get(peerId);
+      Function1 dispatch = (Function1)ChannelRegistry2.pending.get(peerId);
       // The handler gets a copy, so it cannot change the caller's array. The result is null when
       // no handler is registered for that peer.
       return dispatch != null
-         ? (byte[])dispatch.apply(Arrays.copyOf(data, data.length))
+         ? (byte[])dispatch.invoke(Arrays.copyOf(data, data.length))
          : null;
    }
 
    @Override
-   public final void setManejadorInvitaciones(Function cb) {
+   public final void setManejadorInvitaciones(Function1 cb) {
       ConcurrentHashMap sessions = ChannelRegistry2.sessions;
       String peerId = this.peerId;
 
@@ -35,7 +36,7 @@ public final class InvitationRelay implements InvitationFetcher, MessageSender, 
    public final boolean send(String peerId, byte[] data) {
       peerId.getClass();
       data.getClass();
-      Function session = (Function)ChannelRegistry2.sessions.get(peerId);
+      Function1 session = (Function1)ChannelRegistry2.sessions.get(peerId);
       if (session == null) {
          return false;
       }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body that draws the items as clickable rows in a column, or a placeholder label when
@@ -98,7 +100,7 @@ public final class ItemListContent implements ComposableLambda {
                                 composer.updateRememberedValue(action);
                                 onClick = action;
                             }
-                            ClickableRows.row((Callback0) onClick, null, false, null, null, null,
+                            ClickableRows.row((Function0) onClick, null, false, null, null, null,
                                     InviteIdCodec.composableLambda(-998317251, new ItemContent(item, (byte) 1), composer), composer, 805306368, 510);
                         }
                         // Closes, in order, the loop group, the column node and the outer replace
@@ -156,7 +158,7 @@ public final class ItemListContent implements ComposableLambda {
                                 composer.updateRememberedValue(action);
                                 onClick = action;
                             }
-                            ClickableRows.row((Callback0) onClick, null, false, null, null, null,
+                            ClickableRows.row((Function0) onClick, null, false, null, null, null,
                                     InviteIdCodec.composableLambda(-1873365306, new ItemContent(item, (byte) 3), composer), composer, 805306368, 510);
                         }
                         composer.endGroup(false);

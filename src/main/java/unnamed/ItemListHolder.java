@@ -3,6 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds an item source whose ranges are rebuilt once at construction. While composing, it emits
@@ -89,7 +93,7 @@ public final class ItemListHolder {
             tapGestureHandler = new ByteKeyedFunction((byte) 18);
             composer.updateRememberedValue(tapGestureHandler);
           }
-          Modifier gestureModifier = GestureUtils.withGestures(fragmentModifier, false, (ActionHandler) tapGestureHandler)
+          Modifier gestureModifier = GestureUtils.withGestures(fragmentModifier, false, (Function1) tapGestureHandler)
               .then(new GestureCallback(new DragHandler(holderSuper, range, (byte) 6)));
 
           Modifier scoped = ChatRefresher.withScope(gestureModifier, scopeProvider);
@@ -104,7 +108,7 @@ public final class ItemListHolder {
             rememberedValue2 = new CachedSession(holderSuper, range, context);
             composer.updateRememberedValue(rememberedValue2);
           }
-          ComposeRunner.runComposable(UriHandler.withClickHandler(boxModifier, scopeProvider, (Callback0) rememberedValue2), composer, 0);
+          ComposeRunner.runComposable(UriHandler.withClickHandler(boxModifier, scopeProvider, (Function0) rememberedValue2), composer, 0);
 
           SessionSnapshot snapshot = (SessionSnapshot) session;
           RatchetState ratchetState = snapshot.getRatchetState();
@@ -131,7 +135,7 @@ public final class ItemListHolder {
               composer.updateRememberedValue(effect);
               rememberedValue5 = effect;
             }
-            AppUtilsKt2.rememberEffect(composer, (ComposableLambda) rememberedValue5, Unit.INSTANCE);
+            AppUtilsKt2.rememberEffect(composer, (Function2) rememberedValue5, Unit.INSTANCE);
 
             ImageLoadCallback controller = observer.callback;
             ImageLoadCallback controller2 = observer.callback;
@@ -166,7 +170,7 @@ public final class ItemListHolder {
             // 256 (changed) and 2 << 6 = 128 (unchanged).
             holderSuper.observeInputs(
                 objArr,
-                (ActionHandler) rememberedValue6,
+                (Function1) rememberedValue6,
                 composer,
                 (i2 << 6) & 896
             );
@@ -187,7 +191,7 @@ public final class ItemListHolder {
    * Flag bits: 16/32 mean callback unchanged/changed, 128/256 mean holder unchanged/changed, and 4
    * means the input count or any input changed.
    */
-  public final void observeInputs(Object[] inputs, ActionHandler callback, Composer composer, int i) {
+  public final void observeInputs(Object[] inputs, Function1 callback, Composer composer, int i) {
     composer.startRestartGroup(-2083052099);
     // Bit flags record which parameters changed since the previous composition.
     int ic;
@@ -233,7 +237,7 @@ public final class ItemListHolder {
         rememberedValue = new InputObserver(this, callback, (byte) 1);
         composer.updateRememberedValue(rememberedValue);
       }
-      AppUtilsKt2.rememberLatestArray(keys, (ActionHandler) rememberedValue, composer);
+      AppUtilsKt2.rememberLatestArray(keys, (Function1) rememberedValue, composer);
     }
     RecomposeScope endRestart = composer.endRestartGroup();
     if (endRestart != null) {

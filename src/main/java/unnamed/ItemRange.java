@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ItemRange {
     public final String tag;
     public final int start;
@@ -48,7 +50,7 @@ public final class ItemRange {
         if(!(object instanceof ItemRange)) {
             return false;
         }
-        if(!ObjectEquality.areEqual(this.item, ((ItemRange)object).item)) {
+        if(!Intrinsics.areEqual(this.item, ((ItemRange)object).item)) {
             return false;
         }
         if(this.start != ((ItemRange)object).start) {
@@ -57,7 +59,7 @@ public final class ItemRange {
         if(this.end != ((ItemRange)object).end) {
             return false;
         }
-        return ObjectEquality.areEqual(this.tag, ((ItemRange)object).tag);
+        return Intrinsics.areEqual(this.tag, ((ItemRange)object).tag);
     }
 
     @Override

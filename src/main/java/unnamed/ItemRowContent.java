@@ -3,7 +3,14 @@ package unnamed;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.Iterator;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Body of one message row, with its inputs captured as fields. In order it draws: an optional
@@ -12,24 +19,24 @@ import java.util.Set;
  */
 public final class ItemRowContent implements Function2 {
     public final MessageUi $state;
-    public final Function onEdit;
+    public final Function1 onEdit;
     public final boolean $interactive;
     public final Function2 $checkHandler;
-    public final Function onDetailClick;
+    public final Function1 onDetailClick;
     public final PlayerColors $colors;
     public final Function2 $trailing;
-    public final Function onLongPress;
+    public final Function1 onLongPress;
     public final AudioPlayerController $kind;
-    public final Function onSwipe;
-    public final Function onTap;
-    public final Function onInfo;
+    public final Function1 onSwipe;
+    public final Function1 onTap;
+    public final Function1 onInfo;
     public final String $title;
-    public final Function onLink;
+    public final Function1 onLink;
     public final TriFunction $badge;
     public final boolean $readOnly;
     public final double $nowSeconds;
 
-    public ItemRowContent(MessageUi state, Function onEdit, boolean interactive, Function2 checkHandler, Function onDetailClick, PlayerColors colors, Function2 trailing, Function onLongPress, AudioPlayerController kind, Function onSwipe, Function onTap, Function onInfo, String title, Function onLink, TriFunction badge, boolean readOnly, double nowSeconds) {
+    public ItemRowContent(MessageUi state, Function1 onEdit, boolean interactive, Function2 checkHandler, Function1 onDetailClick, PlayerColors colors, Function2 trailing, Function1 onLongPress, AudioPlayerController kind, Function1 onSwipe, Function1 onTap, Function1 onInfo, String title, Function1 onLink, TriFunction badge, boolean readOnly, double nowSeconds) {
         this.$state = state;
         this.onEdit = onEdit;
         this.$interactive = interactive;
@@ -103,14 +110,14 @@ public final class ItemRowContent implements Function2 {
                 // The edit callback is rebuilt only when the message or onEdit changes, so
                 // recompositions otherwise keep the same instance.
                 boolean messageChanged = composer.i(message);
-                Function onEdit = this.onEdit;
+                Function1 onEdit = this.onEdit;
                 boolean changed = messageChanged | composer.g(onEdit);
                 Object remembered = composer.Q();
                 if (changed || remembered == companion) {
                     remembered = new MessageCallback(message, onEdit, (byte) 1);
                     composer.m0(remembered);
                 }
-                Details.a(IconResources.l(previewModifier, false, null, (Callback0) remembered, 15), shape, tint, 0L, 0.0f, null, ComposeHelpers2.a0(847408143, new ComposeContentLambda(appointment, this.$title, (byte) 0), composer), composer, 12582912, 120);
+                Details.a(IconResources.l(previewModifier, false, null, (Function0) remembered, 15), shape, tint, 0L, 0.0f, null, ComposeHelpers2.a0(847408143, new ComposeContentLambda(appointment, this.$title, (byte) 0), composer), composer, 12582912, 120);
             } else {
                 composer.c0(-237600163);
             }
@@ -119,7 +126,7 @@ public final class ItemRowContent implements Function2 {
             Attachment attachment = message.d;
             boolean placeholder = message.t;
             boolean interactive = this.$interactive;
-            Function onLink = this.onLink;
+            Function1 onLink = this.onLink;
             // A placeholder message wins over both the attachment and the text. Its label depends
             // only on interactive.
             if (placeholder) {
@@ -136,7 +143,7 @@ public final class ItemRowContent implements Function2 {
                 // tried only when checkHandler is non-null.
                 checklist: {
                     if (checkHandler != null) {
-                        LineIterator lines = new LineIterator(text);
+                        Iterator lines = StringsKt.lineSequence(text).iterator();
                         while (lines.hasNext()) {
                             String line = (String) lines.next();
                             // The first line starting with "[ ] " or "[x] " hands the whole text
@@ -150,7 +157,7 @@ public final class ItemRowContent implements Function2 {
                                 remembered = new ChecklistToggle(checkHandler, message, (byte) 2);
                                 composer.m0(remembered);
                             }
-                            ActionHandler.K(text, (Function) remembered, composer, 0);
+                            ActionHandler.K(text, (Function1) remembered, composer, 0);
                             composer.q(false);
                             // Skips the link and plain-text rendering. Its own group was already
                             // closed just above, and the outer one is closed after the block.
@@ -188,32 +195,32 @@ public final class ItemRowContent implements Function2 {
                     composer.q(false);
                 } else if (attachment.g) {
                     composer.c0(-1667411742);
-                    Function onDetailClick = this.onDetailClick;
+                    Function1 onDetailClick = this.onDetailClick;
                     boolean changed = composer.g(onDetailClick) | composer.i(attachment);
                     Object remembered = composer.Q();
                     if (changed || remembered == companion) {
                         remembered = new AttachmentCallback((byte) 0, attachment, onDetailClick);
                         composer.m0(remembered);
                     }
-                    ComposeHelpers2.c(attachment, interactive, (Callback0) remembered, composer, 0);
+                    ComposeHelpers2.c(attachment, interactive, (Function0) remembered, composer, 0);
                     composer.q(false);
                 } else {
                     boolean isImage = MediaExtensions.a(fileName);
                     PlayerColors colors = this.$colors;
                     Function2 trailing = this.$trailing;
-                    Function onTap = this.onTap;
+                    Function1 onTap = this.onTap;
                     // Only an image name that also passes Z gets the image view. Otherwise it
                     // falls through to the extension checks.
                     if (isImage && ActionHandler.Z(attachment)) {
                         composer.c0(-1667390452);
-                        Function onLongPress = this.onLongPress;
+                        Function1 onLongPress = this.onLongPress;
                         boolean changed = composer.g(onLongPress) | composer.i(attachment);
                         Object remembered = composer.Q();
                         if (changed || remembered == companion) {
                             remembered = new AttachmentCallback((byte) 1, attachment, onLongPress);
                             composer.m0(remembered);
                         }
-                        ComposeHelpers2.j(attachment, colors, trailing, (Callback0) remembered, ComposeHelpers2.a0(-1025903031, new AttachmentContent((byte) 0, attachment, onTap), composer), composer, 24640);
+                        ComposeHelpers2.j(attachment, colors, trailing, (Function0) remembered, ComposeHelpers2.a0(-1025903031, new AttachmentContent((byte) 0, attachment, onTap), composer), composer, 24640);
                         composer.q(false);
                     } else {
                         Set audioExtensions = MediaExtensions.b;
@@ -233,14 +240,14 @@ public final class ItemRowContent implements Function2 {
                             String playableExtension = StringUtils.i0(fileName, '.', "").toLowerCase(locale);
                             if (playableExtensions.contains(playableExtension) && ActionHandler.Z(attachment)) {
                                 composer.c0(-1667367256);
-                                Function onSwipe = this.onSwipe;
+                                Function1 onSwipe = this.onSwipe;
                                 boolean changed = composer.g(onSwipe) | composer.i(attachment);
                                 Object remembered = composer.Q();
                                 if (changed || remembered == companion) {
                                     remembered = new AttachmentCallback((byte) 2, attachment, onSwipe);
                                     composer.m0(remembered);
                                 }
-                                ComposeHelpers2.d(attachment, colors, trailing, (Callback0) remembered, ComposeHelpers2.a0(858492326, new AttachmentContent((byte) 1, attachment, onTap), composer), false, composer, 24640, 32);
+                                ComposeHelpers2.d(attachment, colors, trailing, (Function0) remembered, ComposeHelpers2.a0(858492326, new AttachmentContent((byte) 1, attachment, onTap), composer), false, composer, 24640, 32);
                                 composer.q(false);
                             } else {
                                 composer.c0(-1667356242);
@@ -290,8 +297,8 @@ public final class ItemRowContent implements Function2 {
                 composer.q(false);
             } else {
                 composer.c0(-147226080);
-                int done = ((Number) progress.a).intValue();
-                int total = ((Number) progress.b).intValue();
+                int done = ((Number) progress.getFirst()).intValue();
+                int total = ((Number) progress.getSecond()).intValue();
                 // The shown count never drops below the pair's first value. For example, e=3 and
                 // done=5 give 5, while e=7 and done=5 give 7.
                 int current = Math.max(attachment.e, done);
@@ -303,7 +310,7 @@ public final class ItemRowContent implements Function2 {
                     remembered = new ProgressCallback(current, total, (byte) 0);
                     composer.m0(remembered);
                 }
-                Callback0 progressValue = (Callback0) remembered;
+                Function0 progressValue = (Function0) remembered;
                 Modifier fullWidth = SizeModifiers.d(modifier, 1.0f);
                 // Format arguments are passed in this order: current, total, done.
                 Object[] formatArgs = new Object[]{current, total, done};
@@ -321,14 +328,14 @@ public final class ItemRowContent implements Function2 {
                 String notice = StringResources.x(2131690720, composer);
                 RoomTypography noticeStyle = ((TypographyHolder) composer.k(TypographyKey.a)).o;
                 TextComposable.b(notice, null, ((ColorValue) composer.k(ColorKeys.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, noticeStyle, composer, 0, 0, 131066);
-                Function onInfo = this.onInfo;
+                Function1 onInfo = this.onInfo;
                 boolean changed = composer.g(onInfo) | composer.i(message);
                 Object remembered = composer.Q();
                 if (changed || remembered == companion) {
                     remembered = new MessageCallback(onInfo, message, (byte) 2);
                     composer.m0(remembered);
                 }
-                CardComposables.r((Callback0) remembered, null, false, null, null, new Insets(0.0f, 0.0f, 0.0f, 0.0f), ComposableLambdas.y0, composer, 817889280, 382);
+                CardComposables.r((Function0) remembered, null, false, null, null, new Insets(0.0f, 0.0f, 0.0f, 0.0f), ComposableLambdas.y0, composer, 817889280, 382);
             } else {
                 composer.c0(-237600163);
             }
@@ -385,7 +392,7 @@ public final class ItemRowContent implements Function2 {
                         composer.m0(toggle);
                         action = toggle;
                     }
-                    TaskCheckbox.a(checked, (Function) action, SizeModifiers.k(modifier, 32.0f), false, null, composer, 384, 56);
+                    TaskCheckbox.a(checked, (Function1) action, SizeModifiers.k(modifier, 32.0f), false, null, composer, 384, 56);
                 } else {
                     composer.c0(153453740);
                 }
@@ -557,6 +564,6 @@ public final class ItemRowContent implements Function2 {
             // The skip path draws nothing.
             composer.W();
         }
-        return UnitValue.a;
+        return Unit.INSTANCE;
     }
 }

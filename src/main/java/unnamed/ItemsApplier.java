@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Places every item through a LayoutWriter at offset (0, 0), in list order. The opcode selects the
  * placement call.
  */
-public final class ItemsApplier extends LambdaBase implements ActionHandler {
+public final class ItemsApplier extends Lambda implements Function1 {
     public final byte opcode;
     public final ArrayList items;
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument callback whose behaviour is picked by actionType. Every case resets the first
  * state, writes the second, and then returns Unit.
  */
-public final class JoinAction implements Callback0 {
+public final class JoinAction implements Function0 {
     public final byte actionType;
     public final MutableState loading;
     public final MutableState completed;
@@ -16,7 +19,7 @@ public final class JoinAction implements Callback0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Most cases clear loading through IconPainter.setSwitchState and set completed to TRUE.
         // Cases 18–20 and 23–28 use ChatComposablesKt.setExpanded instead. A new case must use the
         // helpers that match the states it is given.

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Builds the key-event modifier for a text field, keeping the selection holder and key combiner
  * across recompositions.
  */
-public final class KeyEventHandlerFactory implements TriFunction {
+public final class KeyEventHandlerFactory implements Function3 {
     public final TextFieldState2 state;
     public final TextFieldSelectionController selectionController;
     public final TextFieldValue value;
@@ -12,10 +16,10 @@ public final class KeyEventHandlerFactory implements TriFunction {
     public final boolean singleLine;
     public final TextLayout2 textLayout;
     public final MergingTextBuffer buffer;
-    public final Function onValueChange;
+    public final Function1 onValueChange;
     public final int imeAction;
 
-    public KeyEventHandlerFactory(TextFieldState2 state, TextFieldSelectionController selectionController, TextFieldValue value, boolean editable, boolean singleLine, TextLayout2 textLayout, MergingTextBuffer buffer, Function onValueChange, int imeAction) {
+    public KeyEventHandlerFactory(TextFieldState2 state, TextFieldSelectionController selectionController, TextFieldValue value, boolean editable, boolean singleLine, TextLayout2 textLayout, MergingTextBuffer buffer, Function1 onValueChange, int imeAction) {
         this.state = state;
         this.selectionController = selectionController;
         this.value = value;
@@ -57,7 +61,7 @@ public final class KeyEventHandlerFactory implements TriFunction {
             composer.updateRememberedValue(reference);
             rememberedHandler = reference;
         }
-        Modifier result = LayoutNodeUtils.onKeyEvent(EmptyPaddingValues.INSTANCE, (Function) ((ContinuationImpl2) rememberedHandler));
+        Modifier result = LayoutNodeUtils.onKeyEvent(EmptyPaddingValues.INSTANCE, (Function1) ((FunctionReferenceImpl) rememberedHandler));
         composer.endGroup(false);
         return result;
     }

@@ -5,12 +5,14 @@ import android.view.KeyEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many callbacks: $id picks the branch, and target and source must have the types
  * that branch casts to, or invoke throws ClassCastException.
  */
-public final class LambdaFunction implements Function {
+public final class LambdaFunction implements Function1 {
     public final byte $id;
     public final Object target;
     public final Object source;
@@ -118,7 +120,7 @@ public final class LambdaFunction implements Function {
                 synchronized (SnapshotUtils.lock) {
                     id = SnapshotUtils.nextId++;
                 }
-                return new SnapshotObserver(id, snapshotId, (Function) this.target, (Function) this.source);
+                return new SnapshotObserver(id, snapshotId, (Function1) this.target, (Function1) this.source);
             }
             case 20: {
                 int index = ((Number) arg).intValue();

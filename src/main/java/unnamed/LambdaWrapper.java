@@ -7,12 +7,19 @@ import android.view.MotionEvent;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A single function object whose behaviour depends on kind. Each branch casts target and the
  * argument to its own types, so kind and target must match or a ClassCastException follows.
  */
-public final class LambdaWrapper extends BaseLambda implements SingleArgFunction {
+public final class LambdaWrapper extends Lambda implements Function1 {
     public final byte kind;
     public final Object target;
 
@@ -50,7 +57,7 @@ public final class LambdaWrapper extends BaseLambda implements SingleArgFunction
                         coordinator = coordinator.wrappedBy;
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
                 return ((FocusTargetState) it).moveFocus(((FocusMove) this.target).value);
@@ -96,7 +103,7 @@ public final class LambdaWrapper extends BaseLambda implements SingleArgFunction
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3:
                 return ((StyleResolver) this.target).resolve(((StyledSpan) it).style);
@@ -108,20 +115,20 @@ public final class LambdaWrapper extends BaseLambda implements SingleArgFunction
             }
             case 6:
                 ((ModifierHost) this.target).onEvent((EventPayload) it);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7: {
                 BoundingBox boundingBox = (BoundingBox) it;
                 ScopedNode listenerBinding = (ListenerBinding) this.target;
                 if (listenerBinding.attached) {
-                    LaunchUtils.launch(listenerBinding.getCoroutineScope(), null, null, new DummyTrafficLoop(listenerBinding, boundingBox, null, (byte) 5), 3);
+                    BuildersKt.launch(listenerBinding.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DummyTrafficLoop(listenerBinding, boundingBox, null, (byte) 5));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 DrawingScope drawingScope = (DrawingScope) it;
                 ((DrawBlock) this.target).invoke(drawingScope);
                 drawingScope.drawContent();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 LabColor labColor = (LabColor) it;
@@ -163,7 +170,7 @@ public final class LambdaWrapper extends BaseLambda implements SingleArgFunction
                 if (((Throwable) it) != null) {
                     ((CancellationSignal) this.target).cancel();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11: {
                 DragTargetNode dragTargetNode = (DragTargetNode) it;
                 // Detached nodes skip their subtree.
@@ -191,9 +198,9 @@ public final class LambdaWrapper extends BaseLambda implements SingleArgFunction
                 // fired is a static flag, so across all kind-12 wrappers only the first call
                 // resumes its continuation.
                 if (OnceGuard.fired.compareAndSet(false, true)) {
-                    ((ContinuationHandle) this.target).resume(UnitResult.INSTANCE);
+                    ((ContinuationHandle) this.target).resume(Unit.INSTANCE);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13: {
                 GraphicsLayerHelper graphicsLayerHelper = (GraphicsLayerHelper) it;
                 Resource resource = (Resource) this.target;
@@ -216,7 +223,7 @@ public final class LambdaWrapper extends BaseLambda implements SingleArgFunction
                         LongHashes.restore(drawContext, savedSize);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 GraphicsLayerHelper graphicsLayerHelper2 = (GraphicsLayerHelper) it;
@@ -227,18 +234,18 @@ public final class LambdaWrapper extends BaseLambda implements SingleArgFunction
                 if (drawBlock != null) {
                     drawBlock.draw(layerCanvas, (Resource) graphicsLayerHelper2.getDrawContext().layer);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ModifierNode2 modifierNode2 = (ModifierNode2) it;
                 ChainedCallback chainedCallback = (ChainedCallback) this.target;
                 // The wrapper's own callback runs before the chained next one.
                 chainedCallback.invoke(modifierNode2);
-                SingleArgFunction next = chainedCallback.next;
+                Function1 next = chainedCallback.next;
                 if (next != null) {
                     next.invoke(modifierNode2);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 SessionSlot sessionSlot = (SessionSlot) it;
@@ -261,7 +268,7 @@ public final class LambdaWrapper extends BaseLambda implements SingleArgFunction
                     }
                     // Linear search using areEqual. Only the first match is removed, and a missing
                     // slot leaves the list unchanged.
-                    if (ObjectEquality.areEqual((SessionEntry) content[index], sessionSlot)) {
+                    if (Intrinsics.areEqual((SessionEntry) content[index], sessionSlot)) {
                         break;
                     }
                     index++;
@@ -273,24 +280,24 @@ public final class LambdaWrapper extends BaseLambda implements SingleArgFunction
                 if (requestVector.size == 0) {
                     sessionManager.host.stopInput();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17:
                 ((CancellableFuture) this.target).cancel(false);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 ((RequestVector) this.target).add((QueuedRequest) it);
                 // Kinds 18 and 22 return TRUE after adding, not UnitResult.
                 return Boolean.TRUE;
             case 19:
                 ((TouchHandler) ((LazyHandler) this.target).get()).onTouch((MotionEvent) it);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 EventProps.setRole((ViewEvent) it, ((RoleValue) this.target).value);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 EventProps.setContentDescription((ViewEvent) it, (String) this.target);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 ((List) it).add((Float) ((StatsSupplier) this.target).get());
                 return Boolean.TRUE;
@@ -303,7 +310,7 @@ public final class LambdaWrapper extends BaseLambda implements SingleArgFunction
                 layerProperties.setClip(shadowSpec.clip);
                 layerProperties.setAmbientShadowColor(shadowSpec.ambientColor);
                 layerProperties.setSpotShadowColor(shadowSpec.spotColor);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 LayerProperties layerProperties2 = (LayerProperties) it;
@@ -337,7 +344,7 @@ public final class LambdaWrapper extends BaseLambda implements SingleArgFunction
                     layerProperties2.dirtyFlags |= 524288;
                     layerProperties2.compositingMode = b;
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Handles every kind outside 0 to 24. The continuation is cleared after failing, so a
             // second call does not fail it again.
@@ -349,7 +356,7 @@ public final class LambdaWrapper extends BaseLambda implements SingleArgFunction
                     continuation.fail(th);
                 }
                 pendingAwait.continuation = null;
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,12 +1,18 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The three factories differ only in the variant byte, 0, 1 or 2, which invoke passes on to
  * LaunchTask.
  */
-public final class LaunchAction implements Callback0 {
+public final class LaunchAction implements Function0 {
     public final byte kind;
     public final CoroutineScope scope;
     public final ImageOptions repository;
@@ -39,7 +45,7 @@ public final class LaunchAction implements Callback0 {
     }
 
     /**
-     * Returns Unit right after LaunchUtils.launch returns.
+     * Returns Unit right after BuildersKt.launch returns.
      */
     @Override
     public final Object invoke() {
@@ -48,14 +54,14 @@ public final class LaunchAction implements Callback0 {
         CoroutineScope coroutineScope = this.scope;
         switch (kind) {
             case 0:
-                LaunchUtils.launch(coroutineScope, null, null, new LaunchTask(this.repository, this.context, this.service, this.settings, null, (byte) 0), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchTask(this.repository, this.context, this.service, this.settings, null, (byte) 0));
                 return current;
             case 1:
-                LaunchUtils.launch(coroutineScope, null, null, new LaunchTask(this.repository, this.context, this.service, this.settings, null, (byte) 1), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchTask(this.repository, this.context, this.service, this.settings, null, (byte) 1));
                 return current;
             // Any kind other than 0 or 1 launches variant 2.
             default:
-                LaunchUtils.launch(coroutineScope, null, null, new LaunchTask(this.repository, this.context, this.service, this.settings, null, (byte) 2), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchTask(this.repository, this.context, this.service, this.settings, null, (byte) 2));
                 return current;
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 public final class LayoutMeasurePolicy implements MeasurePolicy {
 
@@ -35,7 +37,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                             return null;
                         }
                         Measurable measurable = (Measurable) measurables.get(i);
-                        if (ObjectEquality.areEqual(UiUtils.unwrapValue(measurable), "text")) {
+                        if (Intrinsics.areEqual(UiUtils.unwrapValue(measurable), "text")) {
                             placeable = measurable.measure(ConstraintValues.copy(constraints, 0, 0, 0, 0, 11));
                             break;
                         }

@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor sets kind, which picks one behavior: 0 places rows against the end edge, 1
  * records state reads, 2 places scrolled text, and 3 places row children.
  */
-public final class LayoutPlacement implements Function {
+public final class LayoutPlacement implements Function1 {
     public final byte kind;
     public final Object items;
     public final Object scope;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of a suspended SuspendingLayout.run call; run reads label and result to resume.
  */
@@ -10,7 +13,7 @@ public final class LayoutSuspendContinuation extends ContinuationImpl {
     public int label;
     public final SuspendingLayout owner;
 
-    public LayoutSuspendContinuation(SuspendingLayout owner, ContinuationImpl continuationImpl) {
+    public LayoutSuspendContinuation(SuspendingLayout owner, Continuation continuationImpl) {
         super(continuationImpl);
         this.owner = owner;
     }

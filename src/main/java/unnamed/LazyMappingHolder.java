@@ -3,14 +3,16 @@ package unnamed;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class LazyMappingHolder {
     public final SmpSubscription primaryProvider;
     public final ObservableState store;
     public final Backend resolver;
     public final SmpSubscription secondaryProvider;
-    public final yu3 snapshotFetcher;
-    public final yu3 lookupFetcher;
+    public final Lazy snapshotFetcher;
+    public final Lazy lookupFetcher;
 
     public LazyMappingHolder(SmpSubscription primaryProvider, ObservableState store, Backend resolver, SmpSubscription secondaryProvider) {
         this.primaryProvider = primaryProvider;
@@ -20,9 +22,9 @@ public final class LazyMappingHolder {
         // The values are only wrapped here and come from HolderInitializer through getValue. Kind
         // 0 builds the snapshot and kind 1 the lookup map.
         HolderInitializer snapshotInitializer = new HolderInitializer(this, (byte) 0);
-        snapshotFetcher = new yu3(snapshotInitializer);
+        snapshotFetcher = LazyKt.lazy(snapshotInitializer);
         HolderInitializer lookupInitializer = new HolderInitializer(this, (byte) 1);
-        lookupFetcher = new yu3(lookupInitializer);
+        lookupFetcher = LazyKt.lazy(lookupInitializer);
     }
 
     public final MappingSnapshot getSnapshot() {

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds or checks one chat component, chosen by kind.
  */
-public final class LifecycleFactoryTask implements Task {
+public final class LifecycleFactoryTask implements Function0 {
     public final byte kind;
     public final ChatManager chatManager;
 
@@ -14,8 +16,8 @@ public final class LifecycleFactoryTask implements Task {
         this.chatManager = chatManager;
     }
 
-    @Override // unnamed.Task
-    public final Object call() {
+    @Override
+    public final Object invoke() {
         Object obj = Unit.INSTANCE;
         byte b = this.kind;
         ChatManager chatManager = this.chatManager;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Measure result that delegates size, placement and alignment lines to another result while
@@ -62,7 +64,7 @@ public final class LineBox implements MeasureResult {
     }
 
     @Override
-    public final Function getLayoutScope() {
+    public final Function1 getLayoutScope() {
         return this.delegate.getLayoutScope();
     }
 

@@ -3,6 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves several callbacks chosen by kind. Kinds 0 and 1 expect a String URL and all
@@ -48,7 +54,7 @@ public final class LinkOpenAction implements Function1 {
                 if (!ActionRunner2.tryStartActivity(context, intent)) {
                     // The error message is shown from a coroutine in the given scope, not inline.
                     // Kinds 0 and 1 differ only in the byte passed to LinkErrorMessageTask.
-                    LaunchUtils.launch(scope, null, null, new LinkErrorMessageTask(snackbarHostState, context, null, (byte) 1), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LinkErrorMessageTask(snackbarHostState, context, null, (byte) 1));
                 }
                 return unit;
             }
@@ -56,7 +62,7 @@ public final class LinkOpenAction implements Function1 {
                 String url2 = (String) obj;
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(url2));
                 if (!ActionRunner2.tryStartActivity(context, intent2)) {
-                    LaunchUtils.launch(scope, null, null, new LinkErrorMessageTask(snackbarHostState, context, null, (byte) 0), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LinkErrorMessageTask(snackbarHostState, context, null, (byte) 0));
                 }
                 return unit;
             }

@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Resets two states, then feeds every message in items to the dispatcher together with the
  * contact's value.
  */
-public final class ListDispatchTask implements Task {
+public final class ListDispatchTask implements Function0 {
     public final byte kind;
     public final List items;
     public final MutableState first;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects a case, but every case behaves the same way.
  */
-public final class ListElementAccessor implements Function {
+public final class ListElementAccessor implements Function1 {
 
     public final byte kind;
     public final ArrayList items;

@@ -3,12 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * For kind 0, selected messages are kept unless their attachment is deleted or hidden. For any
  * other kind, selection alone decides. Each call writes a new list to results.
  */
-public final class ListFilterTask implements Task {
+public final class ListFilterTask implements Function0 {
     public final byte kind;
     public final MutableState selectedIds;
     public final MutableState results;
@@ -21,7 +23,7 @@ public final class ListFilterTask implements Task {
         this.results = mutableState2;
     }
 
-    @Override // unnamed.Task
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Attachment attachment;
         byte b = this.kind;

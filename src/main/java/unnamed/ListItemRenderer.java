@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-public final class ListItemRenderer implements QuadFunction {
+public final class ListItemRenderer implements Function4 {
     public final IntProvider density;
     public final List items;
     public final Function2 content;

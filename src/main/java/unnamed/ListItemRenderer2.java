@@ -1,15 +1,20 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-public final class ListItemRenderer2 implements pg1 {
+public final class ListItemRenderer2 implements Function4 {
     public final List items;
-    public final ng1 itemState;
-    public final zf1 leadingBuilder;
-    public final zf1 trailingBuilder;
+    public final Function2 itemState;
+    public final Function1 leadingBuilder;
+    public final Function1 trailingBuilder;
     public final ek2 modifierState;
 
-    public ListItemRenderer2(final List items, final ng1 itemState, final zf1 leadingBuilder, final zf1 trailingBuilder, final ek2 modifierState) {
+    public ListItemRenderer2(final List items, final Function2 itemState, final Function1 leadingBuilder, final Function1 trailingBuilder, final ek2 modifierState) {
         super();
         this.items = items;
         this.itemState = itemState;
@@ -19,7 +24,7 @@ public final class ListItemRenderer2 implements pg1 {
     }
 
     @Override
-    public final Object o(final Object o, final Object o2, final Object o3, final Object o4) {
+    public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
         final c02 contentScope = (c02)o;
         final int intValue = (int)o2;
         final vi0 composer = (vi0)o3;
@@ -43,7 +48,7 @@ public final class ListItemRenderer2 implements pg1 {
         if (composer.T(n & 0x1, (n & 0x91) != 0x90)) {
             // An index outside items throws IndexOutOfBoundsException.
             final ListEntry entry = (ListEntry)items.get(intValue);
-            final zf1 leadingBuilder = this.leadingBuilder;
+            final Function1 leadingBuilder = this.leadingBuilder;
             // The test (n & 0x70) == 0x20 ties a rebuild of this callback to the index flag set
             // above.
             final boolean b = composer.g(leadingBuilder) | ((n & 0x70) == 0x20);
@@ -53,7 +58,7 @@ public final class ListItemRenderer2 implements pg1 {
                 value = new IndexedCallback(leadingBuilder, intValue, (byte)3);
                 composer.m0(value);
             }
-            final xf1 task = (xf1)value;
+            final Function0 task = (Function0)value;
             // The ActionJob is rebuilt only when entry changes; a new modifierState alone keeps
             // the old one.
             final boolean i = composer.i(entry);
@@ -62,19 +67,19 @@ public final class ListItemRenderer2 implements pg1 {
                 value2 = new ActionJob(entry, modifierState, (byte)2);
                 composer.m0(value2);
             }
-            final xf1 task2 = (xf1)value2;
-            final zf1 trailingBuilder = this.trailingBuilder;
+            final Function0 task2 = (Function0)value2;
+            final Function1 trailingBuilder = this.trailingBuilder;
             final boolean b2 = composer.g(trailingBuilder) | composer.i(entry);
             Object value3 = composer.Q();
             if (b2 || value3 == empty) {
                 value3 = new EntryCallback(trailingBuilder, entry, (byte)0);
                 composer.m0(value3);
             }
-            ListEntryViews.entryRow(entry, itemState, task, task2, (xf1)value3, composer, 0);
+            ListEntryViews.entryRow(entry, itemState, task, task2, (Function0)value3, composer, 0);
         }
         else {
             composer.W();
         }
-        return d74.a;
+        return Unit.INSTANCE;
     }
 }

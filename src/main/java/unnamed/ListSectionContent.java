@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content for an apply button and a dismiss button. kind selects which ListFilterTask variant,
  * dismiss action and button contents are used.
  */
-public final class ListSectionContent implements TriFunction {
+public final class ListSectionContent implements Function3 {
 
     public final byte kind;
 

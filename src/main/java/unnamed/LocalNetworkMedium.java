@@ -15,6 +15,9 @@ import java.util.Enumeration;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Medio de transporte por red local.
@@ -148,9 +151,9 @@ public final class LocalNetworkMedium implements BleTransport {
                     // and has at least one IPv4 address. One whose query throws is skipped.
                     usable = nif.isUp() && nif.supportsMulticast() && !nif.isLoopback();
                 } catch (Throwable throwable) {
-                    usable = new ResultFailure(throwable);
+                    usable = new Result.Failure(throwable);
                 }
-                if (usable instanceof ResultFailure) {
+                if (usable instanceof Result.Failure) {
                     usable = Boolean.FALSE;
                 }
                 if ((Boolean) usable) {
@@ -168,11 +171,11 @@ public final class LocalNetworkMedium implements BleTransport {
             }
             found = candidates;
         } catch (Throwable throwable) {
-            found = new ResultFailure(throwable);
+            found = new Result.Failure(throwable);
         }
         // If listing the interfaces fails at all, the target list is empty, and the retainAll
         // below then clears every joined name.
-        List targets = (List) (found instanceof ResultFailure ? EmptyLists.INSTANCE : found);
+        List targets = (List) (found instanceof Result.Failure ? EmptyList.INSTANCE : found);
         for (Object o : targets) {
             NetworkInterface nif = (NetworkInterface) o;
             // Interfaces are tracked by name, so each one is joined at most once while it stays
@@ -181,17 +184,17 @@ public final class LocalNetworkMedium implements BleTransport {
                 Object joinResult;
                 try {
                     multicast.joinGroup(new InetSocketAddress(group, MULTICAST_PORT), nif);
-                    joinResult = Unit.a;
+                    joinResult = Unit.INSTANCE;
                 } catch (Throwable throwable) {
-                    joinResult = new ResultFailure(throwable);
+                    joinResult = new Result.Failure(throwable);
                 }
                 // A failed join is logged as a warning and not recorded, so the next call retries
                 // it.
-                if (!(joinResult instanceof ResultFailure)) {
+                if (!(joinResult instanceof Result.Failure)) {
                     joinedLabel.add(nif.getName());
                     nif.getName();
                 }
-                Throwable failure = Result.a(joinResult);
+                Throwable failure = ResultKt2.exceptionOrNull(joinResult);
                 if (failure != null) {
                     String msg = "No se pudo unir al grupo por " + nif.getName() + ": " + failure.getMessage();
                     Logger2.INSTANCE.log(LogLevel.AVISO, "MedioRedLocal", msg, null);

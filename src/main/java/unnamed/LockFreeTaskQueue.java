@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Field;
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
 
 /**
  * The current segment sits in a volatile field that is replaced only by compare-and-swap through
@@ -8,7 +9,7 @@ import java.lang.reflect.Field;
  */
 public class LockFreeTaskQueue {
     public static final long curOffset;
-    private volatile Object _cur$volatile = new QueueSegment(8, false);
+    private volatile Object _cur$volatile = new LockFreeTaskQueueCore(8, false);
 
     static {
         // The offset is resolved once at class load; any failure is rethrown unchanged and stops
@@ -23,15 +24,15 @@ public class LockFreeTaskQueue {
 
     public final boolean addLast(Runnable task) {
         while (true) {
-            QueueSegment current = (QueueSegment) UnsafeSupport.UNSAFE.getObjectVolatile(this, curOffset);
-            int status = current.tryAddLast(task);
-            // Status 0 means the task was added; 1 swaps in the segment's closedCopy and retries;
+            LockFreeTaskQueueCore current = (LockFreeTaskQueueCore) UnsafeSupport.UNSAFE.getObjectVolatile(this, curOffset);
+            int status = current.addLast(task);
+            // Status 0 means the task was added; 1 swaps in the segment's next() and retries;
             // 2 returns false.
             switch (status) {
                 case 0:
                     return true;
                 case 1:
-                    QueueSegment next = current.closedCopy();
+                    LockFreeTaskQueueCore next = current.next();
                     // Spins until this thread installs next or another thread has already replaced
                     // current; the outer loop then rereads the field.
                     while (!UnsafeSupport.UNSAFE.compareAndSwapObject(this, curOffset, current, next) && UnsafeSupport.UNSAFE.getObjectVolatile(this, curOffset) == current) {
@@ -45,35 +46,34 @@ public class LockFreeTaskQueue {
 
     public final void close() {
         while (true) {
-            QueueSegment current = (QueueSegment) UnsafeSupport.UNSAFE.getObjectVolatile(this, curOffset);
+            LockFreeTaskQueueCore current = (LockFreeTaskQueueCore) UnsafeSupport.UNSAFE.getObjectVolatile(this, curOffset);
             // Returns once the current segment reports closed, so a second call returns at once.
-            if (current.isClosed()) {
+            if (current.close()) {
                 return;
             }
-            QueueSegment next = current.closedCopy();
+            LockFreeTaskQueueCore next = current.next();
             while (!UnsafeSupport.UNSAFE.compareAndSwapObject(this, curOffset, current, next) && UnsafeSupport.UNSAFE.getObjectVolatile(this, curOffset) == current) {
             }
         }
     }
 
     public final int size() {
-        QueueSegment q = (QueueSegment) UnsafeSupport.UNSAFE.getObjectVolatile(this, curOffset);
+        LockFreeTaskQueueCore q = (LockFreeTaskQueueCore) UnsafeSupport.UNSAFE.getObjectVolatile(this, curOffset);
         q.getClass();
-        long state = UnsafeSupport.UNSAFE.getLongVolatile(q, QueueSegment.stateOffset);
         // The state keeps one 30-bit count in bits 30 to 59 and another in bits 0 to 29; size is
         // their difference modulo 2^30, e.g. 5 and 3 give 2, and 1 and 2^30 minus 1 also give 2.
-        return (((int) ((state & 0xfffffffc0000000L) >> 30)) - ((int) (1073741823 & state))) & 0x3fffffff;
+        return q.getSize();
     }
 
     public final Object removeFirst() {
         while (true) {
-            QueueSegment current = (QueueSegment) UnsafeSupport.UNSAFE.getObjectVolatile(this, curOffset);
-            Object obj = current.tryRemoveFirst();
-            // Anything other than EMPTY, null included, is returned as is.
-            if (obj != QueueSegment.EMPTY) {
+            LockFreeTaskQueueCore current = (LockFreeTaskQueueCore) UnsafeSupport.UNSAFE.getObjectVolatile(this, curOffset);
+            Object obj = current.removeFirstOrNull();
+            // Anything other than REMOVE_FROZEN, null included, is returned as is.
+            if (obj != LockFreeTaskQueueCore.REMOVE_FROZEN) {
                 return obj;
             }
-            QueueSegment next = current.closedCopy();
+            LockFreeTaskQueueCore next = current.next();
             while (!UnsafeSupport.UNSAFE.compareAndSwapObject(this, curOffset, current, next) && UnsafeSupport.UNSAFE.getObjectVolatile(this, curOffset) == current) {
             }
         }

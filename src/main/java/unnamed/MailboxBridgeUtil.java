@@ -29,6 +29,14 @@ import org.bouncycastle.pqc.crypto.mlkem.MLKEMKeyPairGenerator;
 import org.bouncycastle.pqc.crypto.mlkem.MLKEMParameters;
 import org.bouncycastle.pqc.crypto.mlkem.MLKEMPrivateKeyParameters;
 import org.bouncycastle.pqc.crypto.mlkem.MLKEMPublicKeyParameters;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.io.FilesKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 public abstract class MailboxBridgeUtil {
     /**
@@ -181,23 +189,23 @@ public abstract class MailboxBridgeUtil {
             String setting = chatDatabase.getSetting("tor_bridges");
             objFailure = TorBridges.parse(setting != null ? setting : "");
         } catch (Throwable th2) {
-            objFailure = new i83(th2);
+            objFailure = new Result.Failure(th2);
         }
-        String str = (String) (objFailure instanceof i83 ? "" : objFailure);
+        String str = (String) (objFailure instanceof Result.Failure ? "" : objFailure);
         File file = new File(context.getFilesDir(), "puentes_espejo.bin");
         Object objFailure2;
         try {
             objFailure2 = EncryptedDatabases.filesDirectory(context).getKey();
         } catch (Throwable th3) {
-            objFailure2 = new i83(th3);
+            objFailure2 = new Result.Failure(th3);
         }
-        byte[] bArr2 = (byte[]) (objFailure2 instanceof i83 ? null : objFailure2);
+        byte[] bArr2 = (byte[]) (objFailure2 instanceof Result.Failure ? null : objFailure2);
         if (bArr2 == null) return;
 
         Object objFailure3;
         try {
             // When cr3.X holds for the text, the mirror is removed instead of written.
-            if (cr3.X(str)) {
+            if (StringsKt.isBlank(str)) {
                 if (file.exists()) {
                     try {
                         FileDeleter.delete(file);
@@ -208,13 +216,13 @@ public abstract class MailboxBridgeUtil {
             } else {
                 byte[] hDR = CryptoUtils.HEADER;
                 byte[] bytes = str.getBytes(TextEncodings.utf8);
-                z81.V(file, CryptoUtils.encrypt(bArr2, bytes));
+                FilesKt.writeBytes(file, CryptoUtils.encrypt(bArr2, bytes));
             }
-            objFailure3 = d74.a;
+            objFailure3 = Unit.INSTANCE;
         } catch (Throwable th4) {
-            objFailure3 = new i83(th4);
+            objFailure3 = new Result.Failure(th4);
         }
-        Throwable failure = j83.a(objFailure3);
+        Throwable failure = ResultKt2.exceptionOrNull(objFailure3);
         if (failure != null) {
             Log.w("RecepcionBloqueada", "No se pudo espejar los puentes", failure);
         }
@@ -227,10 +235,10 @@ public abstract class MailboxBridgeUtil {
     public static CacheEntry generateKeyBundle(AudioEncoderConfigBuilder identityKeys, long j) {
         X25519Pair x25519Pair = AppUtilsKt2.generateX25519KeyPair();
         byte[] publicKey = x25519Pair.publicKey;
-        kt1 range = new mt1(1, 0, 1);
+        IntProgression range = new IntRange(1, 0);
         ArrayList<X25519Pair> list = new ArrayList<>(CollectionUtils2.sizeOrDefault(range, 10));
-        lt1 rangeIterator = (lt1) range.iterator();
-        while (rangeIterator.c) {
+        IntProgressionIterator rangeIterator = (IntProgressionIterator) range.iterator();
+        while (rangeIterator.hasNext()) {
             rangeIterator.nextInt();
             list.add(AppUtilsKt2.generateX25519KeyPair());
         }
@@ -240,7 +248,7 @@ public abstract class MailboxBridgeUtil {
             list2.add(pair.publicKey);
         }
 
-        int capacity = jc2.x(CollectionUtils2.sizeOrDefault(list, 10));
+        int capacity = MapsKt.mapCapacity(CollectionUtils2.sizeOrDefault(list, 10));
         // Raw byte[] keys compare by identity, so public keys are mapped through ByteKeys.keyOf
         // rather than used directly. Capacity is at least 16.
         Map linkedHashMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -384,30 +392,30 @@ public abstract class MailboxBridgeUtil {
             try {
                 objFailure = EncryptedDatabases.filesDirectory(context).getKey();
             } catch (Throwable th2) {
-                objFailure = new i83(th2);
+                objFailure = new Result.Failure(th2);
             }
-            byte[] bArr2 = (byte[]) (objFailure instanceof i83 ? null : objFailure);
+            byte[] bArr2 = (byte[]) (objFailure instanceof Result.Failure ? null : objFailure);
             if (bArr2 == null) return;
 
-            byte[] bArrReadBytes = z81.U(file);
+            byte[] bArrReadBytes = FilesKt.readBytes(file);
             Object objFailure2;
             try {
                 byte[] hDR = CryptoUtils.HEADER;
                 objFailure2 = CryptoUtils.decrypt(bArr2, bArrReadBytes);
             } catch (Throwable th3) {
-                objFailure2 = new i83(th3);
+                objFailure2 = new Result.Failure(th3);
             }
             // Already readable with the current key: nothing to migrate
-            if (!(objFailure2 instanceof i83)) return;
+            if (!(objFailure2 instanceof Result.Failure)) return;
 
             Object objFailure3;
             try {
                 byte[] hDR2 = CryptoUtils.HEADER;
                 objFailure3 = CryptoUtils.decrypt(bArr, bArrReadBytes);
             } catch (Throwable th4) {
-                objFailure3 = new i83(th4);
+                objFailure3 = new Result.Failure(th4);
             }
-            byte[] bArr3 = (byte[]) (objFailure3 instanceof i83 ? null : objFailure3);
+            byte[] bArr3 = (byte[]) (objFailure3 instanceof Result.Failure ? null : objFailure3);
             // When neither key opens the file, it is left as it is and only a warning is logged.
             if (bArr3 == null) {
                 Log.w("RecepcionBloqueada", "La semilla del onion no abre con la clave de contenido; no se migra");
@@ -417,11 +425,11 @@ public abstract class MailboxBridgeUtil {
             // original file in place.
             File file2 = new File(file.getParentFile(), FileNameKt.withSuffix(file.getName(), ".tmp"));
             byte[] hDR3 = CryptoUtils.HEADER;
-            z81.V(file2, CryptoUtils.encrypt(bArr2, bArr3));
+            FilesKt.writeBytes(file2, CryptoUtils.encrypt(bArr2, bArr3));
             // If the rename fails, the file is overwritten directly and the temporary copy is
             // removed.
             if (!file2.renameTo(file)) {
-                z81.V(file, CryptoUtils.encrypt(bArr2, bArr3));
+                FilesKt.writeBytes(file, CryptoUtils.encrypt(bArr2, bArr3));
                 file2.delete();
             }
         }
@@ -641,9 +649,9 @@ public abstract class MailboxBridgeUtil {
         try {
             objFailure = EncryptedDatabases.filesDirectory(context).getKey();
         } catch (Throwable th2) {
-            objFailure = new i83(th2);
+            objFailure = new Result.Failure(th2);
         }
-        byte[] bArr = (byte[]) (objFailure instanceof i83 ? null : objFailure);
+        byte[] bArr = (byte[]) (objFailure instanceof Result.Failure ? null : objFailure);
         // Without the key nothing is read or deleted, so the envelopes stay for a later call.
         if (bArr == null) {
             Log.w("RecepcionBloqueada", "RecepcionBloqueada: " + sortedFiles.size() + " sobres y no se pudo derivar la clave de direccion");
@@ -653,11 +661,11 @@ public abstract class MailboxBridgeUtil {
         for (File file : sortedFiles) {
             Object objFailure2;
             try {
-                objFailure2 = z81.U(file);
+                objFailure2 = FilesKt.readBytes(file);
             } catch (Throwable th3) {
-                objFailure2 = new i83(th3);
+                objFailure2 = new Result.Failure(th3);
             }
-            if (objFailure2 instanceof i83) {
+            if (objFailure2 instanceof Result.Failure) {
                 objFailure2 = null;
             }
             byte[] bArr2 = (byte[]) objFailure2;
@@ -671,9 +679,9 @@ public abstract class MailboxBridgeUtil {
                     try {
                         objFailure3 = CryptoUtils.decrypt(bArr, bArr2);
                     } catch (Throwable th4) {
-                        objFailure3 = new i83(th4);
+                        objFailure3 = new Result.Failure(th4);
                     }
-                    if (objFailure3 instanceof i83) {
+                    if (objFailure3 instanceof Result.Failure) {
                         objFailure3 = null;
                     }
                     bArrDecrypt = (byte[]) objFailure3;
@@ -683,11 +691,11 @@ public abstract class MailboxBridgeUtil {
                 Object objFailure4;
                 try {
                     tor.onEnvelope(bArrDecrypt);
-                    objFailure4 = d74.a;
+                    objFailure4 = Unit.INSTANCE;
                 } catch (Throwable th5) {
-                    objFailure4 = new i83(th5);
+                    objFailure4 = new Result.Failure(th5);
                 }
-                Throwable failure = j83.a(objFailure4);
+                Throwable failure = ResultKt2.exceptionOrNull(objFailure4);
                 if (failure != null) {
                     Log.w("RecepcionBloqueada", "Un sobre del buzon no se pudo entregar", failure);
                 }

@@ -4,6 +4,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 
 /**
  * Syncs pending contact payloads and sealed messages to the user's own mailbox peer, either over a
@@ -12,8 +17,8 @@ import java.util.List;
 public final class MailboxSync {
     public volatile long lastSyncTime;
     public volatile int receivedCount;
-    public volatile Task retryGate;
-    public volatile Task internetRetryGate;
+    public volatile Function0 retryGate;
+    public volatile Function0 internetRetryGate;
     public final ChatDatabase store;
     public final ChatEngine service;
     public final FenceTransport outbox;
@@ -41,9 +46,9 @@ public final class MailboxSync {
             try {
                 result = this.service.openEnvelope(blob, true);
             } catch (Throwable e) {
-                result = new Failure(e);
+                result = new Result.Failure(e);
             }
-            Throwable throwable = Result.exceptionOrNull(result);
+            Throwable throwable = ResultKt2.exceptionOrNull(result);
             if (throwable != null) {
                 Logger2.instance.log(LogLevel.AVISO, "Buzon", "No se pudo abrir un sobre del Buz\u00f3n", throwable);
             }
@@ -111,7 +116,7 @@ public final class MailboxSync {
         return Arrays.copyOf(writer.buffer, writer.position);
     }
 
-    public final Pair2 resolveRecipient(String invitation) {
+    public final Pair resolveRecipient(String invitation) {
         invitation.getClass();
         ParsedInvitation parsed = InvitationCodec.parseAnyInvitation(invitation);
         String peerId;
@@ -125,9 +130,9 @@ public final class MailboxSync {
         }
         String name = this.store.getText(peerId);
         // A known contact returns FALSE; an invitation that had to be imported returns TRUE.
-        if (name != null) return new Pair2(peerId, Boolean.FALSE);
+        if (name != null) return new Pair(peerId, Boolean.FALSE);
         String address = this.service.importInvitation(invitation, "Mi Buz\u00f3n");
-        return new Pair2(address, Boolean.TRUE);
+        return new Pair(address, Boolean.TRUE);
     }
 
     public final String getInternalKey() {
@@ -176,7 +181,7 @@ public final class MailboxSync {
         if (mailboxId == null) return false;
         String value = this.store.getSetting("mi_buzon_internet");
         // Only the exact setting "1" enables the internet path; a missing value means disabled.
-        return ObjectEquality.areEqual(value, "1");
+        return Intrinsics.areEqual(value, "1");
     }
 
     public final void scheduleUpload(long timeoutMs) {
@@ -207,7 +212,7 @@ public final class MailboxSync {
                     PendingEntry announcement = (PendingEntry) item;
                     // An unexpired, established announcement to the mailbox means one is already
                     // in progress, so a second is not started.
-                    if (ObjectEquality.areEqual(announcement.recipient, internalKey) && announcement.established) {
+                    if (Intrinsics.areEqual(announcement.recipient, internalKey) && announcement.established) {
                         hasPendingMail = true;
                         break;
                     }

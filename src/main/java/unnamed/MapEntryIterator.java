@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This iterator returns itself from next() as the current Map.Entry. An entry is therefore only
@@ -26,7 +27,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
         if (entryValid) {
             if (obj instanceof Map.Entry) {
                 Map.Entry entry = (Map.Entry) obj;
-                if (Equality.areEqual(entry.getKey(), container.keyAt(idx)) && Equality.areEqual(entry.getValue(), container.valueAt(idx))) {
+                if (Intrinsics.areEqual(entry.getKey(), container.keyAt(idx)) && Intrinsics.areEqual(entry.getValue(), container.valueAt(idx))) {
                     return true;
                 }
             }

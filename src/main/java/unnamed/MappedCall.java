@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class MappedCall extends LambdaBase implements Function {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class MappedCall extends Lambda implements Function1 {
     public final byte kind;
     public final int index;
 
@@ -14,7 +17,7 @@ public final class MappedCall extends LambdaBase implements Function {
      * Kinds 0 to 3 all call lookup with the stored index. Any other kind calls lookupAlternate.
      */
     @Override
-    public final Object apply(Object widget) {
+    public final Object invoke(Object widget) {
         byte b = kind;
         LookupTarget filter = (LookupTarget) widget;
         int i = index;

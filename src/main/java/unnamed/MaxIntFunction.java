@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class MaxIntFunction extends ContinuationImpl2 implements Function2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class MaxIntFunction extends FunctionReferenceImpl implements Function2 {
    public static final MaxIntFunction MAX = new MaxIntFunction(2, ButtonContent.class, "max", "max(II)I", 1);
 
    public MaxIntFunction(int arity, Class owner, String name, String signature, int flags) {

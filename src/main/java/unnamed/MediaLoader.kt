@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * preparePlayer the second, so the wrong one fails at the !! checks.
  */
 class MediaLoader private constructor(
-    @JvmField val callback: Callback0?,
+    @JvmField val callback: Function0<Any?>?,
     @JvmField val context: Context?,
     @JvmField val encryptedPdf: EncryptedPdfBuilder?,
     @JvmField val listeners: ArrayList<Any>?,
@@ -30,7 +30,7 @@ class MediaLoader private constructor(
 
 ) {
     constructor(
-        callback: Callback0,
+        callback: Function0<Any?>,
         context: Context,
         encryptedPdf: EncryptedPdfBuilder,
         listeners: ArrayList<Any>,

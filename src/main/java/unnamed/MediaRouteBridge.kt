@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 /**
  * Node that opens a session on pointer events of type 4 and closes it on pointer events of type 5.
  */
@@ -21,9 +24,9 @@ internal class MediaRouteBridge : AbstractModifierNode(), PointerInputNode {
         if (pass == PointerEventPass.Main) {
             val f = pointerEvent.type
             if (f == 4) {
-                CoroutineLauncher.launch(coroutineScope(), null, null, SessionTask(this, null, 0), 3)
+                coroutineScope().launch(block = SessionTask(this, null, 0) as suspend CoroutineScope.() -> Unit)
             } else if (f == 5) {
-                CoroutineLauncher.launch(coroutineScope(), null, null, SessionTask(this, null, 1), 3)
+                coroutineScope().launch(block = SessionTask(this, null, 1) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

@@ -2,15 +2,21 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class MediaUriHandler implements FunctionFourArgs {
 
-    public final zp0 scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final ek2 settings;
     public final ImageLoadCallback repository;
 
-    public MediaUriHandler(zp0 coroutineScope, Context context, ek2 mutableState, ImageLoadCallback imageLoadCallback) {
+    public MediaUriHandler(CoroutineScope coroutineScope, Context context, ek2 mutableState, ImageLoadCallback imageLoadCallback) {
         this.scope = coroutineScope;
         this.context = context;
         this.settings = mutableState;
@@ -22,7 +28,7 @@ public final class MediaUriHandler implements FunctionFourArgs {
         Uri uri = (Uri) uriArg;
         String str = (String) nameArg;
         String label = (String) labelArg;
-        ActionHandler callback = (ActionHandler) callbackArg;
+        Function1 callback = (Function1) callbackArg;
         uri.getClass();
         str.getClass();
         label.getClass();
@@ -31,7 +37,7 @@ public final class MediaUriHandler implements FunctionFourArgs {
         ImageLoadAction imageLoadAction = new ImageLoadAction(label, callback, this.context, uri, str, this.settings, this.repository, null);
         // Returns at once. The image load runs later in this scope, and its outcome goes to the
         // callback through ImageLoadAction.
-        CoroutineLauncher.launch(this.scope, null, null, imageLoadAction, 3);
-        return d74.a;
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, imageLoadAction);
+        return Unit.INSTANCE;
     }
 }

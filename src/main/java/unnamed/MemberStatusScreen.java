@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Content lambda for the group chat screen body. It takes the modifier scope, the composer and the
@@ -9,24 +14,24 @@ import java.util.List;
  * bar, the message list or an empty state, and the input area. Every holder and callback it uses
  * is fixed at construction.
  */
-public final class MemberStatusScreen implements TriFunction {
+public final class MemberStatusScreen implements Function3 {
 
     public final GroupUi group;
-    public final Task onInviteAccept;
-    public final Task onInviteDecline;
+    public final Function0 onInviteAccept;
+    public final Function0 onInviteDecline;
     public final String bannerText;
     public final List messages;
-    public final ActionHandler onOpenMessage;
+    public final Function1 onOpenMessage;
     public final MutableValue bannerState;
     public final ActionHolder listState;
     public final int userId;
     public final MutableValue selectedMessage;
-    public final ActionHandler onReply;
+    public final Function1 onReply;
     public final MutableValue inputText;
-    public final BiAction onMessageAction;
-    public final BiAction onMessageMenu;
-    public final BiAction onMessageReact;
-    public final BiAction onMessageRemove;
+    public final Function2 onMessageAction;
+    public final Function2 onMessageMenu;
+    public final Function2 onMessageReact;
+    public final Function2 onMessageRemove;
     public final String currentUserName;
     public final MutableValue menuMessage;
     public final MutableValue replyingTo;
@@ -39,12 +44,12 @@ public final class MemberStatusScreen implements TriFunction {
     public final MutableValue pinMessage;
     public final MutableValue reportMessage;
     public final MutableValue copiedMessage;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final MutableValue inputValue;
-    public final TriFunction onSend;
-    public final TriFunction onSendEdited;
+    public final Function3 onSend;
+    public final Function3 onSendEdited;
 
-    public MemberStatusScreen(GroupUi group, Task onInviteAccept, Task onInviteDecline, String bannerText, List messages, ActionHandler onOpenMessage, MutableValue bannerState, ActionHolder listState, int userId, MutableValue selectedMessage, ActionHandler onReply, MutableValue inputText, BiAction onMessageAction, BiAction onMessageMenu, BiAction onMessageReact, BiAction onMessageRemove, String currentUserName, MutableValue menuMessage, MutableValue replyingTo, MutableValue reactionMessage, MutableValue deleteMessage, MutableValue forwardMessage, MutableValue infoMessage, MutableValue highlightedMessage, MutableValue editingMessage, MutableValue pinMessage, MutableValue reportMessage, MutableValue copiedMessage, TaskScope scope, MutableValue inputValue, TriFunction onSend, TriFunction onSendEdited) {
+    public MemberStatusScreen(GroupUi group, Function0 onInviteAccept, Function0 onInviteDecline, String bannerText, List messages, Function1 onOpenMessage, MutableValue bannerState, ActionHolder listState, int userId, MutableValue selectedMessage, Function1 onReply, MutableValue inputText, Function2 onMessageAction, Function2 onMessageMenu, Function2 onMessageReact, Function2 onMessageRemove, String currentUserName, MutableValue menuMessage, MutableValue replyingTo, MutableValue reactionMessage, MutableValue deleteMessage, MutableValue forwardMessage, MutableValue infoMessage, MutableValue highlightedMessage, MutableValue editingMessage, MutableValue pinMessage, MutableValue reportMessage, MutableValue copiedMessage, CoroutineScope scope, MutableValue inputValue, Function3 onSend, Function3 onSendEdited) {
         this.group = group;
         this.onInviteAccept = onInviteAccept;
         this.onInviteDecline = onInviteDecline;
@@ -187,7 +192,7 @@ public final class MemberStatusScreen implements TriFunction {
                     next = new ActionLambda(this.bannerState, (byte) 7);
                     composer.updateValue(next);
                 }
-                ModifierChain modifierChainBackground = ColumnLayouts.background(IconResources.clickable(modifierChainD, false, null, (Task) next, 15), ((ColorValue) composer.consume(ColorKeys.current)).surface, weightSpec);
+                ModifierChain modifierChainBackground = ColumnLayouts.background(IconResources.clickable(modifierChainD, false, null, (Function0) next, 15), ((ColorValue) composer.consume(ColorKeys.current)).surface, weightSpec);
                 ModifierChain modifierChainS = AvisoAgendaHelper.padding(modifierChainBackground, 16.0f, 6.0f);
                 // Each bar row puts its children on one line and centers them vertically.
                 RowLayout rowLayoutA = RowLayoutFactory.create(centerStart, verticalAlignmentLine, composer, 48);
@@ -222,7 +227,7 @@ public final class MemberStatusScreen implements TriFunction {
                     arrayList.add(obj6);
                 }
             }
-            ActionHandler actionHandler = this.onOpenMessage;
+            Function1 actionHandler = this.onOpenMessage;
             // With no pinned messages, nothing is drawn here. The group opened in this branch is
             // closed at 269.
             if (arrayList.isEmpty()) {
@@ -252,7 +257,7 @@ public final class MemberStatusScreen implements TriFunction {
                     next3 = new ListItemLambda(actionHandler, list, arrayList, messageUi, mutableState4, (byte) 1);
                     composer.updateValue(next3);
                 }
-                Task task = (Task) next3;
+                Function0 task = (Function0) next3;
                 ModifierChain modifierChainBackground2 = ColumnLayouts.background(IconResources.clickable(modifierChainD2, false, null, task, 15), ((ColorValue) composer.consume(ColorKeys.current)).surface, weightSpec);
                 ModifierChain modifierChainS2 = AvisoAgendaHelper.padding(modifierChainBackground2, 16.0f, 6.0f);
                 RowLayout rowLayoutA2 = RowLayoutFactory.create(centerStart, verticalAlignmentLine, composer, 48);
@@ -401,15 +406,15 @@ public final class MemberStatusScreen implements TriFunction {
                 boolean zE = zI2 | composer.changedInt(i2);
                 MutableValue mutableState8 = this.selectedMessage;
                 boolean zG2 = zE | composer.changed(mutableState8) | composer.changedInstance(groupUi);
-                ActionHandler actionHandler2 = this.onReply;
+                Function1 actionHandler2 = this.onReply;
                 boolean zG3 = zG2 | composer.changed(actionHandler2) | composer.changed(mutableState5);
-                BiAction function2 = this.onMessageAction;
+                Function2 function2 = this.onMessageAction;
                 boolean zG4 = zG3 | composer.changed(function2);
-                BiAction function22 = this.onMessageMenu;
+                Function2 function22 = this.onMessageMenu;
                 boolean zG5 = zG4 | composer.changed(function22);
-                BiAction function23 = this.onMessageReact;
+                Function2 function23 = this.onMessageReact;
                 boolean zG6 = zG5 | composer.changed(function23) | composer.changed(actionHandler);
-                BiAction function24 = this.onMessageRemove;
+                Function2 function24 = this.onMessageRemove;
                 boolean zG7 = zG6 | composer.changed(function24) | composer.changed(str4);
                 Object next4 = composer.nextSlot();
                 if (zG7 || next4 == slotMarker) {
@@ -417,7 +422,7 @@ public final class MemberStatusScreen implements TriFunction {
                     composer.updateValue(next4);
                 }
                 ActionHolder actionHolder = this.listState;
-                ComposeHelpers2.renderItems(modifierChainD4, actionHolder, paddingSpec, chipSpec, null, null, false, null, (ActionHandler) next4, composer, 24960, 488);
+                ComposeHelpers2.renderItems(modifierChainD4, actionHolder, paddingSpec, chipSpec, null, null, false, null, (Function1) next4, composer, 24960, 488);
                 // The bottom-end overlay is visible only while the list state reports isScrolled.
                 // It fades in and out.
                 boolean zC = actionHolder.isScrolled();
@@ -495,7 +500,7 @@ public final class MemberStatusScreen implements TriFunction {
                         next5 = new ActionLambda(mutableState6, (byte) 8);
                         composer.updateValue(next5);
                     }
-                    CardComposables.iconButton((Task) next5, null, false, null, null, null, ObjectEquality.closeReplyIcon, composer, 805306374, 510);
+                    CardComposables.iconButton((Function0) next5, null, false, null, null, null, ObjectEquality.closeReplyIcon, composer, 805306374, 510);
                     composer.endGroup(true);
                     composer.endGroup(false);
                 }
@@ -554,7 +559,7 @@ public final class MemberStatusScreen implements TriFunction {
                         next6 = new PlayerStateAction(mutableState7, mutableState5, (byte) 11);
                         composer.updateValue(next6);
                     }
-                    CardComposables.iconButton((Task) next6, null, false, null, null, null, ObjectEquality.closeEditIcon, composer, 805306368, 510);
+                    CardComposables.iconButton((Function0) next6, null, false, null, null, null, ObjectEquality.closeEditIcon, composer, 805306368, 510);
                     composer.endGroup(true);
                     composer.endGroup(false);
                 }
@@ -595,7 +600,7 @@ public final class MemberStatusScreen implements TriFunction {
                         next7 = new SettingsUpdater(mutableState5, (byte) 26);
                         composer.updateValue(next7);
                     }
-                    MentionBar.show(str6, list2, str4, (ActionHandler) next7, composer, 0);
+                    MentionBar.show(str6, list2, str4, (Function1) next7, composer, 0);
                     ModifierChain modifierChainBackground5 = ColumnLayouts.background(SizeModifiers.fillWidth(fillModifier, 1.0f), ((ColorValue) composer.consume(ColorKeys.current)).surface, weightSpec);
                     ModifierChain modifierChainS5 = AvisoAgendaHelper.padding(modifierChainBackground5, 12.0f, 8.0f);
                     RowLayout rowLayoutA5 = RowLayoutFactory.create(centerStart, verticalAlignmentLine, composer, 48);
@@ -624,15 +629,15 @@ public final class MemberStatusScreen implements TriFunction {
                         next8 = new TextChangeLambda(mutableState9, mutableState5, (byte) 5);
                         composer.updateValue(next8);
                     }
-                    AnnotatedTextContent.textField(inputValue, (ActionHandler) next8, fractionalModifier4, false, null, ObjectEquality.placeholderText, null, null, null, 4, 0, roundedShape, null, composer, 12582912);
+                    AnnotatedTextContent.textField(inputValue, (Function1) next8, fractionalModifier4, false, null, ObjectEquality.placeholderText, null, null, null, 4, 0, roundedShape, null, composer, 12582912);
                     FileDeleter.spacer(composer, SizeModifiers.width(fillModifier, 8.0f));
                     // The send action is rebuilt when the text holder, the group, the user name or
                     // either send callback changes. The editing and reply holders it captures are
                     // not checked.
                     boolean zG11 = composer.changed(mutableState5) | composer.changedInstance(groupUi) | composer.changed(str4);
-                    TriFunction triFunction = this.onSend;
+                    Function3 triFunction = this.onSend;
                     boolean zG12 = zG11 | composer.changed(triFunction);
-                    TriFunction triFunction2 = this.onSendEdited;
+                    Function3 triFunction2 = this.onSendEdited;
                     boolean zG13 = zG12 | composer.changed(triFunction2);
                     Object next9 = composer.nextSlot();
                     if (zG13 || next9 == slotMarker) {
@@ -645,7 +650,7 @@ public final class MemberStatusScreen implements TriFunction {
                     // Sending is enabled only when TextChecks.isBlank reports false for the
                     // current text.
                     boolean zNotBlank = !TextChecks.isBlank((String) mutableState5.getValue());
-                    CardComposables.filledIconButton((Task) next9, null, zNotBlank, null, null, null, null, null, ObjectEquality.sendIcon, composer, 805306368, 506);
+                    CardComposables.filledIconButton((Function0) next9, null, zNotBlank, null, null, null, null, null, ObjectEquality.sendIcon, composer, 805306368, 506);
                     composer.endGroup(true);
                     composer.endGroup(true);
                     composer.endGroup(false);

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Member action picked by kind: a join request (0), a local moderator change (1), or otherwise a
  * role update with 2 for moderator and 3 for not.
  */
-public final class MembershipUpdateTask implements Callback0 {
+public final class MembershipUpdateTask implements Function0 {
     public final byte kind;
 
     public final ChatEngine repository;

@@ -5,6 +5,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Result;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Channel to a mesh node over a GATT transport. It keeps node id, config, channel and names from
@@ -23,7 +26,7 @@ public final class MeshClient implements PacketChannel {
     public MeshTransportHandler packetListener;
     public DispatchLambda listener;
     public ErrorListener errorListener;
-    public Task delegate;
+    public Function0 delegate;
     public OptionsCallback callback;
     public final NotificationGatt transport;
     public volatile int gapCount;
@@ -65,7 +68,7 @@ public final class MeshClient implements PacketChannel {
             // The deadline is 60000 ms from now. setTimeout fails entries whose deadline has
             // passed.
             Long deadline = System.currentTimeMillis() + 60000L;
-            pending.put(key, new Pair2(deadline, onComplete));
+            pending.put(key, new Pair(deadline, onComplete));
             NotificationGatt transport = client.transport;
             List regions = ProtoFrames.REGIONS;
             long myNodeNum = client.myNodeNum;
@@ -173,9 +176,9 @@ public final class MeshClient implements PacketChannel {
                     role.toString();
                     id.toString();
                     mode.toString();
-                    Task delegate = this.delegate;
+                    Function0 delegate = this.delegate;
                     if (delegate != null) {
-                        delegate.run();
+                        delegate.invoke();
                     }
                     OptionsCallback callback = this.callback;
                     if (callback != null) {
@@ -224,7 +227,7 @@ public final class MeshClient implements PacketChannel {
                                     if (type == 256 && stats.nodeId != this.myNodeNum) {
                                         MeshTransportHandler packetListener = this.packetListener;
                                         if (packetListener != null) {
-                                            packetListener.apply((byte[]) segment.context, stats.nodeId, stats.seq,
+                                            packetListener.invoke((byte[]) segment.context, stats.nodeId, stats.seq,
                                                     stats.flags, stats.hops);
                                             return;
                                         }
@@ -249,9 +252,9 @@ public final class MeshClient implements PacketChannel {
                                             structBuffer.skipField();
                                         }
                                     } catch (Throwable e) {
-                                        parsed = new ResultFailure(e);
+                                        parsed = new Result.Failure(e);
                                     }
-                                    Number number = (Integer) (!(parsed instanceof ResultFailure) ? parsed : none);
+                                    Number number = (Integer) (!(parsed instanceof Result.Failure) ? parsed : none);
                                     if (number != null) {
                                         int value = number.intValue();
                                         Integer current = this.nodeSetting;
@@ -270,16 +273,16 @@ public final class MeshClient implements PacketChannel {
                                 try {
                                     parsed = ProtoFrames.parseEnvelope((byte[]) segment.context);
                                 } catch (Throwable e) {
-                                    parsed = new ResultFailure(e);
+                                    parsed = new Result.Failure(e);
                                 }
                                 // A parse failure still completes the request, with a null
                                 // envelope, so it does not wait for the timeout.
-                                ParsedEnvelope envelope = (ParsedEnvelope) (!(parsed instanceof ResultFailure) ? parsed : none);
+                                ParsedEnvelope envelope = (ParsedEnvelope) (!(parsed instanceof Result.Failure) ? parsed : none);
                                 // totalSize carries the packet id that sendRequest used as the
                                 // key.
-                                Pair2 request = (Pair2) this.pendingRequests.remove(Long.valueOf(segment.totalSize));
+                                Pair request = (Pair) this.pendingRequests.remove(Long.valueOf(segment.totalSize));
                                 if (request != null) {
-                                    ResultCallback onComplete = (ResultCallback) request.second;
+                                    ResultCallback onComplete = (ResultCallback) request.getSecond();
                                     if (onComplete != null) {
                                         onComplete.onResult(envelope);
                                     }
@@ -296,9 +299,9 @@ public final class MeshClient implements PacketChannel {
                                 if (errorListener != null) {
                                     errorListener.onError(segment.columnOffset, segment.totalSize);
                                 }
-                                Pair2 request = (Pair2) this.pendingRequests.remove(Long.valueOf(segment.totalSize));
+                                Pair request = (Pair) this.pendingRequests.remove(Long.valueOf(segment.totalSize));
                                 if (request != null) {
-                                    ResultCallback onComplete = (ResultCallback) request.second;
+                                    ResultCallback onComplete = (ResultCallback) request.getSecond();
                                     if (onComplete != null) {
                                         onComplete.onResult(null);
                                         return;
@@ -317,7 +320,7 @@ public final class MeshClient implements PacketChannel {
     }
 
     @Override
-    public final Task getCallback() {
+    public final Function0 getCallback() {
         return delegate;
     }
 
@@ -366,10 +369,10 @@ public final class MeshClient implements PacketChannel {
         ConcurrentHashMap pending = this.pendingRequests;
         for (Map.Entry entry : (Set<Map.Entry>) pending.entrySet()) {
             long id = ((Number) entry.getKey()).longValue();
-            if (timeout > ((Number) ((Pair2) entry.getValue()).first).longValue()) {
-                Pair2 request = (Pair2) pending.remove(Long.valueOf(id));
+            if (timeout > ((Number) ((Pair) entry.getValue()).getFirst()).longValue()) {
+                Pair request = (Pair) pending.remove(Long.valueOf(id));
                 if (request != null) {
-                    ResultCallback onComplete = (ResultCallback) request.second;
+                    ResultCallback onComplete = (ResultCallback) request.getSecond();
                     if (onComplete != null) {
                         onComplete.onResult(null);
                     }
@@ -379,7 +382,7 @@ public final class MeshClient implements PacketChannel {
     }
 
     @Override
-    public final void setCallback(Task callback) {
+    public final void setCallback(Function0 callback) {
         this.delegate = callback;
     }
 

@@ -9,6 +9,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
 
 public final class MeshCoreClient implements PacketChannel {
    public static final byte[] CHANNEL_SEED_KEY = Arrays.copyOf(AppUtilsKt.sha256(StringBytes.utf8Bytes("privchat-meshcore:malla-de-todos:1")), 16);
@@ -24,7 +31,7 @@ public final class MeshCoreClient implements PacketChannel {
    public volatile boolean ready;
    public MeshTransportHandler config;
    public PacketListener listener;
-   public Task callback;
+   public Function0 callback;
    public PacketOptions options;
    public long sequence;
    public volatile long timestamp;
@@ -55,7 +62,7 @@ public final class MeshCoreClient implements PacketChannel {
       this.channelKeysByIndex = new HashMap<>();
    }
 
-   public final OutgoingPacket buildPacket(int channel, String name, byte[] key, Function callback) {
+   public final OutgoingPacket buildPacket(int channel, String name, byte[] key, Function1 callback) {
       byte[] nameBytes = StringBytes.utf8Bytes(name);
       // Name cut to 31 bytes and zero-padded to 32
       byte[] paddedName = Arrays.copyOf(nameBytes.length > 31 ? Arrays.copyOf(nameBytes, 31) : nameBytes, 32);
@@ -172,9 +179,9 @@ public final class MeshCoreClient implements PacketChannel {
                            result = Unit.INSTANCE;
                         }
                      } catch (Throwable e) {
-                        result = new FailureResult(e);
+                        result = new Result.Failure(e);
                      }
-                     Throwable error = Result.exceptionOrNull(result);
+                     Throwable error = ResultKt2.exceptionOrNull(result);
                      if (error != null) {
                         Logger2.INSTANCE.log(LogLevel.AVISO, "ClienteMeshCore", "Trama de la malla mal atendida", error);
                      }
@@ -204,7 +211,7 @@ public final class MeshCoreClient implements PacketChannel {
    }
 
    @Override
-   public final Task getCallback() {
+   public final Function0 getCallback() {
       return this.callback;
    }
 
@@ -234,7 +241,7 @@ public final class MeshCoreClient implements PacketChannel {
    }
 
    @Override
-   public final void setSurface(int channel, SurfaceCallback callback) {
+   public final void setSurface(int channel, Function1 callback) {
       if (channel >= 0 && channel < 8 && this.ready) {
          if (channel == 0) {
             this.enqueue(this.buildPacket(0, "PrivChat", CHANNEL_SEED_KEY, callback), false);
@@ -243,17 +250,17 @@ public final class MeshCoreClient implements PacketChannel {
          this.enqueue(this.buildPacket(channel, "", new byte[16], callback), false);
          return;
       }
-      callback.onResult(Boolean.FALSE);
+      callback.invoke(Boolean.FALSE);
    }
 
    @Override
-   public final void putBlob(int channel, String name, byte[] secret, Function callback) {
+   public final void putBlob(int channel, String name, byte[] secret, Function1 callback) {
       if (channel >= 0 && channel < 8 && this.ready) {
          this.enqueue(this.buildPacket(channel, name,
             Arrays.copyOf(AppUtilsKt.sha256(ByteArrays.concat(StringBytes.utf8Bytes("privchat-meshcore:canal:1:"), secret)), 16), callback), false);
          return;
       }
-      callback.onResult(Boolean.FALSE);
+      callback.invoke(Boolean.FALSE);
    }
 
    @Override
@@ -276,7 +283,7 @@ public final class MeshCoreClient implements PacketChannel {
    }
 
    @Override
-   public final void setCallback(Task callback) {
+   public final void setCallback(Function0 callback) {
       this.callback = callback;
    }
 
@@ -344,7 +351,7 @@ public final class MeshCoreClient implements PacketChannel {
          }
 
          byte[] command = ByteArrays.concat(new byte[]{}, payload);
-         ObjectRef packetRef = new ObjectRef();
+         Ref.ObjectRef packetRef = new Ref.ObjectRef();
          OutgoingPacket packet = new OutgoingPacket(command, ByteArrays.setOf(new Integer[]{0, 1}), new MeshFrameResponseHandler(this, packetRef, id));
          packetRef.element = packet;
          this.enqueue(packet, false);
@@ -437,13 +444,13 @@ public final class MeshCoreClient implements PacketChannel {
    }
 
    public final void pruneStaleChannels() {
-      NumberRange offsets = new SteppedRange(0, 7, 1);
+      IntProgression offsets = new IntProgression(0, 7, 1);
       ArrayList ownSlotList = new ArrayList<>(IterableSizes.collectionSizeOrDefault(offsets, 10));
       Iterator iterator = offsets.iterator();
 
       while (true) {
-         RangeIterator rangeIterator = (RangeIterator)iterator;
-         if (!rangeIterator.hasMore) {
+         IntProgressionIterator rangeIterator = (IntProgressionIterator)iterator;
+         if (!rangeIterator.hasNext()) {
             break;
          }
          int offset = rangeIterator.nextInt();

@@ -2,23 +2,27 @@ package unnamed;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-public final class MeshFrameResponseHandler implements zf1 {
+public final class MeshFrameResponseHandler implements Function1 {
 	public final MeshCoreClient cache;
-	public final h63 order;
+	public final Ref.ObjectRef order;
 	public final long frameId;
 
-	public MeshFrameResponseHandler(MeshCoreClient meshCoreClient, h63 order, long frameId) {
+	public MeshFrameResponseHandler(MeshCoreClient meshCoreClient, Ref.ObjectRef order, long frameId) {
 		this.cache = meshCoreClient;
 		this.order = order;
 		this.frameId = frameId;
 	}
 
 	@Override
-	public final Object g(Object obj) {
+	public final Object invoke(Object obj) {
 		try {
 			MeshCoreClient meshCoreClient = this.cache;
-			h63 orderRef = this.order;
+			Ref.ObjectRef orderRef = this.order;
 			long frameId = this.frameId;
 			byte[] data = (byte[]) obj;
 			// A null reply skips both checks and only counts the frame.
@@ -27,10 +31,10 @@ public final class MeshFrameResponseHandler implements zf1 {
 				new CountDownLatch(1).await(500L, TimeUnit.MILLISECONDS);
 				// The latch is new and never counted down, so the wait above always lasts the full
 				// 500 ms unless interrupted.
-				Object pending = orderRef.a;
+				Object pending = orderRef.element;
 				// With no order stored, nothing is resent and the call ends in a throw.
 				if (pending == null) {
-					ku1.Q("orden");
+					Intrinsics.throwUninitializedPropertyAccessException("orden");
 					throw null;
 				}
 				// A resent frame is not added to processedFrames.
@@ -49,7 +53,7 @@ public final class MeshFrameResponseHandler implements zf1 {
 			} else {
 				meshCoreClient.processedFrames += 1L;
 			}
-			return d74.a;
+			return Unit.INSTANCE;
 		} catch (Throwable thrown) {
 			// Rethrows checked exceptions such as InterruptedException as they are, without
 			// wrapping.

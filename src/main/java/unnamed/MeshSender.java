@@ -8,6 +8,11 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emisor de la malla: trocea cada sobre en bloques de datos más bloques de paridad,
@@ -35,8 +40,8 @@ public final class MeshSender implements InvitationFetcher {
     public volatile long lastActivityAt;
     public int burstCount;
     public long burstStartedAt;
-    public volatile Producer peers;
-    public volatile ActionHandler peerFilter;
+    public volatile Function0 peers;
+    public volatile Function1 peerFilter;
     public final DbLock lock;
     public final FrameQueue outbox;
     public final DefaultSupplier clock;
@@ -107,9 +112,9 @@ public final class MeshSender implements InvitationFetcher {
         try {
             result = (SessionKey) frame.peer.keySource.produce();
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = new Result.Failure(e);
         }
-        SessionKey key = (SessionKey) (result instanceof FailureResult ? null : result);
+        SessionKey key = (SessionKey) (result instanceof Result.Failure ? null : result);
         if (key == null) {
             return null;
         }
@@ -130,11 +135,11 @@ public final class MeshSender implements InvitationFetcher {
         return PacketCodec.encode(new Packet(type, tag, messageId, totalLength, blockCount, dataBlockCount, index, payload));
     }
 
-    public final Pair2 snapshotStats() {
-        long now = ((Number) clock.produce()).longValue();
+    public final Pair snapshotStats() {
+        long now = ((Number) clock.invoke()).longValue();
         Double recent = sumRecentBytes(now);
         Double cap = computeRateLimit();
-        return new Pair2(recent, cap);
+        return new Pair(recent, cap);
     }
 
     /** Suma de los envíos de la última hora; poda las entradas viejas al leer. */
@@ -146,13 +151,13 @@ public final class MeshSender implements InvitationFetcher {
         try {
             // Entries older than one hour are dropped first. Pruning stops at the first fresh
             // entry.
-            while (!gc.isEmpty() && ((Number) ((Pair2) gc.first()).first).longValue() < now - 3600000L) {
+            while (!gc.isEmpty() && ((Number) ((Pair) gc.first()).getFirst()).longValue() < now - 3600000L) {
                 gc.removeFirst();
             }
             Iterator it = gc.iterator();
             s = 0.0;
             while (it.hasNext()) {
-                s += ((Number) ((Pair2) it.next()).second).doubleValue();
+                s += ((Number) ((Pair) it.next()).getSecond()).doubleValue();
             }
         } finally {
             guard.unlock();
@@ -265,30 +270,30 @@ public final class MeshSender implements InvitationFetcher {
                 int maxLength = blockSize * 200;
                 if (length <= maxLength) {
                     Peer peer = null;
-                    for (Object candidate : (Iterable) peers.produce()) {
-                        if (ObjectEquality.equal(((Peer) candidate).address, destination)) {
+                    for (Object candidate : (Iterable) peers.invoke()) {
+                        if (Intrinsics.areEqual(((Peer) candidate).address, destination)) {
                             peer = (Peer) candidate;
                             break;
                         }
                     }
-                    if (peer == null || !(Boolean) this.peerFilter.handle(peer.id)) {
+                    if (peer == null || !(Boolean) this.peerFilter.invoke(peer.id)) {
                         return false;
                     }
                     Object keyResult;
                     try {
                         keyResult = (SessionKey) peer.keySource.produce();
                     } catch (Throwable e) {
-                        keyResult = new FailureResult(e);
+                        keyResult = new Result.Failure(e);
                     }
-                    if ((SessionKey) (keyResult instanceof FailureResult ? null : keyResult) == null) {
+                    if ((SessionKey) (keyResult instanceof Result.Failure ? null : keyResult) == null) {
                         return false;
                     }
-                    long now = ((Number) clock.produce()).longValue();
+                    long now = ((Number) clock.invoke()).longValue();
                     // Mismo sobre al mismo destino en los últimos 10 minutos: ya está enviado.
                     SentEnvelope duplicate = null;
                     for (Object value : (Iterable) sentEnvelopes.values()) {
                         SentEnvelope envelope = (SentEnvelope) value;
-                        if (ObjectEquality.equal(envelope.peer.address, destination)
+                        if (Intrinsics.areEqual(envelope.peer.address, destination)
                                 && now - envelope.sentAt < 600000L
                                 && Arrays.equals(envelope.payload, payload)) {
                             duplicate = envelope;

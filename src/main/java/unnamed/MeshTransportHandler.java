@@ -5,6 +5,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Recibe un trozo de la malla: busca el contacto cuyo sello coincide,
@@ -19,7 +22,7 @@ public final class MeshTransportHandler implements Function5 {
     }
 
     @Override // unnamed.Function5
-    public final Object apply(Object rawChunk, Object timestampArg, Object qualityArg, Object channelArg, Object linkArg) {
+    public final Object invoke(Object rawChunk, Object timestampArg, Object qualityArg, Object channelArg, Object linkArg) {
         LogLevel level = LogLevel.AVISO;
         MeshSender sender = this.state;
         byte[] bytes = (byte[]) rawChunk;
@@ -50,9 +53,9 @@ public final class MeshTransportHandler implements Function5 {
                     // block the search.
                     keysResult = (ContactKeys) contact.keys.invoke();
                 } catch (Throwable e) {
-                    keysResult = new Failure(e);
+                    keysResult = new Result.Failure(e);
                 }
-                if (keysResult instanceof Failure) {
+                if (keysResult instanceof Result.Failure) {
                     keysResult = null;
                 }
                 ContactKeys keys = (ContactKeys) keysResult;
@@ -151,7 +154,7 @@ public final class MeshTransportHandler implements Function5 {
                 try {
                     added = incoming.assembler.add(chunk, now);
                 } catch (Throwable e) {
-                    added = new Failure(e);
+                    added = new Result.Failure(e);
                 }
                 Throwable error = ResultUtils.exceptionOrNull(added);
                 // A failing chunk is dropped alone; the pending assembly stays in place.
@@ -182,7 +185,7 @@ public final class MeshTransportHandler implements Function5 {
                             delivered = null;
                         }
                     } catch (Throwable e1) {
-                        delivered = new Failure(e1);
+                        delivered = new Result.Failure(e1);
                     }
                     Throwable deliveryError = ResultUtils.exceptionOrNull(delivered);
                     if (deliveryError != null) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Representa el contenido de un mensaje.
@@ -47,7 +49,7 @@ public final class MessageContent {
     }
 
     /**
-     * text, replyTo and mentions are compared through Equality.areEqual; the boolean flags are
+     * text, replyTo and mentions are compared through Intrinsics.areEqual; the boolean flags are
      * compared with ==.
      */
     public boolean equals(Object obj) {
@@ -58,7 +60,7 @@ public final class MessageContent {
             return false;
         }
         MessageContent messageContent = (MessageContent) obj;
-        return Equality.areEqual(this.text, messageContent.text) && Equality.areEqual(this.replyTo, messageContent.replyTo) && this.isReaction == messageContent.isReaction && this.isEdit == messageContent.isEdit && this.isDeleted == messageContent.isDeleted && Equality.areEqual(this.mentions, messageContent.mentions) && this.announcesReels == messageContent.announcesReels && this.announcesLarge == messageContent.announcesLarge;
+        return Intrinsics.areEqual(this.text, messageContent.text) && Intrinsics.areEqual(this.replyTo, messageContent.replyTo) && this.isReaction == messageContent.isReaction && this.isEdit == messageContent.isEdit && this.isDeleted == messageContent.isDeleted && Intrinsics.areEqual(this.mentions, messageContent.mentions) && this.announcesReels == messageContent.announcesReels && this.announcesLarge == messageContent.announcesLarge;
     }
 
     /**

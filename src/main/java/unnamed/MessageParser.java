@@ -12,6 +12,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 public final class MessageParser implements PairMatcher, EntrySource, Releasable, NodeObserver, StateClearer, FeatureFlag, Resolver, LogHandler {
     public static final MessageParser neverEqualPolicy = new MessageParser((byte) 0);
@@ -91,7 +99,7 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
 
     public static List parseMentionList(String str) {
         if (str == null || StringUtils.isBlank(str)) {
-            return EmptyListHolder.instance;
+            return EmptyList.INSTANCE;
         }
         Iterable entries = StringUtils.split(str, new char[0]);
         ArrayList arrayList = new ArrayList<>();
@@ -130,7 +138,7 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
             case 16:
                 return obj == obj2;
             default:
-                return ObjectEquality.areEqual(obj, obj2);
+                return Intrinsics.areEqual(obj, obj2);
         }
     }
 
@@ -138,7 +146,7 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
     public void onAttach(NodeHandle node) {
     }
 
-    public void RenderChatItem(String text, BiCallback onValueChange, boolean enabled, boolean isError, TextTransform transform, InteractionSourceRef interactionSource, boolean singleLine, BiCallback label, BiCallback leading, BiCallback trailing, ChatFieldColors colors, Padding padding, ComposableBlock container, ComposeContext composer, int changed) {
+    public void RenderChatItem(String text, Function2 onValueChange, boolean enabled, boolean isError, TextTransform transform, InteractionSourceRef interactionSource, boolean singleLine, Function2 label, Function2 leading, Function2 trailing, ChatFieldColors colors, Padding padding, ComposableBlock container, ComposeContext composer, int changed) {
         composer.startRestartGroup(-1732281618);
         int dirty;
         if ((changed & 6) == 0) {
@@ -228,7 +236,7 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
 
     @Override
     public Map entries(EntryKey key) {
-        return EmptyMapHolder.instance;
+        return MapsKt.emptyMap();
     }
 
     @Override
@@ -255,7 +263,7 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
     }
 
     @Override
-    public Object resolve(ResolveTarget target, ContinuationRef continuation) {
+    public Object resolve(ResolveTarget target, Continuation continuation) {
         return Boolean.FALSE;
     }
 
@@ -495,7 +503,7 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
         }
     }
 
-    public void RenderChatItemFilled(String text, BiCallback onValueChange, boolean enabled, TextTransform transform, InteractionSourceRef interactionSource, ShapeSpec shape, ChatFieldColors colors, Padding padding, BiCallback container, ComposeContext composer, int changed) {
+    public void RenderChatItemFilled(String text, Function2 onValueChange, boolean enabled, TextTransform transform, InteractionSourceRef interactionSource, ShapeSpec shape, ChatFieldColors colors, Padding padding, Function2 container, ComposeContext composer, int changed) {
         composer.startRestartGroup(1806980801);
         int dirty;
         if ((changed & 6) == 0) {
@@ -537,7 +545,7 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
         int dirty1 = 0x6000000 | (composer.changedInstance(null) ? 4 : 2) | (composer.changedInstance(null) ? 32 : 16) | (composer.changedInstance(null) ? 256 : flag128)
                 | (composer.changedInstance(null) ? 2048 : flag1024) | (composer.changed(shape) ? 16384 : flag8192) | (!composer.changed(colors) ? 65536 : flag131072) | 0xc80000;
         Padding paddingValue;
-        BiCallback containerValue;
+        Function2 containerValue;
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (0x2492493 & dirty1) != 38347922)) {
             composer.startDefaults();
             int one;
@@ -595,7 +603,7 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
         } else {
             composer.startReplaceGroup(390452339);
             SelectionColors selectionColors = (SelectionColors) composer.current(DefaultColors.localSelectionColors);
-            if (!ObjectEquality.areEqual(cached.selectionColors, selectionColors)) {
+            if (!Intrinsics.areEqual(cached.selectionColors, selectionColors)) {
                 cached = ChatFieldColors.withSelectionColors(cached, selectionColors);
                 colorValue.outlinedFieldColorsCache = cached;
             }
@@ -642,7 +650,7 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
         boolean deleteFlag = (defaultsMask & 0x10) != 0 ? false : delete;
         List mentionList;
         if ((defaultsMask & 0x20) != 0) {
-            mentionList = EmptyListHolder.instance;
+            mentionList = EmptyList.INSTANCE;
         } else {
             mentionList = mentions;
         }
@@ -709,7 +717,7 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
     public static ChatFieldColors buildChatColors(ColorValue colorValue, SelectionColors selectionColors) {
         ChatFieldColors cached = colorValue.filledFieldColorsCache;
         if (cached != null) {
-            if (ObjectEquality.areEqual(cached.selectionColors, selectionColors)) {
+            if (Intrinsics.areEqual(cached.selectionColors, selectionColors)) {
                 return cached;
             }
             ChatFieldColors updated = ChatFieldColors.withSelectionColors(cached, selectionColors);
@@ -902,12 +910,12 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
                     return new MessageContent(TextCodec.decodeUtf8(bytes));
                 }
 
-                IntStepProgression range = new IntRangeProgression(1, count, 1);
+                IntProgression range = new IntRange(1, count);
                 ArrayList mentions = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(range, 10));
                 mentionList = mentions;
                 Iterator rangeIterator = range.iterator();
-                while (((RangeStepIterator) rangeIterator).hasNextElement) {
-                    ((RangeStepIterator) rangeIterator).nextInt();
+                while (((IntProgressionIterator) rangeIterator).hasNext()) {
+                    ((IntProgressionIterator) rangeIterator).nextInt();
                     byte[] peerBytes = new byte[16];
                     reader.readFully(peerBytes);
                     String peerId = ObjectEquality.toHex(peerBytes);
@@ -916,7 +924,7 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
                     mentions.add(new Mention(peerId, start, length));
                 }
             } else {
-                mentionList = EmptyListHolder.instance;
+                mentionList = EmptyList.INSTANCE;
             }
 
             byte[] contentBytes = new byte[reader.remaining()];

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One message row's values, written by insert() as a single row of the messages table.
  */
-public final class MessageRecord implements Callback0
+public final class MessageRecord implements Function0
 {
     public final Integer ephemeralTtl;
     public final String groupParent;
@@ -66,7 +68,7 @@ public final class MessageRecord implements Callback0
     }
     
     @Override
-    public final Object insert() {
+    public final Object invoke() {
         // Seconds since the epoch, keeping the milliseconds as a fraction: 1234 ms gives 1.234.
         // Both next_retry_at and created_at get this value.
         final double n = System.currentTimeMillis() / 1000.0;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Vuelve a componer la fila de mensaje con los mismos argumentos.
  */
@@ -12,7 +16,7 @@ public final class MessageRowLambda implements Function2 {
     public final RowState rowState;
     public final RowCallbacks callbacks;
     public final Arrangement shape;
-    public final Function onAction;
+    public final Function1 onAction;
     public final ModifierChain modifier;
     public final boolean isSelected;
     public final boolean isEnabled;
@@ -24,7 +28,7 @@ public final class MessageRowLambda implements Function2 {
      * defaultFlags is narrowed to short, keeping its low 16 bits: 65536 becomes 0 and 32768
      * becomes -32768.
      */
-    public MessageRowLambda(ModifierChain modifierChain, ActionHolder actionHolder, ModifierScope modifierScope, boolean isSelected, Animator animator, boolean isEnabled, AvatarInfo avatarInfo, RowState rowState, RowCallbacks rowCallbacks, VerticalBias verticalBias, Arrangement arrangement, Function function, int changed, int changedFlags, int defaultFlags) {
+    public MessageRowLambda(ModifierChain modifierChain, ActionHolder actionHolder, ModifierScope modifierScope, boolean isSelected, Animator animator, boolean isEnabled, AvatarInfo avatarInfo, RowState rowState, RowCallbacks rowCallbacks, VerticalBias verticalBias, Arrangement arrangement, Function1 function, int changed, int changedFlags, int defaultFlags) {
         this.modifier = modifierChain;
         this.colors = actionHolder;
         this.row = modifierScope;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument of one MessageSendContent call so the call can be replayed later against
  * whatever Composer is passed to invoke.
@@ -13,11 +17,11 @@ public final class MessageSendTask implements Function2 {
    public final Animator animator;
    public final boolean flag;
    public final MessageListener messageListener;
-   public final Function function;
+   public final Function1 function;
    public final short changed;
    public final short defaults;
 
-   public MessageSendTask(ModifierChain modifierChain, ActionHolder actionHolder, ModifierScope modifierScope, MessageStore messageStore, MessageSink messageSink, Animator animator, boolean flag, MessageListener messageListener, Function function, int changed, int defaults) {
+   public MessageSendTask(ModifierChain modifierChain, ActionHolder actionHolder, ModifierScope modifierScope, MessageStore messageStore, MessageSink messageSink, Animator animator, boolean flag, MessageListener messageListener, Function1 function, int changed, int defaults) {
       this.modifierChain = modifierChain;
       this.actionHolder = actionHolder;
       this.modifierScope = modifierScope;

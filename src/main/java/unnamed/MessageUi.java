@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable view model for one chat row. equals, hashCode and toString cover all 26 fields, and
@@ -16,7 +19,7 @@ public final class MessageUi {
     public final AppointmentUi quote;
     public final String sender;
     public final String senderName;
-    public final Pair2 delivery;
+    public final Pair delivery;
     public final MessageState state;
     public final int attemptCount;
     public final double createdAt;
@@ -36,7 +39,7 @@ public final class MessageUi {
     public final boolean gap;
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public MessageUi(String messageId, boolean outgoing, String body, Attachment attachment, String sender, Pair2 delivery, MessageState state, int attemptCount, double createdAt, String time, boolean pinned, boolean pending, Double reminder, Double scheduledFor, boolean edited, boolean remoteDeleted, ArrayList mentions, boolean mentionsMe, boolean deletedByOther, boolean gap, int mask) {
+    public MessageUi(String messageId, boolean outgoing, String body, Attachment attachment, String sender, Pair delivery, MessageState state, int attemptCount, double createdAt, String time, boolean pinned, boolean pending, Double reminder, Double scheduledFor, boolean edited, boolean remoteDeleted, ArrayList mentions, boolean mentionsMe, boolean deletedByOther, boolean gap, int mask) {
         // Bit n of mask matches parameter n of the 26-argument constructor, so sender is bit 6
         // (0x40) and gap is bit 25 (0x2000000). replyTo, quote, senderName, poll and agenda are
         // always null here, and reactions is always EmptyList.INSTANCE, whatever the mask holds.
@@ -117,7 +120,7 @@ public final class MessageUi {
         String body = copyMsg$default.body;
         Attachment attachment = copyMsg$default.attachment;
         String senderId = copyMsg$default.sender;
-        Pair2 delivery = copyMsg$default.delivery;
+        Pair delivery = copyMsg$default.delivery;
         MessageState state = copyMsg$default.state;
         int attemptCount = copyMsg$default.attemptCount;
         double sentAt = copyMsg$default.createdAt;
@@ -276,7 +279,7 @@ public final class MessageUi {
         result = (result + (sender == null ? 0 : sender.hashCode())) * 31;
         String senderName = this.senderName;
         result = (result + (senderName == null ? 0 : senderName.hashCode())) * 31;
-        Pair2 delivery = this.delivery;
+        Pair delivery = this.delivery;
         result = (result + (delivery == null ? 0 : delivery.hashCode())) * 31;
         result = (this.state.hashCode() + result) * 31;
         result = (result + Integer.hashCode(this.attemptCount)) * 31;
@@ -369,7 +372,7 @@ public final class MessageUi {
      * Canonical constructor. It does no validation and makes no defensive copies, so the lists
      * passed in are shared with the caller.
      */
-    public MessageUi(String messageId, boolean outgoing, String body, Attachment attachment, String replyTo, AppointmentUi quote, String sender, String senderName, Pair2 delivery, MessageState state, int attemptCount, double createdAt, String time, List reactions, boolean pinned, boolean pending, Double reminder, Double scheduledFor, boolean edited, boolean remoteDeleted, Poll poll, List mentions, boolean mentionsMe, boolean deletedByOther, AgendaItem agenda, boolean gap) {
+    public MessageUi(String messageId, boolean outgoing, String body, Attachment attachment, String replyTo, AppointmentUi quote, String sender, String senderName, Pair delivery, MessageState state, int attemptCount, double createdAt, String time, List reactions, boolean pinned, boolean pending, Double reminder, Double scheduledFor, boolean edited, boolean remoteDeleted, Poll poll, List mentions, boolean mentionsMe, boolean deletedByOther, AgendaItem agenda, boolean gap) {
         this.messageId = messageId;
         this.outgoing = outgoing;
         this.body = body;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
+
 /**
  * Maps a ModeInput to a ModeSession on the same job. Mode 0 gives session kind 0, and every other
  * mode gives kind 2.
  */
-public final class ModeSwitchMapper implements ActionHandler {
+public final class ModeSwitchMapper implements Function1 {
 
    public final byte mode;
    public final Job scope;
@@ -15,7 +18,7 @@ public final class ModeSwitchMapper implements ActionHandler {
    }
 
    @Override
-   public final Object transform(Object obj) {
+   public final Object invoke(Object obj) {
       final Job scope = this.scope;
       switch (this.mode) {
       case 0: {

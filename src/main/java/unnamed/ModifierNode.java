@@ -1,11 +1,16 @@
 package unnamed;
 
-public final class ModifierNode extends LambdaBase implements Function2 {
-    public final Function $content;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ModifierNode extends Lambda implements Function2 {
+    public final Function1 $content;
     public final ModifierChain $modifier;
     public final int $updateScope$inlined;
 
-    public ModifierNode(Function function, ModifierChain modifierChain, int flags) {
+    public ModifierNode(Function1 function, ModifierChain modifierChain, int flags) {
         super(2);
         this.$content = function;
         this.$modifier = modifierChain;

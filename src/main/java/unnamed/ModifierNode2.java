@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class ModifierNode2 {
     public LambdaWrapper node;
 
     public abstract void draw(GraphicsLayerHelper helper);
 
-    public ActionHandler getOwner() {
+    public Function1 getOwner() {
         return this.node;
     }
 
@@ -13,7 +15,7 @@ public abstract class ModifierNode2 {
      * Does nothing until a node is set. Subclasses may return another owner from getOwner.
      */
     public final void invalidate() {
-        ActionHandler owner = this.getOwner();
+        Function1 owner = this.getOwner();
         if (owner != null) {
             owner.invoke(this);
         }

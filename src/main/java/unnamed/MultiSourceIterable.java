@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.sequences.Sequence;
+import kotlin.text.StringsKt;
 
 /**
  * kind fixes how source is read: 0 enum array, 1 Iterable, 2 Iterator, 3 String, otherwise
  * CharSequence. A mismatched source throws ClassCastException.
  */
-public final class MultiSourceIterable implements ItemSequence {
+public final class MultiSourceIterable implements Sequence {
     public final byte kind;
     public final Object source;
 
@@ -20,7 +23,7 @@ public final class MultiSourceIterable implements ItemSequence {
         switch(this.kind) {
             case 0:
                 Object[] enumValues = (Object[]) this.source;
-                return new EnumIterator(enumValues);
+                return ArrayIteratorKt.iterator(enumValues);
             case 1:
                 Iterable iterable = (Iterable) this.source;
                 return iterable.iterator();
@@ -31,10 +34,10 @@ public final class MultiSourceIterable implements ItemSequence {
                 return iter;
             case 3:
                 String plainStr = (String) this.source;
-                return new StringIterator(plainStr);
+                return StringsKt.iterator(plainStr);
             default:
                 CharSequence inputSeq = (CharSequence) this.source;
-                return new CharSequenceIterator(inputSeq);
+                return StringsKt.iterator(inputSeq);
         }
     }
 }

@@ -24,12 +24,23 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs one of several unrelated operations picked by kind; payload and extra hold that operation's
  * two inputs and are cast to the types each case expects.
  */
-public final class MultiTask implements Task {
+public final class MultiTask implements Function0 {
 
   public final byte kind;
 
@@ -47,7 +58,7 @@ public final class MultiTask implements Task {
   }
 
   @Override
-  public final Object execute() {
+  public final Object invoke() {
     // Every throwable, checked or not, leaves through rethrowUnchecked unchanged, so callers see
     // the original exception type.
     try {
@@ -116,8 +127,8 @@ public final class MultiTask implements Task {
 
         case 2 -> {
           MailboxSync mailboxSync = (MailboxSync) extra;
-          WorkerDispatcher context = DispatcherHolder.defaultContext;
-          LaunchUtils.launch((CoroutineScope) payload, StartHolder.DEFAULT, null, new MailboxSyncBlock(mailboxSync, null, (byte) 5), 2);
+          CoroutineDispatcher context = Dispatchers.getDefault();
+          BuildersKt.launch((CoroutineScope) payload, context, CoroutineStart.DEFAULT, new MailboxSyncBlock(mailboxSync, null, (byte) 5));
           return Unit.INSTANCE;
         }
 
@@ -146,12 +157,12 @@ public final class MultiTask implements Task {
           try {
             // The cleanup runs once, only while the stored flag equals "1"; a failed read counts
             // as no cleanup and is only logged.
-            pendingCleanup = ObjectEquality.areEqual(database.getSetting("limpiar_estado_arti_v1"), "1");
+            pendingCleanup = Intrinsics.areEqual(database.getSetting("limpiar_estado_arti_v1"), "1");
           } catch (Throwable ex) {
-            pendingCleanup = new Failure(ex);
+            pendingCleanup = new Result.Failure(ex);
           }
 
-          run = Result.exceptionOrNull(pendingCleanup);
+          run = ResultKt2.exceptionOrNull(pendingCleanup);
           if (run != null) {
             Log.w("PrivChatServices", "No se pudo leer el apunte de limpieza", run);
             pendingCleanup = Boolean.FALSE;
@@ -175,10 +186,10 @@ public final class MultiTask implements Task {
               database.saveSetting("limpiar_estado_arti_v1", "0");
               saveResult = UNIT;
             } catch (Throwable ex) {
-              saveResult = new Failure(ex);
+              saveResult = new Result.Failure(ex);
             }
 
-            Throwable run2 = Result.exceptionOrNull(saveResult);
+            Throwable run2 = ResultKt2.exceptionOrNull(saveResult);
             if (run2 != null) {
               Log.w("PrivChatServices", "No se pudo consumir el apunte de limpieza", run2);
             }
@@ -269,7 +280,7 @@ public final class MultiTask implements Task {
               list2.add(id);
 
               // For attachment messages, the message id is also used as the attachment id.
-              if (ObjectEquality.areEqual(cursor2.getString(1), "attachment")) {
+              if (Intrinsics.areEqual(cursor2.getString(1), "attachment")) {
                 String attachmentId = cursor2.getString(0);
                 attachmentDeleter.delete(attachmentId);
               }
@@ -366,7 +377,7 @@ public final class MultiTask implements Task {
 
           // Nothing happens when the key already matches. Otherwise the switch is posted to the
           // main thread and any bound listener gets a null event.
-          if (!ObjectEquality.areEqual(touchSource, callContext.key)) {
+          if (!Intrinsics.areEqual(touchSource, callContext.key)) {
             MainThread.runOnMain(callContext.target, new SwitchingLambda(touchSource, (byte) 14));
             Binding binding = callContext.binding;
             if (binding != null) {
@@ -439,9 +450,9 @@ public final class MultiTask implements Task {
 
         case 16 -> {
           CoroutineScope coroutineScope = (CoroutineScope) payload;
-          ActionHandler dispatchState = (ActionHandler) extra;
+          Function1 dispatchState = (Function1) extra;
           // UNDISPATCHED runs the block at once on the calling thread until its first suspension.
-          LaunchUtils.launch(coroutineScope, null, CoroutineStart.UNDISPATCHED, new ActionLambda((byte) 0, null, dispatchState), 1);
+          BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ActionLambda((byte) 0, null, dispatchState));
           return Unit.INSTANCE;
         }
 
@@ -534,7 +545,7 @@ public final class MultiTask implements Task {
             ActiveSession state2 = (ActiveSession) consentDecision;
             iVarDecision = state2.callback;
             if (iVarDecision != null) {
-              ((ActionHandler) iVarDecision.action).handle((String) iVarDecision.value);
+              ((Function1) iVarDecision.action).invoke((String) iVarDecision.value);
             } else {
               try {
                 orCreateInstance.openUri(state2.uri);
@@ -545,7 +556,7 @@ public final class MultiTask implements Task {
           } else if (consentDecision instanceof IdleSession) {
             iVarDecision = ((IdleSession) consentDecision).callback;
             if (iVarDecision != null) {
-              ((ActionHandler) iVarDecision.action).handle((String) iVarDecision.value);
+              ((Function1) iVarDecision.action).invoke((String) iVarDecision.value);
             }
           }
           return Unit.INSTANCE;
@@ -594,10 +605,10 @@ public final class MultiTask implements Task {
         }
 
         case 22 -> {
-          Task j = (Task) payload;
+          Function0 j = (Function0) payload;
           MeshSender sender = (MeshSender) extra;
           // A null task is skipped, but a flush is still scheduled.
-          if (j != null) j.execute();
+          if (j != null) j.invoke();
 
           sender.scheduleFlush();
 

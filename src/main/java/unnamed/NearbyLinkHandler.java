@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.Unit;
+
 // Enlace con un celular cercano: lee las tramas cifradas del canal y las reparte según su tipo.
 public final class NearbyLinkHandler {
     public volatile boolean closed;
@@ -117,9 +120,9 @@ public final class NearbyLinkHandler {
                     receiver.receive(frame.payload);
                     outcome = unit;
                 } catch (Throwable th) {
-                    outcome = new Failure(th);
+                    outcome = new Result.Failure(th);
                 }
-                Throwable error = Result.exceptionOrNull(outcome);
+                Throwable error = ResultKt2.exceptionOrNull(outcome);
                 if (error != null) {
                     String message = "El receptor fall\u00f3 con un sobre de ".concat(this.channel.stream.remoteName);
                     Logger2.INSTANCE.log(level, "TransporteCerca", message, error);
@@ -135,12 +138,12 @@ public final class NearbyLinkHandler {
                     try {
                         outcome = (byte[]) invitationHandler.handle(frame.payload);
                     } catch (Throwable th) {
-                        outcome = new Failure(th);
+                        outcome = new Result.Failure(th);
                     }
                 } else {
                     outcome = null;
                 }
-                if (!(outcome instanceof Failure)) {
+                if (!(outcome instanceof Result.Failure)) {
                     result = outcome;
                 }
                 byte[] reply = (byte[]) result;
@@ -182,9 +185,9 @@ public final class NearbyLinkHandler {
                                 result = unit;
                             }
                         } catch (Throwable th) {
-                            result = new Failure(th);
+                            result = new Result.Failure(th);
                         }
-                        Throwable error = Result.exceptionOrNull(result);
+                        Throwable error = ResultKt2.exceptionOrNull(result);
                         if (error != null) {
                             Logger2.INSTANCE.log(level, "TransporteCerca", "No se pudo abrir un sobre del Buz\u00f3n", error);
                         }
@@ -202,9 +205,9 @@ public final class NearbyLinkHandler {
                             result = unit;
                         }
                     } catch (Throwable th) {
-                        result = new Failure(th);
+                        result = new Result.Failure(th);
                     }
-                    Throwable error = Result.exceptionOrNull(result);
+                    Throwable error = ResultKt2.exceptionOrNull(result);
                     if (error != null) {
                         Logger2.INSTANCE.log(level, "TransporteCerca", "Trama de sincronizaci\u00f3n del Buz\u00f3n fallida", error);
                     }

@@ -12,6 +12,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.Result.Failure;
 
 /**
  * Owns the nearby transports: a local network medium, an optional BLE advertiser, and a local-only
@@ -23,7 +27,7 @@ public final class NearbyShareManager {
     public final Context context;
     public BleAdvertiserScanner bleAdvertiser;
     private volatile WifiManager.LocalOnlyHotspotReservation reservaRed;
-    public final ReadonlyState state;
+    public final StateFlow state;
     /**
      * Starts at null; a non-null value counts as an active Wi-Fi path in hasWifiTransport.
      */
@@ -204,7 +208,7 @@ public final class NearbyShareManager {
         return (Boolean) (result instanceof Failure ? Boolean.FALSE : result);
     }
 
-    public final ReadonlyState getPeerState() {
+    public final StateFlow getPeerState() {
         return this.peerStore.scope;
     }
 

@@ -2,12 +2,15 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tap handler that maps every data point to screen coordinates and stores in selectedIndex the
  * index of the point nearest the tap, or -1 when that point is too far away.
  */
-public final class NearestPointSelector implements Function {
+public final class NearestPointSelector implements Function1 {
     public final PointerEvent pointerEvent;
     public final MutableState points;
     public final float offsetX;
@@ -61,17 +64,17 @@ public final class NearestPointSelector implements Function {
             final Float distance = (float) Math.hypot(Float.intBitsToFloat((int) (point >> 32))
                     - Float.intBitsToFloat((int) (tap.packedValue >> 32)),
                     Float.intBitsToFloat((int) (point & 0xFFFFFFFFL)) - Float.intBitsToFloat((int) (tap.packedValue & 0xFFFFFFFFL)));
-            collection2.add(new Pair2(n2, distance));
+            collection2.add(new Pair(n2, distance));
             index = nextIndex;
         }
         final Iterator iterator = collection2.iterator();
         if (iterator.hasNext()) {
             Object minOrNull = iterator.next();
             if (iterator.hasNext()) {
-                float floatValue = ((Number) ((Pair2) minOrNull).second).floatValue();
+                float floatValue = ((Number) ((Pair) minOrNull).getSecond()).floatValue();
                 do {
                     final Object next3 = iterator.next();
-                    final float floatValue2 = ((Number) ((Pair2) next3).second).floatValue();
+                    final float floatValue2 = ((Number) ((Pair) next3).getSecond()).floatValue();
                     // Only a strictly smaller distance replaces the current minimum, so the first
                     // of equal distances wins, and a NaN distance is never chosen over a number.
                     if (Float.compare(floatValue, floatValue2) > 0) {
@@ -80,10 +83,10 @@ public final class NearestPointSelector implements Function {
                     }
                 } while (iterator.hasNext());
             }
-            final Pair2 nearest = (Pair2) minOrNull;
-            final int intValue = ((Number) nearest.first).intValue();
+            final Pair nearest = (Pair) minOrNull;
+            final int intValue = ((Number) nearest.getFirst()).intValue();
             // the nearest point counts only when it lies within 56 density-scaled units of the tap
-            final Integer selected = !(((Number) nearest.second).floatValue() < ((DensityProvider) this.pointerEvent).getDensity() * 56.0F) ? -1 : intValue;
+            final Integer selected = !(((Number) nearest.getSecond()).floatValue() < ((DensityProvider) this.pointerEvent).getDensity() * 56.0F) ? -1 : intValue;
             selectedIndex.setValue(selected);
             return Unit.INSTANCE;
         }

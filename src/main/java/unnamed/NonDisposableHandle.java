@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class NonDisposableHandle implements vw0, db0
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
+public final class NonDisposableHandle implements DisposableHandle, ChildHandle
 {
     /**
      * One shared instance with no state: a() does nothing, c() always returns false and
@@ -13,16 +17,16 @@ public final class NonDisposableHandle implements vw0, db0
     }
     
     @Override
-    public void a() {
+    public void dispose() {
     }
     
     @Override
-    public boolean c(final Throwable t) {
+    public boolean childCancelled(final Throwable t) {
         return false;
     }
     
     @Override
-    public rv1 getParent() {
+    public Job getParent() {
         return null;
     }
     

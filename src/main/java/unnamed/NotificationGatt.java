@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cliente BLE de un nodo. Las operaciones GATT se encolan y se ejecutan
@@ -87,7 +88,7 @@ public final class NotificationGatt {
         }
         // Only an explicit TRUE delays the next step by 300 ms. Null or false goes straight to
         // service discovery.
-        if (ObjectEquality.areEqual(refreshResult, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(refreshResult, Boolean.TRUE)) {
             GattRunnable runnable = new GattRunnable(this, gatt, (byte) 0);
             mainHandler.postDelayed(runnable, 300L);
         } else {
@@ -139,7 +140,7 @@ public final class NotificationGatt {
     public final void onCharacteristicRead(BluetoothGattCharacteristic characteristic, byte[] value, int status) {
         // A read from any other characteristic only posts the reset. readInProgress is left as it
         // is on this path.
-        if (!ObjectEquality.areEqual(characteristic.getUuid(), NODE_READ_UUID)) {
+        if (!Intrinsics.areEqual(characteristic.getUuid(), NODE_READ_UUID)) {
             postReset();
             return;
         }

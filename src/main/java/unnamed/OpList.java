@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes each item to a LayoutWriter. Kind 0 uses writeElement, kind 1 treats items as runs, and
  * any other kind uses writeElementLast.
  */
-public final class OpList implements ActionHandler {
+public final class OpList implements Function1 {
     public final byte kind;
     public final ArrayList items;
 
@@ -16,7 +18,7 @@ public final class OpList implements ActionHandler {
     }
 
     @Override
-    public final Object write(Object target) {
+    public final Object invoke(Object target) {
         return invoke(target, this.kind, this.items);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Contenido componible con un interruptor y sus textos; {@code kind} elige la variante.
  */
@@ -25,7 +27,7 @@ public final class OptionsScreenContent implements TriFunction {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         HorizontalSpec arrangement = LocalsRegistry.DEFAULT_ARRANGEMENT;
         ModifierFactory modifier = ModifierFactory.INSTANCE;
         switch (kind) {

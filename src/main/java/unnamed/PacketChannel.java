@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Contract for a channel that reports its state and size, takes raw writes and indexed blobs, and
  * accepts callback, listener and handler hooks.
@@ -33,7 +35,7 @@ public interface PacketChannel {
 
     void reset();
 
-    void setCallback(Task task);
+    void setCallback(Function0 task);
 
     void setConfig(MeshTransportHandler meshTransportHandler);
 
@@ -47,5 +49,5 @@ public interface PacketChannel {
 
     void write(byte[] data);
 
-    Task getCallback();
+    Function0 getCallback();
 }

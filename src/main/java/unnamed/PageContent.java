@@ -3,48 +3,54 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 // Page body: either the header list while loading, or the banners, the message list and the input row.
-public final class PageContent implements og1 {
+public final class PageContent implements Function3 {
     public final PageHeader pageData;
     public final ek2 loadingState;
     public final Contact pageConfig;
-    public final zf1 onRetry;
+    public final Function1 onRetry;
     public final List items;
     public final String title;
     public final ek2 selection;
     public final ek2 visibility;
-    public final xf1 onPrevious;
-    public final xf1 onNext;
-    public final xf1 onSave;
-    public final xf1 onCancel;
-    public final xf1 onDelete;
-    public final ng1 titleProvider;
-    public final ng1 onPlay;
-    public final ng1 onStop;
+    public final Function0 onPrevious;
+    public final Function0 onNext;
+    public final Function0 onSave;
+    public final Function0 onCancel;
+    public final Function0 onDelete;
+    public final Function2 titleProvider;
+    public final Function2 onPlay;
+    public final Function2 onStop;
     public final ek2 isEnabled;
-    public final xf1 onAction;
+    public final Function0 onAction;
     public final ek2 page;
-    public final zf1 onRefresh;
+    public final Function1 onRefresh;
     public final ek2 scrollPosition;
-    public final xf1 onClose;
+    public final Function0 onClose;
     public final c22 pagerState;
     public final int pageIndex;
     public final ek2 pageCount;
-    public final zf1 onItemClick;
-    public final zf1 onSearch;
+    public final Function1 onItemClick;
+    public final Function1 onSearch;
     public final PageController shape;
     public final AudioPlayerController onItemLongPress;
-    public final ng1 onScroll;
-    public final zf1 onSelect;
-    public final zf1 onEdit;
-    public final zf1 onRename;
-    public final ng1 onShare;
-    public final zf1 onHeaderClick;
-    public final ng1 onFooterClick;
-    public final ng1 onDismiss;
-    public final zf1 onConfirm;
-    public final zf1 onFavorite;
+    public final Function2 onScroll;
+    public final Function1 onSelect;
+    public final Function1 onEdit;
+    public final Function1 onRename;
+    public final Function2 onShare;
+    public final Function1 onHeaderClick;
+    public final Function2 onFooterClick;
+    public final Function2 onDismiss;
+    public final Function1 onConfirm;
+    public final Function1 onFavorite;
     public final ek2 isPinned;
     public final ek2 isLocked;
     public final ek2 isHidden;
@@ -57,7 +63,7 @@ public final class PageContent implements og1 {
     public final ek2 hoverState;
     public final ek2 draftText;
     public final ek2 errorText;
-    public final zp0 scope;
+    public final CoroutineScope scope;
     public final ek2 warning;
     public final ek2 notice;
 
@@ -66,15 +72,15 @@ public final class PageContent implements og1 {
      * every call to c, so it must not be null. items and pagerState are dereferenced whenever the
      * message view is built.
      */
-    public PageContent(PageHeader pageData, ek2 loadingState, Contact pageConfig, zf1 onRetry, List items, String title,
-            ek2 selection, ek2 visibility, xf1 onPrevious, xf1 onNext, xf1 onSave, xf1 onCancel, xf1 onDelete,
-            ng1 titleProvider, ng1 onPlay, ng1 onStop, ek2 isEnabled, xf1 onAction, ek2 page, zf1 onRefresh,
-            ek2 scrollPosition, xf1 onClose, c22 pagerState, int pageIndex, ek2 pageCount, zf1 onItemClick,
-            zf1 onSearch, PageController shape, AudioPlayerController onItemLongPress, ng1 onScroll, zf1 onSelect,
-            zf1 onEdit, zf1 onRename, ng1 onShare, zf1 onHeaderClick, ng1 onFooterClick, ng1 onDismiss,
-            zf1 onConfirm, zf1 onFavorite, ek2 isPinned, ek2 isLocked, ek2 isHidden, ek2 isArchived, ek2 isDirty,
+    public PageContent(PageHeader pageData, ek2 loadingState, Contact pageConfig, Function1 onRetry, List items, String title,
+            ek2 selection, ek2 visibility, Function0 onPrevious, Function0 onNext, Function0 onSave, Function0 onCancel, Function0 onDelete,
+            Function2 titleProvider, Function2 onPlay, Function2 onStop, ek2 isEnabled, Function0 onAction, ek2 page, Function1 onRefresh,
+            ek2 scrollPosition, Function0 onClose, c22 pagerState, int pageIndex, ek2 pageCount, Function1 onItemClick,
+            Function1 onSearch, PageController shape, AudioPlayerController onItemLongPress, Function2 onScroll, Function1 onSelect,
+            Function1 onEdit, Function1 onRename, Function2 onShare, Function1 onHeaderClick, Function2 onFooterClick, Function2 onDismiss,
+            Function1 onConfirm, Function1 onFavorite, ek2 isPinned, ek2 isLocked, ek2 isHidden, ek2 isArchived, ek2 isDirty,
             ek2 isSelected, ek2 isReadOnly, ek2 animationSpec, ek2 focusState, ek2 hoverState, ek2 draftText,
-            ek2 errorText, zp0 scope, ek2 warning, ek2 notice) {
+            ek2 errorText, CoroutineScope scope, ek2 warning, ek2 notice) {
         this.pageData = pageData;
         this.loadingState = loadingState;
         this.pageConfig = pageConfig;
@@ -137,7 +143,7 @@ public final class PageContent implements og1 {
      * unboxing.
      */
     @Override
-    public final Object c(Object paddingArg, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object paddingArg, Object composerArg, Object flagsArg) {
         hs2 contentPadding = (hs2) paddingArg;
         vi composer = (vi) composerArg;
         int intValue = (Integer) flagsArg;
@@ -166,7 +172,7 @@ public final class PageContent implements og1 {
         if (composer.T(intValue & 1, (intValue & 19) != 18)) {
             PageHeader header = pageData;
             ek2 loading = loadingState;
-            zf1 retry = onRetry;
+            Function1 retry = onRetry;
             List itemList = items;
             wg2 modifier = wg2.a;
             ai columnArrangement = ei.c;
@@ -211,24 +217,24 @@ public final class PageContent implements og1 {
                     toggleAction = new ChatRefreshAction(loading, (byte) 1);
                     composer.m0(toggleAction);
                 }
-                ChatComposablesKt.ModeSwitch(true, (zf1) toggleAction, composer, 6);
+                ChatComposablesKt.ModeSwitch(true, (Function1) toggleAction, composer, 6);
                 // The header fields and header.callbacks are cast without checks. A value of
                 // another type throws ClassCastException while the header list is being built.
                 List primaryItems = (List) header.primaryItems;
                 List secondaryItems = (List) header.secondaryItems;
-                zf1 onItemChange = (zf1) header.onItemChange;
+                Function1 onItemChange = (Function1) header.onItemChange;
                 boolean headerEnabled = header.enabled;
-                ng1 onItemEvent = (ng1) header.onItemEvent;
+                Function2 onItemEvent = (Function2) header.onItemEvent;
                 HeaderCallbacks callbacks = (HeaderCallbacks) header.callbacks;
-                ng1 onPrimary = (ng1) callbacks.onPrimary;
-                ng1 onSecondary = (ng1) callbacks.onSecondary;
-                zf1 onSelectItem = (zf1) callbacks.onSelect;
-                og1 itemContent = (og1) callbacks.itemContent;
-                ng1 onMove = (ng1) callbacks.onMove;
-                ng1 onRemove = (ng1) callbacks.onRemove;
-                zf1 onExpand = (zf1) callbacks.onExpand;
-                zf1 onCollapse = (zf1) callbacks.onCollapse;
-                zf1 onFilter = (zf1) callbacks.onFilter;
+                Function2 onPrimary = (Function2) callbacks.onPrimary;
+                Function2 onSecondary = (Function2) callbacks.onSecondary;
+                Function1 onSelectItem = (Function1) callbacks.onSelect;
+                Function3 itemContent = (Function3) callbacks.itemContent;
+                Function2 onMove = (Function2) callbacks.onMove;
+                Function2 onRemove = (Function2) callbacks.onRemove;
+                Function1 onExpand = (Function1) callbacks.onExpand;
+                Function1 onCollapse = (Function1) callbacks.onCollapse;
+                Function1 onFilter = (Function1) callbacks.onFilter;
                 // Uses | rather than || so every check runs on every call, whatever the earlier
                 // results. Switching to || would skip later checks once one reports a change.
                 boolean headerChanged = composer.i(config) | composer.g(loading) | composer.g(retry)
@@ -239,7 +245,7 @@ public final class PageContent implements og1 {
                     composer.m0(headerAction);
                     headerActionValue = headerAction;
                 }
-                ng1 onHeaderAction = (ng1) headerActionValue;
+                Function2 onHeaderAction = (Function2) headerActionValue;
                 // Nine callbacks are copied from the header unchanged. The tenth is replaced by
                 // onHeaderAction, so header actions also see config, retry and the item list.
                 AgendaScreens.ItemList(itemList, primaryItems, secondaryItems, onItemChange, headerEnabled,
@@ -289,7 +295,7 @@ public final class PageContent implements og1 {
                         toggleAction = new ChatRefreshAction(loading, (byte) 3);
                         composer.m0(toggleAction);
                     }
-                    ChatComposablesKt.ModeSwitch(false, (zf1) toggleAction, composer, 6);
+                    ChatComposablesKt.ModeSwitch(false, (Function1) toggleAction, composer, 6);
                 } else {
                     composer.c0(1597479955);
                 }
@@ -384,7 +390,7 @@ public final class PageContent implements og1 {
                         enableAction = new StateAction(enabledState, (byte) 4);
                         composer.m0(enableAction);
                     }
-                    n40.r((xf1) enableAction, null, false, null, null, null, CloseUtil.enableLabel, composer,
+                    n40.r((Function0) enableAction, null, false, null, null, null, CloseUtil.enableLabel, composer,
                             805306368, 510);
                     boolean bannerChanged = composer.g(bannerVisible);
                     Object dismissAction = composer.Q();
@@ -394,7 +400,7 @@ public final class PageContent implements og1 {
                         dismissAction = new StateAction(bannerVisible, (byte) 5);
                         composer.m0(dismissAction);
                     }
-                    n40.r((xf1) dismissAction, null, false, null, null, null, CloseUtil.dismissLabel, composer,
+                    n40.r((Function0) dismissAction, null, false, null, null, null, CloseUtil.dismissLabel, composer,
                             805306368, 510);
                     // Two s calls are needed: the first closes the button row, the second closes
                     // the panel column.
@@ -514,7 +520,7 @@ public final class PageContent implements og1 {
                             continueAction = new StateAction(page, (byte) 6);
                             composer.m0(continueAction);
                         }
-                        n40.r((xf1) continueAction, null, false, null, null, null, CloseUtil.continueLabel, composer,
+                        n40.r((Function0) continueAction, null, false, null, null, null, CloseUtil.continueLabel, composer,
                                 805306374, 510);
                         composer.t();
                     } else {
@@ -556,14 +562,14 @@ public final class PageContent implements og1 {
                     long textColor = ((ee0) composer.k(colorsLocal)).z;
                     h04.b(pendingText, new yy1(1.0F, true), textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, bodyStyle, composer, 0, 0, 131064);
-                    zf1 refresh = this.onRefresh;
+                    Function1 refresh = this.onRefresh;
                     boolean refreshChanged = composer.g(refresh);
                     Object refreshAction = composer.Q();
                     if (refreshChanged || refreshAction == empty) {
                         refreshAction = new ChatRefreshAction2(refresh, (byte) 0);
                         composer.m0(refreshAction);
                     }
-                    n40.r((xf1) refreshAction, null, false, null, null, null, CloseUtil.refreshLabel, composer,
+                    n40.r((Function0) refreshAction, null, false, null, null, null, CloseUtil.refreshLabel, composer,
                             805306368, 510);
                     composer.s();
                 } else {
@@ -580,7 +586,7 @@ public final class PageContent implements og1 {
                         scrollAction = new StateAction(scrollPosition, (byte) 7);
                         composer.m0(scrollAction);
                     }
-                    zg2 clickable = o40.l(fullWidth, false, null, (xf1) scrollAction, 15);
+                    zg2 clickable = o40.l(fullWidth, false, null, (Function0) scrollAction, 15);
                     c01 colorsLocal = ge0.a;
                     zg2 titleModifier = qf4.S(fv0.n0(((ee0) composer.k(colorsLocal)).F, clickable), 16.0F, 6.0F);
                     ma3 rowPolicy = la3.a(rowArrangement, rowAlignment, composer, 48);
@@ -642,7 +648,7 @@ public final class PageContent implements og1 {
                                 (byte) 0);
                         composer.m0(cycleAction);
                     }
-                    zg2 clickable = o40.l(fullWidth, false, null, (xf1) cycleAction, 15);
+                    zg2 clickable = o40.l(fullWidth, false, null, (Function0) cycleAction, 15);
                     c01 colorsLocal = ge0.a;
                     zg2 highlightModifier = qf4.S(fv0.n0(((ee0) composer.k(colorsLocal)).F, clickable), 16.0F,
                             6.0F);
@@ -800,9 +806,9 @@ public final class PageContent implements og1 {
                 changed = changed | composer.e(index);
                 ek2 count = pageCount;
                 changed = changed | composer.g(count) | composer.i(header);
-                zf1 itemClick = onItemClick;
+                Function1 itemClick = onItemClick;
                 changed = changed | composer.g(itemClick);
-                zf1 search = onSearch;
+                Function1 search = onSearch;
                 changed = changed | composer.g(search);
                 ek2 visibilityState = this.visibility;
                 changed = changed | composer.g(visibilityState);
@@ -810,26 +816,26 @@ public final class PageContent implements og1 {
                 changed = changed | composer.i(controller);
                 AudioPlayerController player = onItemLongPress;
                 changed = changed | composer.i(player);
-                ng1 scrollHandler = onScroll;
+                Function2 scrollHandler = onScroll;
                 changed = changed | composer.i(scrollHandler) | composer.c(threshold);
                 changed = composer.g(retry) | changed;
-                zf1 select = onSelect;
+                Function1 select = onSelect;
                 changed = changed | composer.g(select);
-                zf1 edit = onEdit;
+                Function1 edit = onEdit;
                 changed = changed | composer.g(edit);
-                zf1 rename = onRename;
+                Function1 rename = onRename;
                 changed = changed | composer.g(rename);
-                ng1 share = onShare;
+                Function2 share = onShare;
                 changed = changed | composer.g(share);
-                zf1 headerClick = onHeaderClick;
+                Function1 headerClick = onHeaderClick;
                 changed = changed | composer.g(headerClick);
-                ng1 footerClick = onFooterClick;
+                Function2 footerClick = onFooterClick;
                 changed = changed | composer.g(footerClick);
-                ng1 dismiss = onDismiss;
+                Function2 dismiss = onDismiss;
                 changed = changed | composer.g(dismiss);
-                zf1 confirm = onConfirm;
+                Function1 confirm = onConfirm;
                 changed = changed | composer.g(confirm);
-                zf1 favorite = onFavorite;
+                Function1 favorite = onFavorite;
                 changed = changed | composer.g(favorite);
                 ek2 selectionState = this.selection;
                 changed = changed | composer.g(selectionState);
@@ -843,14 +849,14 @@ public final class PageContent implements og1 {
                             focusState, hoverState, replyTarget, errorText);
                     composer.m0(listContent);
                 }
-                zf1 listItems = (zf1) listContent;
+                Function1 listItems = (Function1) listContent;
                 c22 listState = this.pagerState;
                 ui.g(listModifier, listState, listPadding, itemSpacing, null, null, false, null, listItems, composer,
                         24960, 488);
                 // The overlay's visibility follows listState.c(). It is aligned inside the box
                 // with m43.k and padded by 12.
                 boolean canScrollBack = listState.c();
-                xf1 extraAction = null;
+                Function0 extraAction = null;
                 a41 enter = v31.b(null, 3);
                 o71 exit = v31.c(null, 3);
                 ju1.b(canScrollBack, qf4.R(boxScope.e(modifier, m43.k), 12.0F), enter, exit, null,
@@ -869,7 +875,7 @@ public final class PageContent implements og1 {
                         valueChange = new ChatRefreshAction(selectionState, (byte) 2);
                         composer.m0(valueChange);
                     }
-                    zf1 onValueChange = (zf1) valueChange;
+                    Function1 onValueChange = (Function1) valueChange;
                     // The current message is derived from the visibility state, and the clear
                     // action below is tied to that same state.
                     MessageUi currentMessage = ChatComposablesKt.currentMessage(visibilityState);
@@ -880,10 +886,10 @@ public final class PageContent implements og1 {
                         clearAction = new StateAction(visibilityState, (byte) 0);
                         composer.m0(clearAction);
                     }
-                    xf1 onClearMessage = (xf1) clearAction;
-                    ng1 play = this.onPlay;
+                    Function0 onClearMessage = (Function0) clearAction;
+                    Function2 play = this.onPlay;
                     boolean sendChanged = composer.g(play) | composer.g(selectionState);
-                    ng1 stop = this.onStop;
+                    Function2 stop = this.onStop;
                     sendChanged = sendChanged | composer.g(stop) | composer.g(visibilityState);
                     Object sendAction = composer.Q();
                     if (sendChanged || sendAction == empty) {
@@ -891,12 +897,12 @@ public final class PageContent implements og1 {
                                 (byte) 1);
                         composer.m0(sendAction);
                     }
-                    xf1 onSend = (xf1) sendAction;
+                    Function0 onSend = (Function0) sendAction;
                     // Attachment handling follows these rules. While replying there is no
                     // attachment action. When attaching is allowed, the warning action is used,
                     // but only if a header exists. When attaching is not allowed, the notice
                     // action is used instead.
-                    xf1 attachmentAction;
+                    Function0 attachmentAction;
                     if ((MessageUi) replyTarget.getValue() != null) {
                         composer.c0(1651296078);
                         composer.t();
@@ -910,7 +916,7 @@ public final class PageContent implements og1 {
                                 warningAction = new StateAction(warning, (byte) 1);
                                 composer.m0(warningAction);
                             }
-                            attachmentAction = (xf1) warningAction;
+                            attachmentAction = (Function0) warningAction;
                             composer.t();
                         } else {
                             composer.c0(1651483566);
@@ -925,7 +931,7 @@ public final class PageContent implements og1 {
                             noticeAction = new StateAction(notice, (byte) 2);
                             composer.m0(noticeAction);
                         }
-                        attachmentAction = (xf1) noticeAction;
+                        attachmentAction = (Function0) noticeAction;
                         composer.t();
                     }
                     boolean canAttach = config.canAttach;
@@ -939,7 +945,7 @@ public final class PageContent implements og1 {
                             headerInputAction = new StateAction(selectionState, (byte) 3);
                             composer.m0(headerInputAction);
                         }
-                        extraAction = (xf1) headerInputAction;
+                        extraAction = (Function0) headerInputAction;
                     } else {
                         composer.c0(1651755374);
                     }
@@ -955,7 +961,7 @@ public final class PageContent implements og1 {
                         cancelReply = new ChatRefreshAction6(replyTarget, selectionState, (byte) 21);
                         composer.m0(cancelReply);
                     }
-                    xf1 onCancelReply = (xf1) cancelReply;
+                    Function0 onCancelReply = (Function0) cancelReply;
                     ChatComposablesKt.MessageComposer(inputValue, onValueChange, currentMessage, contactName,
                             onClearMessage, this.onPrevious, this.onNext, this.onSave, this.onCancel, this.onDelete,
                             this.titleProvider, onSend, attachmentAction, canAttach, extraAction, reply, onCancelReply,
@@ -973,6 +979,6 @@ public final class PageContent implements og1 {
             // Skip path, taken when T returned false. No content is emitted on this call.
             composer.W();
         }
-        return d74.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Separate constructors give the fields different roles. As an archive reader, paint is the input
@@ -151,7 +152,7 @@ public final class PaintWrapper implements ValueSource {
                 p.readFully(chunk);
                 // A new name closes the previous output. A name already received means its chunks
                 // were split apart, which is rejected.
-                if (!ObjectEquality.equal(current, name)) {
+                if (!Intrinsics.areEqual(current, name)) {
                     if (output != null) {
                         output.close();
                     }

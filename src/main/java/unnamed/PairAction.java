@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PairAction implements ng1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class PairAction implements Function2 {
     public final byte accessFlag;
 
     public final TextFieldSelectionController controller;
@@ -15,8 +18,8 @@ public final class PairAction implements ng1 {
     }
 
     @Override
-    public final Object e(Object composerObject, Object changedObject) {
-        d74 result;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Unit result;
         byte arg = accessFlag;
         // Kind 0 renders through ColumnLayouts and any other value through BlendModes, with the
         // same arguments.
@@ -26,14 +29,14 @@ public final class PairAction implements ng1 {
                 // The low bit is set on the stored changed value before conversion.
                 int flags = ActionRunner2.updateChangedFlags(this.changed | 1);
                 ColumnLayouts.render(this.controller, this.colorProducer, composer, flags);
-                result = d74.a;
+                result = Unit.INSTANCE;
                 break;
             }
             default: {
                 vi0 composer = (vi0)composerObject;
                 int flags = ActionRunner2.updateChangedFlags(this.changed | 1);
                 BlendModes.render(this.controller, this.colorProducer, composer, flags);
-                result = d74.a;
+                result = Unit.INSTANCE;
             }
         }
         return result;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Pair;
 
 /**
  * Lists six gradient palette names plus six named entries mapped to int values.
@@ -15,13 +16,13 @@ public abstract class PaletteCatalog {
     static {
         // These names must match the cases in paletteFor, or they get no gradient.
         List<String> list = AppUtilsKt2.listOfVararg("oceano", "bosque", "ocaso", "lavanda", "arena", "grafito");
-        Pair2[] entries = {
-                new Pair2("puntos", 2131165283),
-                new Pair2("lineas", 2131165281),
-                new Pair2("rejilla", 2131165284),
-                new Pair2("ondas", 2131165282),
-                new Pair2("hojas", 2131165280),
-                new Pair2("garabatos", 2131165279)
+        Pair[] entries = {
+                new Pair("puntos", 2131165283),
+                new Pair("lineas", 2131165281),
+                new Pair("rejilla", 2131165284),
+                new Pair("ondas", 2131165282),
+                new Pair("hojas", 2131165280),
+                new Pair("garabatos", 2131165279)
         };
         // Insertion order is kept, so PALETTE_NAMES lists the map keys in the order given here.
         PALETTES = new LinkedHashMap(Maps.mapCapacity(6));
@@ -35,26 +36,26 @@ public abstract class PaletteCatalog {
      * map keys.
      */
     public static GradientBrush paletteFor(String name) {
-        Pair2 colors = null;
+        Pair colors = null;
         if (name != null) {
             switch (name) {
                 case "oceano":
-                    colors = new Pair2(new ArgbColor(ColorFactory.fromArgb(4279592384L)), new ArgbColor(ColorFactory.fromArgb(4278223759L)));
+                    colors = new Pair(new ArgbColor(ColorFactory.fromArgb(4279592384L)), new ArgbColor(ColorFactory.fromArgb(4278223759L)));
                     break;
                 case "bosque":
-                    colors = new Pair2(new ArgbColor(ColorFactory.fromArgb(4281236786L)), new ArgbColor(ColorFactory.fromArgb(4279983648L)));
+                    colors = new Pair(new ArgbColor(ColorFactory.fromArgb(4281236786L)), new ArgbColor(ColorFactory.fromArgb(4279983648L)));
                     break;
                 case "ocaso":
-                    colors = new Pair2(new ArgbColor(ColorFactory.fromArgb(4293880832L)), new ArgbColor(ColorFactory.fromArgb(4287106639L)));
+                    colors = new Pair(new ArgbColor(ColorFactory.fromArgb(4293880832L)), new ArgbColor(ColorFactory.fromArgb(4287106639L)));
                     break;
                 case "lavanda":
-                    colors = new Pair2(new ArgbColor(ColorFactory.fromArgb(4285143962L)), new ArgbColor(ColorFactory.fromArgb(4280825235L)));
+                    colors = new Pair(new ArgbColor(ColorFactory.fromArgb(4285143962L)), new ArgbColor(ColorFactory.fromArgb(4280825235L)));
                     break;
                 case "arena":
-                    colors = new Pair2(new ArgbColor(ColorFactory.fromArgb(4290554532L)), new ArgbColor(ColorFactory.fromArgb(4287458915L)));
+                    colors = new Pair(new ArgbColor(ColorFactory.fromArgb(4290554532L)), new ArgbColor(ColorFactory.fromArgb(4287458915L)));
                     break;
                 case "grafito":
-                    colors = new Pair2(new ArgbColor(ColorFactory.fromArgb(4283723386L)), new ArgbColor(ColorFactory.fromArgb(4280693304L)));
+                    colors = new Pair(new ArgbColor(ColorFactory.fromArgb(4283723386L)), new ArgbColor(ColorFactory.fromArgb(4280693304L)));
                     break;
                 default:
                     colors = null;
@@ -66,8 +67,8 @@ public abstract class PaletteCatalog {
             return null;
         }
 
-        ArgbColor primary = (ArgbColor) colors.first;
-        ArgbColor secondary = (ArgbColor) colors.second;
+        ArgbColor primary = (ArgbColor) colors.getFirst();
+        ArgbColor secondary = (ArgbColor) colors.getSecond();
 
         // Both colours are made translucent, the primary at 0.2 alpha and the secondary at 0.3.
         List<ArgbColor> layers = AppUtilsKt2.listOfVararg(

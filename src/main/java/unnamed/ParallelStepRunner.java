@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function2 for three call sites: mode selects the behaviour, and each mode reads the seven
@@ -42,11 +47,11 @@ public final class ParallelStepRunner implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                CardContent.render((List) p5, (Function2) p6, (Task) p3, (Function) p7, (Function) p8, (Function) p9, (Task) p4, (Composer) p1, ActionRunner2.changedFlags(1772929));
+                CardContent.render((List) p5, (Function2) p6, (Function0) p3, (Function1) p7, (Function1) p8, (Function1) p9, (Function0) p4, (Composer) p1, ActionRunner2.changedFlags(1772929));
                 return Unit.INSTANCE;
             }
             case 0: {
-                ColumnLayouts.layout((Task) p3, (Task) p4, (Task) p5, (Task) p6, (Task) p7, (Task) p8, (ModifierChain) p9, (Composer) p1, ActionRunner2.changedFlags(1794049));
+                ColumnLayouts.layout((Function0) p3, (Function0) p4, (Function0) p5, (Function0) p6, (Function0) p7, (Function0) p8, (ModifierChain) p9, (Composer) p1, ActionRunner2.changedFlags(1794049));
                 return Unit.INSTANCE;
             }
         }
@@ -56,7 +61,7 @@ public final class ParallelStepRunner implements Function2 {
      * Mode 0 keeps six tasks and a modifier chain in slot order for ColumnLayouts.layout; n is not
      * stored.
      */
-    public ParallelStepRunner(final Task a1, final Task a2, final Task a3, final Task a4, final Task a5, final Task a6, final ModifierChain a7, int n) {
+    public ParallelStepRunner(final Function0 a1, final Function0 a2, final Function0 a3, final Function0 a4, final Function0 a5, final Function0 a6, final ModifierChain a7, int n) {
         this.mode = (byte) 0;
         this.first = a1;
         this.second = a2;
@@ -82,7 +87,7 @@ public final class ParallelStepRunner implements Function2 {
      * Slots are filled out of parameter order: list to third, callback to fourth, task to first,
      * task2 to second, matching the casts in the default branch.
      */
-    public ParallelStepRunner(final List list, final Function2 callback, final Task task, final Function fifth, final Function sixth, final Function seventh, final Task task2, int n) {
+    public ParallelStepRunner(final List list, final Function2 callback, final Function0 task, final Function1 fifth, final Function1 sixth, final Function1 seventh, final Function0 task2, int n) {
         this.mode = (byte) 1;
         this.third = list;
         this.fourth = callback;

@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds every ChatScreen argument so the screen can be invoked again later with exactly the same
@@ -10,69 +15,69 @@ public final class ParamsHolder implements Function2 {
     public final Contact contact;
     public final List messages;
     public final Function2 header;
-    public final Task onBack;
-    public final Task onOpenInfo;
-    public final Task onCall;
-    public final Task onVideoCall;
-    public final Task onSearch;
+    public final Function0 onBack;
+    public final Function0 onOpenInfo;
+    public final Function0 onCall;
+    public final Function0 onVideoCall;
+    public final Function0 onSearch;
     public final Function2 topBar;
     public final PayloadHolder payload;
     public final Function2 bottomBar;
-    public final Task onAttach;
-    public final Function onSend;
-    public final Task onVoice;
+    public final Function0 onAttach;
+    public final Function1 onSend;
+    public final Function0 onVoice;
     public final Function2 emptyState;
     public final Function2 overlay;
     public final Function2 banner;
-    public final TriFunction messageRow;
-    public final Function onReply;
-    public final Function onForward;
-    public final Function onDelete;
+    public final Function3 messageRow;
+    public final Function1 onReply;
+    public final Function1 onForward;
+    public final Function1 onDelete;
     public final ImageOptions options;
     public final Long ttl;
     public final boolean isMuted;
-    public final Task onMute;
-    public final Task onUnmute;
-    public final Function onEdit;
-    public final Task onPin;
-    public final Task onUnpin;
-    public final Task onStar;
-    public final Task onBlock;
-    public final Task onReport;
-    public final Function onCopy;
+    public final Function0 onMute;
+    public final Function0 onUnmute;
+    public final Function1 onEdit;
+    public final Function0 onPin;
+    public final Function0 onUnpin;
+    public final Function0 onStar;
+    public final Function0 onBlock;
+    public final Function0 onReport;
+    public final Function1 onCopy;
     public final Function2 preview;
-    public final Function onSelect;
+    public final Function1 onSelect;
     public final String title;
-    public final Function onLongPress;
+    public final Function1 onLongPress;
     public final Function2 footer;
-    public final Function onScroll;
-    public final Function onRetry;
-    public final Function onResend;
-    public final Task onClear;
-    public final Function onTap;
-    public final Task onDoubleTap;
-    public final Function onLink;
-    public final Function onImage;
-    public final Task onFile;
-    public final Task onVideo;
+    public final Function1 onScroll;
+    public final Function1 onRetry;
+    public final Function1 onResend;
+    public final Function0 onClear;
+    public final Function1 onTap;
+    public final Function0 onDoubleTap;
+    public final Function1 onLink;
+    public final Function1 onImage;
+    public final Function0 onFile;
+    public final Function0 onVideo;
     public final List actions;
     public final Function2 reminderContent;
-    public final Function onSchedule;
-    public final Function onSnooze;
-    public final Task onMarkRead;
-    public final Task onMarkUnread;
+    public final Function1 onSchedule;
+    public final Function1 onSnooze;
+    public final Function0 onMarkRead;
+    public final Function0 onMarkUnread;
     public final boolean isSearching;
     public final MessageUi selectedMessage;
-    public final Function onQuote;
+    public final Function1 onQuote;
     public final String draft;
-    public final Function onDraftChange;
+    public final Function1 onDraftChange;
     public final Function2 toolbar;
     public final ScreenConfig extra;
 
     /**
      * flags is not stored; invoke computes its own value from a fixed constant.
      */
-    public ParamsHolder(Contact contact, List messages, Function2 header, Task onBack, Task onOpenInfo, Task onCall, Task onVideoCall, Task onSearch, Function2 topBar, PayloadHolder payload, Function2 bottomBar, Task onAttach, Function onSend, Task onVoice, Function2 emptyState, Function2 overlay, Function2 banner, TriFunction messageRow, Function onReply, Function onForward, Function onDelete, ImageOptions options, Long ttl, boolean isMuted, Task onMute, Task onUnmute, Function onEdit, Task onPin, Task onUnpin, Task onStar, Task onBlock, Task onReport, Function onCopy, Function2 preview, Function onSelect, String title, Function onLongPress, Function2 footer, Function onScroll, Function onRetry, Function onResend, Task onClear, Function onTap, Task onDoubleTap, Function onLink, Function onImage, Task onFile, Task onVideo, List actions, Function2 reminderContent, Function onSchedule, Function onSnooze, Task onMarkRead, Task onMarkUnread, boolean isSearching, MessageUi selectedMessage, Function onQuote, String draft, Function onDraftChange, Function2 toolbar, ScreenConfig extra, int flags) {
+    public ParamsHolder(Contact contact, List messages, Function2 header, Function0 onBack, Function0 onOpenInfo, Function0 onCall, Function0 onVideoCall, Function0 onSearch, Function2 topBar, PayloadHolder payload, Function2 bottomBar, Function0 onAttach, Function1 onSend, Function0 onVoice, Function2 emptyState, Function2 overlay, Function2 banner, Function3 messageRow, Function1 onReply, Function1 onForward, Function1 onDelete, ImageOptions options, Long ttl, boolean isMuted, Function0 onMute, Function0 onUnmute, Function1 onEdit, Function0 onPin, Function0 onUnpin, Function0 onStar, Function0 onBlock, Function0 onReport, Function1 onCopy, Function2 preview, Function1 onSelect, String title, Function1 onLongPress, Function2 footer, Function1 onScroll, Function1 onRetry, Function1 onResend, Function0 onClear, Function1 onTap, Function0 onDoubleTap, Function1 onLink, Function1 onImage, Function0 onFile, Function0 onVideo, List actions, Function2 reminderContent, Function1 onSchedule, Function1 onSnooze, Function0 onMarkRead, Function0 onMarkUnread, boolean isSearching, MessageUi selectedMessage, Function1 onQuote, String draft, Function1 onDraftChange, Function2 toolbar, ScreenConfig extra, int flags) {
         this.contact = contact;
         this.messages = messages;
         this.header = header;

@@ -1,33 +1,38 @@
 package unnamed;
 
-/**
- * Links owner to the job from l(). Causes passed to c go to that job's L, and n hands that job to
- * owner.G.
- */
-public final class ParentJobHandle extends uv1 implements db0 {
-    public final ew1 owner;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobNode;
 
-    public ParentJobHandle(ew1 coroutineJob) {
+/**
+ * Links owner to the job from getJob(). Causes passed to childCancelled go to that job's
+ * childCancelled, and invoke hands that job to owner.parentCancelled.
+ */
+public final class ParentJobHandle extends JobNode implements ChildHandle {
+    public final ChildJob owner;
+
+    public ParentJobHandle(ChildJob coroutineJob) {
         this.owner = coroutineJob;
     }
 
     @Override
-    public final boolean c(Throwable th) {
-        return l().L(th);
+    public final boolean childCancelled(Throwable th) {
+        return getJob().childCancelled(th);
     }
 
     @Override
-    public final rv1 getParent() {
-        return l();
+    public final Job getParent() {
+        return getJob();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean getOnCancelling() {
         return true;
     }
 
     @Override
-    public final void n(Throwable th) {
-        this.owner.G(l());
+    public final void invoke(Throwable th) {
+        this.owner.parentCancelled(getJob());
     }
 }

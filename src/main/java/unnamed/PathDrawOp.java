@@ -4,8 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.Path;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PathDrawOp implements ValueFunction {
+public final class PathDrawOp implements Function1 {
     public final float offsetX;
     public final float offsetY;
     public final float scaleX;
@@ -26,8 +28,8 @@ public final class PathDrawOp implements ValueFunction {
         this.selected = stateValue;
     }
 
-    @Override // unnamed.ValueFunction
-    public final Object apply(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         GraphicsLayerHelper drawScope = (GraphicsLayerHelper) obj;
         drawScope.getClass();
         ImageWrapper image = this.image;
@@ -88,6 +90,6 @@ public final class PathDrawOp implements ValueFunction {
             GraphicsLayerHelper.drawCircle(drawScope, color, radius, center, new StrokeStyle(drawScope.toPx(3.0F), 0.0F, 0, 0, 30), 104);
             index = nextIndex;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class PayloadSender implements Task {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class PayloadSender implements Function0 {
     public final ChatManager owner;
     public final ChannelInfo target;
     public final byte[] payload;
@@ -17,7 +20,7 @@ public final class PayloadSender implements Task {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         // Kind 0 publishes body type 1 and any other kind publishes type 2. The text is trimmed,
         // and the payload goes unchanged to the target's id.

@@ -5,11 +5,19 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.ListIterator;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Builds a file name from the title, publishes progress 0 of N, then launches the export in scope.
  */
-public final class PdfExportTask implements Task {
+public final class PdfExportTask implements Function0 {
 
     public final PageEntries pages;
     public final String defaultFileName;
@@ -17,13 +25,13 @@ public final class PdfExportTask implements Task {
     public final MutableState titleState;
     public final MutableState sizeState;
     public final MutableState progressState;
-    public final Task exporter;
+    public final Function0 exporter;
     public final Context context;
     public final PreferencesRepository repository;
     public final Function2 labels;
     public final MutableState cancelState;
 
-    public PdfExportTask(PageEntries pages, String defaultFileName, CoroutineScope scope, MutableState titleState, MutableState sizeState, MutableState progressState, Task exporter, Context context, PreferencesRepository repository, Function2 labels, MutableState cancelState) {
+    public PdfExportTask(PageEntries pages, String defaultFileName, CoroutineScope scope, MutableState titleState, MutableState sizeState, MutableState progressState, Function0 exporter, Context context, PreferencesRepository repository, Function2 labels, MutableState cancelState) {
         this.pages = pages;
         this.defaultFileName = defaultFileName;
         this.scope = scope;
@@ -50,7 +58,7 @@ public final class PdfExportTask implements Task {
             PageEntry entry = (PageEntry) entryIterator.next();
             PageSource source = entry.source;
             Integer pageNumber = entry.pageNumber;
-            entries.add(new Pair2(source, pageNumber));
+            entries.add(new Pair(source, pageNumber));
         }
         String title = (String) this.titleState.getValue();
         String name = this.defaultFileName;
@@ -79,12 +87,12 @@ public final class PdfExportTask implements Task {
         ScanColorMode colorMode = (ScanColorMode) this.sizeState.getValue();
         Integer start = 0;
         Integer total = entries.size();
-        Pair2 progress = new Pair2(start, total);
+        Pair progress = new Pair(start, total);
         MutableState progressState = this.progressState;
         // Progress is set to 0 of the page count before the pipeline is launched.
         progressState.setValue(progress);
         MediaLoader pipeline = new MediaLoader(this.exporter, this.context, this.repository, entries, colorMode, safeNameWithoutExt, this.labels, progressState, this.cancelState, null);
-        LaunchUtils.launch(this.scope, null, null, pipeline, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, pipeline);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mode 0 stores or clears a peer's address, and any other mode queues a peer event. Neither does
  * anything unless the engine's verbose flag is set, and both return Unit.
  */
-public final class PeerAddressUpdater implements Function {
+public final class PeerAddressUpdater implements Function1 {
    public final byte mode;
    public final ChatEngine store;
    public final String peerAddress;
@@ -16,7 +19,7 @@ public final class PeerAddressUpdater implements Function {
    }
 
    @Override
-   public final Object apply(Object input) {
+   public final Object invoke(Object input) {
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
       String peerAddress = this.peerAddress;

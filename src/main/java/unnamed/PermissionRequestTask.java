@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Constructor argument order sets mode. Context first gives 0 and starts AudioCapture; the
  * callback first gives 1 and starts VoiceNoteCapture.
  */
-public final class PermissionRequestTask implements xf1 {
+public final class PermissionRequestTask implements Function0 {
     public final byte mode;
     public final zb2 permissionCallback;
     public final Context context;
@@ -32,24 +34,24 @@ public final class PermissionRequestTask implements xf1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 // Capture starts only when ju1.A returns 0. Otherwise q0 is asked for RECORD_AUDIO
-                // and nothing starts. Both paths return d74.a.
+                // and nothing starts. Both paths return Unit.INSTANCE.
                 if (ju1.A(context, "android.permission.RECORD_AUDIO") == 0) {
                     AudioCapture.start(grantedAction, context, grantedExtra);
                 } else {
                     permissionCallback.q0("android.permission.RECORD_AUDIO");
                 }
-                return d74.a;
+                return Unit.INSTANCE;
             default:
                 if (ju1.A(context, "android.permission.RECORD_AUDIO") == 0) {
                     VoiceNoteCapture.start(grantedAction, context, grantedExtra);
                 } else {
                     permissionCallback.q0("android.permission.RECORD_AUDIO");
                 }
-                return d74.a;
+                return Unit.INSTANCE;
         }
     }
 }

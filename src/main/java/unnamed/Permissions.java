@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder whose moderators and signature are stored by reference, so changes made through them
@@ -31,7 +32,7 @@ public final class Permissions {
             return false;
         }
         Permissions permissions = (Permissions)obj;
-        return this.version == permissions.version && this.flags == permissions.flags && ObjectEquality.areEqual(this.moderators, permissions.moderators) && ObjectEquality.areEqual(this.signature, permissions.signature) && this.v3Enabled == permissions.v3Enabled;
+        return this.version == permissions.version && this.flags == permissions.flags && Intrinsics.areEqual(this.moderators, permissions.moderators) && Intrinsics.areEqual(this.signature, permissions.signature) && this.v3Enabled == permissions.v3Enabled;
     }
 
     @Override

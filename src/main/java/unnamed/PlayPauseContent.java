@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * A play or pause control. Kind 0 renders a text glyph, and any other kind renders an icon with a
  * string label.
  */
-public final class PlayPauseContent implements TriFunction {
+public final class PlayPauseContent implements Function3 {
     public final byte kind;
     public final AudioPlayerController playerState;
     public final boolean isPlaying;
@@ -18,7 +21,7 @@ public final class PlayPauseContent implements TriFunction {
     @Override // unnamed.TriFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int i = 1;
         boolean z = false;
         AudioPlayerController audioPlayerController = this.playerState;

@@ -1,5 +1,11 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
 internal class PlaybackMonitor(
     val jobRef: ValueBox,
     val launchScope: CoroutineScope,
@@ -8,7 +14,7 @@ internal class PlaybackMonitor(
     val provider: MutableState<*>,
     val stateHolder: MutableState<GestureState?>,
     val flowSource: MutableState<*>,
-    val onComplete: MutableState<Callback0?>,
+    val onComplete: MutableState<Function0<*>?>,
     completion: Continuation<Any?>?,
 ) : SuspendLambdaBase(completion), Function2<Any?, Any?, Any?> {
     /**
@@ -53,7 +59,7 @@ internal class PlaybackMonitor(
                 this.flow = f
                 phase = 1
                 down = PointerGestures.awaitFirstDown(f, this, 3)
-                if (down === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (down === COROUTINE_SUSPENDED) {
                     return down
                 }
             } else {
@@ -74,7 +80,7 @@ internal class PlaybackMonitor(
             )
             // The launched job is kept in jobRef so it can be cancelled once the tracked pointer
             // ends.
-            g.value = CoroutineLauncher.launch(launchScope, null, null, tb1, 3)
+            g.value = launchScope.launch(block = tb1 as suspend CoroutineScope.() -> Unit)
             // d holds the last threshold result, 0 or 1. It starts at 0, so beyondThreshold is
             // written only when the result changes.
             d = 0
@@ -86,7 +92,7 @@ internal class PlaybackMonitor(
             lastValue = d
             phase = 2
             event = f.awaitPointerEvent(PointerEventPass.Main, this)
-            if (event === CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (event === COROUTINE_SUSPENDED) {
                 return event
             }
         }
@@ -106,7 +112,7 @@ internal class PlaybackMonitor(
                     lastValue = d
                     phase = 2
                     event = f.awaitPointerEvent(PointerEventPass.Main, this)
-                    if (event === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    if (event === COROUTINE_SUSPENDED) {
                         return event
                     }
                     continue
@@ -134,7 +140,7 @@ internal class PlaybackMonitor(
                 d1.value = b1
                 value.beyondThreshold.value = b1
                 val a2 = value.scope
-                CoroutineLauncher.launch(a2, DispatcherHolder.background, null, SuspendingTask(g1, null, 3), 2)
+                a2.launch(DispatcherHolder.background, block = SuspendingTask(g1, null, 3) as suspend CoroutineScope.() -> Unit)
             }
         } else if (a1) {
             val value = m.value as GestureState
@@ -148,10 +154,10 @@ internal class PlaybackMonitor(
                 val b1 = false
                 d1.value = b1
                 value.beyondThreshold.value = b1
-                CoroutineLauncher.launch(value.scope, null, null, StateActionTask(value, g1, null, 17), 3)
+                value.scope.launch(block = StateActionTask(value, g1, null, 17) as suspend CoroutineScope.() -> Unit)
             }
         } else {
-            (this.onComplete.value as Callback0).run()
+            (this.onComplete.value as Function0<*>).invoke()
         }
         return Unit
     }

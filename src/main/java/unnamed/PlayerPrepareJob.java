@@ -1,12 +1,18 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that calls prepare on the player. Both modes behave the same; create only carries
  * the mode over to the new copy.
  */
-public final class PlayerPrepareJob extends SuspendLambda implements Function2 {
+public final class PlayerPrepareJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public final MediaPlayer player;
 
@@ -16,16 +22,16 @@ public final class PlayerPrepareJob extends SuspendLambda implements Function2 {
         Continuation continuation = (Continuation) obj2;
         switch (this.mode) {
             case 0:
-                ((PlayerPrepareJob) create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                ((PlayerPrepareJob) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((PlayerPrepareJob) create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                ((PlayerPrepareJob) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final Continuation create(final Continuation continuation, final Object obj) {
+    public final Continuation create(final Object obj, final Continuation continuation) {
         switch (this.mode) {
             default: {
                 return new PlayerPrepareJob(this.player, continuation, (byte) 1);

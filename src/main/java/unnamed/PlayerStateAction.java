@@ -1,18 +1,20 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One task covers many small state writes. The action byte picks which write, and create() uses
  * 27.
  */
-public final class PlayerStateAction implements Task {
+public final class PlayerStateAction implements Function0 {
    public final byte action;
    public final MutableState primaryFlag;
    public final MutableState secondaryFlag;
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       byte action = this.action;
       Unit unit = Unit.INSTANCE;
       MutableState secondary = this.secondaryFlag;

@@ -2,15 +2,22 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Holds the captured values of one of four actions; {@code mode} selects
- * which one {@link #run()} performs.
+ * which one {@link #invoke()} performs.
  */
-public final class PollAction implements Task {
+public final class PollAction implements Function0 {
     /**
      * Fields are shared by all four modes, and each constructor stores different types in them;
-     * run() casts them back according to mode.
+     * invoke() casts them back according to mode.
      */
     public final byte mode;
     public final boolean multiple;
@@ -20,8 +27,8 @@ public final class PollAction implements Task {
     public final Object groupId;
 
     // mode 0: clears the state and passes the text to one of two callbacks
-    public PollAction(boolean isMultiple, Function onSubmit, String voteString,
-                      Function onHide, MutableValue selectedOptions) {
+    public PollAction(boolean isMultiple, Function1 onSubmit, String voteString,
+                      Function1 onHide, MutableValue selectedOptions) {
         mode = 0;
         multiple = isMultiple;
         service = onSubmit;
@@ -53,7 +60,7 @@ public final class PollAction implements Task {
     }
 
     // mode 3: passes the current flag on or launches a task
-    public PollAction(TaskScope scope, SizedNode node, Function onDismiss,
+    public PollAction(CoroutineScope scope, SizedNode node, Function1 onDismiss,
                       MutableValue showDialog, boolean multiple) {
         mode = 3;
         this.multiple = multiple;
@@ -64,7 +71,7 @@ public final class PollAction implements Task {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Fields are copied into locals once, before the switch, so every branch reads the same
         // snapshot.
         boolean multiple = this.multiple;
@@ -73,24 +80,24 @@ public final class PollAction implements Task {
         Object service = this.service;
         switch (mode) {
             case 0:
-                Function onSubmit = (Function) service;
+                Function1 onSubmit = (Function1) service;
                 String data = (String) groupId;
-                Function onHide = (Function) target;
+                Function1 onHide = (Function1) target;
                 MutableValue muteState = (MutableValue) state;
                 // The state is cleared before either callback runs, so the callback already sees
                 // it as null.
                 muteState.setValue(null);
                 // When multiple is true the text goes to onSubmit, otherwise to onHide; exactly
                 // one of them is called.
-                if (multiple) onSubmit.accept(data); else onHide.accept(data);
-                return UnitValue.INSTANCE;
+                if (multiple) onSubmit.invoke(data); else onHide.invoke(data);
+                return Unit.INSTANCE;
             case 1:
                 ChatEngine chatEngine = (ChatEngine) service;
                 Contact contact = (Contact) target;
                 PayloadHolder holder = (PayloadHolder) state;
                 String caption = (String) groupId;
                 chatEngine.sendAttachment(contact.id, holder.first, holder.second, caption, multiple);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ChatEngine ce = (ChatEngine) service;
                 GroupUi grupo = (GroupUi) target;
@@ -171,23 +178,23 @@ public final class PollAction implements Task {
                 ce.dispatcher.post(new EngineTask(
                         ce, (byte) 15
                 ));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                Function onDismiss = (Function) service;
-                TaskScope scope = (TaskScope) target;
+                Function1 onDismiss = (Function1) service;
+                CoroutineScope scope = (CoroutineScope) target;
                 MutableValue optionsState = (MutableValue) state;
                 SizedNode sn = (SizedNode) groupId;
                 // This branch covers mode 3 and any other mode value. It passes on the flag only
                 // when multiple is true. The stored value is cast to Boolean, so a null value is
                 // passed on as null.
                 if (!multiple) {
-                    Coroutines.launch(scope, null, null, new SuspendBlock(
-                            sn, null, (byte) 18), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(
+                            sn, null, (byte) 18));
                 } else {
                     Boolean checked = (Boolean) optionsState.getValue();
-                    onDismiss.accept(checked);
+                    onDismiss.invoke(checked);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

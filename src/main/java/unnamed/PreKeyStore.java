@@ -6,6 +6,7 @@ import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Result.Failure;
 
 /**
  * Encrypted on-disk store of signed prekey generations and one-time keys. load replaces the
@@ -81,9 +82,9 @@ public final class PreKeyStore implements Storage {
                     // version 3 attempt instead of failing.
                     unpacked = FieldCodec.unpack((byte) 4, magic, plain);
                 } catch (Throwable e) {
-                    unpacked = new ResultFailure(e);
+                    unpacked = new Failure(e);
                 }
-                List fields = (List) (unpacked instanceof ResultFailure ? null : unpacked);
+                List fields = (List) (unpacked instanceof Failure ? null : unpacked);
                 java.util.ArrayList oneTimeKeys = this.oneTimeKeys;
                 if (fields != null) {
                     try {
@@ -143,9 +144,9 @@ public final class PreKeyStore implements Storage {
                 try {
                     legacyUnpacked = FieldCodec.unpack((byte) 3, magic, plain);
                 } catch (Throwable e) {
-                    legacyUnpacked = new ResultFailure(e);
+                    legacyUnpacked = new Failure(e);
                 }
-                List legacyFields = (List) (legacyUnpacked instanceof ResultFailure ? null : legacyUnpacked);
+                List legacyFields = (List) (legacyUnpacked instanceof Failure ? null : legacyUnpacked);
                 if (legacyFields != null) {
                     // Older v3 blob: rebuild a single signed generation and rewrite the file.
                     if (legacyFields.size() < 5) {

@@ -6,6 +6,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.jdk7.AutoCloseableKt;
 
 public final class PrivChatExporter {
     public static final byte[] MAGIC_HEADER = Charsets.toBytes("PCMV");
@@ -109,10 +110,10 @@ public final class PrivChatExporter {
                 try {
                     throw t;
                 } finally {
-                    ComposeUtils2.closeQuietly(closeable, t);
+                    AutoCloseableKt.closeFinally(closeable, t);
                 }
             }
-            ComposeUtils2.closeQuietly(closeable, null);
+            AutoCloseableKt.closeFinally(closeable, null);
             // an empty file still gets one final chunk
             if (entry2.size == 0) {
                 byte[] s = encodeChunk(str, true, bArr, 0);

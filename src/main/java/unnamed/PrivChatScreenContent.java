@@ -1,19 +1,25 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the state and callbacks for the chat screen and hands them to ActionRunner2.chatScreen on
  * each pass.
  */
-public final class PrivChatScreenContent implements ng1 {
+public final class PrivChatScreenContent implements Function2 {
     public final ChatHost host;
-    public final zp0 scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final zb2 settings;
-    public final zf1 onSelect;
+    public final Function1 onSelect;
     public final String title;
-    public final zf1 onDismiss;
+    public final Function1 onDismiss;
     public final ek2 showDialog;
     public final ek2 showMenu;
     public final ek2 showHelp;
@@ -26,7 +32,7 @@ public final class PrivChatScreenContent implements ng1 {
     public final ek2 pendingAction;
     public final ImageLoadCallback viewModelState;
 
-    public PrivChatScreenContent(ChatHost host, zp0 scope, Context context, zb2 settings, zf1 onSelect, String title, zf1 onDismiss, ek2 showDialog, ek2 showMenu, ek2 showHelp, ek2 showSettings, ek2 showCamera, ek2 showAbout, ek2 showPrivacy, ek2 showLock, ek2 showTutorial, ek2 pendingAction, ImageLoadCallback viewModelState) {
+    public PrivChatScreenContent(ChatHost host, CoroutineScope scope, Context context, zb2 settings, Function1 onSelect, String title, Function1 onDismiss, ek2 showDialog, ek2 showMenu, ek2 showHelp, ek2 showSettings, ek2 showCamera, ek2 showAbout, ek2 showPrivacy, ek2 showLock, ek2 showTutorial, ek2 pendingAction, ImageLoadCallback viewModelState) {
         this.host = host;
         this.scope = scope;
         this.context = context;
@@ -47,8 +53,8 @@ public final class PrivChatScreenContent implements ng1 {
         this.viewModelState = viewModelState;
     }
 
-    @Override // unnamed.ng1
-    public final Object e(Object obj, Object obj2) {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
         vi0 composer = (vi0) obj;
         int i = ((Integer) obj2).intValue();
         // The second argument is false only when the low two bits of i are exactly 2. When T
@@ -79,16 +85,16 @@ public final class PrivChatScreenContent implements ng1 {
                 cached = new LaunchToggleHandler(context, settings, this.showMenu, this.showDialog);
                 composer.m0(cached);
             }
-            zf1 function = (zf1) cached;
+            Function1 function = (Function1) cached;
             Context context2 = this.context;
             boolean changed2 = composer.i(context2) | composer.g(this.onSelect);
-            zf1 function2 = this.onSelect;
+            Function1 function2 = this.onSelect;
             Object cached2 = composer.Q();
             if (changed2 || cached2 == empty) {
                 cached2 = new CallbackToggleHandler(context2, function2, this.showHelp);
                 composer.m0(cached2);
             }
-            zf1 function3 = (zf1) cached2;
+            Function1 function3 = (Function1) cached2;
             // These handlers depend only on context, so only context is checked. Each
             // ContextToggleHandler is told apart by its byte mode.
             boolean changed3 = composer.i(this.context);
@@ -97,35 +103,35 @@ public final class PrivChatScreenContent implements ng1 {
                 cached3 = new ContextToggleHandler(this.context, this.showSettings, (byte) 1);
                 composer.m0(cached3);
             }
-            zf1 function4 = (zf1) cached3;
+            Function1 function4 = (Function1) cached3;
             boolean changed4 = composer.i(this.context);
             Object cached4 = composer.Q();
             if (changed4 || cached4 == empty) {
                 cached4 = new ContextToggleHandler(this.context, this.showCamera, (byte) 2);
                 composer.m0(cached4);
             }
-            zf1 function5 = (zf1) cached4;
+            Function1 function5 = (Function1) cached4;
             boolean changed5 = composer.i(this.context);
             Object cached5 = composer.Q();
             if (changed5 || cached5 == empty) {
                 cached5 = new ContextToggleHandler(this.context, this.showAbout, (byte) 3);
                 composer.m0(cached5);
             }
-            zf1 function6 = (zf1) cached5;
+            Function1 function6 = (Function1) cached5;
             boolean changed6 = composer.i(this.context);
             Object cached6 = composer.Q();
             if (changed6 || cached6 == empty) {
                 cached6 = new ContextToggleHandler(this.context, this.showPrivacy, (byte) 4);
                 composer.m0(cached6);
             }
-            zf1 function7 = (zf1) cached6;
+            Function1 function7 = (Function1) cached6;
             boolean changed7 = composer.i(this.context);
             Object cached7 = composer.Q();
             if (changed7 || cached7 == empty) {
                 cached7 = new ContextToggleHandler(this.context, this.showLock, (byte) 5);
                 composer.m0(cached7);
             }
-            zf1 function8 = (zf1) cached7;
+            Function1 function8 = (Function1) cached7;
             boolean changed8 = composer.i(this.context);
             Object cached8 = composer.Q();
             if (changed8 || cached8 == empty) {
@@ -133,25 +139,25 @@ public final class PrivChatScreenContent implements ng1 {
                 cached8 = new AppActionFunction(this.context, (byte) 1);
                 composer.m0(cached8);
             }
-            Task task = (Task) cached8;
+            Function0 task = (Function0) cached8;
             boolean changed9 = composer.i(this.context);
             Object cached9 = composer.Q();
             if (changed9 || cached9 == empty) {
                 cached9 = new AppActionFunction(this.context, (byte) 2);
                 composer.m0(cached9);
             }
-            Task task2 = (Task) cached9;
+            Function0 task2 = (Function0) cached9;
             boolean changed10 = composer.i(this.context);
             Object cached10 = composer.Q();
             if (changed10 || cached10 == empty) {
                 cached10 = new ContextToggleHandler(this.context, this.showTutorial, (byte) 0);
                 composer.m0(cached10);
             }
-            zf1 function9 = (zf1) cached10;
+            Function1 function9 = (Function1) cached10;
             // pendingAction and viewModelState are not checked, so a new instance of either keeps
             // the old task until scope or context changes.
             boolean changed11 = composer.i(this.scope) | composer.i(this.context);
-            zp0 coroutineScope = this.scope;
+            CoroutineScope coroutineScope = this.scope;
             Context context3 = this.context;
             ek2 mutableState = this.pendingAction;
             ImageLoadCallback imageLoadCallback = this.viewModelState;
@@ -160,9 +166,9 @@ public final class PrivChatScreenContent implements ng1 {
                 cached11 = new MultiStepTask(coroutineScope, context3, mutableState, imageLoadCallback, (byte) 13);
                 composer.m0(cached11);
             }
-            Task task3 = (Task) cached11;
+            Function0 task3 = (Function0) cached11;
             boolean changed12 = composer.i(this.scope) | composer.i(this.context);
-            zp0 coroutineScope2 = this.scope;
+            CoroutineScope coroutineScope2 = this.scope;
             Context context4 = this.context;
             ek2 mutableState2 = this.pendingAction;
             ImageLoadCallback imageLoadCallback2 = this.viewModelState;
@@ -171,11 +177,11 @@ public final class PrivChatScreenContent implements ng1 {
                 cached12 = new MediaUriHandler(coroutineScope2, context4, mutableState2, imageLoadCallback2);
                 composer.m0(cached12);
             }
-            ActionRunner2.chatScreen(manager, this.scope, dialogVisible, menuVisible, function, helpVisible, function3, this.title, this.onDismiss, settingsVisible, function4, cameraVisible, function5, aboutVisible, function6, privacyVisible, lockVisible, function7, function8, task, task2, tutorialVisible, function9, task3, (QuadFunction) cached12, composer, 0);
+            ActionRunner2.chatScreen(manager, this.scope, dialogVisible, menuVisible, function, helpVisible, function3, this.title, this.onDismiss, settingsVisible, function4, cameraVisible, function5, aboutVisible, function6, privacyVisible, lockVisible, function7, function8, task, task2, tutorialVisible, function9, task3, (Function4) cached12, composer, 0);
         } else {
             // On this path none of the states above are read.
             composer.W();
         }
-        return d74.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind selects both the expected argument types and the task that invoke builds.
@@ -104,7 +110,7 @@ public final class ProcessFactory implements Function2 {
                 ActionRunner2.runAction(coroutineScope, imageOptions, context, localChatEngine5, new MembershipUpdateTask(localChatEngine5, groupUi5, str6, value, (byte) 2));
                 // The membership update is handed to runAction first. Only then is the background
                 // task launched on the same scope.
-                LaunchUtils.launch(coroutineScope, null, null, new BackgroundTask(imageOptions, context, null, (byte) 3), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(imageOptions, context, null, (byte) 3));
                 return unit;
             }
         }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable row with the progress text at 13 sp. When the count is above one, the count follows
  * in the label style. Both kinds draw the same row and differ only in group keys.
  */
-public final class ProgressContent implements ComposableLambda {
+public final class ProgressContent implements Function2 {
     public final byte kind;
 
     public final ProgressInfo info;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 
 /* Utilidades de protobuf. */
 public final class ProtoFrames {
@@ -503,7 +504,7 @@ public final class ProtoFrames {
         Object myFlag = null;
         while (iterator.hasNext()) {
             final Object myTrack = iterator.next();
-            if (((Number) ((Pair) myTrack).first).intValue() == region) {
+            if (((Number) ((Pair) myTrack).getFirst()).intValue() == region) {
                 myFlag = myTrack;
                 break;
             }
@@ -511,7 +512,7 @@ public final class ProtoFrames {
         final Pair myFlag2 = (Pair) myFlag;
         String name;
         if (myFlag2 != null) {
-            name = (String) myFlag2.second;
+            name = (String) myFlag2.getSecond();
             if (name != null)
                 return name;
         }

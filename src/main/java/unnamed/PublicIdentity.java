@@ -5,19 +5,23 @@ import java.util.Arrays;
 import org.bouncycastle.pqc.crypto.mldsa.MLDSAParameters;
 import org.bouncycastle.pqc.crypto.mldsa.MLDSAPublicKeyParameters;
 import org.bouncycastle.pqc.crypto.mldsa.MLDSASigner;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 /**
  * Holds a 32-byte Ed25519 key, a 1952-byte ML-DSA key and a 32-byte X25519 key. The constructor
  * rejects any other lengths.
  */
 public final class PublicIdentity {
-    public static final byte[] IDENTITY_CONTEXT = jr3.I("privchat-identidad-v2");
-    public static final byte[] FINGERPRINT_CONTEXT = jr3.I("privchat-huella-v2");
+    public static final byte[] IDENTITY_CONTEXT = StringsKt.encodeToByteArray("privchat-identidad-v2");
+    public static final byte[] FINGERPRINT_CONTEXT = StringsKt.encodeToByteArray("privchat-huella-v2");
     public final byte[] ed25519Public;
     public final byte[] mlDsaPublic;
     public final byte[] x25519Public;
-    public final yu3 lazyFingerprint;
-    public final yu3 lazyIdentityBytes;
+    public final Lazy lazyFingerprint;
+    public final Lazy lazyIdentityBytes;
 
     public PublicIdentity(byte[] ed25519Public, byte[] mlDsaPublic, byte[] x25519Public) {
         ed25519Public.getClass();
@@ -43,16 +47,16 @@ public final class PublicIdentity {
         // Fingerprint and identity bytes are computed on first access through yu3. Tags 0 and 1
         // choose which one.
         IdentityLazyInit fingerprintSupplier = new IdentityLazyInit(this, (byte) 0);
-        this.lazyFingerprint = new yu3(fingerprintSupplier);
+        this.lazyFingerprint = LazyKt.lazy(fingerprintSupplier);
         IdentityLazyInit identitySupplier = new IdentityLazyInit(this, (byte) 1);
-        this.lazyIdentityBytes = new yu3(identitySupplier);
+        this.lazyIdentityBytes = LazyKt.lazy(identitySupplier);
     }
 
     /**
      * Key order is Ed25519, ML-DSA, X25519. equals and hashCode compare this combined array.
      */
     public final byte[] concatKeys() {
-        return qi.u0(qi.u0(this.ed25519Public, this.mlDsaPublic), this.x25519Public);
+        return ArraysKt.plus(ArraysKt.plus(this.ed25519Public, this.mlDsaPublic), this.x25519Public);
     }
 
     public final byte[] fingerprint() {
@@ -66,8 +70,8 @@ public final class PublicIdentity {
         if (signature.length != 3373) {
             return false;
         }
-        byte[] ed25519Sig = qi.j0(signature, 0, 64);
-        byte[] mlDsaSig = qi.j0(signature, 64, 3373);
+        byte[] ed25519Sig = ArraysKt.copyOfRange(signature, 0, 64);
+        byte[] mlDsaSig = ArraysKt.copyOfRange(signature, 64, 3373);
         boolean ed25519Valid = false;
         // Any exception during the Ed25519 check counts as failure, and the ML-DSA check still
         // runs.

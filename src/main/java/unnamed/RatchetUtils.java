@@ -16,6 +16,14 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -73,7 +81,7 @@ public abstract class RatchetUtils {
             // The default is returned without the range check, even if it lies outside min..max.
             return defaultValue;
         }
-        Long parsed = jr3.P(value);
+        Long parsed = StringsKt.toLongOrNull(value);
         if (parsed == null) {
             // A value jr3.P cannot parse throws instead of falling back to the default.
             throw new IllegalStateException(("System property '" + name + "' has unrecognized value '" + value + "'")
@@ -132,7 +140,7 @@ public abstract class RatchetUtils {
                         if (action == null) {
                             action = null;
                         }
-                        ng1 actionValue = (ng1) action;
+                        Function2 actionValue = (Function2) action;
                         Object rangeValue = properties.g(lj3.v);
                         if (rangeValue != null) {
                             range = rangeValue;
@@ -164,7 +172,7 @@ public abstract class RatchetUtils {
         return new ic(new mc(text, style, empty = n11.a, empty, fontResolver, density), maxLines, 1, constraints);
     }
 
-    public static final void FlagOptionsDialog(int selected, zf1 onConfirm, xf1 onDismiss, vi0 composer,
+    public static final void FlagOptionsDialog(int selected, Function1 onConfirm, Function0 onDismiss, vi0 composer,
             int changed) {
         composer.d0(-956499304);
         int dirty;
@@ -196,20 +204,20 @@ public abstract class RatchetUtils {
             iu2 selection = (iu2) state;
             // Option values are the distinct bit flags 1, 2, 4 and 8, each paired with a string
             // resource id.
-            rt2[] options = new rt2[4];
+            Pair[] options = new Pair[4];
             Integer flag1 = 1;
             Integer label1 = 2131690579;
-            options[0] = new rt2(flag1, label1);
+            options[0] = new Pair(flag1, label1);
             Integer flag2 = 2;
             Integer label2 = 2131690578;
-            options[1] = new rt2(flag2, label2);
+            options[1] = new Pair(flag2, label2);
             Integer flag4 = 4;
             Integer label4 = 2131690583;
-            options[2] = new rt2(flag4, label4);
+            options[2] = new Pair(flag4, label4);
             Integer flag8 = 8;
             Integer label8 = 2131690577;
-            options[3] = new rt2(flag8, label8);
-            List optionList = ua2.U(options);
+            options[3] = new Pair(flag8, label8);
+            List optionList = CollectionsKt.listOf(options);
             long containerColor = ((ee0) composer.k(ge0.a)).F;
             // `dirty >> 6 & 0xe` moves the onDismiss slot into the first slot of the callee's
             // mask.
@@ -229,7 +237,7 @@ public abstract class RatchetUtils {
     }
 
     // Shows up to five active contacts whose username starts with the text typed after the last '@'.
-    public static final void MentionSuggestions(String text, List contacts, String leadingUser, zf1 onTextChange,
+    public static final void MentionSuggestions(String text, List contacts, String leadingUser, Function1 onTextChange,
             vi0 composer, int changed) {
         composer.d0(1439043143);
         // Every parameter is compared with the composer here, even when `changed` already carries
@@ -266,7 +274,7 @@ public abstract class RatchetUtils {
             String query = text.substring(atIndex + 1);
             // A query longer than 24 characters or containing a line break hides the list. An
             // empty query, from text ending in '@', matches every eligible username.
-            if (query.length() > 24 || cr3.R(query, '\n')) {
+            if (query.length() > 24 || StringsKt.contains(query, '\n', false)) {
                 scope = composer.u();
                 if (scope != null) {
                     restart = new MentionSuggestionsRestart(text, contacts, leadingUser, onTextChange, changed, (byte) 3);
@@ -276,7 +284,7 @@ public abstract class RatchetUtils {
                 return;
             }
             // The leading user goes first, ahead of `contacts`, and duplicates are not removed.
-            ArrayList candidates = sd0.K0(ua2.T(new Contact(leadingUser)), contacts);
+            List candidates = CollectionsKt.plus(CollectionsKt.listOf(new Contact(leadingUser)), contacts);
             ArrayList matches = new ArrayList<>();
             int size = candidates.size();
             int index = 0;
@@ -287,13 +295,13 @@ public abstract class RatchetUtils {
                 String status = contact.status;
                 String username = contact.username;
                 // Only contacts with status "activo" and a non-blank username are eligible.
-                if (ku1.h(status, "activo") && username != null && !cr3.X(username)
-                        && jr3.N(username, query, true)) {
+                if (Intrinsics.areEqual(status, "activo") && username != null && !StringsKt.isBlank(username)
+                        && StringsKt.startsWith(username, query, true)) {
                     matches.add(item);
                 }
             }
             // At most five matches are shown, in list order.
-            List shown = sd0.R0(matches, 5);
+            List shown = CollectionsKt.take(matches, 5);
             if (shown.isEmpty()) {
                 scope = composer.u();
                 if (scope != null) {
@@ -333,7 +341,7 @@ public abstract class RatchetUtils {
                     onClick = new MentionSelectLambda(onTextChange, text, atIndex, contact);
                     composer.m0(onClick);
                 }
-                zg2 rowModifier = qf4.S(o40.l(rowBase, false, null, (xf1) onClick, 15), 16.0F, 10.0F);
+                zg2 rowModifier = qf4.S(o40.l(rowBase, false, null, (Function0) onClick, 15), 16.0F, 10.0F);
                 so verticalAlignment = m43.m;
                 ma3 rowPolicy = la3.a(ei.a, verticalAlignment, composer, 48);
                 int rowHash = Long.hashCode(composer.T);
@@ -478,7 +486,7 @@ public abstract class RatchetUtils {
             effect = new n04(holder, view, (byte) 12);
             composer.m0(effect);
         }
-        ua2.d(holder, (zf1) effect, composer);
+        ua2.d(holder, (Function1) effect, composer);
         return holder;
     }
 
@@ -490,7 +498,7 @@ public abstract class RatchetUtils {
         // the unsupported-version message.
         int version = json.getInt("v");
         if (2 <= version && version < 5) {
-            zf1 decoder;
+            Function1 decoder;
             // Version 4 key texts use a different decoder than versions 2 and 3. Fields read
             // through readBase64Bytes, including the whole pq block, always use kn.d whatever the
             // version.
@@ -505,16 +513,16 @@ public abstract class RatchetUtils {
             for (int index = 0; index < length; index++) {
                 JSONObject entry = skippedArray.getJSONObject(index);
                 String headerKeyText = entry.getString("header_key");
-                byte[] headerKey = (byte[]) decoder.g(headerKeyText);
+                byte[] headerKey = (byte[]) decoder.invoke(headerKeyText);
                 int number = entry.getInt("n");
                 String messageKeyText = entry.getString("message_key");
-                byte[] messageKey = (byte[]) decoder.g(messageKeyText);
+                byte[] messageKey = (byte[]) decoder.invoke(messageKeyText);
                 byte[] envelopeKey;
                 // An absent or JSON-null sobre_key leaves the envelope key null, and a missing
                 // epoca reads as 0, so entries without these fields still load.
                 if (entry.has("sobre_key") && !entry.isNull("sobre_key")) {
                     String envelopeKeyText = entry.getString("sobre_key");
-                    envelopeKey = (byte[]) decoder.g(envelopeKeyText);
+                    envelopeKey = (byte[]) decoder.invoke(envelopeKeyText);
                 } else {
                     envelopeKey = null;
                 }
@@ -525,11 +533,11 @@ public abstract class RatchetUtils {
             // getInt throw JSONException when they are missing. The fields read through
             // readDecodedBytes may be absent and come back null.
             String rootKeyText = json.getString("root_key");
-            byte[] rootKey = (byte[]) decoder.g(rootKeyText);
+            byte[] rootKey = (byte[]) decoder.invoke(rootKeyText);
             String selfPublicText = json.getString("dh_self_public");
-            byte[] dhSelfPublic = (byte[]) decoder.g(selfPublicText);
+            byte[] dhSelfPublic = (byte[]) decoder.invoke(selfPublicText);
             String selfPrivateText = json.getString("dh_self_private");
-            byte[] selfPrivateBytes = (byte[]) decoder.g(selfPrivateText);
+            byte[] selfPrivateBytes = (byte[]) decoder.invoke(selfPrivateText);
             byte[] keyBytes = CurveKeyUtil.KEY_BYTES;
             // The private key text must decode to a PKCS#8 encoding, which is what
             // serializeRatchetState writes through getEncoded. The platform must provide X25519,
@@ -609,12 +617,12 @@ public abstract class RatchetUtils {
         return null;
     }
 
-    public static final byte[] readDecodedBytes(JsonObjectWrapper object, zf1 decoder, String key)
+    public static final byte[] readDecodedBytes(JsonObjectWrapper object, Function1 decoder, String key)
             throws JSONException {
         JSONObject json = object.json;
         if (json.has(key) && !json.isNull(key)) {
             String text = json.getString(key);
-            return (byte[]) decoder.g(text);
+            return (byte[]) decoder.invoke(text);
         }
         return null;
     }
@@ -628,7 +636,7 @@ public abstract class RatchetUtils {
                 byte kind = data[1];
                 if (kind == 1 || kind == 2) {
                     int offset = 10;
-                    byte[] messageId = qi.j0(data, 2, 10);
+                    byte[] messageId = ArraysKt.copyOfRange(data, 2, 10);
                     int sequence = 0;
                     while (byteCount < 4) {
                         // Each byte is masked to unsigned before shifting. The sequence is read as
@@ -647,7 +655,7 @@ public abstract class RatchetUtils {
                     // length, and input of exactly 19 bytes gives an empty payload.
                     if (partCount != 0 && requiredParts != 0 && requiredParts <= partCount && partIndex < partCount) {
                         return new EnvelopeHeader(kind, messageId, sequence, totalSize, partCount, requiredParts,
-                                partIndex, qi.j0(data, offset, data.length));
+                                partIndex, ArraysKt.copyOfRange(data, offset, data.length));
                     }
                 }
             }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind 0 gives numerator over denominator. Other kinds give the inverse. For 3 and 4 that is 0.75
  * against about 1.333.
  */
-public final class RatioSupplier implements Task {
+public final class RatioSupplier implements Function0 {
     public final byte kind;
     public final int numerator;
     public final int denominator;
@@ -16,7 +18,7 @@ public final class RatioSupplier implements Task {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         byte b = kind;
         int i = denominator;
         int i2 = numerator;

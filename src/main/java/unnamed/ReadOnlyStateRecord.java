@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Starts with one reference held by the creator; dispose releases it.
  */
 public final class ReadOnlyStateRecord extends Snapshot {
-    public final Function readObserver;
+    public final Function1 readObserver;
     public int refCount;
 
-    public ReadOnlyStateRecord(long id, SnapshotId snapshotId, Function function) {
+    public ReadOnlyStateRecord(long id, SnapshotId snapshotId, Function1 function) {
         super(id, snapshotId);
         this.readObserver = function;
         this.refCount = 1;
@@ -31,12 +33,12 @@ public final class ReadOnlyStateRecord extends Snapshot {
     }
 
     @Override // unnamed.Snapshot
-    public final Function getReadObserver() {
+    public final Function1 getReadObserver() {
         return this.readObserver;
     }
 
     @Override // unnamed.Snapshot
-    public final Function getWriteObserver() {
+    public final Function1 getWriteObserver() {
         return null;
     }
 
@@ -68,7 +70,7 @@ public final class ReadOnlyStateRecord extends Snapshot {
     }
 
     @Override // unnamed.Snapshot
-    public final Snapshot makeWritable(Function function) {
+    public final Snapshot makeWritable(Function1 function) {
         SnapshotUtils.validateOpen(this);
         // The child keeps this snapshot's id and invalid set, so it sees the same state, with both
         // read observers merged.

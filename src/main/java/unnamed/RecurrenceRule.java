@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecurrenceRule {
     public final Frequency frequency;
@@ -47,7 +50,7 @@ public final class RecurrenceRule {
         // A weekly rule with no days falls back to the weekday of start.
         List weekdays = this.frequency == Frequency.SEMANAL
                 ? (List) sd0.P0((Iterable) (this.days.isEmpty() ?
-                        dl3.J(Integer.valueOf(start.dayOfWeek())) : this.days)) : n11.a;
+                        dl3.J(Integer.valueOf(start.dayOfWeek())) : this.days)) : EmptyList.INSTANCE;
         long periods = 0;
         // Skip the whole periods that lie before rangeEnd.
         if (rangeEnd.compareWith(start) > 0) {
@@ -206,13 +209,13 @@ public final class RecurrenceRule {
         if (interval != other.interval) {
             return false;
         }
-        if (!ku1.h(days, other.days)) {
+        if (!Intrinsics.areEqual(days, other.days)) {
             return false;
         }
-        if (!ku1.h(until, other.until)) {
+        if (!Intrinsics.areEqual(until, other.until)) {
             return false;
         }
-        if (!ku1.h(count, other.count)) {
+        if (!Intrinsics.areEqual(count, other.count)) {
             return false;
         }
         return true;
@@ -238,6 +241,6 @@ public final class RecurrenceRule {
      * Bit 2 of defaultsMask picks interval 1, otherwise 2; no days, until or count are set.
      */
     public RecurrenceRule(Frequency frequency, int defaultsMask) {
-        this(frequency, (defaultsMask & 2) != 0 ? 1 : 2, r11.a, null, null);
+        this(frequency, (defaultsMask & 2) != 0 ? 1 : 2, EmptySet.INSTANCE, null, null);
     }
 }

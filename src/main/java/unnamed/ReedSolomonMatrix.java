@@ -7,10 +7,12 @@ import android.os.Looper;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Array;
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind selects how data, columns and rows are used. Kind 0 is a weak TextHelper with a style. Kind
- * 2 is an offset NodeApplier. Kind 3 is an encoding matrix. Kind 4 is a Task and kind 5 is a text
+ * 2 is an offset NodeApplier. Kind 3 is an encoding matrix. Kind 4 is a Function0 and kind 5 is a text
  * mapping. Other values are a byte grid.
  */
 public final class ReedSolomonMatrix implements NodeApplier, TextLayout2 {
@@ -19,7 +21,7 @@ public final class ReedSolomonMatrix implements NodeApplier, TextLayout2 {
     public final int columns;
     public final Object data;
 
-    public ReedSolomonMatrix(int columns, int rows, Task task) {
+    public ReedSolomonMatrix(int columns, int rows, Function0 task) {
         this.kind = 4;
         this.columns = columns;
         this.rows = rows;
@@ -223,7 +225,7 @@ public final class ReedSolomonMatrix implements NodeApplier, TextLayout2 {
     }
 
     @Override
-    public void apply(ng1 block, Object value) {
+    public void apply(Function2 block, Object value) {
         ((NodeApplier)this.data).apply(block, value);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A reelId must be exactly 32 characters and index must lie in 0..65535. A failed check calls fail
  * and then throws.
@@ -36,7 +38,7 @@ public final class ReelBlock {
             return false;
         }
         ReelBlock reelBloque = (ReelBlock) obj;
-        if (!ObjectEquality.equal(this.reelId, reelBloque.reelId)) {
+        if (!Intrinsics.areEqual(this.reelId, reelBloque.reelId)) {
             return false;
         }
         if (this.index != reelBloque.index) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ReleaseAction implements Callback0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ReleaseAction implements Function0 {
     public final byte kind;
     public final ChatEngine owner;
     public final GroupPresentation resource;

@@ -10,19 +10,24 @@ import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders one bubble per reminder time in the order alarm, start entry, end entry; the alarm row
  * exists only when alarmTime is non-null.
  */
-public final class ReminderOptionsLambda implements TriFunction {
+public final class ReminderOptionsLambda implements Function3 {
     public final TimeSpec alarmTime;
     public final Context context;
     public final TimeSpec startEntry;
     public final TimeSpec endEntry;
-    public final ng1 dayState;
+    public final Function2 dayState;
     public final AgendaItem dayFilter;
-    public final Task repeatState;
+    public final Function0 repeatState;
     public final boolean enabled;
     public final ek2 selectedDays;
     public final ek2 onDaySelected;
@@ -40,7 +45,7 @@ public final class ReminderOptionsLambda implements TriFunction {
     public final ek2 colorState;
 
     public ReminderOptionsLambda(TimeSpec alarmTime, Context context, TimeSpec startEntry, TimeSpec endEntry,
-                                 ng1 dayState, AgendaItem dayFilter, Task repeatState, boolean enabled,
+                                 Function2 dayState, AgendaItem dayFilter, Function0 repeatState, boolean enabled,
                                  ek2 selectedDays, ek2 onDaySelected, ek2 showDialog, ek2 isEditing,
                                  ek2 timeText, ek2 pendingChange, ek2 dayChecked, ek2 scrollState,
                                  ek2 titleState, ek2 errorState, ek2 saveEnabled, ek2 alarmEnabled,
@@ -82,7 +87,7 @@ public final class ReminderOptionsLambda implements TriFunction {
         if (composer.T(flags & 1, (flags & 17) != 16)) {
             int minutes;
             String labelText;
-            Pair2 alarmRow;
+            Pair alarmRow;
             // With no alarm time there is no alarm row, and rows[0] stays null.
             if (this.alarmTime == null) {
                 composer.c0(265836601);
@@ -111,28 +116,28 @@ public final class ReminderOptionsLambda implements TriFunction {
                 locale.getClass();
                 args[0] = value.format(DateTimeFormatter.ofPattern(timeFmt, locale));
                 args[0].getClass();
-                alarmRow = new Pair2(SecurityUtils.formattedStringResource(2131689556, args, composer), alarm);
+                alarmRow = new Pair(SecurityUtils.formattedStringResource(2131689556, args, composer), alarm);
                 composer.q(false);
             }
-            Pair2[] rows = new Pair2[3];
+            Pair[] rows = new Pair[3];
             rows[0] = alarmRow;
             String str = (SecurityUtils.formattedStringResource(
                     2131689557,
                     (Object[]) new Object[]{ComposeHelpers2.formatTimeOfDay(this.context, this.startEntry.minuteOfDay)},
                     composer));
-            rows[1] = new Pair2(str, this.startEntry);
+            rows[1] = new Pair(str, this.startEntry);
             // DayOfWeek.of(1) is always Monday, so the end row is labelled with the short
             // standalone Monday name, a space and the end time.
             String dayName = DayOfWeek.of(1).getDisplayName(TextStyle.SHORT_STANDALONE, ComposeHelpers2.currentLocale());
             dayName.getClass();
             labelText = Strings.concat(dayName, " ", ComposeHelpers2.formatTimeOfDay(this.context, this.endEntry.minuteOfDay));
-            rows[2] = new Pair2(labelText, this.endEntry);
+            rows[2] = new Pair(labelText, this.endEntry);
             ArrayList items = ByteArrays.toArrayList(rows);
             Iterator iter = items.iterator();
             while (iter.hasNext()) {
-                Pair2 pair = (Pair2) iter.next();
-                String label = (String) pair.first;
-                TimeSpec entry = (TimeSpec) pair.second;
+                Pair pair = (Pair) iter.next();
+                String label = (String) pair.getFirst();
+                TimeSpec entry = (TimeSpec) pair.getSecond();
                 // Uses | rather than || so all four checks run on every pass; an earlier true
                 // never skips a later call.
                 boolean contentChanged = composer.g(this.dayState)
@@ -149,7 +154,7 @@ public final class ReminderOptionsLambda implements TriFunction {
                 // Every row gets the same enabled value and differs only in its label and its
                 // cached content.
                 MessageBubbleUi.drawBubbleWithDefaults(false,
-                        (Task) cached,
+                        (Function0) cached,
                         ComposeHelpers2.composableLambda(-816390184, new ReminderLabelContent(label, (byte) 5), composer),
                         null,
                         this.enabled,
@@ -164,6 +169,6 @@ public final class ReminderOptionsLambda implements TriFunction {
         } else {
             composer.W();
         }
-        return d74.a;
+        return Unit.INSTANCE;
     }
 }

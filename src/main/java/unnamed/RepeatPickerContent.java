@@ -7,6 +7,10 @@ import java.time.temporal.WeekFields;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
 
 /**
  * One class holds two composable bodies chosen by kind: kind 0 draws a surface and passes it a
@@ -19,8 +23,8 @@ public final class RepeatPickerContent implements ComposableLambda {
     public final AgendaItem settings;
     public final boolean hasTitle;
     public final CalendarDate date;
-    public final Callback0 onClose;
-    public final Callback0 onConfirm;
+    public final Function0 onClose;
+    public final Function0 onConfirm;
     public final MutableState title;
     public final DateLimit maxDate;
     public final Context context;
@@ -46,8 +50,8 @@ public final class RepeatPickerContent implements ComposableLambda {
     public final MutableState pickedDate;
     public final List options;
 
-    public RepeatPickerContent(AgendaItem agendaItem, boolean hasTitle, CalendarDate calendarDate, Callback0 onClose,
-            Callback0 onConfirm, MutableState title, DateLimit maxDate, Context context, ComposableLambda content,
+    public RepeatPickerContent(AgendaItem agendaItem, boolean hasTitle, CalendarDate calendarDate, Function0 onClose,
+            Function0 onConfirm, MutableState title, DateLimit maxDate, Context context, ComposableLambda content,
             boolean enabled, MutableState showYear, MutableState expanded, MutableState showWeeks, MutableState mode,
             MutableState frequency, MutableState interval, MutableState firstDayOfWeek, MutableState startDate,
             MutableState endType, MutableState endDate, MutableState occurrenceCount, MutableState selectedDays,
@@ -87,7 +91,7 @@ public final class RepeatPickerContent implements ComposableLambda {
 
     @Override // unnamed.ComposableLambda
     public final Object invoke(Object first, Object second) {
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 ComposerImpl composer = (ComposerImpl) first;
@@ -171,7 +175,7 @@ public final class RepeatPickerContent implements ComposableLambda {
                             titleHandler = new StateAction(title, (byte) 12);
                             composer.updateRememberedValue(titleHandler);
                         }
-                        TextComposables.OutlinedTextField(titleValue, (ActionHandler) titleHandler, titleModifier, false, null, null,
+                        TextComposables.OutlinedTextField(titleValue, (Function1) titleHandler, titleModifier, false, null, null,
                                 ByteArrayUtils.defaultContent, null, false, null, null, null, false, 4, 0, null, null, composer, 12583344,
                                 100663296, 8126328);
                         FileDeleter.spacer(composer, SizeModifiers.height(modifier, 12.0F));
@@ -194,7 +198,7 @@ public final class RepeatPickerContent implements ComposableLambda {
                     DateLimit nextDayLimit = new DateLimit(date.plusDays(1L), 540);
                     // Start of the current week moved on by seven days
                     DateLimit nextWeekLimit = new DateLimit(date.plusDays(-(long) (date.dayOfWeek() - 1)).plusDays(7L), 540);
-                    Callback0 onConfirm = this.onConfirm;
+                    Function0 onConfirm = this.onConfirm;
                     ComposableLambda content = this.content;
                     ByteArrayUtils.column(null, LocalsRegistry.spacing(6.0F), null, null, 0, 0,
                             InviteIdCodec.composableLambda(574093703,
@@ -227,14 +231,14 @@ public final class RepeatPickerContent implements ComposableLambda {
                         expandedHandler = new StateAction(expanded, (byte) 7);
                         composer.updateRememberedValue(expandedHandler);
                     }
-                    ChatNotifier.toggle(expandedChecked, (ActionHandler) expandedHandler, null, false, null, composer, 48, 60);
+                    ChatNotifier.toggle(expandedChecked, (Function1) expandedHandler, null, false, null, composer, 48, 60);
                     String expandedLabel = Base64Encoder.stringResource(2131689518, composer);
                     Object expandedClick = composer.rememberedValue();
                     if (expandedClick == empty) {
                         expandedClick = new StateSetter(expanded, (byte) 8);
                         composer.updateRememberedValue(expandedClick);
                     }
-                    LabelComposables.labelText(expandedLabel, IconResources.clickable(modifier, false, null, (Callback0) expandedClick, 15), 0L, 0L,
+                    LabelComposables.labelText(expandedLabel, IconResources.clickable(modifier, false, null, (Function0) expandedClick, 15), 0L, 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
                     composer.end(true);
                     boolean expandedOn = (Boolean) expanded.getValue();
@@ -264,14 +268,14 @@ public final class RepeatPickerContent implements ComposableLambda {
                             repeatHandler = new StateAction(repeatEnabled, (byte) 8);
                             composer.updateRememberedValue(repeatHandler);
                         }
-                        ChatNotifier.toggle(repeatOff, (ActionHandler) repeatHandler, null, false, null, composer, 48, 60);
+                        ChatNotifier.toggle(repeatOff, (Function1) repeatHandler, null, false, null, composer, 48, 60);
                         String repeatLabel = Base64Encoder.stringResource(2131689563, composer);
                         Object repeatClick = composer.rememberedValue();
                         if (repeatClick == empty) {
                             repeatClick = new StateSetter(repeatEnabled, (byte) 9);
                             composer.updateRememberedValue(repeatClick);
                         }
-                        LabelComposables.labelText(repeatLabel, IconResources.clickable(modifier, false, null, (Callback0) repeatClick, 15), 0L, 0L,
+                        LabelComposables.labelText(repeatLabel, IconResources.clickable(modifier, false, null, (Function0) repeatClick, 15), 0L, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
                         composer.end(true);
                     } else {
@@ -307,14 +311,14 @@ public final class RepeatPickerContent implements ComposableLambda {
                             monthDateHandler = new StateAction(monthDate, (byte) 9);
                             composer.updateRememberedValue(monthDateHandler);
                         }
-                        ActionHandler monthDateAction = (ActionHandler) monthDateHandler;
+                        Function1 monthDateAction = (Function1) monthDateHandler;
                         CalendarDate endDateValue = (CalendarDate) endDate.getValue();
                         Object endDateHandler = composer.rememberedValue();
                         if (endDateHandler == empty) {
                             endDateHandler = new StateAction(endDate, (byte) 10);
                             composer.updateRememberedValue(endDateHandler);
                         }
-                        AgendaScreens.monthGrid(monthDateValue, monthDateAction, endDateValue, (ActionHandler) endDateHandler, null, null, null,
+                        AgendaScreens.monthGrid(monthDateValue, monthDateAction, endDateValue, (Function1) endDateHandler, null, null, null,
                                 composer, 3120, 112);
                         RowLayout showYearRowPolicy = RowLayoutFactory.rowLayout(startArrangement, centerVertically, composer, 48);
                         int showYearRowHash = Long.hashCode(composer.compoundKeyHash);
@@ -336,14 +340,14 @@ public final class RepeatPickerContent implements ComposableLambda {
                             showYearHandler = new StateAction(showYear, (byte) 11);
                             composer.updateRememberedValue(showYearHandler);
                         }
-                        ChatNotifier.toggle(showYearOn, (ActionHandler) showYearHandler, null, false, null, composer, 48, 60);
+                        ChatNotifier.toggle(showYearOn, (Function1) showYearHandler, null, false, null, composer, 48, 60);
                         String showYearLabel = Base64Encoder.stringResource(2131689564, composer);
                         Object showYearClick = composer.rememberedValue();
                         if (showYearClick == empty) {
                             showYearClick = new StateSetter(showYear, (byte) 10);
                             composer.updateRememberedValue(showYearClick);
                         }
-                        Modifier showYearLabelModifier = IconResources.clickable(modifier, false, null, (Callback0) showYearClick, 15);
+                        Modifier showYearLabelModifier = IconResources.clickable(modifier, false, null, (Function0) showYearClick, 15);
                         LabelComposables.labelText(showYearLabel, showYearLabelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, composer, 0, 0, 262140);
                         composer.end(true);
@@ -357,7 +361,7 @@ public final class RepeatPickerContent implements ComposableLambda {
                                 monthDayHandler = new StateAction(monthDay, (byte) 13);
                                 composer.updateRememberedValue(monthDayHandler);
                             }
-                            AgendaScreens.timePicker(monthDayValue, (ActionHandler) monthDayHandler, composer, 48);
+                            AgendaScreens.timePicker(monthDayValue, (Function1) monthDayHandler, composer, 48);
                         } else {
                             composer.startReplaceGroup(-1298312544);
                         }
@@ -387,7 +391,7 @@ public final class RepeatPickerContent implements ComposableLambda {
                             menuToggleHandler = new StateSetter(useMonthly, (byte) 13);
                             composer.updateRememberedValue(menuToggleHandler);
                         }
-                        Callback0 menuToggle = (Callback0) menuToggleHandler;
+                        Function0 menuToggle = (Function0) menuToggleHandler;
                         ComposableGroup menuButtonContent = InviteIdCodec.composableLambda(76195064,
                                 new FrequencyButtonContent(mode, frequency, interval, firstDayOfWeek, startDate, endType, endDate, occurrenceCount),
                                 composer);
@@ -398,7 +402,7 @@ public final class RepeatPickerContent implements ComposableLambda {
                             menuDismissHandler = new StateSetter(useMonthly, (byte) 20);
                             composer.updateRememberedValue(menuDismissHandler);
                         }
-                        SectionComposables.section(menuOpen, (Callback0) menuDismissHandler, null, 0L, null, null, null, 0L, 0.0F,
+                        SectionComposables.section(menuOpen, (Function0) menuDismissHandler, null, 0L, null, null, null, 0L, 0.0F,
                                 InviteIdCodec.composableLambda(1468018016, new FrequencyLambda(mode, useMonthly, (byte) 1), composer), composer, 48);
                         composer.end(true);
                         // The interval, frequency, weekday and end choices are drawn only for the
@@ -426,13 +430,13 @@ public final class RepeatPickerContent implements ComposableLambda {
                             int intervalValue = ((Number) interval.getValue()).intValue();
                             // The interval picker allows 1 to 99 in steps of 1. The occurrence
                             // count below uses the same range, so neither picker can offer zero.
-                            IntRange intervalRange = new IntRange(1, 99, 1);
+                            IntRange intervalRange = new IntRange(1, 99);
                             Object intervalHandler = composer.rememberedValue();
                             if (intervalHandler == empty) {
                                 intervalHandler = new StateAction(interval, (byte) 16);
                                 composer.updateRememberedValue(intervalHandler);
                             }
-                            AgendaScreens.numberPicker(intervalValue, intervalRange, "", false, (ActionHandler) intervalHandler, composer, 24960, 8);
+                            AgendaScreens.numberPicker(intervalValue, intervalRange, "", false, (Function1) intervalHandler, composer, 24960, 8);
                             composer.end(true);
                             ByteArrayUtils.column(null, LocalsRegistry.spacing(6.0F), null, null, 0, 0,
                                     InviteIdCodec.composableLambda(1174195756, new OverrideColorLambda(frequency, (byte) 0), composer), composer,
@@ -465,14 +469,14 @@ public final class RepeatPickerContent implements ComposableLambda {
                                     pickedDateHandler = new StateAction(pickedDate, (byte) 0);
                                     composer.updateRememberedValue(pickedDateHandler);
                                 }
-                                ActionHandler pickedDateAction = (ActionHandler) pickedDateHandler;
+                                Function1 pickedDateAction = (Function1) pickedDateHandler;
                                 CalendarDate startDateValue = (CalendarDate) startDate.getValue();
                                 Object startDateHandler = composer.rememberedValue();
                                 if (startDateHandler == empty) {
                                     startDateHandler = new StateAction(startDate, (byte) 4);
                                     composer.updateRememberedValue(startDateHandler);
                                 }
-                                ActionHandler startDateAction = (ActionHandler) startDateHandler;
+                                Function1 startDateAction = (Function1) startDateHandler;
                                 // The end-date grid reads endDate's current value at composition
                                 // time. A change to endDate shows up here only on the next pass.
                                 CalendarDate lowerLimit = (CalendarDate) endDate.getValue();
@@ -488,13 +492,13 @@ public final class RepeatPickerContent implements ComposableLambda {
                             if ((EndType) endType.getValue() == EndType.VECES) {
                                 composer.startReplaceGroup(-179432997);
                                 int countValue = ((Number) occurrenceCount.getValue()).intValue();
-                                IntRange countRange = new IntRange(1, 99, 1);
+                                IntRange countRange = new IntRange(1, 99);
                                 Object countHandler = composer.rememberedValue();
                                 if (countHandler == empty) {
                                     countHandler = new StateAction(occurrenceCount, (byte) 5);
                                     composer.updateRememberedValue(countHandler);
                                 }
-                                AgendaScreens.numberPicker(countValue, countRange, "", false, (ActionHandler) countHandler, composer, 24960, 8);
+                                AgendaScreens.numberPicker(countValue, countRange, "", false, (Function1) countHandler, composer, 24960, 8);
                                 composer.end(false);
                             } else {
                                 composer.startReplaceGroup(-1298312544);
@@ -565,13 +569,13 @@ public final class RepeatPickerContent implements ComposableLambda {
                             showWeeksHandler = new StateAction(showWeeks, (byte) 6);
                             composer.updateRememberedValue(showWeeksHandler);
                         }
-                        ChatNotifier.toggle(showWeeksOn, (ActionHandler) showWeeksHandler, null, false, null, composer, 48, 60);
+                        ChatNotifier.toggle(showWeeksOn, (Function1) showWeeksHandler, null, false, null, composer, 48, 60);
                         Object showWeeksClick = composer.rememberedValue();
                         if (showWeeksClick == empty) {
                             showWeeksClick = new StateSetter(showWeeks, (byte) 7);
                             composer.updateRememberedValue(showWeeksClick);
                         }
-                        Modifier zoneColumnModifier = IconResources.clickable(modifier, false, null, (Callback0) showWeeksClick, 15);
+                        Modifier zoneColumnModifier = IconResources.clickable(modifier, false, null, (Function0) showWeeksClick, 15);
                         ProviderValue zoneColumnPolicy = ProvidableFactory.remember(topArrangement, startAlignment, composer, 0);
                         int zoneColumnHash = Long.hashCode(composer.compoundKeyHash);
                         KeyValue zoneColumnScope = composer.currentScope();
@@ -614,7 +618,7 @@ public final class RepeatPickerContent implements ComposableLambda {
                             InviteIdCodec.composableLambda(1379132350, new OptionsListContent(weekdayState, this.options), composer), composer,
                             1572912, 61);
                     FileDeleter.spacer(composer, SizeModifiers.height(modifier, 12.0F));
-                    Callback0 onClose = this.onClose;
+                    Function0 onClose = this.onClose;
                     // The close button appears only when onClose is non-null. Its handler holds
                     // both onClose and onConfirm.
                     if (onClose != null) {
@@ -630,7 +634,7 @@ public final class RepeatPickerContent implements ComposableLambda {
                             closeHandler = new CallbackPair(onClose, onConfirm, (byte) 0);
                             composer.updateRememberedValue(closeHandler);
                         }
-                        CardComposables.button((Callback0) closeHandler, null, false, null, null, null, ByteArrayUtils.defaultLeadingContent, composer,
+                        CardComposables.button((Function0) closeHandler, null, false, null, null, null, ByteArrayUtils.defaultLeadingContent, composer,
                                 805306368, 510);
                     } else {
                         composer.startReplaceGroup(-1298312544);
@@ -670,7 +674,7 @@ public final class RepeatPickerContent implements ComposableLambda {
                                 weekdayState);
                         composer.updateRememberedValue(saveHandler);
                     }
-                    CardComposables.primaryButton((Callback0) saveHandler, null, this.enabled, null, null, null, null, null,
+                    CardComposables.primaryButton((Function0) saveHandler, null, this.enabled, null, null, null, null, null,
                             ByteArrayUtils.primaryContent, composer, 805306368, 506);
                     // The first end closes the button row node and the second closes the outer
                     // column node opened at the top of this body.

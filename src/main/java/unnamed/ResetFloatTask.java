@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Both kinds reset the held value to zero and return Unit.
  */
-public final class ResetFloatTask implements Task {
+public final class ResetFloatTask implements Function0 {
     public final byte kind;
     public final FloatHolder holder;
 
@@ -13,7 +16,7 @@ public final class ResetFloatTask implements Task {
     }
 
     @Override // unnamed.Task
-    public final Object call() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

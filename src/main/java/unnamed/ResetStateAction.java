@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ResetStateAction extends LambdaBase implements Task {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResetStateAction extends Lambda implements Function0 {
     public final DensityScope owner;
     public final long minDelay;
     public final long maxDelay;
@@ -15,7 +19,7 @@ public final class ResetStateAction extends LambdaBase implements Task {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         DensityScope densityScope = this.owner;
         // All three fields are written before the listener runs, so it sees the new state. A null
         // listener is skipped.

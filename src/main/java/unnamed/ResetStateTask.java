@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds reset the state to FALSE and then share the message body.
  */
-public final class ResetStateTask implements Task {
+public final class ResetStateTask implements Function0 {
     public final byte kind;
     public final Context context;
     public final MessageUi message;
@@ -19,7 +21,7 @@ public final class ResetStateTask implements Task {
     }
 
     @Override // unnamed.Task
-    public final Object call() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         byte b = this.kind;
         MutableState mutableState = this.state;

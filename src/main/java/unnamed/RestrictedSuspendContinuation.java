@@ -1,17 +1,22 @@
 package unnamed;
 
-public abstract class RestrictedSuspendContinuation extends nn {
-    public RestrictedSuspendContinuation(eo0 continuation) {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
+public abstract class RestrictedSuspendContinuation extends BaseContinuationImpl {
+    public RestrictedSuspendContinuation(Continuation continuation) {
         super(continuation);
-        // A null continuation is accepted; any other must carry l11.a as its context.
-        if (continuation != null && continuation.f() != l11.a) {
+        // A null continuation is accepted; any other must carry EmptyCoroutineContext.INSTANCE as its context.
+        if (continuation != null && continuation.getContext() != EmptyCoroutineContext.INSTANCE) {
             AssertionHelper.A("Coroutines with restricted suspension must have EmptyCoroutineContext");
             throw null;
         }
     }
 
-    @Override // unnamed.eo0
-    public final pp0 f() {
-        return l11.a;
+    @Override
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

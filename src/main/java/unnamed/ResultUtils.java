@@ -1,18 +1,20 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Result.Failure;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultUtils implements Serializable {
     public final Object value;
 
     /**
-     * Returns the wrapped exception only for a DecodeError. Any other value, null included, gives
+     * Returns the wrapped exception only for a Failure. Any other value, null included, gives
      * null.
      */
     public static final Throwable exceptionOrNull(Object result) {
         Throwable exception;
-        if (result instanceof DecodeError) {
-            exception = ((DecodeError) result).exception;
+        if (result instanceof Failure) {
+            exception = ((Failure) result).exception;
         } else {
             exception = null;
         }
@@ -27,7 +29,7 @@ public final class ResultUtils implements Serializable {
     public final boolean equals(Object other) {
         if (other instanceof ResultUtils) {
             Object otherValue = ((ResultUtils) other).value;
-            if (ByteArrayUtils.areEqual(this.value, otherValue)) {
+            if (Intrinsics.areEqual(this.value, otherValue)) {
                 return true;
             }
         }
@@ -42,9 +44,9 @@ public final class ResultUtils implements Serializable {
 
     @Override
     public final String toString() {
-        // A DecodeError prints its own text. Any other value, null included, prints as
+        // A Failure prints its own text. Any other value, null included, prints as
         // "Success(value)".
-        String text = this.value instanceof DecodeError ? ((DecodeError) this.value).toString() : "Success(" + this.value + ')';
+        String text = this.value instanceof Failure ? ((Failure) this.value).toString() : "Success(" + this.value + ')';
         return text;
     }
 }

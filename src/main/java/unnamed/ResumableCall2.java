@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Suspension frame for ResumableOperation.execute. Its fields keep locals alive between
  * resumptions.
  */
-public final class ResumableCall2 extends fo0 {
+public final class ResumableCall2 extends ContinuationImpl {
     public String key;
     public Counter request;
-    public ActionHandler callback;
+    public Function1 callback;
     public Layout2 cache;
     public AutoCloseable closeable;
     public CallHandle next;
@@ -16,13 +20,13 @@ public final class ResumableCall2 extends fo0 {
     public int labelBits;
     public final ResumableOperation owner;
 
-    public ResumableCall2(ResumableOperation owner, fo0 continuation) {
+    public ResumableCall2(ResumableOperation owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         lastValue = obj;
         // Stores the result and sets the top bit of labelBits, then re-enters execute with this
         // frame as the only argument.

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ResumableContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendingTask driver;
 
-    public ResumableContinuation(SuspendingTask driver, ContinuationImpl continuationImpl) {
+    public ResumableContinuation(SuspendingTask driver, Continuation continuationImpl) {
         super(continuationImpl);
         this.driver = driver;
     }

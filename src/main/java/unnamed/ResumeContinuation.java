@@ -1,18 +1,21 @@
 package unnamed;
 
-public final class ResumeContinuation extends ContinuationFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public ValueCollector collector;
     public Object result;
     public final StateFlowOwner owner;
     public String key;
     public int flags;
 
-    public ResumeContinuation(StateFlowOwner owner, ContinuationFrame continuation) {
+    public ResumeContinuation(StateFlowOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
-    @Override // unnamed.ContinuationFrame
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the resumed value and sets the sign bit of `flags`, then re-enters `collect` with

@@ -17,6 +17,18 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback type serves many actions, and `kind` picks which one runs. The four Object slots
@@ -24,7 +36,7 @@ import java.util.concurrent.ExecutorService;
  * order, so a kind must be built with a constructor whose slot order matches the casts in that
  * kind's case. Otherwise invoke fails with a ClassCastException.
  */
-public final class RetryAction implements Callback0 {
+public final class RetryAction implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -70,7 +82,7 @@ public final class RetryAction implements Callback0 {
      * Kind 25 reads the flag state from second, so the third MutableState argument goes there
      * rather than into fourth.
      */
-    public RetryAction(FunctionThreeArgs functionThreeArgs, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
+    public RetryAction(Function3 functionThreeArgs, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.kind = 25;
         this.first = functionThreeArgs;
         this.third = mutableState;
@@ -153,7 +165,7 @@ public final class RetryAction implements Callback0 {
                         if (previous == null) {
                             previous = "";
                         }
-                        if (!ByteArrayUtils.areEqual(current, previous)) {
+                        if (!Intrinsics.areEqual(current, previous)) {
                             function2.invoke(index, ((List) valuesState.getValue()).get(index - 1));
                         }
                     }
@@ -163,7 +175,7 @@ public final class RetryAction implements Callback0 {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    final ActionHandler actionHandler = (ActionHandler) this.first;
+                    final Function1 actionHandler = (Function1) this.first;
                     String text = (String) this.second;
                     final ReadOnlyState sourceState = (MutableState) this.third;
                     final ReadOnlyState valueState = (MutableState) this.fourth;
@@ -182,7 +194,7 @@ public final class RetryAction implements Callback0 {
                     } else {
                         text = "";
                     }
-                    actionHandler.handle(text);
+                    actionHandler.invoke(text);
                     return Unit.INSTANCE;
                 }
                 case 2: {
@@ -306,7 +318,7 @@ public final class RetryAction implements Callback0 {
                 }
                 case 9: {
                     final ChatItem chatItem = (ChatItem) this.first;
-                    final ActionHandler actionHandler = (ActionHandler) this.second;
+                    final Function1 actionHandler = (Function1) this.second;
                     final MutableState mutableState = (MutableState) this.third;
                     final MutableState mutableState2 = (MutableState) this.fourth;
                     // The first state is always cleared. With skipConfirm set, the handler gets
@@ -314,7 +326,7 @@ public final class RetryAction implements Callback0 {
                     // handler is not called.
                     StateUtils.setFlag(mutableState, false);
                     if (chatItem.skipConfirm) {
-                        actionHandler.handle(Boolean.FALSE);
+                        actionHandler.invoke(Boolean.FALSE);
                     } else {
                         mutableState2.setValue(Boolean.TRUE);
                     }
@@ -324,7 +336,7 @@ public final class RetryAction implements Callback0 {
                     final Context context = (Context) this.first;
                     final String subject = (String) this.second;
                     final String body = (String) this.third;
-                    final Callback0 callback0 = (Callback0) this.fourth;
+                    final Function0 callback0 = (Function0) this.fourth;
                     // SENDTO with a bare "mailto:" URI asks only for apps that handle mail.
                     final Uri parse = Uri.parse("mailto:");
                     final Intent intent = new Intent("android.intent.action.SENDTO", parse);
@@ -375,7 +387,7 @@ public final class RetryAction implements Callback0 {
                     final Context context = (Context) this.second;
                     final MutableState mutableState = (MutableState) this.third;
                     final ResultTarget resultTarget = (ResultTarget) this.fourth;
-                    LaunchUtils.launch(coroutineScope, null, null, new ExportJob(context, mutableState, resultTarget, null, (byte) 0), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportJob(context, mutableState, resultTarget, null, (byte) 0));
                     return Unit.INSTANCE;
                 }
                 case 14: {
@@ -436,11 +448,11 @@ public final class RetryAction implements Callback0 {
                         }
                         final Iterable members = store.members(groupId);
                         // Recipients are active members other than the local identity, matched by
-                        // peerId through ByteArrayUtils.areEqual.
+                        // peerId through Intrinsics.areEqual.
                         final ArrayList otherMembers = new ArrayList();
                         for (final Object next : members) {
                             final GroupMember3 member = (GroupMember3) next;
-                            if (member.status.equals("activo") && !ByteArrayUtils.areEqual(member.peerId, chatEngine.identity.peerId())) {
+                            if (member.status.equals("activo") && !Intrinsics.areEqual(member.peerId, chatEngine.identity.peerId())) {
                                 otherMembers.add(next);
                             }
                         }
@@ -477,7 +489,7 @@ public final class RetryAction implements Callback0 {
                                 try {
                                     result = chatEngine.sendToPeer(member.peerId, session, payload, "group_copy", localId, group.version, groupId);
                                 } catch (Throwable sendError) {
-                                    result = new ResultFailure(sendError);
+                                    result = new Failure(sendError);
                                 }
                                 final Throwable failure = ResultUtils.exceptionOrNull(result);
                                 if (failure != null) {
@@ -548,7 +560,7 @@ public final class RetryAction implements Callback0 {
                         }
                     }
                     if (pair != null) {
-                        chatAction.open((String) pair.first, (String) pair.second);
+                        chatAction.open((String) pair.getFirst(), (String) pair.getSecond());
                     }
                     return Unit.INSTANCE;
                 }
@@ -640,11 +652,11 @@ public final class RetryAction implements Callback0 {
                     }
                     // A vote is recorded only when the poll's stored group matches this group.
                     // Otherwise the call returns without effect.
-                    if (ByteArrayUtils.areEqual(pollGroupId, groupId)) {
+                    if (Intrinsics.areEqual(pollGroupId, groupId)) {
                         final Pair pollState = store.pollState(pollId);
                         // A poll whose state marks it closed throws PollClosedException instead of
                         // accepting the vote.
-                        if (pollState != null && (Boolean) pollState.second) {
+                        if (pollState != null && (Boolean) pollState.getSecond()) {
                             throw new PollClosedException("Encuesta cerrada");
                         }
                         // Member status 1 throws GroupAccessException for this group.
@@ -732,7 +744,7 @@ public final class RetryAction implements Callback0 {
                     return Unit.INSTANCE;
                 }
                 case 25: {
-                    final FunctionThreeArgs functionThreeArgs = (FunctionThreeArgs) this.first;
+                    final Function3 functionThreeArgs = (Function3) this.first;
                     final ReadOnlyState firstState = (MutableState) this.third;
                     final ReadOnlyState secondState = (MutableState) this.fourth;
                     final ReadOnlyState flagState = (MutableState) this.second;
@@ -751,7 +763,7 @@ public final class RetryAction implements Callback0 {
                     // read here. Both states are cleared afterwards in either case.
                     final ChatOperation operation = (ChatOperation) operationState.getValue();
                     if (operation != null) {
-                        LaunchUtils.launch(coroutineScope, null, null, new EngineJob(chatEngine, operation, null, (byte) 7), 3);
+                        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EngineJob(chatEngine, operation, null, (byte) 7));
                     }
                     mutableState.setValue(null);
                     operationState.setValue(null);

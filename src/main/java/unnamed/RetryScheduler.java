@@ -6,6 +6,8 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 public final class RetryScheduler {
     /**
@@ -17,14 +19,14 @@ public final class RetryScheduler {
         Object defaultRequest = wl2.b;
         LinkedHashSet contentUriTriggers = new LinkedHashSet();
         wl2 networkRequest = new wl2(null);
-        Set contentUriTriggers2 = sd0.a1(contentUriTriggers);
+        Set contentUriTriggers2 = CollectionsKt.toSet(contentUriTriggers);
         Object defaultConstraints = yk0.j;
         yl2 networkType = yl2.CONNECTED;
         yk0 constraints = new yk0(networkRequest, networkType, false, false, false, false, -1L, -1L, contentUriTriggers2);
         builder.b.j = constraints;
         oo2 work = (oo2) builder.a();
         of4 workManager = of4.b(context);
-        List workRequests = ua2.T(work);
+        List workRequests = CollectionsKt.listOf(work);
         n71 existingWorkPolicy = n71.REPLACE;
         new ff4(workManager, "privchat-retry-ahora", existingWorkPolicy, workRequests).a();
     }
@@ -39,11 +41,11 @@ public final class RetryScheduler {
         int workSpecDefault = zf4.z;
         // 15-minute interval, flex clamped to [5, 15] minutes
         workSpec.h = 900000L;
-        workSpec.i = dd2.p(900000L, 300000L, 900000L);
+        workSpec.i = RangesKt.coerceIn(900000L, 300000L, 900000L);
         Object defaultRequest = wl2.b;
         LinkedHashSet contentUriTriggers = new LinkedHashSet();
         wl2 networkRequest = new wl2(null);
-        Set contentUriTriggers2 = sd0.a1(contentUriTriggers);
+        Set contentUriTriggers2 = CollectionsKt.toSet(contentUriTriggers);
         Object defaultConstraints = yk0.j;
         yl2 networkType = yl2.CONNECTED;
         yk0 constraints = new yk0(networkRequest, networkType, false, false, false, false, -1L, -1L, contentUriTriggers2);

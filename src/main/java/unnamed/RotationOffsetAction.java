@@ -1,12 +1,16 @@
 package unnamed;
 
-public final class RotationOffsetAction implements Task {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class RotationOffsetAction implements Function0 {
     public final int threshold;
-    public final ValueFunction target;
+    public final Function1 target;
     public final int value;
     public final byte kind;
 
-    public RotationOffsetAction(int i, ValueFunction function, int i2, byte b) {
+    public RotationOffsetAction(int i, Function1 function, int i2, byte b) {
         this.kind = b;
         this.threshold = i;
         this.target = function;
@@ -15,11 +19,11 @@ public final class RotationOffsetAction implements Task {
 
     @Override // unnamed.Task
     public final Object invoke() {
-        UnitValue unit;
+        Unit unit;
         byte b = this.kind;
-        UnitValue unit2 = UnitValue.INSTANCE;
+        Unit unit2 = Unit.INSTANCE;
         int i = this.value;
-        ValueFunction function = this.target;
+        Function1 function = this.target;
         int i2 = this.threshold;
         // Kind 0 subtracts 720 when the threshold is at least 12. Other kinds add 720 when it is
         // below 12. Otherwise nothing is applied. Example: kind 0, threshold 13, value 900 gives
@@ -28,7 +32,7 @@ public final class RotationOffsetAction implements Task {
             case 0:
                 if (i2 >= 12) {
                     i -= 720;
-                    function.apply(Integer.valueOf(i));
+                    function.invoke(Integer.valueOf(i));
                     unit = unit2;
                     break;
                 } else {
@@ -38,7 +42,7 @@ public final class RotationOffsetAction implements Task {
             default:
                 if (i2 < 12) {
                     i += 720;
-                    function.apply(Integer.valueOf(i));
+                    function.invoke(Integer.valueOf(i));
                     unit = unit2;
                     break;
                 } else {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SafeDisposeTask implements ResultSupplier {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SafeDisposeTask implements Function0 {
     public SafeDisposeTask(ChatEngine chatEngine, GroupRecord group, byte b) {
         this.mode = b;
         this.owner = chatEngine;
@@ -8,7 +11,7 @@ public final class SafeDisposeTask implements ResultSupplier {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         // Every mode runs the same maintenance call. Any Throwable, including Errors, is
         // swallowed, so execute always returns UnitValue.INSTANCE whether or not maintenance
         // succeeded.
@@ -18,25 +21,25 @@ public final class SafeDisposeTask implements ResultSupplier {
                     owner.runMaintenance(request.payload);
                 } catch (Throwable th) {
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 try {
                     owner.runMaintenance(request.payload);
                 } catch (Throwable th2) {
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 try {
                     owner.runMaintenance(request.payload);
                 } catch (Throwable th3) {
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 try {
                     owner.runMaintenance(request.payload);
                 } catch (Throwable th4) {
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a stored reel. Only caption may be null. A null id, peerId, name or reelId
  * makes equals and hashCode throw NullPointerException, because both dereference those fields.
@@ -39,7 +41,7 @@ public final class SavedReel {
                 // createdAt is compared with Double.compare so that equals agrees with
                 // Double.hashCode: NaN equals NaN, while 0.0 and -0.0 differ.
                 return this.id.equals(other.id) && this.peerId.equals(other.peerId) && this.outgoing == other.outgoing
-                        && this.name.equals(other.name) && ObjectEquality.areEqual(this.caption, other.caption)
+                        && this.name.equals(other.name) && Intrinsics.areEqual(this.caption, other.caption)
                         && this.reelId.equals(other.reelId) && this.index == other.index
                         && this.publishedAt == other.publishedAt && this.expiresAt == other.expiresAt
                         && this.seen == other.seen && Double.compare(this.createdAt, other.createdAt) == 0;

@@ -1,22 +1,25 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of eventEditor so it can be called again with the same values.
  */
-public final class ScopedCallback implements ComposableLambda {
+public final class ScopedCallback implements Function2 {
     public final ContactRow contact;
     public final String title;
     public final boolean enabled;
     public final List items;
     public final ComposableLambda content;
-    public final Callback0 onConfirm;
-    public final Callback0 onCancel;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
     public final int changed;
     public final byte defaults;
 
-    public ScopedCallback(ContactRow contactRow, String str, boolean z, List list, ComposableLambda composableLambda, Callback0 callback0, Callback0 callback02, int i, int i2) {
+    public ScopedCallback(ContactRow contactRow, String str, boolean z, List list, ComposableLambda composableLambda, Function0 callback0, Function0 callback02, int i, int i2) {
         this.contact = contactRow;
         this.title = str;
         this.enabled = z;

@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Produces a modifier chain. The captured fields are passed unchanged into each new
  * ScreenContentNode.
  */
-public final class ScreenContentFactory implements TriFunction {
+public final class ScreenContentFactory implements Function3 {
     public final Resolver resolver;
     public final boolean enabled;
     public final boolean compact;
     public final StateHolder theme;
-    public final Task callback;
+    public final Function0 callback;
 
-    public ScreenContentFactory(Resolver resolver, boolean enabled, boolean compact, StateHolder stateHolder, Task task) {
+    public ScreenContentFactory(Resolver resolver, boolean enabled, boolean compact, StateHolder stateHolder, Function0 task) {
         this.resolver = resolver;
         this.enabled = enabled;
         this.compact = compact;

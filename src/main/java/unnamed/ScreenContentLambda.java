@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-runs drawBubbleLayout with the arguments captured here, called with a Composer and a flags
  * object that it ignores.
@@ -7,7 +11,7 @@ package unnamed;
 public final class ScreenContentLambda implements Function2 {
     public final boolean enabled;
     public final ModifierChain modifierChain;
-    public final Task task;
+    public final Function0 task;
     public final boolean highlighted;
     public final Function2 content;
     public final Density density;
@@ -21,7 +25,7 @@ public final class ScreenContentLambda implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public ScreenContentLambda(boolean enabled, ModifierChain modifierChain, Task task, boolean highlighted, Function2 content, Density density, Function2 trailingContent, TextStyle textStyle, ColorScheme colorScheme, Typography typography, Padding padding, float weight, ModifierScope modifierScope,
+    public ScreenContentLambda(boolean enabled, ModifierChain modifierChain, Function0 task, boolean highlighted, Function2 content, Density density, Function2 trailingContent, TextStyle textStyle, ColorScheme colorScheme, Typography typography, Padding padding, float weight, ModifierScope modifierScope,
             int changed, int changed1) {
         this.enabled = enabled;
         this.modifierChain = modifierChain;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renders one of a fixed set of labels or icons, chosen by kind. Values 0 to 28 each have their
  * own case. Every other byte value, negatives included, falls through to the drafts label in the

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.Triple;
 
 /**
  * An encrypted, length-framed channel over a StreamPipe. Nothing can be sent until handshake sets
@@ -53,15 +54,15 @@ public final class SecureChannel {
             // Keys are derived from the nonce read here, not from the otroNonce argument.
             byte[] otroNonce2 = this.connection.readFully(16);
             byte[] etiqueta = ChannelKeys.LABEL_CERCA_V1;
-            DataSource dataSource = ChannelKeys.deriveKeySet(this.secret, miNonce, otroNonce2);
+            Triple dataSource = ChannelKeys.deriveKeySet(this.secret, miNonce, otroNonce2);
             // key confirmation: send our MAC over 'a' || nonces, then expect the peer's over 'b' || nonces
             StreamPipe conexion2 = this.connection;
-            byte[] buf2 = AeadCipher.hmac((byte[]) dataSource.first, ArrayUtils.concat(ArrayUtils.concat(new byte[]{97}, miNonce), otroNonce2));
+            byte[] buf2 = AeadCipher.hmac((byte[]) dataSource.getFirst(), ArrayUtils.concat(ArrayUtils.concat(new byte[]{97}, miNonce), otroNonce2));
             conexion2.output.write(buf2);
             conexion2.output.flush();
             // The peer's MAC is read as exactly 32 bytes.
             byte[] peerMac = this.connection.readFully(32);
-            byte[] buf3 = AeadCipher.hmac((byte[]) dataSource.first, ArrayUtils.concat(ArrayUtils.concat(new byte[]{98}, miNonce), otroNonce2));
+            byte[] buf3 = AeadCipher.hmac((byte[]) dataSource.getFirst(), ArrayUtils.concat(ArrayUtils.concat(new byte[]{98}, miNonce), otroNonce2));
             // On a mismatch the connection is closed, and keys and ready stay unset.
             if (!Arrays.equals(peerMac, buf3)) {
                 texto = "Apretón rechazado por " + this.connection.peerName + ": el MAC del otro no cuadra";
@@ -69,8 +70,8 @@ public final class SecureChannel {
                 this.connection.closeAll();
                 return false;
             }
-            this.sendKey = (byte[]) dataSource.second;
-            this.receiveKey = (byte[]) dataSource.third;
+            this.sendKey = (byte[]) dataSource.getSecond();
+            this.receiveKey = (byte[]) dataSource.getThird();
             // ready is set only after both keys are stored.
             this.ready = true;
             return true;

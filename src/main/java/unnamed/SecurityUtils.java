@@ -16,6 +16,9 @@ import org.bouncycastle.crypto.SecretWithEncapsulation;
 import org.bouncycastle.pqc.crypto.mlkem.MLKEMGenerator;
 import org.bouncycastle.pqc.crypto.mlkem.MLKEMParameters;
 import org.bouncycastle.pqc.crypto.mlkem.MLKEMPublicKeyParameters;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public abstract class SecurityUtils {
     public static boolean enabled;
@@ -296,7 +299,7 @@ public abstract class SecurityUtils {
                     (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL);
             // Only the session that is still current reports the rectangle, so a replaced session
             // changes nothing.
-            if (ObjectEquality.areEqual((InputSession) session.service.currentSession.get(), session)) {
+            if (Intrinsics.areEqual((InputSession) session.service.currentSession.get(), session)) {
                 session.platformInput.notifyFocusedRect(focused);
             }
         }
@@ -323,16 +326,16 @@ public abstract class SecurityUtils {
         return ((Resources) composer.consume(ResourcesLocal.RESOURCES)).getQuantityString(pluralId, count, copyOf);
     }
 
-    public static final Object rememberSaved(Object[] inputs, Task task, Composer composer) {
+    public static final Object rememberSaved(Object[] inputs, Function0 task, Composer composer) {
         Object[] objArr2 = Arrays.copyOf(inputs, inputs.length);
         return rememberSavedInternal(objArr2, ComposeHelpers2.autoSaver, task, composer, 0xD80);
     }
 
-    public static final Object rememberSaved(Object[] objArr, Saver saver, Task task, Composer composer, int i) {
+    public static final Object rememberSaved(Object[] objArr, Saver saver, Function0 task, Composer composer, int i) {
         return rememberSavedInternal(Arrays.copyOf(objArr, objArr.length), saver, task, composer, (i << 3) & 0x1c00 | 384);
     }
 
-    public static final Object rememberSavedInternal(Object[] inputs, Saver saver, Task task, Composer composer, int i) {
+    public static final Object rememberSavedInternal(Object[] inputs, Saver saver, Function0 task, Composer composer, int i) {
         long compositionKey = composer.compoundKeyHash;
         ButtonContent.checkRadix(36);
         // The saved-state key is the composition key hash written in base 36.
@@ -352,7 +355,7 @@ public abstract class SecurityUtils {
             } else {
                 restored = null;
             }
-            Object initial = restored == null ? task.get() : restored;
+            Object initial = restored == null ? task.invoke() : restored;
             SavedValueHolder holder = new SavedValueHolder(saver, registry, key, initial, inputs);
             composer.updateSlot(holder);
             nextSlot = holder;
@@ -364,7 +367,7 @@ public abstract class SecurityUtils {
             value = savedValueHolder.value;
         }
         if (value == null) {
-            value = task.get();
+            value = task.invoke();
         }
         boolean changed = composer.changedInstance(savedValueHolder) | (((i & 112) ^ 48) > 32 && composer.changedInstance(saver) || (i & 48) == 32) | composer.changedInstance(registry) | composer.changed(key) | composer.changedInstance(value) | composer.changedInstance(inputs);
         Object nextSlot2 = composer.nextSlot();
@@ -375,7 +378,7 @@ public abstract class SecurityUtils {
             composer.updateSlot(rememberLambda7);
             obj3 = rememberLambda7;
         }
-        AppUtilsKt2.scrollToStart((Task) obj3, composer);
+        AppUtilsKt2.scrollToStart((Function0) obj3, composer);
         return value;
     }
 

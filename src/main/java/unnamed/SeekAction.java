@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SeekAction implements Function {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SeekAction implements Function1 {
     public final float speed;
     public final AnimationTimeline timeline;
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SelectionHandleEvent implements ValueFunction {
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class SelectionHandleEvent implements Function1 {
     public final PositionSource source;
     public final boolean isStart;
     public final boolean isLeft;
@@ -12,7 +15,7 @@ public final class SelectionHandleEvent implements ValueFunction {
     }
 
     @Override
-    public final Object apply(final Object arg) {
+    public final Object invoke(final Object arg) {
         final ViewEvent viewEvent = (ViewEvent) arg;
 
         // The position comes packed into one long with two float halves.
@@ -27,6 +30,6 @@ public final class SelectionHandleEvent implements ValueFunction {
                 (0x7fffffff7fffffffL & packedSize) != 9205357640488583168L
         ));
         // The same result is returned whatever the event.
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

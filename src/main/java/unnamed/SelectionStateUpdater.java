@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SelectionStateUpdater implements Task {
+public final class SelectionStateUpdater implements Function0 {
     public final MutableState state;
     public final MessageUi filter;
     public final byte mode;
@@ -13,7 +15,7 @@ public final class SelectionStateUpdater implements Task {
         this.state = state;
     }
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         MessageUi filter = this.filter;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ServiceProvider implements Task {
+import kotlin.jvm.functions.Function0;
+
+public final class ServiceProvider implements Function0 {
    public final byte mode;
    public final ServiceHolder holder;
 
@@ -14,7 +16,7 @@ public final class ServiceProvider implements Task {
     * Each is read from the holder anew on every call.
     */
    @Override
-   public final Object call() {
+   public final Object invoke() {
       byte mode = this.mode;
       ServiceHolder holder = this.holder;
       switch (mode) {

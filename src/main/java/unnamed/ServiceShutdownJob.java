@@ -6,23 +6,29 @@ import es.cynovex.privchat.service.PrivChatService;
 import es.cynovex.privchat.service.RetryWorker;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine job whose byte variant picks which shutdown steps t runs. Every copy keeps the same
  * context and variant.
  */
-public final class ServiceShutdownJob extends lu3 implements ng1 {
+public final class ServiceShutdownJob extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final byte variant;
 	public final Context context;
 
-	public ServiceShutdownJob(Context context, eo0 continuation, byte variant) {
+	public ServiceShutdownJob(Context context, Continuation continuation, byte variant) {
 		super(2, continuation);
 		this.variant = variant;
 		this.context = context;
 	}
 
 	@Override
-	public final eo0 r(eo0 continuation, Object obj) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		byte b = this.variant;
 		Context context = this.context;
 		switch (b) {
@@ -48,47 +54,47 @@ public final class ServiceShutdownJob extends lu3 implements ng1 {
 	}
 
 	@Override
-	public final Object e(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		byte b = this.variant;
 		// The second argument is the continuation and the first is passed through to r.
-		ServiceShutdownJob serviceShutdownJob = (ServiceShutdownJob) r((eo0) obj2, (zp0) obj);
-		d74 unit = d74.a;
+		ServiceShutdownJob serviceShutdownJob = (ServiceShutdownJob) create((CoroutineScope) obj, (Continuation) obj2);
+		Unit unit = Unit.INSTANCE;
 		switch (b) {
 			case 0:
-				serviceShutdownJob.t(unit);
+				serviceShutdownJob.invokeSuspend(unit);
 				return unit;
 			case 1:
-				serviceShutdownJob.t(unit);
+				serviceShutdownJob.invokeSuspend(unit);
 				return unit;
 			case 2:
-				serviceShutdownJob.t(unit);
+				serviceShutdownJob.invokeSuspend(unit);
 				return unit;
 			case 3:
-				return serviceShutdownJob.t(unit);
+				return serviceShutdownJob.invokeSuspend(unit);
 			case 4:
-				serviceShutdownJob.t(unit);
+				serviceShutdownJob.invokeSuspend(unit);
 				return unit;
 			case 5:
-				serviceShutdownJob.t(unit);
+				serviceShutdownJob.invokeSuspend(unit);
 				return unit;
 			case 6:
-				serviceShutdownJob.t(unit);
+				serviceShutdownJob.invokeSuspend(unit);
 				return unit;
 			case 7:
-				serviceShutdownJob.t(unit);
+				serviceShutdownJob.invokeSuspend(unit);
 				return unit;
 			default:
-				serviceShutdownJob.t(unit);
+				serviceShutdownJob.invokeSuspend(unit);
 				return unit;
 		}
 	}
 
 	@Override
-	public final Object t(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		// Most variants stop the chat service and release the shared ChatManager under its lock
 		switch (this.variant) {
 			case 0:
-				rc2.z(obj);
+				ResultKt.throwOnFailure(obj);
 				PrivChatCompanion privChatCompanion = PrivChatService.Companion;
 				Context context = this.context;
 				privChatCompanion.getClass();
@@ -110,9 +116,9 @@ public final class ServiceShutdownJob extends lu3 implements ng1 {
 					List list = ChatManager.sensitiveFiles;
 					ActionRunner2.cleanUp(context2);
 				}
-				return d74.a;
+				return Unit.INSTANCE;
 			case 1:
-				rc2.z(obj);
+				ResultKt.throwOnFailure(obj);
 				PrivChatCompanion privChatCompanion2 = PrivChatService.Companion;
 				Context context3 = this.context;
 				privChatCompanion2.getClass();
@@ -134,9 +140,9 @@ public final class ServiceShutdownJob extends lu3 implements ng1 {
 					List list2 = ChatManager.sensitiveFiles;
 					ActionRunner2.cleanUp(context5);
 				}
-				return d74.a;
+				return Unit.INSTANCE;
 			case 2:
-				rc2.z(obj);
+				ResultKt.throwOnFailure(obj);
 				PrivChatCompanion privChatCompanion3 = PrivChatService.Companion;
 				Context context6 = this.context;
 				privChatCompanion3.getClass();
@@ -152,14 +158,14 @@ public final class ServiceShutdownJob extends lu3 implements ng1 {
 					List list3 = ChatManager.sensitiveFiles;
 					ActionRunner2.cleanUp(context7);
 				}
-				return d74.a;
+				return Unit.INSTANCE;
 			// Variant 3 stops nothing. It opens a database handle with a null second argument and
 			// returns it.
 			case 3:
-				rc2.z(obj);
+				ResultKt.throwOnFailure(obj);
 				return ComposeUtils.createDatabaseHandle(this.context, null);
 			case 4:
-				rc2.z(obj);
+				ResultKt.throwOnFailure(obj);
 				PrivChatCompanion privChatCompanion4 = PrivChatService.Companion;
 				Context context8 = this.context;
 				privChatCompanion4.getClass();
@@ -175,10 +181,10 @@ public final class ServiceShutdownJob extends lu3 implements ng1 {
 					List list4 = ChatManager.sensitiveFiles;
 					ActionRunner2.cleanUp(context9);
 				}
-				return d74.a;
+				return Unit.INSTANCE;
 			// Variant 5 releases the manager without stopping the service.
 			case 5:
-				rc2.z(obj);
+				ResultKt.throwOnFailure(obj);
 				Context context10 = this.context;
 				context10.getClass();
 				synchronized (AppUtilsKt2.lock) {
@@ -190,9 +196,9 @@ public final class ServiceShutdownJob extends lu3 implements ng1 {
 					List list5 = ChatManager.sensitiveFiles;
 					ActionRunner2.cleanUp(context10);
 				}
-				return d74.a;
+				return Unit.INSTANCE;
 			case 6:
-				rc2.z(obj);
+				ResultKt.throwOnFailure(obj);
 				PrivChatCompanion privChatCompanion5 = PrivChatService.Companion;
 				Context context11 = this.context;
 				privChatCompanion5.getClass();
@@ -207,9 +213,9 @@ public final class ServiceShutdownJob extends lu3 implements ng1 {
 					List list6 = ChatManager.sensitiveFiles;
 					ActionRunner2.cleanUp(context12);
 				}
-				return d74.a;
+				return Unit.INSTANCE;
 			case 7:
-				rc2.z(obj);
+				ResultKt.throwOnFailure(obj);
 				PrivChatCompanion privChatCompanion6 = PrivChatService.Companion;
 				Context context13 = this.context;
 				privChatCompanion6.getClass();
@@ -224,18 +230,18 @@ public final class ServiceShutdownJob extends lu3 implements ng1 {
 					List list7 = ChatManager.sensitiveFiles;
 					ActionRunner2.cleanUp(context14);
 				}
-				return d74.a;
+				return Unit.INSTANCE;
 			// The default branch (variant 8) stops the service and cancels retry work but leaves
 			// the shared manager in place.
 			default:
-				rc2.z(obj);
+				ResultKt.throwOnFailure(obj);
 				PrivChatCompanion privChatCompanion7 = PrivChatService.Companion;
 				Context context15 = this.context;
 				privChatCompanion7.getClass();
 				PrivChatCompanion.stop(context15);
 				RetryWorker.Companion.getClass();
 				RetryScheduler.cancel(context15);
-				return d74.a;
+				return Unit.INSTANCE;
 		}
 	}
 }

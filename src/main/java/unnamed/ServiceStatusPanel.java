@@ -3,47 +3,53 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.PowerManager;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the scrolling column of settings cards from the captured values; each card gets only the
  * values it displays.
  */
-public final class ServiceStatusPanel implements TriFunction {
+public final class ServiceStatusPanel implements Function3 {
     public final boolean showHeader;
     public final Boolean cachedOptIn;
     public final String accountLabel;
-    public final Function headerBuilder;
-    public final Task primaryAction;
-    public final Task secondaryAction;
+    public final Function1 headerBuilder;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
     public final boolean showDivider;
-    public final Function dividerBuilder;
+    public final Function1 dividerBuilder;
     public final boolean showSwitch;
-    public final Function switchBuilder;
+    public final Function1 switchBuilder;
     public final boolean switchChecked;
-    public final Task onSwitchChange;
-    public final Task onSwitchToggle;
+    public final Function0 onSwitchChange;
+    public final Function0 onSwitchToggle;
     public final boolean showSlider;
-    public final Function sliderBuilder;
+    public final Function1 sliderBuilder;
     public final boolean sliderEnabled;
-    public final Function sliderLabelBuilder;
-    public final Task onSliderChange;
+    public final Function1 sliderLabelBuilder;
+    public final Function0 onSliderChange;
     public final boolean showNotice;
-    public final Function noticeBuilder;
+    public final Function1 noticeBuilder;
     public final boolean noticeVisible;
-    public final Function noticeActionBuilder;
+    public final Function1 noticeActionBuilder;
     public final boolean showBadge;
-    public final Function badgeBuilder;
+    public final Function1 badgeBuilder;
     public final boolean badgeVisible;
     public final boolean badgeDismissible;
-    public final Function badgeDismissBuilder;
-    public final Function badgeTextBuilder;
+    public final Function1 badgeDismissBuilder;
+    public final Function1 badgeTextBuilder;
     public final boolean showFooter;
-    public final Function footerBuilder;
-    public final Task onFooterTap;
-    public final Task onFooterLongTap;
+    public final Function1 footerBuilder;
+    public final Function0 onFooterTap;
+    public final Function0 onFooterLongTap;
     public final TorStatus settingsState;
     public final boolean serviceRunning;
-    public final Task onServiceToggle;
+    public final Function0 onServiceToggle;
     public final String serviceName;
     public final String serviceReason;
     public final String serviceNote;
@@ -52,28 +58,28 @@ public final class ServiceStatusPanel implements TriFunction {
     public final int lastUpdateCount;
     public final int refreshIntervalIndex;
     public final boolean showRefresh;
-    public final Function refreshBuilder;
+    public final Function1 refreshBuilder;
     public final boolean alertEnabled;
     public final boolean alertVisible;
-    public final Function alertBuilder;
-    public final Task onAlertPrimary;
-    public final Task onAlertSecondary;
-    public final Task onAlertTertiary;
-    public final Task defaultOnDismiss;
+    public final Function1 alertBuilder;
+    public final Function0 onAlertPrimary;
+    public final Function0 onAlertSecondary;
+    public final Function0 onAlertTertiary;
+    public final Function0 defaultOnDismiss;
 
-    public ServiceStatusPanel(boolean showHeader, Boolean cachedOptIn, String accountLabel, Function headerBuilder,
-                              Task primaryAction, Task secondaryAction, boolean showDivider, Function dividerBuilder,
-                              boolean showSwitch, Function switchBuilder, boolean switchChecked, Task onSwitchChange,
-                              Task onSwitchToggle, boolean showSlider, Function sliderBuilder, boolean sliderEnabled,
-                              Function sliderLabelBuilder, Task onSliderChange, boolean showNotice, Function noticeBuilder,
-                              boolean noticeVisible, Function noticeActionBuilder, boolean showBadge, Function badgeBuilder,
-                              boolean badgeVisible, boolean badgeDismissible, Function badgeDismissBuilder, Function badgeTextBuilder,
-                              boolean showFooter, Function footerBuilder, Task onFooterTap, Task onFooterLongTap,
-                              TorStatus settingsState, boolean serviceRunning, Task onServiceToggle, String serviceName,
+    public ServiceStatusPanel(boolean showHeader, Boolean cachedOptIn, String accountLabel, Function1 headerBuilder,
+                              Function0 primaryAction, Function0 secondaryAction, boolean showDivider, Function1 dividerBuilder,
+                              boolean showSwitch, Function1 switchBuilder, boolean switchChecked, Function0 onSwitchChange,
+                              Function0 onSwitchToggle, boolean showSlider, Function1 sliderBuilder, boolean sliderEnabled,
+                              Function1 sliderLabelBuilder, Function0 onSliderChange, boolean showNotice, Function1 noticeBuilder,
+                              boolean noticeVisible, Function1 noticeActionBuilder, boolean showBadge, Function1 badgeBuilder,
+                              boolean badgeVisible, boolean badgeDismissible, Function1 badgeDismissBuilder, Function1 badgeTextBuilder,
+                              boolean showFooter, Function1 footerBuilder, Function0 onFooterTap, Function0 onFooterLongTap,
+                              TorStatus settingsState, boolean serviceRunning, Function0 onServiceToggle, String serviceName,
                               String serviceReason, String serviceNote, int serviceCode, MutableState batteryState,
-                              int lastUpdateCount, int refreshIntervalIndex, boolean showRefresh, Function refreshBuilder,
-                              boolean alertEnabled, boolean alertVisible, Function alertBuilder, Task onAlertPrimary,
-                              Task onAlertSecondary, Task onAlertTertiary, Task defaultOnDismiss) {
+                              int lastUpdateCount, int refreshIntervalIndex, boolean showRefresh, Function1 refreshBuilder,
+                              boolean alertEnabled, boolean alertVisible, Function1 alertBuilder, Function0 onAlertPrimary,
+                              Function0 onAlertSecondary, Function0 onAlertTertiary, Function0 defaultOnDismiss) {
         this.showHeader = showHeader;
         this.cachedOptIn = cachedOptIn;
         this.accountLabel = accountLabel;
@@ -245,7 +251,7 @@ public final class ServiceStatusPanel implements TriFunction {
                 batteryCheck = new BatteryCheckLambda(lifecycleOwner, context, batteryRestricted, (byte) 0);
                 composer.updateRememberedValue(batteryCheck);
             }
-            ComposeEffects.lifecycleEffect(lifecycleOwner, (Function) batteryCheck, composer);
+            ComposeEffects.lifecycleEffect(lifecycleOwner, (Function1) batteryCheck, composer);
             Object downtimeValue = composer.rememberedValue();
             // Downtime is read from preferences only on first composition and is not re-read on
             // recomposition.
@@ -264,7 +270,7 @@ public final class ServiceStatusPanel implements TriFunction {
                     stopInfo = new Pair(stoppedAtBoxed, reason);
                 }
                 if (stopInfo != null) {
-                    long stopTime = ((Number) stopInfo.first).longValue();
+                    long stopTime = ((Number) stopInfo.getFirst()).longValue();
                     long restartedAt = context.getApplicationContext().getSharedPreferences("privchat_ui", 0)
                             .getLong("servicio_arranque", 0L);
                     // Only a restart after the stop counts; a restart at or before the stop leaves

@@ -18,6 +18,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Runs one of many unrelated actions, chosen by kind, on target. The type target must have depends

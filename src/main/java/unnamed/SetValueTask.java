@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Forwards a reminder value for one message to the engine.
  */
-public final class SetValueTask implements Task {
+public final class SetValueTask implements Function0 {
     public final byte kind;
     public final ChatEngine store;
     public final MessageUi target;

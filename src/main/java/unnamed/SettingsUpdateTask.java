@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Sets one chat-state flag for chatId. The kind picks which one.
  */
-public final class SettingsUpdateTask implements Task {
+public final class SettingsUpdateTask implements Function0 {
     public final byte kind;
     public final ChatManager chatManager;
     public final String chatId;
@@ -16,8 +19,8 @@ public final class SettingsUpdateTask implements Task {
         this.flag = z;
     }
 
-    @Override // unnamed.Task
-    public final Object call() {
+    @Override
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         byte b = this.kind;
         boolean z = this.flag;

@@ -5,11 +5,14 @@ import android.content.Context;
 import java.time.DayOfWeek;
 import java.time.format.TextStyle;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless functions chosen by kind. The argument is cast to each case's type.
  */
-public final class SimpleLambda implements Function {
+public final class SimpleLambda implements Function1 {
     public final byte kind;
 
     public SimpleLambda(byte kind) {
@@ -21,7 +24,7 @@ public final class SimpleLambda implements Function {
         byte b = this.kind;
         String dateText = null;
         Object result = null;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0: {
                 ViewEvent viewEvent = (ViewEvent) obj;
@@ -137,7 +140,7 @@ public final class SimpleLambda implements Function {
                 Pair pair = (Pair) obj;
                 pair.getClass();
                 byte[] prefix = PacketCodec.PREFIX;
-                byte[] data = ((StoredMessage) pair.a).data;
+                byte[] data = ((StoredMessage) pair.getFirst()).data;
                 data.getClass();
                 Payload payload;
                 // Yields the payload's content only when the data is encoded, a frame parses and

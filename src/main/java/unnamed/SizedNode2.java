@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SizedNode2 extends Element {
     public final byte kind;
 
@@ -12,13 +14,13 @@ public final class SizedNode2 extends Element {
         setMeasuredSize(i2 & 0xffffffffL | (long) i << 32);
     }
 
-    private final void applyBounds(long j, float f, Function layerBlock) {
+    private final void applyBounds(long j, float f, Function1 layerBlock) {
     }
 
-    private final void applyOffset(long j, float f, Function layerBlock) {
+    private final void applyOffset(long j, float f, Function1 layerBlock) {
     }
 
-    private final void applyScale(long j, float f, Function layerBlock) {
+    private final void applyScale(long j, float f, Function1 layerBlock) {
     }
 
     @Override // unnamed.Element
@@ -34,7 +36,7 @@ public final class SizedNode2 extends Element {
     }
 
     @Override // unnamed.Element
-    public final void placeChildren(long j, float f, Function layerBlock) {
+    public final void placeChildren(long j, float f, Function1 layerBlock) {
         switch (this.kind) {
             case 0:
                 applyBounds(j, f, layerBlock);

@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SliderStepTask implements Task {
+public final class SliderStepTask implements Function0 {
     public final byte kind;
     public final PlaybackController slider;
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StateAction implements OneArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class StateAction implements Function1 {
     public final byte mode;
     public final Flag state;
 
@@ -14,7 +17,7 @@ public final class StateAction implements OneArgFunction {
      * other mode clears the flag when the text is non-empty and returns Unit.
      */
     @Override
-    public final Object apply(Object arg) {
+    public final Object invoke(Object arg) {
         byte mode = this.mode;
         Flag flag = state;
         switch (mode) {
@@ -37,7 +40,7 @@ public final class StateAction implements OneArgFunction {
                 if (((Frame2) arg).content.text.annotated.value.length() > 0) {
                     flag.value = false;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,20 +3,28 @@ package unnamed;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handler whose behaviour is picked by state. Modes 0 and 2 take a DisposeScope and replace the
  * owner's pendingSource. Modes 1 and 3 take a file id and launch a task for the attachment that
  * follows it.
  */
-public final class StateMachineAction implements ActionHandler {
+public final class StateMachineAction implements Function1 {
     public final byte state;
     public final AudioPlayerController owner;
-    public final zp0 scope;
+    public final CoroutineScope scope;
     public final ek2 stateFlow;
-    public final ng1 continuation;
+    public final Function2 continuation;
 
-    public StateMachineAction(zp0 coroutineScope, ek2 stateFlow, ng1 continuation, AudioPlayerController audioPlayerController, byte mode) {
+    public StateMachineAction(CoroutineScope coroutineScope, ek2 stateFlow, Function2 continuation, AudioPlayerController audioPlayerController, byte mode) {
         this.state = mode;
         this.scope = coroutineScope;
         this.stateFlow = stateFlow;
@@ -27,17 +35,17 @@ public final class StateMachineAction implements ActionHandler {
     @Override
     public final Object invoke(Object obj) {
         byte mode = this.state;
-        d74 unit = d74.a;
+        Unit unit = Unit.INSTANCE;
         int index = -1;
         int position = 0;
         qp3 stateFlow = this.stateFlow;
-        zp0 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         switch (mode) {
             case 0: {
                 ((DisposeScope) obj).getClass();
-                zp0 currentScope = this.scope;
+                CoroutineScope currentScope = this.scope;
                 ek2 currentStateFlow = this.stateFlow;
-                ng1 currentContinuation = this.continuation;
+                Function2 currentContinuation = this.continuation;
                 AudioPlayerController audioPlayerController = this.owner;
                 // Mode 0 installs a mode-1 action as the owner's pendingSource, reusing this
                 // scope, flow and continuation.
@@ -52,7 +60,7 @@ public final class StateMachineAction implements ActionHandler {
                     Data data = message.attachment;
                     // Messages without an attachment compare a null id against fileId. If nothing
                     // matches, index stays -1.
-                    if (ByteArrayUtils.areEqual(data != null ? data.id : null, fileId)) {
+                    if (Intrinsics.areEqual(data != null ? data.id : null, fileId)) {
                         index = position;
                         break;
                     }
@@ -78,7 +86,7 @@ public final class StateMachineAction implements ActionHandler {
                 // Nothing is launched when the id was not found or the next message has no
                 // playable attachment.
                 if (index >= 0 && nextData != null) {
-                    CoroutineLauncher.launch(coroutineScope, null, null, new AttachmentTask(this.continuation, nextData, this.owner, null, (byte) 0), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttachmentTask(this.continuation, nextData, this.owner, null, (byte) 0));
                 }
                 return unit;
             }
@@ -87,7 +95,7 @@ public final class StateMachineAction implements ActionHandler {
                 AudioPlayerController audioPlayerController = this.owner;
                 // The previous pendingSource is read before it is overwritten, so RestoreAction
                 // receives the old handler.
-                ActionHandler actionHandler = audioPlayerController.pendingSource;
+                Function1 actionHandler = audioPlayerController.pendingSource;
                 audioPlayerController.pendingSource = new StateMachineAction(this.scope, this.stateFlow, this.continuation, audioPlayerController, (byte) 3);
                 return new RestoreAction(audioPlayerController, actionHandler, (byte) 5);
             }
@@ -97,7 +105,7 @@ public final class StateMachineAction implements ActionHandler {
                 List messages = (List) stateFlow.getValue();
                 for (ChatMessage message : (List<ChatMessage>) messages) {
                     Data data = message.attachment;
-                    if (ByteArrayUtils.areEqual(data != null ? data.id : null, fileId)) {
+                    if (Intrinsics.areEqual(data != null ? data.id : null, fileId)) {
                         index = position;
                         break;
                     }
@@ -108,7 +116,7 @@ public final class StateMachineAction implements ActionHandler {
                 ChatMessage nextMessage = (ChatMessage) CollectionUtils.getOrNull(messages, index + 1);
                 Data nextData = nextMessage != null ? nextMessage.attachment : null;
                 if (index >= 0 && nextData != null) {
-                    CoroutineLauncher.launch(coroutineScope, null, null, new AttachmentTask(this.continuation, nextData, this.owner, null, (byte) 1), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttachmentTask(this.continuation, nextData, this.owner, null, (byte) 1));
                 }
                 return unit;
             }
@@ -118,7 +126,7 @@ public final class StateMachineAction implements ActionHandler {
     /**
      * Same fields as the first constructor, with the owner passed first.
      */
-    public StateMachineAction(AudioPlayerController audioPlayerController, zp0 coroutineScope, ek2 stateFlow, ng1 continuation, byte mode) {
+    public StateMachineAction(AudioPlayerController audioPlayerController, CoroutineScope coroutineScope, ek2 stateFlow, Function2 continuation, byte mode) {
         this.state = mode;
         this.owner = audioPlayerController;
         this.scope = coroutineScope;

@@ -3,12 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared one-argument functions, each built with arity 1. OP_n holds kind n, and the kind picks
  * the branch in invoke.
  */
-public final class StateOperation extends LambdaBase implements Function {
+public final class StateOperation extends Lambda implements Function1 {
     public static final StateOperation OP_0;
     public static final StateOperation OP_1;
     public static final StateOperation OP_10;
@@ -239,7 +242,7 @@ public final class StateOperation extends LambdaBase implements Function {
                 if (node.isAttached()) {
                     DensityScope densityScope = node.densityScope;
                     if (!densityScope.isReleased) {
-                        Function block = node.blockSource.currentBlock();
+                        Function1 block = node.blockSource.currentBlock();
                         ScopeSet readScopes = densityScope.readScopes;
                         if (block == null) {
                             if (readScopes != null) {

@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Writes into target from value according to the code: the ItemRef itself, its id, or an (id,
  * false) pair.
  */
-public final class StateSetAction implements Task {
+public final class StateSetAction implements Function0 {
    public final byte action;
    public final ItemRef value;
    public final MutableState target;
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       byte action = this.action;
       Unit unit = Unit.INSTANCE;
       ItemRef value = this.value;

@@ -1,44 +1,51 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that sets the state to vc3.a. All four modes take identical branches.
  */
-public final class StateSetterContinuation extends lu3 implements ng1 {
+public final class StateSetterContinuation extends SuspendLambda implements Function2 {
     public final byte mode;
     public final ek2 state;
 
-    public StateSetterContinuation(ek2 mutableState, eo0 continuation, byte b) {
+    public StateSetterContinuation(ek2 mutableState, Continuation continuation, byte b) {
         super(2, continuation);
         this.mode = b;
         this.state = mutableState;
     }
 
-    @Override // unnamed.ng1
-    public final Object e(Object obj, Object obj2) {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
-        d74 unit = d74.a;
-        zp0 coroutineScope = (zp0) obj;
-        eo0 continuation = (eo0) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         // Every mode does the same: create a fresh copy bound to the continuation, then run it
-        // with d74.a.
+        // with Unit.INSTANCE.
         switch (b) {
             case 0:
-                ((StateSetterContinuation) r(continuation, coroutineScope)).t(unit);
+                ((StateSetterContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((StateSetterContinuation) r(continuation, coroutineScope)).t(unit);
+                ((StateSetterContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((StateSetterContinuation) r(continuation, coroutineScope)).t(unit);
+                ((StateSetterContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                ((StateSetterContinuation) r(continuation, coroutineScope)).t(unit);
+                ((StateSetterContinuation) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
 
-    @Override // unnamed.lu3
-    public final eo0 r(eo0 continuation, Object obj) {
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
         byte b = this.mode;
         ek2 mutableState = this.state;
         switch (b) {
@@ -53,28 +60,28 @@ public final class StateSetterContinuation extends lu3 implements ng1 {
         }
     }
 
-    @Override // unnamed.lu3
-    public final Object t(Object obj) {
+    @Override
+    public final Object invokeSuspend(Object obj) {
         byte b = this.mode;
-        d74 unit = d74.a;
+        Unit unit = Unit.INSTANCE;
         vc3 resetValue = vc3.a;
         ek2 mutableState = this.state;
         switch (b) {
             case 0:
-                // rc2.z runs on the resumed result before the state is written, in every mode.
-                rc2.z(obj);
+                // ResultKt.throwOnFailure runs on the resumed result before the state is written, in every mode.
+                ResultKt.throwOnFailure(obj);
                 mutableState.setValue(resetValue);
                 return unit;
             case 1:
-                rc2.z(obj);
+                ResultKt.throwOnFailure(obj);
                 mutableState.setValue(resetValue);
                 return unit;
             case 2:
-                rc2.z(obj);
+                ResultKt.throwOnFailure(obj);
                 mutableState.setValue(resetValue);
                 return unit;
             default:
-                rc2.z(obj);
+                ResultKt.throwOnFailure(obj);
                 mutableState.setValue(resetValue);
                 return unit;
         }

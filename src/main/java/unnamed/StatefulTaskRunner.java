@@ -1,12 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind picks the follow-up. 0 launches GroupTask kind 3. Any other value launches kind 4; create
  * passes 1.
  */
-public final class StatefulTaskRunner implements Task {
+public final class StatefulTaskRunner implements Function0 {
     public final byte kind;
     public final MutableState state;
     public final ChatEngine reporter;
@@ -30,7 +33,7 @@ public final class StatefulTaskRunner implements Task {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte b = this.kind;
         final Unit unit = Unit.INSTANCE;
         final IdleState content = IdleState.INSTANCE;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies one figure from stats: kind 0 the average, kind 1 the maximum, and any other kind the
  * remaining room.
  */
-public final class StatsSupplier implements Task {
+public final class StatsSupplier implements Function0 {
     public final byte kind;
     public final StatsHost owner;
 
@@ -13,8 +15,8 @@ public final class StatsSupplier implements Task {
         this.owner = statsHost;
     }
 
-    @Override // unnamed.Task
-    public final Object get() {
+    @Override
+    public final Object invoke() {
         byte b = this.kind;
         StatsHost statsHost = this.owner;
         switch (b) {

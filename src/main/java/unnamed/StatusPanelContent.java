@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Box content for a group panel: a column, four fixed sections, then exactly one of two further
  * sections, chosen by the admin flag and the group state.
@@ -9,19 +13,19 @@ public final class StatusPanelContent implements TriFunction {
     public final Function1 titleModifier;
     public final Function1 labelModifier;
     public final Function1 valueModifier;
-    public final Task onEdit;
-    public final Task onSave;
-    public final Task onCancel;
-    public final Task onDelete;
-    public final Task onActivate;
-    public final Task onDeactivate;
+    public final Function0 onEdit;
+    public final Function0 onSave;
+    public final Function0 onCancel;
+    public final Function0 onDelete;
+    public final Function0 onActivate;
+    public final Function0 onDeactivate;
     public final MutableState state;
     public final GroupUi model;
 
     /**
      * The model comes before the last two tasks in the argument list, unlike the field order.
      */
-    public StatusPanelContent(TextFieldState textFieldState, Function1 function1, Function1 function12, Function1 function13, Task task, Task task2, Task task3, Task task4, GroupUi groupUi, Task task5, Task task6, MutableState mutableState) {
+    public StatusPanelContent(TextFieldState textFieldState, Function1 function1, Function1 function12, Function1 function13, Function0 task, Function0 task2, Function0 task3, Function0 task4, GroupUi groupUi, Function0 task5, Function0 task6, MutableState mutableState) {
         this.layoutScope = textFieldState;
         this.titleModifier = function1;
         this.labelModifier = function12;
@@ -55,9 +59,9 @@ public final class StatusPanelContent implements TriFunction {
                 rememberedValue = new CallbackLambda(mutableState, (byte) 24);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ColumnLayouts.column(this.layoutScope, this.titleModifier, this.labelModifier, this.valueModifier, (Task) rememberedValue, composer, 24576);
+            ColumnLayouts.column(this.layoutScope, this.titleModifier, this.labelModifier, this.valueModifier, (Function0) rememberedValue, composer, 24576);
             Sink3 sink3 = BlendModes.firstTag;
-            Task task = this.onEdit;
+            Function0 task = this.onEdit;
             // Each section callback is rebuilt when its task changes, so it never wraps a stale
             // task. All of them also capture state.
             boolean changed = composer.changed(task);
@@ -66,34 +70,34 @@ public final class StatusPanelContent implements TriFunction {
                 rememberedValue2 = new ResetFlagAction(task, mutableState, (byte) 22);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            SectionComposables.section(sink3, (Task) rememberedValue2, null, BlendModes.firstContent, false, null, null, composer, 3078, 500);
+            SectionComposables.section(sink3, (Function0) rememberedValue2, null, BlendModes.firstContent, false, null, null, composer, 3078, 500);
             Sink3 sink32 = BlendModes.secondTag;
-            Task task2 = this.onSave;
+            Function0 task2 = this.onSave;
             boolean changed2 = composer.changed(task2);
             Object rememberedValue3 = composer.rememberedValue();
             if (changed2 || rememberedValue3 == ComposerConstants.empty) {
                 rememberedValue3 = new ResetFlagAction(task2, mutableState, (byte) 23);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            SectionComposables.section(sink32, (Task) rememberedValue3, null, BlendModes.secondContent, false, null, null, composer, 3078, 500);
+            SectionComposables.section(sink32, (Function0) rememberedValue3, null, BlendModes.secondContent, false, null, null, composer, 3078, 500);
             Sink3 sink33 = BlendModes.thirdTag;
-            Task task3 = this.onCancel;
+            Function0 task3 = this.onCancel;
             boolean changed3 = composer.changed(task3);
             Object rememberedValue4 = composer.rememberedValue();
             if (changed3 || rememberedValue4 == ComposerConstants.empty) {
                 rememberedValue4 = new ResetFlagAction(task3, mutableState, (byte) 24);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            SectionComposables.section(sink33, (Task) rememberedValue4, null, BlendModes.thirdContent, false, null, null, composer, 3078, 500);
+            SectionComposables.section(sink33, (Function0) rememberedValue4, null, BlendModes.thirdContent, false, null, null, composer, 3078, 500);
             Sink3 sink34 = BlendModes.fourthTag;
-            Task task4 = this.onDelete;
+            Function0 task4 = this.onDelete;
             boolean changed4 = composer.changed(task4);
             Object rememberedValue5 = composer.rememberedValue();
             if (changed4 || rememberedValue5 == ComposerConstants.empty) {
                 rememberedValue5 = new ResetFlagAction(task4, mutableState, (byte) 25);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            SectionComposables.section(sink34, (Task) rememberedValue5, null, BlendModes.fourthContent, false, null, null, composer, 3078, 500);
+            SectionComposables.section(sink34, (Function0) rememberedValue5, null, BlendModes.fourthContent, false, null, null, composer, 3078, 500);
             String str = groupUi.state;
             // Non-admins whose group state is exactly "activo", case included, get the fifth
             // section; everyone else gets the sixth. The group state must not be null.
@@ -102,14 +106,14 @@ public final class StatusPanelContent implements TriFunction {
                 // that present and absent content never share slots.
                 composer.startReplaceableGroup(1330894526);
                 Sink3 sink36 = BlendModes.fifthTag;
-                Task task6 = this.onActivate;
+                Function0 task6 = this.onActivate;
                 boolean changed6 = composer.changed(task6);
                 Object rememberedValue7 = composer.rememberedValue();
                 if (changed6 || rememberedValue7 == ComposerConstants.empty) {
                     rememberedValue7 = new ResetFlagAction(task6, mutableState, (byte) 26);
                     composer.updateRememberedValue(rememberedValue7);
                 }
-                SectionComposables.section(sink36, (Task) rememberedValue7, null, BlendModes.fifthContent, false, null, null, composer, 3078, 500);
+                SectionComposables.section(sink36, (Function0) rememberedValue7, null, BlendModes.fifthContent, false, null, null, composer, 3078, 500);
             } else {
                 composer.startReplaceableGroup(1270979028);
             }
@@ -120,19 +124,19 @@ public final class StatusPanelContent implements TriFunction {
             } else {
                 composer.startReplaceableGroup(1331353915);
                 Sink3 sink35 = BlendModes.sixthTag;
-                Task task5 = this.onDeactivate;
+                Function0 task5 = this.onDeactivate;
                 boolean changed5 = composer.changed(task5);
                 Object rememberedValue6 = composer.rememberedValue();
                 if (changed5 || rememberedValue6 == ComposerConstants.empty) {
                     rememberedValue6 = new ResetFlagAction(task5, mutableState, (byte) 27);
                     composer.updateRememberedValue(rememberedValue6);
                 }
-                SectionComposables.section(sink35, (Task) rememberedValue6, null, BlendModes.sixthContent, false, null, null, composer, 3078, 500);
+                SectionComposables.section(sink35, (Function0) rememberedValue6, null, BlendModes.sixthContent, false, null, null, composer, 3078, 500);
             }
             composer.endToggle(false);
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

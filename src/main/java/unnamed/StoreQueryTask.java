@@ -7,12 +7,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of seventeen store operations chosen by valueForKtor. Each case casts its result to a
  * different shape: a list, a map, a count, or d74.a.
  */
-public final class StoreQueryTask implements xf1 {
+public final class StoreQueryTask implements Function0 {
    public final byte valueForKtor;
    public final ChatDatabase store;
 
@@ -22,7 +27,7 @@ public final class StoreQueryTask implements xf1 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       // Cases 0 to 16 are matched exactly. Any other byte value falls through to the default
       // expired-invitation cleanup.
       byte kind = this.valueForKtor;
@@ -56,10 +61,10 @@ public final class StoreQueryTask implements xf1 {
                         byte[] identityContext = PublicIdentity.IDENTITY_CONTEXT;
                         parsed = SecurityUtils.parseIdentity(identityBlob);
                      } catch (Throwable e) {
-                        parsed = new i83(e);
+                        parsed = new Result.Failure(e);
                      }
                      // An identity that fails to parse is treated as absent
-                     if (parsed instanceof i83) {
+                     if (parsed instanceof Result.Failure) {
                         parsed = null;
                      }
                      adminIdentity = (PublicIdentity) parsed;
@@ -98,10 +103,10 @@ public final class StoreQueryTask implements xf1 {
                try {
                   throw e;
                } finally {
-                  yk2.t(result, e);
+                  CloseableKt.closeFinally(result, e);
                }
             }
-            yk2.t(result, null);
+            CloseableKt.closeFinally(result, null);
             return list;
          }
          case 2: {
@@ -126,10 +131,10 @@ public final class StoreQueryTask implements xf1 {
                try {
                   throw e;
                } finally {
-                  yk2.t(result, e);
+                  CloseableKt.closeFinally(result, e);
                }
             }
-            yk2.t(result, null);
+            CloseableKt.closeFinally(result, null);
             return list;
          }
          case 3: {
@@ -165,10 +170,10 @@ public final class StoreQueryTask implements xf1 {
                      try {
                         throw e;
                      } finally {
-                        yk2.t(result, e);
+                        CloseableKt.closeFinally(result, e);
                      }
                   }
-                  yk2.t(result, null);
+                  CloseableKt.closeFinally(result, null);
                   db.execute("DELETE FROM lecturas WHERE canal_id = ? AND seq > 0 AND llegada + ? <= CAST(? AS REAL)",
                         new Object[]{channelId, String.valueOf(seqValue), now});
                }
@@ -191,10 +196,10 @@ public final class StoreQueryTask implements xf1 {
                try {
                   throw e;
                } finally {
-                  yk2.t(result, e);
+                  CloseableKt.closeFinally(result, e);
                }
             }
-            yk2.t(result, null);
+            CloseableKt.closeFinally(result, null);
             return map;
          }
          case 5: {
@@ -211,16 +216,16 @@ public final class StoreQueryTask implements xf1 {
                      continue;
                   }
                   String peerId = cursor.getString(0);
-                  list.add(new rt2(peerId, envelopeKeys));
+                  list.add(new Pair(peerId, envelopeKeys));
                }
             } catch (Throwable e) {
                try {
                   throw e;
                } finally {
-                  yk2.t(result, e);
+                  CloseableKt.closeFinally(result, e);
                }
             }
-            yk2.t(result, null);
+            CloseableKt.closeFinally(result, null);
             return list;
          }
          case 6: {
@@ -239,10 +244,10 @@ public final class StoreQueryTask implements xf1 {
                try {
                   throw e;
                } finally {
-                  yk2.t(result, e);
+                  CloseableKt.closeFinally(result, e);
                }
             }
-            yk2.t(result, null);
+            CloseableKt.closeFinally(result, null);
             return list;
          }
          case 7: {
@@ -261,10 +266,10 @@ public final class StoreQueryTask implements xf1 {
                try {
                   throw e;
                } finally {
-                  yk2.t(result, e);
+                  CloseableKt.closeFinally(result, e);
                }
             }
-            yk2.t(result, null);
+            CloseableKt.closeFinally(result, null);
             return map;
          }
          case 8: {
@@ -311,10 +316,10 @@ public final class StoreQueryTask implements xf1 {
                try {
                   throw e;
                } finally {
-                  yk2.t(result, e);
+                  CloseableKt.closeFinally(result, e);
                }
             }
-            yk2.t(result, null);
+            CloseableKt.closeFinally(result, null);
             return list;
          }
          case 9: {
@@ -333,10 +338,10 @@ public final class StoreQueryTask implements xf1 {
                try {
                   throw e;
                } finally {
-                  yk2.t(result, e);
+                  CloseableKt.closeFinally(result, e);
                }
             }
-            yk2.t(result, null);
+            CloseableKt.closeFinally(result, null);
             return map;
          }
          case 10: {
@@ -364,10 +369,10 @@ public final class StoreQueryTask implements xf1 {
                try {
                   throw e;
                } finally {
-                  yk2.t(result, e);
+                  CloseableKt.closeFinally(result, e);
                }
             }
-            yk2.t(result, null);
+            CloseableKt.closeFinally(result, null);
             return map;
          }
          case 11: {
@@ -386,10 +391,10 @@ public final class StoreQueryTask implements xf1 {
                try {
                   throw e;
                } finally {
-                  yk2.t(result, e);
+                  CloseableKt.closeFinally(result, e);
                }
             }
-            yk2.t(result, null);
+            CloseableKt.closeFinally(result, null);
             return map;
          }
          case 12: {
@@ -410,16 +415,16 @@ public final class StoreQueryTask implements xf1 {
                   }
                   Reminder reminder = new Reminder(id, peerId, body);
                   Double remindAt = cursor.getDouble(3);
-                  list.add(new rt2(reminder, remindAt));
+                  list.add(new Pair(reminder, remindAt));
                }
             } catch (Throwable e) {
                try {
                   throw e;
                } finally {
-                  yk2.t(result, e);
+                  CloseableKt.closeFinally(result, e);
                }
             }
-            yk2.t(result, null);
+            CloseableKt.closeFinally(result, null);
             return list;
          }
          case 13: {
@@ -450,10 +455,10 @@ public final class StoreQueryTask implements xf1 {
                try {
                   throw e;
                } finally {
-                  yk2.t(result, e);
+                  CloseableKt.closeFinally(result, e);
                }
             }
-            yk2.t(result, null);
+            CloseableKt.closeFinally(result, null);
             return list;
          }
          case 14: {
@@ -470,10 +475,10 @@ public final class StoreQueryTask implements xf1 {
                try {
                   throw e;
                } finally {
-                  yk2.t(result, e);
+                  CloseableKt.closeFinally(result, e);
                }
             }
-            yk2.t(result, null);
+            CloseableKt.closeFinally(result, null);
             return list;
          }
          case 15: {
@@ -493,7 +498,7 @@ public final class StoreQueryTask implements xf1 {
             // despedida_2_0, which keep their state.
             db.execute("UPDATE messages SET state = 'failed' WHERE direction = 'out' AND state <> 'acked' AND msg_type <> 'despedida_2_0'",
                   new Object[0]);
-            return d74.a;
+            return Unit.INSTANCE;
          }
          case 16: {
             Map map = new LinkedHashMap<>();
@@ -519,10 +524,10 @@ public final class StoreQueryTask implements xf1 {
                try {
                   throw e;
                } finally {
-                  yk2.t(result, e);
+                  CloseableKt.closeFinally(result, e);
                }
             }
-            yk2.t(result, null);
+            CloseableKt.closeFinally(result, null);
             return map;
          }
          default: {
@@ -544,10 +549,10 @@ public final class StoreQueryTask implements xf1 {
                try {
                   throw e;
                } finally {
-                  yk2.t(result, e);
+                  CloseableKt.closeFinally(result, e);
                }
             }
-            yk2.t(result, null);
+            CloseableKt.closeFinally(result, null);
             // The delete is skipped when nothing matches.
             if (count > 0) {
                db.execute("DELETE FROM invitations WHERE use_count = 0 AND revoked = 0 AND group_id IN (SELECT group_id FROM groups WHERE caducado <> 0)",

@@ -2,23 +2,29 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one chat row inside an animated content scope. The states and callbacks are fixed at
  * construction and read again on every call.
  */
-public final class StoryItemContent implements QuadFunction {
+public final class StoryItemContent implements Function4 {
    public final List clips;
    public final List items;
    public final int lastIndex;
    public final GroupUi options;
-   public final Function onSelect;
+   public final Function1 onSelect;
    public final MutableState expandedState;
    public final Function2 onRemove;
    public final MutableState selectedIds;
    public final Function2 onNext;
    public final Function2 onBack;
-   public final Function onLoad;
+   public final Function1 onLoad;
    public final Function2 onShare;
    public final String label;
    public final MutableState queryText;
@@ -33,7 +39,7 @@ public final class StoryItemContent implements QuadFunction {
    public final MutableState viewedState;
    public final MutableState flagState;
 
-   public StoryItemContent(List clips, List items, int lastIndex, GroupUi options, Function onSelect, MutableState expandedState, Function2 onRemove, MutableState selectedIds, Function2 onNext, Function2 onBack, Function onLoad, Function2 onShare, String label, MutableState queryText, MutableState progress, MutableState errorState, MutableState loadingState, MutableState retryState, MutableState scrollState, MutableState pauseState, MutableState muteState, MutableState likedState, MutableState viewedState, MutableState flagState) {
+   public StoryItemContent(List clips, List items, int lastIndex, GroupUi options, Function1 onSelect, MutableState expandedState, Function2 onRemove, MutableState selectedIds, Function2 onNext, Function2 onBack, Function1 onLoad, Function2 onShare, String label, MutableState queryText, MutableState progress, MutableState errorState, MutableState loadingState, MutableState retryState, MutableState scrollState, MutableState pauseState, MutableState muteState, MutableState likedState, MutableState viewedState, MutableState flagState) {
       this.clips = clips;
       this.items = items;
       this.lastIndex = lastIndex;
@@ -169,42 +175,42 @@ public final class StoryItemContent implements QuadFunction {
             $composer.updateRememberedValue(remembered);
          }
 
-         Function progressAction = (Function)remembered;
+         Function1 progressAction = (Function1)remembered;
          remembered = $composer.rememberedValue();
          if (remembered == empty) {
             remembered = new ToggleAction(this.errorState, (byte)14);
             $composer.updateRememberedValue(remembered);
          }
 
-         Function errorAction = (Function)remembered;
+         Function1 errorAction = (Function1)remembered;
          remembered = $composer.rememberedValue();
          if (remembered == empty) {
             remembered = new ToggleAction(this.loadingState, (byte)15);
             $composer.updateRememberedValue(remembered);
          }
 
-         Function loadingAction = (Function)remembered;
+         Function1 loadingAction = (Function1)remembered;
          remembered = $composer.rememberedValue();
          if (remembered == empty) {
             remembered = new ToggleAction(this.retryState, (byte)16);
             $composer.updateRememberedValue(remembered);
          }
 
-         Function retryAction = (Function)remembered;
+         Function1 retryAction = (Function1)remembered;
          remembered = $composer.rememberedValue();
          if (remembered == empty) {
             remembered = new ToggleAction(this.scrollState, (byte)17);
             $composer.updateRememberedValue(remembered);
          }
 
-         Function scrollAction = (Function)remembered;
+         Function1 scrollAction = (Function1)remembered;
          remembered = $composer.rememberedValue();
          if (remembered == empty) {
             remembered = new ToggleAction(this.pauseState, (byte)18);
             $composer.updateRememberedValue(remembered);
          }
 
-         Function pauseAction = (Function)remembered;
+         Function1 pauseAction = (Function1)remembered;
          MutableState expandedState = this.expandedState;
          boolean expandedChanged = $composer.changed(expandedState);
          remembered = $composer.rememberedValue();
@@ -214,14 +220,14 @@ public final class StoryItemContent implements QuadFunction {
             $composer.updateRememberedValue(remembered);
          }
 
-         Function muteAction = (Function)remembered;
+         Function1 muteAction = (Function1)remembered;
          remembered = $composer.rememberedValue();
          if (remembered == empty) {
             remembered = new ToggleAction(this.likedState, (byte)19);
             $composer.updateRememberedValue(remembered);
          }
 
-         Function likedAction = (Function)remembered;
+         Function1 likedAction = (Function1)remembered;
          Function2 onRemove = this.onRemove;
          // Non-short-circuit "|" makes both changed calls run every pass; each one uses a slot, so
          // "||" would shift the slots.
@@ -232,7 +238,7 @@ public final class StoryItemContent implements QuadFunction {
             $composer.updateRememberedValue(remembered);
          }
 
-         Function removeAction = (Function)remembered;
+         Function1 removeAction = (Function1)remembered;
          boolean selectChanged = $composer.changed(selectedIds) | $composer.changedInstance(message);
          remembered = $composer.rememberedValue();
          if (selectChanged || remembered == empty) {
@@ -241,7 +247,7 @@ public final class StoryItemContent implements QuadFunction {
             $composer.updateRememberedValue(remembered);
          }
 
-         Task selectTask = (Task)remembered;
+         Function0 selectTask = (Function0)remembered;
          boolean unselectChanged = $composer.changed(selectedIds) | $composer.changedInstance(message);
          remembered = $composer.rememberedValue();
          if (unselectChanged || remembered == empty) {
@@ -249,15 +255,15 @@ public final class StoryItemContent implements QuadFunction {
             $composer.updateRememberedValue(remembered);
          }
 
-         Task unselectTask = (Task)remembered;
+         Function0 unselectTask = (Function0)remembered;
          remembered = $composer.rememberedValue();
          if (remembered == empty) {
             remembered = new ToggleAction(this.viewedState, (byte)13);
             $composer.updateRememberedValue(remembered);
          }
 
-         Function viewedAction = (Function)remembered;
-         Function onLoad = this.onLoad;
+         Function1 viewedAction = (Function1)remembered;
+         Function1 onLoad = this.onLoad;
          // Keyed on the callback and the items list instance, so a new list rebuilds the handler.
          boolean loadChanged = $composer.changed(onLoad) | $composer.changedInstance(items);
          remembered = $composer.rememberedValue();
@@ -266,7 +272,7 @@ public final class StoryItemContent implements QuadFunction {
             $composer.updateRememberedValue(remembered);
          }
 
-         Function loadAction = (Function)remembered;
+         Function1 loadAction = (Function1)remembered;
          Function2 onShare = this.onShare;
          boolean shareChanged = $composer.changed(onShare) | $composer.changedInstance(message);
          remembered = $composer.rememberedValue();
@@ -275,7 +281,7 @@ public final class StoryItemContent implements QuadFunction {
             $composer.updateRememberedValue(remembered);
          }
 
-         Function shareAction = (Function)remembered;
+         Function1 shareAction = (Function1)remembered;
          boolean messageChanged = $composer.changedInstance(message);
          remembered = $composer.rememberedValue();
          if (messageChanged || remembered == empty) {
@@ -283,7 +289,7 @@ public final class StoryItemContent implements QuadFunction {
             $composer.updateRememberedValue(remembered);
          }
 
-         Task flagTask = (Task)remembered;
+         Function0 flagTask = (Function0)remembered;
          String label = this.label;
          ChatComponents.showMessageRow(message, progressAction, errorAction, loadingAction, retryAction, scrollAction, pauseAction, this.onSelect, muteAction, likedAction, removeAction, hasSelection, selected, selectTask, unselectTask, this.onNext, this.onBack, viewedAction, matchesQuery, loadAction, shareAction, flagTask, label, permission4Granted, permission8Granted, privileged, $composer, 807103920);
          $composer.endGroup(true);

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.EOFException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import kotlin.jvm.functions.Function0;
 
 public final class StreamPipe {
 
@@ -10,11 +11,11 @@ public final class StreamPipe {
 
     public final OutputStream output;
 
-    public final Task resource;
+    public final Function0 resource;
 
     public final String peerName;
 
-    public StreamPipe(InputStream input, OutputStream output, Task resource, String peerName) {
+    public StreamPipe(InputStream input, OutputStream output, Function0 resource, String peerName) {
         this.input = input;
         this.output = output;
         this.resource = resource;
@@ -36,7 +37,7 @@ public final class StreamPipe {
         }
         
         try {
-            this.resource.run();
+            this.resource.invoke();
         } catch (Throwable ignored) {
         }
     }

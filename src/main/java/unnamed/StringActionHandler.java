@@ -1,13 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handler that takes a String and launches one store or engine task for it through ActionLauncher.
  * Every task gets the same dispatcher, session, context and repository; kind picks the task and
  * its kind.
  */
-public final class StringActionHandler implements ActionHandler {
+public final class StringActionHandler implements Function1 {
     public final byte kind;
 
     public final ChatEngine repository;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public SuspendState spilledState;
     public SuspendFunction spilledFunction;
@@ -8,7 +11,7 @@ public final class SuspendContinuation extends ContinuationBase {
     public final SuspendFunction owner;
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label lets execute tell a resumption apart from a first call.
         this.label |= Integer.MIN_VALUE;
@@ -18,7 +21,7 @@ public final class SuspendContinuation extends ContinuationBase {
     /**
      * The owner is re-entered with this continuation each time it resumes.
      */
-    public SuspendContinuation(SuspendFunction suspendFunction, ContinuationBase continuation) {
+    public SuspendContinuation(SuspendFunction suspendFunction, Continuation continuation) {
         super(continuation);
         this.owner = suspendFunction;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries SuspendingWorker.execute's locals across a suspension.
  */
-public final class SuspendResultContinuation extends fo0 {
+public final class SuspendResultContinuation extends ContinuationImpl {
     public Object result;
     public int spilledInt;
     public WorkItem spilledItem;
@@ -14,13 +16,13 @@ public final class SuspendResultContinuation extends fo0 {
     public int label;
     public final SuspendingWorker worker;
 
-    public SuspendResultContinuation(SuspendingWorker worker, fo0 completion) {
+    public SuspendResultContinuation(SuspendingWorker worker, Continuation completion) {
         super(completion);
         this.worker = worker;
     }
 
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Records the result and sets label's top bit before re-entering execute with this
         // continuation.

@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendResumeState2 extends ContinuationImpl {
-    public Function callback;
+    public Function1 callback;
     public SuspendScope firstScope;
     public EventInput input;
     public SuspendScope secondScope;

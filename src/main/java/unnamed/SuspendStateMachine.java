@@ -1,18 +1,21 @@
 package unnamed;
 
-public final class SuspendStateMachine extends fo0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateMachine extends ContinuationImpl {
     public Object savedResult;
     public Object lastResult;
     public int state;
     public final Mailbox owner;
 
-    public SuspendStateMachine(Mailbox mailbox, eo0 continuation) {
+    public SuspendStateMachine(Mailbox mailbox, Continuation continuation) {
         super(continuation);
         this.owner = mailbox;
     }
 
     @Override
-    public final Object t(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.lastResult = obj;
         // Sets the top bit of state before re-entering owner.resume with this object, which
         // carries lastResult.

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class SuspendingContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public Task scope;
+    public Function0 scope;
 
-    public SuspendingContinuation(Resumable completion) {
+    public SuspendingContinuation(Continuation completion) {
         super(completion);
     }
 

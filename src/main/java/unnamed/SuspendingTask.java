@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * State picks the action. States 1 and 3 call perform() and return Unit; all others return
  * owner.compute().
  */
-public final class SuspendingTask extends ContinuationImpl implements ComposableLambda {
+public final class SuspendingTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final byte state;
     public final SuspendAction owner;
@@ -25,22 +32,22 @@ public final class SuspendingTask extends ContinuationImpl implements Composable
        case 0:
           // invoke runs a fresh copy bound to the given continuation. States 1 and 3 return Unit
           // whatever invokeSuspend returns.
-          return ((SuspendingTask) create(continuation, delivery)).invokeSuspend(unit);
+          return ((SuspendingTask) create(delivery, continuation)).invokeSuspend(unit);
        case 1:
-          ((SuspendingTask) create(continuation, delivery)).invokeSuspend(unit);
+          ((SuspendingTask) create(delivery, continuation)).invokeSuspend(unit);
           return unit;
        case 2:
-          return ((SuspendingTask) create(continuation, delivery)).invokeSuspend(unit);
+          return ((SuspendingTask) create(delivery, continuation)).invokeSuspend(unit);
        case 3:
-          ((SuspendingTask) create(continuation, delivery)).invokeSuspend(unit);
+          ((SuspendingTask) create(delivery, continuation)).invokeSuspend(unit);
           return unit;
        default:
-          return ((SuspendingTask) create(continuation, delivery)).invokeSuspend(unit);
+          return ((SuspendingTask) create(delivery, continuation)).invokeSuspend(unit);
        }
     }
     
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
        // States 0 to 3 are kept and every other value becomes 4. Behaviour is unchanged, since 4
        // also computes.
        switch(this.state) {

@@ -6,9 +6,18 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 // Shared holder for several single-argument lambdas; the tag selects which body runs.
-public final class SwitchLambda implements ActionHandler {
+public final class SwitchLambda implements Function1 {
     public final byte tag;
     public final Object first;
     public final Object second;
@@ -198,9 +207,9 @@ public final class SwitchLambda implements ActionHandler {
             }
             case 8: {
                 GroupUi group = (GroupUi) this.first;
-                ActionHandler onAdmin = (ActionHandler) this.second;
+                Function1 onAdmin = (Function1) this.second;
                 MutableValue busy = (MutableValue) this.third;
-                ActionHandler onMember = (ActionHandler) this.fourth;
+                Function1 onMember = (Function1) this.fourth;
                 List list = (List) obj;
                 list.getClass();
                 // Busy is cleared before either handler runs, so a handler may set it again.
@@ -328,12 +337,11 @@ public final class SwitchLambda implements ActionHandler {
                 String s = (String) obj;
                 s.getClass();
                 String contactId = contact.id;
-                CoroutineLauncher.launch(
+                BuildersKt.launch(
                         scope,
-                        null,
-                        null,
-                        new ContactAction(engine, contactId, s, state, null, (byte) 0),
-                        3
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new ContactAction(engine, contactId, s, state, null, (byte) 0)
                 );
                 return Unit.INSTANCE;
             }
@@ -347,13 +355,12 @@ public final class SwitchLambda implements ActionHandler {
                 // The state is set on the calling thread before the background task is launched,
                 // so the UI reflects the flag at once.
                 state.setValue(flag);
-                Dispatcher dispatcher = DispatcherHolder.IO;
-                CoroutineLauncher.launch(
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                BuildersKt.launch(
                         scope,
-                        DispatcherSet.Default,
-                        null,
-                        new SuspendTask(sync, contact, booleanValue, null),
-                        2
+                        Dispatchers.getDefault(),
+                        CoroutineStart.DEFAULT,
+                        new SuspendTask(sync, contact, booleanValue, null)
                 );
                 return Unit.INSTANCE;
             }
@@ -392,7 +399,7 @@ public final class SwitchLambda implements ActionHandler {
                 // a cancellation cancels the queue, other errors fail it, and no error closes it
                 // with the result.
                 if (error instanceof ServerError && ((ServerError) error).code == 3) {
-                    CoroutineLauncher.launch(holder.inner.scope, null, null, new RetryTask(holder, retry, channelState, null), 3);
+                    BuildersKt.launch(holder.inner.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryTask(holder, retry, channelState, null));
                 } else {
                     EventQueue queue = channelState.queue;
                     source.getClass();

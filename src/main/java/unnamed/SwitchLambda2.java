@@ -4,12 +4,15 @@ import android.os.Trace;
 import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputMethodManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Many small tasks share one class. switching_field selects the branch run() takes, and any value
  * above 14 takes the default branch.
  */
-public final class SwitchLambda2 extends Lambda implements Task {
+public final class SwitchLambda2 extends Lambda implements Function0 {
     public final byte switching_field;
     public final Object target;
 
@@ -20,7 +23,7 @@ public final class SwitchLambda2 extends Lambda implements Task {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte kind = this.switching_field;
         LayoutNodeCoordinates noCoordinates = null;
         boolean falseResult = false;

@@ -1,20 +1,24 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Row content with two layouts. Variant 0 uses the first layout and any other byte uses the
  * second. Both read compact and expanded to choose the texts, the title colour and the switch
  * state.
  */
-public final class SwitchableContent implements TriFunction {
+public final class SwitchableContent implements Function3 {
     public final byte variant;
     public final boolean compact;
     public final boolean expanded;
-    public final Function onToggle;
+    public final Function1 onToggle;
 
     /**
      * The parameter order differs from the field order: variant comes last here.
      */
-    public SwitchableContent(boolean compact, boolean expanded, Function onToggle, byte variant) {
+    public SwitchableContent(boolean compact, boolean expanded, Function1 onToggle, byte variant) {
         this.variant = variant;
         this.compact = compact;
         this.expanded = expanded;

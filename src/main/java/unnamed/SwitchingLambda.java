@@ -7,19 +7,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.Job;
 
 /**
  * One handler whose behaviour is chosen by kind; target holds a different type per kind and is
  * cast unchecked, so a wrong pairing fails with ClassCastException on the first call.
  */
-public final class SwitchingLambda implements ActionHandler {
+public final class SwitchingLambda implements Function1 {
     public final byte kind;
     public final Object target;
 
     /**
      * Always kind 19: the wrapped handler is later invoked with a context menu node's data.
      */
-    public SwitchingLambda(SwitchingLambda switchingLambda, ConstructorMarker marker) {
+    public SwitchingLambda(SwitchingLambda switchingLambda, DefaultConstructorMarker marker) {
         this.kind = (byte) 19;
         this.target = switchingLambda;
     }
@@ -84,7 +88,7 @@ public final class SwitchingLambda implements ActionHandler {
                 // The state change and job handling run under stateLock. compareAndSet(null, …)
                 // only sets a state if none has been set yet.
                 synchronized (runner.stateLock) {
-                    WorkJob job = runner.runnerJob;
+                    Job job = runner.runnerJob;
                     if (job != null) {
                         StateValue runningState = runner.state;
                         RunnerState shuttingDown = RunnerState.ShuttingDown;
@@ -92,7 +96,7 @@ public final class SwitchingLambda implements ActionHandler {
                         runningState.compareAndSet(null, shuttingDown);
                         job.cancel(cancellationException);
                         runner.pendingWork = null;
-                        job.onCompletion(new TaskFunction(runner, th, (byte) 16));
+                        job.invokeOnCompletion(new TaskFunction(runner, th, (byte) 16));
                     } else {
                         runner.closeCause = cancellationException;
                         StateValue stoppedState = runner.state;
@@ -206,7 +210,7 @@ public final class SwitchingLambda implements ActionHandler {
                 return Unit.INSTANCE;
             case 18:
                 ActionTarget actionTarget = (ActionTarget) this.target;
-                ((ActionHandler) obj).invoke(actionTarget);
+                ((Function1) obj).invoke(actionTarget);
                 return Unit.INSTANCE;
             case 19:
                 SwitchingLambda switchingLambda = (SwitchingLambda) this.target;

@@ -4,12 +4,19 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
 
 /**
  * A single stability check. When auto-sync is on, the latest snapshot has held steady long enough
  * and nothing is pending, it submits one SyncTask.
  */
-public final class SyncCheckJob extends SuspendLambda implements Function2 {
+public final class SyncCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SyncController controller;
     public final boolean enabled;
     public final NavigationState scope;
@@ -40,14 +47,14 @@ public final class SyncCheckJob extends SuspendLambda implements Function2 {
     @Override // unnamed.Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        SyncCheckJob job = (SyncCheckJob) create((Continuation) obj2, coroutineScope);
+        SyncCheckJob job = (SyncCheckJob) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Context context = this.context;
         MutableState callbackState = this.callbackState;
         return new SyncCheckJob(this.controller, this.enabled, this.networkState, this.resultState, this.autoSyncState, this.pendingState, this.scope, this.executor, this.sourceState, context, callbackState, continuation);
@@ -75,9 +82,9 @@ public final class SyncCheckJob extends SuspendLambda implements Function2 {
                 if (!zip.isEmpty()) {
                     int size = zip.size();
                     for (int i = 0; i < size; i++) {
-                        Pair2 pair2 = (Pair2) zip.get(i);
-                        Point point = (Point) pair2.first;
-                        Point point2 = (Point) pair2.second;
+                        Pair pair2 = (Pair) zip.get(i);
+                        Point point = (Point) pair2.getFirst();
+                        Point point2 = (Point) pair2.getSecond();
                         // Each coordinate may drift by at most 0.02. For example, 0.50 against
                         // 0.515 stays within tolerance, while 0.50 against 0.53 counts as moved.
                         if (!(Math.abs(point.x - point2.x) <= 0.02d) || !(Math.abs(point.y - point2.y) <= 0.02d)) {

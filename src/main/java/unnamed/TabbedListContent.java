@@ -2,28 +2,33 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content lambda whose kind picks the behaviour. Kind 0 wraps the screen in an outer container.
  * Any other value draws the tabbed screen itself.
  */
-public final class TabbedListContent implements ng1 {
+public final class TabbedListContent implements Function2 {
     public final byte kind;
     public final List firstList;
     public final HostScope host;
-    public final ng1 parentLayout;
-    public final zf1 firstEmptyContent;
-    public final zf1 onAction;
+    public final Function2 parentLayout;
+    public final Function1 firstEmptyContent;
+    public final Function1 onAction;
     public final List secondList;
-    public final zf1 onItemClick;
+    public final Function1 onItemClick;
     public final List thirdList;
     public final AudioPlayerController filter;
     public final List fourthList;
-    public final xf1 onClose;
+    public final Function0 onClose;
     public final List tabs;
     public final ImageLoadCallback pagerState;
 
-    public TabbedListContent(List firstList, HostScope host, ng1 parentLayout, zf1 firstEmptyContent, zf1 onAction, List secondList, zf1 onItemClick, List thirdList, AudioPlayerController filter, List fourthList, xf1 onClose, List tabs, ImageLoadCallback pagerState, byte kind) {
+    public TabbedListContent(List firstList, HostScope host, Function2 parentLayout, Function1 firstEmptyContent, Function1 onAction, List secondList, Function1 onItemClick, List thirdList, AudioPlayerController filter, List fourthList, Function0 onClose, List tabs, ImageLoadCallback pagerState, byte kind) {
         this.kind = kind;
         this.firstList = firstList;
         this.host = host;
@@ -41,9 +46,9 @@ public final class TabbedListContent implements ng1 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object flagsArg) {
+    public final Object invoke(Object composerArg, Object flagsArg) {
         byte kind = this.kind;
-        d74 unit = d74.a;
+        Unit unit = Unit.INSTANCE;
         // Only 0 is special. Kind 1 and every other value take the default branch.
         switch (kind) {
             case 0: {
@@ -139,12 +144,12 @@ public final class TabbedListContent implements ng1 {
                     v64 emptySlot = pi0.a;
                     // One selectable chip per tab entry (index, label values)
                     while (iterator.hasNext()) {
-                        // Each tab is a t54 whose a is the page index and whose b and c are the
+                        // Each tab is a Triple whose first is the page index and whose second and third are the
                         // two label values. All three must be Numbers or the casts throw.
-                        t54 tab = (t54) iterator.next();
-                        int tabIndex = ((Number) tab.a).intValue();
-                        int labelFirst = ((Number) tab.b).intValue();
-                        int labelSecond = ((Number) tab.c).intValue();
+                        Triple tab = (Triple) iterator.next();
+                        int tabIndex = ((Number) tab.getFirst()).intValue();
+                        int labelFirst = ((Number) tab.getSecond()).intValue();
+                        int labelSecond = ((Number) tab.getThird()).intValue();
                         // A chip is selected when its index equals the current page. Tabs with
                         // duplicate indices are selected together.
                         boolean selected = pagerState.g() == tabIndex;
@@ -156,7 +161,7 @@ public final class TabbedListContent implements ng1 {
                             onSelect = new SocketOpener(tabIndex, pagerState, (byte) 0);
                             composer.m0(onSelect);
                         }
-                        pb0.b(selected, (xf1) onSelect, ui.a0(-1025317912, new VersionLabelContent(labelFirst, labelSecond), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        pb0.b(selected, (Function0) onSelect, ui.a0(-1025317912, new VersionLabelContent(labelFirst, labelSecond), composer), null, false, null, null, null, null, null, composer, 384, 4088);
                     }
                     composer.q(false);
                     composer.q(true);
@@ -164,8 +169,8 @@ public final class TabbedListContent implements ng1 {
                     ng0 emptyContent = ComposeUtils2.emptyStateContent;
                     int intValue = pagerState.g();
                     HostScope hostScope = this.host;
-                    ng1 parentLayout = this.parentLayout;
-                    zf1 onAction = this.onAction;
+                    Function2 parentLayout = this.parentLayout;
+                    Function1 onAction = this.onAction;
                     // The page index picks the content. 0 is the first grid, 1 the second grid, 2
                     // the third list, and any other value, including out-of-range ones, the fourth
                     // list. Each page shows emptyContent when its list is empty.
@@ -187,7 +192,7 @@ public final class TabbedListContent implements ng1 {
                             // one of these inputs changes. i checks the list and scope objects,
                             // and g checks the callbacks.
                             boolean changed = composer.i(list) | composer.i(hostScope) | composer.i(parentLayout);
-                            zf1 firstEmptyContent = this.firstEmptyContent;
+                            Function1 firstEmptyContent = this.firstEmptyContent;
                             boolean changedAny = changed | composer.g(firstEmptyContent) | composer.g(onAction);
                             Object cached = composer.Q();
                             if (changedAny || cached == emptySlot) {
@@ -197,7 +202,7 @@ public final class TabbedListContent implements ng1 {
                                 composer.m0(gridContent);
                                 cached = gridContent;
                             }
-                            zf1 content = (zf1) cached;
+                            Function1 content = (Function1) cached;
                             // Both grid pages use the same 110 cell setting, 8 padding and 6
                             // spacing, so change them together.
                             vv.E(gridCells, null, null, padding, arrangement2, arrangement, null, false, null, content, composer, 1772544, 918);
@@ -217,7 +222,7 @@ public final class TabbedListContent implements ng1 {
                             ci arrangement3 = new ci(6.0f, true, new ch0((byte) 2));
                             ci arrangement4 = new ci(6.0f, true, new ch0((byte) 2));
                             boolean changed = composer.i(list2) | composer.i(hostScope) | composer.i(parentLayout);
-                            zf1 onItemClick = this.onItemClick;
+                            Function1 onItemClick = this.onItemClick;
                             boolean changedAny = changed | composer.g(onItemClick) | composer.g(onAction);
                             Object cached = composer.Q();
                             if (changedAny || cached == emptySlot) {
@@ -225,7 +230,7 @@ public final class TabbedListContent implements ng1 {
                                 composer.m0(gridContent2);
                                 cached = gridContent2;
                             }
-                            zf1 content2 = (zf1) cached;
+                            Function1 content2 = (Function1) cached;
                             vv.E(gridCells2, null, null, padding2, arrangement4, arrangement3, null, false, null, content2, composer, 1772544, 918);
                         }
                         composer.q(false);
@@ -247,7 +252,7 @@ public final class TabbedListContent implements ng1 {
                                 composer.m0(listContent);
                                 cached = listContent;
                             }
-                            ui.g(null, null, padding3, null, null, null, false, null, (zf1) cached, composer, 384, 507);
+                            ui.g(null, null, padding3, null, null, null, false, null, (Function1) cached, composer, 384, 507);
                         }
                         composer.q(false);
                         composer.q(false);
@@ -271,7 +276,7 @@ public final class TabbedListContent implements ng1 {
                                 composer.m0(switchLambda);
                                 cached = switchLambda;
                             }
-                            ui.g(null, null, padding4, null, null, null, false, null, (zf1) cached, composer, 384, 507);
+                            ui.g(null, null, padding4, null, null, null, false, null, (Function1) cached, composer, 384, 507);
                         }
                         composer.q(false);
                         composer.q(false);

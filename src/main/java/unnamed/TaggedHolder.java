@@ -33,6 +33,15 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Holder whose tag byte decides which of its interface methods apply and how first and second are
@@ -286,7 +295,7 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
             for (int i = 0; i < size; i++) {
                 CallbackEntry entry = (CallbackEntry) arrayList.get(i);
                 Objects.requireNonNull(entry);
-                if (ObjectEquality.areEqual(entry.callback, callback)) {
+                if (Intrinsics.areEqual(entry.callback, callback)) {
                     callback.release();
                 }
             }
@@ -400,7 +409,7 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
 
     @Override
     public Object apply(Object obj) {
-        return ((Func1) second).invoke(obj);
+        return ((Function1) second).invoke(obj);
     }
 
     /**
@@ -581,7 +590,7 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
     @Override
     public boolean areEquivalent(Object obj, Object obj2) {
         KeyMapper mapper = (KeyMapper) first;
-        return ObjectEquality.areEqual(mapper.map(obj), mapper.map(obj2));
+        return Intrinsics.areEqual(mapper.map(obj), mapper.map(obj2));
     }
 
     @Override
@@ -713,10 +722,10 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
         SlotEntry slot = findSlotByKey(str);
         if (slot != null && slot.index == i) {
             String str2 = TextHelpers.take(16, ObjectEquality.toHex(AppUtilsKt.digest(slot.entry.key)));
-            if (!ObjectEquality.areEqual(prefs.getString("malla_usa_".concat(str)), str2)) {
+            if (!Intrinsics.areEqual(prefs.getString("malla_usa_".concat(str)), str2)) {
                 prefs.putString("malla_usa_".concat(str), str2);
             }
-            if (ObjectEquality.areEqual(prefs.getString("malla_pendiente_".concat(str)), "1")) {
+            if (Intrinsics.areEqual(prefs.getString("malla_pendiente_".concat(str)), "1")) {
                 prefs.putString("malla_pendiente_".concat(str), "");
             }
         }
@@ -1261,11 +1270,11 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
             return existing.index;
         }
         if (!state.isPrimary) {
-            Iterator iterator = new IntRangeProgression(1, 7, 1).iterator();
+            Iterator iterator = new IntProgression(1, 7, 1).iterator();
             Object candidate;
             do {
-                IntStepIterator stepIterator = (IntStepIterator) iterator;
-                if (!stepIterator.hasMore) {
+                IntProgressionIterator stepIterator = (IntProgressionIterator) iterator;
+                if (!stepIterator.hasNext()) {
                     candidate = null;
                     break;
                 }
@@ -1305,7 +1314,7 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
      * When there is no channel or it is not ready, the callback receives false at once on the
      * calling thread.
      */
-    public void requestStreamSetup(int i, ThreadState state, Func1 callback) {
+    public void requestStreamSetup(int i, ThreadState state, Function1 callback) {
         PacketChannel channel = (PacketChannel) ((StringKeys) this.second).get();
         if (channel != null && channel.isReady()) {
             channel.setup(i, state.name, state.key, callback);
@@ -1337,11 +1346,11 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
      * the list can be shorter than eight and indexes can have gaps.
      */
     public ArrayList listSlots() {
-        IntSpan range = new IntRangeProgression(0, 7, 1);
+        IntProgression range = new IntProgression(0, 7, 1);
         ArrayList slots = new ArrayList();
         Iterator it = range.iterator();
-        while (((IntStepIterator) it).hasMore) {
-            int i = ((IntStepIterator) it).nextInt();
+        while (((IntProgressionIterator) it).hasNext()) {
+            int i = ((IntProgressionIterator) it).nextInt();
             SPManager prefs = (SPManager) first;
             SlotEntry slot = null;
             String stored = prefs.getString("malla_propia_" + i);
@@ -1443,7 +1452,7 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
                 Map.Entry entry = (Map.Entry) iterator.next();
                 String key = (String) entry.getKey();
                 StateProvider value = (StateProvider) entry.getValue();
-                if (ObjectEquality.areEqual(key, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
+                if (Intrinsics.areEqual(key, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
                     provider = value;
                 }
             } while (provider == null);
@@ -1457,7 +1466,7 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
      */
     public void saveState(Bundle outBundle) {
         StateRegistry registry = (StateRegistry) first;
-        Bundle bundle = ComposeUtils.bundleOf(Arrays.copyOf(new Pair2[0], 0));
+        Bundle bundle = ComposeUtils.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
 
         Bundle restored = registry.restoredState;
         if (restored != null) {
@@ -1519,12 +1528,12 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
      * job is cancelled before the new one is launched, and the snapshot is restored even on
      * failure.
      */
-    public void adjustZoomRatio(float delta, PixelDensity density, TaskScope scope) {
+    public void adjustZoomRatio(float delta, PixelDensity density, CoroutineScope scope) {
         if (delta <= density.dpToPx(1.0f)) {
             return;
         }
         StateSnapshot snapshot = MathUtils.currentSnapshot();
-        Func1 readObserver;
+        Function1 readObserver;
         if (snapshot != null) {
             readObserver = snapshot.getReadObserver();
         } else {
@@ -1533,7 +1542,7 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
         StateSnapshot previous = MathUtils.makeCurrent(snapshot);
         try {
             float floatValue = ((Number) ((AnimatedValueState) second).valueState.getValue()).floatValue();
-            CoroutineJob job = (LaunchedJob) first;
+            Job job = (Job) first;
             if (job != null) {
                 job.cancel(null);
             }
@@ -1543,7 +1552,7 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
             } else {
                 second = new AnimatedValueState(AnimationSupport.floatConverter, Float.valueOf(-delta), null, 60);
             }
-            first = LaunchUtils.launch(scope, null, null, new TaskBlock(this, null, (byte) 13), 3);
+            first = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskBlock(this, null, (byte) 13));
         } finally {
             MathUtils.restoreCurrent(snapshot, previous, readObserver);
         }

@@ -40,6 +40,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
 
 /**
  * `kind` selects the role. primary and secondary hold that role's objects and are cast inside each
@@ -500,9 +502,9 @@ public final class TaggedHolder2 implements ResultCallback, ValueSource, ValueSu
                 // is added only on API 34+, and only when the camera lists 1 among its available
                 // overrides.
                 if (1.0f <= getMaxZoomRatio() && fD <= 1.0f) {
-                    Pair2[] pair2Arr = new Pair2[1];
+                    Pair[] pair2Arr = new Pair[1];
                     CaptureRequest.Key key = CaptureRequest.CONTROL_ZOOM_RATIO;
-                    pair2Arr[0] = new Pair2(key, Float.valueOf(1.0f));
+                    pair2Arr[0] = new Pair(key, Float.valueOf(1.0f));
                     Map mapZ = Maps.mutableMapOf(pair2Arr);
                     if (Build.VERSION.SDK_INT >= 34) {
                         MetadataCompanion companion = CameraInfoImpl.Companion;

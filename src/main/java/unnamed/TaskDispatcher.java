@@ -26,12 +26,16 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
 /**
- * One Task type for many jobs: kind picks the branch in run() and payload is cast to the type that
+ * One Task type for many jobs: kind picks the branch in invoke() and payload is cast to the type that
  * branch expects.
  */
-public final class TaskDispatcher implements Task {
+public final class TaskDispatcher implements Function0 {
     public final byte kind;
     public final Object payload;
 
@@ -49,7 +53,7 @@ public final class TaskDispatcher implements Task {
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         try {
             switch (kind) {
                 case 0:
@@ -85,7 +89,7 @@ public final class TaskDispatcher implements Task {
                 case 7:
                     BundleWriter bundleWriter = ((BundleSource) this.payload).writer;
                     if (bundleWriter != null) {
-                        Pair2[] eventData = new Pair2[0];
+                        Pair[] eventData = new Pair[0];
                         Bundle bundle = ComposeUtils.bundleOf(Arrays.copyOf(eventData, 0));
                         bundleWriter.writeTo(bundle);
                         // A bundle the writer left empty is returned as null.
@@ -145,7 +149,7 @@ public final class TaskDispatcher implements Task {
                                     for (int index = 0; index < i; index++) {
                                         ChangeRequest changeRequest = (ChangeRequest) requestItems[index];
                                         ChangeSet changeSet = changeRequest.changes;
-                                        Function callback = changeRequest.callback;
+                                        Function1 callback = changeRequest.callback;
                                         Object[] elements = changeSet.elements;
                                         long[] metadata = changeSet.metadata;
                                         int lastGroup = metadata.length - 2;
@@ -298,9 +302,9 @@ public final class TaskDispatcher implements Task {
                                 mutexLock3.lock();
                                 Long oldest = null;
                                 try {
-                                    Pair2 oldestEntry = (Pair2) meshSender.sentHistory.peekFirst();
+                                    Pair oldestEntry = (Pair) meshSender.sentHistory.peekFirst();
                                     if (oldestEntry != null) {
-                                        Object first = oldestEntry.first;
+                                        Object first = oldestEntry.getFirst();
                                         oldest = (Long) first;
                                     }
                                 } finally {
@@ -337,7 +341,7 @@ public final class TaskDispatcher implements Task {
                                 meshSender.queue.pollFirst();
                                 Long sentAt = Long.valueOf(longValue);
                                 Double sentCost = Double.valueOf(cost);
-                                meshSender.sentHistory.addLast(new Pair2(sentAt, sentCost));
+                                meshSender.sentHistory.addLast(new Pair(sentAt, sentCost));
                             } finally {
                                 mutexLock4.unlock();
                             }

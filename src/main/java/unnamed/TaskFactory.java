@@ -1,14 +1,18 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Callback that turns its argument into an action for kind and hands it to ActionRunner2.runAction
  * with the same scope, gateway, context and engine.
  */
-public final class TaskFactory implements zf1 {
+public final class TaskFactory implements Function1 {
     public final byte kind;
-    public final zp0 store;
+    public final CoroutineScope store;
     public final gn3 gateway;
     public final Context context;
     public final ChatEngine owner;
@@ -16,7 +20,7 @@ public final class TaskFactory implements zf1 {
     /**
      * Without an explicit kind this builds kind 8, which runs a TaskAction for the given Task.
      */
-    public TaskFactory(ChatEngine chatEngine, zp0 coroutineScope, gn3 gateway, Context context) {
+    public TaskFactory(ChatEngine chatEngine, CoroutineScope coroutineScope, gn3 gateway, Context context) {
         this.kind = 8;
         this.store = coroutineScope;
         this.gateway = gateway;
@@ -27,63 +31,63 @@ public final class TaskFactory implements zf1 {
     /**
      * Kind 0: MessageAction code 3.
      */
-    public static TaskFactory createSync(ChatEngine  chatEngine, zp0 coroutineScope, gn3 gateway, Context context) {
+    public static TaskFactory createSync(ChatEngine  chatEngine, CoroutineScope coroutineScope, gn3 gateway, Context context) {
         return new TaskFactory(chatEngine, coroutineScope, gateway, context, (byte) 0);
     }
 
-    public static TaskFactory createDirect(zp0 coroutineScope, gn3 gateway, Context context, ChatEngine chatEngine) {
+    public static TaskFactory createDirect(CoroutineScope coroutineScope, gn3 gateway, Context context, ChatEngine chatEngine) {
         return new TaskFactory(chatEngine, coroutineScope, gateway, context);
     }
 
     /**
      * Kind 5: DatabaseActionTask code 21.
      */
-    public static TaskFactory createRetry(ChatEngine  chatEngine, zp0 coroutineScope, gn3 gateway, Context context) {
+    public static TaskFactory createRetry(ChatEngine  chatEngine, CoroutineScope coroutineScope, gn3 gateway, Context context) {
         return new TaskFactory(chatEngine, coroutineScope, gateway, context, (byte) 5);
     }
 
     /**
      * Kind 7: DatabaseActionTask code 20.
      */
-    public static TaskFactory createBatch(ChatEngine  chatEngine, zp0 coroutineScope, gn3 gateway, Context context) {
+    public static TaskFactory createBatch(ChatEngine  chatEngine, CoroutineScope coroutineScope, gn3 gateway, Context context) {
         return new TaskFactory(chatEngine, coroutineScope, gateway, context, (byte) 7);
     }
 
     /**
      * Kind 9: ActionJob code 19 for an Attachment.
      */
-    public static TaskFactory createPurge(ChatEngine  chatEngine, zp0 coroutineScope, gn3 gateway, Context context) {
+    public static TaskFactory createPurge(ChatEngine  chatEngine, CoroutineScope coroutineScope, gn3 gateway, Context context) {
         return new TaskFactory(chatEngine, coroutineScope, gateway, context, (byte) 9);
     }
 
     /**
      * Kind 10: MessageAction code 0.
      */
-    public static TaskFactory createArchive(ChatEngine  chatEngine, zp0 coroutineScope, gn3 gateway, Context context) {
+    public static TaskFactory createArchive(ChatEngine  chatEngine, CoroutineScope coroutineScope, gn3 gateway, Context context) {
         return new TaskFactory(chatEngine, coroutineScope, gateway, context, (byte) 10);
     }
 
     /**
      * Kind 11: MessageAction code 2.
      */
-    public static TaskFactory createExport(ChatEngine  chatEngine, zp0 coroutineScope, gn3 gateway, Context context) {
+    public static TaskFactory createExport(ChatEngine  chatEngine, CoroutineScope coroutineScope, gn3 gateway, Context context) {
         return new TaskFactory(chatEngine, coroutineScope, gateway, context, (byte) 11);
     }
 
     /**
      * Kind 12: DatabaseActionTask code 16 for a String.
      */
-    public static TaskFactory createImport(ChatEngine  chatEngine, zp0 coroutineScope, gn3 gateway, Context context) {
+    public static TaskFactory createImport(ChatEngine  chatEngine, CoroutineScope coroutineScope, gn3 gateway, Context context) {
         return new TaskFactory(chatEngine, coroutineScope, gateway, context, (byte) 12);
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         byte kind = this.kind;
-        d74 unit = d74.a;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         gn3 gateway = this.gateway;
-        zp0 coroutineScope = this.store;
+        CoroutineScope coroutineScope = this.store;
         ChatEngine chatEngine = this.owner;
         // obj must match the type each kind casts to, or a ClassCastException is thrown before any
         // action runs.
@@ -122,7 +126,7 @@ public final class TaskFactory implements zf1 {
                 ActionRunner2.runAction(coroutineScope, gateway, context, chatEngine, new DatabaseActionTask(chatEngine, (String) obj, (byte) 20));
                 return unit;
             case 8: {
-                Task session = (Task) obj;
+                Function0 session = (Function0) obj;
                 session.getClass();
                 // Unlike the other kinds, the TaskAction is not given chatEngine.
                 ActionRunner2.runAction(coroutineScope, gateway, context, chatEngine, new TaskAction(session, (byte) 2));
@@ -164,7 +168,7 @@ public final class TaskFactory implements zf1 {
     /**
      * Kinds 1 to 4, 6 and above 12 can only be built through this constructor.
      */
-    public TaskFactory(ChatEngine chatEngine, zp0 coroutineScope, gn3 gateway, Context context, byte kind) {
+    public TaskFactory(ChatEngine chatEngine, CoroutineScope coroutineScope, gn3 gateway, Context context, byte kind) {
         this.kind = kind;
         this.owner = chatEngine;
         this.store = coroutineScope;

@@ -1,12 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each handled value launches one task through ActionRunner2 in the given scope. The kind decides
  * the task type and what the argument must be cast to.
  */
-public final class TaskFactory2 implements ActionHandler {
+public final class TaskFactory2 implements Function1 {
     public final byte kind;
     public final ChannelInfo scheduler;
     public final ChatManager repository;
@@ -68,7 +71,7 @@ public final class TaskFactory2 implements ActionHandler {
     }
 
     @Override
-    public final Object handle(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         ChatManager chatManager = this.repository;
         ChannelInfo channelInfo = this.scheduler;

@@ -17,9 +17,18 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // One class for several small lambdas; kind selects the body and first/second are the captured values.
-public final class TaskFunction implements ActionHandler {
+public final class TaskFunction implements Function1 {
     public final byte kind;
     public final Object first;
 
@@ -111,7 +120,7 @@ public final class TaskFunction implements ActionHandler {
                     FrameUtils.copy((Session2) first, (Location) second, frame, 0, frame.payload.buffer.bytes.data.length());
                     return Unit.INSTANCE;
                 case 8:
-                    CoroutineJob coroutineJob = (JobImpl) first;
+                    Job coroutineJob = (Job) first;
                     Sink sink = (Sink) second;
                     UpdateEvent updateEvent = (UpdateEvent) arg;
                     // The job is cancelled before the event is forwarded, so the sink sees the
@@ -198,7 +207,7 @@ public final class TaskFunction implements ActionHandler {
                                 while (true) {
                                     if (it.hasNext()) {
                                         match = it.next();
-                                        if (!ObjectEquality.equal(((Contact) match).id, chatId)) {
+                                        if (!Intrinsics.areEqual(((Contact) match).id, chatId)) {
                                         } else {
                                             break;
                                         }
@@ -312,10 +321,10 @@ public final class TaskFunction implements ActionHandler {
                             }
                         }
                         shutdownHolder.failure = failure;
-                        StateCell stateCell = shutdownHolder.state;
+                        MutableStateFlow stateCell = shutdownHolder.state;
                         ExecutorState shutDown = ExecutorState.ShutDown;
                         stateCell.getClass();
-                        stateCell.update(null, shutDown);
+                        stateCell.setValue(shutDown);
                     }
                     return Unit.INSTANCE;
                 case 17:
@@ -327,7 +336,7 @@ public final class TaskFunction implements ActionHandler {
                     return Unit.INSTANCE;
                 case 18:
                     View view = (HostView) first;
-                    ActionHandler actionHandler = (ActionHandler) second;
+                    Function1 actionHandler = (Function1) second;
                     String message = (String) arg;
                     message.getClass();
                     // The message is delivered on the view's thread through post, not on the
@@ -350,11 +359,11 @@ public final class TaskFunction implements ActionHandler {
                     final Payload payload = (Payload) arg;
                     // UNDISPATCHED runs the block on the current thread until its first
                     // suspension.
-                    LaunchUtils.launch(coroutineScope, null, CoroutineStart.UNDISPATCHED, new CoroutineBlock(receiver, payload, null, (byte) 13), 1);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new CoroutineBlock(receiver, payload, null, (byte) 13));
                     return Unit.INSTANCE;
                 case 21:
                     SelectionState selectionState = (SelectionState) first;
-                    ActionHandler actionHandler2 = (ActionHandler) second;
+                    Function1 actionHandler2 = (Function1) second;
                     Location location = (Location) arg;
                     // The selection is updated before the handler is notified.
                     selectionState.select(location);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument function that keeps every argument of one ShowSettingsScreen call, so that call can
  * be replayed with the same values and whatever Composer is passed in. All fields are final, so an
@@ -7,41 +12,41 @@ package unnamed;
  */
 public final class TextFieldParams implements Function2 {
     public final boolean enabled$delegate;
-    public final Task leadingIcon$delegate;
-    public final Task trailingIcon$delegate;
+    public final Function0 leadingIcon$delegate;
+    public final Function0 trailingIcon$delegate;
     public final boolean isError$delegate;
-    public final Function label$delegate;
+    public final Function1 label$delegate;
     public final boolean readOnly$delegate;
-    public final Function placeholder$delegate;
+    public final Function1 placeholder$delegate;
     public final boolean singleLine$delegate;
-    public final Function prefix$delegate;
+    public final Function1 prefix$delegate;
     public final boolean suffix;
-    public final Function supportingText$delegate;
+    public final Function1 supportingText$delegate;
     public final boolean size;
-    public final Function keyboardActions$delegate;
+    public final Function1 keyboardActions$delegate;
     public final boolean focusable$delegate;
-    public final Function colorsBlock$delegate;
-    public final Task shape;
+    public final Function1 colorsBlock$delegate;
+    public final Function0 shape;
     public final String text;
-    public final Function textStyleBlock$delegate;
+    public final Function1 textStyleBlock$delegate;
     public final boolean interactive$delegate;
-    public final Function containerBlock$delegate;
+    public final Function1 containerBlock$delegate;
     public final boolean hovered$delegate;
-    public final Function pressedBlock$delegate;
+    public final Function1 pressedBlock$delegate;
     public final boolean active$delegate;
-    public final Task cursorBrush;
-    public final Task selectionBrush;
+    public final Function0 cursorBrush;
+    public final Function0 selectionBrush;
     public final boolean hasCounter;
-    public final Function counterBlock$delegate;
+    public final Function1 counterBlock$delegate;
     public final boolean hasHelper;
-    public final Function helperBlock$delegate;
+    public final Function1 helperBlock$delegate;
     public final boolean hasPlaceholder;
-    public final Function placeholderBlock$delegate;
+    public final Function1 placeholderBlock$delegate;
     public final TorStatus insets$delegate;
     public final boolean imeAction;
     public final String imeLabel;
     public final Boolean keyboardOptions$delegate;
-    public final Task inputTag$delegate;
+    public final Function0 inputTag$delegate;
     public final String multiline;
     public final int minLines$delegate;
     public final String hintText$delegate;
@@ -49,21 +54,21 @@ public final class TextFieldParams implements Function2 {
     public final boolean expanded$delegate;
     public final boolean contentDescription$delegate;
     public final String leadingBlock$delegate;
-    public final Function trailingBlock$delegate;
-    public final Function indicatorBrush;
-    public final Task minWidth$delegate;
+    public final Function1 trailingBlock$delegate;
+    public final Function1 indicatorBrush;
+    public final Function0 minWidth$delegate;
     public final int minHeight;
     public final int placeholderBlock;
     public final boolean decorationBlock$delegate;
-    public final Function hasDivider;
+    public final Function1 hasDivider;
     public final boolean borderBrush;
-    public final Task disabledBrush;
-    public final Task focusedBrush;
-    public final Task unfocusedBrush;
-    public final Task errorBrush;
-    public final Task successBrush;
-    public final Task warningBrush;
-    public final Task pressedBrush;
+    public final Function0 disabledBrush;
+    public final Function0 focusedBrush;
+    public final Function0 unfocusedBrush;
+    public final Function0 errorBrush;
+    public final Function0 successBrush;
+    public final Function0 warningBrush;
+    public final Function0 pressedBrush;
     public final byte changedFlags;
     public final int paddingStart;
     public final int maxLines$delegate;
@@ -75,7 +80,7 @@ public final class TextFieldParams implements Function2 {
      * Parameters are stored one to one under the same names, except changedFlags, which arrives as
      * an int and is narrowed on storage.
      */
-    public TextFieldParams(final boolean enabled$delegate, final Task leadingIcon$delegate, final Task trailingIcon$delegate, final boolean isError$delegate, final Function label$delegate, final boolean readOnly$delegate, final Function placeholder$delegate, final boolean singleLine$delegate, final Function prefix$delegate, final boolean suffix, final Function supportingText$delegate, final boolean size, final Function keyboardActions$delegate, final boolean focusable$delegate, final Function colorsBlock$delegate, final Task shape, final String text, final Function textStyleBlock$delegate, final boolean interactive$delegate, final Function containerBlock$delegate, final boolean hovered$delegate, final Function pressedBlock$delegate, final boolean active$delegate, final Task cursorBrush, final Task selectionBrush, final boolean hasCounter, final Function counterBlock$delegate, final boolean hasHelper, final Function helperBlock$delegate, final boolean hasPlaceholder, final Function placeholderBlock$delegate, final TorStatus insets$delegate, final boolean imeAction, final String imeLabel, final Boolean keyboardOptions$delegate, final Task inputTag$delegate, final String multiline, final int minLines$delegate, final String hintText$delegate, final String autoCorrect$delegate, final boolean expanded$delegate, final boolean contentDescription$delegate, final String leadingBlock$delegate, final Function trailingBlock$delegate, final Function indicatorBrush, final Task minWidth$delegate, final int minHeight, final int placeholderBlock, final boolean decorationBlock$delegate, final Function hasDivider, final boolean borderBrush, final Task disabledBrush, final Task focusedBrush, final Task unfocusedBrush, final Task errorBrush, final Task successBrush, final Task warningBrush, final Task pressedBrush, final int changedFlags, final int paddingStart, final int maxLines$delegate, final int paddingTop, final int paddingEnd, final int paddingBottom) {
+    public TextFieldParams(final boolean enabled$delegate, final Function0 leadingIcon$delegate, final Function0 trailingIcon$delegate, final boolean isError$delegate, final Function1 label$delegate, final boolean readOnly$delegate, final Function1 placeholder$delegate, final boolean singleLine$delegate, final Function1 prefix$delegate, final boolean suffix, final Function1 supportingText$delegate, final boolean size, final Function1 keyboardActions$delegate, final boolean focusable$delegate, final Function1 colorsBlock$delegate, final Function0 shape, final String text, final Function1 textStyleBlock$delegate, final boolean interactive$delegate, final Function1 containerBlock$delegate, final boolean hovered$delegate, final Function1 pressedBlock$delegate, final boolean active$delegate, final Function0 cursorBrush, final Function0 selectionBrush, final boolean hasCounter, final Function1 counterBlock$delegate, final boolean hasHelper, final Function1 helperBlock$delegate, final boolean hasPlaceholder, final Function1 placeholderBlock$delegate, final TorStatus insets$delegate, final boolean imeAction, final String imeLabel, final Boolean keyboardOptions$delegate, final Function0 inputTag$delegate, final String multiline, final int minLines$delegate, final String hintText$delegate, final String autoCorrect$delegate, final boolean expanded$delegate, final boolean contentDescription$delegate, final String leadingBlock$delegate, final Function1 trailingBlock$delegate, final Function1 indicatorBrush, final Function0 minWidth$delegate, final int minHeight, final int placeholderBlock, final boolean decorationBlock$delegate, final Function1 hasDivider, final boolean borderBrush, final Function0 disabledBrush, final Function0 focusedBrush, final Function0 unfocusedBrush, final Function0 errorBrush, final Function0 successBrush, final Function0 warningBrush, final Function0 pressedBrush, final int changedFlags, final int paddingStart, final int maxLines$delegate, final int paddingTop, final int paddingEnd, final int paddingBottom) {
         this.enabled$delegate = enabled$delegate;
         this.leadingIcon$delegate = leadingIcon$delegate;
         this.trailingIcon$delegate = trailingIcon$delegate;
@@ -161,7 +166,7 @@ public final class TextFieldParams implements Function2 {
         final int updatedPaddingEnd = ActionRunner2.updateChangedFlags(paddingEnd);
         final int updatedPaddingBottom = ActionRunner2.updateChangedFlags(paddingBottom);
         // The argument order must match ShowSettingsScreen's parameter list exactly. Many
-        // neighbouring fields share a type (boolean, Function, Task, String), so swapping two of
+        // neighbouring fields share a type (boolean, Function1, Function0, String), so swapping two of
         // them still compiles and silently passes the wrong value. The Composer and the six
         // updated ints come after all the stored fields.
         ComposeUtils.ShowSettingsScreen(enabled$delegate, leadingIcon$delegate, trailingIcon$delegate, isError$delegate, label$delegate, readOnly$delegate, placeholder$delegate, singleLine$delegate, prefix$delegate, suffix, supportingText$delegate, size, keyboardActions$delegate, focusable$delegate, colorsBlock$delegate, shape, text, textStyleBlock$delegate, interactive$delegate, containerBlock$delegate, hovered$delegate, pressedBlock$delegate, active$delegate, cursorBrush, selectionBrush, hasCounter, counterBlock$delegate, hasHelper, helperBlock$delegate, hasPlaceholder, placeholderBlock$delegate, insets$delegate, imeAction, imeLabel, keyboardOptions$delegate, inputTag$delegate, multiline, minLines$delegate, hintText$delegate, autoCorrect$delegate, expanded$delegate, contentDescription$delegate, leadingBlock$delegate, trailingBlock$delegate, indicatorBrush, minWidth$delegate, minHeight, placeholderBlock, decorationBlock$delegate, hasDivider, borderBrush, disabledBrush, focusedBrush, unfocusedBrush, errorBrush, successBrush, warningBrush, pressedBrush, composer, updatedFlags, updatedPaddingStart, updatedMaxLines, updatedPaddingTop, updatedPaddingEnd, updatedPaddingBottom);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextSubstitution {
     public final String originalText;
     public String substitutionText;
@@ -30,16 +32,16 @@ public final class TextSubstitution {
             return false;
         }
         TextSubstitution other = (TextSubstitution) o;
-        if (!ObjectEquality.equal(this.originalText, other.originalText)) {
+        if (!Intrinsics.areEqual(this.originalText, other.originalText)) {
             return false;
         }
-        if (!ObjectEquality.equal(this.substitutionText, other.substitutionText)) {
+        if (!Intrinsics.areEqual(this.substitutionText, other.substitutionText)) {
             return false;
         }
         if (this.isShowingSubstitution != other.isShowingSubstitution) {
             return false;
         }
-        if (!ObjectEquality.equal(this.layoutCache, other.layoutCache)) {
+        if (!Intrinsics.areEqual(this.layoutCache, other.layoutCache)) {
             return false;
         }
         return true;

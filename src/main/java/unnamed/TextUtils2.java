@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.sequences.Sequence;
+import kotlin.text.StringsKt;
 
 public abstract class TextUtils2 extends TextUtilsBase {
 
@@ -10,7 +13,7 @@ public abstract class TextUtils2 extends TextUtilsBase {
      * Joins elements with a newline between each pair and none at either end; an empty sequence
      * yields an empty string.
      */
-    public static final String joinLines(final ElementSequence sequence) {
+    public static final String joinLines(final Sequence sequence) {
         final StringBuilder sb = new StringBuilder();
         sb.append("");
         int i = 0;
@@ -20,7 +23,7 @@ public abstract class TextUtils2 extends TextUtilsBase {
             if (i > 1) {
                 sb.append("\n");
             }
-            ResultKt.appendElement(sb, next, null);
+            StringsKt.appendElement(sb, next, null);
         }
         sb.append("");
         return sb.toString();
@@ -30,10 +33,10 @@ public abstract class TextUtils2 extends TextUtilsBase {
      * Empty yields the shared empty list and one element a single-element list; only two or more
      * elements produce a new ArrayList.
      */
-    public static final List toList(final ElementSequence sequence) {
+    public static final List toList(final Sequence sequence) {
         final Iterator iterator = sequence.iterator();
         if (!iterator.hasNext()) {
-            return EmptyReadOnlyList.INSTANCE;
+            return EmptyList.INSTANCE;
         }
         final Object next = iterator.next();
         if (!iterator.hasNext()) {

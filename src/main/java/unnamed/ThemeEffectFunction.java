@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ThemeEffectFunction implements ng1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ThemeEffectFunction implements Function2 {
     public final boolean showTitle;
     public final boolean showSubtitle;
 
@@ -13,12 +16,12 @@ public final class ThemeEffectFunction implements ng1 {
     }
 
     @Override
-    public final Object e(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         vi0 composer = (vi0) o;
         ((Integer) o1).intValue();
         // This is always sa2.u0(1), whatever o1 holds.
         int changed = sa2.u0(1);
         IconSet.render(showTitle, showSubtitle, composer, changed);
-        return d74.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class ThemedContentFunction implements og1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class ThemedContentFunction implements Function3 {
     public final boolean isPreview;
-    public final xf1 onClick;
+    public final Function0 onClick;
     public final ek2 enabledState;
     public final ek2 titleState;
     public final ek2 subtitleState;
@@ -20,7 +24,7 @@ public final class ThemedContentFunction implements og1 {
     public final ek2 sizeState;
     public final ek2 weightState;
 
-    public ThemedContentFunction(boolean isPreview, xf1 onClick,
+    public ThemedContentFunction(boolean isPreview, Function0 onClick,
                                    ek2 enabledState, ek2 titleState,
                                    ek2 subtitleState, ek2 iconState,
                                    ek2 actionState, ek2 badgeState,
@@ -50,7 +54,7 @@ public final class ThemedContentFunction implements og1 {
     }
 
     @Override
-    public final Object c(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         na3 scope = (na3) o;
         vi0 composer = (vi0) o1;
         int changed = (Integer) o2;
@@ -75,7 +79,7 @@ public final class ThemedContentFunction implements og1 {
                 o4 = new StateToggleTask(this.enabledState, (byte) 9);
                 composer.m0(o4);
             }
-            ju1.g((xf1) o4, composer, 6);
+            ju1.g((Function0) o4, composer, 6);
             // Sheet visibility is read again from enabledState on every composition.
             boolean b = ((Boolean) this.enabledState.getValue()).booleanValue();
             Object o6 = composer.Q();
@@ -85,7 +89,7 @@ public final class ThemedContentFunction implements og1 {
                 o6 = new StateToggleTask(this.enabledState, (byte) 10);
                 composer.m0(o6);
             }
-            xf1 onDismiss = (xf1) o6;
+            Function0 onDismiss = (Function0) o6;
             // The sheet content is wrapped by ui.a0 under a fixed key, and every state is passed
             // through unchanged.
             bc.a(b, onDismiss, null, 0L, null, null, null, 0L, 0.0F,
@@ -102,6 +106,6 @@ public final class ThemedContentFunction implements og1 {
         } else {
             composer.W();
         }
-        return d74.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,16 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Lambda de composición del hilo; el estado elige entre el cuerpo con la lista y la sección desplegable.
  */
-public final class ThreadBodyLambda implements TriFunction {
+public final class ThreadBodyLambda implements Function3 {
 
     /**
      * Selects the branch in invoke: the first constructor sets 0 and the second sets 1. Any value
@@ -39,11 +44,11 @@ public final class ThreadBodyLambda implements TriFunction {
 
     public final boolean showHeader;
 
-    public final Task onDismiss;
-    public final Task onRetry;
+    public final Function0 onDismiss;
+    public final Function0 onRetry;
 
-    public final Function layoutScope;
-    public ThreadBodyLambda(boolean showHeader, MessageInfo messageInfo, ThreadInfo threadInfo, List list, String title, ActionHolder actionHolder, AudioPlayerController audioPlayerController, CoroutineScope coroutineScope, Context context, Function layoutScope, Task onDismiss, MutableState visibleState, MutableState avatarState, MutableState headerState, MutableState loadingState, MutableState errorState, Task onRetry, Navigator navigator, Function onLoadMore, MutableState retryState) {
+    public final Function1 layoutScope;
+    public ThreadBodyLambda(boolean showHeader, MessageInfo messageInfo, ThreadInfo threadInfo, List list, String title, ActionHolder actionHolder, AudioPlayerController audioPlayerController, CoroutineScope coroutineScope, Context context, Function1 layoutScope, Function0 onDismiss, MutableState visibleState, MutableState avatarState, MutableState headerState, MutableState loadingState, MutableState errorState, Function0 onRetry, Navigator navigator, Function1 onLoadMore, MutableState retryState) {
         this.state = 0;
         this.showHeader = showHeader;
         // In state 0, expiryMillis carries the MessageInfo, content the ThreadInfo, listState the
@@ -73,7 +78,7 @@ public final class ThreadBodyLambda implements TriFunction {
      * In state 1, the Object fields carry the expiry Long, the Contact, three Tasks and five
      * MutableState references, all handed on to ThreadContentLambda.
      */
-    public ThreadBodyLambda(Long expiryMillis, boolean showHeader, Task onDismiss, MutableState visibleState, Contact contact, Task onRetry, Task itemsTask, Task titleTask, Task listTask, Function layoutScope, MutableState avatarState, MutableState headerState, MutableState loadingState, MutableState errorState, MutableState retryState, MutableState headerRef, MutableState actionsRef, MutableState contextRef, MutableState loadMoreRef, MutableState navigatorRef) {
+    public ThreadBodyLambda(Long expiryMillis, boolean showHeader, Function0 onDismiss, MutableState visibleState, Contact contact, Function0 onRetry, Function0 itemsTask, Function0 titleTask, Function0 listTask, Function1 layoutScope, MutableState avatarState, MutableState headerState, MutableState loadingState, MutableState errorState, MutableState retryState, MutableState headerRef, MutableState actionsRef, MutableState contextRef, MutableState loadMoreRef, MutableState navigatorRef) {
         this.state = 1;
         this.expiryMillis = expiryMillis;
         this.showHeader = showHeader;
@@ -115,7 +120,7 @@ public final class ThreadBodyLambda implements TriFunction {
                 CoroutineScope scope = (CoroutineScope) actions;
                 Context ctx = (Context) context;
                 Navigator nav = (Navigator) navigator;
-                Function onLoad = (Function) onLoadMore;
+                Function1 onLoad = (Function1) onLoadMore;
                 ModifierScope padding = (ModifierScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
@@ -397,7 +402,7 @@ public final class ThreadBodyLambda implements TriFunction {
                             itemsContent = new ThreadListItems(list, player, this.visibleState, this.avatarState, (byte) 0);
                             composer.updateRememberedValue(itemsContent);
                         }
-                        ComposeHelpers2.lazyColumn(listModifier, actionHolder, contentPadding, spacing, null, null, false, null, (Function) itemsContent, composer, 24960, 488);
+                        ComposeHelpers2.lazyColumn(listModifier, actionHolder, contentPadding, spacing, null, null, false, null, (Function1) itemsContent, composer, 24960, 488);
                         composer.end(false);
                     }
                     // The header bar shows a dialog while headerState holds a ThreadSnapshot, and
@@ -415,7 +420,7 @@ public final class ThreadBodyLambda implements TriFunction {
                                 reset = new StateResetAction(snapshotState, (byte) 8);
                                 composer.updateRememberedValue(reset);
                             }
-                            Task onClose = (Task) reset;
+                            Function0 onClose = (Function0) reset;
                             // Rebuilt when scope or context changes. The states it captures are
                             // taken from this lambda at rebuild time.
                             boolean targetsChanged = composer.changedInstance(scope) | composer.changedInstance(ctx);
@@ -424,7 +429,7 @@ public final class ThreadBodyLambda implements TriFunction {
                                 snapshotAction = new SnapshotAction(scope, snapshotState, ctx, loading, this.errorState, (byte) 0);
                                 composer.updateRememberedValue(snapshotAction);
                             }
-                            ComposeHelpers2.snapshotDialog(snapshot, onClose, (Task) snapshotAction, composer, 56);
+                            ComposeHelpers2.snapshotDialog(snapshot, onClose, (Function0) snapshotAction, composer, 56);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(318846034);
@@ -453,7 +458,7 @@ public final class ThreadBodyLambda implements TriFunction {
                                 retrySemantics = new DescriptionSemantics(retryLabel, (byte) 0);
                                 composer.updateRememberedValue(retrySemantics);
                             }
-                            ModifierChain retryModifier = ClickModifiers.semantics(retrySize, (Function) retrySemantics);
+                            ModifierChain retryModifier = ClickModifiers.semantics(retrySize, (Function1) retrySemantics);
                             ComposableContent retryContent = ComposeHelpers2.rememberLambda(-1384230216, new ButtonLabel(retryLabel, (byte) 12), composer);
                             BlendModes.outlinedButton(this.onRetry, retryModifier, false, null, null, retryContent, composer, 1572864, 60);
                             FileDeleter.spacer(composer, SizeModifiers.width(modifier, 4.0F));
@@ -467,7 +472,7 @@ public final class ThreadBodyLambda implements TriFunction {
                                 setter = new TextStateSetter(inputState, (byte) 22);
                                 composer.updateRememberedValue(setter);
                             }
-                            TextFields.outlinedTextField(inputValue, (Function) setter, weight, false, null, null, StringKeys.placeholderContent, null, false, null, null, null,
+                            TextFields.outlinedTextField(inputValue, (Function1) setter, weight, false, null, null, StringKeys.placeholderContent, null, false, null, null, null,
                                     false, 6, 0, fieldShape, null, composer, 12582960, 100663296, 6029176);
                             FileDeleter.spacer(composer, SizeModifiers.width(modifier, 6.0F));
                             // inputState is read again here. When StringUtils.hasContent accepts
@@ -483,7 +488,7 @@ public final class ThreadBodyLambda implements TriFunction {
                                     contextAction = new ContextAction(ctx, nav, snapshotState, loading);
                                     composer.updateRememberedValue(contextAction);
                                 }
-                                Task onAction = (Task) contextAction;
+                                Function0 onAction = (Function0) contextAction;
                                 ModifierChain actionSize = SizeModifiers.height(modifier, 40.0F);
                                 boolean actionLabelChanged = composer.changed(actionLabel);
                                 Object actionSemantics = composer.rememberedValue();
@@ -491,7 +496,7 @@ public final class ThreadBodyLambda implements TriFunction {
                                     actionSemantics = new DescriptionSemantics(actionLabel, (byte) 1);
                                     composer.updateRememberedValue(actionSemantics);
                                 }
-                                BlendModes.outlinedButton(onAction, ClickModifiers.semantics(actionSize, (Function) actionSemantics), false, null, null,
+                                BlendModes.outlinedButton(onAction, ClickModifiers.semantics(actionSize, (Function1) actionSemantics), false, null, null,
                                         ComposeHelpers2.rememberLambda(657037629, new ButtonLabel(actionLabel, (byte) 13), composer), composer, 1572864, 60);
                                 composer.end(false);
                             } else {
@@ -503,7 +508,7 @@ public final class ThreadBodyLambda implements TriFunction {
                                     submit = new SubmitAction(onLoad, inputState, (byte) 0);
                                     composer.updateRememberedValue(submit);
                                 }
-                                CardComposables.filledButton((Task) submit, null, false, null, null, null, null,
+                                CardComposables.filledButton((Function0) submit, null, false, null, null, null, null,
                                         new Insets(14.0F, 8.0F, 14.0F, 8.0F), StringKeys.submitContent, composer, 817889280, 382);
                                 composer.end(false);
                             }
@@ -529,9 +534,9 @@ public final class ThreadBodyLambda implements TriFunction {
                 // Casts the same fields to the types the second constructor stored.
                 Long expiry = (Long) this.expiryMillis;
                 Contact contact = (Contact) this.content;
-                Task itemsTask = (Task) this.items;
-                Task titleTask = (Task) this.title;
-                Task listTask = (Task) this.listState;
+                Function0 itemsTask = (Function0) this.items;
+                Function0 titleTask = (Function0) this.title;
+                Function0 listTask = (Function0) this.listState;
                 MutableState headerRef = (MutableState) this.header;
                 MutableState actionsRef = (MutableState) this.actions;
                 MutableState contextRef = (MutableState) this.context;
@@ -542,7 +547,7 @@ public final class ThreadBodyLambda implements TriFunction {
                 // 0x11 keeps bits 1 and 16, and 16 alone lets the body be skipped. The receiver is
                 // not read in this state.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    Task onDismiss = this.onDismiss;
+                    Function0 onDismiss = this.onDismiss;
                     // The banner shows only while expiry is later than the clock at composition
                     // time, and a null expiry shows nothing. It stays up after that time passes
                     // until this group recomposes.
@@ -555,7 +560,7 @@ public final class ThreadBodyLambda implements TriFunction {
                             dismiss = new DismissAction(onDismiss, (byte) 0);
                             composer.updateRememberedValue(dismiss);
                         }
-                        AppUtilsKt2.expiryBanner(longValue, this.showHeader, (Task) dismiss, composer, 0);
+                        AppUtilsKt2.expiryBanner(longValue, this.showHeader, (Function0) dismiss, composer, 0);
                     } else {
                         composer.startReplaceGroup(-1691156553);
                     }
@@ -567,7 +572,7 @@ public final class ThreadBodyLambda implements TriFunction {
                         show = new VisibilityToggle(mutableState, (byte) 20);
                         composer.updateRememberedValue(show);
                     }
-                    UiUtils.renderSecondaryContainer((Task) show, composer, 6);
+                    UiUtils.renderSecondaryContainer((Function0) show, composer, 6);
                     // Read during composition, so the section gets the current value.
                     boolean booleanValue = (Boolean) mutableState.getValue();
                     Object hide = composer.rememberedValue();
@@ -577,7 +582,7 @@ public final class ThreadBodyLambda implements TriFunction {
                     }
                     // The content lambda is wrapped by rememberLambda under a fixed key and
                     // receives every state this lambda holds.
-                    SectionComposables.section(booleanValue, (Task) hide, null, 0L, null, null, null, 0L, 0.0f, ComposeHelpers2.rememberLambda(2059381638, new ThreadContentLambda(contact, this.onRetry, onDismiss, itemsTask, titleTask, listTask, this.layoutScope, mutableState, this.avatarState, this.headerState, this.loadingState, this.errorState, this.retryState, headerRef, actionsRef, contextRef, loadMoreRef, navigatorRef), composer), composer, 48);
+                    SectionComposables.section(booleanValue, (Function0) hide, null, 0L, null, null, null, 0L, 0.0f, ComposeHelpers2.rememberLambda(2059381638, new ThreadContentLambda(contact, this.onRetry, onDismiss, itemsTask, titleTask, listTask, this.layoutScope, mutableState, this.avatarState, this.headerState, this.loadingState, this.errorState, this.retryState, headerRef, actionsRef, contextRef, loadMoreRef, navigatorRef), composer), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 records a touch and redraws. Any other kind draws the content scaled.
  */
-public final class TouchPositionHandler extends LambdaBase implements Function {
+public final class TouchPositionHandler extends Lambda implements Function1 {
     public final byte kind;
     public final TouchController controller;
 
@@ -13,8 +17,8 @@ public final class TouchPositionHandler extends LambdaBase implements Function {
         this.controller = touchController;
     }
 
-    @Override // unnamed.Function
-    public final Object accept(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         byte b = this.kind;
         TouchController touchController = this.controller;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value whose equals, hashCode and toString all cover the same four fields.
  */
@@ -26,7 +28,7 @@ public final class UiObjective {
                 return false;
             }
             UiObjective q = (UiObjective) o;
-            if (!ObjectEquality.equal(this.peerId, q.peerId) || !ObjectEquality.equal(this.address, q.address) || this.untilMs != q.untilMs || this.invitation != q.invitation) {
+            if (!Intrinsics.areEqual(this.peerId, q.peerId) || !Intrinsics.areEqual(this.address, q.address) || this.untilMs != q.untilMs || this.invitation != q.invitation) {
                 return false;
             }
         }

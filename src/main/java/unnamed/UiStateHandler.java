@@ -3,8 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import es.cynovex.privchat.service.PrivChatService;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class UiStateHandler implements zf1 {
+public final class UiStateHandler implements Function1 {
     public final byte mode;
     public final Context context;
     public final ek2 state;
@@ -25,9 +27,9 @@ public final class UiStateHandler implements zf1 {
     }
 
     @Override // unnamed.zf1
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.mode;
-        d74 unit = d74.a;
+        Unit unit = Unit.INSTANCE;
         ek2 mutableState = this.state;
         Context context = this.context;
         switch (b) {

@@ -22,6 +22,18 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.Result;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UiUtils {
     public static BitmapImage sharedImage;
@@ -337,7 +349,7 @@ public abstract class UiUtils {
         return null;
     }
 
-    public static final void handleCoroutineException(Params context, Throwable exception) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         // Exactly one level of WrappedException is removed, so handlers see its cause.
         if (exception instanceof WrappedException) {
             exception = ((WrappedException) exception).cause;
@@ -345,7 +357,7 @@ public abstract class UiUtils {
         try {
             // The handler comes from the context under EXCEPTION_HANDLER_KEY. If there is one, it
             // alone handles the exception; if not, the exception goes to dispatchException.
-            CoroutineHandler handler = (CoroutineHandler) context.get(AppTheme.EXCEPTION_HANDLER_KEY);
+            CoroutineExceptionHandler handler = (CoroutineExceptionHandler) context.get(AppTheme.EXCEPTION_HANDLER_KEY);
             if (handler != null) {
                 handler.handleException(context, exception);
                 return;
@@ -370,8 +382,8 @@ public abstract class UiUtils {
      * is valid.
      */
     public static final boolean isInvalidRational(Rational rational) {
-        return ObjectEquality.equal(rational, Rational.NaN) || ObjectEquality.equal(rational, Rational.ZERO)
-                || ObjectEquality.equal(rational, Rational.NEGATIVE_INFINITY) || ObjectEquality.equal(rational, Rational.POSITIVE_INFINITY);
+        return Intrinsics.areEqual(rational, Rational.NaN) || Intrinsics.areEqual(rational, Rational.ZERO)
+                || Intrinsics.areEqual(rational, Rational.NEGATIVE_INFINITY) || Intrinsics.areEqual(rational, Rational.POSITIVE_INFINITY);
     }
 
     public static final Modifier testTag(Modifier modifier, String tag) {
@@ -447,7 +459,7 @@ public abstract class UiUtils {
         Throwable exception = task.exceptionalResult(state);
         Object result;
         if (exception != null) {
-            result = new Failure(exception);
+            result = new Result.Failure(exception);
         } else {
             result = task.successfulResult(state);
         }
@@ -458,7 +470,7 @@ public abstract class UiUtils {
             ResumeWrapper wrapper = (ResumeWrapper) delegate;
             ContinuationImpl continuation = wrapper.continuation;
             Object countOrElement = wrapper.result;
-            Params context = continuation.getContext();
+            CoroutineContext context = continuation.getContext();
             Object oldValue = ComposeUtils2.updateThreadContext(context, countOrElement);
             ThreadLocalState threadState;
             if (oldValue != ComposeUtils2.NO_THREAD_ELEMENTS) {
@@ -491,7 +503,7 @@ public abstract class UiUtils {
      * is Visible; any other state is PostExit once content has been shown and PreEnter before
      * that.
      */
-    public static final EnterExitState computeVisibilityState(Transition transition, Function visible, Object state,
+    public static final EnterExitState computeVisibilityState(Transition transition, Function1 visible, Object state,
             Composer composer) {
         composer.startKeyedGroup(-422486745, transition);
         boolean seeking = transition.isSeeking();
@@ -589,7 +601,7 @@ public abstract class UiUtils {
      * transition 0xe, visible 0x70, modifier 0x380, and so on. Within a group, 2 means unchanged
      * and 4 means changed. A group the caller already filled in is not checked again.
      */
-    public static final void animateEnterExit(Transition transition, Function visible, Modifier modifier, EnterData enter,
+    public static final void animateEnterExit(Transition transition, Function1 visible, Modifier modifier, EnterData enter,
             ExitData exit, Function2 shouldDisposeBlock, Sink3 content, Composer composer, int changed) {
         ReadableState targetState = transition.targetState;
         composer.startRestartGroup(1912839215);
@@ -671,7 +683,7 @@ public abstract class UiUtils {
                     disposeEffect = new DispatchLambda(transition, childTransition, (byte) 6);
                     composer.updateRememberedValue(disposeEffect);
                 }
-                ComposeUtils.disposableEffect(childTransition, (Function) disposeEffect, composer);
+                ComposeUtils.disposableEffect(childTransition, (Function1) disposeEffect, composer);
                 // While seeking, the child is placed between the initial and target states.
                 // Otherwise it animates to the target and its seeking flag is cleared.
                 if (transition.isSeeking()) {
@@ -727,7 +739,7 @@ public abstract class UiUtils {
                         enabledSlot = NodeFactory.NOOP;
                         composer.updateRememberedValue(enabledSlot);
                     }
-                    Task isEnabled = (Task) enabledSlot;
+                    Function0 isEnabled = (Function0) enabledSlot;
                     boolean childChangedForEnter = composer.changed(childTransition);
                     Object enterSlot = composer.nextSlot();
                     if (childChangedForEnter || enterSlot == empty) {
@@ -856,7 +868,7 @@ public abstract class UiUtils {
                         delaySlot = new DelayHelper(isEnabled, noSizeChange);
                         composer.updateRememberedValue(delaySlot);
                     }
-                    Function layerBlock = (Function) delaySlot;
+                    Function1 layerBlock = (Function1) delaySlot;
                     ModifierFactory baseModifier = ModifierFactory.INSTANCE;
                     Modifier transitionModifier = ComposeUtils2.layerBlock(baseModifier, layerBlock)
                             .then(new TransitionModifier(childTransition, sizeAnimation, offsetAnimation, enterValue, exitValue, isEnabled, handler))
@@ -932,7 +944,7 @@ public abstract class UiUtils {
                 nextSlot = NodeHook.IDENTITY;
                 composer.updateRememberedValue(nextSlot);
             }
-            Function identity = (Function) nextSlot;
+            Function1 identity = (Function1) nextSlot;
             int shifted = dirty2 << 3;
             // Each group moves up one position (<< 3) because the callee takes the predicate in
             // front of modifier. For example, modifier's bits 0x70 land in 0x380.
@@ -963,7 +975,7 @@ public abstract class UiUtils {
                 nextSlot = NodeHook.IDENTITY_SECONDARY;
                 composer.updateRememberedValue(nextSlot);
             }
-            Function identity = (Function) nextSlot;
+            Function1 identity = (Function1) nextSlot;
             ModifierFactory baseModifier = ModifierFactory.INSTANCE;
             animatedVisibilityTransition(transition, identity, baseModifier, enter, exit, content, composer,
                     dirty & 0xe000 | (dirty & 0x1c00 | 0x1b0) | 0x30000);
@@ -980,7 +992,7 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void animatedVisibilityTransition(Transition transition, Function visible, Modifier modifier,
+    public static final void animatedVisibilityTransition(Transition transition, Function1 visible, Modifier modifier,
             EnterData enter, ExitData exit, Sink3 content, Composer composer, int changed) {
         composer.startRestartGroup(1706321816);
         int dirty;
@@ -1017,7 +1029,7 @@ public abstract class UiUtils {
                 nextSlot = new ModifierFunction(visible, transition);
                 composer.updateRememberedValue(nextSlot);
             }
-            Modifier layoutModifier = ObjectEquality.layoutModifier(modifier, (TriFunction) nextSlot);
+            Modifier layoutModifier = ObjectEquality.layoutModifier(modifier, (Function3) nextSlot);
             Object nextSlot2 = composer.nextSlot();
             if (nextSlot2 == empty) {
                 nextSlot2 = NodeSetter.DEFAULT_DISPOSE_BLOCK;
@@ -1036,7 +1048,7 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void durationDialog(String title, long size, Task onConfirm, Task onDismiss, Composer composer, int changed) {
+    public static final void durationDialog(String title, long size, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
         onConfirm.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(2060451973);
@@ -1075,7 +1087,7 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void renderContainer(Task onClick, Composer composer, int changed) {
+    public static final void renderContainer(Function0 onClick, Composer composer, int changed) {
         onClick.getClass();
         composer.startRestartGroup(-715325950);
         int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
@@ -1091,7 +1103,7 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void renderSecondaryContainer(Task onClick, Composer composer, int changed) {
+    public static final void renderSecondaryContainer(Function0 onClick, Composer composer, int changed) {
         onClick.getClass();
         composer.startRestartGroup(-1785851020);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -1181,7 +1193,7 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void renderDialogSection(int changed, Composer composer, Task onDismiss, Function2 onSubmit) {
+    public static final void renderDialogSection(int changed, Composer composer, Function0 onDismiss, Function2 onSubmit) {
         onSubmit.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(2007771775);
@@ -1223,7 +1235,7 @@ public abstract class UiUtils {
                 } else {
                     dismissState = messageState;
                 }
-                Widgets.alertDialog((Task) dismissSlot, ComposeHelpers2.composableLambda(-907405614, new ComposeBlockLambda4(dismissState, (byte) 2), composer),
+                Widgets.alertDialog((Function0) dismissSlot, ComposeHelpers2.composableLambda(-907405614, new ComposeBlockLambda4(dismissState, (byte) 2), composer),
                         dialogModifier, null, null,
                         ComposeHelpers2.composableLambda(89707990, new ComposeBlockLambda5(messageTitle, (byte) 20), composer),
                         ComposeHelpers2.composableLambda(338986391, new ComposeBlockLambda5(messageText, (byte) 21), composer), null,
@@ -1239,7 +1251,7 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void renderBanner(Task onConfirm, Task onDismiss, Composer composer, int changed) {
+    public static final void renderBanner(Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
         onConfirm.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(245409225);
@@ -1259,7 +1271,7 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void renderList(Poll poll, Function onVote, Composer composer, int changed) {
+    public static final void renderList(Poll poll, Function1 onVote, Composer composer, int changed) {
         VerticalAlignment centerVertically = AppTheme.CENTER_VERTICALLY;
         poll.getClass();
         int totalVotes = poll.totalVotes;
@@ -1350,7 +1362,7 @@ public abstract class UiUtils {
                     clickSlot = new RowLambda(poll, selectedIndexes, optionIndex, onVote);
                     composer.updateRememberedValue(clickSlot);
                 }
-                Modifier rowModifier = Widgets.paddingXY(CardModifierFactory.clickable(rowBackground, clickEnabled, null, (Task) clickSlot, 14), 10.0F, 6.0F);
+                Modifier rowModifier = Widgets.paddingXY(CardModifierFactory.clickable(rowBackground, clickEnabled, null, (Function0) clickSlot, 14), 10.0F, 6.0F);
                 RowPolicy rowPolicy = RowLayoutFactory.rowPolicy(startArrangement, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compositeKey);
                 CompositionLocalScope rowLocals = composer.currentLocals();
@@ -1437,7 +1449,7 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void renderTagEditor(int changed, Composer composer, Task onDismiss, TriFunction onSave) {
+    public static final void renderTagEditor(int changed, Composer composer, Function0 onDismiss, Function3 onSave) {
         onSave.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(-1449669728);
@@ -1510,8 +1522,8 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void checkboxDialog(String title, boolean checked, Task primaryAction, Task secondaryAction,
-            Task toggleAction, Task onDismiss, Composer composer, int changed) {
+    public static final void checkboxDialog(String title, boolean checked, Function0 primaryAction, Function0 secondaryAction,
+            Function0 toggleAction, Function0 onDismiss, Composer composer, int changed) {
         title.getClass();
         primaryAction.getClass();
         secondaryAction.getClass();
@@ -1555,7 +1567,7 @@ public abstract class UiUtils {
     }
 
     public static final void detailCard(String title, String subtitle, String detail, String extra, Function2 onAction,
-            Task onClose, Composer composer, int changed) {
+            Function0 onClose, Composer composer, int changed) {
         composer.startRestartGroup(-473679932);
         int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(subtitle) ? 32 : 16)
                 | (composer.changedInstance(onAction) ? 16384 : 8192) | (composer.changedInstance(onClose) ? 131072 : 65536);
@@ -1597,7 +1609,7 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void editTextDialog(int changed, Composer composer, Task onDismiss, Function onSave, String initialText) {
+    public static final void editTextDialog(int changed, Composer composer, Function0 onDismiss, Function1 onSave, String initialText) {
         onSave.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(1810253053);
@@ -1640,8 +1652,8 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void renderTimePicker(String title, boolean enabled, Function onPick, Task onCustom, Task onClear,
-            Task onDismiss, Composer composer, int changed, int defaults) {
+    public static final void renderTimePicker(String title, boolean enabled, Function1 onPick, Function0 onCustom, Function0 onClear,
+            Function0 onDismiss, Composer composer, int changed, int defaults) {
         title.getClass();
         onPick.getClass();
         onDismiss.getClass();
@@ -1653,7 +1665,7 @@ public abstract class UiUtils {
         // remembered no-op.
         int customDefault = defaults & 8;
         int dirty3;
-        Task customAction;
+        Function0 customAction;
         if (customDefault != 0) {
             dirty3 = dirty2 | 0xc00;
             customAction = onCustom;
@@ -1664,7 +1676,7 @@ public abstract class UiUtils {
         if ((changed & 0x6000) == 0) {
             dirty3 |= composer.changedInstance(onClear) ? 16384 : 8192;
         }
-        Task usedCustomAction;
+        Function0 usedCustomAction;
         if (composer.shouldExecute(dirty3 & 1, (0x12493 & dirty3) != 74898)) {
             SlotMarker empty = ComposerConstants.EMPTY;
             if (customDefault != 0) {
@@ -1673,7 +1685,7 @@ public abstract class UiUtils {
                     nextSlot = new DispatchLambdaNoop((byte) 15);
                     composer.updateRememberedValue(nextSlot);
                 }
-                customAction = (Task) nextSlot;
+                customAction = (Function0) nextSlot;
             }
             Object presetsSlot = composer.nextSlot();
             // Presets are computed once per call site and then kept, so their times stay fixed
@@ -1726,7 +1738,7 @@ public abstract class UiUtils {
      * Bits 4, 8 and 0x10 of defaults mark size, imageBytes and onClick as omitted. Inside the
      * body, omitted values become 44, null and null.
      */
-    public static final void avatar(String id, String name, float size, byte[] imageBytes, Task onClick, Composer composer,
+    public static final void avatar(String id, String name, float size, byte[] imageBytes, Function0 onClick, Composer composer,
             int changed, int defaults) {
         id.getClass();
         name.getClass();
@@ -1758,7 +1770,7 @@ public abstract class UiUtils {
             bytes = imageBytes;
         }
         int clickDefault = defaults & 0x10;
-        Task clickAction;
+        Function0 clickAction;
         if (clickDefault != 0) {
             dirty |= 0x6000;
             clickAction = onClick;
@@ -2088,7 +2100,7 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void imagePreviewDialog(byte[] imageBytes, String title, Task onDismiss, Composer composer, int changed) {
+    public static final void imagePreviewDialog(byte[] imageBytes, String title, Function0 onDismiss, Composer composer, int changed) {
         imageBytes.getClass();
         title.getClass();
         onDismiss.getClass();
@@ -2155,7 +2167,7 @@ public abstract class UiUtils {
             composer.updateRememberedValue(updater);
             nextSlot2 = updater;
         }
-        ComposeUtils.sideEffect((Task) nextSlot2, composer);
+        ComposeUtils.sideEffect((Function0) nextSlot2, composer);
         boolean stateChanged = composer.changedInstance(state);
         Object nextSlot3 = composer.nextSlot();
         if (stateChanged || nextSlot3 == empty) {
@@ -2163,7 +2175,7 @@ public abstract class UiUtils {
             composer.updateRememberedValue(nextSlot3);
         }
         // Keyed on springState; the effect is rebuilt when state changes.
-        ComposeUtils.disposableEffect(springState, (Function) nextSlot3, composer);
+        ComposeUtils.disposableEffect(springState, (Function1) nextSlot3, composer);
         return springState;
     }
 

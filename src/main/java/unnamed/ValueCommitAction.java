@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Passes the key text, the selected message's id (null if none) and the number to the sink. It
  * then resets the key to "" and clears the selection. Both modes are identical.
  */
-public final class ValueCommitAction implements Function {
+public final class ValueCommitAction implements Function1 {
    public final byte mode;
-   public final TriFunction sink;
+   public final Function3 sink;
    public final MutableState keyField;
    public final MutableState valueField;
 
-   public ValueCommitAction(TriFunction trio, MutableState relay, MutableState chat, byte mode) {
+   public ValueCommitAction(Function3 trio, MutableState relay, MutableState chat, byte mode) {
       this.mode = mode;
       this.sink = trio;
       this.keyField = relay;
@@ -18,12 +22,12 @@ public final class ValueCommitAction implements Function {
    }
 
    @Override
-   public final Object apply(Object input) {
+   public final Object invoke(Object input) {
       byte mode = this.mode;
       Unit unit = Unit.INSTANCE;
       MutableState snapshot = this.valueField;
       MutableState chatEngine = this.keyField;
-      TriFunction plugin = this.sink;
+      Function3 plugin = this.sink;
       Double number = (Double)input;
       // A null input throws before the sink runs or any state is reset.
       number.getClass();

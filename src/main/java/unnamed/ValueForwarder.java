@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs by handing source's current value to sink. The kind byte changes nothing, since every
  * branch makes the same call.
  */
 public final class ValueForwarder implements Action {
     public final byte kind;
-    public final ActionHandler sink;
+    public final Function1 sink;
     public final ek2 source;
 
-    public ValueForwarder(ActionHandler actionHandler, ek2 mutableState, byte b) {
+    public ValueForwarder(Function1 actionHandler, ek2 mutableState, byte b) {
         this.kind = b;
         this.sink = actionHandler;
         this.source = mutableState;
@@ -19,13 +21,13 @@ public final class ValueForwarder implements Action {
     public final void run() {
         byte b = this.kind;
         ek2 mutableState = this.source;
-        ActionHandler actionHandler = this.sink;
+        Function1 actionHandler = this.sink;
         switch (b) {
             case 0:
-                actionHandler.handle(mutableState.getValue());
+                actionHandler.invoke(mutableState.getValue());
                 return;
             default:
-                actionHandler.handle(mutableState.getValue());
+                actionHandler.invoke(mutableState.getValue());
                 return;
         }
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each kind writes its argument into the state and returns Unit, except the default branch.
  */
-public final class ValueLambda implements ActionHandler {
+public final class ValueLambda implements Function1 {
     public final byte kind;
     public final MutableState field;
 
@@ -15,7 +17,7 @@ public final class ValueLambda implements ActionHandler {
     }
 
     @Override
-    public final Object handle(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.field;
         switch (this.kind) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueProvider2 implements Task {
+import kotlin.jvm.functions.Function0;
+
+public final class ValueProvider2 implements Function0 {
     public final byte mode;
     public final Controller owner;
 
@@ -14,7 +16,7 @@ public final class ValueProvider2 implements Task {
      * the node is detached or nothing in it holds focus.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte mode = this.mode;
         Controller owner = this.owner;
         switch (mode) {

@@ -6,12 +6,13 @@ import java.lang.reflect.Method;
 import java.util.BitSet;
 import java.util.Iterator;
 import java.util.ListIterator;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Task whose invoke returns a value chosen by kind. Cases that construct a value build a new one
  * on each call.
  */
-public final class ValueSupplier2 implements Task {
+public final class ValueSupplier2 implements Function0 {
     public final byte kind;
 
     public ValueSupplier2(byte b) {

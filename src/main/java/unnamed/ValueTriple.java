@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueTriple implements Serializable {
     public final Object first;
@@ -25,7 +26,7 @@ public final class ValueTriple implements Serializable {
             return false;
         }
         ValueTriple valueTriple = (ValueTriple) obj;
-        if (!ObjectEquality.areEqual(this.first, valueTriple.first) || !ObjectEquality.areEqual(this.second, valueTriple.second) || !ObjectEquality.areEqual(this.third, valueTriple.third)) {
+        if (!Intrinsics.areEqual(this.first, valueTriple.first) || !Intrinsics.areEqual(this.second, valueTriple.second) || !Intrinsics.areEqual(this.third, valueTriple.third)) {
             return false;
         }
         return true;

@@ -1,19 +1,23 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+
 /**
  * Modes 0 and 2 write a pair of the text and TRUE; mode 1 and any other mode write the text alone.
  * The text is read when produce runs.
  */
-public final class ValueUpdater implements Task {
+public final class ValueUpdater implements Function0 {
     public final TextOption source;
     public final MutableState target;
     public final byte mode;
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         switch (this.mode) {
             case 2: {
-                this.target.setValue(new Pair2(this.source.text, Boolean.TRUE));
+                this.target.setValue(new Pair(this.source.text, Boolean.TRUE));
                 return Unit.INSTANCE;
             }
             default: {
@@ -21,7 +25,7 @@ public final class ValueUpdater implements Task {
                 return Unit.INSTANCE;
             }
             case 0: {
-                this.target.setValue(new Pair2(this.source.text, Boolean.TRUE));
+                this.target.setValue(new Pair(this.source.text, Boolean.TRUE));
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Peer identity compared by peerId alone.
  */
@@ -21,7 +23,7 @@ public final class VerifyPeer implements PeerIdentity {
             return false;
         }
         VerifyPeer verifyPeer = (VerifyPeer) other;
-        if (!ObjectEquality.areEqual(this.peerId, verifyPeer.peerId)) {
+        if (!Intrinsics.areEqual(this.peerId, verifyPeer.peerId)) {
             return false;
         }
         return true;

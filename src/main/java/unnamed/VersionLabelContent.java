@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class VersionLabelContent implements BiActionHandler {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class VersionLabelContent implements Function2 {
     public final int major;
     public final int minor;
 

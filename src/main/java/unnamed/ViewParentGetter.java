@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.view.ViewParent;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ViewParentGetter extends ContinuationImpl2 implements ValueFunction {
+public final class ViewParentGetter extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared stateless instance. apply returns the given ViewParent's parent, which is null at the
      * top.
@@ -10,7 +12,7 @@ public final class ViewParentGetter extends ContinuationImpl2 implements ValueFu
     public static final ViewParentGetter INSTANCE = new ViewParentGetter(1, ViewParent.class, "getParent", "getParent()Landroid/view/ViewParent;", 0);
 
     @Override
-    public final Object apply(final Object obj) {
+    public final Object invoke(final Object obj) {
         return ((ViewParent) obj).getParent();
     }
 

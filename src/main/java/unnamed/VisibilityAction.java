@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * The visible flag is passed on unchanged. kind chooses which engine update receives it.
  */
-public final class VisibilityAction implements Task {
+public final class VisibilityAction implements Function0 {
     public final byte kind;
     public final ChatEngine engine;
     public final MessageUi message;
@@ -17,7 +20,7 @@ public final class VisibilityAction implements Task {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         byte b = kind;
         boolean z = visible;

@@ -9,6 +9,8 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Collects settings for building a WorkDatabase. requireMigration starts as true.
@@ -20,7 +22,7 @@ public final class WorkDatabaseBuilder {
 	public final ArrayList typeConverters;
 	public final LinkedHashSet migrations;
 	public final LinkedHashSet migrationStartVersions;
-	public final wb0 workDatabaseClass;
+	public final KClass workDatabaseClass;
 	public final String name;
 	public boolean requireMigration = true;
 	public boolean allowMainThreadQueries;
@@ -37,7 +39,7 @@ public final class WorkDatabaseBuilder {
 		this.autoMigrationSpecs = new ArrayList();
 		this.callbacks = new ArrayList();
 		this.typeConverters = new ArrayList();
-		this.workDatabaseClass = i63.a(WorkDatabase.class);
+		this.workDatabaseClass = Reflection.getOrCreateKotlinClass(WorkDatabase.class);
 		this.context = context;
 		this.name = name;
 	}

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase_Impl;
+import kotlin.jvm.functions.Function0;
 
-public final class WorkDatabaseDaoFactory implements Task {
+public final class WorkDatabaseDaoFactory implements Function0 {
     public final byte kind;
     public final WorkDatabase_Impl database;
 
@@ -16,7 +17,7 @@ public final class WorkDatabaseDaoFactory implements Task {
      * other value gives PreferenceStore.
      */
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         byte arg = kind;
         WorkDatabase_Impl database = this.database;
         switch (arg) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identifica un WorkSpec y su generación.
  */
@@ -19,7 +21,7 @@ public final class WorkGenerationalId {
 
         WorkGenerationalId that = (WorkGenerationalId) o;
 
-        if (!ObjectEquality.equal(this.workSpecId, that.workSpecId)) return false;
+        if (!Intrinsics.areEqual(this.workSpecId, that.workSpecId)) return false;
         if (this.generation != that.generation) return false;
         return true;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.work.Worker;
+import kotlin.jvm.functions.Function0;
 
-public final class WorkerTask implements Task {
+public final class WorkerTask implements Function0 {
     public final byte mode;
     public final Worker worker;
 
@@ -15,7 +16,7 @@ public final class WorkerTask implements Task {
      * Mode 0 calls Worker.b; any other mode calls Worker.a.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte mode = this.mode;
         Worker worker = this.worker;
         switch (mode) {
