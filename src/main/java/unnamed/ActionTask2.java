@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
@@ -174,7 +175,7 @@ public final class ActionTask2 extends FunctionReferenceImpl implements Function
                     }
                     // The scope is cancelled first, then the holder is stopped and the connection
                     // closed.
-                    ObjectEquality.cancel(coroutineScope, null);
+                    CoroutineScopeKt.cancel(coroutineScope, null);
                     connectionHolder.stopAll();
                     ConnectionManager connectionManager = connectionHolder.manager;
                     if (connectionManager != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.graphics.Bitmap;
 import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
@@ -358,8 +359,8 @@ public final class DispatchTask implements Runnable {
                 case 28: {
                     ValueBox valueBox = (ValueBox) this.param0;
                     ValueBox valueBox2 = (ValueBox) this.param1;
-                    ObjectEquality.cancelScope((CoroutineScope) valueBox.value, null);
-                    ObjectEquality.cancelScope((CoroutineScope) valueBox2.value, null);
+                    CoroutineScopeKt.cancel((CoroutineScope) valueBox.value, null);
+                    CoroutineScopeKt.cancel((CoroutineScope) valueBox2.value, null);
                     return;
                 }
                 default: {
