@@ -102,7 +102,7 @@ class ChatManager(
         for (w in chat.workers) w.executor.shutdownNow()
         // The keys are copied first because closing a connection may change the map while it is
         // being iterated.
-        for (peer in chat.activeConnections.keys.toList()) chat.closeConnection(peer)
+        for (peer in chat.openStreams.keys.toList()) chat.closeConnection(peer)
         store.session.reset()
         store.peerLink.stop()
         val peerId = store.invitation.peerId
@@ -112,7 +112,7 @@ class ChatManager(
         PeerRegistry.peerState.remove(peerId)
         store.torTransport.stop()
         // la base se cierra al final, bajo su cerrojo
-        val db = chat.database
+        val db = chat.store
         db.lock.lock()
         try {
             db.db.connection.close()
@@ -125,7 +125,7 @@ class ChatManager(
         // primero la base SQLite, después los ficheros cifrados
         val app = app
         val password = newSecret.password
-        val db = app.database
+        val db = app.store
         db.lock.lock()
         try {
             db.db.setKey(password)
