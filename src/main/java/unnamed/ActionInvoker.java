@@ -47,7 +47,7 @@ public final class ActionInvoker implements Function2 {
                 if (!ButtonComposables.enabled) {
                     List reservedNames = PrivChatStore.reservedNames;
                     if (!DatabaseBuilder.containsName((PrivChatStore) state.value, name)) {
-                        ChatState3 value = (ChatState3) store.fileLimits.lazyState.getValue();
+                        ChatState3 value = (ChatState3) store.state.lazyState.getValue();
                         Iterator iterator = value.items.iterator();
                         Object found;
                         // This finds the first contact whose id equals the name. Its display name
@@ -93,7 +93,7 @@ public final class ActionInvoker implements Function2 {
                 if (!ButtonComposables.enabled) {
                     List reservedNames = PrivChatStore.reservedNames;
                     if (!DatabaseBuilder.containsName((PrivChatStore) state.value, name)) {
-                        GroupUi summary = ((ChatState3) store.fileLimits.lazyState.getValue()).findGroup(name);
+                        GroupUi summary = ((ChatState3) store.state.lazyState.getValue()).findGroup(name);
                         // Here s is still null, so the title is null when no group matches.
                         String title = summary != null ? summary.name : s;
                         String message = context.getString(2131690522, text);

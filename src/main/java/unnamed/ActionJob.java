@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Ref;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A zero-argument action whose behaviour is selected by {@link #kind},
@@ -56,25 +57,25 @@ public final class ActionJob implements Function0 {
     public static ActionJob ofContactCardSelect(ContactCardActions actions, Contact contact) {
         return new ActionJob(actions, contact, (byte) 23);
     }
-    public static ActionJob ofGroupSet(GroupUi group, ek2 state) {
+    public static ActionJob ofGroupSet(GroupUi group, MutableState state) {
         return new ActionJob(group, state, (byte) 8);
     }
-    public static ActionJob ofChannelSet(ChannelInfo channel, ek2 state) {
+    public static ActionJob ofChannelSet(ChannelInfo channel, MutableState state) {
         return new ActionJob(channel, state, (byte) 10);
     }
-    public static ActionJob ofChatRouteSet(ChatRoute route, ek2 state) {
+    public static ActionJob ofChatRouteSet(ChatRoute route, MutableState state) {
         return new ActionJob(route, state, (byte) 12);
     }
-    public static ActionJob ofRouteHolderSet(RouteHolder holder, ek2 state) {
+    public static ActionJob ofRouteHolderSet(RouteHolder holder, MutableState state) {
         return new ActionJob(holder, state, (byte) 13);
     }
-    public static ActionJob ofGalleryItemSet(GalleryItem item, ek2 state) {
+    public static ActionJob ofGalleryItemSet(GalleryItem item, MutableState state) {
         return new ActionJob(item, state, (byte) 14);
     }
-    public static ActionJob ofMediaItemSet(MediaItem item, ek2 state) {
+    public static ActionJob ofMediaItemSet(MediaItem item, MutableState state) {
         return new ActionJob(item, state, (byte) 16);
     }
-    public static ActionJob ofVerifyItemSet(VerifyItem item, ek2 state) {
+    public static ActionJob ofVerifyItemSet(VerifyItem item, MutableState state) {
         return new ActionJob(item, state, (byte) 21);
     }
 
@@ -102,7 +103,7 @@ public final class ActionJob implements Function0 {
             case 2:
                 {
                     ReelItem reel = (ReelItem) key1;
-                    ((ek2) key2).setValue(reel);
+                    ((MutableState) key2).setValue(reel);
                     return unit;
                 }
             case 3:
@@ -145,7 +146,7 @@ public final class ActionJob implements Function0 {
             case 8:
                 {
                     GroupUi group = (GroupUi) key1;
-                    ((ek2) key2).setValue(new ChatRoute(group.groupId, "grupo"));
+                    ((MutableState) key2).setValue(new ChatRoute(group.groupId, "grupo"));
                     return unit;
                 }
             case 9:
@@ -158,7 +159,7 @@ public final class ActionJob implements Function0 {
             case 10:
                 {
                     ChannelInfo channel = (ChannelInfo) key1;
-                    ((ek2) key2).setValue(new ChatRoute(channel.channelId, "canal"));
+                    ((MutableState) key2).setValue(new ChatRoute(channel.channelId, "canal"));
                     return unit;
                 }
             case 11:
@@ -171,31 +172,31 @@ public final class ActionJob implements Function0 {
             case 12:
                 {
                     ChatRoute route = (ChatRoute) key1;
-                    ((ek2) key2).setValue(sa2.e0(route));
+                    ((MutableState) key2).setValue(sa2.e0(route));
                     return unit;
                 }
             case 13:
                 {
                     RouteHolder holder = (RouteHolder) key1;
-                    ((ek2) key2).setValue(sa2.e0(holder.route));
+                    ((MutableState) key2).setValue(sa2.e0(holder.route));
                     return unit;
                 }
             case 14:
                 {
                     GalleryItem item = (GalleryItem) key1;
-                    ((ek2) key2).setValue(new DetailRoute(item.itemId, 6, null));
+                    ((MutableState) key2).setValue(new DetailRoute(item.itemId, 6, null));
                     return unit;
                 }
             case 15:
                 {
                     ChatEngine engine = (ChatEngine) key1;
-                    ((ek2) key2).setValue(new ChatRoute(engine.identity.getPeerId(), "perfil"));
+                    ((MutableState) key2).setValue(new ChatRoute(engine.identity.getPeerId(), "perfil"));
                     return unit;
                 }
             case 16:
                 {
                     MediaItem item = (MediaItem) key1;
-                    ((ek2) key2).setValue(new DetailRoute(item.mediaId, 6, null));
+                    ((MutableState) key2).setValue(new DetailRoute(item.mediaId, 6, null));
                     return unit;
                 }
             case 17:
@@ -318,7 +319,7 @@ public final class ActionJob implements Function0 {
             case 21:
                 {
                     VerifyItem item = (VerifyItem) key1;
-                    ((ek2) key2).setValue(new VerifyPeer(item.peerId));
+                    ((MutableState) key2).setValue(new VerifyPeer(item.peerId));
                     return unit;
                 }
             case 22:
@@ -405,7 +406,7 @@ public final class ActionJob implements Function0 {
             case 28:
                 {
                     BluetoothMeshManager manager = (BluetoothMeshManager) key1;
-                    ((ek2) key2).setValue(Boolean.TRUE);
+                    ((MutableState) key2).setValue(Boolean.TRUE);
                     MutableStateFlow stateFlow = manager.stateFlow;
                     // Nothing below runs while scanCallback is set. In this branch it is assigned
                     // only after startScan succeeds.

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.ButtonKt;
 
 /**
  * Kind 0 submits the input; any other kind composes a card body around a remembered DispatchTask3.
@@ -39,7 +42,7 @@ public final class ActionLambda2 implements Function2 {
                 return r;
             default:
                 Object obj = first;
-                if (!((Composer) obj).shouldUpdate(((Integer) second).intValue() & 1, (((Integer) second).intValue() & 3) != 2)) {
+                if (!((Composer) obj).shouldExecute((((Integer) second).intValue() & 3) != 2, ((Integer) second).intValue() & 1)) {
                     ((Composer) obj).skipToGroupEnd();
                     return r;
                 }
@@ -47,11 +50,11 @@ public final class ActionLambda2 implements Function2 {
                 Object obj2 = ((Composer) obj).rememberedValue();
                 // The callback is rebuilt only when state changed or nothing is remembered, so its
                 // identity survives recomposition.
-                if (invalidKey || obj2 == ComposerConstants.EMPTY) {
+                if (invalidKey || obj2 == Composer.Companion.getEmpty()) {
                     obj2 = new DispatchTask3(this.state, this.input, this.error, (byte) 5);
-                    ((Composer) obj).recordRemembered(obj2);
+                    ((Composer) obj).updateRememberedValue(obj2);
                 }
-                CardComposables.CardBody((Function0) obj2, null, false, null, null, null, ComposeLambdas.emptyModifier, (Composer) obj, 805306368, 510);
+                ButtonKt.TextButton((Function0) obj2, null, false, null, null, null, null, null, null, ComposeLambdas.emptyModifier, (Composer) obj, 805306368, 510);
                 return r;
         }
     }

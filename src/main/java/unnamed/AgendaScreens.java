@@ -7,7 +7,7 @@ import java.time.DayOfWeek;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
-import java.time.format.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import java.time.temporal.WeekFields;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,6 +27,42 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material3.ChipKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.AlertDialogKt;
 
 /**
  * Composable building blocks for the agenda. They use the restart-group, dirty-mask and
@@ -42,11 +78,11 @@ public abstract class AgendaScreens {
     public static final List eventColors;
 
     static {
-        Color[] colors = new Color[4];
-        colors[0] = new Color(ColorFactory.fromArgb(4283404023L));
-        colors[1] = new Color(ColorFactory.fromArgb(4293228859L));
-        colors[2] = new Color(ColorFactory.fromArgb(4282231405L));
-        colors[3] = new Color(ColorFactory.fromArgb(4291386254L));
+        Long[] colors = new Long[4];
+        colors[0] = ColorKt.Color(4283404023L);
+        colors[1] = ColorKt.Color(4293228859L);
+        colors[2] = ColorKt.Color(4282231405L);
+        colors[3] = ColorKt.Color(4291386254L);
         eventColors = ListUtils.listOf(colors);
     }
 
@@ -64,12 +100,12 @@ public abstract class AgendaScreens {
             // counts as a change. Its value is then forced to false inside the body.
             dirty |= 48;
         } else {
-            dirty |= composer.changedBoolean(highlighted) ? 32 : 16;
+            dirty |= composer.changed(highlighted) ? 32 : 16;
         }
         // Mask 0x13 keeps bit 0 plus the "same" bit of both parameter slots. Comparing it with 18
         // (2 | 16) skips the body only when both text and highlighted read as unchanged and bit 0
         // is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if ((defaults & 2) != 0) {
                 highlighted = false;
             }
@@ -77,20 +113,21 @@ public abstract class AgendaScreens {
             locale.getClass();
             String upper = text.toUpperCase(locale);
             upper.getClass();
-            TextStyleSpec style = ((ThemeColors) composer.consume(ThemeTokens.COLORS)).primaryText;
+            TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
             long color;
             if (highlighted) {
                 composer.startReplaceGroup(-355279046);
-                color = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).large;
+                color = ColorValue.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             } else {
                 composer.startReplaceGroup(-355277851);
-                color = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).medium;
+                color = ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             }
-            composer.endGroup(false);
-            LabelComposables.text(
+            composer.endReplaceGroup();
+            TextComposable.text(
                     upper,
-                    ComparatorUtils.paddingSymmetric(ModifierFactory.Companion, 4.0f, 16.0f, 0.0f, 4.0f, 4),
+                    SizeModifiers.padding(Modifier.Companion, 4.0f, 16.0f, 0.0f, 4.0f, 4),
                     color,
+                    null,
                     0L,
                     null,
                     null,
@@ -103,6 +140,7 @@ public abstract class AgendaScreens {
                     false,
                     0,
                     0,
+                    null,
                     style,
                     composer,
                     48,
@@ -111,12 +149,12 @@ public abstract class AgendaScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda receives the resolved highlighted value together with the
             // original changed and defaults masks. When defaults still has bit 2 set, the next run
             // overwrites highlighted with false again.
-            scope.block = new TextContent(text, highlighted, changed, defaults);
+            scope.updateScope(new TextContent(text, highlighted, changed, defaults));
         }
     }
 
@@ -124,21 +162,21 @@ public abstract class AgendaScreens {
         int dirty;
 
         composer.startRestartGroup(-475899547);
-        dirty = (composer.changedInt(value) ? 4 : 2) | changed | (composer.changedInstance(range) ? 32 : 16);
+        dirty = (composer.changed(value) ? 4 : 2) | changed | (composer.changedInstance(range) ? 32 : 16);
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(label) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(padded) ? 2048 : 1024;
+            dirty |= composer.changed(padded) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onChange) ? 16384 : 8192;
         }
         // 0x2493 selects bit 0 and the "same" bit of all five slots. 9362 (0x2492) means every
         // slot read as unchanged, which lets the composer skip the body.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if ((defaults & 8) != 0) {
                 padded = false;
             }
@@ -147,18 +185,18 @@ public abstract class AgendaScreens {
             // not reformat text that is already stored.
             boolean valueChanged = (dirty & 0xe) == 4;
             Object textValue = composer.rememberedValue();
-            ChatClock empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (valueChanged || textValue == empty) {
                 String digits = String.valueOf(value);
                 // Padded mode pads the digits to a width of two characters before seeding the
                 // editable text.
-                textValue = ComposerSetters.mutableStateOf(padded ? Analytics.padStart(2, digits) : digits);
+                textValue = SnapshotStateKt.mutableStateOf(padded ? Analytics.padStart(2, digits) : digits, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(textValue);
             }
-            StateValue textState = (MutableState) textValue;
+            State textState = (MutableState) textValue;
             String current = (String) textState.getValue();
             TextSpec keyboard = new TextSpec(3, 123);
-            Modifier fieldModifier = SizeModifiers.width(ModifierFactory.Companion, 84.0f);
+            Modifier fieldModifier = SizeModifiers.width(Modifier.Companion, 84.0f);
             // The change callback captures the text state, the range and onChange, so it is
             // rebuilt when any of them changes. The onChange slot is tested as (dirty & 0xe000) ==
             // 16384, its "different" code.
@@ -169,13 +207,18 @@ public abstract class AgendaScreens {
                 composer.updateRememberedValue(onValueChange);
             }
 
-            TextComposables.outlinedTextField(
+            OutlinedTextFieldKt.OutlinedTextField(
                     current,
                     (Function1) onValueChange,
                     fieldModifier,
                     false,
+                    false,
                     null,
-                    UiUtils.composableLambda(1201821323, new TextLambda(label, (byte) 3), composer),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1201821323, true, new TextLambda(label, (byte) 3), composer, 54),
+                    null,
+                    null,
+                    null,
+                    null,
                     null,
                     null,
                     false,
@@ -187,16 +230,18 @@ public abstract class AgendaScreens {
                     0,
                     null,
                     null,
+                    null,
                     composer,
                     1573248,
                     12779520,
+                    0,
                     8224696);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DeferredCallAction(value, range, label, padded, onChange, changed, defaults);
+            scope.updateScope(new DeferredCallAction(value, range, label, padded, onChange, changed, defaults));
         }
     }
 
@@ -205,17 +250,17 @@ public abstract class AgendaScreens {
         int dirtyBase = changed | (composer.changedInstance(entry) ? 4 : 2);
         // The showDate slot is only queried when the caller has not already filled bits 0x30. Bits
         // supplied by the caller are kept as they are.
-        int dirty = ((changed & 0x30) == 0 ? dirtyBase | (composer.changedBoolean(showDate) ? 32 : 16) : dirtyBase)
+        int dirty = ((changed & 0x30) == 0 ? dirtyBase | (composer.changed(showDate) ? 32 : 16) : dirtyBase)
                 | (composer.changedInstance(chatNameOf) ? 256 : 128) | (composer.changed(actions) ? 2048 : 1024)
                 | (composer.changedInstance(onEdit) ? 16384 : 8192) | (composer.changedInstance(onDelete) ? 131072 : 65536);
         // 0x12493 covers bit 0 and the "same" bit of all six parameter slots. 74898 (0x12492)
         // means all six are unchanged.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Context context = (Context) composer.consume(ContextLocals.LOCAL);
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object expandedValue = composer.rememberedValue();
-            ChatClock empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
-                expandedValue = ComposerSetters.mutableStateOf(Boolean.FALSE);
+                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(expandedValue);
             }
             MutableState expanded = (MutableState) expandedValue;
@@ -239,14 +284,14 @@ public abstract class AgendaScreens {
             int dimmed = !done && (!entry.past || isTask) ? 0 : 1;
 
             MeasurePolicy policy = BoxLayouts.box(Alignments.TOP_START, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            KeyValue localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ModifierFactory base = ModifierFactory.Companion;
             Modifier modifier = ThemeResolver.resolveModifier(composer, base);
             ContentKeys.defaults.getClass();
             NodeFactory factory = ChatKeys.shapes;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -281,11 +326,11 @@ public abstract class AgendaScreens {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement start = Arrangements.START;
             Layout row = RowLayoutFactory.rowPolicy(start, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            KeyValue rowLocals = composer.currentLocalMap();
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ThemeResolver.resolveModifier(composer, modifier3);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -300,11 +345,11 @@ public abstract class AgendaScreens {
                 composer.startReplaceGroup(1391209891);
                 Modifier iconBox = SizeModifiers.width(base, 48.0f);
                 MeasurePolicy boxMeasure = BoxLayouts.box(Alignments.CENTER, false);
-                int boxHash = Long.hashCode(composer.compoundKeyHash);
-                KeyValue boxLocals = composer.currentLocalMap();
+                int boxHash = composer.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier resolvedModifier = ThemeResolver.resolveModifier(composer, iconBox);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -315,9 +360,9 @@ public abstract class AgendaScreens {
                 ComposerSetters.setNode(composer, setModifier, resolvedModifier);
                 int kind = status.ordinal();
                 int iconRes = kind != 2 ? kind != 3 ? 2131165296 : 2131165340 : 2131165348;
-                IconComposables.icon(iconRes, 18.0f, ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).medium, composer, 48, 0);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                IconComposables.icon(iconRes, 18.0f, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48, 0);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1390746441);
                 boolean checked = entry.done;
@@ -330,16 +375,16 @@ public abstract class AgendaScreens {
                     composer.updateRememberedValue(onToggle);
                 }
                 ChatNotifier.checkbox(checked, (Function1) onToggle, null, false, null, composer, 0, 60);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
             FractionalModifier weight = new FractionalModifier(1f, true);
             ColumnPolicy column = ProvidableFactory.rememberStyle(Arrangements.TOP, Alignments.START, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            KeyValue columnLocals = composer.currentLocalMap();
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ThemeResolver.resolveModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -349,26 +394,27 @@ public abstract class AgendaScreens {
             ComposeSetup.applyCompoundHash(columnHash, composer, setHash, composer, setSlot);
             ComposerSetters.setNode(composer, setModifier, columnModifier);
             String title = entry.title;
-            LocalKey typographyKey = ThemeTokens.COLORS;
-            TextStyleSpec bodyText = ((ThemeColors) composer.consume(typographyKey)).bodyText;
-            TextDecoration strike = done ? TextDecoration.LineThrough : null;
+            CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+            TextStyle bodyText = ((Typography) composer.consume(typographyKey)).getBodyMedium();
+            TextDecoration strike = done ? TextDecoration.Companion.getLineThrough() : null;
             long titleColor;
-            LocalKey colorKey;
+            CompositionLocal colorKey;
             if (dimmed != 0) {
                 composer.startReplaceGroup(1945283254);
                 colorKey = ThemeLocal.SPACING;
-                titleColor = ((ThemeSpacing) composer.consume(colorKey)).medium;
+                titleColor = ColorValue.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
             } else {
                 composer.startReplaceGroup(1945284783);
                 colorKey = ThemeLocal.SPACING;
-                titleColor = ((ThemeSpacing) composer.consume(colorKey)).small;
+                titleColor = ColorValue.onSurface((ColorScheme) composer.consume(colorKey));
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
-            LabelComposables.text(
+            TextComposable.text(
                     title,
                     null,
                     titleColor,
+                    null,
                     0L,
                     null,
                     null,
@@ -381,6 +427,7 @@ public abstract class AgendaScreens {
                     false,
                     2,
                     0,
+                    null,
                     bodyText,
                     composer,
                     0,
@@ -393,7 +440,7 @@ public abstract class AgendaScreens {
             // not a date is present.
             if (dateTime == null) {
                 composer.startReplaceGroup(174405201);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(174405202);
                 if (showDate) {
@@ -402,10 +449,10 @@ public abstract class AgendaScreens {
                 if (item != null && item.allDay) {
                     composer.startReplaceGroup(-115585756);
                     details.add(Base64Encoder.string(2131689564, composer));
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-115476791);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     int minutes = dateTime.minutes;
                     context.getClass();
                     String pattern = DateFormat.is24HourFormat(context) ? "HH:mm" : "h:mm a";
@@ -419,7 +466,7 @@ public abstract class AgendaScreens {
                     formatted.getClass();
                     details.add(formatted);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
             // Status ordinals 2 and 3 each add a chat line built from a different format string.
@@ -430,7 +477,7 @@ public abstract class AgendaScreens {
             if (kind != 2) {
                 if (kind != 3) {
                     composer.startReplaceGroup(1945313194);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1945309596);
                     String chatName;
@@ -440,7 +487,7 @@ public abstract class AgendaScreens {
                         chatName = null;
                     }
                     details.add(Base64Encoder.formattedString(2131689517, new Object[]{chatName != null ? chatName : blank}, composer));
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(1945303876);
@@ -451,7 +498,7 @@ public abstract class AgendaScreens {
                     chatName = null;
                 }
                 details.add(Base64Encoder.formattedString(2131689558, new Object[]{chatName == null ? "" : chatName}, composer));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
             RecurrenceRule recurrence;
@@ -466,7 +513,7 @@ public abstract class AgendaScreens {
                 composer.startReplaceGroup(175222455);
                 details.add(recurrenceLabel(recurrence, composer));
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             if (item != null) {
                 String zoneId = item.zoneId;
@@ -494,16 +541,16 @@ public abstract class AgendaScreens {
                 (args[0] = localTime.format(DateTimeFormatter.ofPattern(pattern, loc))).getClass();
                 details.add(Base64Encoder.formattedString(2131689553, args, composer));
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
             if (!details.isEmpty()) {
                 composer.startReplaceGroup(175637700);
                 Layout detailsRow = RowLayoutFactory.rowPolicy(start, centerVertically, composer, 48);
-                int detailsHash = Long.hashCode(composer.compoundKeyHash);
-                KeyValue detailsLocals = composer.currentLocalMap();
+                int detailsHash = composer.getCompoundKeyHash();
+                CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier detailsModifier = ThemeResolver.resolveModifier(composer, base);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -529,28 +576,29 @@ public abstract class AgendaScreens {
                 } else {
                     composer.startReplaceGroup(380129245);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
 
                 String joined = CollectionUtils.joinToString(details, " \u00b7 ", null, null, null, 62);
-                TextStyleSpec detailsStyle = ((ThemeColors) composer.consume(typographyKey)).primaryText;
+                TextStyle detailsStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
                 long detailsColor;
                 // Overdue entries that are not done use the large color for the details line.
                 // colorKey was set to ThemeLocal.SPACING in both branches of the title color
                 // choice.
                 if (entry.due == DueStatus.ATRASADO && !done) {
                     composer.startReplaceGroup(440125374);
-                    detailsColor = ((ThemeSpacing) composer.consume(colorKey)).large;
-                    composer.endGroup(false);
+                    detailsColor = ColorValue.error((ColorScheme) composer.consume(colorKey));
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(440225907);
-                    detailsColor = ((ThemeSpacing) composer.consume(colorKey)).medium;
-                    composer.endGroup(false);
+                    detailsColor = ColorValue.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
+                    composer.endReplaceGroup();
                 }
 
-                LabelComposables.text(
+                TextComposable.text(
                         joined,
                         null,
                         detailsColor,
+                        null,
                         0L,
                         null,
                         null,
@@ -563,22 +611,23 @@ public abstract class AgendaScreens {
                         false,
                         1,
                         0,
+                        null,
                         detailsStyle,
                         composer,
                         0,
                         24960,
                         110586);
-                composer.endGroup(true);
+                composer.endNode();
             } else {
                 composer.startReplaceGroup(116245916);
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // These two closes end the column node and then the row node, in reverse order of
             // their startReusableNode calls. The dropdown below is therefore emitted inside the
             // outer box, which is closed at the end.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
 
             boolean menuExpanded = (Boolean) expanded.getValue();
             Object onDismiss = composer.rememberedValue();
@@ -590,17 +639,17 @@ public abstract class AgendaScreens {
 
             SectionComposables.dropdownMenu(
                     menuExpanded, (Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                    UiUtils.composableLambda(787203441, new EventContentLambda(entry, isTask, actions, onEdit, item, onDelete, expanded), composer),
+                    ComposableLambdaKt.rememberComposableLambda(787203441, true, new EventContentLambda(entry, isTask, actions, onEdit, item, onDelete, expanded), composer, 54),
                     composer, 48
             );
 
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new EventItemUpdate(entry, showDate, chatNameOf, actions, onEdit, onDelete, changed);
+            scope.updateScope(new EventItemUpdate(entry, showDate, chatNameOf, actions, onEdit, onDelete, changed));
         }
     }
 
@@ -638,7 +687,7 @@ public abstract class AgendaScreens {
         if (creatingDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(creating) ? 256 : 128;
+            dirty |= composer.changed(creating) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(colorNames) ? 2048 : 1024;
@@ -660,7 +709,7 @@ public abstract class AgendaScreens {
         int allDirty = (0x180000 & changed) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 1048576 : 524288) : dirty;
         // 0x92493 covers bit 0 and the "same" bit of all seven slots. 599186 (0x92492) means none
         // of them changed.
-        if (composer.shouldExecute(allDirty & 1, (allDirty & 0x92493) != 599186)) {
+        if (composer.shouldExecute((allDirty & 0x92493) != 599186, allDirty & 1)) {
             if (titleDefault != 0) {
                 title = "";
             }
@@ -668,9 +717,9 @@ public abstract class AgendaScreens {
             if (deleteDefault != 0) {
                 deleteAction = null;
             }
-            Context context = (Context) composer.consume(ContextLocals.LOCAL);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object nowValue = composer.rememberedValue();
-            ChatClock empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (nowValue == empty) {
                 // The current time is captured once per lifetime of the dialog. Defaults derived
                 // from it, such as today or the next hour, do not move while the dialog stays
@@ -682,7 +731,7 @@ public abstract class AgendaScreens {
             CalendarDate today = now.date;
             Object titleValue = composer.rememberedValue();
             if (titleValue == empty) {
-                titleValue = ComposerSetters.mutableStateOf(title);
+                titleValue = SnapshotStateKt.mutableStateOf(title, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(titleValue);
             }
             MutableState titleState = (MutableState) titleValue;
@@ -690,7 +739,7 @@ public abstract class AgendaScreens {
             if (hasTimeValue == empty) {
                 // The has-time flag is true for a new item (item == null) and for an existing item
                 // that has a start. It is false only for an existing item without a start.
-                hasTimeValue = ComposerSetters.mutableStateOf((item != null ? item.start : null) != null || item == null);
+                hasTimeValue = SnapshotStateKt.mutableStateOf((item != null ? item.start : null) != null || item == null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(hasTimeValue);
             }
             MutableState hasTimeState = (MutableState) hasTimeValue;
@@ -701,7 +750,7 @@ public abstract class AgendaScreens {
                 if (item == null || (start = item.start) == null || (startDate = start.date) == null) {
                     startDate = today;
                 }
-                dateValue = ComposerSetters.mutableStateOf(startDate);
+                dateValue = SnapshotStateKt.mutableStateOf(startDate, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(dateValue);
             }
             MutableState dateState = (MutableState) dateValue;
@@ -709,7 +758,7 @@ public abstract class AgendaScreens {
             if (monthValue == empty) {
                 // The visible month is day 1 of the selected date's month. Example: day 17 of a
                 // month gives day 1 of the same year and month.
-                monthValue = ComposerSetters.mutableStateOf(new CalendarDate(((CalendarDate) dateState.getValue()).year, ((CalendarDate) dateState.getValue()).month, 1));
+                monthValue = SnapshotStateKt.mutableStateOf(new CalendarDate(((CalendarDate) dateState.getValue()).year, ((CalendarDate) dateState.getValue()).month, 1), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(monthValue);
             }
             MutableState visibleMonthState = (MutableState) monthValue;
@@ -726,25 +775,25 @@ public abstract class AgendaScreens {
                     int nextHour = now.minutes / 60 + 1;
                     minutes = (nextHour > 23 ? 23 : nextHour) * 60;
                 }
-                minutesValue = ComposerSetters.mutableStateOf(minutes);
+                minutesValue = SnapshotStateKt.mutableStateOf(minutes, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(minutesValue);
             }
             MutableState minutesState = (MutableState) minutesValue;
             Object allDayValue = composer.rememberedValue();
             if (allDayValue == empty) {
-                allDayValue = ComposerSetters.mutableStateOf(item != null && item.allDay);
+                allDayValue = SnapshotStateKt.mutableStateOf(item != null && item.allDay, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(allDayValue);
             }
             MutableState allDayState = (MutableState) allDayValue;
             Object taskValue = composer.rememberedValue();
             if (taskValue == empty) {
-                taskValue = ComposerSetters.mutableStateOf((item != null ? item.type : null) == ItemType.TAREA);
+                taskValue = SnapshotStateKt.mutableStateOf((item != null ? item.type : null) == ItemType.TAREA, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(taskValue);
             }
             MutableState taskState = (MutableState) taskValue;
             Object colorValue = composer.rememberedValue();
             if (colorValue == empty) {
-                colorValue = ComposerSetters.mutableStateOf(item != null ? item.colorIndex : 0);
+                colorValue = SnapshotStateKt.mutableStateOf(item != null ? item.colorIndex : 0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(colorValue);
             }
             MutableState colorState = (MutableState) colorValue;
@@ -759,13 +808,13 @@ public abstract class AgendaScreens {
                 } else {
                     reminderSet = TypeIndex.newSet(0);
                 }
-                remindersValue = ComposerSetters.mutableStateOf(reminderSet);
+                remindersValue = SnapshotStateKt.mutableStateOf(reminderSet, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remindersValue);
             }
             MutableState remindersState = (MutableState) remindersValue;
             Object fixedZoneValue = composer.rememberedValue();
             if (fixedZoneValue == empty) {
-                fixedZoneValue = ComposerSetters.mutableStateOf((item != null ? item.zoneId : null) != null);
+                fixedZoneValue = SnapshotStateKt.mutableStateOf((item != null ? item.zoneId : null) != null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(fixedZoneValue);
             }
             MutableState fixedZoneState = (MutableState) fixedZoneValue;
@@ -815,7 +864,7 @@ public abstract class AgendaScreens {
                         }
                     }
                 }
-                choiceValue = ComposerSetters.mutableStateOf(choice);
+                choiceValue = SnapshotStateKt.mutableStateOf(choice, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(choiceValue);
             }
             MutableState choiceState = (MutableState) choiceValue;
@@ -830,13 +879,13 @@ public abstract class AgendaScreens {
                         frequency = current;
                     }
                 }
-                frequencyValue = ComposerSetters.mutableStateOf(frequency);
+                frequencyValue = SnapshotStateKt.mutableStateOf(frequency, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(frequencyValue);
             }
             MutableState frequencyState = (MutableState) frequencyValue;
             Object intervalValue = composer.rememberedValue();
             if (intervalValue == empty) {
-                intervalValue = ComposerSetters.mutableStateOf(recurrence != null ? recurrence.interval : 1);
+                intervalValue = SnapshotStateKt.mutableStateOf(recurrence != null ? recurrence.interval : 1, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(intervalValue);
             }
             MutableState intervalState = (MutableState) intervalValue;
@@ -846,7 +895,7 @@ public abstract class AgendaScreens {
                 if (recurrence == null || (days = recurrence.days) == null) {
                     days = EmptySet.INSTANCE;
                 }
-                daysValue = ComposerSetters.mutableStateOf(days);
+                daysValue = SnapshotStateKt.mutableStateOf(days, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(daysValue);
             }
             MutableState daysState = (MutableState) daysValue;
@@ -854,8 +903,8 @@ public abstract class AgendaScreens {
             if (endTypeValue == empty) {
                 // The end type comes from the existing rule. until takes precedence over count,
                 // and NUNCA applies when neither is set.
-                endTypeValue = ComposerSetters.mutableStateOf((recurrence != null ? recurrence.until : null) != null ? EndType.FECHA
-                        : (recurrence != null ? recurrence.count : null) != null ? EndType.VECES : EndType.NUNCA);
+                endTypeValue = SnapshotStateKt.mutableStateOf((recurrence != null ? recurrence.until : null) != null ? EndType.FECHA
+                        : (recurrence != null ? recurrence.count : null) != null ? EndType.VECES : EndType.NUNCA, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(endTypeValue);
             }
             MutableState endTypeState = (MutableState) endTypeValue;
@@ -865,13 +914,13 @@ public abstract class AgendaScreens {
                 if (recurrence == null || (until = recurrence.until) == null) {
                     until = today.advance(today.day, 3L);
                 }
-                untilValue = ComposerSetters.mutableStateOf(until);
+                untilValue = SnapshotStateKt.mutableStateOf(until, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(untilValue);
             }
             MutableState untilState = (MutableState) untilValue;
             Object untilMonthValue = composer.rememberedValue();
             if (untilMonthValue == empty) {
-                untilMonthValue = ComposerSetters.mutableStateOf(new CalendarDate(((CalendarDate) untilState.getValue()).year, ((CalendarDate) untilState.getValue()).month, 1));
+                untilMonthValue = SnapshotStateKt.mutableStateOf(new CalendarDate(((CalendarDate) untilState.getValue()).year, ((CalendarDate) untilState.getValue()).month, 1), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(untilMonthValue);
             }
             MutableState untilMonthState = (MutableState) untilMonthValue;
@@ -885,13 +934,13 @@ public abstract class AgendaScreens {
                     // Default count for a VECES end type when the rule has none.
                     countNumber = 10;
                 }
-                countValue = ComposerSetters.mutableStateOf(countNumber);
+                countValue = SnapshotStateKt.mutableStateOf(countNumber, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(countValue);
             }
             MutableState countState = (MutableState) countValue;
             Object dialogValue = composer.rememberedValue();
             if (dialogValue == empty) {
-                dialogValue = ComposerSetters.mutableStateOf(Boolean.FALSE);
+                dialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(dialogValue);
             }
             MutableState dialogState = (MutableState) dialogValue;
@@ -909,13 +958,13 @@ public abstract class AgendaScreens {
             creating = isCreating;
             // allDirty >> 18 & 0xe moves onDismiss's slot (bits 19 to 21) into the dialog's first
             // slot. 0x180 marks the content lambda slot as static.
-            DialogComposables.dialog(onDismiss, null, UiUtils.composableLambda(-1103581657, content, composer), composer, allDirty >> 18 & 0xe | 0x180, 2);
+            AlertDialogKt.BasicAlertDialog(onDismiss, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1103581657, true, content, composer, 54), composer, allDirty >> 18 & 0xe | 0x180, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScopedCallback(item, title, creating, colorNames, onSave, deleteAction, onDismiss, changed, defaults);
+            scope.updateScope(new ScopedCallback(item, title, creating, colorNames, onSave, deleteAction, onDismiss, changed, defaults));
         }
     }
 
@@ -1022,8 +1071,8 @@ public abstract class AgendaScreens {
         // change.
         int dirty = changed | (composer.changedInstance(item) ? 4 : 2) | 0x30;
         Modifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.consume(ContextLocals.LOCAL);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             DateLimit start = item.start;
             ArrayList parts = new ArrayList<>();
             if (start != null) {
@@ -1048,59 +1097,57 @@ public abstract class AgendaScreens {
                     composer.startReplaceGroup(982139840);
                     parts.add(recurrenceLabel(recurrence, composer));
                 }
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(982188479);
-                parts.add(Base64Encoder.string(2131689563, composer));
-                composer.endGroup(false);
+                parts.add(StringResources_androidKt.stringResource(2131689563, composer, 0));
+                composer.endReplaceGroup();
             }
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            Layout row = RowLayoutFactory.rowPolicy(Arrangements.START, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            KeyValue localMap = composer.currentLocalMap();
-            ModifierFactory base = ModifierFactory.Companion;
-            Modifier resolved = ThemeResolver.resolveModifier(composer, base);
-            ContentKeys.defaults.getClass();
-            NodeFactory factory = ChatKeys.shapes;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion base = Modifier.Companion;
+            Modifier resolved = ComposedModifierKt.materializeModifier(composer, base);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposerSetters.setNode(composer, ChatKeys.textStyleSmall, row);
-            ComposerSetters.setNode(composer, ChatKeys.textStyleMedium, localMap);
-            ComposerSetters.setInt(composer, hashCode, ChatKeys.textStyleLabel);
-            ComposerSetters.setIntoSlot(composer, ChatKeys.shadowStyle);
-            ComposerSetters.setNode(composer, ChatKeys.textStyleLarge, resolved);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), row);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeWriter.setInt(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), resolved);
             List colors = AgendaScreens.eventColors;
             int size = colors.size();
             if (1 <= colorIndex && colorIndex <= size) {
                 composer.startReplaceGroup(684278154);
-                BoxLayouts.emptyBox(ChatRefresher.background(IconResources.clip(SizeModifiers.size(base, 8.0F), DpFactory.CIRCLE), ((Color) colors.get(colorIndex - 1)).value, ComparatorUtils.RECTANGLE), composer, 0);
-                Spacers.spacer(composer, SizeModifiers.width(base, 6.0F));
+                BoxKt.Box(SizeModifiers.background(ClipKt.clip(SizeModifiers.size(base, 8.0F), RoundedCornerShapeKt.getCircleShape()), (Long) colors.get(colorIndex - 1), RectangleShapeKt.getRectangleShape()), composer, 0);
+                SpacerKt.Spacer(SizeModifiers.width(base, 6.0F), composer, 0);
             } else {
                 composer.startReplaceGroup(674810568);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             int iconRes = recurrence != null ? 2131165342 : 2131165296;
-            LocalKey colorKey = ThemeLocal.SPACING;
-            IconComposables.icon(iconRes, 13.0F, ((ThemeSpacing) composer.consume(colorKey)).primary, composer, 48, 0);
-            Spacers.spacer(composer, SizeModifiers.width(base, 4.0F));
+            CompositionLocal colorKey = ColorSchemeKt.getLocalColorScheme();
+            IconComposables.icon(iconRes, 13.0F, ColorValue.primary((ColorScheme) composer.consume(colorKey)), composer, 48, 0);
+            SpacerKt.Spacer(SizeModifiers.width(base, 4.0F), composer, 0);
             String summary = CollectionUtils.joinToString(parts, " \u00b7 ", null, null, null, 62);
-            TextStyleSpec style = ((ThemeColors) composer.consume(ThemeTokens.COLORS)).smallText;
-            LabelComposables.text(summary, null, ((ThemeSpacing) composer.consume(colorKey)).primary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, style, composer, 0,
+            TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+            TextComposable.text(summary, null, ColorValue.primary((ColorScheme) composer.consume(colorKey)), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, style, composer, 0,
                     24960, 110586);
-            composer.endGroup(true);
+            composer.endNode();
             usedModifier = base;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new EntryLambda(item, usedModifier, changed, (byte) 3);
+            scope.updateScope(new EntryLambda(item, usedModifier, changed, (byte) 3));
         }
     }
 
@@ -1132,12 +1179,12 @@ public abstract class AgendaScreens {
         int allDirty = dirty | (composer.changedInstance(onConfirm) ? 256 : 128);
         // 0x493 covers bit 0 and the "same" bits of title, offset and onConfirm. 1170 (0x492)
         // means all three are unchanged.
-        if (composer.shouldExecute(allDirty & 1, (allDirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((allDirty & 0x493) != 1170, allDirty & 1)) {
             if (offsetDefault != 0) {
                 offset = null;
             }
             Object nowValue = composer.rememberedValue();
-            ChatClock empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (nowValue == empty) {
                 nowValue = MathUtils.fromEpochSeconds(System.currentTimeMillis() / 1000L);
                 composer.updateRememberedValue(nowValue);
@@ -1145,20 +1192,20 @@ public abstract class AgendaScreens {
             DateLimit now = (DateLimit) nowValue;
             Object dateValue = composer.rememberedValue();
             if (dateValue == empty) {
-                dateValue = ComposerSetters.mutableStateOf(now.date);
+                dateValue = SnapshotStateKt.mutableStateOf(now.date, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(dateValue);
             }
             MutableState dateState = (MutableState) dateValue;
             Object monthValue = composer.rememberedValue();
             if (monthValue == empty) {
-                monthValue = ComposerSetters.mutableStateOf(new CalendarDate(((CalendarDate) dateState.getValue()).year, ((CalendarDate) dateState.getValue()).month, 1));
+                monthValue = SnapshotStateKt.mutableStateOf(new CalendarDate(((CalendarDate) dateState.getValue()).year, ((CalendarDate) dateState.getValue()).month, 1), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(monthValue);
             }
             MutableState monthState = (MutableState) monthValue;
             Object minutesValue = composer.rememberedValue();
             if (minutesValue == empty) {
                 int nextHour = now.minutes / 60 + 1;
-                minutesValue = ComposerSetters.mutableStateOf((nextHour > 23 ? 23 : nextHour) * 60);
+                minutesValue = SnapshotStateKt.mutableStateOf((nextHour > 23 ? 23 : nextHour) * 60, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(minutesValue);
             }
             MutableState minutesState = (MutableState) minutesValue;
@@ -1188,18 +1235,18 @@ public abstract class AgendaScreens {
             } else {
                 inFuture = false;
             }
-            long containerColor = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).dialogSurface;
-            ComparatorUtils.alertDialog(onDismiss, UiUtils.composableLambda(1403928535, new ReminderConfirmLambda(onDismiss, onConfirm, selected, inFuture), composer), null,
-                    UiUtils.composableLambda(1891975641, new DismissButtonLambda(onDismiss, (byte) 1), composer),
-                    null, UiUtils.composableLambda(-1914944549, new TextLambda(title, (byte) 0), composer),
-                    UiUtils.composableLambda(476562652, new ReminderDialogContent(now, limit, inFuture, monthState, dateState, minutesState), composer),
+            long containerColor = ColorValue.surfaceContainerHigh((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            Widgets.alertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(1403928535, true, new ReminderConfirmLambda(onDismiss, onConfirm, selected, inFuture), composer, 54), null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1891975641, true, new DismissButtonLambda(onDismiss, (byte) 1), composer, 54),
+                    null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1914944549, true, new TextLambda(title, (byte) 0), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(476562652, true, new ReminderDialogContent(now, limit, inFuture, monthState, dateState, minutesState), composer, 54),
                     null, containerColor, 0L, 0L, 0L, null, composer, 1772598, 0, 16020);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DateTimeDialogRestart(title, offset, onConfirm, onDismiss, changed, defaults);
+            scope.updateScope(new DateTimeDialogRestart(title, offset, onConfirm, onDismiss, changed, defaults));
         }
     }
 
@@ -1218,33 +1265,33 @@ public abstract class AgendaScreens {
         // always uses the base modifier.
         int dirty = changed | (composer.changedInstance(messages) ? 4 : 2) | (composer.changedInstance(reminders) ? 32 : 16)
                 | (composer.changedInstance(colorNames) ? 256 : 128)
-                | (composer.changedInstance(chatNameOf) ? 2048 : 1024) | (composer.changedBoolean(showHint) ? 16384 : 8192)
+                | (composer.changedInstance(chatNameOf) ? 2048 : 1024) | (composer.changed(showHint) ? 16384 : 8192)
                 | (composer.changed(actions) ? 131072 : 65536)
                 | (composer.changedInstance(onSaveColorNames) ? 1048576 : 524288) | 0xc00000;
         Modifier usedModifier;
         // 0x492493 covers bit 0 and the "same" bit of all eight slots. 4793490 (0x492492) means
         // nothing changed.
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             // The remembered now value feeds the time-dependent caches below. When it changes, due
             // status and past flags are recomputed.
             long nowSeconds = (long) TimeTicker.rememberNowSeconds(composer);
             Object calendarValue = composer.rememberedValue();
-            ChatClock empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (calendarValue == empty) {
-                calendarValue = ComposerSetters.mutableStateOf(Boolean.FALSE);
+                calendarValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(calendarValue);
             }
             MutableState calendarMode = (MutableState) calendarValue;
             Object filterValue = composer.rememberedValue();
             AgendaFilter allFilter = AgendaFilter.TODO;
             if (filterValue == empty) {
-                filterValue = ComposerSetters.mutableStateOf(allFilter);
+                filterValue = SnapshotStateKt.mutableStateOf(allFilter, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(filterValue);
             }
             MutableState filterState = (MutableState) filterValue;
             Object colorFilterValue = composer.rememberedValue();
             if (colorFilterValue == empty) {
-                colorFilterValue = ComposerSetters.mutableStateOf(0);
+                colorFilterValue = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(colorFilterValue);
             }
             MutableState colorFilterState = (MutableState) colorFilterValue;
@@ -1253,37 +1300,37 @@ public abstract class AgendaScreens {
                 CalendarDate today = MathUtils.fromEpochSeconds(System.currentTimeMillis() / 1000L).date;
                 int year = today.year;
                 int month = today.month;
-                monthValue = ComposerSetters.mutableStateOf(new CalendarDate(year, month, 1));
+                monthValue = SnapshotStateKt.mutableStateOf(new CalendarDate(year, month, 1), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(monthValue);
             }
             MutableState visibleMonthState = (MutableState) monthValue;
             Object selectedDayValue = composer.rememberedValue();
             if (selectedDayValue == empty) {
-                selectedDayValue = ComposerSetters.mutableStateOf(MathUtils.fromEpochSeconds(System.currentTimeMillis() / 1000L).date);
+                selectedDayValue = SnapshotStateKt.mutableStateOf(MathUtils.fromEpochSeconds(System.currentTimeMillis() / 1000L).date, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectedDayValue);
             }
             MutableState selectedDayState = (MutableState) selectedDayValue;
             Object newEventValue = composer.rememberedValue();
             if (newEventValue == empty) {
-                newEventValue = ComposerSetters.mutableStateOf(null);
+                newEventValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(newEventValue);
             }
             MutableState newEventDateState = (MutableState) newEventValue;
             Object editValue = composer.rememberedValue();
             if (editValue == empty) {
-                editValue = ComposerSetters.mutableStateOf(null);
+                editValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(editValue);
             }
             MutableState editEntryState = (MutableState) editValue;
             Object deleteValue = composer.rememberedValue();
             if (deleteValue == empty) {
-                deleteValue = ComposerSetters.mutableStateOf(null);
+                deleteValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(deleteValue);
             }
             MutableState deleteEntryState = (MutableState) deleteValue;
             Object namesDialogValue = composer.rememberedValue();
             if (namesDialogValue == empty) {
-                namesDialogValue = ComposerSetters.mutableStateOf(Boolean.FALSE);
+                namesDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(namesDialogValue);
             }
             MutableState colorNamesDialog = (MutableState) namesDialogValue;
@@ -1318,13 +1365,13 @@ public abstract class AgendaScreens {
             List listEntries = (List) entriesValue;
             FillSizeModifier fillSize = SizeModifiers.FILL;
             ColumnPolicy columnPolicy = ProvidableFactory.rememberStyle(Arrangements.TOP, Alignments.START, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            KeyValue localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ThemeResolver.resolveModifier(composer, fillSize);
             ContentKeys.defaults.getClass();
             NodeFactory factory = ChatKeys.shapes;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1344,11 +1391,11 @@ public abstract class AgendaScreens {
             Modifier filterRowModifier = ComparatorUtils.paddingHorizontal(IconResources.horizontalScroll(SizeModifiers.fillWidth(base, 1.0F), IconResources.rememberScrollState(composer), false), 12.0F, 0.0F, 2);
             Inset inset = new Inset((byte) 2);
             Layout filterRow = RowLayoutFactory.rowPolicy(new SpacedArrangement(6.0F, true, inset), Alignments.CENTER_VERTICALLY, composer, 54);
-            int filterHash = Long.hashCode(composer.compoundKeyHash);
-            KeyValue filterLocals = composer.currentLocalMap();
+            int filterHash = composer.getCompoundKeyHash();
+            CompositionLocalMap filterLocals = composer.getCurrentCompositionLocalMap();
             Modifier filterResolved = ThemeResolver.resolveModifier(composer, filterRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1373,7 +1420,7 @@ public abstract class AgendaScreens {
                 composer.updateRememberedValue(onCalendar);
             }
             ToggleBubble.filterChip(calendarSelected, (Function0) onCalendar, ObjectEquality.CALENDAR_MODE_LABEL, null, false, null, null, null, null, null, composer, 432, 4088);
-            BoxLayouts.emptyBox(ChatRefresher.background(SizeModifiers.width(SizeModifiers.height(base, 24.0F), 1.0F), ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).divider, ComparatorUtils.RECTANGLE), composer, 0);
+            BoxLayouts.emptyBox(ChatRefresher.background(SizeModifiers.width(SizeModifiers.height(base, 24.0F), 1.0F), ColorValue.outlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), ComparatorUtils.RECTANGLE), composer, 0);
             composer.startReplaceGroup(1908732272);
             Pair[] filters = new Pair[4];
             String allLabel = Base64Encoder.string(2131689528, composer);
@@ -1394,58 +1441,58 @@ public abstract class AgendaScreens {
                 AgendaFilter filter = (AgendaFilter) pair.getFirst();
                 String label = (String) pair.getSecond();
                 boolean selected = (AgendaFilter) filterState.getValue() == filter;
-                boolean filterChanged = composer.changedInt(filter.ordinal());
+                boolean filterChanged = composer.changed(filter.ordinal());
                 Object onSelect = composer.rememberedValue();
                 if (filterChanged || onSelect == empty) {
                     onSelect = new FilterSelectLambda(filter, filterState, (byte) 1);
                     composer.updateRememberedValue(onSelect);
                 }
-                ToggleBubble.filterChip(selected, (Function0) onSelect, UiUtils.composableLambda(1275802904, new TextLambda(label, (byte) 1), composer), null, false, null, null, null, null,
+                ToggleBubble.filterChip(selected, (Function0) onSelect, ComposableLambdaKt.rememberComposableLambda(1275802904, true, new TextLambda(label, (byte) 1), composer, 54), null, false, null, null, null, null,
                         null, composer, 384, 4088);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1908747833);
             // Color chips cover indices 1 to 4, matching the four eventColors entries. A color
             // filter value of 0 means no color filter.
             for (int colorIndex = 1; colorIndex < 5; colorIndex++) {
                 boolean selected = ((Number) colorFilterState.getValue()).intValue() == colorIndex;
-                boolean indexChanged = composer.changedInt(colorIndex);
+                boolean indexChanged = composer.changed(colorIndex);
                 Object onSelect = composer.rememberedValue();
                 if (indexChanged || onSelect == empty) {
                     onSelect = new ColorFilterLambda(colorIndex, colorFilterState, (byte) 0);
                     composer.updateRememberedValue(onSelect);
                 }
-                ToggleBubble.filterChip(selected, (Function0) onSelect, UiUtils.composableLambda(-1129382487, new ColorChipLabel((byte) 0, colorIndex, colorNames), composer), null, false,
-                        UiUtils.composableLambda(214230086, new ColorChipIcon(colorIndex, (byte) 0), composer), null, null, null, null, composer, 196992, 4056);
+                ToggleBubble.filterChip(selected, (Function0) onSelect, ComposableLambdaKt.rememberComposableLambda(-1129382487, true, new ColorChipLabel((byte) 0, colorIndex, colorNames), composer, 54), null, false,
+                        ComposableLambdaKt.rememberComposableLambda(214230086, true, new ColorChipIcon(colorIndex, (byte) 0), composer, 54), null, null, null, null, composer, 196992, 4056);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Object onEditNames = composer.rememberedValue();
             if (onEditNames == empty) {
                 onEditNames = new StateLambda(colorNamesDialog, (byte) 6);
                 composer.updateRememberedValue(onEditNames);
             }
-            DialogComposables.button((Function0) onEditNames, null, false, null, null, null, ObjectEquality.COLOR_NAMES_ICON, composer, 805306374, 510);
-            composer.endGroup(true);
+            ButtonKt.TextButton((Function0) onEditNames, null, false, null, null, null, null, null, null, ObjectEquality.COLOR_NAMES_ICON, composer, 805306374, 510);
+            composer.endNode();
             if (showHint) {
                 composer.startReplaceGroup(-476743695);
                 String hint = Base64Encoder.string(2131689544, composer);
-                TextStyleSpec hintStyle = ((ThemeColors) composer.consume(ThemeTokens.COLORS)).smallText;
-                long hintColor = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).medium;
-                LabelComposables.text(hint, ComparatorUtils.paddingWithBottom(base, 16.0F, 2.0F), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer,
+                TextStyle hintStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                long hintColor = ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                TextComposable.text(hint, ComparatorUtils.paddingWithBottom(base, 16.0F, 2.0F), hintColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer,
                         48, 0, 131064);
             } else {
                 composer.startReplaceGroup(-522852599);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier contentModifier = SizeModifiers.fillWidth(new FractionalModifier(1.0F, true), 1.0F);
             MeasurePolicy contentPolicy = BoxLayouts.box(Alignments.TOP_START, false);
-            int contentHash = Long.hashCode(composer.compoundKeyHash);
-            KeyValue contentLocals = composer.currentLocalMap();
+            int contentHash = composer.getCompoundKeyHash();
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentResolved = ThemeResolver.resolveModifier(composer, contentModifier);
             ContentKeys.defaults.getClass();
             NodeFactory contentFactory = ChatKeys.shapes;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(contentFactory);
             } else {
                 composer.useNode();
@@ -1508,7 +1555,7 @@ public abstract class AgendaScreens {
                 boolean dayInputsChanged = composer.changed(listEntries) | composer.changed(reminders);
                 // The list for the selected day also depends on now, because due status and past
                 // flags change with the clock.
-                boolean dayChanged = composer.changed(selectedDay) | dayInputsChanged | composer.changedLong(nowSeconds);
+                boolean dayChanged = composer.changed(selectedDay) | dayInputsChanged | composer.changed(nowSeconds);
                 Object dayValue = composer.rememberedValue();
                 if (dayChanged || dayValue == empty) {
                     CalendarDate day = (CalendarDate) selectedDayState.getValue();
@@ -1571,12 +1618,12 @@ public abstract class AgendaScreens {
                     composer.updateRememberedValue(listContent);
                 }
                 UiUtils.lazyList(null, null, padding, null, null, null, false, null, (Function1) listContent, composer, 384, 507);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1473789013);
                 AgendaFilter filter = (AgendaFilter) filterState.getValue();
-                boolean sourcesChanged = composer.changed(listEntries) | composer.changed(reminders) | composer.changedLong(nowSeconds);
-                boolean entriesChanged = composer.changedInt(filter.ordinal()) | sourcesChanged;
+                boolean sourcesChanged = composer.changed(listEntries) | composer.changed(reminders) | composer.changed(nowSeconds);
+                boolean entriesChanged = composer.changed(filter.ordinal()) | sourcesChanged;
                 Object allValue = composer.rememberedValue();
                 if (entriesChanged || allValue == empty) {
                     // The last argument is true only under the HECHAS filter. The cache is keyed
@@ -1600,7 +1647,7 @@ public abstract class AgendaScreens {
                     listContent = content;
                 }
                 UiUtils.lazyList(null, null, padding, null, null, null, false, null, (Function1) listContent, composer, 384, 507);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Object onAdd = composer.rememberedValue();
             if (onAdd == empty) {
@@ -1609,8 +1656,8 @@ public abstract class AgendaScreens {
             }
             DialogComposables.floatingActionButton((Function0) onAdd, ComparatorUtils.padding(boxScope.align(base, Alignments.BOTTOM_END), 16.0F), false, null, null, null, null, null, ObjectEquality.ADD_ICON, composer, 805306374,
                     508);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             if ((Boolean) colorNamesDialog.getValue()) {
                 composer.startReplaceGroup(-46472102);
                 composer.startReplaceGroup(137047896);
@@ -1627,7 +1674,7 @@ public abstract class AgendaScreens {
                     }
                     defaultLabels.add(ordinalLabel(steps.nextInt(), EmptyList.INSTANCE, composer));
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Object namesValue = composer.rememberedValue();
                 // Names are seeded from colorNames and padded to four entries with "". This
                 // happens each time the dialog opens, because the state lives inside the dialog's
@@ -1648,28 +1695,28 @@ public abstract class AgendaScreens {
                         }
                         names.add(name);
                     }
-                    namesValue = ComposerSetters.mutableStateOf(names);
+                    namesValue = SnapshotStateKt.mutableStateOf(names, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(namesValue);
                 }
                 MutableState namesState = (MutableState) namesValue;
-                long containerColor = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).dialogSurface;
+                long containerColor = ColorValue.surfaceContainerHigh((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 Object onDismissNames = composer.rememberedValue();
                 if (onDismissNames == empty) {
                     onDismissNames = new StateLambda(colorNamesDialog, (byte) 0);
                     composer.updateRememberedValue(onDismissNames);
                 }
-                ComparatorUtils.alertDialog((Function0) onDismissNames, UiUtils.composableLambda(-18295268, new ColorNamesConfirm(colorNames, onSaveColorNames, namesState, colorNamesDialog, (byte) 0), composer), null,
-                        UiUtils.composableLambda(-1941545698, new DismissLambda(colorNamesDialog, (byte) 0), composer), null, ObjectEquality.COLOR_NAMES_TITLE,
-                        UiUtils.composableLambda(-531454047, new EntryLambda(namesState, defaultLabels, (byte) 1), composer), null, containerColor, 0L, 0L, 0L, null, composer, 1772598,
+                ComparatorUtils.alertDialog((Function0) onDismissNames, ComposableLambdaKt.rememberComposableLambda(-18295268, true, new ColorNamesConfirm(colorNames, onSaveColorNames, namesState, colorNamesDialog, (byte) 0), composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(-1941545698, true, new DismissLambda(colorNamesDialog, (byte) 0), composer, 54), null, ObjectEquality.COLOR_NAMES_TITLE,
+                        ComposableLambdaKt.rememberComposableLambda(-531454047, true, new EntryLambda(namesState, defaultLabels, (byte) 1), composer, 54), null, containerColor, 0L, 0L, 0L, null, composer, 1772598,
                         0, 16020);
             } else {
                 composer.startReplaceGroup(-97023213);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             CalendarDate newEventDate = (CalendarDate) newEventDateState.getValue();
             if (newEventDate == null) {
                 composer.startReplaceGroup(-44536370);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-44536369);
                 boolean actionsChanged = (dirty & 0x70000) == 131072;
@@ -1689,7 +1736,7 @@ public abstract class AgendaScreens {
                 // slot 3. 0x180186 marks item, creating and onDismiss as static. Defaults 34
                 // (0x22) leaves title and onDelete omitted.
                 eventEditor(null, null, true, colorNames, saveHandler, null, (Function0) onDismissNew, composer, dirty << 3 & 0x1c00 | 0x180186, 34);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             AgendaEntry editing = (AgendaEntry) editEntryState.getValue();
             if (editing == null) {
@@ -1727,10 +1774,10 @@ public abstract class AgendaScreens {
                         composer.updateRememberedValue(onDeleteEdit);
                     }
                     deleteHandler = (Function0) onDeleteEdit;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-239099346);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     deleteHandler = null;
                 }
                 Object onDismissEdit = composer.rememberedValue();
@@ -1742,7 +1789,7 @@ public abstract class AgendaScreens {
                 // with an empty initial title.
                 eventEditor(editorItem, null, false, colorNames, saveHandler, deleteHandler, (Function0) onDismissEdit, composer, dirty << 3 & 0x1c00 | 0x180000, 6);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             AgendaEntry deleting = (AgendaEntry) deleteEntryState.getValue();
             if (deleting == null) {
                 composer.startReplaceGroup(-43394888);
@@ -1757,25 +1804,25 @@ public abstract class AgendaScreens {
                 } else {
                     recurring = false;
                 }
-                long containerColor = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).dialogSurface;
+                long containerColor = ColorValue.surfaceContainerHigh((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 Object onDismissDelete = composer.rememberedValue();
                 if (onDismissDelete == empty) {
                     onDismissDelete = new StateLambda(deleteEntryState, (byte) 4);
                     composer.updateRememberedValue(onDismissDelete);
                 }
-                ComparatorUtils.alertDialog((Function0) onDismissDelete, UiUtils.composableLambda(353408326, new DeleteConfirmLambda(actions, deleting, deleteEntryState, recurring), composer), null,
-                        UiUtils.composableLambda(-520257276, new DeleteConfirmLambda(recurring, actions, deleting, deleteEntryState), composer), null, ObjectEquality.DELETE_TITLE,
-                        UiUtils.composableLambda(316727969, new DeleteMessageLambda((byte) 0, recurring), composer), null, containerColor, 0L, 0L, 0L, null, composer, 1772598, 0, 16020);
+                ComparatorUtils.alertDialog((Function0) onDismissDelete, ComposableLambdaKt.rememberComposableLambda(353408326, true, new DeleteConfirmLambda(actions, deleting, deleteEntryState, recurring), composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(-520257276, true, new DeleteConfirmLambda(recurring, actions, deleting, deleteEntryState), composer, 54), null, ObjectEquality.DELETE_TITLE,
+                        ComposableLambdaKt.rememberComposableLambda(316727969, true, new DeleteMessageLambda((byte) 0, recurring), composer, 54), null, containerColor, 0L, 0L, 0L, null, composer, 1772598, 0, 16020);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             usedModifier = base;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AgendaScreenRestart(messages, reminders, colorNames, chatNameOf, showHint, actions, onSaveColorNames, usedModifier, changed);
+            scope.updateScope(new AgendaScreenRestart(messages, reminders, colorNames, chatNameOf, showHint, actions, onSaveColorNames, usedModifier, changed));
         }
     }
 
@@ -1864,7 +1911,7 @@ public abstract class AgendaScreens {
             allDirty = withMin | (composer.changedInstance(maxDate) ? 1048576 : 524288);
         }
         CalendarDate max;
-        if (composer.shouldExecute(allDirty & 1, (allDirty & 0x92493) != 599186)) {
+        if (composer.shouldExecute((allDirty & 0x92493) != 599186, allDirty & 1)) {
             // Omitted arguments resolve inside the body: colors to an empty map, min and max to
             // null.
             colors = colorsDefault != 0 ? EmptyAlignmentLines.EMPTY : colors;
@@ -1873,7 +1920,7 @@ public abstract class AgendaScreens {
             }
             max = maxDefault != 0 ? null : maxDate;
             Object todayValue = composer.rememberedValue();
-            ChatClock empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (todayValue == empty) {
                 // Today is captured once and remembered, so the highlighted day does not roll over
                 // at midnight while the grid stays composed.
@@ -1894,13 +1941,13 @@ public abstract class AgendaScreens {
             ModifierFactory base = ModifierFactory.Companion;
             Modifier columnModifier = SizeModifiers.fillWidth(base, 1.0F);
             ColumnPolicy columnPolicy = ProvidableFactory.rememberStyle(Arrangements.TOP, Alignments.START, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            KeyValue localMap = composer.currentLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnResolved = ThemeResolver.resolveModifier(composer, columnModifier);
             ContentKeys.defaults.getClass();
             NodeFactory factory = ChatKeys.shapes;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1920,11 +1967,11 @@ public abstract class AgendaScreens {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             HorizontalArrangement start = Arrangements.START;
             Layout headerRow = RowLayoutFactory.rowPolicy(start, centerVertically, composer, 48);
-            int headerHash = Long.hashCode(composer.compoundKeyHash);
-            KeyValue headerLocals = composer.currentLocalMap();
+            int headerHash = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerResolved = ThemeResolver.resolveModifier(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1984,7 +2031,7 @@ public abstract class AgendaScreens {
                 }
                 title = builder.append((Object) upper).append(title.substring(1)).toString();
             }
-            TextStyleSpec titleStyle = ((ThemeColors) composer.consume(ThemeTokens.COLORS)).headerText;
+            TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
             Modifier titleWeight = SpacerModifiers.weight(1.0F);
             boolean todayChanged = composer.changedInstance(today);
             Object onToday = composer.rememberedValue();
@@ -1992,8 +2039,8 @@ public abstract class AgendaScreens {
                 onToday = new DayCallback(onMonthChange, today, (byte) 1);
                 composer.updateRememberedValue(onToday);
             }
-            LabelComposables.text(title, IconResources.clickable(titleWeight, false, null, (Function0) onToday, 15), 0L, 0L, null, null, null, 0L, null, new TextDecorationWrapper(3), 0L, 0,
-                    false, 0, 0, titleStyle, composer, 0, 0, 130044);
+            TextComposable.text(title, IconResources.clickable(titleWeight, false, null, (Function0) onToday, 15), 0L, null, 0L, null, null, null, 0L, null, new TextDecorationWrapper(3), 0L, 0,
+                    false, 0, 0, null, titleStyle, composer, 0, 0, 130044);
             boolean nextChanged = composer.changedInstance(firstOfMonth);
             Object onNext = composer.rememberedValue();
             if (nextChanged || onNext == empty) {
@@ -2001,14 +2048,14 @@ public abstract class AgendaScreens {
                 composer.updateRememberedValue(onNext);
             }
             ChatNotifier.iconButton((Function0) onNext, null, year < 9998, null, null, ObjectEquality.NEXT_MONTH_ICON, composer, 1572864, 58);
-            composer.endGroup(true);
+            composer.endNode();
             Modifier weekdaysModifier = SizeModifiers.fillWidth(base, 1.0F);
             Layout weekdaysRow = RowLayoutFactory.rowPolicy(start, top, composer, 0);
-            int weekdaysHash = Long.hashCode(composer.compoundKeyHash);
-            KeyValue weekdaysLocals = composer.currentLocalMap();
+            int weekdaysHash = composer.getCompoundKeyHash();
+            CompositionLocalMap weekdaysLocals = composer.getCurrentCompositionLocalMap();
             Modifier weekdaysResolved = ThemeResolver.resolveModifier(composer, weekdaysModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -2024,18 +2071,18 @@ public abstract class AgendaScreens {
                 // column 1 gives 1 (Monday). The same offset is used for leadingBlanks, so headers
                 // and day cells stay aligned.
                 DayOfWeek week = DayOfWeek.of((firstDayOfWeek - 1 + column) % 7 + 1);
-                TextStyle style = TextStyle.NARROW_STANDALONE;
+                java.time.format.TextStyle style = java.time.format.TextStyle.NARROW_STANDALONE;
                 Locale locale = Locale.getDefault(Locale.Category.FORMAT);
                 locale.getClass();
                 String displayName = week.getDisplayName(style, locale);
                 displayName.getClass();
-                TextStyleSpec weekdayStyle = ((ThemeColors) composer.consume(ThemeTokens.COLORS)).smallText;
-                long weekdayColor = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).medium;
-                LabelComposables.text(displayName, SpacerModifiers.weight(1.0F), weekdayColor, 0L, null, null, null, 0L, null, new TextDecorationWrapper(3), 0L, 0, false, 0, 0, weekdayStyle,
+                TextStyle weekdayStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                long weekdayColor = ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                TextComposable.text(displayName, SpacerModifiers.weight(1.0F), weekdayColor, null, 0L, null, null, null, 0L, null, Integer.valueOf(3), 0L, 0, false, 0, 0, null, weekdayStyle,
                         composer, 0, 0, 130040);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // Number of week rows, rounded up so no cell count is left out. Example: 6 blanks and
             // 31 days give (6 + 31 + 6) / 7 = 6 rows for 37 cells. 0 blanks and 28 days give
             // exactly 4 rows.
@@ -2044,13 +2091,13 @@ public abstract class AgendaScreens {
             for (int weekIndex = 0; weekIndex < weeks; weekIndex++) {
                 Modifier weekModifier = SizeModifiers.fillWidth(base, 1.0F);
                 Layout weekRow = RowLayoutFactory.rowPolicy(start, top, composer, 0);
-                int weekHash = Long.hashCode(composer.compoundKeyHash);
-                KeyValue weekLocals = composer.currentLocalMap();
+                int weekHash = composer.getCompoundKeyHash();
+                CompositionLocalMap weekLocals = composer.getCurrentCompositionLocalMap();
                 Modifier weekResolved = ThemeResolver.resolveModifier(composer, weekModifier);
                 ContentKeys.defaults.getClass();
                 NodeFactory weekFactory = ChatKeys.shapes;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(weekFactory);
                 } else {
                     composer.useNode();
@@ -2071,7 +2118,7 @@ public abstract class AgendaScreens {
                     int dayOfMonth = weekIndex * 7 + weekday - leadingBlanks + 1;
                     if (1 <= dayOfMonth && dayOfMonth <= daysInMonth) {
                         composer.startReplaceGroup(911769341);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         CalendarDate day = new CalendarDate(year, monthNumber, dayOfMonth);
                         boolean enabled;
                         // Both bounds are inclusive. CalendarDate.compareTo orders by calendar
@@ -2086,11 +2133,11 @@ public abstract class AgendaScreens {
                         long background;
                         if (selected) {
                             composer.startReplaceGroup(-1217078868);
-                            background = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).primary;
-                            composer.endGroup(false);
+                            background = ColorValue.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1217078256);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             background = Color.TRANSPARENT;
                         }
                         Modifier cellBackground = ChatRefresher.background(cellShape, background, rectangle);
@@ -2103,13 +2150,13 @@ public abstract class AgendaScreens {
                         Modifier cellModifier = IconResources.clickable(cellBackground, enabled, null, (Function0) onClick, 14);
                         HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
                         ColumnPolicy cellPolicy = ProvidableFactory.rememberStyle(Arrangements.CENTER, centerHorizontally, composer, 54);
-                        int cellHash = Long.hashCode(composer.compoundKeyHash);
-                        KeyValue cellLocals = composer.currentLocalMap();
+                        int cellHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
                         Modifier cellResolved = ThemeResolver.resolveModifier(composer, cellModifier);
                         ContentKeys.defaults.getClass();
                         NodeFactory cellFactory = ChatKeys.shapes;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(cellFactory);
                         } else {
                             composer.useNode();
@@ -2126,27 +2173,27 @@ public abstract class AgendaScreens {
                         NodeSetter cellSetModifier = ChatKeys.textStyleLarge;
                         ComposerSetters.setNode(composer, cellSetModifier, cellResolved);
                         String label = String.valueOf(dayOfMonth);
-                        TextStyleSpec dayStyle = ((ThemeColors) composer.consume(ThemeTokens.COLORS)).dayText;
+                        TextStyle dayStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
                         long textColor;
                         // Text color priority: selected, then disabled, then today, then normal.
                         if (selected) {
                             composer.startReplaceGroup(1874472294);
-                            textColor = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).onPrimary;
-                            composer.endGroup(false);
+                            textColor = ColorValue.onPrimary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                            composer.endReplaceGroup();
                         } else if (!enabled) {
                             composer.startReplaceGroup(1874475087);
-                            textColor = Color.withAlpha(0.3F, ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).small);
-                            composer.endGroup(false);
+                            textColor = Color.withAlpha(0.3F, ColorValue.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+                            composer.endReplaceGroup();
                         } else if (day.equals(today)) {
                             composer.startReplaceGroup(1874477988);
-                            textColor = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).primary;
-                            composer.endGroup(false);
+                            textColor = ColorValue.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1874480358);
-                            textColor = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).small;
-                            composer.endGroup(false);
+                            textColor = ColorValue.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                            composer.endReplaceGroup();
                         }
-                        LabelComposables.text(label, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, dayStyle, composer, 0, 0,
+                        TextComposable.text(label, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dayStyle, composer, 0, 0,
                                 131066);
                         // Dots are looked up by CalendarDate key, which relies on its equals and
                         // hashCode. Only the first three indices are drawn.
@@ -2156,11 +2203,11 @@ public abstract class AgendaScreens {
                         }
                         Modifier dotRowModifier = SizeModifiers.height(base, 6.0F);
                         Layout dotRow = RowLayoutFactory.rowPolicy(new SpacedArrangement(2.0F, true, new Inset((byte) 2)), top, composer, 6);
-                        int dotHash = Long.hashCode(composer.compoundKeyHash);
-                        KeyValue dotLocals = composer.currentLocalMap();
+                        int dotHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap dotLocals = composer.getCurrentCompositionLocalMap();
                         Modifier dotResolved = ThemeResolver.resolveModifier(composer, dotRowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(cellFactory);
                         } else {
                             composer.useNode();
@@ -2179,51 +2226,51 @@ public abstract class AgendaScreens {
                             // the medium color.
                             if (selected) {
                                 composer.startReplaceGroup(-241038646);
-                                dotColor = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).onPrimary;
-                                composer.endGroup(false);
+                                dotColor = ColorValue.onPrimary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                                composer.endReplaceGroup();
                             } else if (1 <= colorIndex) {
                                 List palette = AgendaScreens.eventColors;
                                 if (colorIndex <= palette.size()) {
                                     composer.startReplaceGroup(-241035617);
-                                    composer.endGroup(false);
+                                    composer.endReplaceGroup();
                                     colorIndex--;
                                     dotColor = ((Color) palette.get(colorIndex)).value;
                                 } else {
                                     composer.startReplaceGroup(-241032143);
-                                    dotColor = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).medium;
-                                    composer.endGroup(false);
+                                    dotColor = ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                                    composer.endReplaceGroup();
                                 }
                             } else {
                                 composer.startReplaceGroup(-241032143);
-                                dotColor = ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).medium;
-                                composer.endGroup(false);
+                                dotColor = ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                                composer.endReplaceGroup();
                             }
                             BoxLayouts.emptyBox(ChatRefresher.background(dotModifier, dotColor, rectangle), composer, 0);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(924620577);
                         Spacers.spacer(composer, SizeRatios.aspectRatio(SpacerModifiers.weight(1.0F), 1.0F));
-                        composer.endGroup(false);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     }
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             // max is assigned on the skip path too, so the restart lambda always receives a value.
             max = maxDate;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MonthGridUpdate(month, onMonthChange, selectedDay, onDaySelected, colors, min, max, changed, defaults);
+            scope.updateScope(new MonthGridUpdate(month, onMonthChange, selectedDay, onDaySelected, colors, min, max, changed, defaults));
         }
     }
 
@@ -2232,54 +2279,51 @@ public abstract class AgendaScreens {
      * chips in 12-hour mode, and a row of preset times.
      */
     public static final void timePicker(int minutes, Function1 onChange, Composer composer, int changed) {
-        VerticalAlignment top = Alignments.TOP;
+        Alignment.Vertical top = Alignment.Companion.getTop();
         onChange.getClass();
         composer.startRestartGroup(-238965506);
-        int dirty = changed | (composer.changedInt(minutes) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.consume(ContextLocals.LOCAL);
+        int dirty = changed | (composer.changed(minutes) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean is24Hour = DateFormat.is24HourFormat(context);
             int hour = minutes / 60;
             int minute = minutes % 60;
-            ColumnPolicy columnPolicy = ProvidableFactory.rememberStyle(Arrangements.TOP, Alignments.START, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            KeyValue localMap = composer.currentLocalMap();
-            ModifierFactory base = ModifierFactory.Companion;
-            Modifier columnResolved = ThemeResolver.resolveModifier(composer, base);
-            ContentKeys.defaults.getClass();
-            NodeFactory factory = ChatKeys.shapes;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion base = Modifier.Companion;
+            Modifier columnResolved = ComposedModifierKt.materializeModifier(composer, base);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ChatKeys.textStyleSmall;
-            ComposerSetters.setNode(composer, setPolicy, columnPolicy);
-            NodeSetter setLocals = ChatKeys.textStyleMedium;
-            ComposerSetters.setNode(composer, setLocals, localMap);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeWriter.set(composer, setPolicy, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeWriter.set(composer, setLocals, localMap);
             Integer hash = hashCode;
-            NodeSetter setHash = ChatKeys.textStyleLabel;
-            ComposerSetters.setInt(composer, hash, setHash);
-            SlotSetter setSlot = ChatKeys.shadowStyle;
-            ComposerSetters.setIntoSlot(composer, setSlot);
-            NodeSetter setModifier = ChatKeys.textStyleLarge;
-            ComposerSetters.setNode(composer, setModifier, columnResolved);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            Layout timeRow = RowLayoutFactory.rowPolicy(Arrangements.START, centerVertically, composer, 48);
-            int timeHash = Long.hashCode(composer.compoundKeyHash);
-            KeyValue timeLocals = composer.currentLocalMap();
-            Modifier timeResolved = ThemeResolver.resolveModifier(composer, base);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeWriter.setInt(composer, hash, setHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeWriter.set(composer, setModifier, columnResolved);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy timeRow = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int timeHash = composer.getCompoundKeyHash();
+            CompositionLocalMap timeLocals = composer.getCurrentCompositionLocalMap();
+            Modifier timeResolved = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposerSetters.setNode(composer, setPolicy, timeRow);
-            ComposerSetters.setNode(composer, setLocals, timeLocals);
-            ComposeSetup.applyCompoundHash(timeHash, composer, setHash, composer, setSlot);
-            ComposerSetters.setNode(composer, setModifier, timeResolved);
+            NodeWriter.set(composer, setPolicy, timeRow);
+            NodeWriter.set(composer, setLocals, timeLocals);
+            NodeWriter.setInt(composer, timeHash, setHash);
+            NodeWriter.set(composer, setModifier, timeResolved);
 
             // 12-hour display hour. Example: 0 gives 12, 12 gives 12 and 13 gives 1.
             int shownHour = is24Hour ? hour : (hour + 11) % 12 + 1;
@@ -2289,12 +2333,12 @@ public abstract class AgendaScreens {
             } else {
                 hours = new IntRange(1, 12);
             }
-            String hourLabel = Base64Encoder.string(2131689534, composer);
+            String hourLabel = StringResources_androidKt.stringResource(2131689534, composer, 0);
             // The hour handler captures is24Hour, hour and minute, and is rebuilt when any of them
             // changes.
-            boolean hourChanged = composer.changedBoolean(is24Hour) | composer.changedInt(hour) | composer.changedInt(minute);
+            boolean hourChanged = composer.changed(is24Hour) | composer.changed(hour) | composer.changed(minute);
             Object onHour = composer.rememberedValue();
-            ChatClock empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (hourChanged || onHour == empty) {
                 onHour = new TimeSelector(hour, minute, onChange, is24Hour);
                 composer.updateRememberedValue(onHour);
@@ -2303,13 +2347,13 @@ public abstract class AgendaScreens {
             // Changed 0 and defaults 8 leave padded omitted, so the hour is shown without padding.
             numberPicker(shownHour, hours, hourLabel, false, (Function1) onHour, composer, 0, 8);
 
-            TextStyleSpec separatorStyle = ((ThemeColors) composer.consume(ThemeTokens.COLORS)).titleText;
-            LabelComposables.text(":", ComparatorUtils.paddingHorizontal(base, 6.0F, 0.0F, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, separatorStyle, composer,
+            TextStyle separatorStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+            TextComposable.text(":", SizeModifiers.padding(base, 6.0F, 0.0F, 2), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, separatorStyle, composer,
                     54, 0, 131068);
 
             IntRange minuteRange = new IntRange(0, 59);
-            String minuteLabel = Base64Encoder.string(2131689543, composer);
-            boolean minuteChanged = composer.changedInt(hour);
+            String minuteLabel = StringResources_androidKt.stringResource(2131689543, composer, 0);
+            boolean minuteChanged = composer.changed(hour);
             Object onMinute = composer.rememberedValue();
             if (minuteChanged || onMinute == empty) {
                 onMinute = new MinuteSelector(onChange, hour, (byte) 0);
@@ -2320,26 +2364,26 @@ public abstract class AgendaScreens {
             // minutes.
             numberPicker(minute, minuteRange, minuteLabel, true, (Function1) onMinute, composer, 3072, 0);
 
-            composer.endGroup(true);
+            composer.endNode();
 
             if (!is24Hour) {
                 composer.startReplaceGroup(-1075432537);
-                Layout periodRow = RowLayoutFactory.rowPolicy(new SpacedArrangement(6.0F, true, new Inset((byte) 2)), top, composer, 6);
-                int periodHash = Long.hashCode(composer.compoundKeyHash);
-                KeyValue periodLocals = composer.currentLocalMap();
-                Modifier periodResolved = ThemeResolver.resolveModifier(composer, base);
+                MeasurePolicy periodRow = RowKt.rowMeasurePolicy(SizeModifiers.spacedBy(6.0F, Alignment.Companion.getStart()), top, composer, 6);
+                int periodHash = composer.getCompoundKeyHash();
+                CompositionLocalMap periodLocals = composer.getCurrentCompositionLocalMap();
+                Modifier periodResolved = ComposedModifierKt.materializeModifier(composer, base);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                ComposerSetters.setNode(composer, setPolicy, periodRow);
-                ComposerSetters.setNode(composer, setLocals, periodLocals);
-                ComposeSetup.applyCompoundHash(periodHash, composer, setHash, composer, setSlot);
-                ComposerSetters.setNode(composer, setModifier, periodResolved);
+                NodeWriter.set(composer, setPolicy, periodRow);
+                NodeWriter.set(composer, setLocals, periodLocals);
+                NodeWriter.setInt(composer, periodHash, setHash);
+                NodeWriter.set(composer, setModifier, periodResolved);
                 boolean morning = hour < 12;
-                boolean hourChangedAm = composer.changedInt(hour);
+                boolean hourChangedAm = composer.changed(hour);
                 int minutesDirty = dirty & 0xe;
                 // minutesDirty == 4 means the minutes argument reads "different". The AM/PM
                 // handlers capture minutes, so they are rebuilt then.
@@ -2349,37 +2393,37 @@ public abstract class AgendaScreens {
                     onAm = new HourSelector(hour, onChange, minutes, (byte) 0);
                     composer.updateRememberedValue(onAm);
                 }
-                ToggleBubble.filterChip(morning, (Function0) onAm, ObjectEquality.AM_LABEL, null, false, null, null, null, null, null, composer, 384, 4088);
+                ChipKt.FilterChip(morning, (Function0) onAm, ObjectEquality.AM_LABEL, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                 boolean afternoon = hour >= 12;
-                boolean pmChanged = composer.changedInt(hour) | minutesDirty == 4;
+                boolean pmChanged = composer.changed(hour) | minutesDirty == 4;
                 Object onPm = composer.rememberedValue();
                 if (pmChanged || onPm == empty) {
                     onPm = new HourSelector(hour, onChange, minutes, (byte) 1);
                     composer.updateRememberedValue(onPm);
                 }
-                ToggleBubble.filterChip(afternoon, (Function0) onPm, ObjectEquality.PM_LABEL, null, false, null, null, null, null, null, composer, 384, 4088);
-                composer.endGroup(true);
+                ChipKt.FilterChip(afternoon, (Function0) onPm, ObjectEquality.PM_LABEL, null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
+                composer.endNode();
             } else {
                 composer.startReplaceGroup(-1092116210);
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
 
-            Modifier presetsModifier = IconResources.horizontalScroll(base, IconResources.rememberScrollState(composer), false);
-            Layout presetsRow = RowLayoutFactory.rowPolicy(new SpacedArrangement(6.0F, true, new Inset((byte) 2)), top, composer, 6);
-            int presetsHash = Long.hashCode(composer.compoundKeyHash);
-            KeyValue presetsLocals = composer.currentLocalMap();
-            Modifier presetsResolved = ThemeResolver.resolveModifier(composer, presetsModifier);
+            Modifier presetsModifier = ScrollKt.horizontalScroll(base, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            MeasurePolicy presetsRow = RowKt.rowMeasurePolicy(SizeModifiers.spacedBy(6.0F, Alignment.Companion.getStart()), top, composer, 6);
+            int presetsHash = composer.getCompoundKeyHash();
+            CompositionLocalMap presetsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier presetsResolved = ComposedModifierKt.materializeModifier(composer, presetsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposerSetters.setNode(composer, setPolicy, presetsRow);
-            ComposerSetters.setNode(composer, setLocals, presetsLocals);
-            ComposeSetup.applyCompoundHash(presetsHash, composer, setHash, composer, setSlot);
-            ComposerSetters.setNode(composer, setModifier, presetsResolved);
+            NodeWriter.set(composer, setPolicy, presetsRow);
+            NodeWriter.set(composer, setLocals, presetsLocals);
+            NodeWriter.setInt(composer, presetsHash, setHash);
+            NodeWriter.set(composer, setModifier, presetsResolved);
 
             composer.startReplaceGroup(-2128225463);
             // Preset times in minutes: 480 = 08:00, 540 = 09:00, 720 = 12:00, 900 = 15:00, 1080 =
@@ -2387,26 +2431,26 @@ public abstract class AgendaScreens {
             for (Number number : (List<Number>) ListUtils.listOf(new Integer[]{480, 540, 720, 900, 1080, 1260})) {
                 int preset = number.intValue();
                 boolean selected = minutes == preset;
-                boolean presetChanged = composer.changedInt(preset);
+                boolean presetChanged = composer.changed(preset);
                 Object onPreset = composer.rememberedValue();
                 if (presetChanged || onPreset == empty) {
                     onPreset = new MinuteSelectorItem(onChange, preset, (byte) 0);
                     composer.updateRememberedValue(onPreset);
                 }
 
-                ToggleBubble.filterChip(selected, (Function0) onPreset, UiUtils.composableLambda(1513612260, new ContentLambda(context, preset, (byte) 0), composer), null, false,
-                        null, null, null, null, null, composer, 384, 4088);
+                ChipKt.FilterChip(selected, (Function0) onPreset, (Function2) ComposableLambdaKt.rememberComposableLambda(1513612260, true, new ContentLambda(context, preset, (byte) 0), composer, 54), null, false,
+                        null, null, null, null, null, null, null, composer, 384, 0, 4088);
             }
 
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentLambda(minutes, onChange, changed);
+            scope.updateScope(new ContentLambda(minutes, onChange, changed));
         }
     }
 
@@ -2414,41 +2458,40 @@ public abstract class AgendaScreens {
         composer.startRestartGroup(-1430102439);
         int dirty = changed | (composer.changed(title) ? 4 : 2);
         // A single parameter, so only its "same" bit (2) and bit 0 decide whether to skip.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier boxModifier = ComparatorUtils.padding(SizeModifiers.fillWidth(ModifierFactory.Companion, 1.0F), 32.0F);
-            MeasurePolicy boxPolicy = BoxLayouts.box(Alignments.CENTER, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            KeyValue localMap = composer.currentLocalMap();
-            Modifier resolved = ThemeResolver.resolveModifier(composer, boxModifier);
-            ContentKeys.defaults.getClass();
-            NodeFactory factory = ChatKeys.shapes;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier boxModifier = SizeModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 32.0F);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier resolved = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
 
-            ComposerSetters.setNode(composer, ChatKeys.textStyleSmall, boxPolicy);
-            ComposerSetters.setNode(composer, ChatKeys.textStyleMedium, localMap);
-            ComposerSetters.setInt(composer, hashCode, ChatKeys.textStyleLabel);
-            ComposerSetters.setIntoSlot(composer, ChatKeys.shadowStyle);
-            ComposerSetters.setNode(composer, ChatKeys.textStyleLarge, resolved);
-            TextStyleSpec style = ((ThemeColors) composer.consume(ThemeTokens.COLORS)).dayText;
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeWriter.setInt(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), resolved);
+            TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
 
-            LabelComposables.text(
-                    title, null, ((ThemeSpacing) composer.consume(ThemeLocal.SPACING)).medium,
+            TextComposable.text(
+                    title, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())),
+                    null,
                     0L, null, null, null, 0L,
-                    null, new TextDecorationWrapper(3), 0L, 0, false,
-                    0, 0, style, composer,
+                    null, Integer.valueOf(3), 0L, 0, false,
+                    0, 0, null, style, composer,
                     dirty & 0xe, 0, 130042);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextLambda(title, changed, (byte) 2);
+            scope.updateScope(new TextLambda(title, changed, (byte) 2));
         }
     }
 
@@ -2462,7 +2505,7 @@ public abstract class AgendaScreens {
         navigate.getClass();
         boolean firstChanged = composer.changed(dispatch) | composer.changedInstance(viewModel);
         Object firstValue = composer.rememberedValue();
-        ChatClock empty = ComposerCompanion.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (firstChanged || firstValue == empty) {
             firstValue = new ChatLambda(dispatch, viewModel, (byte) 3);
             composer.updateRememberedValue(firstValue);
@@ -2616,11 +2659,11 @@ public abstract class AgendaScreens {
             name = "";
         }
         if (!Analytics.isBlank(name)) {
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return name;
         }
-        String fallback = Base64Encoder.string(index != 1 ? index != 2 ? index != 3 ? 2131689523 : 2131689522 : 2131689521 : 2131689520, composer);
-        composer.endGroup(false);
+        String fallback = StringResources_androidKt.stringResource(index != 1 ? index != 2 ? index != 3 ? 2131689523 : 2131689522 : 2131689521 : 2131689520, composer, 0);
+        composer.endReplaceGroup();
         return fallback;
     }
 
@@ -2634,15 +2677,15 @@ public abstract class AgendaScreens {
         ChatItem chat = state.openChat;
         String summary = null;
         if (chat == null) {
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return null;
         }
         String id = chat.id;
-        Context context = (Context) composer.consume(ContextLocals.LOCAL);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         boolean stateChanged = composer.changed(state);
         Object nextValue = composer.rememberedValue();
         DueStatus today = DueStatus.HOY;
-        if (stateChanged || nextValue == ComposerCompanion.EMPTY) {
+        if (stateChanged || nextValue == Composer.Companion.getEmpty()) {
             id.getClass();
             Iterable messages = (List) state.messagesByChat.get(id);
             EmptyList none = EmptyList.INSTANCE;
@@ -2711,7 +2754,7 @@ public abstract class AgendaScreens {
             composer.startReplaceGroup(-2094028889);
         } else {
             composer.startReplaceGroup(-2094028888);
-            String dayLabel = Base64Encoder.string(next.due == today ? 2131690056 : 2131689539, composer);
+            String dayLabel = StringResources_androidKt.stringResource(next.due == today ? 2131690056 : 2131689539, composer, 0);
             ContactRow item = next.item;
             String timeText;
             if (item != null && item.allDay) {
@@ -2736,8 +2779,8 @@ public abstract class AgendaScreens {
             }
             summary = dayLabel + timeText + " \u00b7 " + next.title;
         }
-        composer.endGroup(false);
-        String title = Base64Encoder.string(2131690508, composer);
+        composer.endReplaceGroup();
+        String title = StringResources_androidKt.stringResource(2131690508, composer, 0);
         String subtitle = summary == null ? chat.subtitle : summary;
         String photo = chat.photo;
         boolean muted = chat.muted;
@@ -2778,7 +2821,7 @@ public abstract class AgendaScreens {
         ChatItem result = new ChatItem(id, title, photo, muted, address, subtitle, pinned, archived, blocked, unread, avatar, group,
                 verified, typing, online, hidden, favorite, unreadCount, accentColor, draft, notificationsOn, kind, lastSeen, statusText,
                 encrypted, readReceipts, markedUnread, wallpaper, silent, locked, chatType, ownerKey, members);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return result;
     }
 
@@ -2816,8 +2859,8 @@ public abstract class AgendaScreens {
             } else {
                 resId = 2131689509;
             }
-            base = Base64Encoder.string(resId, composer);
-            composer.endGroup(false);
+            base = StringResources_androidKt.stringResource(resId, composer, 0);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1921413062);
             int ordinal = frequency.ordinal();
@@ -2826,29 +2869,29 @@ public abstract class AgendaScreens {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
                             composer.startReplaceGroup(-1586001416);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             ErrorLog.unreachable();
                             return null;
                         }
                         composer.startReplaceGroup(-1585988096);
-                        base = Base64Encoder.pluralString(2131558404, interval, new Object[]{interval}, composer);
-                        composer.endGroup(false);
+                        base = StringResources_androidKt.pluralStringResource(2131558404, interval, new Object[]{interval}, composer, 0);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1585992000);
-                        base = Base64Encoder.pluralString(2131558406, interval, new Object[]{interval}, composer);
-                        composer.endGroup(false);
+                        base = StringResources_androidKt.pluralStringResource(2131558406, interval, new Object[]{interval}, composer, 0);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(-1585996030);
-                    base = Base64Encoder.pluralString(2131558407, interval, new Object[]{interval}, composer);
-                    composer.endGroup(false);
+                    base = StringResources_androidKt.pluralStringResource(2131558407, interval, new Object[]{interval}, composer, 0);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(-1585999969);
-                base = Base64Encoder.pluralString(2131558405, interval, new Object[]{interval}, composer);
-                composer.endGroup(false);
+                base = StringResources_androidKt.pluralStringResource(2131558405, interval, new Object[]{interval}, composer, 0);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         Frequency weekly = Frequency.SEMANAL;
         String endText = "";
@@ -2860,28 +2903,28 @@ public abstract class AgendaScreens {
             List sortedDays = CollectionUtils.sorted((Iterable) days);
             Object dayFormatter = composer.rememberedValue();
             // The day formatter captures nothing, so it is remembered once and reused.
-            if (dayFormatter == ComposerCompanion.EMPTY) {
+            if (dayFormatter == Composer.Companion.getEmpty()) {
                 dayFormatter = new SimpleLambda((byte) 4);
                 composer.updateRememberedValue(dayFormatter);
             }
             daysText = " \u00b7 ".concat(CollectionUtils.joinToString(sortedDays, ", ", null, null, (Function1) dayFormatter, 30));
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1920702077);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             daysText = "";
         }
         if (until != null) {
             composer.startReplaceGroup(-1585976452);
-            endText = " \u00b7 " + Base64Encoder.formattedString(2131689533, new Object[]{UiUtils.formatDate(until)}, composer);
-            composer.endGroup(false);
+            endText = " \u00b7 " + StringResources_androidKt.stringResource(2131689533, new Object[]{UiUtils.formatDate(until)}, composer, 0);
+            composer.endReplaceGroup();
         } else if (count != null) {
             composer.startReplaceGroup(-1585972897);
-            endText = " \u00b7 " + Base64Encoder.pluralString(2131558409, count, new Object[]{count}, composer);
-            composer.endGroup(false);
+            endText = " \u00b7 " + StringResources_androidKt.pluralStringResource(2131558409, count, new Object[]{count}, composer, 0);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1920423823);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         return base + daysText + endText;
     }

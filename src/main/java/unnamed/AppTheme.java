@@ -25,6 +25,11 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 import kotlin.Pair;
 import kotlin.Result;
+import androidx.compose.runtime.Composer;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 
 /**
  * Every member is either a static helper or a fixed-value override, so INSTANCE and the marker
@@ -236,12 +241,12 @@ public final class AppTheme implements SizedAlignment, DensityScope, ColorSource
         return it;
     }
 
-    public static ColorValue currentColors(Composer composer) {
-        return (ColorValue) composer.consume(ColorKeys.LOCAL);
+    public static ColorScheme currentColors(Composer composer) {
+        return (ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme());
     }
 
-    public static TypographyHolder currentTypography(Composer composer) {
-        return (TypographyHolder) composer.consume(TypographyKey.LOCAL);
+    public static Typography currentTypography(Composer composer) {
+        return (Typography) composer.consume(TypographyKt.getLocalTypography());
     }
 
     // Blob layout: 12-byte IV followed by the GCM ciphertext

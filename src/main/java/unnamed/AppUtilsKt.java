@@ -30,6 +30,25 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.draw.ClipKt;
 
 public abstract class AppUtilsKt {
     /**
@@ -882,96 +901,95 @@ public abstract class AppUtilsKt {
      * Shows one colored message per connection status. Only a connected status uses the primary
      * container colors, and every other status uses the error ones.
      */
-    public static final void ConnectionStatusText(ConnectionStatus status, String name, UiComposer composer, int changed) {
+    public static final void ConnectionStatusText(ConnectionStatus status, String name, Composer composer, int changed) {
         composer.startRestartGroup(2097225298);
         int dirty = changed | (composer.changedInstance(status) ? 4 : 2) | (composer.changed(name) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Pair message;
             if (status instanceof ConnectionConnected) {
                 composer.startReplaceGroup(1093865742);
-                String text = SecurityUtils.formatString(2131690736, new Object[]{name}, composer);
+                String text = StringResources_androidKt.stringResource(2131690736, new Object[]{name}, composer, 0);
                 message = new Pair(text, Boolean.TRUE);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (status instanceof ConnectionFailed) {
                 composer.startReplaceGroup(1093870024);
                 // The failure reason is the first format argument and the name is the second. The
                 // resource must keep that order.
-                String text = SecurityUtils.formatString(2131690738, new Object[]{((ConnectionFailed) status).reason, name}, composer);
+                String text = StringResources_androidKt.stringResource(2131690738, new Object[]{((ConnectionFailed) status).reason, name}, composer, 0);
                 message = new Pair(text, Boolean.FALSE);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (status instanceof ConnectionReconnecting) {
                 composer.startReplaceGroup(1093875154);
-                String text = SecurityUtils.formatString(2131690739, new Object[]{name}, composer);
+                String text = StringResources_androidKt.stringResource(2131690739, new Object[]{name}, composer, 0);
                 message = new Pair(text, Boolean.FALSE);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (status instanceof ConnectionOffline) {
                 composer.startReplaceGroup(1093879402);
-                String text = SecurityUtils.string(2131690737, composer);
+                String text = StringResources_androidKt.stringResource(2131690737, composer, 0);
                 message = new Pair(text, Boolean.FALSE);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // An unknown status reports no match and returns from inside the restart group.
                 if (!(status instanceof ConnectionIdle)) {
                     composer.startReplaceGroup(1093863696);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ErrorLog.noMatch();
                     return;
                 }
                 composer.startReplaceGroup(1093883530);
-                String text = SecurityUtils.string(2131690728, composer);
+                String text = StringResources_androidKt.stringResource(2131690728, composer, 0);
                 message = new Pair(text, Boolean.FALSE);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String text = (String) message.getFirst();
             boolean connected = (Boolean) message.getSecond();
             long background;
             if (connected) {
                 composer.startReplaceGroup(-449256618);
-                background = AppTheme.colors(composer).primaryContainer;
-                composer.endGroup(false);
+                background = ColorValue.primaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-449193192);
-                background = AppTheme.colors(composer).errorContainer;
-                composer.endGroup(false);
+                background = ColorValue.errorContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                composer.endReplaceGroup();
             }
             long foreground;
             if (connected) {
                 composer.startReplaceGroup(-449107756);
-                foreground = AppTheme.colors(composer).onPrimaryContainer;
-                composer.endGroup(false);
+                foreground = ColorValue.onPrimaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-449042346);
-                foreground = AppTheme.colors(composer).onErrorContainer;
-                composer.endGroup(false);
+                foreground = ColorValue.onErrorContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                composer.endReplaceGroup();
             }
-            UiModifier boxModifier = AvisoAgendaHelper.paddingAll(ChatRefresher.background(IconResources.clip(
-                    SizeModifiers.fillWidth(ModifierFactory.INSTANCE, 1.0F), RoundedShapes.of(16.0F)), background,
-                    AvisoAgendaHelper.RECTANGLE), 16.0F);
-            ColumnPolicy columnPolicy = RememberedStyle.column(AlignmentPresets.TOP, AppTheme.CENTER_HORIZONTAL, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            KeyValue locals = composer.currentLocals();
-            UiModifier materialized = LayoutNodeUtils.materialize(composer, boxModifier);
-            ShapeSpec constructor = Tokens.constructor;
+            Modifier boxModifier = SizeModifiers.padding(SizeModifiers.background(ClipKt.clip(
+                    SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), SizeModifiers.rounded(16.0F)), background,
+                    RectangleShapeKt.getRectangleShape()), 16.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeWriter.set(composer, Tokens.setMeasurePolicy, columnPolicy);
-            NodeWriter.set(composer, Tokens.setLocals, locals);
-            NodeWriter.setInt(composer, keyHash, Tokens.setKeyHash);
-            NodeWriter.applyReuse(composer, Tokens.reuse);
-            NodeWriter.set(composer, Tokens.setModifier, materialized);
-            TextComposables.text(text, null, foreground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    AppTheme.typography(composer).bodyMedium, composer, 0, 0, 131066);
-            composer.endGroup(true);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            NodeWriter.setInt(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            TextComposable.text(text, null, foreground, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium(), composer, 0, 0, 131066);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PresenceTracker(status, name, changed, (byte) 13);
+            scope.updateScope(new PresenceTracker(status, name, changed, (byte) 13));
         }
     }
 
@@ -1123,29 +1141,29 @@ public abstract class AppUtilsKt {
      */
     public static final void DismissibleSnackbar(Contact contact, String title, ConnectionStatus status, Function0 onBack,
             Function1 onRename, Function0 onDelete, Function0 onOpen, Function0 onInfo, DismissResult result,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-1920909364);
         int dirty = changed | (composer.changedInstance(contact) ? 4 : 2) | (composer.changed(title) ? 32 : 16)
                 | (composer.changedInstance(status) ? 256 : 128) | (composer.changedInstance(onBack) ? 2048 : 1024)
                 | (composer.changedInstance(onRename) ? 16384 : 8192) | (composer.changedInstance(onDelete) ? 131072 : 65536)
                 | (composer.changedInstance(onOpen) ? 1048576 : 524288) | (composer.changedInstance(onInfo) ? 8388608 : 4194304)
                 | (composer.changedInstance(result) ? 67108864 : 33554432);
-        if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             // Both states are remembered in a fixed order. The dialog starts hidden and the text
             // starts empty.
             Object remembered = composer.rememberedValue();
-            SentinelObject empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue dialogVisible = (MutableValue) remembered;
+            MutableState dialogVisible = (MutableState) remembered;
             Object rememberedText = composer.rememberedValue();
             if (rememberedText == empty) {
-                rememberedText = NodeWriter.mutableStateOf("");
+                rememberedText = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedText);
             }
-            MutableValue enteredText = (MutableValue) rememberedText;
+            MutableState enteredText = (MutableState) rememberedText;
             // The dialog exists only while it is visible. Its dismiss callback is remembered once
             // and closes it.
             if ((Boolean) dialogVisible.getValue()) {
@@ -1155,31 +1173,31 @@ public abstract class AppUtilsKt {
                     rememberedDismiss = new ArchiveAction(dialogVisible, (byte) 23);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                AvisoAgendaHelper.alertDialog((Function0) rememberedDismiss,
-                        LambdaFactory.remember(1441741465, new ChatDatabase2(onRename, enteredText, dialogVisible, (byte) 2), composer),
-                        null, LambdaFactory.remember(1725727003, new DialogTextContent(dialogVisible, (byte) 21), composer), null,
+                Widgets.alertDialog((Function0) rememberedDismiss,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(1441741465, true, new ChatDatabase2(onRename, enteredText, dialogVisible, (byte) 2), composer, 54),
+                        null, (Function2) ComposableLambdaKt.rememberComposableLambda(1725727003, true, new DialogTextContent(dialogVisible, (byte) 21), composer, 54), null,
                         ObjectEquality2.DIALOG_TITLE,
-                        LambdaFactory.remember(4221662, new DialogTextContent(enteredText, (byte) 22), composer), null, 0L, 0L,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(4221662, true, new DialogTextContent(enteredText, (byte) 22), composer, 54), null, 0L, 0L,
                         0L, 0L, null, composer, 1772598, 0, 16276);
             } else {
                 // Both branches end at the shared endGroup below. The hidden case opens an empty
                 // group with its own key.
                 composer.startReplaceGroup(331086550);
             }
-            composer.endGroup(false);
-            BouncyAnimationLabel.scaffold(null, LambdaFactory.remember(75634568, new PresenceTracker(contact, onInfo, (byte) 14), composer),
+            composer.endReplaceGroup();
+            Widgets.scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(75634568, true, new PresenceTracker(contact, onInfo, (byte) 14), composer, 54),
                     null, null, null, 0, 0L, 0L, null,
-                    LambdaFactory.remember(-997582563,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-997582563, true,
                             new ComposeScreenLambda(status, contact, onBack, onDelete, result, onOpen, title, dialogVisible),
-                            composer),
+                            composer, 54),
                     composer, 805306416, 509);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DismissibleSnackbarRestart(contact, title, status, onBack, onRename, onDelete, onOpen,
-                    onInfo, result, changed);
+            scope.updateScope(new DismissibleSnackbarRestart(contact, title, status, onBack, onRename, onDelete, onOpen,
+                    onInfo, result, changed));
         }
     }
 

@@ -62,35 +62,50 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ConflatedBufferedChannel;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import kotlin.coroutines.CoroutineContext;
+import androidx.compose.runtime.LaunchedEffectImpl;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class AppUtilsKt2 {
     public static volatile Handler mainHandler;
     public static volatile SharedState sharedState;
     public static final Object lock = new Object();
-    public static final Sink3 contentBlock549543296;
-    public static final Sink3 contentBlockN140288194;
-    public static final Sink3 contentBlockN192944359;
-    public static final Sink3 contentBlock342139216;
-    public static final Sink3 contentBlockN2091532853;
-    public static final Sink3 contentBlockN437089103;
-    public static final Sink3 contentBlockN1993626058;
-    public static final Sink3 contentBlock870367745;
-    public static final Sink3 contentBlock1397718265;
-    public static final Sink3 contentBlockN1699473707;
-    public static final Sink3 contentBlockN1716519714;
-    public static final Sink3 contentBlock1054933715;
-    public static final Sink3 contentBlock712195084;
-    public static final Sink3 contentBlock1496874338;
-    public static final Sink3 contentBlock1189328228;
-    public static final Sink3 contentBlock1392848361;
-    public static final Sink3 contentBlock1239075306;
-    public static final Sink3 contentBlock205734998;
-    public static final Sink3 contentBlock489720536;
-    public static final Sink3 contentBlock2009712541;
-    public static final Sink3 contentBlockN146126088;
-    public static final Sink3 contentBlockN831005435;
-    public static final Sink3 contentBlock184902844;
-    public static final Sink3 contentBlockN659028958;
+    public static final ComposableLambda contentBlock549543296;
+    public static final ComposableLambda contentBlockN140288194;
+    public static final ComposableLambda contentBlockN192944359;
+    public static final ComposableLambda contentBlock342139216;
+    public static final ComposableLambda contentBlockN2091532853;
+    public static final ComposableLambda contentBlockN437089103;
+    public static final ComposableLambda contentBlockN1993626058;
+    public static final ComposableLambda contentBlock870367745;
+    public static final ComposableLambda contentBlock1397718265;
+    public static final ComposableLambda contentBlockN1699473707;
+    public static final ComposableLambda contentBlockN1716519714;
+    public static final ComposableLambda contentBlock1054933715;
+    public static final ComposableLambda contentBlock712195084;
+    public static final ComposableLambda contentBlock1496874338;
+    public static final ComposableLambda contentBlock1189328228;
+    public static final ComposableLambda contentBlock1392848361;
+    public static final ComposableLambda contentBlock1239075306;
+    public static final ComposableLambda contentBlock205734998;
+    public static final ComposableLambda contentBlock489720536;
+    public static final ComposableLambda contentBlock2009712541;
+    public static final ComposableLambda contentBlockN146126088;
+    public static final ComposableLambda contentBlockN831005435;
+    public static final ComposableLambda contentBlock184902844;
+    public static final ComposableLambda contentBlockN659028958;
     public static final DefaultHolder defaultHolder;
     public static final ComparatorLambdas numberComparator;
     // ASCII digit codes, each ending in a zero byte
@@ -104,30 +119,30 @@ public abstract class AppUtilsKt2 {
     public static final BoundingBox defaultRect;
 
     static {
-        contentBlock549543296 = new Sink3(549543296, false, new ContentLambdas((byte) 2));
-        contentBlockN140288194 = new Sink3(-140288194, false, new ContentLambdas((byte) 3));
-        contentBlockN192944359 = new Sink3(-192944359, false, new PanelLambdas((byte) 5));
-        contentBlock342139216 = new Sink3(342139216, false, new RowLambdas((byte) 8));
-        contentBlockN2091532853 = new Sink3(-2091532853, false, new CardLambdas((byte) 0));
-        contentBlockN437089103 = new Sink3(-437089103, false, new RowLambdas((byte) 11));
-        contentBlockN1993626058 = new Sink3(-1993626058, false, new CardLambdas((byte) 1));
-        contentBlock870367745 = new Sink3(870367745, false, new CardLambdas((byte) 2));
-        contentBlock1397718265 = new Sink3(1397718265, false, new CardLambdas((byte) 3));
-        contentBlockN1699473707 = new Sink3(-1699473707, false, new ListLambdas((byte) 24));
-        contentBlockN1716519714 = new Sink3(-1716519714, false, new ListLambdas((byte) 25));
-        contentBlock1054933715 = new Sink3(1054933715, false, new ListLambdas((byte) 26));
-        contentBlock712195084 = new Sink3(712195084, false, new ListLambdas((byte) 27));
-        contentBlock1496874338 = new Sink3(1496874338, false, new ListLambdas((byte) 28));
-        contentBlock1189328228 = new Sink3(1189328228, false, new ListLambdas((byte) 29));
-        contentBlock1392848361 = new Sink3(1392848361, false, new RowLambdas((byte) 9));
-        contentBlock1239075306 = new Sink3(1239075306, false, new RowLambdas((byte) 10));
-        contentBlock205734998 = new Sink3(205734998, false, new SheetLambdas((byte) 13));
-        contentBlock489720536 = new Sink3(489720536, false, new SheetLambdas((byte) 14));
-        contentBlock2009712541 = new Sink3(2009712541, false, new BarLambdas((byte) 24));
-        contentBlockN146126088 = new Sink3(-146126088, false, new BarLambdas((byte) 25));
-        contentBlockN831005435 = new Sink3(-831005435, false, new SheetLambdas((byte) 15));
-        contentBlock184902844 = new Sink3(184902844, false, new SheetLambdas((byte) 16));
-        contentBlockN659028958 = new Sink3(-659028958, false, new SheetLambdas((byte) 17));
+        contentBlock549543296 = ComposableLambdaKt.composableLambdaInstance(549543296, false, new ContentLambdas((byte) 2));
+        contentBlockN140288194 = ComposableLambdaKt.composableLambdaInstance(-140288194, false, new ContentLambdas((byte) 3));
+        contentBlockN192944359 = ComposableLambdaKt.composableLambdaInstance(-192944359, false, new PanelLambdas((byte) 5));
+        contentBlock342139216 = ComposableLambdaKt.composableLambdaInstance(342139216, false, new RowLambdas((byte) 8));
+        contentBlockN2091532853 = ComposableLambdaKt.composableLambdaInstance(-2091532853, false, new CardLambdas((byte) 0));
+        contentBlockN437089103 = ComposableLambdaKt.composableLambdaInstance(-437089103, false, new RowLambdas((byte) 11));
+        contentBlockN1993626058 = ComposableLambdaKt.composableLambdaInstance(-1993626058, false, new CardLambdas((byte) 1));
+        contentBlock870367745 = ComposableLambdaKt.composableLambdaInstance(870367745, false, new CardLambdas((byte) 2));
+        contentBlock1397718265 = ComposableLambdaKt.composableLambdaInstance(1397718265, false, new CardLambdas((byte) 3));
+        contentBlockN1699473707 = ComposableLambdaKt.composableLambdaInstance(-1699473707, false, new ListLambdas((byte) 24));
+        contentBlockN1716519714 = ComposableLambdaKt.composableLambdaInstance(-1716519714, false, new ListLambdas((byte) 25));
+        contentBlock1054933715 = ComposableLambdaKt.composableLambdaInstance(1054933715, false, new ListLambdas((byte) 26));
+        contentBlock712195084 = ComposableLambdaKt.composableLambdaInstance(712195084, false, new ListLambdas((byte) 27));
+        contentBlock1496874338 = ComposableLambdaKt.composableLambdaInstance(1496874338, false, new ListLambdas((byte) 28));
+        contentBlock1189328228 = ComposableLambdaKt.composableLambdaInstance(1189328228, false, new ListLambdas((byte) 29));
+        contentBlock1392848361 = ComposableLambdaKt.composableLambdaInstance(1392848361, false, new RowLambdas((byte) 9));
+        contentBlock1239075306 = ComposableLambdaKt.composableLambdaInstance(1239075306, false, new RowLambdas((byte) 10));
+        contentBlock205734998 = ComposableLambdaKt.composableLambdaInstance(205734998, false, new SheetLambdas((byte) 13));
+        contentBlock489720536 = ComposableLambdaKt.composableLambdaInstance(489720536, false, new SheetLambdas((byte) 14));
+        contentBlock2009712541 = ComposableLambdaKt.composableLambdaInstance(2009712541, false, new BarLambdas((byte) 24));
+        contentBlockN146126088 = ComposableLambdaKt.composableLambdaInstance(-146126088, false, new BarLambdas((byte) 25));
+        contentBlockN831005435 = ComposableLambdaKt.composableLambdaInstance(-831005435, false, new SheetLambdas((byte) 15));
+        contentBlock184902844 = ComposableLambdaKt.composableLambdaInstance(184902844, false, new SheetLambdas((byte) 16));
+        contentBlockN659028958 = ComposableLambdaKt.composableLambdaInstance(-659028958, false, new SheetLambdas((byte) 17));
         defaultHolder = new DefaultHolder();
         numberComparator = new ComparatorLambdas((byte) 5);
         code015 = new byte[]{48, 49, 53, 0};
@@ -680,13 +695,13 @@ public abstract class AppUtilsKt2 {
     }
 
     public static final void PreferenceMinutesPicker(int changed, Composer composer) {
-        composer.startGroup(1500520033);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
-            Context context = (Context) composer.consume(LocalContextHolder.LOCAL_CONTEXT);
+        composer.startRestartGroup(1500520033);
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // SharedPreferences is read only when this slot is first composed; later passes use
             // the remembered state.
             Object rememberedValue = composer.rememberedValue();
-            if (rememberedValue == ComposerConstants.EMPTY) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 context.getClass();
                 SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("privchat_ui", 0);
                 int storedMinutes = sharedPreferences.getInt("en_persona_minutos", 60);
@@ -696,17 +711,17 @@ public abstract class AppUtilsKt2 {
                 if (!listOfVararg(new Integer[]{15, 60, 240}).contains(Integer.valueOf(storedMinutes))) {
                     valueOf = null;
                 }
-                rememberedValue = ComposerSetters.mutableState(valueOf != null ? valueOf.intValue() : 60);
+                rememberedValue = SnapshotStateKt.mutableStateOf(valueOf != null ? valueOf.intValue() : 60, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState minutesState = (MutableState) rememberedValue;
-            UiUtils.renderIconRow(ComposeHelpers2.rememberLambda(1303881556, new MinutesPickerContent(context, minutesState, (byte) 1), composer), composer, 6);
+            UiUtils.renderIconRow(ComposableLambdaKt.rememberComposableLambda(1303881556, true, new MinutesPickerContent(context, minutesState, (byte) 1), composer, 54), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ScopeLambda(changed, (byte) 2);
+            scopeUpdate.updateScope(new ScopeLambda(changed, (byte) 2));
         }
     }
 
@@ -856,13 +871,7 @@ public abstract class AppUtilsKt2 {
     }
 
     public static final void rememberLatest(Object key, Function1 block, Composer composer) {
-        boolean changed = composer.changed(key);
-        Object rememberedValue = composer.rememberedValue();
-        if (changed || rememberedValue == ComposerConstants.EMPTY) {
-            rememberedValue = new EffectHolderB(block);
-            composer.updateRememberedValue(rememberedValue);
-        }
-        EffectHolderB holder = (EffectHolderB) rememberedValue;
+        EffectsKt.DisposableEffect(key, block, composer, 0);
     }
 
     /**
@@ -891,13 +900,7 @@ public abstract class AppUtilsKt2 {
     public static final void rememberLatestPair(Object key1, Object key2, Function1 block, Composer composer) {
         // Both changed calls always run, since | does not short-circuit. This keeps the composer's
         // stored keys in step.
-        boolean changed = composer.changed(key1) | composer.changed(key2);
-        Object rememberedValue = composer.rememberedValue();
-        if (changed || rememberedValue == ComposerConstants.EMPTY) {
-            rememberedValue = new EffectHolderB(block);
-            composer.updateRememberedValue(rememberedValue);
-        }
-        EffectHolderB holder = (EffectHolderB) rememberedValue;
+        EffectsKt.DisposableEffect(key1, key2, block, composer, 0);
     }
 
     /**
@@ -915,17 +918,7 @@ public abstract class AppUtilsKt2 {
     }
 
     public static final void rememberLatestArray(Object[] keys, Function1 block, Composer composer) {
-        Object[] copyOf = Arrays.copyOf(keys, keys.length);
-        boolean changed = false;
-        for (Object key : copyOf) {
-            // The non-short-circuit |= calls changed for every key, so the composer compares and
-            // stores each one even after an earlier key already differs.
-            changed |= composer.changed(key);
-        }
-        Object rememberedValue = composer.rememberedValue();
-        if (changed || rememberedValue == ComposerConstants.EMPTY) {
-            composer.updateRememberedValue(new EffectHolderB(block));
-        }
+        EffectsKt.DisposableEffect(Arrays.copyOf(keys, keys.length), block, composer, 0);
     }
 
     /**
@@ -944,7 +937,7 @@ public abstract class AppUtilsKt2 {
     }
 
     public static final void InfoChip(RenderStateHolder state, ModifierFactoryHolder alignment, Sink3 content, Composer composer, int changed) {
-        composer.startGroup(-1090171650);
+        composer.startRestartGroup(-1090171650);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
@@ -959,10 +952,10 @@ public abstract class AppUtilsKt2 {
         }
         // dirty & 147 equals 146 only when all three parameters are marked unchanged (2, 16 and
         // 128) and bit 1 is clear. Only then may the body be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             int invalid = ((dirty & 112) == 32 ? 1 : 0) | ((dirty & 14) != 4 && ((dirty & 8) == 0 || !composer.changed(state)) ? 0 : 1);
             Object rememberedValue = composer.rememberedValue();
-            if (invalid != 0 || rememberedValue == ComposerConstants.EMPTY) {
+            if (invalid != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ChipLambda(alignment, state);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -970,9 +963,9 @@ public abstract class AppUtilsKt2 {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new InfoChipLambda(state, alignment, content, changed, (byte) 0);
+            scopeUpdate.updateScope(new InfoChipLambda(state, alignment, content, changed, (byte) 0));
         }
     }
 
@@ -1043,7 +1036,7 @@ public abstract class AppUtilsKt2 {
     }
 
     public static final void AnimatedGradientBox(ModifierChain modifier, float thickness, long color, Composer composer, int changed, int defaults) {
-        composer.startGroup(75144485);
+        composer.startRestartGroup(75144485);
         int modifierDefault = defaults & 1;
         int dirty;
         ModifierChain currentModifier;
@@ -1058,7 +1051,7 @@ public abstract class AppUtilsKt2 {
             dirty = changed;
         }
         int dirtyAll = dirty | 48 | ((defaults & 4) == 0 && composer.changed(color) ? 256 : 128);
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 147) != 146)) {
+        if (composer.shouldExecute((dirtyAll & 147) != 146, dirtyAll & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1079,7 +1072,7 @@ public abstract class AppUtilsKt2 {
             ModifierChain sized = SizeModifiers.fillWidth(SizeModifiers.weight(currentModifier, 1.0f), thickness);
             int invalid = (((dirtyAll & 896) ^ 384) <= 256 || !composer.changed(color)) && (dirtyAll & 384) != 256 ? 0 : 1;
             Object rememberedValue = composer.rememberedValue();
-            if (invalid != 0 || rememberedValue == ComposerConstants.EMPTY) {
+            if (invalid != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new AnimatedBoxEffect(thickness, color);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -1087,9 +1080,9 @@ public abstract class AppUtilsKt2 {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new AnimatedBoxLambda(currentModifier, thickness, color, changed, defaults);
+            scopeUpdate.updateScope(new AnimatedBoxLambda(currentModifier, thickness, color, changed, defaults));
         }
     }
 
@@ -1113,13 +1106,13 @@ public abstract class AppUtilsKt2 {
 
     public static final void ElapsedTimeCard(long startTime, boolean enabled, Function0 onClick, Composer composer, int changed) {
         onClick.getClass();
-        composer.startGroup(-961408944);
+        composer.startRestartGroup(-961408944);
         int dirty = (composer.changed(startTime) ? 4 : 2) | changed | (composer.changed(enabled) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Object rememberedValue = composer.rememberedValue();
-            CameraSessionTypes empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
-                rememberedValue = ComposerSetters.mutableState(0);
+                rememberedValue = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState tickState = (MutableState) rememberedValue;
@@ -1132,13 +1125,13 @@ public abstract class AppUtilsKt2 {
             // Keyed by startTime, so a new start time replaces the effect holder while tickState
             // is kept.
             rememberEffect(composer, (Function2) rememberedValue2, effectKey);
-            BlendModes.showCard(onClick, null, false, null, null, ComposeHelpers2.rememberLambda(-221936786, new ElapsedLambda(startTime, enabled, tickState), composer), composer, ((dirty >> 6) & 14) | 1572864, 62);
+            BlendModes.showCard(onClick, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(-221936786, true, new ElapsedLambda(startTime, enabled, tickState), composer, 54), composer, ((dirty >> 6) & 14) | 1572864, 62);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ElapsedLambda(startTime, enabled, onClick, changed);
+            scopeUpdate.updateScope(new ElapsedLambda(startTime, enabled, onClick, changed));
         }
     }
 
@@ -1151,14 +1144,14 @@ public abstract class AppUtilsKt2 {
      * composer's current compositionContext.
      */
     public static final void rememberEffect(Composer composer, Function2 block, Object key) {
-        Params context = composer.compositionContext;
+        CoroutineContext context = composer.getApplyCoroutineContext();
         boolean changed = composer.changed(key);
         Object rememberedValue = composer.rememberedValue();
-        if (changed || rememberedValue == ComposerConstants.EMPTY) {
-            rememberedValue = new EffectHolder(context, block);
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = new LaunchedEffectImpl(context, block);
             composer.updateRememberedValue(rememberedValue);
         }
-        EffectHolder holder = (EffectHolder) rememberedValue;
+        LaunchedEffectImpl holder = (LaunchedEffectImpl) rememberedValue;
     }
 
     public static void throwIndexOverflow() {
@@ -1166,15 +1159,15 @@ public abstract class AppUtilsKt2 {
     }
 
     public static final void rememberEffectPair(Object key1, Object key2, Function2 block, Composer composer) {
-        Params context = composer.compositionContext;
+        CoroutineContext context = composer.getApplyCoroutineContext();
         // | rather than || makes the composer record both keys on every pass.
         boolean changed = composer.changed(key1) | composer.changed(key2);
         Object rememberedValue = composer.rememberedValue();
-        if (changed || rememberedValue == ComposerConstants.EMPTY) {
-            rememberedValue = new EffectHolder(context, block);
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = new LaunchedEffectImpl(context, block);
             composer.updateRememberedValue(rememberedValue);
         }
-        EffectHolder holder = (EffectHolder) rememberedValue;
+        LaunchedEffectImpl holder = (LaunchedEffectImpl) rememberedValue;
     }
 
     /**
@@ -1191,26 +1184,26 @@ public abstract class AppUtilsKt2 {
             // Each branch has its own group key, so switching between them replaces the group
             // instead of reusing its slots.
             composer.startReplaceableGroup(1737965205);
-            String formattedStringResource = StringResources.formattedStringResource(2131689975, new Object[]{Integer.valueOf(minutes / 60), Integer.valueOf(minutes % 60)}, composer);
-            composer.endReplaceableGroup(false);
+            String formattedStringResource = StringResources_androidKt.stringResource(2131689975, new Object[]{Integer.valueOf(minutes / 60), Integer.valueOf(minutes % 60)}, composer, 0);
+            composer.endReplaceableGroup();
             return formattedStringResource;
         }
         composer.startReplaceableGroup(1738061770);
-        String formattedStringResource2 = StringResources.formattedStringResource(2131689976, new Object[]{Integer.valueOf(minutes)}, composer);
-        composer.endReplaceableGroup(false);
+        String formattedStringResource2 = StringResources_androidKt.stringResource(2131689976, new Object[]{Integer.valueOf(minutes)}, composer, 0);
+        composer.endReplaceableGroup();
         return formattedStringResource2;
     }
 
     public static final void rememberEffectTriple(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
-        Params context = composer.compositionContext;
+        CoroutineContext context = composer.getApplyCoroutineContext();
         // | rather than || makes the composer record all three keys on every pass.
         boolean changed = composer.changed(key1) | composer.changed(key2) | composer.changed(key3);
         Object rememberedValue = composer.rememberedValue();
-        if (changed || rememberedValue == ComposerConstants.EMPTY) {
-            rememberedValue = new EffectHolder(context, block);
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+            rememberedValue = new LaunchedEffectImpl(context, block);
             composer.updateRememberedValue(rememberedValue);
         }
-        EffectHolder holder = (EffectHolder) rememberedValue;
+        LaunchedEffectImpl holder = (LaunchedEffectImpl) rememberedValue;
     }
 
     /**
@@ -1223,7 +1216,7 @@ public abstract class AppUtilsKt2 {
     }
 
     public static final void DirectionalBox(RenderStateHolder state, boolean isStartHandle, BlockDirection direction, boolean handlesCrossed, long offset, float size, ModifierChain modifier, Composer composer, int changed) {
-        composer.startGroup(-466280168);
+        composer.startRestartGroup(-466280168);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
@@ -1248,7 +1241,7 @@ public abstract class AppUtilsKt2 {
         }
         long currentOffset;
         // 533650 is the unchanged marks 2, 16, 128, 1024, 8192 and 524288 together.
-        if (composer.shouldExecute(dirty & 1, (533651 & dirty) != 533650)) {
+        if (composer.shouldExecute((533651 & dirty) != 533650, dirty & 1)) {
             composer.startDefaults();
             int dirtyAll;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -1279,20 +1272,20 @@ public abstract class AppUtilsKt2 {
             int stateBits = dirtyAll & 14;
             boolean invalid = (stateBits == 4 || (dirtyAll & 8) != 0 && composer.changedInstance(state)) | ((dirtyAll & 112) == 32) | composer.changed(isLeft);
             Object rememberedValue = composer.rememberedValue();
-            if (invalid || rememberedValue == ComposerConstants.EMPTY) {
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ChangeListener(state, isStartHandle, isLeft);
                 composer.updateRememberedValue(rememberedValue);
             }
             ModifierChain semanticsModifier = ModifierFactoryUtils.semantics(modifier, false, (Function1) rememberedValue);
-            SizeProvider slopProvider = (SizeProvider) composer.consume(CompositionLocals.LOCAL_SIZE_PROVIDER);
-            InfoChip(state, alignment, ComposeHelpers2.rememberLambda(1365123137, new DrawLambda(slopProvider, currentOffset = offset, isLeft, semanticsModifier, state), composer), composer, stateBits | 384);
+            ViewConfiguration slopProvider = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            InfoChip(state, alignment, ComposableLambdaKt.rememberComposableLambda(1365123137, true, new DrawLambda(slopProvider, currentOffset = offset, isLeft, semanticsModifier, state), composer, 54), composer, stateBits | 384);
         } else {
             composer.skipToGroupEnd();
             currentOffset = offset;
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposableContentLambda(state, isStartHandle, direction, handlesCrossed, currentOffset, size, modifier, changed);
+            scopeUpdate.updateScope(new ComposableContentLambda(state, isStartHandle, direction, handlesCrossed, currentOffset, size, modifier, changed));
         }
     }
 
@@ -1316,17 +1309,17 @@ public abstract class AppUtilsKt2 {
     }
 
     public static final void BlurredBackground(ModifierChain modifier, Function0 onClick, boolean enabled, Composer composer, int changed) {
-        composer.startGroup(2111672474);
+        composer.startRestartGroup(2111672474);
         int dirty = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             SemanticsKey defaultKey = SemanticsDefaults.DEFAULT_KEY;
             FileDeleter.applyModifier(composer, LayoutNodeUtils.drawBehind(SizeModifiers.sized(modifier, 25.0f, 25.0f), new ModifierLambda(onClick, enabled, (byte) 0)));
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new BlurLambda(modifier, onClick, enabled, changed);
+            scopeUpdate.updateScope(new BlurLambda(modifier, onClick, enabled, changed));
         }
     }
 
@@ -1353,9 +1346,7 @@ public abstract class AppUtilsKt2 {
     }
 
     public static final void scrollToStart(Function0 effect, Composer composer) {
-        ByteArrayPointer ops = composer.changeList.holder.ops;
-        ops.push(ComposerHelpers.SIDE_EFFECT);
-        FileDeleter.runOps(ops, 0, effect);
+        composer.recordSideEffect(effect);
     }
 
     /**
@@ -1533,9 +1524,9 @@ public abstract class AppUtilsKt2 {
     public static final MutableState rememberEnabledState(CoroutineScopeProvider scopeProvider, Composer composer, int changed) {
         boolean invalid = false;
         Object rememberedValue = composer.rememberedValue();
-        CameraSessionTypes empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (rememberedValue == empty) {
-            rememberedValue = ComposerSetters.mutableState(Boolean.FALSE);
+            rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedValue);
         }
         MutableState enabledState = (MutableState) rememberedValue;
@@ -1551,9 +1542,8 @@ public abstract class AppUtilsKt2 {
         return enabledState;
     }
 
-    public static final ScopeHandle rememberCoroutineScope(Composer composer) {
-        Params context = composer.compositionContext;
-        return new CoroutineScopeHolder(context);
+    public static final CoroutineScope rememberCoroutineScope(Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
     }
 
     /**

@@ -7,6 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content lambda for the audio column, taking the scope, the composer and the changed flags. It
@@ -60,24 +65,24 @@ public final class AudioMessageContent implements Function3 {
         // When bits 1–2 of the flags say nothing about scope, composer.g(columnScope) decides
         // between 4 and 2, and the result is ORed in.
         if ((intValue & 6) == 0) {
-            intValue |= composer.g(columnScope) ? 4 : 2;
+            intValue |= composer.changed(columnScope) ? 4 : 2;
         }
         // Masked by 19, the flags equal 18 only when both tracked slots report 2 and bit 1 is
         // clear. Bit 1 is also passed on its own as the first argument.
-        if (composer.T(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             Modifier filledModifier = AvisoAgendaHelper.Q(EmptyPaddingValues.a, columnScope).c(SizeModifiers.c);
             Modifier paddedModifier = AvisoAgendaHelper.R(filledModifier, 16.0F);
             RememberedColumnStyle columnStyle = RememberedStyle.a(AlignmentPresets.c, AppTheme.q, composer, 48);
-            int compoundKey = Long.hashCode(composer.T);
-            ComposerSnapshot localMap = composer.m();
+            int compoundKey = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = LayoutNodeUtils.t(composer, paddedModifier);
             LayoutNode.Q.getClass();
             ShapeSpec shapes = Tokens.shapes;
-            composer.f0();
-            if (composer.S) {
-                composer.l(shapes);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(shapes);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             PropertyKey textStyleSmall = Tokens.textStyleSmall;
             NodeWriter.z(composer, textStyleSmall, columnStyle);
@@ -93,49 +98,49 @@ public final class AudioMessageContent implements Function3 {
             // The playing branch builds the controls column. The other branch shows a centered
             // message and a single button.
             if (((Boolean) this.$isPlaying.getValue()).booleanValue()) {
-                composer.c0(-349661030);
+                composer.startReplaceGroup(-349661030);
                 MutableState showControls = this.$showControls;
                 Boolean showControlsValue = (Boolean) showControls.getValue();
                 // Fails with NullPointerException if showControls holds null, before the value is
                 // passed on.
                 showControlsValue.getClass();
-                composer.a0(127265898, showControlsValue);
+                composer.startMovableGroup(127265898, showControlsValue);
                 Modifier buttonModifier = ColumnLayouts.m0(SizeModifiers.d(EmptyPaddingValues.a, 1.0F).c(new FractionalModifier(1.0F, true)), Color.b, DpValue.a(16.0F));
                 ButtonContent.g(((Boolean) showControls.getValue()).booleanValue(), this.$audioSource, buttonModifier, composer, 0);
                 LongHashes.y(composer, false, EmptyPaddingValues.a, 12.0F, composer);
                 MutableState showLoading = this.$showLoading;
                 // The loading text and its 8-unit spacer appear only while showLoading is true.
                 if (((Boolean) showLoading.getValue()).booleanValue()) {
-                    composer.c0(-349258836);
+                    composer.startReplaceGroup(-349258836);
                     String loadingText = SecurityUtils.x(2131690746, composer);
-                    TextDrawer textDrawer = ((TypographyHolder) composer.k(TypographyKey.a)).l;
-                    TextComposable.b(loadingText, null, ((ColorValue) composer.k(ColorKeys.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawer, composer, 0, 0, 131066);
+                    TextDrawer textDrawer = ((TypographyHolder) composer.consume(TypographyKey.a)).l;
+                    TextComposable.b(loadingText, null, ((ColorValue) composer.consume(ColorKeys.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawer, composer, 0, 0, 131066);
                     FileDeleter.d(composer, SizeModifiers.f(EmptyPaddingValues.a, 8.0f));
                 } else {
-                    composer.c0(-360347195);
+                    composer.startReplaceGroup(-360347195);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
                 MutableState currentTrack = this.$currentTrack;
                 ImageLoadCallback imageLoadCallback = this.$this_with;
                 // A non-null currentTrack replaces the title with a dot and an elapsed-time row.
                 if (((MemfdVideoBuffer) currentTrack.getValue()) != null) {
-                    composer.c0(-348902336);
+                    composer.startReplaceGroup(-348902336);
                     RowLayout progressRow = RowLayoutFactory.a(AlignmentPresets.a, AppTheme.m, composer, 48);
-                    int progressKey = Long.hashCode(composer.T);
-                    ComposerSnapshot progressLocalMap = composer.m();
+                    int progressKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap progressLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier progressModifier = LayoutNodeUtils.t(composer, EmptyPaddingValues.a);
-                    composer.f0();
-                    if (composer.S) {
-                        composer.l(shapes);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(shapes);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     NodeWriter.z(composer, textStyleSmall, progressRow);
                     NodeWriter.z(composer, textStyleMedium, progressLocalMap);
                     FileNameKt.t(progressKey, composer, textStyleLabel, composer, shadowStyle);
                     NodeWriter.z(composer, textStyleLarge, progressModifier);
                     Modifier dotModifier = SizeModifiers.k(EmptyPaddingValues.a, 10.0f);
-                    long dotColor = ((ColorValue) composer.k(ColorKeys.a)).w;
+                    long dotColor = ((ColorValue) composer.consume(ColorKeys.a)).w;
                     BoxComposable.a(ColumnLayouts.m0(dotModifier, dotColor, DpValue.a), composer, 0);
                     FileDeleter.d(composer, SizeModifiers.k(EmptyPaddingValues.a, 8.0f));
                     // Integer division drops the fractional second, so 30999 ms gives 30.
@@ -144,31 +149,31 @@ public final class AudioMessageContent implements Function3 {
                     // with seconds padded to two digits. For example, g() = 75 and progressMs =
                     // 30000 give "1:15 / 0:30".
                     String str = String.format("%d:%02d / %d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(imageLoadCallback.g() / 60), Integer.valueOf(imageLoadCallback.g() % 60), Integer.valueOf(seconds / 60), Integer.valueOf(seconds % 60)}, 4));
-                    TextDrawer timeStyle = ((TypographyHolder) composer.k(TypographyKey.a)).k;
+                    TextDrawer timeStyle = ((TypographyHolder) composer.consume(TypographyKey.a)).k;
                     TextComposable.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131070);
-                    composer.q(true);
-                    composer.q(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.c0(-348328371);
+                    composer.startReplaceGroup(-348328371);
                     // Without a track, the title from $titleResId is shown instead of the time
                     // row.
                     String title = SecurityUtils.x(this.$titleResId, composer);
-                    TextDrawer titleStyle = ((TypographyHolder) composer.k(TypographyKey.a)).l;
-                    long titleColor = ((ColorValue) composer.k(ColorKeys.a)).s;
+                    TextDrawer titleStyle = ((TypographyHolder) composer.consume(TypographyKey.a)).l;
+                    long titleColor = ((ColorValue) composer.consume(ColorKeys.a)).s;
                     TextComposable.b(title, null, titleColor, 0L, null, null, null, 0L, null, new TextOptions(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130042);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
                 FileDeleter.d(composer, SizeModifiers.f(EmptyPaddingValues.a, 12.0f));
                 Modifier controlsModifier = SizeModifiers.d(EmptyPaddingValues.a, 1.0F);
                 RowLayout controlsRow = RowLayoutFactory.a(AlignmentPresets.e, AppTheme.m, composer, 54);
-                int controlsKey = Long.hashCode(composer.T);
-                ComposerSnapshot controlsLocalMap = composer.m();
+                int controlsKey = composer.getCompoundKeyHash();
+                CompositionLocalMap controlsLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier controlsNodeModifier = LayoutNodeUtils.t(composer, controlsModifier);
-                composer.f0();
-                if (composer.S) {
-                    composer.l(shapes);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(shapes);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 NodeWriter.z(composer, textStyleSmall, controlsRow);
                 NodeWriter.z(composer, textStyleMedium, controlsLocalMap);
@@ -176,64 +181,64 @@ public final class AudioMessageContent implements Function3 {
                 NodeWriter.z(composer, textStyleLarge, controlsNodeModifier);
                 // The action is created only when the slot read returns Empty2, then stored. Later
                 // passes therefore reuse the same IconLambda instance.
-                Object toggleAction = composer.Q();
-                if (toggleAction == CameraSessionTypes.Empty2) {
+                Object toggleAction = composer.rememberedValue();
+                if (toggleAction == Composer.Companion.getEmpty()) {
                     toggleAction = new IconLambda(showControls, (byte) 26);
-                    composer.m0(toggleAction);
+                    composer.updateRememberedValue(toggleAction);
                 }
                 // The third argument is true exactly when currentTrack is null.
                 CardComposables.r((Function0) toggleAction, null, ((MemfdVideoBuffer) currentTrack.getValue()) == null, null, null, null, UiUtils.slideSpec, composer, 805306374, 506);
                 if (((MemfdVideoBuffer) currentTrack.getValue()) == null) {
-                    composer.c0(-1939427028);
+                    composer.startReplaceGroup(-1939427028);
                     // Only durationMs, progressMs, seekHandler, context and navigation are
                     // compared. currentTrack, imageLoadCallback and showLoading are captured
                     // without a check, so an instance built earlier keeps what it captured.
-                    boolean timesChanged = composer.f(durationMs) | composer.f(progressMs);
+                    boolean timesChanged = composer.changed(durationMs) | composer.changed(progressMs);
                     SeekHandler seekHandler = this.$onSeek;
-                    boolean seekChanged = timesChanged | composer.i(seekHandler);
+                    boolean seekChanged = timesChanged | composer.changedInstance(seekHandler);
                     Context context = this.$context;
-                    boolean contextChanged = seekChanged | composer.i(context);
+                    boolean contextChanged = seekChanged | composer.changedInstance(context);
                     Function1 function = this.$navigation;
-                    boolean navigationChanged = composer.g(function) | contextChanged;
-                    Object trackAction = composer.Q();
+                    boolean navigationChanged = composer.changed(function) | contextChanged;
+                    Object trackAction = composer.rememberedValue();
                     // A change in any compared input, or an empty slot, builds a new TrackLambda
                     // and stores it in place of the old one.
-                    if (navigationChanged || trackAction == CameraSessionTypes.Empty2) {
+                    if (navigationChanged || trackAction == Composer.Companion.getEmpty()) {
                         trackAction = new TrackLambda(durationMs, progressMs, seekHandler, context, currentTrack, function, imageLoadCallback, showLoading);
-                        composer.m0(trackAction);
+                        composer.updateRememberedValue(trackAction);
                     }
                     CardComposables.c((Function0) trackAction, null, false, null, null, null, null, null, UiUtils.scaleSpec, composer, 805306368, 510);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.c0(-1939205440);
-                    Object clearAction = composer.Q();
-                    if (clearAction == CameraSessionTypes.Empty2) {
+                    composer.startReplaceGroup(-1939205440);
+                    Object clearAction = composer.rememberedValue();
+                    if (clearAction == Composer.Companion.getEmpty()) {
                         clearAction = new IconLambda(currentTrack, (byte) 27);
-                        composer.m0(clearAction);
+                        composer.updateRememberedValue(clearAction);
                     }
-                    CardComposables.c((Function0) clearAction, null, false, null, null, null, null, null, ComposeHelpers2.a0(-1947190550, new HeaderLambda(this.$index, (byte) 3), composer), composer, 805306374, 510);
-                    composer.q(false);
+                    CardComposables.c((Function0) clearAction, null, false, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1947190550, true, new HeaderLambda(this.$index, (byte) 3), composer, 54), composer, 805306374, 510);
+                    composer.endReplaceGroup();
                 }
                 // Built once, like the toggle action, because it captures no state.
-                Object closeAction = composer.Q();
-                if (closeAction == CameraSessionTypes.Empty2) {
+                Object closeAction = composer.rememberedValue();
+                if (closeAction == Composer.Companion.getEmpty()) {
                     closeAction = new FactoryConfig((byte) 0);
-                    composer.m0(closeAction);
+                    composer.updateRememberedValue(closeAction);
                 }
                 CardComposables.r((Function0) closeAction, null, false, null, null, null, UiUtils.expandSpec, composer, 805306758, 506);
-                composer.q(true);
-                composer.q(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-346728089);
+                composer.startReplaceGroup(-346728089);
                 RememberedColumnStyle centeredStyle = RememberedStyle.a(AlignmentPresets.d, AppTheme.q, composer, 54);
-                int centeredKey = Long.hashCode(composer.T);
-                ComposerSnapshot centeredLocalMap = composer.m();
+                int centeredKey = composer.getCompoundKeyHash();
+                CompositionLocalMap centeredLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier centeredModifier = LayoutNodeUtils.t(composer, SizeModifiers.c);
-                composer.f0();
-                if (composer.S) {
-                    composer.l(shapes);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(shapes);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 NodeWriter.z(composer, textStyleSmall, centeredStyle);
                 NodeWriter.z(composer, textStyleMedium, centeredLocalMap);
@@ -251,20 +256,20 @@ public final class AudioMessageContent implements Function3 {
                     messageResId = 2131690685;
                 }
                 String message = LongHashes.j(composer, groupKey, messageResId, composer, false);
-                TextDrawer textStyle = ((TypographyHolder) composer.k(TypographyKey.a)).k;
+                TextDrawer textStyle = ((TypographyHolder) composer.consume(TypographyKey.a)).k;
                 TextComposable.b(message, null, 0L, 0L, null, null, null, 0L, null, new TextOptions(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130046);
                 FileDeleter.d(composer, SizeModifiers.f(EmptyPaddingValues.a, 16.0f));
-                Sink3 shrinkSpec = UiUtils.shrinkSpec;
+                Function2 shrinkSpec = UiUtils.shrinkSpec;
                 final Function0 task = this.$onClick;
                 CardComposables.p(task, null, false, null, null, null, null, shrinkSpec, composer, 805306368, 510);
-                composer.q(true);
-                composer.q(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // Pairs with the column node opened before the isPlaying check.
-            composer.q(true);
+            composer.endNode();
         } else {
             // Reached when the flags report nothing changed, so no body is emitted on this pass.
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -5,13 +5,17 @@ import android.media.MediaPlayer;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableIntState;
 
 public final class AudioPlayerController {
-    public final MutableState2 sourceKey = NodeWriter.mutableStateOf(null);
-    public final MutableState2 playing = NodeWriter.mutableStateOf(Boolean.FALSE);
-    public final ImageLoadCallback durationMs = new ImageLoadCallback(0);
-    public final ImageLoadCallback progressMs = new ImageLoadCallback(0);
-    public final MutableState2 playbackSpeed = NodeWriter.mutableStateOf(Float.valueOf(1.0f));
+    public final MutableState sourceKey = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState playing = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableIntState durationMs = SnapshotIntStateKt.mutableIntStateOf(0);
+    public final MutableIntState progressMs = SnapshotIntStateKt.mutableIntStateOf(0);
+    public final MutableState playbackSpeed = SnapshotStateKt.mutableStateOf(Float.valueOf(1.0f), SnapshotStateKt.structuralEqualityPolicy());
     /**
      * These are the playback speeds offered for selection.
      */
@@ -26,7 +30,7 @@ public final class AudioPlayerController {
      */
     public final void play(String str, byte[] bArr) {
         bArr.getClass();
-        MutableState2 mutableState2 = this.sourceKey;
+        MutableState mutableState2 = this.sourceKey;
         if (!Intrinsics.areEqual((String) mutableState2.getValue(), str)) {
             release();
             try {

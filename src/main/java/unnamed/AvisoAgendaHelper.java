@@ -76,30 +76,34 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class AvisoAgendaHelper {
 
     public static final FlagValue flagOff = new FlagValue(null, (byte) 0);
     public static final FlagValue flagOn = new FlagValue(null, (byte) 1);
 
-    public static final ComposableLambdaHolder lambdaKey159986055;
-    public static final ComposableLambdaHolder lambdaKey577874757;
-    public static final ComposableLambdaHolder lambdaKeyNeg2025038048;
-    public static final ComposableLambdaHolder lambdaKey1571222022;
-    public static final ComposableLambdaHolder lambdaKeyNeg710900135;
-    public static final ComposableLambdaHolder lambdaKeyNeg1145590785;
-    public static final ComposableLambdaHolder lambdaKey1019255528;
-    public static final ComposableLambdaHolder lambdaKey448004295;
-    public static final ComposableLambdaHolder lambdaKeyNeg1892924376;
-    public static final ComposableLambdaHolder lambdaKey111476705;
-    public static final ComposableLambdaHolder lambdaKey1245545240;
-    public static final ComposableLambdaHolder lambdaKeyNeg2086454241;
-    public static final ComposableLambdaHolder lambdaKey1396396145;
-    public static final ComposableLambdaHolder lambdaKey189409301;
-    public static final ComposableLambdaHolder lambdaKey1362231640;
-    public static final ComposableLambdaHolder lambdaKey1134512015;
-    public static final ComposableLambdaHolder lambdaKeyNeg1108865613;
-    public static final ComposableLambdaHolder lambdaKeyNeg2013084038;
+    public static final ComposableLambda lambdaKey159986055;
+    public static final ComposableLambda lambdaKey577874757;
+    public static final ComposableLambda lambdaKeyNeg2025038048;
+    public static final ComposableLambda lambdaKey1571222022;
+    public static final ComposableLambda lambdaKeyNeg710900135;
+    public static final ComposableLambda lambdaKeyNeg1145590785;
+    public static final ComposableLambda lambdaKey1019255528;
+    public static final ComposableLambda lambdaKey448004295;
+    public static final ComposableLambda lambdaKeyNeg1892924376;
+    public static final ComposableLambda lambdaKey111476705;
+    public static final ComposableLambda lambdaKey1245545240;
+    public static final ComposableLambda lambdaKeyNeg2086454241;
+    public static final ComposableLambda lambdaKey1396396145;
+    public static final ComposableLambda lambdaKey189409301;
+    public static final ComposableLambda lambdaKey1362231640;
+    public static final ComposableLambda lambdaKey1134512015;
+    public static final ComposableLambda lambdaKeyNeg1108865613;
+    public static final ComposableLambda lambdaKeyNeg2013084038;
     public static final int[] emptyIntArray;
     public static final long[] emptyLongArray;
     public static final Object[] emptyObjectArray;
@@ -108,92 +112,92 @@ public abstract class AvisoAgendaHelper {
         {
             ComposableBodies codec = new ComposableBodies((byte) 27);
 
-            lambdaKey159986055 = new ComposableLambdaHolder(159986055, false, codec);
+            lambdaKey159986055 = ComposableLambdaKt.composableLambdaInstance(159986055, false, codec);
         }
         {
             ComposableBodies codec = new ComposableBodies((byte) 28);
 
-            lambdaKey577874757 = new ComposableLambdaHolder(577874757, false, codec);
+            lambdaKey577874757 = ComposableLambdaKt.composableLambdaInstance(577874757, false, codec);
         }
         {
             ComposableBlocks codec = new ComposableBlocks((byte) 17);
 
-            lambdaKeyNeg2025038048 = new ComposableLambdaHolder(-2025038048, false, codec);
+            lambdaKeyNeg2025038048 = ComposableLambdaKt.composableLambdaInstance(-2025038048, false, codec);
         }
         {
             ComposableBlocks codec = new ComposableBlocks((byte) 18);
 
-            lambdaKey1571222022 = new ComposableLambdaHolder(1571222022, false, codec);
+            lambdaKey1571222022 = ComposableLambdaKt.composableLambdaInstance(1571222022, false, codec);
         }
         {
             ComposableBlocks codec = new ComposableBlocks((byte) 19);
 
-            lambdaKeyNeg710900135 = new ComposableLambdaHolder(-710900135, false, codec);
+            lambdaKeyNeg710900135 = ComposableLambdaKt.composableLambdaInstance(-710900135, false, codec);
         }
         {
             ComposableBodies codec = new ComposableBodies((byte) 29);
 
-            lambdaKeyNeg1145590785 = new ComposableLambdaHolder(-1145590785, false, codec);
+            lambdaKeyNeg1145590785 = ComposableLambdaKt.composableLambdaInstance(-1145590785, false, codec);
         }
         {
             ComposableParts codec = new ComposableParts((byte) 0);
 
-            lambdaKey1019255528 = new ComposableLambdaHolder(1019255528, false, codec);
+            lambdaKey1019255528 = ComposableLambdaKt.composableLambdaInstance(1019255528, false, codec);
         }
         {
             ComposableParts codec = new ComposableParts((byte) 1);
 
-            lambdaKey448004295 = new ComposableLambdaHolder(448004295, false, codec);
+            lambdaKey448004295 = ComposableLambdaKt.composableLambdaInstance(448004295, false, codec);
         }
         {
             ComposableSections codec = new ComposableSections((byte) 20);
 
-            lambdaKeyNeg1892924376 = new ComposableLambdaHolder(-1892924376, false, codec);
+            lambdaKeyNeg1892924376 = ComposableLambdaKt.composableLambdaInstance(-1892924376, false, codec);
         }
         {
             ComposableSlots codec = new ComposableSlots((byte) 0);
 
-            lambdaKey111476705 = new ComposableLambdaHolder(111476705, false, codec);
+            lambdaKey111476705 = ComposableLambdaKt.composableLambdaInstance(111476705, false, codec);
         }
         {
             ComposableSlots codec = new ComposableSlots((byte) 1);
 
-            lambdaKey1245545240 = new ComposableLambdaHolder(1245545240, false, codec);
+            lambdaKey1245545240 = ComposableLambdaKt.composableLambdaInstance(1245545240, false, codec);
         }
         {
             ComposableSections codec = new ComposableSections((byte) 21);
 
-            lambdaKeyNeg2086454241 = new ComposableLambdaHolder(-2086454241, false, codec);
+            lambdaKeyNeg2086454241 = ComposableLambdaKt.composableLambdaInstance(-2086454241, false, codec);
         }
         {
             ComposableSlots codec = new ComposableSlots((byte) 2);
 
-            lambdaKey1396396145 = new ComposableLambdaHolder(1396396145, false, codec);
+            lambdaKey1396396145 = ComposableLambdaKt.composableLambdaInstance(1396396145, false, codec);
         }
         {
             ComposableSections codec = new ComposableSections((byte) 22);
 
-            lambdaKey189409301 = new ComposableLambdaHolder(189409301, false, codec);
+            lambdaKey189409301 = ComposableLambdaKt.composableLambdaInstance(189409301, false, codec);
         }
         {
             ComposableSlots codec = new ComposableSlots((byte) 3);
 
-            lambdaKey1362231640 = new ComposableLambdaHolder(1362231640, false, codec);
+            lambdaKey1362231640 = ComposableLambdaKt.composableLambdaInstance(1362231640, false, codec);
         }
         {
             ComposableSlots codec = new ComposableSlots((byte) 4);
 
-            lambdaKey1134512015 = new ComposableLambdaHolder(1134512015, false, codec);
+            lambdaKey1134512015 = ComposableLambdaKt.composableLambdaInstance(1134512015, false, codec);
         }
         {
             ComposableSlots codec = new ComposableSlots((byte) 5);
 
-            lambdaKeyNeg1108865613 = new ComposableLambdaHolder(-1108865613, false, codec);
+            lambdaKeyNeg1108865613 = ComposableLambdaKt.composableLambdaInstance(-1108865613, false, codec);
         }
         {
             ComposableSections codec = new ComposableSections((byte) 23);
 
-            lambdaKeyNeg2013084038 = new ComposableLambdaHolder(-2013084038, false, codec);
+            lambdaKeyNeg2013084038 = ComposableLambdaKt.composableLambdaInstance(-2013084038, false, codec);
         }
         emptyIntArray = new int[0];
         emptyLongArray = new long[0];
@@ -934,9 +938,9 @@ public abstract class AvisoAgendaHelper {
 
     public static final void composeSurface(Function0 action, Function2 content, UiModifier modifier, Function2 secondaryContent,
             Function2 iconContent, Function2 titleContent, Function2 bodyContent, ShapeSpec shape, long containerColor,
-            long iconColor, long titleColor, long textColor, PopupOptions options, ComposerHandle composer, int changed, int changed1,
+            long iconColor, long titleColor, long textColor, PopupOptions options, Composer composer, int changed, int changed1,
             int defaultMask) {
-        composer.startGroup(94478519);
+        composer.startRestartGroup(94478519);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changedInstance(action) ? 4 : 2) | changed;
@@ -998,7 +1002,7 @@ public abstract class AvisoAgendaHelper {
         }
         if ((changed & 0x6000000) == 0) {
             int colorBits;
-            if ((defaultMask & 0x100) == 0 && composer.changedLong(containerColor)) {
+            if ((defaultMask & 0x100) == 0 && composer.changed(containerColor)) {
                 colorBits = 67108864;
             } else {
                 colorBits = 33554432;
@@ -1015,11 +1019,11 @@ public abstract class AvisoAgendaHelper {
         }
         PopupOptions currentOptions;
         ShapeSpec currentShape;
-        if (composer.shouldExecute(dirtyFull & 1, (dirtyFull & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirtyFull & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170, dirtyFull & 1)) {
             composer.startDefaults();
             int passedChanged1;
             int passedChanged;
-            if ((changed & 1) != 0 && !composer.isDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 passedChanged1 = dirty1 & ~0x7e;
                 currentShape = shape;
@@ -1067,10 +1071,10 @@ public abstract class AvisoAgendaHelper {
             currentOptions = options;
             currentShape = shape;
         }
-        RecomposeScopeHandle scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updater = new RecomposeBlock(action, content, currentModifier, currentSecondary, currentIcon, currentTitle, bodyContent,
-                    currentShape, containerColor, iconColor, titleColor, textColor, currentOptions, changed, changed1, defaultMask);
+            scopeUpdate.updateScope(new RecomposeBlock(action, content, currentModifier, currentSecondary, currentIcon, currentTitle, bodyContent,
+                    currentShape, containerColor, iconColor, titleColor, textColor, currentOptions, changed, changed1, defaultMask));
         }
     }
 
@@ -1732,7 +1736,7 @@ public abstract class AvisoAgendaHelper {
         return layoutDirection == LayoutDir.Ltr ? padding.endPadding(layoutDirection) : padding.startPadding(layoutDirection);
     }
 
-    public static ThemeColors getDefaultColors(ComposerHandle composer) {
+    public static ThemeColors getDefaultColors(Composer composer) {
         ThemeLocalValue scheme = (ThemeLocalValue) composer.consume(ColorSchemeLookup.localColorScheme);
         ThemeColors result = scheme.cachedDefaultColors;
         if (result == null) {

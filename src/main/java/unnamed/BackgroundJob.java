@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptySet;
+import androidx.compose.runtime.MutableState;
 
 public final class BackgroundJob implements Function0 {
     public final byte accessFlag;
@@ -74,7 +75,7 @@ public final class BackgroundJob implements Function0 {
                 break;
             }
             case 1: {
-                ek2 state = (ek2)argument;
+                MutableState state = (MutableState)argument;
                 Function1 callback = (Function1)extra;
                 // The state is cleared before the command is sent, not after a reply.
                 state.setValue(Boolean.FALSE);

@@ -28,6 +28,8 @@ import kotlin.Result;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * A no-argument callback whose behaviour is chosen by kind. Each constructor decides which slot
@@ -58,7 +60,7 @@ public final class BackgroundTask implements Function0 {
     /**
      * The kind comes from the caller. The two ek2 states go into first and third.
      */
-    public BackgroundTask(Object secondValue, Object fifthValue, Object html, Object artworkHelper, ek2 firstState, ek2 thirdState, byte kind) {
+    public BackgroundTask(Object secondValue, Object fifthValue, Object html, Object artworkHelper, MutableState firstState, MutableState thirdState, byte kind) {
         this.kind = kind;
         this.second = secondValue;
         this.first = firstState;
@@ -68,7 +70,7 @@ public final class BackgroundTask implements Function0 {
         this.sixth = artworkHelper;
     }
 
-    public BackgroundTask(CoroutineScope mediaUrlState, ek2 chatDao, Context bookmarkSessionManager, ek2 userPreferences, ek2 mediaHeight, ImageLoadCallback currentChatMediaMessage) {
+    public BackgroundTask(CoroutineScope mediaUrlState, MutableState chatDao, Context bookmarkSessionManager, MutableState userPreferences, MutableState mediaHeight, ImageLoadCallback currentChatMediaMessage) {
         this.kind = 2;
         this.second = mediaUrlState;
         this.first = chatDao;
@@ -78,7 +80,7 @@ public final class BackgroundTask implements Function0 {
         this.sixth = currentChatMediaMessage;
     }
 
-    public BackgroundTask(PrivChatStore chatEngine, ChatItem sessionState, Context todoDao, CoroutineScope chatDao, gn3 callbacks, ek2 messageStatusPoller) {
+    public BackgroundTask(PrivChatStore chatEngine, ChatItem sessionState, Context todoDao, CoroutineScope chatDao, gn3 callbacks, MutableState messageStatusPoller) {
         this.kind = 5;
         this.second = chatEngine;
         this.third = sessionState;
@@ -88,7 +90,7 @@ public final class BackgroundTask implements Function0 {
         this.first = messageStatusPoller;
     }
 
-    public BackgroundTask(po3 uiState, ek2 chatId, ek2 prevCountOnTime, ek2 dispatcherProvider, Function0 replyMessageDao, ek2 onSendMessage) {
+    public BackgroundTask(po3 uiState, MutableState chatId, MutableState prevCountOnTime, MutableState dispatcherProvider, Function0 replyMessageDao, MutableState onSendMessage) {
         this.kind = 0;
         this.second = uiState;
         this.first = chatId;
@@ -98,7 +100,7 @@ public final class BackgroundTask implements Function0 {
         this.fourth = onSendMessage;
     }
 
-    public BackgroundTask(ek2 editPrivateMessage, ChatEngine chatEngine, LargeFileRef onDeleteMessageForMe, CoroutineScope chatDao, gn3 coroutineScope, Context callbacks) {
+    public BackgroundTask(MutableState editPrivateMessage, ChatEngine chatEngine, LargeFileRef onDeleteMessageForMe, CoroutineScope chatDao, gn3 coroutineScope, Context callbacks) {
         this.kind = 3;
         this.first = editPrivateMessage;
         this.second = chatEngine;
@@ -119,11 +121,11 @@ public final class BackgroundTask implements Function0 {
                 PickerStep pickerStep = PickerStep.PAGINAS;
                 PickerStep pickerStep2 = PickerStep.CAMARA;
                 po3 uiState = (po3) this.second;
-                qp3 chatIdState = (ek2) this.first;
-                ek2 userProfileState = (ek2) this.third;
-                ek2 lastOnlineTimeState = (ek2) this.fifth;
+                State chatIdState = (MutableState) this.first;
+                MutableState userProfileState = (MutableState) this.third;
+                MutableState lastOnlineTimeState = (MutableState) this.fifth;
                 Function0 onBack = (Function0) this.sixth;
-                ek2 isLoading = (ek2) this.fourth;
+                MutableState isLoading = (MutableState) this.fourth;
                 // Back handling only acts when no rt2 value is pending.
                 if (((rt2) chatIdState.getValue()) == null) {
                     if (((PickerStep) userProfileState.getValue()) == PickerStep.RECORTE) {
@@ -150,8 +152,8 @@ public final class BackgroundTask implements Function0 {
                 Function1 onAddParticipants = (Function1) this.fifth;
                 GroupMember member = (GroupMember) this.fourth;
                 Function1 onEditGroup = (Function1) this.sixth;
-                ek2 selectedMember = (ek2) this.first;
-                ek2 showOptionsSheet = (ek2) this.third;
+                MutableState selectedMember = (MutableState) this.first;
+                MutableState showOptionsSheet = (MutableState) this.third;
                 // The sheet is closed and the selection cleared before the chosen callback runs.
                 selectedMember.setValue(null);
                 showOptionsSheet.setValue(Boolean.FALSE);
@@ -164,10 +166,10 @@ public final class BackgroundTask implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 CoroutineScope fileRepository = (CoroutineScope) this.second;
-                ek2 chatDao = (ek2) this.first;
+                MutableState chatDao = (MutableState) this.first;
                 Context userDao = (Context) this.fourth;
-                ek2 todoDao = (ek2) this.third;
-                ek2 userPreferences = (ek2) this.fifth;
+                MutableState todoDao = (MutableState) this.third;
+                MutableState userPreferences = (MutableState) this.fifth;
                 ImageLoadCallback imageCallback = (ImageLoadCallback) this.sixth;
                 // The flag is set before the coroutine starts, and the same state object goes into
                 // the coroutine.
@@ -179,7 +181,7 @@ public final class BackgroundTask implements Function0 {
                 CoroutineScope chatDao2 = (CoroutineScope) this.fifth;
                 gn3 coroutineScope = (gn3) this.fourth;
                 Context callbacks = (Context) this.sixth;
-                ek2 userState = (ek2) this.first;
+                MutableState userState = (MutableState) this.first;
                 ChatEngine chatEngine = (ChatEngine) this.second;
                 // The state is cleared before the job is launched.
                 userState.setValue(null);
@@ -190,8 +192,8 @@ public final class BackgroundTask implements Function0 {
                 Uri relayHandshakeHelper = (Uri) this.fifth;
                 String myKeyPair = (String) this.fourth;
                 ChatEngine fileEncryptionHelper = (ChatEngine) this.sixth;
-                ek2 editingMessage = (ek2) this.first;
-                ek2 editingPreview = (ek2) this.third;
+                MutableState editingMessage = (MutableState) this.first;
+                MutableState editingPreview = (MutableState) this.third;
                 // Defaults stay when the cursor is null, has no row, or lacks the column or its
                 // value. A file then counts as "adjunto" with size -1.
                 long fileSize = -1;
@@ -255,7 +257,7 @@ public final class BackgroundTask implements Function0 {
                 Context todoDao2 = (Context) this.fifth;
                 CoroutineScope chatDao3 = (CoroutineScope) this.fourth;
                 gn3 coroutineScope2 = (gn3) this.sixth;
-                ek2 messageStatusPoller = (ek2) this.first;
+                MutableState messageStatusPoller = (MutableState) this.first;
                 String fileId = message.id;
                 DatabaseHolder repository = chatEngine3.getChat();
                 LinkOpenAction onNetworkResult = new LinkOpenAction(todoDao2, chatDao3, coroutineScope2, (byte) 4);

@@ -290,7 +290,7 @@ public final class BluetoothMeshManager {
      */
     public final ArrayList listNodes() {
         TaggedHolder MeshDatabase = this.meshClient;
-        Iterable allContacts = ((ChatState3) this.repository.fileLimits.state.getValue()).contacts;
+        Iterable allContacts = ((ChatState3) this.repository.state.state.getValue()).contacts;
 
         ArrayList contactsList = new ArrayList();
         for (Object contactObj : allContacts) {

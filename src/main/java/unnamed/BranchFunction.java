@@ -6,6 +6,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class for several two-argument lambdas. The tag picks the body, and action holds a captured
@@ -34,51 +41,51 @@ public final class BranchFunction extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         byte id = this.tag;
-        ModifierFactory modifier = ModifierFactory.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object action = this.action;
         switch (id) {
             case 0: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = ((Number) second).intValue();
                 // The body runs only when shouldSkip returns true; otherwise the current group is
                 // skipped. Bit 0 and the low two bits of the changed flags are what shouldSkip
                 // gets.
-                if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ((BranchBody) action).compose(0, composer);
                     return unit;
                 }
-                composer.skipCurrentGroup();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 1: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = ((Number) second).intValue();
-                if (!composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
-                    composer.skipCurrentGroup();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 } else {
                     Object remembered = composer.rememberedValue();
                     // On first composition the shared lambda is stored, so later recompositions
                     // reuse the same instance.
-                    if (remembered == ComposerSlots.EMPTY) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = SharedLambdas.EMPTY_PROPERTIES;
                         composer.updateRememberedValue(remembered);
                     }
-                    CardComposables.Section(DerivedStates.derivedStateOf(modifier, false, (Function1) remembered), (Function2) ((StateCell) action).getValue(), composer, 0);
+                    CardComposables.Section(SemanticsModifierKt.semantics(modifier, false, (Function1) remembered), (Function2) ((MutableState) action).getValue(), composer, 0);
                     return unit;
                 }
             }
             case 2: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                ((ComposablePart) action).render(ChangedFlags.update(1), composer);
+                ((ComposablePart) action).render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             }
             case 3: {
                 ModifierChain chain = (ModifierChain) first;
                 ModifierChain element = (ModifierElement) second;
-                UiComposer composer = (UiComposer) action;
+                Composer composer = (Composer) action;
                 // Composed elements are materialized through the composer before chaining; other
                 // elements are chained as they are.
                 if (element instanceof ComposedElement) {
@@ -89,44 +96,44 @@ public final class BranchFunction extends Lambda implements Function2 {
                 return chain.then(element);
             }
             case 4: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                ((ComposableSection) action).render(ChangedFlags.update(1), composer);
+                ((ComposableSection) action).render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             }
             case 5: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = ((Number) second).intValue();
-                if (composer.shouldSkip(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     List contents = (List) action;
                     int size = contents.size();
                     for (int i = 0; i < size; i++) {
                         Function2 content = (Function2) contents.get(i);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionKey colorScheme = Tokens.colorScheme;
+                        int keyHash = composer.getCompoundKeyHash();
+                        Function0 colorScheme = ComposeUiNode.Companion.getVirtualConstructor();
                         composer.startNode();
                         // While inserting, a new group is started for each item; otherwise the
                         // existing node is reused.
-                        if (composer.inserting) {
-                            composer.startGroup(colorScheme);
+                        if (composer.getInserting()) {
+                            composer.createNode(colorScheme);
                         } else {
                             composer.useNode();
                         }
-                        NodeWriter.set(composer, keyHash, Tokens.textStyleLabel);
+                        NodeWriter.setInt(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         content.invoke(composer, 0);
                         // Closes the per-item group opened above, once per list entry.
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Covers every tag outside 0-5.
             default: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Number) second).intValue();
-                ((ComposableScreen) action).render(ChangedFlags.update(1), composer);
+                ((ComposableScreen) action).render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             }
         }

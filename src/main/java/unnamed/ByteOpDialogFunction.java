@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * One Function3 whose behaviour is fixed by opCode. Every case renders a single text item inside
@@ -37,14 +42,14 @@ public final class ByteOpDialogFunction implements Function3 {
                 // The second argument is false only when bit 4 is set and bit 0 is clear. For
                 // example, flags 16 gives false, while 17 and 0 give true. When getShouldExecute
                 // returns false, the item is skipped instead of rendered.
-                if (composer.getShouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Case 0 is the only case that renders a literal string rather than a resolved
                     // resource. It also passes 6 instead of 0 as the first int after the composer.
-                    TextComposable.render("\u02c5", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextComposable.text("\u02c5", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     // Every case pairs render with skipContent, so exactly one of them runs on
                     // each call.
-                    composer.skipContent();
+                    composer.skipToGroupEnd();
                 }
                 // The result carries no data; all cases return the same Unit instance.
                 return unit;
@@ -53,12 +58,12 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer2 = (Composer) composerObj;
                 int intValue2 = (Integer) flagsObj;
                 listScope2.getClass();
-                if (composer2.getShouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // The resource is resolved through the composer on every call that renders,
                     // not cached in this object.
-                    TextComposable.render(StringResolver.resolve(2131689818, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689818, composer2, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
-                    composer2.skipContent();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
@@ -66,12 +71,12 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer3 = (Composer) composerObj;
                 int intValue3 = (Integer) flagsObj;
                 listScope3.getClass();
-                if (composer3.getShouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     // This resource id is shared with cases 4 to 7, 15, 16, 18, 21 and the default
                     // case. Editing one case leaves the others unchanged.
-                    TextComposable.render(StringResolver.resolve(2131689751, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689751, composer3, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
                 } else {
-                    composer3.skipContent();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
@@ -79,10 +84,10 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer4 = (Composer) composerObj;
                 int intValue4 = (Integer) flagsObj;
                 listScope4.getClass();
-                if (composer4.getShouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    TextComposable.render(StringResolver.resolve(2131689814, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689814, composer4, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 262142);
                 } else {
-                    composer4.skipContent();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
@@ -90,10 +95,10 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer5 = (Composer) composerObj;
                 int intValue5 = (Integer) flagsObj;
                 listScope5.getClass();
-                if (composer5.getShouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    TextComposable.render(StringResolver.resolve(2131689751, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                if (composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689751, composer5, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
                 } else {
-                    composer5.skipContent();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 5:
@@ -101,10 +106,10 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer6 = (Composer) composerObj;
                 int intValue6 = (Integer) flagsObj;
                 listScope6.getClass();
-                if (composer6.getShouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
-                    TextComposable.render(StringResolver.resolve(2131689751, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                if (composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689751, composer6, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142);
                 } else {
-                    composer6.skipContent();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             case 6:
@@ -112,10 +117,10 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer7 = (Composer) composerObj;
                 int intValue7 = (Integer) flagsObj;
                 listScope7.getClass();
-                if (composer7.getShouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    TextComposable.render(StringResolver.resolve(2131689751, composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                if (composer7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689751, composer7, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262142);
                 } else {
-                    composer7.skipContent();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             case 7:
@@ -123,10 +128,10 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer8 = (Composer) composerObj;
                 int intValue8 = (Integer) flagsObj;
                 listScope8.getClass();
-                if (composer8.getShouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
-                    TextComposable.render(StringResolver.resolve(2131689751, composer8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                if (composer8.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689751, composer8, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 262142);
                 } else {
-                    composer8.skipContent();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             case 8:
@@ -134,10 +139,10 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer9 = (Composer) composerObj;
                 int intValue9 = (Integer) flagsObj;
                 listScope9.getClass();
-                if (composer9.getShouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
-                    TextComposable.render(StringResolver.resolve(2131690461, composer9), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                if (composer9.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131690461, composer9, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 262142);
                 } else {
-                    composer9.skipContent();
+                    composer9.skipToGroupEnd();
                 }
                 return unit;
             case 9:
@@ -145,14 +150,14 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer10 = (Composer) composerObj;
                 int intValue10 = (Integer) flagsObj;
                 listScope10.getClass();
-                if (composer10.getShouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
+                if (composer10.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
                     // Cases 9, 13, 14, 27 and 28 read the color from the composer local COLOR_KEY
                     // and pass it as the third argument. Their final argument is 262138 instead of
                     // 262142, which is 4 lower. This, together with the color, is the only
                     // difference from the plain cases.
-                    TextComposable.render(StringResolver.resolve(2131690455, composer10), null, ((ColorValue) composer10.readLocal(ColorKeys.COLOR_KEY)).value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262138);
+                    TextComposable.text(StringResources_androidKt.stringResource(2131690455, composer10, 0), null, ColorValue.error((ColorScheme) composer10.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 262138);
                 } else {
-                    composer10.skipContent();
+                    composer10.skipToGroupEnd();
                 }
                 return unit;
             case 10:
@@ -160,10 +165,10 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer11 = (Composer) composerObj;
                 int intValue11 = (Integer) flagsObj;
                 listScope11.getClass();
-                if (composer11.getShouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
-                    TextComposable.render(StringResolver.resolve(2131690069, composer11), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
+                if (composer11.shouldExecute((intValue11 & 17) != 16, intValue11 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131690069, composer11, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 262142);
                 } else {
-                    composer11.skipContent();
+                    composer11.skipToGroupEnd();
                 }
                 return unit;
             case 11:
@@ -171,10 +176,10 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer12 = (Composer) composerObj;
                 int intValue12 = (Integer) flagsObj;
                 listScope12.getClass();
-                if (composer12.getShouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
-                    TextComposable.render(StringResolver.resolve(2131690079, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                if (composer12.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131690079, composer12, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 262142);
                 } else {
-                    composer12.skipContent();
+                    composer12.skipToGroupEnd();
                 }
                 return unit;
             case 12:
@@ -182,10 +187,10 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer13 = (Composer) composerObj;
                 int intValue13 = (Integer) flagsObj;
                 listScope13.getClass();
-                if (composer13.getShouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
-                    TextComposable.render(StringResolver.resolve(2131689782, composer13), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
+                if (composer13.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689782, composer13, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 262142);
                 } else {
-                    composer13.skipContent();
+                    composer13.skipToGroupEnd();
                 }
                 return unit;
             case 13:
@@ -193,12 +198,12 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer14 = (Composer) composerObj;
                 int intValue14 = (Integer) flagsObj;
                 listScope14.getClass();
-                if (composer14.getShouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
+                if (composer14.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
                     // Case 13 and case 14 are identical. Changing the label of one does not change
                     // the other.
-                    TextComposable.render(StringResolver.resolve(2131690085, composer14), null, ((ColorValue) composer14.readLocal(ColorKeys.COLOR_KEY)).value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262138);
+                    TextComposable.text(StringResources_androidKt.stringResource(2131690085, composer14, 0), null, ColorValue.error((ColorScheme) composer14.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 262138);
                 } else {
-                    composer14.skipContent();
+                    composer14.skipToGroupEnd();
                 }
                 return unit;
             case 14:
@@ -206,10 +211,10 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer15 = (Composer) composerObj;
                 int intValue15 = (Integer) flagsObj;
                 listScope15.getClass();
-                if (composer15.getShouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
-                    TextComposable.render(StringResolver.resolve(2131690085, composer15), null, ((ColorValue) composer15.readLocal(ColorKeys.COLOR_KEY)).value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262138);
+                if (composer15.shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131690085, composer15, 0), null, ColorValue.error((ColorScheme) composer15.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 262138);
                 } else {
-                    composer15.skipContent();
+                    composer15.skipToGroupEnd();
                 }
                 return unit;
             case 15:
@@ -217,10 +222,10 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer16 = (Composer) composerObj;
                 int intValue16 = (Integer) flagsObj;
                 listScope16.getClass();
-                if (composer16.getShouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
-                    TextComposable.render(StringResolver.resolve(2131689751, composer16), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
+                if (composer16.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689751, composer16, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 262142);
                 } else {
-                    composer16.skipContent();
+                    composer16.skipToGroupEnd();
                 }
                 return unit;
             case 16:
@@ -228,10 +233,10 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer17 = (Composer) composerObj;
                 int intValue17 = (Integer) flagsObj;
                 listScope17.getClass();
-                if (composer17.getShouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
-                    TextComposable.render(StringResolver.resolve(2131689751, composer17), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
+                if (composer17.shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689751, composer17, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 262142);
                 } else {
-                    composer17.skipContent();
+                    composer17.skipToGroupEnd();
                 }
                 return unit;
             case 17:
@@ -239,14 +244,14 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer18 = (Composer) composerObj;
                 int intValue18 = (Integer) flagsObj;
                 listScope18.getClass();
-                if (composer18.getShouldExecute(intValue18 & 1, (intValue18 & 17) != 16)) {
-                    String label = StringResolver.resolve(2131690156, composer18);
+                if (composer18.shouldExecute((intValue18 & 17) != 16, intValue18 & 1)) {
+                    String label = StringResources_androidKt.stringResource(2131690156, composer18, 0);
                     // Case 17 is the only one that passes Color.DEFAULT and a 1 in the fourteenth
                     // argument. It also uses 384 and 27648 as the two ints after the composer, and
                     // its final argument is 237562, which is 24580 lower than the usual 262142.
-                    TextComposable.render(label, null, Color.DEFAULT, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer18, 384, 27648, 237562);
+                    TextComposable.text(label, null, ColorKt.UnspecifiedColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer18, 384, 27648, 237562);
                 } else {
-                    composer18.skipContent();
+                    composer18.skipToGroupEnd();
                 }
                 return unit;
             case 18:
@@ -254,10 +259,10 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer19 = (Composer) composerObj;
                 int intValue19 = (Integer) flagsObj;
                 listScope19.getClass();
-                if (composer19.getShouldExecute(intValue19 & 1, (intValue19 & 17) != 16)) {
-                    TextComposable.render(StringResolver.resolve(2131689751, composer19), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
+                if (composer19.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689751, composer19, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 0, 0, 262142);
                 } else {
-                    composer19.skipContent();
+                    composer19.skipToGroupEnd();
                 }
                 return unit;
             case 19:
@@ -265,11 +270,11 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer20 = (Composer) composerObj;
                 int intValue20 = (Integer) flagsObj;
                 listScope20.getClass();
-                if (composer20.getShouldExecute(intValue20 & 1, (intValue20 & 17) != 16)) {
+                if (composer20.shouldExecute((intValue20 & 17) != 16, intValue20 & 1)) {
                     // Case 19 uses its own resource id, which no other case shares.
-                    TextComposable.render(StringResolver.resolve(2131689855, composer20), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689855, composer20, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 0, 0, 262142);
                 } else {
-                    composer20.skipContent();
+                    composer20.skipToGroupEnd();
                 }
                 return unit;
             case 20:
@@ -277,11 +282,11 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer21 = (Composer) composerObj;
                 int intValue21 = (Integer) flagsObj;
                 listScope21.getClass();
-                if (composer21.getShouldExecute(intValue21 & 1, (intValue21 & 17) != 16)) {
+                if (composer21.shouldExecute((intValue21 & 17) != 16, intValue21 & 1)) {
                     // Cases 20 and 23 render the same resource id with the same arguments.
-                    TextComposable.render(StringResolver.resolve(2131690154, composer21), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
+                    TextComposable.text(StringResources_androidKt.stringResource(2131690154, composer21, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 0, 0, 262142);
                 } else {
-                    composer21.skipContent();
+                    composer21.skipToGroupEnd();
                 }
                 return unit;
             case 21:
@@ -289,10 +294,10 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer22 = (Composer) composerObj;
                 int intValue22 = (Integer) flagsObj;
                 listScope22.getClass();
-                if (composer22.getShouldExecute(intValue22 & 1, (intValue22 & 17) != 16)) {
-                    TextComposable.render(StringResolver.resolve(2131689751, composer22), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
+                if (composer22.shouldExecute((intValue22 & 17) != 16, intValue22 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689751, composer22, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 262142);
                 } else {
-                    composer22.skipContent();
+                    composer22.skipToGroupEnd();
                 }
                 return unit;
             case 22:
@@ -300,10 +305,10 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer23 = (Composer) composerObj;
                 int intValue23 = (Integer) flagsObj;
                 listScope23.getClass();
-                if (composer23.getShouldExecute(intValue23 & 1, (intValue23 & 17) != 16)) {
-                    TextComposable.render(StringResolver.resolve(2131690142, composer23), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
+                if (composer23.shouldExecute((intValue23 & 17) != 16, intValue23 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131690142, composer23, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 0, 0, 262142);
                 } else {
-                    composer23.skipContent();
+                    composer23.skipToGroupEnd();
                 }
                 return unit;
             case 23:
@@ -311,10 +316,10 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer24 = (Composer) composerObj;
                 int intValue24 = (Integer) flagsObj;
                 listScope24.getClass();
-                if (composer24.getShouldExecute(intValue24 & 1, (intValue24 & 17) != 16)) {
-                    TextComposable.render(StringResolver.resolve(2131690154, composer24), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
+                if (composer24.shouldExecute((intValue24 & 17) != 16, intValue24 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131690154, composer24, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 262142);
                 } else {
-                    composer24.skipContent();
+                    composer24.skipToGroupEnd();
                 }
                 return unit;
             case 24:
@@ -322,10 +327,10 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer25 = (Composer) composerObj;
                 int intValue25 = (Integer) flagsObj;
                 listScope25.getClass();
-                if (composer25.getShouldExecute(intValue25 & 1, (intValue25 & 17) != 16)) {
-                    TextComposable.render(StringResolver.resolve(2131690476, composer25), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
+                if (composer25.shouldExecute((intValue25 & 17) != 16, intValue25 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131690476, composer25, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 0, 0, 262142);
                 } else {
-                    composer25.skipContent();
+                    composer25.skipToGroupEnd();
                 }
                 return unit;
             case 25:
@@ -333,10 +338,10 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer26 = (Composer) composerObj;
                 int intValue26 = (Integer) flagsObj;
                 listScope26.getClass();
-                if (composer26.getShouldExecute(intValue26 & 1, (intValue26 & 17) != 16)) {
-                    TextComposable.render(StringResolver.resolve(2131690498, composer26), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262142);
+                if (composer26.shouldExecute((intValue26 & 17) != 16, intValue26 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131690498, composer26, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 0, 0, 262142);
                 } else {
-                    composer26.skipContent();
+                    composer26.skipToGroupEnd();
                 }
                 return unit;
             case 26:
@@ -344,10 +349,10 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer27 = (Composer) composerObj;
                 int intValue27 = (Integer) flagsObj;
                 listScope27.getClass();
-                if (composer27.getShouldExecute(intValue27 & 1, (intValue27 & 17) != 16)) {
-                    TextComposable.render(StringResolver.resolve(2131690471, composer27), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
+                if (composer27.shouldExecute((intValue27 & 17) != 16, intValue27 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131690471, composer27, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer27, 0, 0, 262142);
                 } else {
-                    composer27.skipContent();
+                    composer27.skipToGroupEnd();
                 }
                 return unit;
             case 27:
@@ -355,10 +360,10 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer28 = (Composer) composerObj;
                 int intValue28 = (Integer) flagsObj;
                 listScope28.getClass();
-                if (composer28.getShouldExecute(intValue28 & 1, (intValue28 & 17) != 16)) {
-                    TextComposable.render(StringResolver.resolve(2131690245, composer28), null, ((ColorValue) composer28.readLocal(ColorKeys.COLOR_KEY)).value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262138);
+                if (composer28.shouldExecute((intValue28 & 17) != 16, intValue28 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131690245, composer28, 0), null, ColorValue.error((ColorScheme) composer28.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 0, 0, 262138);
                 } else {
-                    composer28.skipContent();
+                    composer28.skipToGroupEnd();
                 }
                 return unit;
             case 28:
@@ -366,10 +371,10 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer29 = (Composer) composerObj;
                 int intValue29 = (Integer) flagsObj;
                 listScope29.getClass();
-                if (composer29.getShouldExecute(intValue29 & 1, (intValue29 & 17) != 16)) {
-                    TextComposable.render(StringResolver.resolve(2131690246, composer29), null, ((ColorValue) composer29.readLocal(ColorKeys.COLOR_KEY)).value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 0, 0, 262138);
+                if (composer29.shouldExecute((intValue29 & 17) != 16, intValue29 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131690246, composer29, 0), null, ColorValue.error((ColorScheme) composer29.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer29, 0, 0, 262138);
                 } else {
-                    composer29.skipContent();
+                    composer29.skipToGroupEnd();
                 }
                 return unit;
             default:
@@ -379,10 +384,10 @@ public final class ByteOpDialogFunction implements Function3 {
                 Composer composer30 = (Composer) composerObj;
                 int intValue30 = (Integer) flagsObj;
                 listScope30.getClass();
-                if (composer30.getShouldExecute(intValue30 & 1, (intValue30 & 17) != 16)) {
-                    TextComposable.render(StringResolver.resolve(2131689751, composer30), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 262142);
+                if (composer30.shouldExecute((intValue30 & 17) != 16, intValue30 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689751, composer30, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer30, 0, 0, 262142);
                 } else {
-                    composer30.skipContent();
+                    composer30.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -5,6 +5,7 @@ import android.content.ContextWrapper;
 
 import java.util.concurrent.ExecutorService;
 import kotlin.Result.Failure;
+import androidx.compose.runtime.MutableState;
 
 public final class CameraPreviewBinder implements Runnable {
     public final MutableState cache;

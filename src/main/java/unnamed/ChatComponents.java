@@ -18,6 +18,48 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 public abstract class ChatComponents {
 
@@ -94,19 +136,19 @@ public abstract class ChatComponents {
         }
         // This is the skip test for slots 0 to 5. 0x12493 keeps the force bit and each slot's low
         // bit, and 74898 (0x12492) is that pattern with all six slots unchanged.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            long dialogColor = ((ColorValue) composer.consume(ColorKeys.localColors)).dialogColor;
-            AvisoAgendaHelper.alertDialog(onDismiss, ComposeHelpers2.composableLambda(-2107486642, new ClickLambda(onDismiss, (byte) 10), composer), null, null, null, ObjectEquality.groupDialogTitle,
-                    ComposeHelpers2.composableLambda(2058768915, new GroupDialogContent(group, onEditName, onEditDescription, onMemberSelected, onEditExtra), composer), null, dialogColor, 0L, 0L, 0L, null, composer, 1769526, 0,
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            long dialogColor = ColorValue.surfaceContainerHigh((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            Widgets.alertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-2107486642, true, new ClickLambda(onDismiss, (byte) 10), composer, 54), null, null, null, ObjectEquality.groupDialogTitle,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(2058768915, true, new GroupDialogContent(group, onEditName, onEditDescription, onMemberSelected, onEditExtra), composer, 54), null, dialogColor, 0L, 0L, 0L, null, composer, 1769526, 0,
                     16028);
         } else {
             composer.skipToGroupEnd();
         }
         // The restart lambda passes the original changed bits, so a rerun from this scope starts
         // from the caller's flags, not the dirty bits computed here.
-        DummyScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new BubbleScopeLambda(group, onMemberSelected, onEditName, onEditDescription, onEditExtra, onDismiss, changed);
+            recomposeScope.updateScope(new BubbleScopeLambda(group, onMemberSelected, onEditName, onEditDescription, onEditExtra, onDismiss, changed));
         }
     }
 
@@ -115,8 +157,8 @@ public abstract class ChatComponents {
         // Bit 0 is the force bit, and each parameter owns the three bits above it. A slot value of
         // 4 means the argument differs from last time, and 2 means it is the same. The body runs
         // unless timestamp reads as unchanged and the force bit is clear.
-        int dirty = changed | (composer.changedDouble(timestamp) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = changed | (composer.changed(timestamp) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Timestamps are seconds, possibly fractional, and the current time is converted to
             // the same unit before taking the epoch day. The today/yesterday decision is made only
             // when this runs, so crossing midnight on its own does not relabel a date.
@@ -126,106 +168,104 @@ public abstract class ChatComponents {
             // Only exact day matches count. A timestamp from a later day, or from before
             // yesterday, falls through to the formatted date.
             if (day == today) {
-                label = LongHashes.groupedString(composer, 439281415, 2131690056, composer, false);
+                label = ComposeOutlines.groupedString(composer, 439281415, 2131690056, composer, false);
             } else if (day == today - 1L) {
-                label = LongHashes.groupedString(composer, 439283144, 2131690055, composer, false);
+                label = ComposeOutlines.groupedString(composer, 439283144, 2131690055, composer, false);
             } else {
                 // The formatted branch has its own replace group. Its remembered slot exists only
                 // while that branch is taken and cannot collide with the string lookups of the
                 // other two branches.
                 composer.startReplaceGroup(732931626);
-                boolean dayChanged = composer.changedLong(day);
+                boolean dayChanged = composer.changed(day);
                 // The cache is keyed on the epoch day, not the timestamp. Two timestamps on the
                 // same day reuse the first formatted text, which matches because the pattern has
                 // no time fields.
                 Object formatted = composer.rememberedValue();
-                if (dayChanged || formatted == ComposerConstants.empty) {
+                if (dayChanged || formatted == Composer.Companion.getEmpty()) {
                     // Seconds are scaled to milliseconds, and the long cast truncates toward zero.
                     // The month name follows the device's default locale.
                     formatted = new SimpleDateFormat("d MMMM yyyy", Locale.getDefault()).format(new Date((long) (1000.0 * timestamp)));
                     composer.updateRememberedValue(formatted);
                 }
                 label = (String) formatted;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            ModifierFactory modifierFactory = ModifierFactory.instance;
-            Modifier modifier = AvisoAgendaHelper.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierFactory, 1.0F), 0.0F, 6.0F, 1);
-            LayoutPolicy policy = BoxPolicies.boxPolicy(AppTheme.center, false);
+            Modifier modifierFactory = Modifier.Companion;
+            Modifier modifier = SizeModifiers.padding(SizeKt.fillMaxWidth(modifierFactory, 1.0F), 0.0F, 6.0F, 1);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             // This is the node emit sequence. The node is created on first insert and reused
             // afterwards. Then the measure policy, locals, key hash, init and modifier are set in
             // that order. The end(true) below closes the node, and dropping it unbalances every
             // group after it.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerSnapshot localMap = composer.currentLocalMap();
-            Modifier materialized = LayoutNodeUtils.materializeModifier(composer, modifier);
-            NodeConstructor constructor = Tokens.nodeConstructor;
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeWriter.set(composer, Tokens.setMeasurePolicy, policy);
-            NodeWriter.set(composer, Tokens.setLocalMap, localMap);
-            NodeWriter.setCompositeKeyHash(composer, keyHash, Tokens.setKeyHash);
-            NodeWriter.applyInit(composer, Tokens.initNode);
-            NodeWriter.set(composer, Tokens.setModifier, materialized);
-            DensityHolder style = ((TypographyHolder) composer.consume(TypographyKey.localTypography)).smallStyle;
-            LocalKey colorsKey = ColorKeys.localColors;
-            long textColor = ((ColorValue) composer.consume(colorsKey)).secondaryTextColor;
-            TextComposables.text(label, AvisoAgendaHelper.paddingHorizontalVertical(ColumnLayouts.background(IconResources.clip(modifierFactory, DpValue.rounded(8.0F)), ((ColorValue) composer.consume(colorsKey)).otherBubbleColor, AvisoAgendaHelper.rectangleShape), 10.0F, 3.0F), textColor, 0L, null, null,
-                    null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
-            composer.end(true);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeWriter.setInt(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+            ProvidableCompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+            long textColor = ColorValue.onSurfaceVariant((ColorScheme) composer.consume(colorsKey));
+            TextComposable.text(label, SizeModifiers.padding(SizeModifiers.background(ClipKt.clip(modifierFactory, SizeModifiers.rounded(8.0F)), ColorValue.surfaceVariant((ColorScheme) composer.consume(colorsKey)), RectangleShapeKt.getRectangleShape()), 10.0F, 3.0F), textColor, null, 0L, null, null,
+                    null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131064);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        DummyScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new DrawStepAction(timestamp, changed, (byte) 1);
+            recomposeScope.updateScope(new DrawStepAction(timestamp, changed, (byte) 1));
         }
     }
 
     public static final void showUnreadBanner(String name, Composer composer, int changed) {
         composer.startRestartGroup(1128913677);
         int dirty = changed | (composer.changed(name) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierFactory modifierFactory = ModifierFactory.instance;
-            Modifier modifier = AvisoAgendaHelper.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierFactory, 1.0F), 0.0F, 4.0F, 1);
-            VerticalAlignment alignment = AppTheme.centerVertically;
-            RowLayout row = RowLayoutFactory.rowPolicy(AlignmentPresets.start, alignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerSnapshot localMap = composer.currentLocalMap();
-            Modifier materialized = LayoutNodeUtils.materializeModifier(composer, modifier);
-            NodeConstructor constructor = Tokens.nodeConstructor;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier modifierFactory = Modifier.Companion;
+            Modifier modifier = SizeModifiers.padding(SizeKt.fillMaxWidth(modifierFactory, 1.0F), 0.0F, 4.0F, 1);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeWriter.set(composer, Tokens.setMeasurePolicy, row);
-            NodeWriter.set(composer, Tokens.setLocalMap, localMap);
-            NodeWriter.setCompositeKeyHash(composer, keyHash, Tokens.setKeyHash);
-            NodeWriter.applyInit(composer, Tokens.initNode);
-            NodeWriter.set(composer, Tokens.setModifier, materialized);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), row);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeWriter.setInt(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The two weight(1) dividers take equal shares of the leftover width, which centres
             // the text between them.
-            Modifier weighted = ListScope.weight(1.0F);
-            LocalKey colorsKey = ColorKeys.localColors;
-            AppUtilsKt2.divider(weighted, 0.0F, ((ColorValue) composer.consume(colorsKey)).dividerColor, composer, 0, 2);
-            String text = SecurityUtils.formattedString(2131690088, new Object[]{name}, composer);
-            DensityHolder style = ((TypographyHolder) composer.consume(TypographyKey.localTypography)).smallStyle;
-            long textColor = ((ColorValue) composer.consume(colorsKey)).secondaryTextColor;
-            TextComposables.text(text, AvisoAgendaHelper.paddingSymmetric(modifierFactory, 8.0F, 0.0F, 2), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48,
+            Modifier weighted = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            ProvidableCompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+            Widgets.divider(weighted, 0.0F, ColorValue.outlineVariant((ColorScheme) composer.consume(colorsKey)), composer, 0, 2);
+            String text = StringResources_androidKt.stringResource(2131690088, new Object[]{name}, composer, 0);
+            TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+            long textColor = ColorValue.onSurfaceVariant((ColorScheme) composer.consume(colorsKey));
+            TextComposable.text(text, SizeModifiers.padding(modifierFactory, 8.0F, 0.0F, 2), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48,
                     0, 131064);
-            AppUtilsKt2.divider(ListScope.weight(1.0F), 0.0F, ((ColorValue) composer.consume(colorsKey)).dividerColor, composer, 0, 2);
-            composer.end(true);
+            Widgets.divider(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0.0F, ColorValue.outlineVariant((ColorScheme) composer.consume(colorsKey)), composer, 0, 2);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        DummyScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new TextLambda(name, changed, (byte) 25);
+            recomposeScope.updateScope(new TextLambda(name, changed, (byte) 25));
         }
     }
 
@@ -233,170 +273,166 @@ public abstract class ChatComponents {
         composer.startRestartGroup(-2131409534);
         // With no parameters, changed alone decides. The body can be skipped only when the caller
         // passes 0.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
-            ModifierFactory modifierFactory = ModifierFactory.instance;
-            Modifier modifier = AvisoAgendaHelper.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierFactory, 1.0F), 0.0F, 6.0F, 1);
-            VerticalAlignment alignment = AppTheme.centerVertically;
-            RowLayout row = RowLayoutFactory.rowPolicy(AlignmentPresets.start, alignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerSnapshot localMap = composer.currentLocalMap();
-            Modifier materialized = LayoutNodeUtils.materializeModifier(composer, modifier);
-            NodeConstructor constructor = Tokens.nodeConstructor;
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            Modifier modifierFactory = Modifier.Companion;
+            Modifier modifier = SizeModifiers.padding(SizeKt.fillMaxWidth(modifierFactory, 1.0F), 0.0F, 6.0F, 1);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeWriter.set(composer, Tokens.setMeasurePolicy, row);
-            NodeWriter.set(composer, Tokens.setLocalMap, localMap);
-            NodeWriter.setCompositeKeyHash(composer, keyHash, Tokens.setKeyHash);
-            NodeWriter.applyInit(composer, Tokens.initNode);
-            NodeWriter.set(composer, Tokens.setModifier, materialized);
-            Modifier weighted = ListScope.weight(1.0F);
-            LocalKey colorsKey = ColorKeys.localColors;
-            AppUtilsKt2.divider(weighted, 0.0F, ((ColorValue) composer.consume(colorsKey)).accentColor, composer, 0, 2);
-            String text = SecurityUtils.string(2131689801, composer);
-            DensityHolder style = ((TypographyHolder) composer.consume(TypographyKey.localTypography)).smallStyle;
-            long textColor = ((ColorValue) composer.consume(colorsKey)).accentColor;
-            FontWeight weight = FontWeight.emphasized;
-            TextComposables.text(text, AvisoAgendaHelper.paddingSymmetric(modifierFactory, 8.0F, 0.0F, 2), textColor, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 1572912,
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), row);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeWriter.setInt(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            Modifier weighted = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            ProvidableCompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+            Widgets.divider(weighted, 0.0F, ColorValue.primary((ColorScheme) composer.consume(colorsKey)), composer, 0, 2);
+            String text = StringResources_androidKt.stringResource(2131689801, composer, 0);
+            TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+            long textColor = ColorValue.primary((ColorScheme) composer.consume(colorsKey));
+            FontWeight weight = FontWeight.Companion.getSemiBold();
+            TextComposable.text(text, SizeModifiers.padding(modifierFactory, 8.0F, 0.0F, 2), textColor, null, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 1572912,
                     0, 131000);
-            AppUtilsKt2.divider(ListScope.weight(1.0F), 0.0F, ((ColorValue) composer.consume(colorsKey)).accentColor, composer, 0, 2);
-            composer.end(true);
+            Widgets.divider(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0.0F, ColorValue.primary((ColorScheme) composer.consume(colorsKey)), composer, 0, 2);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        DummyScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new ItemListLambda(changed, (byte) 6);
+            recomposeScope.updateScope(new ItemListLambda(changed, (byte) 6));
         }
     }
 
     public static final void showInfoCard(int count, String name, Function0 onPrimary, Function0 onSecondary, Composer composer, int changed) {
         composer.startRestartGroup(-323346294);
-        int dirty = changed | (composer.changedInt(count) ? 4 : 2) | (composer.changed(name) ? 32 : 16) | (composer.changedInstance(onPrimary) ? 256 : 128) | (composer.changedInstance(onSecondary) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ModifierFactory modifierFactory = ModifierFactory.instance;
-            Modifier padded = AvisoAgendaHelper.paddingAll(SizeModifiers.fillMaxWidth(modifierFactory, 1.0F), 12.0F);
-            LocalKey colorsKey = ColorKeys.localColors;
+        int dirty = changed | (composer.changed(count) ? 4 : 2) | (composer.changed(name) ? 32 : 16) | (composer.changedInstance(onPrimary) ? 256 : 128) | (composer.changedInstance(onSecondary) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Modifier modifierFactory = Modifier.Companion;
+            Modifier padded = SizeModifiers.padding(SizeKt.fillMaxWidth(modifierFactory, 1.0F), 12.0F);
+            ProvidableCompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
             // The outer padding of 12 sits outside the rounded background, and the inner padding
             // of 16 sits inside it.
-            Modifier card = AvisoAgendaHelper.paddingAll(ColumnLayouts.background(padded, ((ColorValue) composer.consume(colorsKey)).dialogColor, DpValue.rounded(16.0F)), 16.0F);
-            ColumnLayout column = RememberedStyle.columnPolicy(AlignmentPresets.top, AppTheme.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerSnapshot localMap = composer.currentLocalMap();
-            Modifier materialized = LayoutNodeUtils.materializeModifier(composer, card);
-            NodeConstructor constructor = Tokens.nodeConstructor;
+            Modifier card = SizeModifiers.padding(SizeModifiers.background(padded, ColorValue.surfaceContainerHigh((ColorScheme) composer.consume(colorsKey)), SizeModifiers.rounded(16.0F)), 16.0F);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, card);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = Tokens.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeWriter.set(composer, setMeasurePolicy, column);
-            NodeSetter setLocalMap = Tokens.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeWriter.set(composer, setLocalMap, localMap);
-            NodeSetter setKeyHash = Tokens.setKeyHash;
-            NodeWriter.setCompositeKeyHash(composer, keyHash, setKeyHash);
-            NodeInit initNode = Tokens.initNode;
-            NodeWriter.applyInit(composer, initNode);
-            NodeSetter setModifier = Tokens.setModifier;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeWriter.setInt(composer, keyHash, setKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeWriter.set(composer, setModifier, materialized);
-            String title = SecurityUtils.formattedString(2131690089, new Object[]{name}, composer);
-            LocalKey typographyKey = TypographyKey.localTypography;
-            TextComposables.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographyHolder) composer.consume(typographyKey)).titleStyle, composer, 0, 0,
+            String title = StringResources_androidKt.stringResource(2131690089, new Object[]{name}, composer, 0);
+            ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
+            TextComposable.text(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyKey)).getTitleMedium(), composer, 0, 0,
                     131070);
-            String hint = LongHashes.spacedString(4.0F, 2131690107, composer, composer, modifierFactory);
-            DensityHolder bodyStyle = ((TypographyHolder) composer.consume(typographyKey)).bodyStyle;
-            TextComposables.text(hint, null, ((ColorValue) composer.consume(colorsKey)).secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0,
+            String hint = ComposeOutlines.spacerThenString(4.0F, 2131690107, composer, composer, modifierFactory);
+            TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
+            TextComposable.text(hint, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(colorsKey)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                     131066);
             // The details are shown only for counts of 2 or more. The two branches use different
             // replace-group keys, so the spacer and text slots are dropped when count falls to 1
             // or below.
             if (count > 1) {
                 composer.startReplaceGroup(-986431716);
-                FileDeleter.spacer(composer, SizeModifiers.height(modifierFactory, 4.0F));
+                SpacerKt.Spacer(SizeModifiers.height(modifierFactory, 4.0F), composer, 0);
                 // The arguments are count + 1, count, and count × 1201 / 1024 rounded up by adding
                 // 1023 before the integer division. Example: count 3 gives 4, 3 and (3603 + 1023)
                 // / 1024 = 4. The intermediate sum passes the int range once count exceeds
                 // 1,788,078.
-                String details = SecurityUtils.formattedString(2131690091, new Object[]{count + 1, count, (count * 1201 + 1023) / 1024}, composer);
-                DensityHolder detailsStyle = ((TypographyHolder) composer.consume(typographyKey)).bodyStyle;
-                TextComposables.text(details, null, ((ColorValue) composer.consume(colorsKey)).secondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, detailsStyle, composer, 0,
+                String details = StringResources_androidKt.stringResource(2131690091, new Object[]{count + 1, count, (count * 1201 + 1023) / 1024}, composer, 0);
+                TextStyle detailsStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
+                TextComposable.text(details, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(colorsKey)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, detailsStyle, composer, 0,
                         0, 131066);
             } else {
                 composer.startReplaceGroup(-1060603742);
             }
-            composer.end(false);
-            FileDeleter.spacer(composer, SizeModifiers.height(modifierFactory, 12.0F));
-            RowLayout row = RowLayoutFactory.rowPolicy(AlignmentPresets.start, AppTheme.top, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerSnapshot rowLocalMap = composer.currentLocalMap();
-            Modifier rowModifier = LayoutNodeUtils.materializeModifier(composer, modifierFactory);
+            composer.endReplaceGroup();
+            SpacerKt.Spacer(SizeModifiers.height(modifierFactory, 12.0F), composer, 0);
+            MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierFactory);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeWriter.set(composer, setMeasurePolicy, row);
             NodeWriter.set(composer, setLocalMap, rowLocalMap);
-            SlotTable.setKeyHashAndInit(rowKeyHash, composer, setKeyHash, composer, initNode);
+            NodeWriter.setInt(composer, rowKeyHash, setKeyHash);
             NodeWriter.set(composer, setModifier, rowModifier);
             // onPrimary's bits move from slot 2 of dirty (0x380) down six bits to slot 0 of the
             // button's flags, its argument position.
-            CardComposables.filledButton(onPrimary, null, false, null, null, null, null, null, ObjectEquality.primaryButtonLabel, composer, dirty >> 6 & 0xe | 0x30000000, 510);
-            FileDeleter.spacer(composer, SizeModifiers.width(modifierFactory, 8.0F));
+            ButtonKt.Button(onPrimary, null, false, null, null, null, null, null, null, ObjectEquality.primaryButtonLabel, composer, dirty >> 6 & 0xe | 0x30000000, 510);
+            SpacerKt.Spacer(SizeModifiers.width(modifierFactory, 8.0F), composer, 0);
             // onSecondary's bits move from slot 3 of dirty (0x1c00) down nine bits to slot 0 of
             // the button's flags.
-            CardComposables.textButton(onSecondary, null, false, null, null, null, ObjectEquality.secondaryButtonLabel, composer, dirty >> 9 & 0xe | 0x30000000, 510);
-            composer.end(true);
+            ButtonKt.TextButton(onSecondary, null, false, null, null, null, null, null, null, ObjectEquality.secondaryButtonLabel, composer, dirty >> 9 & 0xe | 0x30000000, 510);
+            composer.endNode();
             // The two ends close the row node first and then the outer column node. Each
             // startReusableNode above needs exactly one of these.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        DummyScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new ActionRowScopeLambda(count, name, onPrimary, onSecondary, changed);
+            recomposeScope.updateScope(new ActionRowScopeLambda(count, name, onPrimary, onSecondary, changed));
         }
     }
 
     public static final void showColoredLabel(String label, long color, Composer composer, int changed) {
         composer.startRestartGroup(1157061608);
-        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedLong(color) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(color) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The strip draws the label color at 12% alpha behind full-strength text, so one color
             // argument drives both.
-            Modifier modifier = AvisoAgendaHelper.paddingHorizontalVertical(ColumnLayouts.background(SizeModifiers.fillMaxWidth(ModifierFactory.instance, 1.0F), ColorMath.withAlpha(0.12F, color), AvisoAgendaHelper.rectangleShape), 16.0F, 8.0F);
-            LayoutPolicy policy = BoxPolicies.boxPolicy(AppTheme.topCenter, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerSnapshot localMap = composer.currentLocalMap();
-            Modifier materialized = LayoutNodeUtils.materializeModifier(composer, modifier);
-            NodeConstructor constructor = Tokens.nodeConstructor;
+            Modifier modifier = SizeModifiers.padding(SizeModifiers.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ColorValue.withAlpha(0.12F, color), RectangleShapeKt.getRectangleShape()), 16.0F, 8.0F);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeWriter.set(composer, Tokens.setMeasurePolicy, policy);
-            NodeWriter.set(composer, Tokens.setLocalMap, localMap);
-            NodeWriter.setCompositeKeyHash(composer, keyHash, Tokens.setKeyHash);
-            NodeWriter.applyInit(composer, Tokens.initNode);
-            NodeWriter.set(composer, Tokens.setModifier, materialized);
-            TextComposables.text(label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographyHolder) composer.consume(TypographyKey.localTypography)).bodyStyle, composer,
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeWriter.setInt(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            TextComposable.text(label, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer,
                     dirty & 0xe | dirty << 3 & 0x380, 0, 131066);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        DummyScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new ToggleScopeLambda(label, color, changed, (byte) 1);
+            recomposeScope.updateScope(new ToggleScopeLambda(label, color, changed, (byte) 1));
         }
     }
 
@@ -409,95 +445,93 @@ public abstract class ChatComponents {
         List reactions = message.reactions;
         composer.startRestartGroup(583289171);
         int dirty = changed | (composer.changedInstance(message) ? 4 : 2) | (composer.changedInstance(forwardCallback) ? 8388608 : 4194304) | (composer.changedInstance(retryCallback) ? 67108864 : 33554432);
-        int dirty1 = 0xc00000 | (composer.changedInstance(deleteAllClickCallback) ? 4 : 2) | (composer.changedBoolean(selectionMode) ? 32 : 16);
-        dirty1 |= composer.changedBoolean(showBorder) ? 256 : 128;
+        int dirty1 = 0xc00000 | (composer.changedInstance(deleteAllClickCallback) ? 4 : 2) | (composer.changed(selectionMode) ? 32 : 16);
+        dirty1 |= composer.changed(showBorder) ? 256 : 128;
         dirty1 |= composer.changedInstance(savedMessagesCallback) ? 2048 : 1024;
         dirty1 |= composer.changedInstance(statusClickCallback) ? 16384 : 8192;
-        dirty1 |= (composer.changedInstance(responsesBottomSheet) ? 131072 : 65536) | (composer.changedInstance(menuBottomSheet) ? 1048576 : 524288) | (composer.changedBoolean(isSelected) ? 67108864 : 33554432)
+        dirty1 |= (composer.changedInstance(responsesBottomSheet) ? 131072 : 65536) | (composer.changedInstance(menuBottomSheet) ? 1048576 : 524288) | (composer.changed(isSelected) ? 67108864 : 33554432)
                 | (composer.changedInstance(startCallCallback) ? 536870912 : 268435456);
-        int dirty2 = (composer.changedInstance(readUsersCallback) ? 4 : 2) | (composer.changedInstance(starCallback) ? 32 : 16) | (composer.changed(bubbleTextSize) ? 256 : 128) | (composer.changedBoolean(canEdit) ? 2048 : 1024)
-                | (composer.changedBoolean(canDelete) ? 16384 : 8192) | (composer.changedBoolean(canForward) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12493) != 74898)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals.localContext);
+        int dirty2 = (composer.changedInstance(readUsersCallback) ? 4 : 2) | (composer.changedInstance(starCallback) ? 32 : 16) | (composer.changed(bubbleTextSize) ? 256 : 128) | (composer.changed(canEdit) ? 2048 : 1024)
+                | (composer.changed(canDelete) ? 16384 : 8192) | (composer.changed(canForward) ? 131072 : 65536);
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12493) != 74898, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Menu visibility is remembered without keys, so it survives a new message instance at
             // the same position.
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState menuState = (MutableState) remembered;
             boolean mine = message.isMine;
             // The 4 and 18 corner values swap between own and others' messages, so the small
             // corner sits on opposite sides for the two.
-            ShapeHolder shape = DpValue.bubbleShape(mine ? 4.0F : 18.0F, mine ? 18.0F : 4.0F);
-            ModifierFactory modifierFactory = ModifierFactory.instance;
-            Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierFactory, 1.0F);
-            HorizontalAlignment horizontal = mine ? AppTheme.end : AppTheme.start;
-            ColumnLayout column = RememberedStyle.columnPolicy(AlignmentPresets.top, horizontal, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerSnapshot localMap = composer.currentLocalMap();
-            Modifier materialized = LayoutNodeUtils.materializeModifier(composer, fullWidth);
-            NodeConstructor constructor = Tokens.nodeConstructor;
+            Shape shape = SizeModifiers.rounded(18.0F, 18.0F, mine ? 4.0F : 18.0F, mine ? 18.0F : 4.0F);
+            Modifier modifierFactory = Modifier.Companion;
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifierFactory, 1.0F);
+            Alignment.Horizontal horizontal = mine ? Alignment.Companion.getEnd() : Alignment.Companion.getStart();
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = Tokens.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeWriter.set(composer, setMeasurePolicy, column);
-            NodeSetter setLocalMap = Tokens.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeWriter.set(composer, setLocalMap, localMap);
-            NodeSetter setKeyHash = Tokens.setKeyHash;
-            NodeWriter.setCompositeKeyHash(composer, keyHash, setKeyHash);
-            NodeInit initNode = Tokens.initNode;
-            NodeWriter.applyInit(composer, initNode);
-            NodeSetter setModifier = Tokens.setModifier;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeWriter.setInt(composer, keyHash, setKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeWriter.set(composer, setModifier, materialized);
-            LayoutPolicy box = BoxPolicies.boxPolicy(mine ? AppTheme.centerEnd : AppTheme.centerStart, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposerSnapshot boxLocalMap = composer.currentLocalMap();
-            Modifier boxModifier = LayoutNodeUtils.materializeModifier(composer, modifierFactory);
+            MeasurePolicy box = BoxKt.maybeCachedBoxMeasurePolicy(mine ? Alignment.Companion.getCenterEnd() : Alignment.Companion.getCenterStart(), false);
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifierFactory);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeWriter.set(composer, setMeasurePolicy, box);
             NodeWriter.set(composer, setLocalMap, boxLocalMap);
-            SlotTable.setKeyHashAndInit(boxKeyHash, composer, setKeyHash, composer, initNode);
+            NodeWriter.setInt(composer, boxKeyHash, setKeyHash);
             NodeWriter.set(composer, setModifier, boxModifier);
             long bubbleColor;
             // Priority: a selected bubble always uses the selection color. The flagged color
             // applies only to others' messages. Otherwise the color depends on own versus other.
             if (isSelected) {
                 composer.startReplaceGroup(-433042336);
-                bubbleColor = AppTheme.colors(composer).selectedBubbleColor;
-                composer.end(false);
+                bubbleColor = ColorValue.primaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                composer.endReplaceGroup();
             } else if (message.flagged && !mine) {
                 composer.startReplaceGroup(-433036703);
-                bubbleColor = AppTheme.colors(composer).flaggedBubbleColor;
-                composer.end(false);
+                bubbleColor = ColorValue.tertiaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                composer.endReplaceGroup();
             } else if (mine) {
                 composer.startReplaceGroup(-433034369);
-                bubbleColor = AppTheme.colors(composer).ownBubbleColor;
-                composer.end(false);
+                bubbleColor = ColorValue.primaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-433032221);
-                bubbleColor = AppTheme.colors(composer).otherBubbleColor;
-                composer.end(false);
+                bubbleColor = ColorValue.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                composer.endReplaceGroup();
             }
-            Stroke border;
+            BorderStroke border;
             if (showBorder) {
                 composer.startReplaceGroup(-538941310);
-                border = AppUtilsKt2.borderStroke(2.0F, AppTheme.colors(composer).accentColor);
-                composer.end(false);
+                border = SizeModifiers.borderStroke(2.0F, ColorValue.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)));
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-538825649);
-                composer.end(false);
+                composer.endReplaceGroup();
                 border = null;
             }
             // Bubbles are at most 300 wide. NaN leaves the minimum width unset.
@@ -521,7 +555,7 @@ public abstract class ChatComponents {
                 remembered = new DismissLambda(selectionMode, savedMessagesCallback, (byte) 3);
                 composer.updateRememberedValue(remembered);
             }
-            Modifier clickable = IconResources.combinedClickable(widthLimited, onLongPress, (Function0) remembered);
+            Modifier clickable = SizeModifiers.combinedClickable(widthLimited, onLongPress, (Function0) remembered);
             String messageId = message.id;
             Boolean selectionKey = selectionMode;
             // The | makes changedInstance(message) run on every pass, even when selectionMode
@@ -533,12 +567,11 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(remembered);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) remembered;
-            PointerKey pointerKey = PointerInputs.key;
             // messageId and selectionMode go to the pointer modifier as keys alongside the
             // remembered handler. The handler itself is rebuilt when selectionMode or the message
             // instance changes.
-            SurfaceHelper.surface(clickable.then(new PointerModifier(messageId, selectionKey, handler, 4)), shape, bubbleColor, 0L, 0.0F, border,
-                    ComposeHelpers2.composableLambda(-634529750, new BubbleContentLambda(mine, message, startCallCallback, deleteAllClickCallback, bubbleTextSize, longPressCallback), composer), composer, 12582912, 56);
+            Widgets.surface(SuspendingPointerInputFilterKt.pointerInput(clickable, messageId, selectionKey, handler), shape, bubbleColor, 0L, 0.0F, border,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-634529750, true, new BubbleContentLambda(mine, message, startCallCallback, deleteAllClickCallback, bubbleTextSize, longPressCallback), composer, 54), composer, 12582912, 56);
             boolean menuOpen = (Boolean) menuState.getValue();
             remembered = composer.rememberedValue();
             // The dismiss lambda touches only menuState, so it needs no keys and is created once.
@@ -546,29 +579,29 @@ public abstract class ChatComponents {
                 remembered = new ActionLambda(menuState, (byte) 15);
                 composer.updateRememberedValue(remembered);
             }
-            SectionComposables.dropdownMenu(menuOpen, (Function0) remembered, null, 0L, null, null, null, 0L, 0.0F,
-                    ComposeHelpers2.composableLambda(883083700,
+            Widgets.dropdownMenu(menuOpen, (Function0) remembered, null, 0L, null, null, null, 0L, 0.0F,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(883083700, true,
                     new UserCalendarLambda(clickCallback, message, mine, forwardCallback, context, swipeCallback, reactionCallback, statusClickCallback, responsesBottomSheet, menuBottomSheet, copyCallback,
-                    replyClickCallback, canForward, deleteClickCallback, canDelete, retryCallback, starCallback, doubleTapCallback, canEdit, menuState, readUsersCallback), composer), composer, 48);
+                    replyClickCallback, canForward, deleteClickCallback, canDelete, retryCallback, starCallback, doubleTapCallback, canEdit, menuState, readUsersCallback), composer, 54), composer, 48);
             // This closes the bubble box node. The reactions row is emitted next, still inside the
             // outer column.
-            composer.end(true);
+            composer.endNode();
             if (!reactions.isEmpty()) {
                 composer.startReplaceGroup(1111588038);
-                Modifier reactionsPadding = AvisoAgendaHelper.paddingEdges(modifierFactory, 0.0F, 2.0F, 0.0F, 2.0F, 5);
-                RowLayout row = RowLayoutFactory.rowPolicy(new ChoiceArrangement(4.0F, true, new ArrangementLambda((byte) 2)), AppTheme.top, composer, 6);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                ComposerSnapshot rowLocalMap = composer.currentLocalMap();
-                Modifier rowModifier = LayoutNodeUtils.materializeModifier(composer, reactionsPadding);
+                Modifier reactionsPadding = SizeModifiers.padding(modifierFactory, 0.0F, 2.0F, 0.0F, 2.0F, 5);
+                MeasurePolicy row = RowKt.rowMeasurePolicy(SizeModifiers.spacedBy(4.0F), Alignment.Companion.getTop(), composer, 6);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, reactionsPadding);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 NodeWriter.set(composer, setMeasurePolicy, row);
                 NodeWriter.set(composer, setLocalMap, rowLocalMap);
-                SlotTable.setKeyHashAndInit(rowKeyHash, composer, setKeyHash, composer, initNode);
+                NodeWriter.setInt(composer, rowKeyHash, setKeyHash);
                 NodeWriter.set(composer, setModifier, rowModifier);
                 composer.startReplaceGroup(583890635);
                 // Each reaction's slots sit inside the replace group opened just before the loop,
@@ -577,14 +610,14 @@ public abstract class ChatComponents {
                     long reactionColor;
                     if (reaction.selected) {
                         composer.startReplaceGroup(920802720);
-                        reactionColor = ((ColorValue) composer.consume(ColorKeys.localColors)).ownBubbleColor;
-                        composer.end(false);
+                        reactionColor = ColorValue.primaryContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(920898076);
-                        reactionColor = ((ColorValue) composer.consume(ColorKeys.localColors)).otherBubbleColor;
-                        composer.end(false);
+                        reactionColor = ColorValue.surfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                        composer.endReplaceGroup();
                     }
-                    ShapeHolder reactionShape = DpValue.rounded(10.0F);
+                    Shape reactionShape = SizeModifiers.rounded(10.0F);
                     boolean readUsersChanged = (dirty2 & 0xe) == 4;
                     // The click lambda is remembered by position inside the loop. It is rebuilt
                     // when readUsersCallback changed (slot 0 of dirty2 equal to 4) or when the
@@ -597,28 +630,28 @@ public abstract class ChatComponents {
                         onReactionClick = new ItemClickLambda(readUsersCallback, reaction, (byte) 1);
                         composer.updateRememberedValue(onReactionClick);
                     }
-                    SurfaceHelper.surface(IconResources.clickable(modifierFactory, false, null, (Function0) onReactionClick, 15), reactionShape, reactionColor, 0L, 0.0F, null,
-                            ComposeHelpers2.composableLambda(1516378053, new ListItemContentLambda(reaction, (byte) 1), composer), composer, 12582912, 120);
+                    Widgets.surface(SizeModifiers.clickable(modifierFactory, false, null, (Function0) onReactionClick, 15), reactionShape, reactionColor, 0L, 0.0F, null,
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(1516378053, true, new ListItemContentLambda(reaction, (byte) 1), composer, 54), composer, 12582912, 120);
                 }
                 // end(false) closes the loop's group and end(true) closes the row node. The
                 // replace group of the non-empty branch is closed after the if.
-                composer.end(false);
-                composer.end(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             } else {
                 composer.startReplaceGroup(1039968025);
             }
             // This closes whichever replace group the if opened, and the end(true) that follows
             // closes the outer column node.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        DummyScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new MessageRowScopeLambda(message, clickCallback, longPressCallback, swipeCallback, doubleTapCallback, replyClickCallback, reactionCallback, forwardCallback,
+            recomposeScope.updateScope(new MessageRowScopeLambda(message, clickCallback, longPressCallback, swipeCallback, doubleTapCallback, replyClickCallback, reactionCallback, forwardCallback,
                     retryCallback, deleteClickCallback, deleteAllClickCallback, selectionMode, showBorder, savedMessagesCallback, statusClickCallback, responsesBottomSheet, menuBottomSheet,
-                    copyCallback, isSelected, startCallCallback, readUsersCallback, starCallback, bubbleTextSize, canEdit, canDelete, canForward, changed);
+                    copyCallback, isSelected, startCallCallback, readUsersCallback, starCallback, bubbleTextSize, canEdit, canDelete, canForward, changed));
         }
     }
 
@@ -632,21 +665,21 @@ public abstract class ChatComponents {
     public static final void showConfirmDialog(String title, String text, String confirmText, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(1834678219);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(text) ? 32 : 16) | (composer.changed(confirmText) ? 256 : 128) | (composer.changedInstance(onConfirm) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            long dialogColor = ((ColorValue) composer.consume(ColorKeys.localColors)).dialogColor;
-            AvisoAgendaHelper.alertDialog(onDismiss, ComposeHelpers2.composableLambda(-941244797, new ClickActionLambda(onConfirm, confirmText, (byte) 1), composer), null,
-                    ComposeHelpers2.composableLambda(-1481674303, new ClickLambda(onDismiss, (byte) 9), composer), null, ComposeHelpers2.composableLambda(-2022103809, new TextLambda(title, (byte) 22), composer),
-                    ComposeHelpers2.composableLambda(-144834914, new TextLambda(text, (byte) 23), composer), null, dialogColor, 0L, 0L, 0L, null, composer, 1772598, 0, 16020);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            long dialogColor = ColorValue.surfaceContainerHigh((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            Widgets.alertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-941244797, true, new ClickActionLambda(onConfirm, confirmText, (byte) 1), composer, 54), null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1481674303, true, new ClickLambda(onDismiss, (byte) 9), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2022103809, true, new TextLambda(title, (byte) 22), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-144834914, true, new TextLambda(text, (byte) 23), composer, 54), null, dialogColor, 0L, 0L, 0L, null, composer, 1772598, 0, 16020);
         } else {
             composer.skipToGroupEnd();
         }
-        DummyScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new ActionLabelLambda(title, text, confirmText, onConfirm, onDismiss, changed, (byte) 1);
+            recomposeScope.updateScope(new ActionLabelLambda(title, text, confirmText, onConfirm, onDismiss, changed, (byte) 1));
         }
     }
 
-    public static final void showListDialog(String title, ArrayList items, int limit, String confirmLabel, Function0 onDismiss, Function1 onConfirm, Sink3 itemContent, Composer composer, int changed) {
+    public static final void showListDialog(String title, ArrayList items, int limit, String confirmLabel, Function0 onDismiss, Function1 onConfirm, androidx.compose.runtime.internal.ComposableLambda itemContent, Composer composer, int changed) {
         composer.startRestartGroup(-174089643);
         int dirty;
         // Each slot is compared only when the caller passed 0 for it. Bits the caller provides are
@@ -660,7 +693,7 @@ public abstract class ChatComponents {
             dirty |= composer.changedInstance(items) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInt(limit) ? 256 : 128;
+            dirty |= composer.changed(limit) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(confirmLabel) ? 2048 : 1024;
@@ -676,27 +709,27 @@ public abstract class ChatComponents {
         }
         // 0x92493 covers the force bit and seven slots. 599186 (0x92492) is the all-unchanged
         // pattern.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             // The selection starts as InitialValues.empty and is remembered without keys. It is
             // kept across changes to items, limit or title for as long as this call stays in the
             // composition.
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerConstants.empty) {
-                remembered = NodeWriter.mutableStateOf(InitialValues.empty);
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = SnapshotStateKt.mutableStateOf(InitialValues.empty, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState selectionState = (MutableState) remembered;
-            long dialogColor = ((ColorValue) composer.consume(ColorKeys.localColors)).dialogColor;
-            AvisoAgendaHelper.alertDialog(onDismiss, ComposeHelpers2.composableLambda(349393565, new ExpandLambda(onConfirm, selectionState, confirmLabel), composer), null,
-                    ComposeHelpers2.composableLambda(-1058332385, new ClickLambda(onDismiss, (byte) 11), composer), null, ComposeHelpers2.composableLambda(1828908961, new TextLambda(title, (byte) 24), composer),
-                    ComposeHelpers2.composableLambda(1125045986, new ActionRowScopeLambda(itemContent, items, limit, selectionState), composer), null, dialogColor, 0L, 0L, 0L, null, composer,
+            long dialogColor = ColorValue.surfaceContainerHigh((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            Widgets.alertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(349393565, true, new ExpandLambda(onConfirm, selectionState, confirmLabel), composer, 54), null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1058332385, true, new ClickLambda(onDismiss, (byte) 11), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(1828908961, true, new TextLambda(title, (byte) 24), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1125045986, true, new ActionRowScopeLambda(itemContent, items, limit, selectionState), composer, 54), null, dialogColor, 0L, 0L, 0L, null, composer,
                     dirty >> 12 & 0xe | 0x1b0c30, 0, 16020);
         } else {
             composer.skipToGroupEnd();
         }
-        DummyScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new AttachmentScopeLambda(title, items, limit, confirmLabel, onDismiss, onConfirm, itemContent, changed);
+            recomposeScope.updateScope(new AttachmentScopeLambda(title, items, limit, confirmLabel, onDismiss, onConfirm, itemContent, changed));
         }
     }
 
@@ -734,17 +767,17 @@ public abstract class ChatComponents {
         // 306783378 is 0x12492492, the value when every slot reads "unchanged" and the force bit
         // is clear. dirty4 uses 0x493 against 1170 (0x492) for its four slots. Any slot reading
         // "changed" lets the body run.
-        if (composer.shouldExecute(dirty & 1,
+        if (composer.shouldExecute(
                 (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378
-                || (dirty3 & 0x12492493) != 306783378 || (dirty4 & 0x493) != 1170)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals.localContext);
+                || (dirty3 & 0x12492493) != 306783378 || (dirty4 & 0x493) != 1170, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Remembered values are matched to their slots purely by call order. Adding, removing
             // or reordering any remember block below hands every later block the wrong stored
             // value. So does making one conditional without giving it its own replace group.
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-                remembered = AppUtilsKt2.rememberScope(composer);
+                remembered = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(remembered);
             }
             CoroutineScope coroutineScope = (CoroutineScope) remembered;
@@ -755,7 +788,7 @@ public abstract class ChatComponents {
             boolean idChanged = composer.changed(groupId);
             remembered = composer.rememberedValue();
             if (idChanged || remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(draftText);
+                remembered = SnapshotStateKt.mutableStateOf(draftText, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState draftState = (MutableState) remembered;
@@ -763,7 +796,7 @@ public abstract class ChatComponents {
             remembered = composer.rememberedValue();
             if (idChangedForField || remembered == empty) {
                 int length = draftText.length();
-                remembered = NodeWriter.mutableStateOf(new TextFieldValue(draftText, GeometryUtilsKt.textRange(length, length), 4));
+                remembered = SnapshotStateKt.mutableStateOf(new TextFieldValue(draftText, GeometryUtilsKt.textRange(length, length), 4), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState textFieldState = (MutableState) remembered;
@@ -777,11 +810,11 @@ public abstract class ChatComponents {
                 remembered = new TaskLambda(textFieldState, draftState, null, (byte) 5);
                 composer.updateRememberedValue(remembered);
             }
-            AppUtilsKt2.launchedEffect(composer, (Function2) remembered, draftValue);
+            EffectsKt.LaunchedEffect(draftValue, (Function2) remembered, composer, 0);
             // latestDraft is rewritten with the current draft on every pass. The lambda registered
             // for this group id therefore reads the text as it is when it runs, not the text
             // captured when it was built.
-            MutableState latestDraft = NodeWriter.rememberUpdatedState((String) draftState.getValue(), composer);
+            State latestDraft = SnapshotStateKt.rememberUpdatedState((String) draftState.getValue(), composer, 0);
             // A slot equal to the "changed" code 4, shifted to that slot's position, means the
             // caller passed a different argument. Here bits 16 to 18 of dirty2 (mask 0x70000,
             // changed value 131072) belong to onDraftSaved.
@@ -791,7 +824,7 @@ public abstract class ChatComponents {
                 remembered = new StateForwardLambda(onDraftSaved, latestDraft, (byte) 8);
                 composer.updateRememberedValue(remembered);
             }
-            AppUtilsKt2.keyedEffect(groupId, (Function1) remembered, composer);
+            EffectsKt.DisposableEffect(groupId, (Function1) remembered, composer, 0);
             boolean idChangedForCount = composer.changed(groupId);
             remembered = composer.rememberedValue();
             if (idChangedForCount || remembered == empty) {
@@ -805,7 +838,7 @@ public abstract class ChatComponents {
             // The unread and search caches compare the list with changed, so list equality
             // decides. The scroll effects further down use changedInstance, so list identity
             // decides there.
-            boolean unreadKeysChanged = composer.changed(messages) | composer.changedInt(unreadCount);
+            boolean unreadKeysChanged = composer.changed(messages) | composer.changed(unreadCount);
             remembered = composer.rememberedValue();
             if (unreadKeysChanged || remembered == empty) {
                 // Index of the first of the last unreadCount messages not sent by this user, or -1.
@@ -842,7 +875,7 @@ public abstract class ChatComponents {
                 // Like the other unkeyed states below, this keeps its value when a different group
                 // id arrives at the same position. Only the draft, text field, unread snapshot and
                 // selection are reset per group.
-                remembered = NodeWriter.mutableStateOf(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState highlightedMessageState = (MutableState) remembered;
@@ -851,95 +884,95 @@ public abstract class ChatComponents {
             if (idChangedForSelection || remembered == empty) {
                 // The selected ids are reset to empty when the group id changes. The unkeyed
                 // dialog flags carry over.
-                remembered = NodeWriter.mutableStateOf(InitialValues.empty);
+                remembered = SnapshotStateKt.mutableStateOf(InitialValues.empty, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState selectedIdsState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState bulkDeleteConfirmState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState reactionListState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState headerMenuState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState photoUrlDialogState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState photoOptionsState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState imagePreviewState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState textInputState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState actionsMessageState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState confirmMessageState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState editingMessageState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState quotedMessageState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState optionsSheetState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState limitPickerState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState deleteMessageState = (MutableState) remembered;
-            String dividerLabel = SecurityUtils.string(2131690443, composer);
+            String dividerLabel = StringResources_androidKt.stringResource(2131690443, composer, 0);
             MessageUi quoted = getQuotedMessage(quotedMessageState);
             if (quoted == null) {
                 composer.startReplaceGroup(40116709);
@@ -1003,7 +1036,7 @@ public abstract class ChatComponents {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(40515618);
-                String sheetTitle = SecurityUtils.string(2131690670, composer);
+                String sheetTitle = StringResources_androidKt.stringResource(2131690670, composer, 0);
                 boolean hasAttachment = actionsMessage.attachment != null;
                 // dirty4 & 0x70 is onActionSheetItem's slot, and 32 means it changed. Both sheet
                 // lambdas capture the message, so they are also keyed on its instance.
@@ -1043,7 +1076,7 @@ public abstract class ChatComponents {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(40987283);
-                String dialogTitle = SecurityUtils.string(2131690670, composer);
+                String dialogTitle = StringResources_androidKt.stringResource(2131690670, composer, 0);
                 boolean itemKeys = (dirty4 & 0x70) == 32 | composer.changedInstance(confirmMessage);
                 remembered = composer.rememberedValue();
                 if (itemKeys || remembered == empty) {
@@ -1084,7 +1117,7 @@ public abstract class ChatComponents {
             composer.endReplaceGroup();
             if (isSelected(photoOptionsState)) {
                 composer.startReplaceGroup(41356958);
-                String optionsTitle = SecurityUtils.string(2131690119, composer);
+                String optionsTitle = StringResources_androidKt.stringResource(2131690119, composer, 0);
                 boolean hasPhoto = group.photo != null;
                 remembered = composer.rememberedValue();
                 if (remembered == empty) {
@@ -1103,27 +1136,27 @@ public abstract class ChatComponents {
             composer.endReplaceGroup();
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState searchActiveState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf("");
+                remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState searchQueryState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = new ImageLoadCallback(0);
+                remembered = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(remembered);
             }
             // This is created once with 0 and shared by the top bar and the search effect, so both
             // see the same cursor.
-            ImageLoadCallback searchCursor = (ImageLoadCallback) remembered;
+            MutableIntState searchCursor = (MutableIntState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState flashMessageIdState = (MutableState) remembered;
@@ -1159,37 +1192,37 @@ public abstract class ChatComponents {
             List searchMatches = (List) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState groupDialogState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState memberPickerState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState settingsDialogState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState timerDialogState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState groupActionConfirmState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState shareDialogState = (MutableState) remembered;
@@ -1206,7 +1239,7 @@ public abstract class ChatComponents {
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClose = (Function0) remembered;
-                    String actionLabel = SecurityUtils.string(2131690100, composer);
+                    String actionLabel = StringResources_androidKt.stringResource(2131690100, composer, 0);
                     remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new ActionLambda(groupActionConfirmState, (byte) 24);
@@ -1233,47 +1266,47 @@ public abstract class ChatComponents {
             }
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState statusConfirmState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(Boolean.FALSE);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState secondaryConfirmState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState deleteTargetState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState infoMessageState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState memberActionState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState previewTextState = (MutableState) remembered;
             remembered = composer.rememberedValue();
             if (remembered == empty) {
-                remembered = NodeWriter.mutableStateOf(null);
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState linkState = (MutableState) remembered;
-            ListPosition listPosition = ListPositions.remember(composer);
+            LazyListState listPosition = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             Integer messageCount = messages.size();
             boolean countKeys = composer.changedInstance(messages) | composer.changed(listPosition);
             remembered = composer.rememberedValue();
@@ -1284,7 +1317,7 @@ public abstract class ChatComponents {
             // The effect is keyed on messages.size(), so it starts again when the count changes,
             // not when a message is edited in place. The lambda is rebuilt when the list instance
             // or the list position object changes.
-            AppUtilsKt2.launchedEffect(composer, (Function2) remembered, messageCount);
+            EffectsKt.LaunchedEffect(messageCount, (Function2) remembered, composer, 0);
             boolean scrollKeys = composer.changedInstance(messages) | composer.changedInstance(coroutineScope) | composer.changed(listPosition);
             remembered = composer.rememberedValue();
             if (scrollKeys || remembered == empty) {
@@ -1300,7 +1333,7 @@ public abstract class ChatComponents {
             }
             // The effect is keyed on the flash id, so each new id restarts the reset. The lambda
             // captures only flashMessageIdState and is created once.
-            AppUtilsKt2.launchedEffect(composer, (Function2) remembered, flashId);
+            EffectsKt.LaunchedEffect(flashId, (Function2) remembered, composer, 0);
             String searchValue = (String) searchQueryState.getValue();
             boolean searchScrollKeys = composer.changedInstance(searchMatches) | composer.changed(scrollTo);
             remembered = composer.rememberedValue();
@@ -1311,22 +1344,22 @@ public abstract class ChatComponents {
             // The effect restarts when the query text changes. The lambda is replaced when the
             // match list instance or scrollTo changes, so a restarted effect sees the current
             // matches.
-            AppUtilsKt2.launchedEffect(composer, (Function2) remembered, searchValue);
-            Modifier screenModifier = ComposeHelpers2.withModifier(SizeModifiers.fillMaxSize(ModifierFactory.instance), new ModifierLambda((byte) 22));
-            long screenColor = ((ColorValue) composer.consume(ColorKeys.localColors)).screenColor;
+            EffectsKt.LaunchedEffect(searchValue, (Function2) remembered, composer, 0);
+            Modifier screenModifier = ComposeHelpers2.withModifier(SizeKt.fillMaxSize(Modifier.Companion, 1f), new ModifierLambda((byte) 22));
+            long screenColor = ColorValue.surface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             // The top bar and message list receive state holders, not their current values, so the
             // reads happen inside those lambdas and the holders can be written from there.
-            ScreenScaffold.scaffold(screenModifier,
-                    ComposeHelpers2.composableLambda(-1636324014,
+            Widgets.scaffold(screenModifier,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1636324014, true,
                     new TopBarContentLambda(searchActiveState, searchQueryState, searchMatches, scrollTo, searchCursor, selectedIdsState, messages, reactionListState, bulkDeleteConfirmState, group,
                     imagePreviewState, onTopBarAction, headerMenuState, groupDialogState, memberPickerState, photoOptionsState, limitPickerState, settingsDialogState, timerDialogState,
-                    photoUrlDialogState, textInputState, optionsSheetState, shareDialogState, secondaryConfirmState, groupActionConfirmState, statusConfirmState), composer), null,
-                    ComposeHelpers2.composableLambda(-2033023216, new TopBarLambda(imageOptions, (byte) 3), composer), null, 0, screenColor, 0L, null,
-                    ComposeHelpers2.composableLambda(-1763115481,
+                    photoUrlDialogState, textInputState, optionsSheetState, shareDialogState, secondaryConfirmState, groupActionConfirmState, statusConfirmState), composer, 54), null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-2033023216, true, new TopBarLambda(imageOptions, (byte) 3), composer, 54), null, 0, screenColor, 0L, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1763115481, true,
                     new MessageListContentLambda(group, onListAction, onListSecondaryAction, inputText, messages, scrollTo, textInputState, listPosition, firstUnreadIndex, selectedIdsState,
                     onMessageOpen, draftState, onMessageAction, onMessageLongAction, onMessageSwipe, onMessageEvent, dividerLabel, flashMessageIdState, highlightedMessageState, linkState,
                     previewTextState, deleteTargetState, infoMessageState, reactionListState, editingMessageState, quotedMessageState, actionsMessageState, deleteMessageState, coroutineScope,
-                    textFieldState, onSend, messageContent), composer), composer, 805309488, 436);
+                    textFieldState, onSend, messageContent), composer, 54), composer, 805309488, 436);
             if (isMenuOpen(photoUrlDialogState)) {
                 composer.startReplaceGroup(71794308);
                 String photoUrl = group.photoUrl;
@@ -1379,9 +1412,9 @@ public abstract class ChatComponents {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(72377604);
-                String title = SecurityUtils.string(2131689989, composer);
-                String text = SecurityUtils.formattedString(2131689990, new Object[]{deleteMessage.text}, composer);
-                String confirmText = SecurityUtils.string(2131689989, composer);
+                String title = StringResources_androidKt.stringResource(2131689989, composer, 0);
+                String text = StringResources_androidKt.stringResource(2131689990, new Object[]{deleteMessage.text}, composer, 0);
+                String confirmText = StringResources_androidKt.stringResource(2131689989, composer, 0);
                 // (dirty3 & 0x1c00000) == 8388608 means onDeleteConfirmed changed. The message is
                 // checked by instance as well because the lambda captures it.
                 boolean confirmKeys = (dirty3 & 0x1c00000) == 8388608 | composer.changedInstance(deleteMessage);
@@ -1416,7 +1449,7 @@ public abstract class ChatComponents {
             composer.endReplaceGroup();
             if (isMemberPickerShown(memberPickerState)) {
                 composer.startReplaceGroup(73021288);
-                String pickerTitle = SecurityUtils.string(isAdmin ? 2131690098 : 2131690102, composer);
+                String pickerTitle = StringResources_androidKt.stringResource(isAdmin ? 2131690098 : 2131690102, composer, 0);
                 ArrayList members = group.members;
                 // Members whose status is not "salido" take up the 200 slots.
                 int activeMembers;
@@ -1442,7 +1475,7 @@ public abstract class ChatComponents {
                 // slots. More than 200 active members make freeSlots negative, and that value is
                 // passed on unchanged as the dialog's limit.
                 int freeSlots = 200 - activeMembers;
-                String confirmLabel = SecurityUtils.string(2131690070, composer);
+                String confirmLabel = StringResources_androidKt.stringResource(2131690070, composer, 0);
                 remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new CloseLambda(memberPickerState, (byte) 0);
@@ -1458,7 +1491,7 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(onPicked);
                     remembered = onPicked;
                 }
-                showListDialog(pickerTitle, contacts, freeSlots, confirmLabel, onClose, (Function1) remembered, ComposeHelpers2.composableLambda(-640271020, new MemberRowLambda(group, (byte) 13), composer), composer,
+                showListDialog(pickerTitle, contacts, freeSlots, confirmLabel, onClose, (Function1) remembered, ComposableLambdaKt.rememberComposableLambda(-640271020, true, new MemberRowLambda(group, (byte) 13), composer, 54), composer,
                         dirty1 >> 15 & 0x70 | 0x186000);
             } else {
                 composer.startReplaceGroup(29945548);
@@ -1466,14 +1499,14 @@ public abstract class ChatComponents {
             composer.endReplaceGroup();
             if (isSettingsDialogShown(settingsDialogState)) {
                 composer.startReplaceGroup(74632389);
-                long dialogColor = ((ColorValue) composer.consume(ColorKeys.localColors)).dialogColor;
+                long dialogColor = ColorValue.surfaceContainerHigh((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new CloseLambda(settingsDialogState, (byte) 1);
                     composer.updateRememberedValue(remembered);
                 }
-                AvisoAgendaHelper.alertDialog((Function0) remembered, ObjectEquality.settingsConfirmButton, null, ComposeHelpers2.composableLambda(264125254, new ActionLambdaB(settingsDialogState, (byte) 10), composer), null, ObjectEquality.settingsTitle,
-                        ComposeHelpers2.composableLambda(1263945481, new ChatComponentsLambda(group, onSettingsChanged, settingsDialogState, (byte) 15), composer), null, dialogColor, 0L, 0L, 0L, null, composer, 1772598,
+                Widgets.alertDialog((Function0) remembered, ObjectEquality.settingsConfirmButton, null, (Function2) ComposableLambdaKt.rememberComposableLambda(264125254, true, new ActionLambdaB(settingsDialogState, (byte) 10), composer, 54), null, ObjectEquality.settingsTitle,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(1263945481, true, new ChatComponentsLambda(group, onSettingsChanged, settingsDialogState, (byte) 15), composer, 54), null, dialogColor, 0L, 0L, 0L, null, composer, 1772598,
                         0, 16020);
                 composer.endReplaceGroup();
             } else {
@@ -1487,14 +1520,14 @@ public abstract class ChatComponents {
                 // every pass while the dialog is open.
                 List durationOptions = AppUtilsKt2.listOfVararg(new DurationOption[]{DurationOptions.of(2131690003, null), DurationOptions.of(2131689999, 3600), DurationOptions.of(2131690000, 86400),
                         DurationOptions.of(2131690001, 604800)});
-                long dialogColor = ((ColorValue) composer.consume(ColorKeys.localColors)).dialogColor;
+                long dialogColor = ColorValue.surfaceContainerHigh((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new CloseLambda(timerDialogState, (byte) 2);
                     composer.updateRememberedValue(remembered);
                 }
-                AvisoAgendaHelper.alertDialog((Function0) remembered, ObjectEquality.timerConfirmButton, null, ComposeHelpers2.composableLambda(-1810087892, new ActionLambdaB(timerDialogState, (byte) 11), composer), null, ObjectEquality.timerTitle,
-                        ComposeHelpers2.composableLambda(-880431927, new ItemListLambda2(durationOptions, group, onTimerSelected, timerDialogState, (byte) 18), composer), null, dialogColor, 0L, 0L, 0L, null, composer,
+                Widgets.alertDialog((Function0) remembered, ObjectEquality.timerConfirmButton, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1810087892, true, new ActionLambdaB(timerDialogState, (byte) 11), composer, 54), null, ObjectEquality.timerTitle,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-880431927, true, new ItemListLambda2(durationOptions, group, onTimerSelected, timerDialogState, (byte) 18), composer, 54), null, dialogColor, 0L, 0L, 0L, null, composer,
                         1772598, 0, 16020);
                 composer.endReplaceGroup();
             } else {
@@ -1503,9 +1536,9 @@ public abstract class ChatComponents {
             }
             if (isGroupActionConfirmShown(groupActionConfirmState)) {
                 composer.startReplaceGroup(77803906);
-                String title = SecurityUtils.string(2131690100, composer);
-                String text = SecurityUtils.string(2131690092, composer);
-                String confirmText = SecurityUtils.string(2131690100, composer);
+                String title = StringResources_androidKt.stringResource(2131690100, composer, 0);
+                String text = StringResources_androidKt.stringResource(2131690092, composer, 0);
+                String confirmText = StringResources_androidKt.stringResource(2131690100, composer, 0);
                 // (dirty & 0x1c00000) == 8388608 means onGroupActionConfirmed changed (slot 7 of
                 // dirty).
                 int confirmChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
@@ -1527,11 +1560,11 @@ public abstract class ChatComponents {
             composer.endReplaceGroup();
             if (isStatusConfirmShown(statusConfirmState)) {
                 composer.startReplaceGroup(78198319);
-                String title = SecurityUtils.string(2131690099, composer);
+                String title = StringResources_androidKt.stringResource(2131690099, composer, 0);
                 // The body text depends on both admin status and the group being "activo". The
                 // title and confirm button use the same string in every case.
-                String text = SecurityUtils.string(isAdmin && Intrinsics.areEqual(group.status, "activo") ? 2131690080 : 2131690081, composer);
-                String confirmText = SecurityUtils.string(2131690099, composer);
+                String text = StringResources_androidKt.stringResource(isAdmin && Intrinsics.areEqual(group.status, "activo") ? 2131690080 : 2131690081, composer, 0);
+                String confirmText = StringResources_androidKt.stringResource(2131690099, composer, 0);
                 // (dirty & 0xe000000) == 67108864 means onStatusConfirmed changed (slot 8 of
                 // dirty).
                 int confirmChanged = (dirty & 0xe000000) == 67108864 ? 1 : 0;
@@ -1553,9 +1586,9 @@ public abstract class ChatComponents {
             composer.endReplaceGroup();
             if (isSecondaryConfirmShown(secondaryConfirmState)) {
                 composer.startReplaceGroup(78789334);
-                String title = SecurityUtils.string(2131689781, composer);
-                String text = SecurityUtils.string(2131689780, composer);
-                String confirmText = SecurityUtils.string(2131689779, composer);
+                String title = StringResources_androidKt.stringResource(2131689781, composer, 0);
+                String text = StringResources_androidKt.stringResource(2131689780, composer, 0);
+                String confirmText = StringResources_androidKt.stringResource(2131689779, composer, 0);
                 // (dirty1 & 0xe000000) == 67108864 means onSecondaryConfirmed changed (slot 8 of
                 // dirty1).
                 int confirmChanged = (dirty1 & 0xe000000) == 67108864 ? 1 : 0;
@@ -1581,9 +1614,9 @@ public abstract class ChatComponents {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(79184615);
-                String title = SecurityUtils.string(2131689902, composer);
-                String text = SecurityUtils.string(2131689901, composer);
-                String confirmText = SecurityUtils.string(2131690455, composer);
+                String title = StringResources_androidKt.stringResource(2131689902, composer, 0);
+                String text = StringResources_androidKt.stringResource(2131689901, composer, 0);
+                String confirmText = StringResources_androidKt.stringResource(2131690455, composer, 0);
                 // (dirty1 & 0x1c00000) == 8388608 means onDeleteMessage changed. The target is
                 // checked by instance because the lambda captures it.
                 boolean confirmKeys = (dirty1 & 0x1c00000) == 8388608 | composer.changedInstance(deleteTarget);
@@ -1603,9 +1636,9 @@ public abstract class ChatComponents {
             }
             if (isBulkDeleteConfirmShown(bulkDeleteConfirmState)) {
                 composer.startReplaceGroup(79785736);
-                String title = SecurityUtils.string(2131689902, composer);
-                String text = SecurityUtils.string(2131689901, composer);
-                String confirmText = SecurityUtils.string(2131690455, composer);
+                String title = StringResources_androidKt.stringResource(2131689902, composer, 0);
+                String text = StringResources_androidKt.stringResource(2131689901, composer, 0);
+                String confirmText = StringResources_androidKt.stringResource(2131690455, composer, 0);
                 // The bulk delete lambda captures the list, the selected-id state object and
                 // onDeleteMessage (slot 7 of dirty1), so all three are keys.
                 boolean confirmKeys = composer.changedInstance(messages) | composer.changed(selectedIdsState) | (dirty1 & 0x1c00000) == 8388608;
@@ -1632,14 +1665,14 @@ public abstract class ChatComponents {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(80691308);
-                long dialogColor = ((ColorValue) composer.consume(ColorKeys.localColors)).dialogColor;
+                long dialogColor = ColorValue.surfaceContainerHigh((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new IconLambda(reactionListState, (byte) 29);
                     composer.updateRememberedValue(remembered);
                 }
-                AvisoAgendaHelper.alertDialog((Function0) remembered, ComposeHelpers2.composableLambda(-562638140, new ActionLambdaB(reactionListState, (byte) 5), composer), null, null, null, ObjectEquality.reactionsTitle,
-                        ComposeHelpers2.composableLambda(-82237921, new ItemListContent(reactionUsers, selectedIdsState, reactionList, onReactionRemoved, reactionListState, (byte) 1), composer), null, dialogColor, 0L, 0L, 0L,
+                Widgets.alertDialog((Function0) remembered, (Function2) ComposableLambdaKt.rememberComposableLambda(-562638140, true, new ActionLambdaB(reactionListState, (byte) 5), composer, 54), null, null, null, ObjectEquality.reactionsTitle,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-82237921, true, new ItemListContent(reactionUsers, selectedIdsState, reactionList, onReactionRemoved, reactionListState, (byte) 1), composer, 54), null, dialogColor, 0L, 0L, 0L,
                         null, composer, 1769526, 0, 16028);
                 composer.endReplaceGroup();
             }
@@ -1649,11 +1682,11 @@ public abstract class ChatComponents {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(82112007);
-                String title = SecurityUtils.string(2131690085, composer);
+                String title = StringResources_androidKt.stringResource(2131690085, composer, 0);
                 String memberName = member.name;
                 // A member without a name appears as "?" in the confirmation text.
-                String text = SecurityUtils.formattedString(2131690086, new Object[]{memberName == null ? "?" : memberName}, composer);
-                String confirmText = SecurityUtils.string(2131690085, composer);
+                String text = StringResources_androidKt.stringResource(2131690086, new Object[]{memberName == null ? "?" : memberName}, composer, 0);
+                String confirmText = StringResources_androidKt.stringResource(2131690085, composer, 0);
                 // The lambda is rebuilt when group, onMemberAction (slot 1 of dirty1), the member
                 // instance or onMemberConfirmed (slot 4 of dirty3) changes.
                 boolean confirmKeys = composer.changedInstance(group) | (dirty1 & 0x70) == 32 | composer.changedInstance(member) | (dirty3 & 0xe000) == 16384;
@@ -1678,14 +1711,14 @@ public abstract class ChatComponents {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(82763100);
-                long dialogColor = ((ColorValue) composer.consume(ColorKeys.localColors)).dialogColor;
+                long dialogColor = ColorValue.surfaceContainerHigh((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new ActionLambda(infoMessageState, (byte) 1);
                     composer.updateRememberedValue(remembered);
                 }
-                AvisoAgendaHelper.alertDialog((Function0) remembered, ObjectEquality.infoConfirmButton, null, ComposeHelpers2.composableLambda(819514541, new ActionLambdaB(infoMessageState, (byte) 6), composer), null, ObjectEquality.infoTitle,
-                        ComposeHelpers2.composableLambda(-1642022096, new ItemListLambda2(group, onInfoAction, infoMessage, infoMessageState, (byte) 17), composer), null, dialogColor, 0L, 0L, 0L, null, composer,
+                Widgets.alertDialog((Function0) remembered, ObjectEquality.infoConfirmButton, null, (Function2) ComposableLambdaKt.rememberComposableLambda(819514541, true, new ActionLambdaB(infoMessageState, (byte) 6), composer, 54), null, ObjectEquality.infoTitle,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-1642022096, true, new ItemListLambda2(group, onInfoAction, infoMessage, infoMessageState, (byte) 17), composer, 54), null, dialogColor, 0L, 0L, 0L, null, composer,
                         1772598, 0, 16020);
                 composer.endReplaceGroup();
             }
@@ -1737,7 +1770,7 @@ public abstract class ChatComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        DummyScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart lambda also passes the caller's changed bits, with every argument
             // captured as received.

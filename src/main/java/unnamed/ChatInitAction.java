@@ -4,6 +4,7 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class ChatInitAction implements Function0 {
     public final Context context;
@@ -11,12 +12,12 @@ public final class ChatInitAction implements Function0 {
     public final CoroutineScope scope;
     public final Repository repository;
     public final ChatEngine router;
-    public final ek2 stateA;
-    public final ek2 stateB;
-    public final ek2 stateC;
-    public final ek2 stateD;
+    public final MutableState stateA;
+    public final MutableState stateB;
+    public final MutableState stateC;
+    public final MutableState stateD;
 
-    public ChatInitAction(Context context, ChatManager manager, CoroutineScope scope, Repository repository, ChatEngine router, ek2 stateA, ek2 stateB, ek2 stateC, ek2 stateD) {
+    public ChatInitAction(Context context, ChatManager manager, CoroutineScope scope, Repository repository, ChatEngine router, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD) {
         this.context = context;
         this.manager = manager;
         this.scope = scope;
@@ -31,7 +32,7 @@ public final class ChatInitAction implements Function0 {
     /**
      * Same as the constructor; it adds no checks.
      */
-    public static ChatInitAction create(Context context, ChatManager manager, CoroutineScope scope, Repository repository, ChatEngine router, ek2 stateA, ek2 stateB, ek2 stateC, ek2 stateD) {
+    public static ChatInitAction create(Context context, ChatManager manager, CoroutineScope scope, Repository repository, ChatEngine router, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD) {
         return new ChatInitAction(context, manager, scope, repository, router, stateA, stateB, stateC, stateD);
     }
 

@@ -13,6 +13,40 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.ButtonKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the chat list screen body as a three-argument function: padding, composer and change
@@ -64,31 +98,31 @@ public final class ChatListScreen implements Function3 {
     public final ArrayList drafts;
     public final ArrayList reactions;
     public final ArrayList attachments;
-    public final ObservableValue isLoading;
+    public final MutableState isLoading;
     public final ChatListState screenState;
     public final Function1 onItemSelected;
     public final boolean showArchived;
     public final boolean showMembersTab;
-    public final ObservableValue selectedTab;
-    public final ObservableValue searchText;
-    public final ObservableValue onAddClick;
-    public final ObservableValue onMuteClick;
-    public final ObservableValue onPinClick;
-    public final ObservableValue onDeleteClick;
-    public final ObservableValue pendingTitle;
-    public final ObservableValue onArchiveClick;
-    public final ObservableValue onLeaveClick;
-    public final ObservableValue onMarkReadClick;
-    public final ObservableValue onInviteClick;
-    public final ObservableValue onBlockClick;
-    public final ObservableValue onReportClick;
-    public final ObservableValue onShareClick;
-    public final ObservableValue onCopyClick;
-    public final ObservableValue onMoveClick;
-    public final ObservableValue selectionMode;
-    public final ObservableValue batteryWarningShown;
-    public final ObservableValue onBatteryClick;
-    public final ObservableValue onRefreshClick;
+    public final MutableState selectedTab;
+    public final MutableState searchText;
+    public final MutableState onAddClick;
+    public final MutableState onMuteClick;
+    public final MutableState onPinClick;
+    public final MutableState onDeleteClick;
+    public final MutableState pendingTitle;
+    public final MutableState onArchiveClick;
+    public final MutableState onLeaveClick;
+    public final MutableState onMarkReadClick;
+    public final MutableState onInviteClick;
+    public final MutableState onBlockClick;
+    public final MutableState onReportClick;
+    public final MutableState onShareClick;
+    public final MutableState onCopyClick;
+    public final MutableState onMoveClick;
+    public final MutableState selectionMode;
+    public final MutableState batteryWarningShown;
+    public final MutableState onBatteryClick;
+    public final MutableState onRefreshClick;
 
     public ChatListScreen(List chats, List contacts, List channels, List groups, Function0 onSearchClick,
             Function0 onFilterClick, Function0 onBackClick, List members, List admins, List bannedUsers,
@@ -99,15 +133,15 @@ public final class ChatListScreen implements Function3 {
             BiCallback onSwipe, BiCallback onPress, BiCallback onDrag, boolean hasMore, ArrayList rows,
             Function1 onRetry, ArrayList tabs, BiCallback onScroll, ArrayList menuItems, ArrayList sections,
             Function1 onDismiss, ArrayList stickers, ArrayList drafts, ArrayList reactions,
-            ArrayList attachments, ObservableValue isLoading, ChatListState screenState,
+            ArrayList attachments, MutableState isLoading, ChatListState screenState,
             Function1 onItemSelected, boolean showArchived, boolean showMembersTab,
-            ObservableValue selectedTab, ObservableValue searchText, ObservableValue onAddClick,
-            ObservableValue onMuteClick, ObservableValue onPinClick, ObservableValue onDeleteClick,
-            ObservableValue pendingTitle, ObservableValue onArchiveClick, ObservableValue onLeaveClick,
-            ObservableValue onMarkReadClick, ObservableValue onInviteClick, ObservableValue onBlockClick,
-            ObservableValue onReportClick, ObservableValue onShareClick, ObservableValue onCopyClick,
-            ObservableValue onMoveClick, ObservableValue selectionMode, ObservableValue batteryWarningShown,
-            ObservableValue onBatteryClick, ObservableValue onRefreshClick) {
+            MutableState selectedTab, MutableState searchText, MutableState onAddClick,
+            MutableState onMuteClick, MutableState onPinClick, MutableState onDeleteClick,
+            MutableState pendingTitle, MutableState onArchiveClick, MutableState onLeaveClick,
+            MutableState onMarkReadClick, MutableState onInviteClick, MutableState onBlockClick,
+            MutableState onReportClick, MutableState onShareClick, MutableState onCopyClick,
+            MutableState onMoveClick, MutableState selectionMode, MutableState batteryWarningShown,
+            MutableState onBatteryClick, MutableState onRefreshClick) {
         this.chats = chats;
         this.contacts = contacts;
         this.channels = channels;
@@ -185,11 +219,11 @@ public final class ChatListScreen implements Function3 {
         // Chips compare against the state's selectedFilter. The empty-list text further down uses
         // the constructor's filter field instead, so the two can disagree.
         String filter = state.selectedFilter;
-        ScreenPadding padding = (ScreenPadding) paddingArg;
-        UiComposer composer = (UiComposer) composerArg;
+        PaddingValues padding = (PaddingValues) paddingArg;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
-        AlignmentSpec center = Alignments.center;
-        VerticalAlignment centerVertically = Alignments.centerVertically;
+        Alignment center = Alignment.Companion.getCenter();
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         // When both padding bits (mask 6) are 0 the caller gave no change information, so the
         // composer is asked directly. It records 4 if padding changed and 2 if it did not.
         if ((intValue & 6) == 0) {
@@ -198,42 +232,40 @@ public final class ChatListScreen implements Function3 {
         // The body runs unless the flags masked with 0x13 equal 18, that is, padding reported
         // unchanged (2) plus flag 16, with flag 1 clear. In that case the composer skips to the
         // group end at the bottom.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
-            BaseModifier baseModifier = BaseModifier.instance;
+        if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
+            Modifier.Companion baseModifier = Modifier.Companion;
             // The outer column applies the scaffold padding first and then fills the remaining
             // size.
-            ModifierChain columnModifier = PaddingModifiers.withPadding(baseModifier, padding).then(SizeModifiers.fillMaxSize);
-            ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            ModifierChain modifier = LayoutNodeUtils.materialize(composer, columnModifier);
-            NodeFactory nodeFactory = NodeSetters.factory;
+            Modifier columnModifier = PaddingKt.padding(baseModifier, padding).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Every layout node here follows the same steps. A new node is created only while
             // inserting; otherwise the existing one is reused. Then measure policy, local map, key
             // hash, attach hook and modifier are written in that order.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeWriter.set(composer, setMeasurePolicy, columnPolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeWriter.set(composer, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-            NodeWriter.setKeyHash(composer, keyHashValue, setKeyHash);
-            NodeInitializer onAttach = NodeSetters.onAttach;
-            NodeWriter.initialize(composer, onAttach);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeWriter.setInt(composer, keyHashValue, setKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeWriter.set(composer, setModifier, modifier);
-            Context context = (Context) composer.consume(ContextLocal.current);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Remembered values are read back slot by slot in call order. Each
             // rememberedValue/updateRememberedValue pair below must stay in the same order and
             // under the same group keys, or later reads pick up the wrong object.
             Object batteryValue = composer.rememberedValue();
-            RememberedValue rememberedValue = ComposerConstants.empty;
+            Object rememberedValue = Composer.Companion.getEmpty();
             // The battery flag is computed only the first time this slot is empty. Later passes
             // reuse the same state holder, so a changed system setting shows up only through
             // updates to that holder.
@@ -248,11 +280,11 @@ public final class ChatListScreen implements Function3 {
                 } else {
                     restricted = !powerManager.isIgnoringBatteryOptimizations(context.getPackageName());
                 }
-                batteryValue = NodeWriter.stateOf(restricted);
+                batteryValue = SnapshotStateKt.mutableStateOf(restricted, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(batteryValue);
             }
-            ObservableValue batteryRestricted = (ObservableValue) batteryValue;
-            LifecycleHost lifecycleOwner = (LifecycleHost) composer.consume(ActivityLocal.current);
+            MutableState batteryRestricted = (MutableState) batteryValue;
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             boolean lifecycleChanged = composer.changedInstance(context) | composer.changedInstance(lifecycleOwner);
             Object lifecycleObserver = composer.rememberedValue();
             // The observer is rebuilt when the context or lifecycle owner instance changes. It is
@@ -264,38 +296,38 @@ public final class ChatListScreen implements Function3 {
             }
             // The effect is keyed on the lifecycle owner, so a new owner disposes the old observer
             // before the new one is attached.
-            ComposeUtils.disposableEffect(lifecycleOwner, (Function1) lifecycleObserver, composer);
+            EffectsKt.DisposableEffect(lifecycleOwner, (Function1) lifecycleObserver, composer, 0);
             // Each branch opens its own replace group with a distinct key. The banner's nodes and
             // remembered slots therefore never line up with the empty branch's.
             if ((Boolean) batteryRestricted.getValue()) {
                 composer.startReplaceGroup(-1484925435);
-                ModifierChain bannerWidth = SizeModifiers.fillWidth(baseModifier, 1.0F);
-                ColorProvider colorProvider = ColorKeys.colors;
+                Modifier bannerWidth = SizeKt.fillMaxWidth(baseModifier, 1.0F);
+                ProvidableCompositionLocal colorProvider = ColorSchemeKt.getLocalColorScheme();
                 // The banner background is errorContainer at 50 % alpha, with 16 dp padding on one
                 // side and 4 dp on the other three.
-                ModifierChain bannerModifier = PaddingModifiers.paddingEach(Widgets.background(bannerWidth,
-                        ColorValue.withAlpha(0.5F, ((AppColors) composer.consume(colorProvider)).errorContainer),
-                        PaddingModifiers.defaultShape), 16.0F, 4.0F, 4.0F, 4.0F);
-                RowLayout bannerRow = RowLayoutFactory.rowPolicy(Arrangements.start, centerVertically, composer, 48);
-                int bannerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap bannerLocalMap = composer.currentLocalMap();
-                ModifierChain bannerMaterialized = LayoutNodeUtils.materialize(composer, bannerModifier);
+                Modifier bannerModifier = SizeModifiers.padding(SizeModifiers.background(bannerWidth,
+                        ColorValue.withAlpha(0.5F, ColorValue.errorContainer((ColorScheme) composer.consume(colorProvider))),
+                        RectangleShapeKt.getRectangleShape()), 16.0F, 4.0F, 4.0F, 4.0F);
+                MeasurePolicy bannerRow = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                int bannerKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap bannerLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier bannerMaterialized = ComposedModifierKt.materializeModifier(composer, bannerModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 NodeWriter.set(composer, setMeasurePolicy, bannerRow);
                 NodeWriter.set(composer, setLocalMap, bannerLocalMap);
-                NodeHelpers.updateKeyHash(bannerKeyHash, composer, setKeyHash, composer, onAttach);
+                NodeWriter.setInt(composer, bannerKeyHash, setKeyHash);
                 NodeWriter.set(composer, setModifier, bannerMaterialized);
-                String message = ResourceStrings.stringResource(2131689610, composer);
-                TextStyleSpec style = ((TypographyHolder) composer.consume(TypographyKey.typography)).smallText;
-                long textColor = ((AppColors) composer.consume(colorProvider)).onErrorContainer;
+                String message = StringResources_androidKt.stringResource(2131689610, composer, 0);
+                TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                long textColor = ColorValue.onErrorContainer((ColorScheme) composer.consume(colorProvider));
                 // Weight 1 lets the message take the width left over beside the fix button.
-                TextComposable.text(message, new WeightModifier(1.0F, true), textColor, 0L, null, null, null, 0L, null,
-                        null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
+                TextComposable.text(message, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), textColor, null, 0L, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131064);
                 boolean contextChanged = composer.changedInstance(context);
                 Object onFix = composer.rememberedValue();
                 // The fix action is rebuilt only when the context instance changes.
@@ -303,51 +335,51 @@ public final class ChatListScreen implements Function3 {
                     onFix = new ContextAction(context, (byte) 2);
                     composer.updateRememberedValue(onFix);
                 }
-                Buttons.textButton((Function0) onFix, null, false, null, null, null,
+                ButtonKt.TextButton((Function0) onFix, null, false, null, null, null, null, null, null,
                         ComposableLambdas.actionButtonContent, composer, 805306368, 510);
                 // The first end closes the banner row node, the second its replace group.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1506550725);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            ObservableValue loading = this.isLoading;
+            MutableState loading = this.isLoading;
             // Filter chips show only while isLoading is false. Both branches leave one replace
             // group open, closed by the shared end after the branch.
             if (!(Boolean) loading.getValue()) {
                 composer.startReplaceGroup(-1483883680);
                 // The chip row scrolls horizontally at full width, with 12 dp horizontal and 6 dp
                 // vertical padding and 6 dp between chips.
-                ModifierChain chipsModifier = PaddingModifiers.paddingSymmetric(ScrollModifiers.horizontalScroll(
-                        SizeModifiers.fillWidth(baseModifier, 1.0F), ScrollModifiers.rememberScrollState(composer), false),
+                Modifier chipsModifier = SizeModifiers.padding(ScrollKt.horizontalScroll(
+                        SizeKt.fillMaxWidth(baseModifier, 1.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false),
                         12.0F, 6.0F);
-                RowLayout chipsRow = RowLayoutFactory.rowPolicy(
-                        new SpacedArrangement(6.0F, true, new SpacingAlignment((byte) 2)), centerVertically, composer, 54);
-                int chipsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap chipsLocalMap = composer.currentLocalMap();
-                ModifierChain chipsMaterialized = LayoutNodeUtils.materialize(composer, chipsModifier);
+                MeasurePolicy chipsRow = RowKt.rowMeasurePolicy(
+                        SizeModifiers.spacedBy(6.0F), centerVertically, composer, 54);
+                int chipsKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap chipsLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier chipsMaterialized = ComposedModifierKt.materializeModifier(composer, chipsModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 NodeWriter.set(composer, setMeasurePolicy, chipsRow);
                 NodeWriter.set(composer, setLocalMap, chipsLocalMap);
-                NodeHelpers.updateKeyHash(chipsKeyHash, composer, setKeyHash, composer, onAttach);
+                NodeWriter.setInt(composer, chipsKeyHash, setKeyHash);
                 NodeWriter.set(composer, setModifier, chipsMaterialized);
                 // Built-in filters: filter key and its label
                 Pair[] builtInFilters = new Pair[5];
-                String allLabel = ResourceStrings.stringResource(2131690599, composer);
+                String allLabel = StringResources_androidKt.stringResource(2131690599, composer, 0);
                 builtInFilters[0] = new Pair("todo", allLabel);
-                String unreadLabel = ResourceStrings.stringResource(2131690596, composer);
+                String unreadLabel = StringResources_androidKt.stringResource(2131690596, composer, 0);
                 builtInFilters[1] = new Pair("noleidos", unreadLabel);
-                String contactsLabel = ResourceStrings.stringResource(2131690591, composer);
+                String contactsLabel = StringResources_androidKt.stringResource(2131690591, composer, 0);
                 builtInFilters[2] = new Pair("contactos", contactsLabel);
-                String groupsLabel = ResourceStrings.stringResource(2131690592, composer);
+                String groupsLabel = StringResources_androidKt.stringResource(2131690592, composer, 0);
                 builtInFilters[3] = new Pair("grupos", groupsLabel);
-                String channelsLabel = ResourceStrings.stringResource(2131690590, composer);
+                String channelsLabel = StringResources_androidKt.stringResource(2131690590, composer, 0);
                 builtInFilters[4] = new Pair("canales", channelsLabel);
                 List filterList = ComposeUtils.listOf(builtInFilters);
                 composer.startReplaceGroup(-888661788);
@@ -375,16 +407,16 @@ public final class ChatListScreen implements Function3 {
                     }
                     Widgets.filterChip(label, selected, (Function0) onClick, null, null, composer, 0, 24);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The "archivados" chip is shown when showArchived is set, and also while
                 // "archivados" is the current filter. A selected chip therefore stays visible even
                 // after showArchived turns off.
                 if (!this.showArchived && !Intrinsics.areEqual(filter, "archivados")) {
                     composer.startReplaceGroup(-1802154191);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1778204211);
-                    String archivedLabel = ResourceStrings.stringResource(2131690587, composer);
+                    String archivedLabel = StringResources_androidKt.stringResource(2131690587, composer, 0);
                     boolean selected = Intrinsics.areEqual(filter, "archivados");
                     boolean selectChanged = composer.changed(onSelect);
                     Object onClick = composer.rememberedValue();
@@ -393,7 +425,7 @@ public final class ChatListScreen implements Function3 {
                         composer.updateRememberedValue(onClick);
                     }
                     Widgets.filterChip(archivedLabel, selected, (Function0) onClick, null, null, composer, 0, 24);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // Same rule for "miembros". Both branches start a group here and share the single
                 // end after the branch. The hidden case reuses key -1802154191 from the archived
@@ -402,7 +434,7 @@ public final class ChatListScreen implements Function3 {
                     composer.startReplaceGroup(-1802154191);
                 } else {
                     composer.startReplaceGroup(-1777719309);
-                    String membersLabel = ResourceStrings.stringResource(2131690595, composer);
+                    String membersLabel = StringResources_androidKt.stringResource(2131690595, composer, 0);
                     boolean selected = Intrinsics.areEqual(filter, "miembros");
                     boolean selectChanged = composer.changed(onSelect);
                     Object onClick = composer.rememberedValue();
@@ -412,7 +444,7 @@ public final class ChatListScreen implements Function3 {
                     }
                     Widgets.filterChip(membersLabel, selected, (Function0) onClick, null, null, composer, 0, 24);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 composer.startReplaceGroup(-888618965);
                 // state.folders must hold only ChatRow items, or the loop fails with a
                 // ClassCastException. Each folder adds three remembered slots in turn: click,
@@ -447,7 +479,7 @@ public final class ChatListScreen implements Function3 {
                     }
                     Widgets.filterChip(title, selected, clickAction, editAction, (Function0) onDelete, composer, 0, 0);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 Object onAdd = composer.rememberedValue();
                 // Remembered with no change key, so the "+" chip keeps the onAddClick holder from
                 // the first composition.
@@ -458,11 +490,11 @@ public final class ChatListScreen implements Function3 {
                 Widgets.filterChip("+", false, (Function0) onAdd, null, null, composer, 438, 24);
                 // Closes the chip row node. The shared end below closes the replace group opened
                 // by either branch.
-                composer.end(true);
+                composer.endNode();
             } else {
                 composer.startReplaceGroup(-1506550725);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             boolean chatsEmpty = this.chats.isEmpty();
             Function0 onBack = this.onBackClick;
             // When all four of chats, contacts, channels and groups are empty, the empty state
@@ -489,41 +521,40 @@ public final class ChatListScreen implements Function3 {
                     composer.updateRememberedValue(deleteValue);
                 }
                 Function0 deleteAction = (Function0) deleteValue;
-                ModifierChain emptyModifier = ContentModifiers.fillRemaining();
+                Modifier emptyModifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                 Widgets.emptyState(this.onSearchClick, this.onFilterClick, onBack, muteAction, pinAction, deleteAction,
                         emptyModifier, composer, 1794048);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // This reads isLoading, so the "no results" box needs loading to be true, a
                 // non-blank pendingTitle, and all four member lists empty.
                 boolean searchActive = (Boolean) loading.getValue();
-                ObservableValue title = this.pendingTitle;
+                MutableState title = this.pendingTitle;
                 if (searchActive && !StringChecks.isBlank((String) title.getValue()) && this.members.isEmpty()
                         && this.admins.isEmpty() && this.bannedUsers.isEmpty() && this.invites.isEmpty()) {
                     composer.startReplaceGroup(-1480219387);
-                    ModifierChain boxModifier = ContentModifiers.fillRemaining().then(SizeModifiers.fillMaxSize);
-                    MeasureHelper boxPolicy = BoxLayouts.boxPolicy(center, false);
-                    int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap boxLocalMap = composer.currentLocalMap();
-                    ModifierChain boxMaterialized = LayoutNodeUtils.materialize(composer, boxModifier);
-                    NodeFactory boxFactory = NodeSetters.factory;
+                    Modifier boxModifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    int boxKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(boxFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeWriter.set(composer, NodeSetters.setMeasurePolicy, boxPolicy);
-                    NodeWriter.set(composer, NodeSetters.setLocalMap, boxLocalMap);
-                    NodeWriter.setKeyHash(composer, boxKeyHash, NodeSetters.setCompositeKeyHash);
-                    NodeWriter.initialize(composer, NodeSetters.onAttach);
-                    NodeWriter.set(composer, NodeSetters.setModifier, boxMaterialized);
-                    String noResults = ResourceStrings.stringResource(2131689895, composer);
-                    TextStyleSpec style = ((TypographyHolder) composer.consume(TypographyKey.typography)).mediumText;
-                    TextComposable.text(noResults, null, ((AppColors) composer.consume(ColorKeys.colors)).onSurfaceVariant,
-                            0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
-                    composer.end(true);
-                    composer.end(false);
+                    NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                    NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocalMap);
+                    NodeWriter.setInt(composer, boxKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
+                    String noResults = StringResources_androidKt.stringResource(2131689895, composer, 0);
+                    TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                    TextComposable.text(noResults, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null,
+                            0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     boolean loadingValue = (Boolean) loading.getValue();
                     boolean searching = this.searching;
@@ -533,42 +564,41 @@ public final class ChatListScreen implements Function3 {
                     if (!loadingValue && !searching && this.selectedChats.isEmpty() && this.pinnedChats.isEmpty()
                             && this.unreadChats.isEmpty() && this.archivedChats.isEmpty()) {
                         composer.startReplaceGroup(-1479636587);
-                        ModifierChain boxModifier = ContentModifiers.fillRemaining().then(SizeModifiers.fillMaxSize);
-                        MeasureHelper boxPolicy = BoxLayouts.boxPolicy(center, false);
-                        int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap boxLocalMap = composer.currentLocalMap();
-                        ModifierChain boxMaterialized = LayoutNodeUtils.materialize(composer, boxModifier);
-                        NodeFactory boxFactory = NodeSetters.factory;
+                        Modifier boxModifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                        int boxKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                        Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(boxFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeWriter.set(composer, NodeSetters.setMeasurePolicy, boxPolicy);
-                        NodeWriter.set(composer, NodeSetters.setLocalMap, boxLocalMap);
-                        NodeWriter.setKeyHash(composer, boxKeyHash, NodeSetters.setCompositeKeyHash);
-                        NodeWriter.initialize(composer, NodeSetters.onAttach);
-                        NodeWriter.set(composer, NodeSetters.setModifier, boxMaterialized);
-                        String emptyText = ResourceStrings.stringResource(
-                                Intrinsics.areEqual(currentFilter, "noleidos") ? 2131690598 : 2131690600, composer);
-                        TextStyleSpec style = ((TypographyHolder) composer.consume(TypographyKey.typography)).mediumText;
-                        TextComposable.text(emptyText, null, ((AppColors) composer.consume(ColorKeys.colors)).onSurfaceVariant,
-                                0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
-                        composer.end(true);
-                        composer.end(false);
+                        NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                        NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocalMap);
+                        NodeWriter.setInt(composer, boxKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
+                        String emptyText = StringResources_androidKt.stringResource(
+                                Intrinsics.areEqual(currentFilter, "noleidos") ? 2131690598 : 2131690600, composer, 0);
+                        TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                        TextComposable.text(emptyText, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null,
+                                0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1478649795);
-                        ModifierChain listModifier = ContentModifiers.fillRemaining().then(SizeModifiers.fillMaxSize);
+                        Modifier listModifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
                         // The list gets 12 dp padding on every side and 8 dp between items.
-                        PaddingSpec contentPadding = new PaddingSpec(12.0F, 12.0F, 12.0F, 12.0F);
-                        SpacedArrangement spacing = new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 2));
+                        PaddingValues contentPadding = SizeModifiers.paddingValues(12.0F, 12.0F, 12.0F, 12.0F);
+                        Arrangement.HorizontalOrVertical spacing = SizeModifiers.spacedBy(8.0F);
                         // The list content is rebuilt only when one of these inputs changes. The
                         // ObservableValue holders passed to ChatListContent, such as pendingTitle
                         // and selectionMode, are not checked, so the content keeps the holders it
                         // was built with. Any new constructor input used by the content has to be
                         // added here too.
-                        boolean contentChanged = composer.changedValue(searching) | composer.changedValue(this.editable)
+                        boolean contentChanged = composer.changed(searching) | composer.changed(this.editable)
                                 | composer.changedInstance(this.tags) | composer.changedInstance(this.labels)
                                 | composer.changed(this.query) | composer.changed(this.subtitle)
                                 | composer.changedInstance(this.avatarBytes) | composer.changed(this.onItemClick)
@@ -576,13 +606,13 @@ public final class ChatListScreen implements Function3 {
                                 | composer.changedInstance(this.config) | composer.changed(currentFilter)
                                 | composer.changedInstance(this.extras) | composer.changed(this.onOpen)
                                 | composer.changed(this.onSwipe) | composer.changed(this.onPress)
-                                | composer.changed(this.onDrag) | composer.changedValue(this.hasMore)
+                                | composer.changed(this.onDrag) | composer.changed(this.hasMore)
                                 | composer.changedInstance(this.rows) | composer.changed(this.onRetry)
                                 | composer.changedInstance(this.tabs) | composer.changed(this.onScroll)
                                 | composer.changedInstance(this.menuItems) | composer.changedInstance(this.sections)
                                 | composer.changed(this.onDismiss) | composer.changedInstance(this.stickers)
                                 | composer.changedInstance(this.drafts) | composer.changedInstance(this.reactions)
-                                | composer.changedInstance(this.attachments) | composer.changedValue(false)
+                                | composer.changedInstance(this.attachments) | composer.changed(false)
                                 | composer.changed(onBack);
                         Object content = composer.rememberedValue();
                         if (contentChanged || content == rememberedValue) {
@@ -598,14 +628,14 @@ public final class ChatListScreen implements Function3 {
                                     loading, onBack);
                             composer.updateRememberedValue(content);
                         }
-                        LazyLists.lazyColumn(listModifier, null, contentPadding, spacing, null, null, false, null,
+                        LazyDslKt.LazyColumn(listModifier, null, contentPadding, false, spacing, null, null, false, null,
                                 (Function1) content, composer, 24960, 490);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 }
             }
             // Closes the outer column node opened before the battery check.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the fourteen arguments for one chat row and passes them to ChatRowViews.chatRow each time
@@ -45,11 +47,11 @@ public final class ChatRowRenderer implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final vi0 composer = (vi0)o;
+        final Composer composer = (Composer)o;
         ((Integer)o2).getClass();
         // The second argument is only cast, so a non-Integer throws ClassCastException. Its value
         // is not forwarded; chatRow always receives sa2.u0(1).
-        ChatRowViews.chatRow(scope, listState, chatTitle, chatSubtitle, onOpen, onPin, onMute, onArchive, onDelete, onSelect, onLongPress, onAvatar, onBadge, onFlag, composer, sa2.u0(1));
+        ChatRowViews.chatRow(scope, listState, chatTitle, chatSubtitle, onOpen, onPin, onMute, onArchive, onDelete, onSelect, onLongPress, onAvatar, onBadge, onFlag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

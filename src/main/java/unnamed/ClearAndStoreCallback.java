@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /** Clears the state, then stores the value under the contact's id. */
 public final class ClearAndStoreCallback implements Function1 {
@@ -10,11 +11,11 @@ public final class ClearAndStoreCallback implements Function1 {
      * throws ClassCastException.
      */
     public final byte mode;
-    public final MutableValue state;
+    public final MutableState state;
     public final PairFunction store;
     public final Contact key;
 
-    public ClearAndStoreCallback(PairFunction store, Contact screen, MutableValue state, byte mode) {
+    public ClearAndStoreCallback(PairFunction store, Contact screen, MutableState state, byte mode) {
         this.mode = mode;
         this.store = store;
         // The constructor's screen argument is kept as the key, and only its id is used.

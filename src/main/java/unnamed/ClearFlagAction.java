@@ -3,18 +3,19 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class ClearFlagAction implements Function0 {
     public final byte mode;
     public final Function1 callback;
     public final Attachment target;
-    public final ek2 state;
+    public final MutableState state;
 
     @Override // unnamed.Task
     public final Object invoke() {
         byte b = this.mode;
         Unit unit = Unit.INSTANCE;
-        ek2 mutableState = this.state;
+        MutableState mutableState = this.state;
         Attachment attachment = this.target;
         Function1 function = this.callback;
         // Mode 0 resets the state to null and any other mode sets it to false. Both then pass the
@@ -31,7 +32,7 @@ public final class ClearFlagAction implements Function0 {
         }
     }
 
-    public ClearFlagAction(Function1 function, Attachment attachment, ek2 mutableState, byte b) {
+    public ClearFlagAction(Function1 function, Attachment attachment, MutableState mutableState, byte b) {
         this.mode = b;
         this.callback = function;
         this.target = attachment;

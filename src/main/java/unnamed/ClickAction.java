@@ -20,6 +20,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A Task whose behaviour is chosen by kind. first and second are cast per case, so they must match
@@ -46,11 +47,11 @@ public final class ClickAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 final Timing timing = (Timing) first;
-                ((ek2) second).setValue(timing);
+                ((MutableState) second).setValue(timing);
                 return Unit.INSTANCE;
             case 2:
                 final Frequency frequency = (Frequency) first;
-                ((ek2) second).setValue(frequency);
+                ((MutableState) second).setValue(frequency);
                 return Unit.INSTANCE;
             case 3:
                 ((ValueBox) first).value = ((Function0) second).invoke();
@@ -84,7 +85,7 @@ public final class ClickAction implements Function0 {
                 return Unit.INSTANCE;
             case 8:
                 final vz3 textFieldValue = (vz3) first;
-                final ek2 mutableState = (ek2) second;
+                final MutableState mutableState = (MutableState) second;
                 // The state is written only when b or c differs from the current value, so equal
                 // values cause no state change.
                 if (!w04.b(textFieldValue.b, ((vz3) mutableState.getValue()).b) || !Intrinsics.areEqual(textFieldValue.c, ((vz3) mutableState.getValue()).c)) {
@@ -153,7 +154,7 @@ public final class ClickAction implements Function0 {
                 ((Function1) ((Dispatcher) messageDispatcher.dispatcher).handler).invoke(((MessageUi) second).messageId);
                 return Unit.INSTANCE;
             case 17:
-                ((ek2) second).setValue(true);
+                ((MutableState) second).setValue(true);
                 ((PermissionHost) first).requestPermission("android.permission.RECORD_AUDIO");
                 return Unit.INSTANCE;
             case 18:
@@ -240,7 +241,7 @@ public final class ClickAction implements Function0 {
                 return ((NearbyShareManager) first).scope.process(request);
             case 27:
                 final NearbyShareManager nearbyShareManager = (NearbyShareManager) first;
-                final ek2 mutableState2 = (ek2) second;
+                final MutableState mutableState2 = (MutableState) second;
                 // The state is reset before any hotspot work. An existing pair is reused without
                 // asking for a new hotspot.
                 mutableState2.setValue(false);

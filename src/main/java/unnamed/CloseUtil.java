@@ -70,6 +70,50 @@ import org.bouncycastle.pqc.crypto.mldsa.MLDSAPrivateKeyParameters;
 import org.bouncycastle.pqc.crypto.mldsa.MLDSAPublicKeyParameters;
 
 import sun.misc.Unsafe;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.Density;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ShaderBrush;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.activity.compose.BackHandlerKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.Shape;
 
 public abstract class CloseUtil {
    public static SettingsHolder sharedState;
@@ -78,150 +122,150 @@ public abstract class CloseUtil {
     * Levels at or above this value log without consulting the tag setting. 3 is Log.DEBUG.
     */
    public static byte minLogLevel = 3;
-   public static final TagKey TAG_A0 = new TagKey(-1449845304, false, new TagFactoryW((byte)4));
-   public static final TagKey TAG_B = new TagKey(-1527704745, false, new TagFactoryW((byte)17));
-   public static final TagKey TAG_C = new TagKey(-1286708416, false, new TagFactoryW((byte)18));
-   public static final TagKey TAG_D = new TagKey(1459337913, false, new TagFactoryZ((byte)18));
-   public static final TagKey TAG_E = new TagKey(1414419936, false, new TagFactoryZ((byte)24));
-   public static final TagKey TAG_F = new TagKey(-238568690, false, new TagFactoryA((byte)5));
-   public static final TagKey TAG_G = new TagKey(-569330505, false, new TagFactoryW((byte)5));
-   public static final TagKey TAG_H = new TagKey(-1963782314, false, new TagFactoryX((byte)7));
-   public static final TagKey TAG_I = new TagKey(487400217, false, new TagFactoryX((byte)19));
-   public static final TagKey TAG_J = new TagKey(1611875021, false, new TagFactoryY((byte)1));
-   public static final TagKey TAG_K = new TagKey(-738758192, false, new TagFactoryX((byte)16));
-   public static final TagKey TAG_L = new TagKey(1428876785, false, new TagFactoryY((byte)11));
-   public static final TagKey TAG_M = new TagKey(-230856204, false, new TagFactoryY((byte)19));
-   public static final TagKey TAG_N = new TagKey(2077091496, false, new TagFactoryY((byte)22));
-   public static final TagKey TAG_O = new TagKey(506555883, false, new TagFactoryY((byte)23));
-   public static final TagKey TAG_P = new TagKey(1913061033, false, new TagFactoryY((byte)25));
-   public static final TagKey TAG_Q = new TagKey(342525420, false, new TagFactoryY((byte)26));
-   public static final TagKey TAG_R = new TagKey(1749030570, false, new TagFactoryY((byte)27));
-   public static final TagKey TAG_S = new TagKey(178494957, false, new TagFactoryY((byte)28));
-   public static final TagKey TAG_T = new TagKey(1585000107, false, new TagFactoryY((byte)29));
-   public static final TagKey TAG_U = new TagKey(14464494, false, new TagFactoryZ((byte)0));
-   public static final TagKey TAG_V = new TagKey(1420969644, false, new TagFactoryZ((byte)1));
-   public static final TagKey TAG_W = new TagKey(-149565969, false, new TagFactoryZ((byte)2));
-   public static final TagKey TAG_X = new TagKey(1256939181, false, new TagFactoryZ((byte)3));
-   public static final TagKey TAG_Y = new TagKey(-313596432, false, new TagFactoryZ((byte)5));
-   public static final TagKey TAG_Z = new TagKey(1447844558, false, new TagFactoryZ((byte)6));
-   public static final TagKey TAG_A = new TagKey(-902788655, false, new TagFactoryZ((byte)7));
-   public static final TagKey TAG_B2 = new TagKey(1092908718, false, new TagFactoryZ((byte)8));
-   public static final TagKey TAG_C2 = new TagKey(-477626895, false, new TagFactoryZ((byte)9));
-   public static final TagKey TAG_D2 = new TagKey(928878255, false, new TagFactoryZ((byte)10));
-   public static final TagKey TAG_E2 = new TagKey(-641657358, false, new TagFactoryZ((byte)11));
-   public static final TagKey TAG_F2 = new TagKey(-805687821, false, new TagFactoryZ((byte)12));
-   public static final TagKey TAG_G2 = new TagKey(1283814095, false, new TagFactoryZ((byte)13));
-   public static final TagKey TAG_H2 = new TagKey(-1066819118, false, new TagFactoryZ((byte)15));
-   public static final TagKey TAG_I2 = new TagKey(-1960754538, false, new TagFactoryZ((byte)16));
-   public static final TagKey TAG_J2 = new TagKey(892249011, false, new TagFactoryZ((byte)17));
-   public static final TagKey TAG_K2 = new TagKey(-1300051943, false, new TagFactoryW((byte)19));
-   public static final TagKey TAG_L2 = new TagKey(-1577767856, false, new TagFactoryW((byte)20));
-   public static final TagKey TAG_M2 = new TagKey(-735534601, false, new TagFactoryW((byte)21));
-   public static final TagKey TAG_N2 = new TagKey(-988548907, false, new TagFactoryW((byte)22));
-   public static final TagKey TAG_O2 = new TagKey(-1028783447, false, new TagFactoryW((byte)23));
-   public static final TagKey TAG_P2 = new TagKey(-565207409, false, new TagFactoryW((byte)24));
-   public static final TagKey TAG_Q2 = new TagKey(1246471656, false, new TagFactoryZ((byte)20));
-   public static final TagKey TAG_R2 = new TagKey(339257397, false, new TagFactoryW((byte)25));
-   public static final TagKey TAG_S2 = new TagKey(-112637641, false, new TagFactoryW((byte)26));
-   public static final TagKey TAG_T2 = new TagKey(82348092, false, new TagFactoryZ((byte)21));
-   public static final TagKey TAG_U2 = new TagKey(-143599427, false, new TagFactoryZ((byte)22));
-   public static final TagKey TAG_V2 = new TagKey(-1265149998, false, new TagFactoryW((byte)27));
-   public static final TagKey TAG_W2 = new TagKey(-1717045036, false, new TagFactoryW((byte)28));
-   public static final TagKey TAG_X2 = new TagKey(-1748006822, false, new TagFactoryZ((byte)23));
-   public static final TagKey TAG_Y2 = new TagKey(-1203420652, false, new TagFactoryW((byte)29));
-   public static final TagKey TAG_Z2 = new TagKey(2102580178, false, new TagFactoryA((byte)0));
-   public static final TagKey TAG_A3 = new TagKey(14697389, false, new TagFactoryZ((byte)26));
-   public static final TagKey TAG_B3 = new TagKey(-1574902211, false, new TagFactoryZ((byte)27));
-   public static final TagKey TAG_C3 = new TagKey(146179386, false, new TagFactoryA((byte)1));
-   public static final TagKey TAG_D3 = new TagKey(-2063005704, false, new TagFactoryA((byte)2));
-   public static final TagKey TAG_E3 = new TagKey(-1571483053, false, new TagFactoryZ((byte)28));
-   public static final TagKey TAG_F3 = new TagKey(-528591950, false, new TagFactoryZ((byte)29));
-   public static final TagKey TAG_G3 = new TagKey(1960212368, false, new TagFactoryA((byte)3));
-   public static final TagKey TAG_H3 = new TagKey(1508317330, false, new TagFactoryA((byte)4));
-   public static final TagKey TAG_I3 = new TagKey(1703303063, false, new TagFactoryB((byte)0));
-   public static final TagKey TAG_J3 = new TagKey(1477355544, false, new TagFactoryB((byte)1));
-   public static final TagKey TAG_K3 = new TagKey(812112700, false, new TagFactoryA((byte)7));
-   public static final TagKey TAG_L3 = new TagKey(1544143491, false, new TagFactoryB((byte)2));
-   public static final TagKey TAG_M3 = new TagKey(-996606690, false, new TagFactoryA((byte)8));
-   public static final TagKey TAG_N3 = new TagKey(-370860553, false, new TagFactoryB((byte)3));
-   public static final TagKey TAG_O3 = new TagKey(-1531409155, false, new TagFactoryA((byte)9));
-   public static final TagKey TAG_P3 = new TagKey(1639713851, false, new TagFactoryA((byte)10));
-   public static final TagKey TAG_Q3 = new TagKey(-905663018, false, new TagFactoryB((byte)4));
-   public static final TagKey TAG_R3 = new TagKey(-1348230682, false, new TagFactoryA((byte)11));
-   public static final TagKey TAG_S3 = new TagKey(969165220, false, new TagFactoryW((byte)6));
-   public static final TagKey TAG_T3 = new TagKey(-1301614465, false, new TagFactoryX((byte)0));
-   public static final TagKey TAG_U3 = new TagKey(2004567134, false, new TagFactoryX((byte)1));
-   public static final TagKey TAG_V3 = new TagKey(1159150746, false, new TagFactoryW((byte)7));
-   public static final TagKey TAG_W3 = new TagKey(35306456, false, new TagFactoryW((byte)8));
-   public static final TagKey TAG_X3 = new TagKey(-924508910, false, new TagFactoryX((byte)2));
-   public static final TagKey TAG_Y3 = new TagKey(-277329770, false, new TagFactoryW((byte)9));
-   public static final TagKey TAG_Z3 = new TagKey(1890724085, false, new TagFactoryX((byte)3));
-   public static final TagKey TAG_A4 = new TagKey(764724818, false, new TagFactoryX((byte)4));
-   public static final TagKey TAG_B4 = new TagKey(-1759024610, false, new TagFactoryX((byte)6));
-   public static final TagKey TAG_C4 = new TagKey(-1512561605, false, new TagFactoryX((byte)8));
-   public static final TagKey TAG_D4 = new TagKey(1497320570, false, new TagFactoryX((byte)9));
-   public static final TagKey TAG_E4 = new TagKey(1012308375, false, new TagFactoryX((byte)10));
-   public static final TagKey TAG_F4 = new TagKey(-1686639005, false, new TagFactoryX((byte)11));
-   public static final TagKey TAG_G4 = new TagKey(368076864, false, new TagFactoryX((byte)12));
-   public static final TagKey TAG_H4 = new TagKey(-1211030374, false, new TagFactoryX((byte)13));
-   public static final TagKey TAG_I4 = new TagKey(-909499143, false, new TagFactoryX((byte)14));
-   public static final TagKey TAG_J4 = new TagKey(-854430917, false, new TagFactoryX((byte)15));
-   public static final TagKey TAG_K4 = new TagKey(-607967912, false, new TagFactoryX((byte)17));
-   public static final TagKey TAG_L4 = new TagKey(192035392, false, new TagFactoryX((byte)18));
-   public static final TagKey TAG_M4 = new TagKey(-201997113, false, new TagFactoryX((byte)20));
-   public static final TagKey TAG_N4 = new TagKey(1515802212, false, new TagFactoryX((byte)21));
-   public static final TagKey TAG_O4 = new TagKey(1440523056, false, new TagFactoryX((byte)22));
-   public static final TagKey TAG_P4 = new TagKey(-1316734579, false, new TagFactoryX((byte)23));
-   public static final TagKey TAG_Q4 = new TagKey(-1259618015, false, new TagFactoryX((byte)24));
-   public static final TagKey TAG_R4 = new TagKey(795097854, false, new TagFactoryX((byte)25));
-   public static final TagKey TAG_S4 = new TagKey(1266912458, false, new TagFactoryX((byte)26));
-   public static final TagKey TAG_T4 = new TagKey(163906407, false, new TagFactoryX((byte)28));
-   public static final TagKey TAG_U4 = new TagKey(-958086784, false, new TagFactoryX((byte)29));
-   public static final TagKey TAG_V4 = new TagKey(1096629085, false, new TagFactoryY((byte)0));
-   public static final TagKey TAG_W4 = new TagKey(-656555553, false, new TagFactoryY((byte)8));
-   public static final TagKey TAG_X4 = new TagKey(1398160316, false, new TagFactoryY((byte)18));
-   public static final TagKey TAG_Y4 = new TagKey(1699691547, false, new TagFactoryY((byte)24));
-   public static final TagKey TAG_Z4 = new TagKey(-53493091, false, new TagFactoryZ((byte)4));
-   public static final TagKey TAG_A5 = new TagKey(2001222778, false, new TagFactoryZ((byte)14));
-   public static final TagKey TAG_B5 = new TagKey(-552899686, false, new TagFactoryZ((byte)19));
-   public static final TagKey TAG_C5 = new TagKey(-306436681, false, new TagFactoryZ((byte)25));
-   public static final TagKey TAG_D5 = new TagKey(1778301686, false, new TagFactoryA((byte)6));
-   public static final TagKey TAG_E5 = new TagKey(428718577, false, new TagFactoryC((byte)0));
-   public static final TagKey TAG_F5 = new TagKey(-1394144815, false, new TagFactoryX((byte)5));
-   public static final TagKey TAG_G5 = new TagKey(-364380614, false, new TagFactoryX((byte)27));
-   public static final TagKey TAG_H5 = new TagKey(1811335684, false, new TagFactoryY((byte)2));
-   public static final TagKey TAG_I5 = new TagKey(433726281, false, new TagFactoryY((byte)3));
-   public static final TagKey TAG_J5 = new TagKey(-581403281, false, new TagFactoryW((byte)10));
-   public static final TagKey TAG_K5 = new TagKey(-91008505, false, new TagFactoryY((byte)4));
-   public static final TagKey TAG_L5 = new TagKey(-1390469020, false, new TagFactoryY((byte)5));
-   public static final TagKey TAG_M5 = new TagKey(-147624308, false, new TagFactoryY((byte)6));
-   public static final TagKey TAG_N5 = new TagKey(1458220201, false, new TagFactoryY((byte)7));
-   public static final TagKey TAG_O5 = new TagKey(316882992, false, new TagFactoryY((byte)9));
-   public static final TagKey TAG_P5 = new TagKey(1370811213, false, new TagFactoryY((byte)10));
-   public static final TagKey TAG_Q5 = new TagKey(174603151, false, new TagFactoryY((byte)12));
-   public static final TagKey TAG_R5 = new TagKey(1228531372, false, new TagFactoryY((byte)13));
-   public static final TagKey TAG_S5 = new TagKey(32323310, false, new TagFactoryY((byte)14));
-   public static final TagKey TAG_T5 = new TagKey(1086251531, false, new TagFactoryY((byte)15));
-   public static final TagKey TAG_U5 = new TagKey(2054965321, false, new TagFactoryY((byte)16));
-   public static final TagKey TAG_V5 = new TagKey(-1874383514, false, new TagFactoryW((byte)11));
-   public static final TagKey TAG_W5 = new TagKey(-1233293824, false, new TagFactoryY((byte)17));
-   public static final TagKey TAG_X5 = new TagKey(396659383, false, new TagFactoryW((byte)12));
-   public static final TagKey TAG_Y5 = new TagKey(-1548210364, false, new TagFactoryW((byte)13));
-   public static final TagKey TAG_Z5 = new TagKey(1024754246, false, new TagFactoryW((byte)14));
-   public static final TagKey TAG_A6 = new TagKey(-722895285, false, new TagFactoryY((byte)20));
-   public static final TagKey TAG_B6 = new TagKey(-1703745956, false, new TagFactoryY((byte)21));
-   public static final TagKey TAG_C6 = new TagKey(-1602843836, false, new TagFactoryW((byte)15));
-   public static final TagKey TAG_D6 = new TagKey(1599488258, false, new TagFactoryW((byte)16));
-   public static final TagKey TAG_E6 = new TagKey(-540783939, false, new TagFactoryO((byte)13));
-   public static final TagKey TAG_F6 = new TagKey(1064947407, false, new TagFactoryO((byte)14));
-   public static final TagKey TAG_G6 = new TagKey(-465038202, false, new TagFactoryO((byte)15));
-   public static final TagKey TAG_H6 = new TagKey(1155390032, false, new TagFactoryO((byte)16));
-   public static final TagKey TAG_I6 = new TagKey(1535112934, false, new TagFactoryO((byte)17));
-   public static final TagKey TAG_J6 = new TagKey(-1298867511, false, new TagFactoryO((byte)18));
-   public static final TagKey TAG_K6 = new TagKey(661613298, false, new TagFactoryO((byte)19));
-   public static final TagKey TAG_L6 = new TagKey(1742486983, false, new TagFactoryO((byte)20));
-   public static final TagKey TAG_M6 = new TagKey(1601340272, false, new TagFactoryO((byte)21));
-   public static final TagKey TAG_N6 = new TagKey(2116860721, false, new TagFactoryO((byte)22));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_A0 = ComposableLambdaKt.composableLambdaInstance(-1449845304, false, new TagFactoryW((byte)4));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_B = ComposableLambdaKt.composableLambdaInstance(-1527704745, false, new TagFactoryW((byte)17));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_C = ComposableLambdaKt.composableLambdaInstance(-1286708416, false, new TagFactoryW((byte)18));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_D = ComposableLambdaKt.composableLambdaInstance(1459337913, false, new TagFactoryZ((byte)18));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_E = ComposableLambdaKt.composableLambdaInstance(1414419936, false, new TagFactoryZ((byte)24));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_F = ComposableLambdaKt.composableLambdaInstance(-238568690, false, new TagFactoryA((byte)5));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_G = ComposableLambdaKt.composableLambdaInstance(-569330505, false, new TagFactoryW((byte)5));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_H = ComposableLambdaKt.composableLambdaInstance(-1963782314, false, new TagFactoryX((byte)7));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_I = ComposableLambdaKt.composableLambdaInstance(487400217, false, new TagFactoryX((byte)19));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_J = ComposableLambdaKt.composableLambdaInstance(1611875021, false, new TagFactoryY((byte)1));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_K = ComposableLambdaKt.composableLambdaInstance(-738758192, false, new TagFactoryX((byte)16));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_L = ComposableLambdaKt.composableLambdaInstance(1428876785, false, new TagFactoryY((byte)11));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_M = ComposableLambdaKt.composableLambdaInstance(-230856204, false, new TagFactoryY((byte)19));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_N = ComposableLambdaKt.composableLambdaInstance(2077091496, false, new TagFactoryY((byte)22));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_O = ComposableLambdaKt.composableLambdaInstance(506555883, false, new TagFactoryY((byte)23));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_P = ComposableLambdaKt.composableLambdaInstance(1913061033, false, new TagFactoryY((byte)25));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_Q = ComposableLambdaKt.composableLambdaInstance(342525420, false, new TagFactoryY((byte)26));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_R = ComposableLambdaKt.composableLambdaInstance(1749030570, false, new TagFactoryY((byte)27));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_S = ComposableLambdaKt.composableLambdaInstance(178494957, false, new TagFactoryY((byte)28));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_T = ComposableLambdaKt.composableLambdaInstance(1585000107, false, new TagFactoryY((byte)29));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_U = ComposableLambdaKt.composableLambdaInstance(14464494, false, new TagFactoryZ((byte)0));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_V = ComposableLambdaKt.composableLambdaInstance(1420969644, false, new TagFactoryZ((byte)1));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_W = ComposableLambdaKt.composableLambdaInstance(-149565969, false, new TagFactoryZ((byte)2));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_X = ComposableLambdaKt.composableLambdaInstance(1256939181, false, new TagFactoryZ((byte)3));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_Y = ComposableLambdaKt.composableLambdaInstance(-313596432, false, new TagFactoryZ((byte)5));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_Z = ComposableLambdaKt.composableLambdaInstance(1447844558, false, new TagFactoryZ((byte)6));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_A = ComposableLambdaKt.composableLambdaInstance(-902788655, false, new TagFactoryZ((byte)7));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_B2 = ComposableLambdaKt.composableLambdaInstance(1092908718, false, new TagFactoryZ((byte)8));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_C2 = ComposableLambdaKt.composableLambdaInstance(-477626895, false, new TagFactoryZ((byte)9));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_D2 = ComposableLambdaKt.composableLambdaInstance(928878255, false, new TagFactoryZ((byte)10));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_E2 = ComposableLambdaKt.composableLambdaInstance(-641657358, false, new TagFactoryZ((byte)11));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_F2 = ComposableLambdaKt.composableLambdaInstance(-805687821, false, new TagFactoryZ((byte)12));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_G2 = ComposableLambdaKt.composableLambdaInstance(1283814095, false, new TagFactoryZ((byte)13));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_H2 = ComposableLambdaKt.composableLambdaInstance(-1066819118, false, new TagFactoryZ((byte)15));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_I2 = ComposableLambdaKt.composableLambdaInstance(-1960754538, false, new TagFactoryZ((byte)16));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_J2 = ComposableLambdaKt.composableLambdaInstance(892249011, false, new TagFactoryZ((byte)17));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_K2 = ComposableLambdaKt.composableLambdaInstance(-1300051943, false, new TagFactoryW((byte)19));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_L2 = ComposableLambdaKt.composableLambdaInstance(-1577767856, false, new TagFactoryW((byte)20));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_M2 = ComposableLambdaKt.composableLambdaInstance(-735534601, false, new TagFactoryW((byte)21));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_N2 = ComposableLambdaKt.composableLambdaInstance(-988548907, false, new TagFactoryW((byte)22));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_O2 = ComposableLambdaKt.composableLambdaInstance(-1028783447, false, new TagFactoryW((byte)23));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_P2 = ComposableLambdaKt.composableLambdaInstance(-565207409, false, new TagFactoryW((byte)24));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_Q2 = ComposableLambdaKt.composableLambdaInstance(1246471656, false, new TagFactoryZ((byte)20));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_R2 = ComposableLambdaKt.composableLambdaInstance(339257397, false, new TagFactoryW((byte)25));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_S2 = ComposableLambdaKt.composableLambdaInstance(-112637641, false, new TagFactoryW((byte)26));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_T2 = ComposableLambdaKt.composableLambdaInstance(82348092, false, new TagFactoryZ((byte)21));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_U2 = ComposableLambdaKt.composableLambdaInstance(-143599427, false, new TagFactoryZ((byte)22));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_V2 = ComposableLambdaKt.composableLambdaInstance(-1265149998, false, new TagFactoryW((byte)27));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_W2 = ComposableLambdaKt.composableLambdaInstance(-1717045036, false, new TagFactoryW((byte)28));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_X2 = ComposableLambdaKt.composableLambdaInstance(-1748006822, false, new TagFactoryZ((byte)23));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_Y2 = ComposableLambdaKt.composableLambdaInstance(-1203420652, false, new TagFactoryW((byte)29));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_Z2 = ComposableLambdaKt.composableLambdaInstance(2102580178, false, new TagFactoryA((byte)0));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_A3 = ComposableLambdaKt.composableLambdaInstance(14697389, false, new TagFactoryZ((byte)26));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_B3 = ComposableLambdaKt.composableLambdaInstance(-1574902211, false, new TagFactoryZ((byte)27));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_C3 = ComposableLambdaKt.composableLambdaInstance(146179386, false, new TagFactoryA((byte)1));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_D3 = ComposableLambdaKt.composableLambdaInstance(-2063005704, false, new TagFactoryA((byte)2));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_E3 = ComposableLambdaKt.composableLambdaInstance(-1571483053, false, new TagFactoryZ((byte)28));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_F3 = ComposableLambdaKt.composableLambdaInstance(-528591950, false, new TagFactoryZ((byte)29));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_G3 = ComposableLambdaKt.composableLambdaInstance(1960212368, false, new TagFactoryA((byte)3));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_H3 = ComposableLambdaKt.composableLambdaInstance(1508317330, false, new TagFactoryA((byte)4));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_I3 = ComposableLambdaKt.composableLambdaInstance(1703303063, false, new TagFactoryB((byte)0));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_J3 = ComposableLambdaKt.composableLambdaInstance(1477355544, false, new TagFactoryB((byte)1));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_K3 = ComposableLambdaKt.composableLambdaInstance(812112700, false, new TagFactoryA((byte)7));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_L3 = ComposableLambdaKt.composableLambdaInstance(1544143491, false, new TagFactoryB((byte)2));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_M3 = ComposableLambdaKt.composableLambdaInstance(-996606690, false, new TagFactoryA((byte)8));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_N3 = ComposableLambdaKt.composableLambdaInstance(-370860553, false, new TagFactoryB((byte)3));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_O3 = ComposableLambdaKt.composableLambdaInstance(-1531409155, false, new TagFactoryA((byte)9));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_P3 = ComposableLambdaKt.composableLambdaInstance(1639713851, false, new TagFactoryA((byte)10));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_Q3 = ComposableLambdaKt.composableLambdaInstance(-905663018, false, new TagFactoryB((byte)4));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_R3 = ComposableLambdaKt.composableLambdaInstance(-1348230682, false, new TagFactoryA((byte)11));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_S3 = ComposableLambdaKt.composableLambdaInstance(969165220, false, new TagFactoryW((byte)6));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_T3 = ComposableLambdaKt.composableLambdaInstance(-1301614465, false, new TagFactoryX((byte)0));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_U3 = ComposableLambdaKt.composableLambdaInstance(2004567134, false, new TagFactoryX((byte)1));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_V3 = ComposableLambdaKt.composableLambdaInstance(1159150746, false, new TagFactoryW((byte)7));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_W3 = ComposableLambdaKt.composableLambdaInstance(35306456, false, new TagFactoryW((byte)8));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_X3 = ComposableLambdaKt.composableLambdaInstance(-924508910, false, new TagFactoryX((byte)2));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_Y3 = ComposableLambdaKt.composableLambdaInstance(-277329770, false, new TagFactoryW((byte)9));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_Z3 = ComposableLambdaKt.composableLambdaInstance(1890724085, false, new TagFactoryX((byte)3));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_A4 = ComposableLambdaKt.composableLambdaInstance(764724818, false, new TagFactoryX((byte)4));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_B4 = ComposableLambdaKt.composableLambdaInstance(-1759024610, false, new TagFactoryX((byte)6));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_C4 = ComposableLambdaKt.composableLambdaInstance(-1512561605, false, new TagFactoryX((byte)8));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_D4 = ComposableLambdaKt.composableLambdaInstance(1497320570, false, new TagFactoryX((byte)9));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_E4 = ComposableLambdaKt.composableLambdaInstance(1012308375, false, new TagFactoryX((byte)10));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_F4 = ComposableLambdaKt.composableLambdaInstance(-1686639005, false, new TagFactoryX((byte)11));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_G4 = ComposableLambdaKt.composableLambdaInstance(368076864, false, new TagFactoryX((byte)12));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_H4 = ComposableLambdaKt.composableLambdaInstance(-1211030374, false, new TagFactoryX((byte)13));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_I4 = ComposableLambdaKt.composableLambdaInstance(-909499143, false, new TagFactoryX((byte)14));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_J4 = ComposableLambdaKt.composableLambdaInstance(-854430917, false, new TagFactoryX((byte)15));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_K4 = ComposableLambdaKt.composableLambdaInstance(-607967912, false, new TagFactoryX((byte)17));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_L4 = ComposableLambdaKt.composableLambdaInstance(192035392, false, new TagFactoryX((byte)18));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_M4 = ComposableLambdaKt.composableLambdaInstance(-201997113, false, new TagFactoryX((byte)20));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_N4 = ComposableLambdaKt.composableLambdaInstance(1515802212, false, new TagFactoryX((byte)21));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_O4 = ComposableLambdaKt.composableLambdaInstance(1440523056, false, new TagFactoryX((byte)22));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_P4 = ComposableLambdaKt.composableLambdaInstance(-1316734579, false, new TagFactoryX((byte)23));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_Q4 = ComposableLambdaKt.composableLambdaInstance(-1259618015, false, new TagFactoryX((byte)24));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_R4 = ComposableLambdaKt.composableLambdaInstance(795097854, false, new TagFactoryX((byte)25));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_S4 = ComposableLambdaKt.composableLambdaInstance(1266912458, false, new TagFactoryX((byte)26));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_T4 = ComposableLambdaKt.composableLambdaInstance(163906407, false, new TagFactoryX((byte)28));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_U4 = ComposableLambdaKt.composableLambdaInstance(-958086784, false, new TagFactoryX((byte)29));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_V4 = ComposableLambdaKt.composableLambdaInstance(1096629085, false, new TagFactoryY((byte)0));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_W4 = ComposableLambdaKt.composableLambdaInstance(-656555553, false, new TagFactoryY((byte)8));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_X4 = ComposableLambdaKt.composableLambdaInstance(1398160316, false, new TagFactoryY((byte)18));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_Y4 = ComposableLambdaKt.composableLambdaInstance(1699691547, false, new TagFactoryY((byte)24));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_Z4 = ComposableLambdaKt.composableLambdaInstance(-53493091, false, new TagFactoryZ((byte)4));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_A5 = ComposableLambdaKt.composableLambdaInstance(2001222778, false, new TagFactoryZ((byte)14));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_B5 = ComposableLambdaKt.composableLambdaInstance(-552899686, false, new TagFactoryZ((byte)19));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_C5 = ComposableLambdaKt.composableLambdaInstance(-306436681, false, new TagFactoryZ((byte)25));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_D5 = ComposableLambdaKt.composableLambdaInstance(1778301686, false, new TagFactoryA((byte)6));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_E5 = ComposableLambdaKt.composableLambdaInstance(428718577, false, new TagFactoryC((byte)0));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_F5 = ComposableLambdaKt.composableLambdaInstance(-1394144815, false, new TagFactoryX((byte)5));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_G5 = ComposableLambdaKt.composableLambdaInstance(-364380614, false, new TagFactoryX((byte)27));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_H5 = ComposableLambdaKt.composableLambdaInstance(1811335684, false, new TagFactoryY((byte)2));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_I5 = ComposableLambdaKt.composableLambdaInstance(433726281, false, new TagFactoryY((byte)3));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_J5 = ComposableLambdaKt.composableLambdaInstance(-581403281, false, new TagFactoryW((byte)10));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_K5 = ComposableLambdaKt.composableLambdaInstance(-91008505, false, new TagFactoryY((byte)4));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_L5 = ComposableLambdaKt.composableLambdaInstance(-1390469020, false, new TagFactoryY((byte)5));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_M5 = ComposableLambdaKt.composableLambdaInstance(-147624308, false, new TagFactoryY((byte)6));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_N5 = ComposableLambdaKt.composableLambdaInstance(1458220201, false, new TagFactoryY((byte)7));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_O5 = ComposableLambdaKt.composableLambdaInstance(316882992, false, new TagFactoryY((byte)9));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_P5 = ComposableLambdaKt.composableLambdaInstance(1370811213, false, new TagFactoryY((byte)10));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_Q5 = ComposableLambdaKt.composableLambdaInstance(174603151, false, new TagFactoryY((byte)12));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_R5 = ComposableLambdaKt.composableLambdaInstance(1228531372, false, new TagFactoryY((byte)13));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_S5 = ComposableLambdaKt.composableLambdaInstance(32323310, false, new TagFactoryY((byte)14));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_T5 = ComposableLambdaKt.composableLambdaInstance(1086251531, false, new TagFactoryY((byte)15));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_U5 = ComposableLambdaKt.composableLambdaInstance(2054965321, false, new TagFactoryY((byte)16));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_V5 = ComposableLambdaKt.composableLambdaInstance(-1874383514, false, new TagFactoryW((byte)11));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_W5 = ComposableLambdaKt.composableLambdaInstance(-1233293824, false, new TagFactoryY((byte)17));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_X5 = ComposableLambdaKt.composableLambdaInstance(396659383, false, new TagFactoryW((byte)12));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_Y5 = ComposableLambdaKt.composableLambdaInstance(-1548210364, false, new TagFactoryW((byte)13));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_Z5 = ComposableLambdaKt.composableLambdaInstance(1024754246, false, new TagFactoryW((byte)14));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_A6 = ComposableLambdaKt.composableLambdaInstance(-722895285, false, new TagFactoryY((byte)20));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_B6 = ComposableLambdaKt.composableLambdaInstance(-1703745956, false, new TagFactoryY((byte)21));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_C6 = ComposableLambdaKt.composableLambdaInstance(-1602843836, false, new TagFactoryW((byte)15));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_D6 = ComposableLambdaKt.composableLambdaInstance(1599488258, false, new TagFactoryW((byte)16));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_E6 = ComposableLambdaKt.composableLambdaInstance(-540783939, false, new TagFactoryO((byte)13));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_F6 = ComposableLambdaKt.composableLambdaInstance(1064947407, false, new TagFactoryO((byte)14));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_G6 = ComposableLambdaKt.composableLambdaInstance(-465038202, false, new TagFactoryO((byte)15));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_H6 = ComposableLambdaKt.composableLambdaInstance(1155390032, false, new TagFactoryO((byte)16));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_I6 = ComposableLambdaKt.composableLambdaInstance(1535112934, false, new TagFactoryO((byte)17));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_J6 = ComposableLambdaKt.composableLambdaInstance(-1298867511, false, new TagFactoryO((byte)18));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_K6 = ComposableLambdaKt.composableLambdaInstance(661613298, false, new TagFactoryO((byte)19));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_L6 = ComposableLambdaKt.composableLambdaInstance(1742486983, false, new TagFactoryO((byte)20));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_M6 = ComposableLambdaKt.composableLambdaInstance(1601340272, false, new TagFactoryO((byte)21));
+   public static final androidx.compose.runtime.internal.ComposableLambda TAG_N6 = ComposableLambdaKt.composableLambdaInstance(2116860721, false, new TagFactoryO((byte)22));
    /**
     * findOrCreateNode compares next links against this sentinel and returns it instead of a
     * segment.
@@ -359,24 +403,24 @@ public abstract class CloseUtil {
 
       if (iconResource != null) {
          composer.startReplaceGroup(1828393456);
-         Modifier result = ColumnLayouts.layoutModifier(modifier, paintFor(iconResource, composer), null, 6);
-         composer.end(false);
-         composer.end(false);
+         Modifier result = BackgroundKt.background(modifier, paintFor(iconResource, composer), RectangleShapeKt.getRectangleShape(), 1.0F);
+         composer.endReplaceGroup();
+         composer.endReplaceGroup();
          return result;
       }
 
       // An empty group is opened and closed here so that both branches start the same number of
       // groups.
       composer.startReplaceGroup(1822807287);
-      composer.end(false);
+      composer.endReplaceGroup();
       PaletteEntry palette = PaletteCatalog.paletteFor(iconAsset);
       if (palette == null) {
-         composer.end(false);
+         composer.endReplaceGroup();
          return modifier;
       }
 
-      Modifier result = ColumnLayouts.layoutModifier(modifier, palette, null, 6);
-      composer.end(false);
+      Modifier result = BackgroundKt.background(modifier, (Brush) palette, RectangleShapeKt.getRectangleShape(), 1.0F);
+      composer.endReplaceGroup();
       return result;
    }
 
@@ -634,12 +678,9 @@ public abstract class CloseUtil {
       float resolvedScaleY = (defaults & 2) != 0 ? 1.0F : scaleY;
       float resolvedScaleZ = (defaults & 4) != 0 ? 1.0F : scaleZ;
       float rotation = (defaults & 256) != 0 ? 0.0F : 180.0F;
-      long origin = TransformOrigins.CENTER;
-      Shape resolvedShape = (defaults & 2048) != 0 ? UiKit.RECTANGLE_SHAPE : shape;
+      Shape resolvedShape = (defaults & 2048) != 0 ? RectangleShapeKt.getRectangleShape() : shape;
       boolean clip = (defaults & 4096) == 0;
-      long spotShadow;
-      long ambientShadow = spotShadow = ShadowColors.DEFAULT;
-      return modifier.then(new GraphicsLayerModifier(resolvedScaleX, resolvedScaleY, resolvedScaleZ, 0.0F, rotation, origin, resolvedShape, clip, ambientShadow, spotShadow));
+      return SizeModifiers.graphicsLayer(modifier, resolvedScaleX, resolvedScaleY, resolvedScaleZ, rotation, resolvedShape, clip);
    }
 
    /**
@@ -1081,16 +1122,16 @@ public abstract class CloseUtil {
       return oldValue;
    }
 
-   public static final void DrawCameraPreview(Modifier modifier, Alignment alignment, TagKey content, Composer composer, int changed) {
+   public static final void DrawCameraPreview(Modifier modifier, Alignment alignment, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
       composer.startRestartGroup(380139498);
       int dirty = (composer.changed(modifier) ? 4 : 2) | changed | 432;
-      if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+      if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
          CornerAlignment topStart = ImageProcessor.TOP_START;
          alignment = topStart;
          LayoutPolicy policy = BoxLayouts.measurePolicy(topStart, false);
          boolean policyChanged = composer.changed(policy);
          Object remembered = composer.rememberedValue();
-         if (policyChanged || remembered == ComposerConstants.EMPTY) {
+         if (policyChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new ComposableLambda(policy, content, (byte)5);
             composer.updateRememberedValue(remembered);
          }
@@ -1101,9 +1142,9 @@ public abstract class CloseUtil {
       }
 
       Alignment usedAlignment = alignment;
-      ScopeState scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope = new ComposeFrameLambda(modifier, usedAlignment, content, changed, (byte)4);
+         scope.updateScope(new ComposeFrameLambda(modifier, usedAlignment, content, changed, (byte)4));
       }
    }
 
@@ -1123,21 +1164,21 @@ public abstract class CloseUtil {
       composer.startRestartGroup(141558824);
       int dirty = changed | (composer.changed(tabIndex) ? 4 : 2) | (composer.changedInstance(state) ? 32 : 16) | (composer.changed(tabsVisible) ? 256 : 128) | (composer.changedInstance(onRequestCameraPermission) ? 2048 : 1024)
             | (composer.changedInstance(onFlipCamera) ? 131072 : 65536);
-      if (composer.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
-         Context context = (Context)composer.consume(AndroidLocals.CONTEXT);
+      if (composer.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
+         Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          Object permissionValue = composer.rememberedValue();
-         EmptyValue empty = ComposerConstants.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (permissionValue == empty) {
             // The permission state is seeded once from the current status. 0 is
             // PackageManager.PERMISSION_GRANTED.
-            permissionValue = SettingsHelpers.mutableStateOf(CommonUtils.checkSelfPermission(context, "android.permission.CAMERA") == 0);
+            permissionValue = SnapshotStateKt.mutableStateOf(CommonUtils.checkSelfPermission(context, "android.permission.CAMERA") == 0, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(permissionValue);
          }
 
          MutableState hasCameraPermission = (MutableState)permissionValue;
          Object requestedValue = composer.rememberedValue();
          if (requestedValue == empty) {
-            requestedValue = SettingsHelpers.mutableStateOf(Boolean.FALSE);
+            requestedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(requestedValue);
          }
 
@@ -1159,10 +1200,10 @@ public abstract class CloseUtil {
 
          Function2 requestBlock = (Function2)requestEffect;
          Unit unit = Unit.INSTANCE;
-         SharedHelpers.launchedEffect(composer, requestBlock, unit);
+         EffectsKt.LaunchedEffect(unit, requestBlock, composer, 0);
          Object quadValue = composer.rememberedValue();
          if (quadValue == empty) {
-            quadValue = SettingsHelpers.mutableStateOf(null);
+            quadValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(quadValue);
          }
 
@@ -1170,49 +1211,49 @@ public abstract class CloseUtil {
          Object aspectValue = composer.rememberedValue();
          if (aspectValue == empty) {
             // The preview aspect ratio starts at 0.75.
-            aspectValue = SettingsHelpers.mutableStateOf(0.75F);
+            aspectValue = SnapshotStateKt.mutableStateOf(0.75F, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(aspectValue);
          }
 
          MutableState cameraAspectRatio = (MutableState)aspectValue;
          Object autoCaptureValue = composer.rememberedValue();
          if (autoCaptureValue == empty) {
-            autoCaptureValue = SettingsHelpers.mutableStateOf(Boolean.TRUE);
+            autoCaptureValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(autoCaptureValue);
          }
 
          MutableState autoCaptureEnabled = (MutableState)autoCaptureValue;
          Object readyValue = composer.rememberedValue();
          if (readyValue == empty) {
-            readyValue = SettingsHelpers.mutableStateOf(Boolean.FALSE);
+            readyValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(readyValue);
          }
 
          MutableState viewfinderReady = (MutableState)readyValue;
          Object previewValue = composer.rememberedValue();
          if (previewValue == empty) {
-            previewValue = SettingsHelpers.mutableStateOf(null);
+            previewValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(previewValue);
          }
 
          MutableState capturedPreview = (MutableState)previewValue;
          Object pendingValue = composer.rememberedValue();
          if (pendingValue == empty) {
-            pendingValue = SettingsHelpers.mutableStateOf(Boolean.FALSE);
+            pendingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(pendingValue);
          }
 
          MutableState pendingCapture = (MutableState)pendingValue;
          Object boundValue = composer.rememberedValue();
          if (boundValue == empty) {
-            boundValue = SettingsHelpers.mutableStateOf(Boolean.FALSE);
+            boundValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(boundValue);
          }
 
          MutableState cameraBound = (MutableState)boundValue;
          Object lastCaptureValue = composer.rememberedValue();
          if (lastCaptureValue == empty) {
-            lastCaptureValue = SettingsHelpers.mutableStateOf(0L);
+            lastCaptureValue = SnapshotStateKt.mutableStateOf(0L, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(lastCaptureValue);
          }
 
@@ -1255,11 +1296,11 @@ public abstract class CloseUtil {
             composer.updateRememberedValue(shutdownEffect);
          }
 
-         SharedHelpers.disposableEffect(unit, (Function1)shutdownEffect, composer);
+         EffectsKt.DisposableEffect(unit, (Function1)shutdownEffect, composer, 0);
          // rememberUpdatedState lets the long-running analyzer read the latest quad and capture
          // callback without being rebuilt when they change.
-         MutableState latestQuad = SettingsHelpers.rememberUpdatedState((PointQuad)detectedQuad.getValue(), composer);
-         MutableState latestOnCapture = SettingsHelpers.rememberUpdatedState(state, composer);
+         State latestQuad = SnapshotStateKt.rememberUpdatedState((PointQuad)detectedQuad.getValue(), composer, 0);
+         State latestOnCapture = SnapshotStateKt.rememberUpdatedState(state, composer, 0);
          Object throttleValue = composer.rememberedValue();
          if (throttleValue == empty) {
             throttleValue = new AnalysisThrottle();
@@ -1279,20 +1320,20 @@ public abstract class CloseUtil {
          }
 
          // The analyzer effect is keyed on lastCaptureAt and autoCaptureEnabled.
-         SharedHelpers.launchedEffectTwoKeys(captureTime, autoCapture, (Function2)analyzer, composer);
-         FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-         long black = Palette.BLACK;
-         ScaffoldLayouts.scaffold(fillMaxSize, RuntimeDefaults.rememberLambda(619756012, new TopBarContent(onFlipCamera, onRequestCameraPermission, (byte)2), composer), null, null, null, 0, black, 0L, null,
-               RuntimeDefaults.rememberLambda(-274018441,
+         EffectsKt.LaunchedEffect(captureTime, autoCapture, (Function2)analyzer, composer, 0);
+         Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+         long black = ColorKt.Color(0xFF000000L);
+         Widgets.scaffold(fillMaxSize, (Function2) ComposableLambdaKt.rememberComposableLambda(619756012, true, new TopBarContent(onFlipCamera, onRequestCameraPermission, (byte)2), composer, 54), null, null, null, 0, black, 0L, null,
+               (Function3) ComposableLambdaKt.rememberComposableLambda(-274018441, true,
                new CameraScreenContent(hasCameraPermission, onFlipCamera, permissionRequested, analysisExecutor, captureConfig, tabsVisible, detectedQuad, lastCaptureAt, cameraAspectRatio, capturedPreview,
-               cameraBound, pendingCapture, latestQuad, cameraExecutor, context, latestOnCapture, autoCaptureEnabled, viewfinderReady, tabIndex, onPickPdf), composer), composer, 806879286, 444);
+               cameraBound, pendingCapture, latestQuad, cameraExecutor, context, latestOnCapture, autoCaptureEnabled, viewfinderReady, tabIndex, onPickPdf), composer, 54), composer, 806879286, 444);
       } else {
          composer.skipToGroupEnd();
       }
 
-      ScopeState scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope = new CameraPermissionSectionRestart(tabIndex, state, tabsVisible, onRequestCameraPermission, onPickPdf, onFlipCamera, changed);
+         scope.updateScope(new CameraPermissionSectionRestart(tabIndex, state, tabsVisible, onRequestCameraPermission, onPickPdf, onFlipCamera, changed));
       }
    }
 
@@ -1309,18 +1350,18 @@ public abstract class CloseUtil {
    public static final void CropPreview(Bitmap2 bitmap, PointQuad quad, Function1 onQuadChange, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(-462459558);
       int dirty = (composer.changedInstance(bitmap) ? 4 : 2) | changed | (composer.changedInstance(quad) ? 32 : 16) | (composer.changedInstance(onQuadChange) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
-      if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-         MutableState latestQuad = SettingsHelpers.rememberUpdatedState(quad, composer);
-         MutableState latestOnQuadChange = SettingsHelpers.rememberUpdatedState(onQuadChange, composer);
-         long primary = ((ColorScheme)composer.consume(ColorSchemes.LOCAL)).primary;
-         DrawCameraPreview(UiKit.padding(modifier, 16.0F), null, RuntimeDefaults.rememberLambda(1357483056, new CropOverlayContent(bitmap, latestQuad, latestOnQuadChange, quad, primary), composer), composer, 3072);
+      if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+         State latestQuad = SnapshotStateKt.rememberUpdatedState(quad, composer, 0);
+         State latestOnQuadChange = SnapshotStateKt.rememberUpdatedState(onQuadChange, composer, 0);
+         long primary = ColorValue.primary((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme()));
+         BoxWithConstraintsKt.BoxWithConstraints(SizeModifiers.padding(modifier, 16.0F), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(1357483056, true, new CropOverlayContent(bitmap, latestQuad, latestOnQuadChange, quad, primary), composer, 54), composer, 3072, 6);
       } else {
          composer.skipToGroupEnd();
       }
 
-      ScopeState scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope = new RestartLambda((byte)16, changed, bitmap, quad, onQuadChange, modifier);
+         scope.updateScope(new RestartLambda((byte)16, changed, bitmap, quad, onQuadChange, modifier));
       }
    }
 
@@ -1332,16 +1373,16 @@ public abstract class CloseUtil {
    public static final void DocumentScannerScreen(int changed, Composer composer, Function0 onBack, Function2 onSaved) {
       composer.startRestartGroup(-1018526147);
       int dirty = changed | (composer.changedInstance(onSaved) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16);
-      if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-         Context context = (Context)composer.consume(AndroidLocals.CONTEXT);
+      if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+         Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          Object scopeValue = composer.rememberedValue();
-         EmptyValue empty = ComposerConstants.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (scopeValue == empty) {
-            scopeValue = SharedHelpers.rememberCoroutineScope(composer);
+            scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(scopeValue);
          }
 
-         ScopeHandle scope = (ScopeHandle)scopeValue;
+         CoroutineScope scope = (CoroutineScope)scopeValue;
          Object storeValue = composer.rememberedValue();
          if (storeValue == empty) {
             // This runs only on the first composition because the store is remembered. Anything
@@ -1381,32 +1422,32 @@ public abstract class CloseUtil {
 
          Function1 cleanup = (Function1)cleanupValue;
          Unit unit = Unit.INSTANCE;
-         SharedHelpers.disposableEffect(unit, cleanup, composer);
+         EffectsKt.DisposableEffect(unit, cleanup, composer, 0);
          Object pagesValue = composer.rememberedValue();
          if (pagesValue == empty) {
-            pagesValue = new SnapshotList();
+            pagesValue = new SnapshotStateList();
             composer.updateRememberedValue(pagesValue);
          }
 
-         SnapshotList pages = (SnapshotList)pagesValue;
+         SnapshotStateList pages = (SnapshotStateList)pagesValue;
          Object pendingValue = composer.rememberedValue();
          if (pendingValue == empty) {
-            pendingValue = new SnapshotList();
+            pendingValue = new SnapshotStateList();
             composer.updateRememberedValue(pendingValue);
          }
 
-         SnapshotList pendingPages = (SnapshotList)pendingValue;
+         SnapshotStateList pendingPages = (SnapshotStateList)pendingValue;
          Object modeValue = composer.rememberedValue();
          ScanMode cameraMode = ScanMode.CAMARA;
          if (modeValue == empty) {
-            modeValue = SettingsHelpers.mutableStateOf(cameraMode);
+            modeValue = SnapshotStateKt.mutableStateOf(cameraMode, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(modeValue);
          }
 
          MutableState mode = (MutableState)modeValue;
          Object currentPageValue = composer.rememberedValue();
          if (currentPageValue == empty) {
-            currentPageValue = SettingsHelpers.mutableStateOf(null);
+            currentPageValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(currentPageValue);
          }
 
@@ -1414,28 +1455,28 @@ public abstract class CloseUtil {
          Object quadValue = composer.rememberedValue();
          if (quadValue == empty) {
             // The default crop corners sit 6% in from each edge, at 0.06 and 0.94.
-            quadValue = SettingsHelpers.mutableStateOf(new PointQuad(new NormalizedPoint(0.06, 0.06), new NormalizedPoint(0.94, 0.06), new NormalizedPoint(0.94, 0.94), new NormalizedPoint(0.06, 0.94)));
+            quadValue = SnapshotStateKt.mutableStateOf(new PointQuad(new NormalizedPoint(0.06, 0.06), new NormalizedPoint(0.94, 0.06), new NormalizedPoint(0.94, 0.94), new NormalizedPoint(0.06, 0.94)), SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(quadValue);
          }
 
          MutableState cropQuad = (MutableState)quadValue;
          Object processingValue = composer.rememberedValue();
          if (processingValue == empty) {
-            processingValue = SettingsHelpers.mutableStateOf(Boolean.FALSE);
+            processingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(processingValue);
          }
 
          MutableState processing = (MutableState)processingValue;
          Object savingValue = composer.rememberedValue();
          if (savingValue == empty) {
-            savingValue = SettingsHelpers.mutableStateOf(Boolean.FALSE);
+            savingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(savingValue);
          }
 
          MutableState savingPage = (MutableState)savingValue;
          Object formatValue = composer.rememberedValue();
          if (formatValue == empty) {
-            formatValue = SettingsHelpers.mutableStateOf(MiscHelpers.DEFAULT_FORMAT);
+            formatValue = SnapshotStateKt.mutableStateOf(MiscHelpers.DEFAULT_FORMAT, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(formatValue);
          }
 
@@ -1445,31 +1486,31 @@ public abstract class CloseUtil {
          // is also a key of the export callback, which is therefore rebuilt when the minute
          // changes.
          nameArgs[0] = new SimpleDateFormat("yyyy-MM-dd HH.mm", Locale.US).format(new Date());
-         String defaultName = StringResources.formatted(2131690034, nameArgs, composer);
+         String defaultName = StringResources_androidKt.stringResource(2131690034, nameArgs, composer, 0);
          Object fileNameValue = composer.rememberedValue();
          if (fileNameValue == empty) {
-            fileNameValue = SettingsHelpers.mutableStateOf(defaultName);
+            fileNameValue = SnapshotStateKt.mutableStateOf(defaultName, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(fileNameValue);
          }
 
          MutableState fileName = (MutableState)fileNameValue;
          Object progressValue = composer.rememberedValue();
          if (progressValue == empty) {
-            progressValue = SettingsHelpers.mutableStateOf(null);
+            progressValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(progressValue);
          }
 
          MutableState progress = (MutableState)progressValue;
          Object errorValue = composer.rememberedValue();
          if (errorValue == empty) {
-            errorValue = SettingsHelpers.mutableStateOf(null);
+            errorValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(errorValue);
          }
 
          MutableState errorMessage = (MutableState)errorValue;
          Object dialogValue = composer.rememberedValue();
          if (dialogValue == empty) {
-            dialogValue = SettingsHelpers.mutableStateOf(Boolean.FALSE);
+            dialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(dialogValue);
          }
 
@@ -1490,7 +1531,7 @@ public abstract class CloseUtil {
             composer.updateRememberedValue(processingEffect);
          }
 
-         SharedHelpers.launchedEffect(composer, (Function2)processingEffect, unit);
+         EffectsKt.LaunchedEffect(unit, (Function2)processingEffect, composer, 0);
          // A value of 32 in these bits means onBack changed, so callbacks that hold onBack are
          // rebuilt.
          int backBits = dirty & 112;
@@ -1502,13 +1543,13 @@ public abstract class CloseUtil {
          }
 
          // Back is always intercepted; BackHandlerCallback decides what happens.
-         UiPrimitives.backHandler(true, (Function0)backHandler, composer, 6);
+         BackHandlerKt.BackHandler(true, (Function0)backHandler, composer, 6, 0);
          QrScanResult page = (QrScanResult)currentPage.getValue();
          if ((Pair)progress.getValue() != null) {
             composer.startReplaceGroup(449044444);
             Pair currentProgress = (Pair)progress.getValue();
             DetectionProgressView(currentProgress, composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else if ((ScanMode)mode.getValue() == ScanMode.RECORTE && page != null) {
             composer.startReplaceGroup(449048097);
             PointQuad quad = (PointQuad)cropQuad.getValue();
@@ -1535,9 +1576,9 @@ public abstract class CloseUtil {
             }
 
             CropScreen(page, quad, onQuadChange, onCancel, (Function0)saveValue, composer, 384);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
-            ReadableState saving = savingPage;
+            State saving = savingPage;
             if ((ScanMode)mode.getValue() == cameraMode) {
                composer.startReplaceGroup(449081143);
                // A page that is still being saved counts toward the shown total.
@@ -1574,7 +1615,7 @@ public abstract class CloseUtil {
                }
 
                CameraPermissionSection(pageCount, onCapture, isProcessing, onPickImages, onReview, (Function0)finishValue, composer, 24576);
-               composer.end(false);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(449111737);
                // The list is busy while processing, while saving, or while picked images still
@@ -1630,7 +1671,7 @@ public abstract class CloseUtil {
                }
 
                PageListScreen(store, pages, busy, format, onFormatChange, currentName, onFileNameChange, error, onAddPages, onPickImages, onFinish, (Function0)exportValue, composer, 102260784);
-               composer.end(false);
+               composer.endReplaceGroup();
             }
          }
 
@@ -1642,38 +1683,38 @@ public abstract class CloseUtil {
                composer.updateRememberedValue(dismissValue);
             }
 
-            UiKit.alertDialog((Function0)dismissValue, RuntimeDefaults.rememberLambda(-663658096, new DialogConfirmContent(onBack, showDiscardDialog, (byte)5), composer), null,
-                  RuntimeDefaults.rememberLambda(283379790, new DialogDismissContent(showDiscardDialog, (byte)3), composer), null, ScannerSingletons.DISCARD_TITLE, ScannerSingletons.DISCARD_TEXT, null, 0L, 0L, 0L, 0L, null,
+            Widgets.alertDialog((Function0)dismissValue, (Function2) ComposableLambdaKt.rememberComposableLambda(-663658096, true, new DialogConfirmContent(onBack, showDiscardDialog, (byte)5), composer, 54), null,
+                  (Function2) ComposableLambdaKt.rememberComposableLambda(283379790, true, new DialogDismissContent(showDiscardDialog, (byte)3), composer, 54), null, (Function2) ScannerSingletons.DISCARD_TITLE, (Function2) ScannerSingletons.DISCARD_TEXT, null, 0L, 0L, 0L, 0L, null,
                   composer, 1772598, 0, 16276);
          } else {
             composer.startReplaceGroup(1025145221);
          }
 
-         composer.end(false);
+         composer.endReplaceGroup();
       } else {
          composer.skipToGroupEnd();
       }
 
-      ScopeState scopeState = composer.endRestartGroup();
+      ScopeUpdateScope scopeState = composer.endRestartGroup();
       if (scopeState != null) {
-         scopeState.updateScope = new ScannerScreenRestart(onSaved, onBack, changed, (byte)3);
+         scopeState.updateScope(new ScannerScreenRestart(onSaved, onBack, changed, (byte)3));
       }
    }
 
    public static final void ConfirmDialog(int changed, Composer composer, Function0 onDismiss, Function1 onConfirm, String message) {
       composer.startRestartGroup(-1228918707);
       int dirty = changed | (composer.changed(message) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 256 : 128);
-      if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-         long containerColor = ((ColorScheme)composer.consume(ColorSchemes.LOCAL)).surfaceContainerHigh;
-         UiKit.alertDialog(onDismiss, ComposeSupport.CONFIRM_BUTTON, null, RuntimeDefaults.rememberLambda(1551443991, new DismissButtonContent(onDismiss, (byte)7), composer), null, ComposeSupport.DIALOG_TITLE,
-               RuntimeDefaults.rememberLambda(-1997608614, new DialogTextContent(onConfirm, message), composer), null, containerColor, 0L, 0L, 0L, null, composer, 1772598, 0, 16020);
+      if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+         long containerColor = ColorValue.surfaceContainerHigh((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme()));
+         Widgets.alertDialog(onDismiss, (Function2) ComposeSupport.CONFIRM_BUTTON, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1551443991, true, new DismissButtonContent(onDismiss, (byte)7), composer, 54), null, (Function2) ComposeSupport.DIALOG_TITLE,
+               (Function2) ComposableLambdaKt.rememberComposableLambda(-1997608614, true, new DialogTextContent(onConfirm, message), composer, 54), null, containerColor, 0L, 0L, 0L, null, composer, 1772598, 0, 16020);
       } else {
          composer.skipToGroupEnd();
       }
 
-      ScopeState scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope = new DialogRestart(message, onDismiss, onConfirm, changed, (byte)1);
+         scope.updateScope(new DialogRestart(message, onDismiss, onConfirm, changed, (byte)1));
       }
    }
 
@@ -1781,9 +1822,9 @@ public abstract class CloseUtil {
    public static final void PaletteOption(String iconAsset, boolean selected, Function0 onClick, Composer composer, int changed) {
       composer.startRestartGroup(-833063193);
       int dirty = changed | (composer.changed(iconAsset) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
-      ScopeState scope;
+      ScopeUpdateScope scope;
       PaletteOptionRestart restart;
-      if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          LinkedHashMap palettes = PaletteCatalog.PALETTES;
          Integer iconResource;
          if (iconAsset != null) {
@@ -1792,7 +1833,7 @@ public abstract class CloseUtil {
             iconResource = null;
          }
 
-         PatternBrush brush;
+         ShaderBrush brush;
          if (iconResource != null) {
             composer.startReplaceGroup(-1709806085);
             brush = paintFor(iconResource, composer);
@@ -1802,59 +1843,58 @@ public abstract class CloseUtil {
             // With no brush, the replace group and restart group are closed here before returning,
             // as on the normal path.
             if (brush == null) {
-               composer.end(false);
+               composer.endReplaceGroup();
                scope = composer.endRestartGroup();
                if (scope != null) {
                   restart = new PaletteOptionRestart(iconAsset, selected, onClick, changed, (byte)1);
-                  scope.updateScope = restart;
+                  scope.updateScope(restart);
                   return;
                }
                return;
             }
          }
 
-         composer.end(false);
-         Modifier sized = SizeModifiers.size(ModifierRoot.INSTANCE, 64.0F);
-         LocalKey localColors = ColorSchemes.LOCAL;
-         Modifier filled = ColumnLayouts.layoutModifier(ColumnLayouts.colorBackground(sized, ((ColorScheme)composer.consume(localColors)).surface, RoundedShapes.rounded(12.0F)), brush, RoundedShapes.rounded(12.0F), 4);
+         composer.endReplaceGroup();
+         Modifier sized = SizeModifiers.size(Modifier.Companion, 64.0F);
+         ProvidableCompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
+         Modifier filled = BackgroundKt.background(SizeModifiers.background(sized, ColorValue.surface((ColorScheme)composer.consume(localColors)), SizeModifiers.rounded(12.0F)), brush, SizeModifiers.rounded(12.0F), 1.0F);
          float borderWidth = selected ? 2.0F : 1.0F;
          long borderColor;
          if (selected) {
             composer.startReplaceGroup(-1709793458);
-            borderColor = ((ColorScheme)composer.consume(localColors)).primary;
+            borderColor = ColorValue.primary((ColorScheme)composer.consume(localColors));
          } else {
             composer.startReplaceGroup(-1709792210);
-            borderColor = ((ColorScheme)composer.consume(localColors)).outline;
+            borderColor = ColorValue.outline((ColorScheme)composer.consume(localColors));
          }
 
-         composer.end(false);
-         Modifier clickable = ScannerSingletons.clickable(Borders.border(filled, borderWidth, borderColor, RoundedShapes.rounded(12.0F)), false, null, onClick, 15);
-         LayoutPolicy policy = BoxLayouts.measurePolicy(ImageProcessor.CENTER, false);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalMap localMap = composer.currentLocalMap();
-         Modifier materialized = ComposeSupport.materialize(composer, clickable);
-         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+         composer.endReplaceGroup();
+         Modifier clickable = SizeModifiers.clickable(SizeModifiers.border(filled, borderWidth, borderColor, SizeModifiers.rounded(12.0F)), false, null, onClick, 15);
+         MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+         int keyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
 
-         SettingsHelpers.updateNode(composer, NodeSetters.SET_MEASURE_POLICY, policy);
-         SettingsHelpers.updateNode(composer, NodeSetters.SET_LOCAL_MAP, localMap);
-         SettingsHelpers.setCompositeKeyHash(composer, keyHash, NodeSetters.SET_KEY_HASH);
-         SettingsHelpers.applyUpdate(composer, NodeSetters.APPLY);
-         SettingsHelpers.updateNode(composer, NodeSetters.SET_MODIFIER, materialized);
+         NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+         NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+         NodeWriter.setInt(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
          if (selected) {
             composer.startReplaceGroup(-35537621);
-            IconHelpers.icon(2131165328, StringResources.get(2131689766, composer), 20.0F, ((ColorScheme)composer.consume(localColors)).primary, composer, 384, 0);
+            IconComposables.labeledIcon(2131165328, StringResources_androidKt.stringResource(2131689766, composer, 0), 20.0F, ColorValue.primary((ColorScheme)composer.consume(localColors)), composer, 384, 0);
          } else {
             composer.startReplaceGroup(-43477279);
          }
 
-         composer.end(false);
-         composer.end(true);
+         composer.endReplaceGroup();
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
@@ -1865,7 +1905,7 @@ public abstract class CloseUtil {
       }
 
       restart = new PaletteOptionRestart(iconAsset, selected, onClick, changed, (byte)2);
-      scope.updateScope = restart;
+      scope.updateScope(restart);
    }
 
    public static final void PageListScreen(PageStore store, List pages, boolean processing, ExportFormat format, Function1 onFormatChange, String fileName, Function1 onFileNameChange, String errorText, Function0 onAddPages,
@@ -1874,46 +1914,45 @@ public abstract class CloseUtil {
       int dirty = changed | (composer.changedInstance(store) ? 4 : 2) | (composer.changed(processing) ? 256 : 128) | (composer.changed(format.ordinal()) ? 2048 : 1024)
             | (composer.changed(fileName) ? 131072 : 65536) | (composer.changed(errorText) ? 8388608 : 4194304) | (composer.changedInstance(onPickImages) ? 536870912 : 268435456);
       int dirty1 = (composer.changedInstance(onBack) ? 4 : 2) | (composer.changedInstance(onExport) ? 32 : 16);
-      if (composer.shouldExecute(dirty & 1, (306783379 & dirty) != 306783378 || (dirty1 & 19) != 18)) {
-         FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-         long surface = ((ColorScheme)composer.consume(ColorSchemes.LOCAL)).surface;
-         ScaffoldLayouts.scaffold(fillMaxSize, RuntimeDefaults.rememberLambda(1917496925, new PageListTopBar(pages, onBack, processing), composer), null, null, null, 0, surface, 0L, null,
-               RuntimeDefaults.rememberLambda(630700584, new PageListContent(fileName, onFileNameChange, errorText, pages, store, format, onFormatChange, onAddPages, onPickImages, onExport, processing), composer), composer, 805306422, 444);
+      if (composer.shouldExecute((306783379 & dirty) != 306783378 || (dirty1 & 19) != 18, dirty & 1)) {
+         Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+         long surface = ColorValue.surface((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme()));
+         Widgets.scaffold(fillMaxSize, (Function2) ComposableLambdaKt.rememberComposableLambda(1917496925, true, new PageListTopBar(pages, onBack, processing), composer, 54), null, null, null, 0, surface, 0L, null,
+               (Function3) ComposableLambdaKt.rememberComposableLambda(630700584, true, new PageListContent(fileName, onFileNameChange, errorText, pages, store, format, onFormatChange, onAddPages, onPickImages, onExport, processing), composer, 54), composer, 805306422, 444);
       } else {
          composer.skipToGroupEnd();
       }
 
-      ScopeState scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope = new PageListRestart(store, pages, processing, format, onFormatChange, fileName, onFileNameChange, errorText, onAddPages, onPickImages, onBack, onExport, changed);
+         scope.updateScope(new PageListRestart(store, pages, processing, format, onFormatChange, fileName, onFileNameChange, errorText, onAddPages, onPickImages, onBack, onExport, changed));
       }
    }
 
    public static final void DetectionProgressView(Pair progress, Composer composer, int changed) {
       composer.startRestartGroup(832157353);
       int dirty = changed | (composer.changed(progress) ? 4 : 2);
-      if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-         Modifier background = UiKit.padding(ColumnLayouts.colorBackground(SizeModifiers.FILL_MAX_SIZE, ((ColorScheme)composer.consume(ColorSchemes.LOCAL)).surface, UiKit.RECTANGLE_SHAPE), 24.0F);
-         HorizontalAlignment centerHorizontally = ImageProcessor.CENTER_HORIZONTALLY;
-         ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalMap localMap = composer.currentLocalMap();
-         Modifier materialized = ComposeSupport.materialize(composer, background);
-         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+      if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+         Modifier background = SizeModifiers.padding(SizeModifiers.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ColorValue.surface((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), RectangleShapeKt.getRectangleShape()), 24.0F);
+         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
+         int keyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
 
-         SettingsHelpers.updateNode(composer, NodeSetters.SET_MEASURE_POLICY, columnPolicy);
-         SettingsHelpers.updateNode(composer, NodeSetters.SET_LOCAL_MAP, localMap);
-         SettingsHelpers.setCompositeKeyHash(composer, keyHash, NodeSetters.SET_KEY_HASH);
-         SettingsHelpers.applyUpdate(composer, NodeSetters.APPLY);
-         SettingsHelpers.updateNode(composer, NodeSetters.SET_MODIFIER, materialized);
-         ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
-         Spacers.spacer(composer, SizeModifiers.height(ModifierRoot.INSTANCE, 16.0F));
+         NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+         NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+         NodeWriter.setInt(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+         Widgets.circularProgress(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+         SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 16.0F), composer, 0);
          Object[] args = new Object[2];
          Object current = progress.getFirst();
          Object total = progress.getSecond();
@@ -1921,17 +1960,17 @@ public abstract class CloseUtil {
          // 3), and first 3 with total 3 still gives 3.
          args[0] = Math.min(((Number)current).intValue() + 1, ((Number)total).intValue());
          args[1] = total;
-         String label = StringResources.formatted(2131690037, args, composer);
-         TextStyleSpec bodyStyle = ((Typography)composer.consume(Typographies.LOCAL)).bodyLarge;
-         TextViews.text(label, null, 0L, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 130046);
-         composer.end(true);
+         String label = StringResources_androidKt.stringResource(2131690037, args, composer, 0);
+         TextStyle bodyStyle = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+         TextComposable.text(label, null, 0L, null, 0L, null, null, null, 0L, null, Integer.valueOf(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 130046);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      ScopeState scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope = new ProgressRestart(progress, changed, (byte)12);
+         scope.updateScope(new ProgressRestart(progress, changed, (byte)12));
       }
    }
 
@@ -1939,18 +1978,18 @@ public abstract class CloseUtil {
       composer.startRestartGroup(-1310177855);
       int dirty = changed | (composer.changedInstance(page) ? 4 : 2) | (composer.changedInstance(quad) ? 32 : 16) | (composer.changedInstance(onCancel) ? 2048 : 1024)
             | (composer.changedInstance(onConfirm) ? 16384 : 8192);
-      if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
-         FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-         long surface = ((ColorScheme)composer.consume(ColorSchemes.LOCAL)).surface;
-         ScaffoldLayouts.scaffold(fillMaxSize, ScannerSingletons.CROP_TOP_BAR, null, null, null, 0, surface, 0L, null,
-               RuntimeDefaults.rememberLambda(-1448404528, new ScannerLambda(page, quad, onQuadChange, onCancel, onConfirm, (byte)0), composer), composer, 805306422, 444);
+      if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
+         Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+         long surface = ColorValue.surface((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme()));
+         Widgets.scaffold(fillMaxSize, (Function2) ScannerSingletons.CROP_TOP_BAR, null, null, null, 0, surface, 0L, null,
+               (Function3) ComposableLambdaKt.rememberComposableLambda(-1448404528, true, new ScannerLambda(page, quad, onQuadChange, onCancel, onConfirm, (byte)0), composer, 54), composer, 805306422, 444);
       } else {
          composer.skipToGroupEnd();
       }
 
-      ScopeState scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope = new CropScreenRestart(page, quad, onQuadChange, onCancel, onConfirm, changed);
+         scope.updateScope(new CropScreenRestart(page, quad, onQuadChange, onCancel, onConfirm, changed));
       }
    }
 
@@ -1996,12 +2035,12 @@ public abstract class CloseUtil {
          dirty |= composer.changedInstance(onMove) ? 8388608 : 4194304;
       }
 
-      if (composer.shouldExecute(dirty & 1, (4793491 & dirty) != 4793490)) {
+      if (composer.shouldExecute((4793491 & dirty) != 4793490, dirty & 1)) {
          String path = page.source.path;
          Integer rotation = page.rotation;
          boolean loaderChanged = composer.changedInstance(store) | composer.changedInstance(page) | (dirty & 57344) == 16384;
          Object loaderValue = composer.rememberedValue();
-         EmptyValue empty = ComposerConstants.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (loaderChanged || loaderValue == empty) {
             loaderValue = new ThumbnailLoader(store, page, format, null, (byte)4);
             composer.updateRememberedValue(loaderValue);
@@ -2010,7 +2049,7 @@ public abstract class CloseUtil {
          Function2 loader = (Function2)loaderValue;
          Object thumbnailValue = composer.rememberedValue();
          if (thumbnailValue == empty) {
-            thumbnailValue = SettingsHelpers.mutableStateOf(null);
+            thumbnailValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(thumbnailValue);
          }
 
@@ -2024,87 +2063,85 @@ public abstract class CloseUtil {
 
          // The thumbnail reloads when the page's path, rotation or the export format changes.
          // Until it arrives, a spinner of size 20 is shown.
-         SharedHelpers.launchedEffectThreeKeys(path, rotation, format, (Function2)effectValue, composer);
-         ModifierRoot root = ModifierRoot.INSTANCE;
-         Modifier outerPadding = UiKit.padding(root, 5.0F);
-         LocalKey localColors = ColorSchemes.LOCAL;
-         Modifier card = UiKit.padding(Borders.border(outerPadding, 1.0F, ((ColorScheme)composer.consume(localColors)).outlineVariant, RoundedShapes.rounded(10.0F)), 6.0F);
-         HorizontalAlignment centerHorizontally = ImageProcessor.CENTER_HORIZONTALLY;
-         ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, centerHorizontally, composer, 48);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalMap localMap = composer.currentLocalMap();
-         Modifier columnModifier = ComposeSupport.materialize(composer, card);
-         NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+         EffectsKt.LaunchedEffect(path, rotation, format, (Function2)effectValue, composer, 0);
+         Modifier.Companion root = Modifier.Companion;
+         Modifier outerPadding = SizeModifiers.padding(root, 5.0F);
+         ProvidableCompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
+         Modifier card = SizeModifiers.padding(SizeModifiers.border(outerPadding, 1.0F, ColorValue.outlineVariant((ColorScheme)composer.consume(localColors)), SizeModifiers.rounded(10.0F)), 6.0F);
+         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+         int keyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, card);
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
 
-         NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-         SettingsHelpers.updateNode(composer, setMeasurePolicy, columnPolicy);
-         NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
-         SettingsHelpers.updateNode(composer, setLocalMap, localMap);
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         NodeWriter.set(composer, setMeasurePolicy, columnPolicy);
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         NodeWriter.set(composer, setLocalMap, localMap);
          Integer boxedKeyHash = keyHash;
-         NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-         SettingsHelpers.setCompositeKeyHash(composer, boxedKeyHash, setKeyHash);
-         NodeApplier apply = NodeSetters.APPLY;
-         SettingsHelpers.applyUpdate(composer, apply);
-         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-         SettingsHelpers.updateNode(composer, setModifier, columnModifier);
-         Modifier thumbnailArea = aspectRatio(SizeModifiers.fillMaxWidth(root, 1.0F), 0.707F);
-         long frameColor = ((ColorScheme)composer.consume(localColors)).surfaceVariant;
-         ReadableState thumbnailState = thumbnail;
-         Modifier framed = ColumnLayouts.colorBackground(thumbnailArea, frameColor, RoundedShapes.rounded(6.0F));
-         LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(ImageProcessor.TOP_START, false);
-         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalMap boxLocalMap = composer.currentLocalMap();
-         Modifier boxModifier = ComposeSupport.materialize(composer, framed);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         NodeWriter.setInt(composer, boxedKeyHash, setKeyHash);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         NodeWriter.set(composer, setModifier, columnModifier);
+         Modifier thumbnailArea = aspectRatio(SizeKt.fillMaxWidth(root, 1.0F), 0.707F);
+         long frameColor = ColorValue.surfaceVariant((ColorScheme)composer.consume(localColors));
+         State thumbnailState = thumbnail;
+         Modifier framed = SizeModifiers.background(thumbnailArea, frameColor, SizeModifiers.rounded(6.0F));
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+         int boxKeyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, framed);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
 
-         SettingsHelpers.updateNode(composer, setMeasurePolicy, boxPolicy);
-         SettingsHelpers.updateNode(composer, setLocalMap, boxLocalMap);
-         KeyHashHelpers.setKeyHashAndApply(boxKeyHash, composer, setKeyHash, composer, apply);
-         SettingsHelpers.updateNode(composer, setModifier, boxModifier);
-         ImageProcessor boxScope = ImageProcessor.BOX_SCOPE;
-         Bitmap2 image = (Bitmap2)thumbnailState.getValue();
+         NodeWriter.set(composer, setMeasurePolicy, boxPolicy);
+         NodeWriter.set(composer, setLocalMap, boxLocalMap);
+         NodeWriter.setInt(composer, boxKeyHash, setKeyHash);
+         NodeWriter.set(composer, setModifier, boxModifier);
+         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+         ImageBitmap image = (ImageBitmap)thumbnailState.getValue();
          if (image != null) {
             composer.startReplaceGroup(203143664);
             UiPrimitives.image(image, null, SizeModifiers.FILL_MAX_SIZE, ContentScales.FIT, composer, 25008);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(203283164);
-            ProgressIndicators.circular(boxScope.align(SizeModifiers.size(root, 20.0F), ImageProcessor.CENTER), 0L, 2.0F, 0L, 0, 0.0F, composer, 384, 58);
-            composer.end(false);
+            Widgets.circularProgress(boxScope.align(SizeModifiers.size(root, 20.0F), Alignment.Companion.getCenter()), 0L, 2.0F, 0L, 0, 0.0F, composer, 384, 58);
+            composer.endReplaceGroup();
          }
 
-         composer.end(true);
-         String label = StringResources.formatted(2131690035, new Object[]{index + 1}, composer);
-         TextStyleSpec titleStyle = ((Typography)composer.consume(Typographies.LOCAL)).titleSmall;
-         TextViews.text(label, UiKit.paddingDefault(root, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-               0, titleStyle, composer, 48, 0, 131068);
-         VerticalAlignment centerVertically = ImageProcessor.CENTER_VERTICALLY;
-         RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalMap rowLocalMap = composer.currentLocalMap();
-         Modifier rowModifier = ComposeSupport.materialize(composer, root);
+         composer.endNode();
+         String label = StringResources_androidKt.stringResource(2131690035, new Object[]{index + 1}, composer, 0);
+         TextStyle titleStyle = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getTitleSmall();
+         TextComposable.text(label, SizeModifiers.padding(root, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+               0, null, titleStyle, composer, 48, 0, 131068);
+         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+         int rowKeyHash = composer.getCompoundKeyHash();
+         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, root);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(constructor);
          } else {
             composer.useNode();
          }
 
-         SettingsHelpers.updateNode(composer, setMeasurePolicy, rowPolicy);
-         SettingsHelpers.updateNode(composer, setLocalMap, rowLocalMap);
-         KeyHashHelpers.setKeyHashAndApply(rowKeyHash, composer, setKeyHash, composer, apply);
-         SettingsHelpers.updateNode(composer, setModifier, rowModifier);
+         NodeWriter.set(composer, setMeasurePolicy, rowPolicy);
+         NodeWriter.set(composer, setLocalMap, rowLocalMap);
+         NodeWriter.setInt(composer, rowKeyHash, setKeyHash);
+         NodeWriter.set(composer, setModifier, rowModifier);
          boolean canMoveUp = index > 0;
          Modifier moveUpSize = SizeModifiers.size(root, 32.0F);
          int moveBits = 29360128 & dirty;
@@ -2118,9 +2155,9 @@ public abstract class CloseUtil {
             composer.updateRememberedValue(moveUpValue);
          }
 
-         IconButtons.iconButton((Function0)moveUpValue, moveUpSize, canMoveUp, null, null, ScannerSingletons.MOVE_UP_ICON, composer, 1572912, 56);
-         IconButtons.iconButton(onRotate, SizeModifiers.size(root, 32.0F), false, null, null, ScannerSingletons.ROTATE_ICON, composer, dirty >> 15 & 14 | 1572912, 60);
-         IconButtons.iconButton(onDelete, SizeModifiers.size(root, 32.0F), false, null, null, ScannerSingletons.DELETE_ICON, composer, dirty >> 18 & 14 | 1572912, 60);
+         IconButtonKt.IconButton((Function0)moveUpValue, moveUpSize, canMoveUp, null, null, (Function2) ScannerSingletons.MOVE_UP_ICON, composer, 1572912, 56);
+         IconButtonKt.IconButton(onRotate, SizeModifiers.size(root, 32.0F), false, null, null, (Function2) ScannerSingletons.ROTATE_ICON, composer, dirty >> 15 & 14 | 1572912, 60);
+         IconButtonKt.IconButton(onDelete, SizeModifiers.size(root, 32.0F), false, null, null, (Function2) ScannerSingletons.DELETE_ICON, composer, dirty >> 18 & 14 | 1572912, 60);
          boolean canMoveDown = index < count - 1;
          // The mask 524031 keeps the scales at 1, uses the rectangle shape and turns clipping off.
          // It leaves bit 256 clear, which gives this button a 180 degree rotation.
@@ -2132,16 +2169,16 @@ public abstract class CloseUtil {
             composer.updateRememberedValue(moveDownValue);
          }
 
-         IconButtons.iconButton((Function0)moveDownValue, moveDownModifier, canMoveDown, null, null, ScannerSingletons.MOVE_DOWN_ICON, composer, 1572912, 56);
-         composer.end(true);
-         composer.end(true);
+         IconButtonKt.IconButton((Function0)moveDownValue, moveDownModifier, canMoveDown, null, null, (Function2) ScannerSingletons.MOVE_DOWN_ICON, composer, 1572912, 56);
+         composer.endNode();
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      ScopeState scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope = new PageCardRestart(store, page, index, count, format, onRotate, onDelete, onMove, changed);
+         scope.updateScope(new PageCardRestart(store, page, index, count, format, onRotate, onDelete, onMove, changed));
       }
    }
 
@@ -2517,13 +2554,13 @@ public abstract class CloseUtil {
     * 255, on a square tile of TILE_SIZE. It is rebuilt only when resId, tint or density change, so
     * a context change alone reuses the old brush.
     */
-   public static final PatternBrush paintFor(int resId, Composer composer) {
-      Context context = (Context)composer.consume(AndroidLocals.CONTEXT);
-      Density density = (Density)composer.consume(PlatformLocals.DENSITY);
-      long tint = ((ColorScheme)composer.consume(ColorSchemes.LOCAL)).patternTint;
+   public static final ShaderBrush paintFor(int resId, Composer composer) {
+      Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+      Density density = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
+      long tint = ColorValue.primary((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme()));
       boolean keysChanged = composer.changed(resId) | composer.changed(tint) | composer.changed(density);
       Object remembered = composer.rememberedValue();
-      if (keysChanged || remembered == ComposerConstants.EMPTY) {
+      if (keysChanged || remembered == Composer.Companion.getEmpty()) {
          int size = density.roundToPx(PaletteCatalog.TILE_SIZE);
          // Kept at one pixel or more because createBitmap rejects a zero size.
          if (size < 1) {
@@ -2546,7 +2583,7 @@ public abstract class CloseUtil {
          composer.updateRememberedValue(remembered);
       }
 
-      return (PatternBrush)remembered;
+      return (ShaderBrush)remembered;
    }
 
    /**

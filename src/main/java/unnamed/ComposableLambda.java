@@ -13,6 +13,38 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.ui.text.font.FontFamily;
 
 // Several composable lambdas share this class; kind selects which body invoke runs.
 public final class ComposableLambda implements Function2 {
@@ -51,11 +83,11 @@ public final class ComposableLambda implements Function2 {
       Function0 secondTask = (Function0)this.second;
       Function0 thirdTask = (Function0)this.third;
       Modifier modifier = (Modifier)this.fifth;
-      ComposerImpl composer = (ComposerImpl)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       // changedArg is only null-checked, so a null throws NullPointerException. The value from
-      // ActionRunner2.u0(196617) is passed on in its place.
-      Maps.a(config, firstTask, secondTask, thirdTask, modifier, composer, ActionRunner2.u0(196617));
+      // RecomposeScopeImplKt.updateChangedFlags(196617) is passed on in its place.
+      Maps.a(config, firstTask, secondTask, thirdTask, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(196617));
       return Unit.INSTANCE;
    }
 
@@ -67,10 +99,10 @@ public final class ComposableLambda implements Function2 {
    @Override
    public final Object invoke(Object p1, Object p2) {
       byte kind = this.kind;
-      SpecKey columnSpacing = AlignmentPresets.c;
-      RowArrangement rowStart = AlignmentPresets.a;
-      EmptyPaddingValues emptyModifier = EmptyPaddingValues.a;
-      EmptyMarker empty = ComposerDefaults.a;
+      Arrangement.Vertical columnSpacing = Arrangement.INSTANCE.getTop();
+      Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
+      Modifier emptyModifier = Modifier.Companion;
+      Object empty = Composer.Companion.getEmpty();
       Unit unit = Unit.INSTANCE;
       Object third = this.third;
       Object second = this.second;
@@ -127,11 +159,11 @@ public final class ComposableLambda implements Function2 {
             TriFunction onResult = (TriFunction)second;
             MutableState caption = (MutableState)fifth;
             MutableState sending = (MutableState)third;
-            ComposerImpl composer = (ComposerImpl)p1;
+            Composer composer = (Composer)p1;
             int changed = (Integer)p2;
             // The body runs only when composer.T accepts the low bits of changed; otherwise only W
             // is called. The same guard shape repeats in every composable kind below.
-            if (composer.T(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Sending is enabled only with at least two attachments and Analytics.X returning
                // false for the caption. A single attachment keeps it disabled whatever the caption
                // holds.
@@ -139,17 +171,17 @@ public final class ComposableLambda implements Function2 {
                // Bitwise | keeps all three checks running on every pass, whereas || would skip the
                // later calls once one returned true. caption and sending are captured when the
                // task is built and are not compared.
-               boolean invalid = composer.g(onSend) | composer.g(onResult) | composer.i(attachments);
-               Object remembered = composer.Q();
+               boolean invalid = composer.changed(onSend) | composer.changed(onResult) | composer.changedInstance(attachments);
+               Object remembered = composer.rememberedValue();
                if (invalid || remembered == empty) {
                   ChatBackgroundTask task = new ChatBackgroundTask(onSend, onResult, attachments, caption, sending);
-                  composer.m0(task);
+                  composer.updateRememberedValue(task);
                   remembered = task;
                }
 
-               CardComposables.r((Function0)remembered, null, enabled, null, null, null, ColumnLayouts.v, composer, 805306368, 506);
+               ButtonKt.TextButton((Function0)remembered, null, enabled, null, null, null, null, null, null, ColumnLayouts.v, composer, 805306368, 506);
             } else {
-               composer.W();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -160,9 +192,9 @@ public final class ComposableLambda implements Function2 {
             Function1 secondCallback = (Function1)second;
             Function1 thirdCallback = (Function1)third;
             Function0 onDone = (Function0)fifth;
-            ComposerImpl composer = (ComposerImpl)p1;
+            Composer composer = (Composer)p1;
             ((Integer)p2).getClass();
-            ColumnLayouts.W(state, firstCallback, secondCallback, thirdCallback, onDone, composer, ActionRunner2.u0(24577));
+            ColumnLayouts.W(state, firstCallback, secondCallback, thirdCallback, onDone, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
             return unit;
          }
          case 3: {
@@ -171,26 +203,26 @@ public final class ComposableLambda implements Function2 {
             List items = (List)second;
             Function0 firstAction = (Function0)fourth;
             Function0 secondAction = (Function0)third;
-            ComposerImpl composer = (ComposerImpl)p1;
+            Composer composer = (Composer)p1;
             int changed = (Integer)p2;
-            if (composer.T(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // In both branches each c0 is closed by a q(false). Keep these pairs balanced when
                // adding branches here or anywhere else in this class.
                if ((Boolean)expanded.getValue()) {
-                  composer.c0(-1899353744);
-                  ChipComposables.b(ComposeHelpers2.a0(307882473, new ComposeContentFunction(selection, (byte)0), composer), null,
-                        ComposeHelpers2.a0(1790566695, new ToggleLambda(expanded, selection, (byte)3), composer), null, 0.0F, null,
-                        SharedUtils.mergeStyle(((ColorValue)composer.k(ColorKeys.a)).F, composer), composer, 390, 186);
-                  composer.q(false);
+                  composer.startReplaceGroup(-1899353744);
+                  Widgets.topAppBar(ComposableLambdaKt.rememberComposableLambda(307882473, true, new ComposeContentFunction(selection, (byte)0), composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(1790566695, true, new ToggleLambda(expanded, selection, (byte)3), composer, 54), null, 0.0F, null,
+                        SharedUtils.mergeStyle(ColorValue.surfaceContainer((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), composer), composer, 390, 186);
+                  composer.endReplaceGroup();
                } else {
-                  composer.c0(-1898377554);
-                  ChipComposables.b(BlendModes.c, null, null,
-                        ComposeHelpers2.a0(-1115223321, new ComposeBlockLambda(items, firstAction, secondAction, expanded, (byte)4), composer), 0.0F,
-                        null, SharedUtils.mergeStyle(((ColorValue)composer.k(ColorKeys.a)).F, composer), composer, 3078, 182);
-                  composer.q(false);
+                  composer.startReplaceGroup(-1898377554);
+                  Widgets.topAppBar(BlendModes.c, null, null,
+                        ComposableLambdaKt.rememberComposableLambda(-1115223321, true, new ComposeBlockLambda(items, firstAction, secondAction, expanded, (byte)4), composer, 54), 0.0F,
+                        null, SharedUtils.mergeStyle(ColorValue.surfaceContainer((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), composer), composer, 3078, 182);
+                  composer.endReplaceGroup();
                }
             } else {
-               composer.W();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -201,65 +233,63 @@ public final class ComposableLambda implements Function2 {
             MutableState firstState = (MutableState)first;
             MutableState fourthState = (MutableState)fourth;
             MutableState thirdState = (MutableState)third;
-            ComposerImpl composer = (ComposerImpl)p1;
+            Composer composer = (Composer)p1;
             int changed = (Integer)p2;
-            if (composer.T(changed & 1, (changed & 3) != 2)) {
-               MeasureHelper boxPolicy = BoxLayouts.c(AppTheme.b, false);
-               int hashCode = Long.hashCode(composer.T);
-               KeyValue locals = composer.m();
-               Modifier modifier = ScrollHelper.t(composer, emptyModifier);
-               Defaults2.defaults.getClass();
-               SlotTable constructor = Tokens.shapes;
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+               int hashCode = composer.getCompoundKeyHash();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+               Function0 constructor = ComposeUiNode.Companion.getConstructor();
                // This f0 is closed by the q(true) at the end of the branch. The node-setup shape
                // (f0, the S check, then the five PropertyKey calls in this order) repeats in every
                // layout block below and should be kept intact.
-               composer.f0();
-               if (composer.S) {
-                  composer.l(constructor);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(constructor);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
 
-               PropertyKey.z(composer, Tokens.textStyleSmall, boxPolicy);
-               PropertyKey.z(composer, Tokens.textStyleMedium, locals);
-               PropertyKey.k(composer, hashCode, Tokens.textStyleLabel);
-               PropertyKey.u(composer, Tokens.shadowStyle);
-               PropertyKey.z(composer, Tokens.textStyleLarge, modifier);
-               Object remembered = composer.Q();
+               NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+               NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+               NodeWriter.setInt(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+               NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+               Object remembered = composer.rememberedValue();
                // menuOpen starts false and is created only when the read value is the empty
                // marker. It has no inputs to compare, so it survives changes to items.
                if (remembered == empty) {
-                  remembered = PropertyKey.p(Boolean.FALSE);
-                  composer.m0(remembered);
+                  remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                  composer.updateRememberedValue(remembered);
                }
 
                MutableState menuOpen = (MutableState)remembered;
-               LocalKey colorsKey = ColorKeys.a;
-               long containerColor = ((ColorValue)composer.k(colorsKey)).a;
-               long contentColor = ((ColorValue)composer.k(colorsKey)).b;
+               ProvidableCompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+               long containerColor = ColorValue.primary((ColorScheme)composer.consume(colorsKey));
+               long contentColor = ColorValue.onPrimary((ColorScheme)composer.consume(colorsKey));
                Part3 icon = BlendModes.g;
                Part3 label = BlendModes.h;
-               Object onOpen = composer.Q();
+               Object onOpen = composer.rememberedValue();
                // onOpen and onDismiss are built once, since their only capture is the stored
                // menuOpen.
                if (onOpen == empty) {
                   onOpen = new CallbackLambda(menuOpen, (byte)9);
-                  composer.m0(onOpen);
+                  composer.updateRememberedValue(onOpen);
                }
 
                BlendModes.f(icon, label, (Function0)onOpen, null, false, null, containerColor, contentColor, null, composer, 438);
                boolean open = (Boolean)menuOpen.getValue();
-               Object onDismiss = composer.Q();
+               Object onDismiss = composer.rememberedValue();
                if (onDismiss == empty) {
                   onDismiss = new CallbackLambda(menuOpen, (byte)10);
-                  composer.m0(onDismiss);
+                  composer.updateRememberedValue(onDismiss);
                }
 
-               SectionComposables.a(open, (Function0)onDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                     ComposeHelpers2.a0(1552002240, new ListLambda(items, menuOpen, fifthState, firstState, fourthState, thirdState), composer), composer, 48);
-               composer.q(true);
+               Widgets.dropdownMenu(open, (Function0)onDismiss, null, 0L, null, null, null, 0L, 0.0F,
+                     ComposableLambdaKt.rememberComposableLambda(1552002240, true, new ListLambda(items, menuOpen, fifthState, firstState, fourthState, thirdState), composer, 54), composer, 48);
+               composer.endNode();
             } else {
-               composer.W();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -270,9 +300,9 @@ public final class ComposableLambda implements Function2 {
             Function1 onChange = (Function1)fourth;
             Function0 firstAction = (Function0)third;
             Function0 secondAction = (Function0)fifth;
-            ComposerImpl composer = (ComposerImpl)p1;
+            Composer composer = (Composer)p1;
             ((Integer)p2).getClass();
-            ComposeUtils2.j(region, frame, onChange, firstAction, secondAction, composer, ActionRunner2.u0(385));
+            ComposeUtils2.j(region, frame, onChange, firstAction, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(385));
             return unit;
          }
          case 6: {
@@ -281,29 +311,27 @@ public final class ComposableLambda implements Function2 {
             Function2 secondMemberAction = (Function2)third;
             Function1 onMemberAction = (Function1)fourth;
             Function2 onActivate = (Function2)fifth;
-            ComposerImpl composer = (ComposerImpl)p1;
+            Composer composer = (Composer)p1;
             int changed = (Integer)p2;
-            CrossAlignment startAlignment = AppTheme.p;
-            if (composer.T(changed & 1, (changed & 3) != 2)) {
-               ColumnPolicy columnPolicy = ColumnMeasure.a(columnSpacing, startAlignment, composer, 0);
-               int hashCode = Long.hashCode(composer.T);
-               KeyValue locals = composer.m();
-               Modifier modifier = ScrollHelper.t(composer, emptyModifier);
-               Defaults2.defaults.getClass();
-               SlotTable constructor = Tokens.shapes;
-               composer.f0();
-               if (composer.S) {
-                  composer.l(constructor);
+            Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, startAlignment, composer, 0);
+               int hashCode = composer.getCompoundKeyHash();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+               Function0 constructor = ComposeUiNode.Companion.getConstructor();
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(constructor);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
 
-               PropertyKey.z(composer, Tokens.textStyleSmall, columnPolicy);
-               PropertyKey.z(composer, Tokens.textStyleMedium, locals);
-               PropertyKey.k(composer, hashCode, Tokens.textStyleLabel);
-               PropertyKey.u(composer, Tokens.shadowStyle);
-               PropertyKey.z(composer, Tokens.textStyleLarge, modifier);
-               composer.c0(291217585);
+               NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+               NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+               NodeWriter.setInt(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+               NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
+               composer.startReplaceGroup(291217585);
                // The group fields are read once up front. readOnly hides the "invitado", "activo",
                // i and g badges and both action rows. The flagD, f and h badges show regardless of
                // it.
@@ -330,47 +358,44 @@ public final class ComposableLambda implements Function2 {
                   GroupMember member = (GroupMember)iterator.next();
                   // Each member gets a column holding a row. The row is closed by the first
                   // q(true) after the badges, and the column by the q(true) after the action row.
-                  Modifier paddedModifier = PaddingModifiers.T(SizeModifiers.d(emptyModifier, 1.0F), 0.0F, 4.0F, 1);
-                  ColumnPolicy memberPolicy = ColumnMeasure.a(columnSpacing, startAlignment, composer, 0);
-                  int memberHash = Long.hashCode(composer.T);
-                  KeyValue memberLocals = composer.m();
-                  Modifier memberModifier = ScrollHelper.t(composer, paddedModifier);
-                  Defaults2.defaults.getClass();
-                  SlotTable memberConstructor = Tokens.shapes;
-                  composer.f0();
-                  if (composer.S) {
-                     composer.l(memberConstructor);
+                  Modifier paddedModifier = SizeModifiers.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 4.0F, 1);
+                  MeasurePolicy memberPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, startAlignment, composer, 0);
+                  int memberHash = composer.getCompoundKeyHash();
+                  CompositionLocalMap memberLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier memberModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                  Function0 memberConstructor = ComposeUiNode.Companion.getConstructor();
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(memberConstructor);
                   } else {
-                     composer.p0();
+                     composer.useNode();
                   }
 
-                  NodeProperty setPolicy = Tokens.textStyleSmall;
-                  PropertyKey.z(composer, setPolicy, memberPolicy);
-                  NodeProperty setLocals = Tokens.textStyleMedium;
-                  PropertyKey.z(composer, setLocals, memberLocals);
+                  Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                  NodeWriter.set(composer, setPolicy, memberPolicy);
+                  Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                  NodeWriter.set(composer, setLocals, memberLocals);
                   Integer hashKey = memberHash;
-                  NodeProperty setHash = Tokens.textStyleLabel;
-                  PropertyKey.k(composer, hashKey, setHash);
-                  NodeUpdater update = Tokens.shadowStyle;
-                  PropertyKey.u(composer, update);
-                  NodeProperty setModifier = Tokens.textStyleLarge;
-                  PropertyKey.z(composer, setModifier, memberModifier);
-                  Modifier rowModifier = SizeModifiers.d(emptyModifier, 1.0F);
-                  RowPolicy rowPolicy = RowLayoutFactory.a(rowStart, AppTheme.m, composer, 48);
-                  int rowHash = Long.hashCode(composer.T);
-                  KeyValue rowLocals = composer.m();
-                  Modifier rowContent = ScrollHelper.t(composer, rowModifier);
-                  composer.f0();
-                  if (composer.S) {
-                     composer.l(memberConstructor);
+                  Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                  NodeWriter.setInt(composer, hashKey, setHash);
+                  Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                  NodeWriter.set(composer, setModifier, memberModifier);
+                  Modifier rowModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowStart, Alignment.Companion.getCenterVertically(), composer, 48);
+                  int rowHash = composer.getCompoundKeyHash();
+                  CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier rowContent = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(memberConstructor);
                   } else {
-                     composer.p0();
+                     composer.useNode();
                   }
 
-                  PropertyKey.z(composer, setPolicy, rowPolicy);
-                  PropertyKey.z(composer, setLocals, rowLocals);
-                  NodeHelpers.t(rowHash, composer, setHash, composer, update);
-                  PropertyKey.z(composer, setModifier, rowContent);
+                  NodeWriter.set(composer, setPolicy, rowPolicy);
+                  NodeWriter.set(composer, setLocals, rowLocals);
+                  NodeWriter.setInt(composer, rowHash, setHash);
+                  NodeWriter.set(composer, setModifier, rowContent);
                   String name = member.b;
                   boolean flagH = member.h;
                   String status = member.c;
@@ -379,124 +404,124 @@ public final class ComposableLambda implements Function2 {
                   // A null name falls back to a string resource. A null name also hides the
                   // "activo" badge and both action rows.
                   if (name == null) {
-                     displayName = StateWrapper.j(composer, 1837175122, 2131690116, composer, false);
+                     displayName = ComposeOutlines.groupedString(composer, 1837175122, 2131690116, composer, false);
                   } else {
-                     composer.c0(1837174564);
-                     composer.q(false);
+                     composer.startReplaceGroup(1837174564);
+                     composer.endReplaceGroup();
                      displayName = name;
                   }
 
-                  TypeStyle nameStyle = AppTheme.l(composer).k;
-                  TextComposable.b(displayName, new FractionalModifier(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                  TextStyle nameStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
+                  TextComposable.text(displayName, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                         nameStyle, composer, 0, 24960, 110588);
                   if (flagD) {
-                     composer.c0(1118222464);
-                     UiUtils.i(SecurityUtils.stringResource(2131690071, composer), AppTheme.k(composer).a, null, composer, 0);
+                     composer.startReplaceGroup(1118222464);
+                     UiUtils.i(SecurityUtils.stringResource(2131690071, composer), ColorValue.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), null, composer, 0);
                   } else {
-                     composer.c0(1041559154);
+                     composer.startReplaceGroup(1041559154);
                   }
 
-                  composer.q(false);
+                  composer.endReplaceGroup();
                   // Status checks are exact string comparisons through ByteArrayUtils.h. Each
                   // badge branch ends with the same q(false), including the empty else branches.
                   if (!readOnly && ByteArrayUtils.h(status, "invitado")) {
-                     composer.c0(1118627448);
-                     FileDeleter.d(composer, SizeModifiers.o(emptyModifier, 4.0F));
-                     UiUtils.i(SecurityUtils.stringResource(2131690096, composer), AppTheme.k(composer).f, null, composer, 0);
+                     composer.startReplaceGroup(1118627448);
+                     SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 4.0F), composer, 0);
+                     UiUtils.i(SecurityUtils.stringResource(2131690096, composer), ColorValue.secondary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), null, composer, 0);
                   } else {
-                     composer.c0(1041559154);
+                     composer.startReplaceGroup(1041559154);
                   }
 
-                  composer.q(false);
+                  composer.endReplaceGroup();
                   if (!readOnly && ByteArrayUtils.h(status, "activo") && !member.e && name != null) {
-                     composer.c0(1119136716);
-                     FileDeleter.d(composer, SizeModifiers.o(emptyModifier, 4.0F));
-                     UiUtils.i(SecurityUtils.stringResource(2131690095, composer), AppTheme.k(composer).j, null, composer, 0);
+                     composer.startReplaceGroup(1119136716);
+                     SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 4.0F), composer, 0);
+                     UiUtils.i(SecurityUtils.stringResource(2131690095, composer), ColorValue.tertiary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), null, composer, 0);
                   } else {
-                     composer.c0(1041559154);
+                     composer.startReplaceGroup(1041559154);
                   }
 
-                  composer.q(false);
+                  composer.endReplaceGroup();
                   if (member.f) {
-                     composer.c0(1119510080);
-                     FileDeleter.d(composer, SizeModifiers.o(emptyModifier, 4.0F));
-                     UiUtils.i(SecurityUtils.stringResource(2131689852, composer), AppTheme.k(composer).f, null, composer, 0);
+                     composer.startReplaceGroup(1119510080);
+                     SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 4.0F), composer, 0);
+                     UiUtils.i(SecurityUtils.stringResource(2131689852, composer), ColorValue.secondary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), null, composer, 0);
                   } else {
-                     composer.c0(1041559154);
+                     composer.startReplaceGroup(1041559154);
                   }
 
-                  composer.q(false);
+                  composer.endReplaceGroup();
                   if (flagH) {
-                     composer.c0(1119769829);
-                     FileDeleter.d(composer, SizeModifiers.o(emptyModifier, 4.0F));
-                     UiUtils.i(SecurityUtils.stringResource(2131689845, composer), AppTheme.k(composer).a, null, composer, 0);
+                     composer.startReplaceGroup(1119769829);
+                     SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 4.0F), composer, 0);
+                     UiUtils.i(SecurityUtils.stringResource(2131689845, composer), ColorValue.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), null, composer, 0);
                   } else {
-                     composer.c0(1041559154);
+                     composer.startReplaceGroup(1041559154);
                   }
 
-                  composer.q(false);
+                  composer.endReplaceGroup();
                   if (!readOnly && member.i != null) {
-                     composer.c0(1120159809);
-                     FileDeleter.d(composer, SizeModifiers.o(emptyModifier, 4.0F));
-                     UiUtils.i(SecurityUtils.stringResource(2131689846, composer), AppTheme.k(composer).j, null, composer, 0);
+                     composer.startReplaceGroup(1120159809);
+                     SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 4.0F), composer, 0);
+                     UiUtils.i(SecurityUtils.stringResource(2131689846, composer), ColorValue.tertiary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), null, composer, 0);
                   } else {
-                     composer.c0(1041559154);
+                     composer.startReplaceGroup(1041559154);
                   }
 
-                  composer.q(false);
+                  composer.endReplaceGroup();
                   if (!readOnly && member.g) {
-                     composer.c0(1120437476);
-                     FileDeleter.d(composer, SizeModifiers.o(emptyModifier, 4.0F));
-                     UiUtils.i(SecurityUtils.stringResource(2131689850, composer), AppTheme.k(composer).j, null, composer, 0);
+                     composer.startReplaceGroup(1120437476);
+                     SpacerKt.Spacer(SizeModifiers.width(emptyModifier, 4.0F), composer, 0);
+                     UiUtils.i(SecurityUtils.stringResource(2131689850, composer), ColorValue.tertiary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), null, composer, 0);
                   } else {
-                     composer.c0(1041559154);
+                     composer.startReplaceGroup(1041559154);
                   }
 
-                  composer.q(false);
-                  composer.q(true);
-                  RowArrangement centered = AlignmentPresets.b;
+                  composer.endReplaceGroup();
+                  composer.endNode();
+                  Arrangement.Horizontal centered = Arrangement.INSTANCE.getEnd();
                   // Manager controls take precedence, and the activation row is considered only
                   // when they are not shown. group.f.equals is reached only when not readOnly and
                   // group.s is true, and it throws if group.f is null there.
                   if (!readOnly && canManage && !flagD && name != null) {
-                     composer.c0(-1082422250);
-                     ByteArrayUtils.d(SizeModifiers.d(emptyModifier, 1.0F), centered, null, null, 0, 0,
-                           ComposeHelpers2.a0(-223216940, new ComposeBlockLambda(member, firstMemberAction, secondMemberAction, onMemberAction), composer),
+                     composer.startReplaceGroup(-1082422250);
+                     FlowLayoutKt.FlowRow(SizeKt.fillMaxWidth(emptyModifier, 1.0F), centered, null, null, 0, 0,
+                           ComposableLambdaKt.rememberComposableLambda(-223216940, true, new ComposeBlockLambda(member, firstMemberAction, secondMemberAction, onMemberAction), composer, 54),
                            composer, 1572918, 60);
-                     composer.q(false);
+                     composer.endReplaceGroup();
                   } else if (!readOnly && group.s && group.f.equals("activo") && !flagD && !flagH && name != null && ByteArrayUtils.h(status, "activo")) {
-                     composer.c0(-1080728751);
-                     ByteArrayUtils.d(SizeModifiers.d(emptyModifier, 1.0F), centered, null, null, 0, 0,
-                           ComposeHelpers2.a0(-607538741, new RowLambda(onActivate, member, onMemberAction, (byte)3), composer), composer, 1572918,
+                     composer.startReplaceGroup(-1080728751);
+                     FlowLayoutKt.FlowRow(SizeKt.fillMaxWidth(emptyModifier, 1.0F), centered, null, null, 0, 0,
+                           ComposableLambdaKt.rememberComposableLambda(-607538741, true, new RowLambda(onActivate, member, onMemberAction, (byte)3), composer, 54), composer, 1572918,
                            60);
-                     composer.q(false);
+                     composer.endReplaceGroup();
                   } else {
-                     composer.c0(-1161679826);
-                     composer.q(false);
+                     composer.startReplaceGroup(-1161679826);
+                     composer.endReplaceGroup();
                   }
 
-                  composer.q(true);
+                  composer.endNode();
                }
 
-               composer.q(false);
+               composer.endReplaceGroup();
                // The hint needs manage rights and group.c() above 1.
                if (canManage && group.c() > 1) {
-                  StateWrapper.v(6.0F, 443829009, composer, composer, emptyModifier);
+                  ComposeOutlines.groupThenSpacer(6.0F, 443829009, composer, composer, emptyModifier);
                   String hint = SecurityUtils.stringResource(2131690452, composer);
-                  TypeStyle hintStyle = ((TypographyHolder)composer.k(TypographyKey.a)).o;
-                  TextComposable.b(hint, null, ((ColorValue)composer.k(ColorKeys.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                        0, hintStyle, composer, 0, 0, 131066);
+                  TextStyle hintStyle = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
+                  TextComposable.text(hint, null, ColorValue.onSurfaceVariant((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        0, null, hintStyle, composer, 0, 0, 131066);
                } else {
-                  composer.c0(361842937);
+                  composer.startReplaceGroup(361842937);
                }
 
-               composer.q(false);
+               composer.endReplaceGroup();
                // A zero or negative total hides the size line. The thresholds are binary: under
                // 1024 shows bytes (512 gives "512 B"), under 1048576 shows KB with one decimal
                // (1536 gives "1.5 KB"), and anything larger shows MB (2621440 gives "2.5 MB").
                // String.format uses the default locale, so the decimal separator may be a comma.
                if (totalBytes > 0L) {
-                  StateWrapper.v(10.0F, 444337378, composer, composer, emptyModifier);
+                  ComposeOutlines.groupThenSpacer(10.0F, 444337378, composer, composer, emptyModifier);
                   String size;
                   if (totalBytes < 1024L) {
                      size = totalBytes + " B";
@@ -509,17 +534,17 @@ public final class ComposableLambda implements Function2 {
                   }
 
                   String sizeText = SecurityUtils.formattedStringResource(2131690072, new Object[]{size}, composer);
-                  TypeStyle sizeStyle = ((TypographyHolder)composer.k(TypographyKey.a)).l;
-                  TextComposable.b(sizeText, null, ((ColorValue)composer.k(ColorKeys.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, sizeStyle, composer, 0, 0, 131066);
+                  TextStyle sizeStyle = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                  TextComposable.text(sizeText, null, ColorValue.onSurfaceVariant((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, sizeStyle, composer, 0, 0, 131066);
                } else {
-                  composer.c0(361842937);
+                  composer.startReplaceGroup(361842937);
                }
 
-               composer.q(false);
-               composer.q(true);
+               composer.endReplaceGroup();
+               composer.endNode();
             } else {
-               composer.W();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -530,9 +555,9 @@ public final class ComposableLambda implements Function2 {
             Function0 firstAction = (Function0)second;
             Function0 secondAction = (Function0)third;
             Function0 thirdAction = (Function0)fifth;
-            ComposerImpl composer = (ComposerImpl)p1;
+            Composer composer = (Composer)p1;
             ((Integer)p2).getClass();
-            CardContent.e(card, onAction, firstAction, secondAction, thirdAction, composer, ActionRunner2.u0(1));
+            CardContent.e(card, onAction, firstAction, secondAction, thirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
             return unit;
          }
          case 8: {
@@ -541,107 +566,104 @@ public final class ComposableLambda implements Function2 {
             Function2 onAction = (Function2)second;
             String peerId = (String)third;
             String imageUrl = (String)fifth;
-            ComposerImpl composer = (ComposerImpl)p1;
+            Composer composer = (Composer)p1;
             int changed = (Integer)p2;
-            if (composer.T(changed & 1, (changed & 3) != 2)) {
-               ColumnPolicy columnPolicy = ColumnMeasure.a(columnSpacing, AppTheme.q, composer, 48);
-               int hashCode = Long.hashCode(composer.T);
-               KeyValue locals = composer.m();
-               Modifier modifier = ScrollHelper.t(composer, emptyModifier);
-               Defaults2.defaults.getClass();
-               SlotTable constructor = Tokens.shapes;
-               composer.f0();
-               if (composer.S) {
-                  composer.l(constructor);
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, Alignment.Companion.getCenterHorizontally(), composer, 48);
+               int hashCode = composer.getCompoundKeyHash();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+               Function0 constructor = ComposeUiNode.Companion.getConstructor();
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(constructor);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
 
-               NodeProperty setPolicy = Tokens.textStyleSmall;
-               PropertyKey.z(composer, setPolicy, columnPolicy);
-               NodeProperty setLocals = Tokens.textStyleMedium;
-               PropertyKey.z(composer, setLocals, locals);
+               Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+               NodeWriter.set(composer, setPolicy, columnPolicy);
+               Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+               NodeWriter.set(composer, setLocals, locals);
                Integer hashKey = hashCode;
-               NodeProperty setHash = Tokens.textStyleLabel;
-               PropertyKey.k(composer, hashKey, setHash);
-               NodeUpdater update = Tokens.shadowStyle;
-               PropertyKey.u(composer, update);
-               NodeProperty setModifier = Tokens.textStyleLarge;
-               PropertyKey.z(composer, setModifier, modifier);
+               Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+               NodeWriter.setInt(composer, hashKey, setHash);
+               Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+               NodeWriter.set(composer, setModifier, modifier);
                int count = peer.f;
                boolean blocked = peer.g;
                // A zero or negative count without a block shows the image, title, button and note.
                // A block or a positive count shows only a status line, with the blocked text in
                // color w and the other in s.
                if (!blocked && count <= 0) {
-                  composer.c0(-1432433237);
-                  Modifier fullWidth = SizeModifiers.d(emptyModifier, 1.0F);
-                  MeasureHelper boxPolicy = BoxLayouts.c(AppTheme.f, false);
-                  int boxHash = Long.hashCode(composer.T);
-                  KeyValue boxLocals = composer.m();
-                  Modifier boxModifier = ScrollHelper.t(composer, fullWidth);
-                  composer.f0();
-                  if (composer.S) {
-                     composer.l(constructor);
+                  composer.startReplaceGroup(-1432433237);
+                  Modifier fullWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+                  MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                  int boxHash = composer.getCompoundKeyHash();
+                  CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(constructor);
                   } else {
-                     composer.p0();
+                     composer.useNode();
                   }
 
-                  PropertyKey.z(composer, setPolicy, boxPolicy);
-                  PropertyKey.z(composer, setLocals, boxLocals);
-                  NodeHelpers.t(boxHash, composer, setHash, composer, update);
-                  PropertyKey.z(composer, setModifier, boxModifier);
+                  NodeWriter.set(composer, setPolicy, boxPolicy);
+                  NodeWriter.set(composer, setLocals, boxLocals);
+                  NodeWriter.setInt(composer, boxHash, setHash);
+                  NodeWriter.set(composer, setModifier, boxModifier);
                   ButtonContent.f(imageUrl, null, composer, 0);
-                  StateWrapper.y(composer, true, emptyModifier, 8.0F, composer);
-                  long fontSize = Futures.t(9);
-                  LocalKey colorsKey = ColorKeys.a;
-                  TextComposable.b(title, null, ((ColorValue)composer.k(colorsKey)).s, fontSize, null, null, FontChoices.d, 0L, null, null, 0L, 2, false, 2, 0,
+                  ComposeOutlines.endThenSpacer(composer, true, emptyModifier, 8.0F, composer);
+                  long fontSize = TextUnitKt.getSp(9);
+                  ProvidableCompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+                  TextComposable.text(title, null, ColorValue.onSurfaceVariant((ColorScheme)composer.consume(colorsKey)), null, fontSize, null, null, FontFamily.Companion.getMonospace(), 0L, null, null, 0L, 2, false, 2, 0, null,
                         null, composer, 24576, 24960, 241514);
                   // The click lambda is rebuilt when onAction, peerId or title reports a change.
                   // imageUrl and peer are read directly on each pass.
-                  boolean invalid = composer.g(onAction) | composer.g(peerId) | composer.g(title);
-                  Object remembered = composer.Q();
+                  boolean invalid = composer.changed(onAction) | composer.changed(peerId) | composer.changed(title);
+                  Object remembered = composer.rememberedValue();
                   if (invalid || remembered == empty) {
                      remembered = new MessageLambda(onAction, peerId, title, (byte)2);
-                     composer.m0(remembered);
+                     composer.updateRememberedValue(remembered);
                   }
 
-                  CardComposables.r((Function0)remembered, null, false, null, null, null, ButtonDefaults.M0, composer, 805306368, 510);
+                  ButtonKt.TextButton((Function0)remembered, null, false, null, null, null, null, null, null, ButtonDefaults.M0, composer, 805306368, 510);
                   String note = SecurityUtils.stringResource(2131690274, composer);
-                  TypeStyle noteStyle = ((TypographyHolder)composer.k(TypographyKey.a)).o;
-                  TextComposable.b(note, null, ((ColorValue)composer.k(colorsKey)).s, 0L, null, null, null, 0L, null, new TextOptions(3), 0L, 0,
-                        false, 0, 0, noteStyle, composer, 0, 0, 130042);
-                  composer.q(false);
+                  TextStyle noteStyle = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
+                  TextComposable.text(note, null, ColorValue.onSurfaceVariant((ColorScheme)composer.consume(colorsKey)), null, 0L, null, null, null, 0L, null, Integer.valueOf(3), 0L, 0,
+                        false, 0, 0, null, noteStyle, composer, 0, 0, 130042);
+                  composer.endReplaceGroup();
                } else {
-                  composer.c0(-1432988540);
+                  composer.startReplaceGroup(-1432988540);
                   String statusText = SecurityUtils.stringResource(blocked ? 2131690277 : 2131690282, composer);
-                  TypeStyle statusStyle = ((TypographyHolder)composer.k(TypographyKey.a)).l;
+                  TextStyle statusStyle = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
                   long color;
                   if (blocked) {
-                     composer.c0(-1293138736);
-                     color = ((ColorValue)composer.k(ColorKeys.a)).w;
-                     composer.q(false);
+                     composer.startReplaceGroup(-1293138736);
+                     color = ColorValue.error((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                     composer.endReplaceGroup();
                   } else {
-                     composer.c0(-1293136773);
-                     color = ((ColorValue)composer.k(ColorKeys.a)).s;
-                     composer.q(false);
+                     composer.startReplaceGroup(-1293136773);
+                     color = ColorValue.onSurfaceVariant((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                     composer.endReplaceGroup();
                   }
 
-                  TextComposable.b(statusText, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0,
+                  TextComposable.text(statusText, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0,
                         131066);
-                  composer.q(false);
+                  composer.endReplaceGroup();
                }
 
-               composer.q(true);
+               composer.endNode();
             } else {
-               composer.W();
+               composer.skipToGroupEnd();
             }
 
             return unit;
          }
          case 9: {
             Part upload = (Part)first;
-            FlagState selectedUri = (MutableState)fifth;
+            State selectedUri = (MutableState)fifth;
             MutableState busy = (MutableState)fourth;
             MutableState error = (MutableState)second;
             MutableState result = (MutableState)third;
@@ -668,23 +690,23 @@ public final class ComposableLambda implements Function2 {
             MutableState pendingState = (MutableState)fifth;
             MutableState resultState = (MutableState)second;
             Context context = (Context)third;
-            ComposerImpl composer = (ComposerImpl)p1;
+            Composer composer = (Composer)p1;
             int changed = (Integer)p2;
-            if (composer.T(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // Only attachment and extras are compared. pendingState, resultState and context
                // are taken as they were when the task or lambda was built.
-               boolean invalid = composer.i(attachment) | composer.i(extras);
-               Object remembered = composer.Q();
+               boolean invalid = composer.changedInstance(attachment) | composer.changedInstance(extras);
+               Object remembered = composer.rememberedValue();
                if (invalid || remembered == empty) {
                   MultiStepTask task = new MultiStepTask(attachment, extras, pendingState, resultState, (byte)24);
-                  composer.m0(task);
+                  composer.updateRememberedValue(task);
                   remembered = task;
                }
 
-               CardComposables.r((Function0)remembered, null, false, null, null, null, ComposeHelpers2.a0(-183494005, new ContextLambda(context, (byte)2), composer),
+               ButtonKt.TextButton((Function0)remembered, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-183494005, true, new ContextLambda(context, (byte)2), composer, 54),
                      composer, 805306368, 510);
             } else {
-               composer.W();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -720,25 +742,25 @@ public final class ComposableLambda implements Function2 {
             Function2 onAction = (Function2)second;
             Function0 onDone = (Function0)third;
             Part3 content = (Part3)fifth;
-            ComposerImpl composer = (ComposerImpl)p1;
+            Composer composer = (Composer)p1;
             ((Integer)p2).getClass();
-            ComposeHelpers2.j(attachment, spec, onAction, onDone, content, composer, ActionRunner2.u0(24641));
+            ComposeHelpers2.j(attachment, spec, onAction, onDone, content, composer, RecomposeScopeImplKt.updateChangedFlags(24641));
             return unit;
          }
          case 13: {
-            FlagState chatState = (FlagState)first;
-            FlagState currentId = (MutableState)fifth;
-            ImageLoadCallback loader = (ImageLoadCallback)fourth;
+            State chatState = (State)first;
+            State currentId = (MutableState)fifth;
+            MutableIntState loader = (MutableIntState)fourth;
             MailboxSync mailbox = (MailboxSync)second;
             CoroutineScope scope = (CoroutineScope)third;
-            ComposerImpl composer = (ComposerImpl)p1;
+            Composer composer = (Composer)p1;
             int changed = (Integer)p2;
-            if (composer.T(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                String title = SecurityUtils.stringResource(2131689667, composer);
-               TypeStyle titleStyle = ((TypographyHolder)composer.k(TypographyKey.a)).l;
-               TextComposable.b(title, null, ((ColorValue)composer.k(ColorKeys.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+               TextStyle titleStyle = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+               TextComposable.text(title, null, ColorValue.onSurfaceVariant((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                      titleStyle, composer, 0, 0, 131066);
-               FileDeleter.d(composer, SizeModifiers.f(emptyModifier, 6.0F));
+               SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 6.0F), composer, 0);
                Iterable contacts = ((ChatState3)chatState.getValue()).a;
                ArrayList others = new ArrayList<>();
                for (Object item : contacts) {
@@ -763,53 +785,51 @@ public final class ComposableLambda implements Function2 {
                   // 9 give 1. The checked state is therefore rebuilt from mailbox.i only when the
                   // contact id changes or g() crosses a multiple of five. Because Java truncates
                   // toward zero, -4 to 4 all give 0.
-                  int bucket = loader.g() / 5;
-                  boolean invalid = composer.g(contactId) | composer.e(bucket);
-                  Object remembered = composer.Q();
+                  int bucket = loader.getIntValue() / 5;
+                  boolean invalid = composer.changed(contactId) | composer.changed(bucket);
+                  Object remembered = composer.rememberedValue();
                   if (invalid || remembered == empty) {
-                     remembered = PropertyKey.p(mailbox.i(contact.a));
-                     composer.m0(remembered);
+                     remembered = SnapshotStateKt.mutableStateOf(mailbox.i(contact.a), SnapshotStateKt.structuralEqualityPolicy());
+                     composer.updateRememberedValue(remembered);
                   }
 
                   MutableState checked = (MutableState)remembered;
-                  Modifier fullWidth = SizeModifiers.d(emptyModifier, 1.0F);
-                  RowPolicy rowPolicy = RowLayoutFactory.a(rowStart, AppTheme.m, composer, 48);
-                  int hashCode = Long.hashCode(composer.T);
-                  KeyValue locals = composer.m();
-                  Modifier modifier = ScrollHelper.t(composer, fullWidth);
-                  Defaults2.defaults.getClass();
-                  SlotTable constructor = Tokens.shapes;
-                  composer.f0();
-                  if (composer.S) {
-                     composer.l(constructor);
+                  Modifier fullWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowStart, Alignment.Companion.getCenterVertically(), composer, 48);
+                  int hashCode = composer.getCompoundKeyHash();
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                  Modifier modifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
+                  Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                  composer.startReusableNode();
+                  if (composer.getInserting()) {
+                     composer.createNode(constructor);
                   } else {
-                     composer.p0();
+                     composer.useNode();
                   }
 
-                  PropertyKey.z(composer, Tokens.textStyleSmall, rowPolicy);
-                  PropertyKey.z(composer, Tokens.textStyleMedium, locals);
-                  PropertyKey.k(composer, hashCode, Tokens.textStyleLabel);
-                  PropertyKey.u(composer, Tokens.shadowStyle);
-                  PropertyKey.z(composer, Tokens.textStyleLarge, modifier);
+                  NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                  NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                  NodeWriter.setInt(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                  NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                   String contactName = contact.b;
-                  TypeStyle nameStyle = ((TypographyHolder)composer.k(TypographyKey.a)).k;
-                  TextComposable.b(contactName, new FractionalModifier(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                  TextStyle nameStyle = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                  TextComposable.text(contactName, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         nameStyle, composer, 0, 0, 131068);
                   boolean isChecked = (Boolean)checked.getValue();
                   // The toggle is rebuilt when the checked state object, scope, mailbox or contact
                   // reports a change.
-                  boolean invalidToggle = composer.g(checked) | composer.i(scope) | composer.i(mailbox) | composer.i(contact);
-                  Object onToggle = composer.Q();
+                  boolean invalidToggle = composer.changed(checked) | composer.changedInstance(scope) | composer.changedInstance(mailbox) | composer.changedInstance(contact);
+                  Object onToggle = composer.rememberedValue();
                   if (invalidToggle || onToggle == empty) {
                      onToggle = new SwitchLambda(scope, checked, mailbox, contact);
-                     composer.m0(onToggle);
+                     composer.updateRememberedValue(onToggle);
                   }
 
-                  CheckboxComposables.a(isChecked, (Function1)onToggle, null, false, null, composer, 0, 124);
-                  composer.q(true);
+                  SwitchKt.Switch(isChecked, (Function1)onToggle, null, null, false, null, null, composer, 0, 124);
+                  composer.endNode();
                }
             } else {
-               composer.W();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -820,46 +840,44 @@ public final class ComposableLambda implements Function2 {
             // Any kind not listed above lands here.
             Modifier modifier = (Modifier)first;
             MutableState hovered = (MutableState)fifth;
-            Part3 content = (Part3)fourth;
+            Function2 content = (Function2)fourth;
             ContentHost host = (ContentHost)second;
             Function0 onClick = (Function0)third;
-            ComposerImpl composer = (ComposerImpl)p1;
+            Composer composer = (Composer)p1;
             int changed = (Integer)p2;
-            if (composer.T(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // The hover callback has no inputs to compare, so it is built once and always
                // writes the same hovered state.
-               Object remembered = composer.Q();
+               Object remembered = composer.rememberedValue();
                if (remembered == empty) {
                   remembered = new ActionCallbackLambda(hovered, (byte)28);
-                  composer.m0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
 
                Modifier boxModifier = ButtonDefaults.K(modifier, (Function1)remembered);
-               MeasureHelper boxPolicy = BoxLayouts.c(AppTheme.b, true);
-               int hashCode = Long.hashCode(composer.T);
-               KeyValue locals = composer.m();
-               Modifier materialized = ScrollHelper.t(composer, boxModifier);
-               Defaults2.defaults.getClass();
-               SlotTable constructor = Tokens.shapes;
-               composer.f0();
-               if (composer.S) {
-                  composer.l(constructor);
+               MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
+               int hashCode = composer.getCompoundKeyHash();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+               Function0 constructor = ComposeUiNode.Companion.getConstructor();
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(constructor);
                } else {
-                  composer.p0();
+                  composer.useNode();
                }
 
-               PropertyKey.z(composer, Tokens.textStyleSmall, boxPolicy);
-               PropertyKey.z(composer, Tokens.textStyleMedium, locals);
-               PropertyKey.k(composer, hashCode, Tokens.textStyleLabel);
-               PropertyKey.u(composer, Tokens.shadowStyle);
-               PropertyKey.z(composer, Tokens.textStyleLarge, materialized);
+               NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+               NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+               NodeWriter.setInt(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+               NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                // content is emitted before host.b inside the same box, so swapping the two calls
                // changes the child order.
-               content.e(composer, 0);
+               content.invoke(composer, 0);
                host.b(onClick, composer, 6);
-               composer.q(true);
+               composer.endNode();
             } else {
-               composer.W();
+               composer.skipToGroupEnd();
             }
 
             return unit;

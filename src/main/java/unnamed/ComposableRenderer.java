@@ -7,6 +7,24 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable chosen by kind. Kind 0 shows an image decoded from bitmapData, and any other kind
@@ -15,9 +33,9 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableRenderer implements Function2 {
     public final byte kind;
     public final byte[] bitmapData;
-    public final ek2 onPlaybackChange;
+    public final MutableState onPlaybackChange;
 
-    public ComposableRenderer(byte[] data, ek2 state, byte b2) {
+    public ComposableRenderer(byte[] data, MutableState state, byte b2) {
         this.kind = b2;
         this.bitmapData = data;
         this.onPlaybackChange = state;
@@ -27,33 +45,31 @@ public final class ComposableRenderer implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                vi0 imageComposer = (vi0) composerArg;
+                Composer imageComposer = (Composer) composerArg;
                 int flags = ((Integer) changedArg).intValue();
-                if (imageComposer.T(flags & 1, (flags & 3) != 2)) {
-                    RememberedValue rememberedStyle = RememberedStyle.rememberStyle(AlignmentPresets.top, AppTheme.themeKey, imageComposer, 0);
-                    int keyHash = Long.hashCode(imageComposer.T);
-                    ComposerSnapshot composerSnapshot = imageComposer.m();
-                    EmptyPaddingValues modifier = EmptyPaddingValues.INSTANCE;
-                    ModifierChain modifierChain = LayoutNodeUtils.materialize(imageComposer, modifier);
-                    Defaults2.defaults.getClass();
-                    ShapeSpec shapeSpec = Tokens.shapes;
-                    imageComposer.f0();
-                    if (imageComposer.S) {
-                        imageComposer.l(shapeSpec);
+                if (imageComposer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    MeasurePolicy rememberedStyle = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), imageComposer, 0);
+                    int keyHash = imageComposer.getCompoundKeyHash();
+                    CompositionLocalMap composerSnapshot = imageComposer.getCurrentCompositionLocalMap();
+                    Modifier modifier = Modifier.Companion;
+                    Modifier modifierChain = ComposedModifierKt.materializeModifier(imageComposer, modifier);
+                    Function0 shapeSpec = ComposeUiNode.Companion.getConstructor();
+                    imageComposer.startReusableNode();
+                    if (imageComposer.getInserting()) {
+                        imageComposer.createNode(shapeSpec);
                     } else {
-                        imageComposer.p0();
+                        imageComposer.useNode();
                     }
-                    NodeWriter.setProperty(imageComposer, Tokens.textStyleSmall, rememberedStyle);
-                    NodeWriter.setProperty(imageComposer, Tokens.textStyleMedium, composerSnapshot);
-                    NodeWriter.setCompositeHash(imageComposer, keyHash, Tokens.textStyleLabel);
-                    NodeWriter.applyUpdate(imageComposer, Tokens.shadowStyle);
-                    NodeWriter.setProperty(imageComposer, Tokens.textStyleLarge, modifierChain);
+                    NodeWriter.set(imageComposer, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberedStyle);
+                    NodeWriter.set(imageComposer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerSnapshot);
+                    NodeWriter.setInt(imageComposer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeWriter.set(imageComposer, ComposeUiNode.Companion.getSetModifier(), modifierChain);
                     byte[] bytes = this.bitmapData;
                     // Decoding runs only when the byte array changed or nothing is cached yet. A
                     // null result is cached too.
-                    boolean changed = imageComposer.g(bytes);
-                    Object cached = imageComposer.Q();
-                    if (changed || cached == ComposerConstants.EMPTY) {
+                    boolean changed = imageComposer.changed(bytes);
+                    Object cached = imageComposer.rememberedValue();
+                    if (changed || cached == Composer.Companion.getEmpty()) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // The first pass reads only the dimensions, without allocating pixels.
                         options.inJustDecodeBounds = true;
@@ -81,58 +97,56 @@ public final class ComposableRenderer implements Function2 {
                         } else {
                             cached = null;
                         }
-                        imageComposer.m0(cached);
+                        imageComposer.updateRememberedValue(cached);
                     }
                     Bitmap decoded = (Bitmap) cached;
                     if (decoded == null) {
                         // The null branch and the image branch use different group keys, so
                         // switching between them replaces the group.
-                        imageComposer.c0(-1942545648);
-                        imageComposer.q(false);
+                        imageComposer.startReplaceGroup(-1942545648);
+                        imageComposer.endReplaceGroup();
                     } else {
-                        imageComposer.c0(-1942545647);
+                        imageComposer.startReplaceGroup(-1942545647);
                         ib painter = new ib(decoded);
-                        LaunchUtils.drawImage(painter, SecurityUtils.stringResource(2131689711, imageComposer), SizeModifiers.fillWidth(modifier, 1.0f), ContentScales.fit, imageComposer, 24960);
-                        imageComposer.q(false);
+                        ImageKt.Image(painter, StringResources_androidKt.stringResource(2131689711, imageComposer, 0), SizeKt.fillMaxWidth(modifier, 1.0f), null, ContentScale.Companion.getFit(), 1.0f, null, imageComposer, 24960, 104);
+                        imageComposer.endReplaceGroup();
                     }
-                    String text = (String) LongHashes.readAfterSpacer(modifier, 8.0f, imageComposer, this.onPlaybackChange);
-                    ModifierChain fullWidth = SizeModifiers.fillWidth(modifier, 1.0f);
-                    boolean stateChanged = imageComposer.g(this.onPlaybackChange);
-                    Object onChange = imageComposer.Q();
+                    String text = (String) ComposeOutlines.spacerThenValue(modifier, 8.0f, imageComposer, this.onPlaybackChange);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+                    boolean stateChanged = imageComposer.changed(this.onPlaybackChange);
+                    Object onChange = imageComposer.rememberedValue();
                     // The callback is rebuilt only when onPlaybackChange changes or nothing is
                     // cached yet.
-                    if (stateChanged || onChange == ComposerConstants.EMPTY) {
+                    if (stateChanged || onChange == Composer.Companion.getEmpty()) {
                         onChange = new StateCallback(this.onPlaybackChange, (byte) 26);
-                        imageComposer.m0(onChange);
+                        imageComposer.updateRememberedValue(onChange);
                     }
-                    AppUtilsKt.OutlinedTextField(text, (Function1) onChange, fullWidth, false, null, null, va2.j0, null, false, null, null, null, false, 3, 0, null, null, imageComposer, 12583296, 100663296, 8126328);
-                    imageComposer.q(true);
+                    OutlinedTextFieldKt.OutlinedTextField(text, (Function1) onChange, fullWidth, false, false, null, null, va2.j0, null, null, null, null, null, false, null, null, null, false, 3, 0, null, null, null, imageComposer, 12583296, 100663296, 0, 8126328);
+                    imageComposer.endNode();
                 } else {
-                    imageComposer.W();
+                    imageComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                vi0 audioComposer = (vi0) composerArg;
+                Composer audioComposer = (Composer) composerArg;
                 int audioFlags = ((Integer) changedArg).intValue();
-                if (audioComposer.T(audioFlags & 1, (audioFlags & 3) != 2)) {
-                    RememberedValue audioStyle = RememberedStyle.rememberStyle(AlignmentPresets.top, AppTheme.themeKey, audioComposer, 0);
-                    int audioKeyHash = Long.hashCode(audioComposer.T);
-                    ComposerSnapshot audioSnapshot = audioComposer.m();
-                    EmptyPaddingValues audioModifier = EmptyPaddingValues.INSTANCE;
-                    ModifierChain audioChain = LayoutNodeUtils.materialize(audioComposer, audioModifier);
-                    Defaults2.defaults.getClass();
-                    ShapeSpec audioShape = Tokens.shapes;
-                    audioComposer.f0();
-                    if (audioComposer.S) {
-                        audioComposer.l(audioShape);
+                if (audioComposer.shouldExecute((audioFlags & 3) != 2, audioFlags & 1)) {
+                    MeasurePolicy audioStyle = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), audioComposer, 0);
+                    int audioKeyHash = audioComposer.getCompoundKeyHash();
+                    CompositionLocalMap audioSnapshot = audioComposer.getCurrentCompositionLocalMap();
+                    Modifier audioModifier = Modifier.Companion;
+                    Modifier audioChain = ComposedModifierKt.materializeModifier(audioComposer, audioModifier);
+                    Function0 audioShape = ComposeUiNode.Companion.getConstructor();
+                    audioComposer.startReusableNode();
+                    if (audioComposer.getInserting()) {
+                        audioComposer.createNode(audioShape);
                     } else {
-                        audioComposer.p0();
+                        audioComposer.useNode();
                     }
-                    NodeWriter.setProperty(audioComposer, Tokens.textStyleSmall, audioStyle);
-                    NodeWriter.setProperty(audioComposer, Tokens.textStyleMedium, audioSnapshot);
-                    NodeWriter.setCompositeHash(audioComposer, audioKeyHash, Tokens.textStyleLabel);
-                    NodeWriter.applyUpdate(audioComposer, Tokens.shadowStyle);
-                    NodeWriter.setProperty(audioComposer, Tokens.textStyleLarge, audioChain);
+                    NodeWriter.set(audioComposer, ComposeUiNode.Companion.getSetMeasurePolicy(), audioStyle);
+                    NodeWriter.set(audioComposer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), audioSnapshot);
+                    NodeWriter.setInt(audioComposer, audioKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeWriter.set(audioComposer, ComposeUiNode.Companion.getSetModifier(), audioChain);
                     byte[] audio = this.bitmapData;
                     // Milliseconds are truncated to whole seconds and shown as m:ss. For example,
                     // 125400 ms gives "2:05". Minutes are not capped, so 3725 s gives "62:05".
@@ -141,19 +155,19 @@ public final class ComposableRenderer implements Function2 {
                     int remainder = seconds % 60;
                     Object[] objArr = {Integer.valueOf(minutes), Integer.valueOf(remainder)};
                     String format = String.format("%d:%02d", Arrays.copyOf(objArr, objArr.length));
-                    TextComposable.render(format, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographyHolder) audioComposer.k(TypographyKey.key)).textStyle, audioComposer, 0, 0, 131070);
-                    String audioText = (String) LongHashes.readAfterSpacer(audioModifier, 8.0f, audioComposer, this.onPlaybackChange);
-                    ModifierChain audioFullWidth = SizeModifiers.fillWidth(audioModifier, 1.0f);
-                    boolean audioStateChanged = audioComposer.g(this.onPlaybackChange);
-                    Object audioOnChange = audioComposer.Q();
-                    if (audioStateChanged || audioOnChange == ComposerConstants.EMPTY) {
+                    TextComposable.text(format, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) audioComposer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), audioComposer, 0, 0, 131070);
+                    String audioText = (String) ComposeOutlines.spacerThenValue(audioModifier, 8.0f, audioComposer, this.onPlaybackChange);
+                    Modifier audioFullWidth = SizeKt.fillMaxWidth(audioModifier, 1.0f);
+                    boolean audioStateChanged = audioComposer.changed(this.onPlaybackChange);
+                    Object audioOnChange = audioComposer.rememberedValue();
+                    if (audioStateChanged || audioOnChange == Composer.Companion.getEmpty()) {
                         audioOnChange = new StateCallback(this.onPlaybackChange, (byte) 23);
-                        audioComposer.m0(audioOnChange);
+                        audioComposer.updateRememberedValue(audioOnChange);
                     }
-                    AppUtilsKt.OutlinedTextField(audioText, (Function1) audioOnChange, audioFullWidth, false, null, null, va2.n0, null, false, null, null, null, false, 3, 0, null, null, audioComposer, 12583296, 100663296, 8126328);
-                    audioComposer.q(true);
+                    OutlinedTextFieldKt.OutlinedTextField(audioText, (Function1) audioOnChange, audioFullWidth, false, false, null, null, va2.n0, null, null, null, null, null, false, null, null, null, false, 3, 0, null, null, null, audioComposer, 12583296, 100663296, 0, 8126328);
+                    audioComposer.endNode();
                 } else {
-                    audioComposer.W();
+                    audioComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

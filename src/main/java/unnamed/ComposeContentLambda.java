@@ -12,6 +12,38 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable contents and callbacks, one per {@link #kind}, sharing a single class.
@@ -45,17 +77,17 @@ public final class ComposeContentLambda implements Function2 {
     */
    private final Object mainScreen(Object composerArg, Object changedArg) {
       MainActivity activity = (MainActivity) this.receiver;
-      ValueState text = (MutableValueState) this.state;
-      UiComposer composer = (UiComposer) composerArg;
+      State text = (MutableState) this.state;
+      Composer composer = (Composer) composerArg;
       int changed = (Integer) changedArg;
       int marker = MainActivity.initMarker;
       // The low two bits of the changed flags decide, with the composer, whether this body runs.
       // When it does not, skipToGroupEnd keeps the previously composed output. The same pattern
       // guards the other composable cases.
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          boolean activityChanged = composer.changedInstance(activity);
          Object secureCallback = composer.rememberedValue();
-         EmptyMarker empty = ComposerDefaults.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          // The callback is rebuilt only when the activity instance changed or nothing is
          // remembered yet. Otherwise appScreen keeps receiving the same reference across
          // recompositions.
@@ -164,10 +196,10 @@ public final class ComposeContentLambda implements Function2 {
    @Override
    public final Object invoke(Object first, Object second) {
       byte kind = this.kind;
-      HorizontalArrangement start = Arrangements.START;
-      VerticalArrangement top = Arrangements.TOP;
-      EmptyModifier modifier = EmptyModifier.INSTANCE;
-      EmptyMarker empty = ComposerDefaults.EMPTY;
+      Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+      Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+      Modifier.Companion modifier = Modifier.Companion;
+      Object empty = Composer.Companion.getEmpty();
       boolean falseFlag = false;
       Unit unit = Unit.INSTANCE;
       Object state = this.state;
@@ -177,53 +209,50 @@ public final class ComposeContentLambda implements Function2 {
             {
                MessagePreview preview = (MessagePreview) receiver;
                String author = (String) state;
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                int changed = (Integer) second;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                  UiModifier rowModifier = RowModifiers.fullWidth(modifier);
-                  RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.ALIGN_TOP, composer, 0);
-                  int hash = Long.hashCode(composer.compoundKeyHash);
-                  LocalMap locals = composer.currentCompositionLocalMap();
-                  UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-                  UiNode.Companion.getClass();
-                  NodeConstructor constructor = UiNodeCompanion.CONSTRUCTOR;
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                  Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getTop(), composer, 0);
+                  int hash = composer.getCompoundKeyHash();
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                  Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                  Function0 constructor = ComposeUiNode.Companion.getConstructor();
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(constructor);
                   } else {
                      composer.useNode();
                   }
-                  NodeSetter setPolicy = UiNodeCompanion.SET_MEASURE_POLICY;
-                  NodeUpdater.set(composer, setPolicy, rowPolicy);
-                  NodeSetter setLocals = UiNodeCompanion.SET_LOCAL_MAP;
-                  NodeUpdater.set(composer, setLocals, locals);
+                  Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                  NodeWriter.set(composer, setPolicy, rowPolicy);
+                  Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                  NodeWriter.set(composer, setLocals, locals);
                   Integer hashKey = hash;
-                  NodeSetter setHash = UiNodeCompanion.SET_HASH;
-                  NodeUpdater.setCompoundHash(composer, hashKey, setHash);
-                  NodeInit onAttach = UiNodeCompanion.ON_ATTACH;
-                  NodeUpdater.init(composer, onAttach);
-                  NodeSetter setModifier = UiNodeCompanion.SET_MODIFIER;
-                  NodeUpdater.set(composer, setModifier, materialized);
+                  Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                  NodeWriter.setInt(composer, hashKey, setHash);
+                  Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                  NodeWriter.set(composer, setModifier, materialized);
                   // A bar 3 wide, filling the height and tinted with the primary colour, is drawn
                   // to the left of the text column.
-                  UiModifier barModifier = SizeModifiers.width(modifier, 3.0F).then(SizeModifiers.FILL_HEIGHT);
-                  CompositionKey colorsKey = ColorLocals.LOCAL_COLORS;
-                  Boxes.box(Backgrounds.background(barModifier, ((ThemeColors) composer.consume(colorsKey)).primary, ModifierHelpers.RECT_SHAPE), composer, 0);
-                  UiModifier padded = ModifierHelpers.padding(modifier, 8.0F, 6.0F);
-                  ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.ALIGN_START, composer, 0);
-                  int columnHash = Long.hashCode(composer.compoundKeyHash);
-                  LocalMap columnLocals = composer.currentCompositionLocalMap();
-                  UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, padded);
+                  Modifier barModifier = SizeModifiers.width(modifier, 3.0F).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F));
+                  CompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+                  BoxKt.Box(SizeModifiers.background(barModifier, ColorValue.primary((ColorScheme) composer.consume(colorsKey)), RectangleShapeKt.getRectangleShape()), composer, 0);
+                  Modifier padded = SizeModifiers.padding(modifier, 8.0F, 6.0F);
+                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                  int columnHash = composer.getCompoundKeyHash();
+                  CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, padded);
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(constructor);
                   } else {
                      composer.useNode();
                   }
-                  NodeUpdater.set(composer, setPolicy, columnPolicy);
-                  NodeUpdater.set(composer, setLocals, columnLocals);
-                  NodeUpdates.setHashAndInit(columnHash, composer, setHash, composer, onAttach);
-                  NodeUpdater.set(composer, setModifier, columnMaterialized);
+                  NodeWriter.set(composer, setPolicy, columnPolicy);
+                  NodeWriter.set(composer, setLocals, columnLocals);
+                  NodeWriter.setInt(composer, columnHash, setHash);
+                  NodeWriter.set(composer, setModifier, columnMaterialized);
                   // A null preview shows the placeholder text in italics instead of an author and
                   // a body.
                   if (preview != null) {
@@ -232,47 +261,47 @@ public final class ComposeContentLambda implements Function2 {
                      // For the user's own messages the author shown is replaced by a string
                      // resource rather than the name passed in.
                      if (preview.mine) {
-                        author = ResourceHelpers.stringInGroup(composer, 208335728, 2131689812, composer, false);
+                        author = ComposeOutlines.groupedString(composer, 208335728, 2131689812, composer, false);
                      } else {
                         // This empty group keeps the group structure the same shape as in the
                         // branch that looks up the string.
                         composer.startReplaceGroup(208337135);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                      }
-                     CompositionKey typesKey = TypeLocals.LOCAL_TYPES;
-                     TextStyleSpec labelStyle = ((ThemeTypes) composer.consume(typesKey)).labelStyle;
-                     Texts.text(author, null, ((ThemeColors) composer.consume(colorsKey)).primary, 0L, null, FontWeights.BOLD, null, 0L, null, null, 0L, 0, false, 0,
-                           0, labelStyle, composer, 1572864, 0, 131002);
+                     CompositionLocal typesKey = TypographyKt.getLocalTypography();
+                     TextStyle labelStyle = ((Typography) composer.consume(typesKey)).getLabelMedium();
+                     TextComposable.text(author, null, ColorValue.primary((ColorScheme) composer.consume(colorsKey)), null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0,
+                           0, null, labelStyle, composer, 1572864, 0, 131002);
                      if (preview.video) {
                         composer.startReplaceGroup(-2130990319);
                         // A blank video caption falls back to a string resource before the emoji
                         // prefix in the surrogate pair below is added. A video preview therefore
                         // never shows the prefix alone.
                         if (StringChecks.isBlank(text)) {
-                           text = StringResources.string(2131690134, composer);
+                           text = StringResources_androidKt.stringResource(2131690134, composer, 0);
                         }
                         text = "\ud83c\udfac " + text;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                      } else {
                         composer.startReplaceGroup(-2130819881);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                      }
-                     TextStyleSpec bodyStyle = ((ThemeTypes) composer.consume(typesKey)).bodyStyle;
-                     Texts.text(text, null, ((ThemeColors) composer.consume(colorsKey)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2,
-                           0, bodyStyle, composer, 0, 24960, 110586);
-                     composer.endGroup(false);
+                     TextStyle bodyStyle = ((Typography) composer.consume(typesKey)).getBodyMedium();
+                     TextComposable.text(text, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(colorsKey)), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2,
+                           0, null, bodyStyle, composer, 0, 24960, 110586);
+                     composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(-2130325276);
-                     String placeholder = StringResources.string(2131689811, composer);
-                     TextStyleSpec bodyStyle = ((ThemeTypes) composer.consume(TypeLocals.LOCAL_TYPES)).bodyStyle;
-                     Texts.text(placeholder, null, ((ThemeColors) composer.consume(colorsKey)).secondaryText, 0L, new FontSlant(1), null, null, 0L, null, null, 0L, 0,
-                           false, 0, 0, bodyStyle, composer, 0, 0, 131034);
-                     composer.endGroup(false);
+                     String placeholder = StringResources_androidKt.stringResource(2131689811, composer, 0);
+                     TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                     TextComposable.text(placeholder, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(colorsKey)), null, 0L, Integer.valueOf(1), null, null, 0L, null, null, 0L, 0,
+                           false, 0, 0, null, bodyStyle, composer, 0, 0, 131034);
+                     composer.endReplaceGroup();
                   }
                   // These close the column node and then the row node, in reverse order of the two
                   // startReusableNode calls.
-                  composer.endGroup(true);
-                  composer.endGroup(true);
+                  composer.endNode();
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -280,74 +309,70 @@ public final class ComposeContentLambda implements Function2 {
             }
          case 1:
             {
-               ValueState labels = (MutableValueState) receiver;
+               State labels = (MutableState) receiver;
                ArrayList list = (ArrayList) state;
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                int changed = (Integer) second;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                  ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.ALIGN_START, composer, 0);
-                  int hash = Long.hashCode(composer.compoundKeyHash);
-                  LocalMap locals = composer.currentCompositionLocalMap();
-                  UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                  UiNode.Companion.getClass();
-                  NodeConstructor constructor = UiNodeCompanion.CONSTRUCTOR;
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                  int hash = composer.getCompoundKeyHash();
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                  Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                  Function0 constructor = ComposeUiNode.Companion.getConstructor();
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(constructor);
                   } else {
                      composer.useNode();
                   }
-                  NodeUpdater.set(composer, UiNodeCompanion.SET_MEASURE_POLICY, columnPolicy);
-                  NodeUpdater.set(composer, UiNodeCompanion.SET_LOCAL_MAP, locals);
-                  NodeUpdater.setCompoundHash(composer, hash, UiNodeCompanion.SET_HASH);
-                  NodeUpdater.init(composer, UiNodeCompanion.ON_ATTACH);
-                  NodeUpdater.set(composer, UiNodeCompanion.SET_MODIFIER, materialized);
+                  NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                  NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                  NodeWriter.setInt(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                  NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                   composer.startReplaceGroup(2062873903);
                   // Rows run for index 1 to 4, and position = index - 1 indexes both lists. The
                   // labels list and ACCENT_COLORS must each hold at least four entries.
                   for (int index = 1; index < 5; index++) {
-                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
-                     int rowHash = Long.hashCode(composer.compoundKeyHash);
-                     LocalMap rowLocals = composer.currentCompositionLocalMap();
-                     UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);
-                     UiNode.Companion.getClass();
-                     NodeConstructor rowConstructor = UiNodeCompanion.CONSTRUCTOR;
+                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
+                     int rowHash = composer.getCompoundKeyHash();
+                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                     Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
                      composer.startReusableNode();
-                     if (composer.inserting) {
+                     if (composer.getInserting()) {
                         composer.createNode(rowConstructor);
                      } else {
                         composer.useNode();
                      }
-                     NodeUpdater.set(composer, UiNodeCompanion.SET_MEASURE_POLICY, rowPolicy);
-                     NodeUpdater.set(composer, UiNodeCompanion.SET_LOCAL_MAP, rowLocals);
-                     NodeUpdater.setCompoundHash(composer, rowHash, UiNodeCompanion.SET_HASH);
-                     NodeUpdater.init(composer, UiNodeCompanion.ON_ATTACH);
-                     NodeUpdater.set(composer, UiNodeCompanion.SET_MODIFIER, rowMaterialized);
-                     UiModifier swatchModifier = Clips.clip(SizeModifiers.size(modifier, 12.0F), RoundShapes.CIRCLE);
+                     NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                     NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+                     NodeWriter.setInt(composer, rowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                     NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
+                     Modifier swatchModifier = ClipKt.clip(SizeModifiers.size(modifier, 12.0F), RoundedCornerShapeKt.getCircleShape());
                      List accents = AccentPalette.ACCENT_COLORS;
                      int position = index - 1;
-                     Boxes.box(Backgrounds.background(swatchModifier, ((AccentColor) accents.get(position)).color, ModifierHelpers.RECT_SHAPE), composer, 0);
-                     Spacers.spacer(composer, SizeModifiers.width(modifier, 8.0F));
+                     BoxKt.Box(SizeModifiers.background(swatchModifier, ((AccentColor) accents.get(position)).color, RectangleShapeKt.getRectangleShape()), composer, 0);
+                     SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composer, 0);
                      String label = (String) ((List) labels.getValue()).get(position);
-                     UiModifier fieldModifier = SizeModifiers.fillWidth(modifier, 1.0F);
+                     Modifier fieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                      // Each row's change handler is remembered separately and is rebuilt only when
                      // its index differs from the one remembered in that slot.
-                     boolean indexChanged = composer.changedInt(index);
+                     boolean indexChanged = composer.changed(index);
                      Object onChange = composer.rememberedValue();
                      if (indexChanged || onChange == empty) {
                         onChange = new IndexedStateLambda(labels, index, (byte) 0);
                         composer.updateRememberedValue(onChange);
                      }
-                     TextFields.outlinedField(label, (Function1) onChange, fieldModifier, false, null, null,
-                           UiBuilders.composableLambda(1444497110, new IndexedListLambda(list, index, (byte) 2), composer), null, false, null, null, null,
-                           true, 0, 0, null, null, composer, 12583296, 12582912, 8257400);
+                     OutlinedTextFieldKt.OutlinedTextField(label, (Function1) onChange, fieldModifier, false, false, null, null,
+                           (Function2) ComposableLambdaKt.rememberComposableLambda(1444497110, true, new IndexedListLambda(list, index, (byte) 2), composer, 54), null, null, null, null, null, false, null, null, null,
+                           true, 0, 0, null, null, null, composer, 12583296, 12582912, 0, 8257400);
                      // Closes the row node opened for this iteration, so each pass leaves the
                      // group depth where it found it.
-                     composer.endGroup(true);
-                     Spacers.spacer(composer, SizeModifiers.height(modifier, 6.0F));
+                     composer.endNode();
+                     SpacerKt.Spacer(SizeModifiers.height(modifier, 6.0F), composer, 0);
                   }
-                  composer.endGroup(false);
-                  composer.endGroup(true);
+                  composer.endReplaceGroup();
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -369,22 +394,22 @@ public final class ComposeContentLambda implements Function2 {
          case 3:
             {
                DialogState dialog = (DialogState) receiver;
-               UiModifier contentModifier = (UiModifier) state;
-               UiComposer composer = (UiComposer) first;
+               Modifier contentModifier = (Modifier) state;
+               Composer composer = (Composer) first;
                ((Integer) second).getClass();
                // The incoming changed value is only unboxed, which fails on null. The composable
                // is called again with flags built from a fixed value; kinds 9, 10, 12, 13, 14, 16,
                // 17, 21 and the default follow this shape.
-               AccentPalette.accentContent(dialog, contentModifier, composer, UiSupport.updateChangedFlags(1));
+               AccentPalette.accentContent(dialog, contentModifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return unit;
             }
          case 4:
             {
                ComposableBlock block = (ComposableBlock) receiver;
                ConstraintsScope scope = (ConstraintsScope) state;
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                int changed = (Integer) second;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   // The block always receives 0 as its changed flags; kind 25 does the same with a
                   // pane scope.
                   block.call(scope, composer, 0);
@@ -408,33 +433,31 @@ public final class ComposeContentLambda implements Function2 {
          case 6:
             {
                NamedItem item = (NamedItem) receiver;
-               MutableValueState nameState = (MutableValueState) state;
-               UiComposer composer = (UiComposer) first;
+               MutableState nameState = (MutableState) state;
+               Composer composer = (Composer) first;
                int changed = (Integer) second;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                  ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.ALIGN_START, composer, 0);
-                  int hash = Long.hashCode(composer.compoundKeyHash);
-                  LocalMap locals = composer.currentCompositionLocalMap();
-                  UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                  UiNode.Companion.getClass();
-                  NodeConstructor constructor = UiNodeCompanion.CONSTRUCTOR;
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                  int hash = composer.getCompoundKeyHash();
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                  Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                  Function0 constructor = ComposeUiNode.Companion.getConstructor();
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(constructor);
                   } else {
                      composer.useNode();
                   }
-                  NodeUpdater.set(composer, UiNodeCompanion.SET_MEASURE_POLICY, columnPolicy);
-                  NodeUpdater.set(composer, UiNodeCompanion.SET_LOCAL_MAP, locals);
-                  NodeUpdater.setCompoundHash(composer, hash, UiNodeCompanion.SET_HASH);
-                  NodeUpdater.init(composer, UiNodeCompanion.ON_ATTACH);
-                  NodeUpdater.set(composer, UiNodeCompanion.SET_MODIFIER, materialized);
-                  String message = StringResources.formatted(2131690109, new Object[]{item.name}, composer);
-                  TextStyleSpec bodyStyle = ((ThemeTypes) composer.consume(TypeLocals.LOCAL_TYPES)).bodyStyle;
-                  Texts.text(message, null, ((ThemeColors) composer.consume(ColorLocals.LOCAL_COLORS)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        bodyStyle, composer, 0, 0, 131066);
-                  String value = (String) ResourceHelpers.spacedValue(modifier, 8.0F, composer, nameState);
-                  UiModifier fieldModifier = SizeModifiers.fillWidth(modifier, 1.0F);
+                  NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                  NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                  NodeWriter.setInt(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                  NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                  String message = StringResources_androidKt.stringResource(2131690109, new Object[]{item.name}, composer, 0);
+                  TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                  TextComposable.text(message, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, bodyStyle, composer, 0, 0, 131066);
+                  String value = (String) ComposeOutlines.spacerThenValue(modifier, 8.0F, composer, nameState);
+                  Modifier fieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                   Object onChange = composer.rememberedValue();
                   // The change handler is remembered once, on first composition, with no changed
                   // check.
@@ -442,9 +465,9 @@ public final class ComposeContentLambda implements Function2 {
                      onChange = new StateLambda(nameState, (byte) 27);
                      composer.updateRememberedValue(onChange);
                   }
-                  TextFields.outlinedField(value, (Function1) onChange, fieldModifier, false, null, null, null, null, false, null, null, null, true, 0, 0,
-                        null, null, composer, 432, 12582912, 8257528);
-                  composer.endGroup(true);
+                  OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onChange, fieldModifier, false, false, null, null, null, null, null, null, null, null, false, null, null, null, true, 0, 0,
+                        null, null, null, composer, 432, 12582912, 0, 8257528);
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -467,33 +490,30 @@ public final class ComposeContentLambda implements Function2 {
             {
                Contact contact = (Contact) receiver;
                boolean verified = contact.verified;
-               MutableValueState avatarState = (MutableValueState) state;
-               UiComposer composer = (UiComposer) first;
+               MutableState avatarState = (MutableState) state;
+               Composer composer = (Composer) first;
                int changed = (Integer) second;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                  RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
-                  int hash = Long.hashCode(composer.compoundKeyHash);
-                  LocalMap locals = composer.currentCompositionLocalMap();
-                  UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                  UiNode.Companion.getClass();
-                  NodeConstructor constructor = UiNodeCompanion.CONSTRUCTOR;
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
+                  int hash = composer.getCompoundKeyHash();
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                  Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                  Function0 constructor = ComposeUiNode.Companion.getConstructor();
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(constructor);
                   } else {
                      composer.useNode();
                   }
-                  NodeSetter setPolicy = UiNodeCompanion.SET_MEASURE_POLICY;
-                  NodeUpdater.set(composer, setPolicy, rowPolicy);
-                  NodeSetter setLocals = UiNodeCompanion.SET_LOCAL_MAP;
-                  NodeUpdater.set(composer, setLocals, locals);
+                  Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                  NodeWriter.set(composer, setPolicy, rowPolicy);
+                  Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                  NodeWriter.set(composer, setLocals, locals);
                   Integer hashKey = hash;
-                  NodeSetter setHash = UiNodeCompanion.SET_HASH;
-                  NodeUpdater.setCompoundHash(composer, hashKey, setHash);
-                  NodeInit onAttach = UiNodeCompanion.ON_ATTACH;
-                  NodeUpdater.init(composer, onAttach);
-                  NodeSetter setModifier = UiNodeCompanion.SET_MODIFIER;
-                  NodeUpdater.set(composer, setModifier, materialized);
+                  Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                  NodeWriter.setInt(composer, hashKey, setHash);
+                  Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                  NodeWriter.set(composer, setModifier, materialized);
                   String id = contact.id;
                   String displayName = contact.displayName;
                   byte[] avatar = contact.avatar;
@@ -502,7 +522,7 @@ public final class ComposeContentLambda implements Function2 {
                   // close a group so the structure matches either way.
                   if (avatar == null) {
                      composer.startReplaceGroup(-1123404966);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                      onAvatarClick = null;
                   } else {
                      composer.startReplaceGroup(-1123404965);
@@ -512,28 +532,28 @@ public final class ComposeContentLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                      }
                      onAvatarClick = (Function0) remembered;
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   }
                   ProfileViews.avatar(id, displayName, 34.0F, avatar, onAvatarClick, composer, 384, 0);
-                  Spacers.spacer(composer, SizeModifiers.width(modifier, 10.0F));
-                  ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.ALIGN_START, composer, 0);
-                  int columnHash = Long.hashCode(composer.compoundKeyHash);
-                  LocalMap columnLocals = composer.currentCompositionLocalMap();
-                  UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, modifier);
+                  SpacerKt.Spacer(SizeModifiers.width(modifier, 10.0F), composer, 0);
+                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                  int columnHash = composer.getCompoundKeyHash();
+                  CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(constructor);
                   } else {
                      composer.useNode();
                   }
-                  NodeUpdater.set(composer, setPolicy, columnPolicy);
-                  NodeUpdater.set(composer, setLocals, columnLocals);
-                  NodeUpdates.setHashAndInit(columnHash, composer, setHash, composer, onAttach);
-                  NodeUpdater.set(composer, setModifier, columnMaterialized);
+                  NodeWriter.set(composer, setPolicy, columnPolicy);
+                  NodeWriter.set(composer, setLocals, columnLocals);
+                  NodeWriter.setInt(composer, columnHash, setHash);
+                  NodeWriter.set(composer, setModifier, columnMaterialized);
                   String title = contact.displayName;
-                  CompositionKey typesKey = TypeLocals.LOCAL_TYPES;
-                  TextStyleSpec titleStyle = ((ThemeTypes) composer.consume(typesKey)).titleStyle;
-                  Texts.text(title, null, 0L, 0L, null, FontWeights.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864,
+                  CompositionLocal typesKey = TypographyKt.getLocalTypography();
+                  TextStyle titleStyle = ((Typography) composer.consume(typesKey)).getTitleMedium();
+                  TextComposable.text(title, null, 0L, null, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864,
                         0, 131006);
                   String status;
                   // Status text priority is blocked, then verified, then introduced by someone,
@@ -541,29 +561,29 @@ public final class ComposeContentLambda implements Function2 {
                   // verified contact tagged a and b shows the verified label followed by " · a,
                   // b".
                   if (contact.blocked) {
-                     status = ResourceHelpers.stringInGroup(composer, -1062758152, 2131690507, composer, false);
+                     status = ComposeOutlines.groupedString(composer, -1062758152, 2131690507, composer, false);
                   } else {
                      composer.startReplaceGroup(-1062633997);
-                     status = StringResources.string((verified ? ContactStatus.VERIFICADO : contact.introducedBy != null ? ContactStatus.PRESENTADO : ContactStatus.INVITACION).labelRes, composer)
+                     status = StringResources_androidKt.stringResource((verified ? ContactStatus.VERIFICADO : contact.introducedBy != null ? ContactStatus.PRESENTADO : ContactStatus.INVITACION).labelRes, composer, 0)
                            + (contact.tags.isEmpty() ? "" : " \u00b7 ".concat(CollectionUtils.joinToString(contact.tags, ", ", null, null, null, 62)));
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   }
-                  TextStyleSpec labelStyle = ((ThemeTypes) composer.consume(typesKey)).labelStyle;
+                  TextStyle labelStyle = ((Typography) composer.consume(typesKey)).getLabelMedium();
                   long statusColor;
                   // The colour follows verified alone, independent of the blocked check above.
                   if (verified) {
                      composer.startReplaceGroup(-1062163169);
-                     statusColor = ((ThemeColors) composer.consume(ColorLocals.LOCAL_COLORS)).primary;
-                     composer.endGroup(false);
+                     statusColor = ColorValue.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                     composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(-1062052778);
-                     statusColor = ((ThemeColors) composer.consume(ColorLocals.LOCAL_COLORS)).secondaryText;
-                     composer.endGroup(false);
+                     statusColor = ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                     composer.endReplaceGroup();
                   }
-                  Texts.text(status, null, statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0,
+                  TextComposable.text(status, null, statusColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0,
                         131066);
-                  composer.endGroup(true);
-                  composer.endGroup(true);
+                  composer.endNode();
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -573,18 +593,18 @@ public final class ComposeContentLambda implements Function2 {
             {
                PickerState picker = (PickerState) receiver;
                Function0 action = (Function0) state;
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                ((Integer) second).getClass();
-               PickerViews.picker(picker, action, composer, UiSupport.updateChangedFlags(1));
+               PickerViews.picker(picker, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return unit;
             }
          case 10:
             {
                MenuModel menu = (MenuModel) receiver;
                Function1 handler = (Function1) state;
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                ((Integer) second).getClass();
-               ProfileViews.optionRow(menu, handler, composer, UiSupport.updateChangedFlags(1));
+               ProfileViews.optionRow(menu, handler, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return unit;
             }
          case 11:
@@ -615,36 +635,36 @@ public final class ComposeContentLambda implements Function2 {
             {
                DrawableContent content = (DrawableContent) receiver;
                DrawState drawState = (DrawState) state;
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                ((Integer) second).getClass();
-               content.draw(drawState, composer, UiSupport.updateChangedFlags(1));
+               content.draw(drawState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return unit;
             }
          case 13:
             {
                ItemContent content = (ItemContent) receiver;
                ItemState itemState = (ItemState) state;
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                ((Integer) second).getClass();
-               content.show(itemState, composer, UiSupport.updateChangedFlags(1));
+               content.show(itemState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return unit;
             }
          case 14:
             {
                SectionContent content = (SectionContent) receiver;
                SectionState sectionState = (SectionState) state;
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                ((Integer) second).getClass();
-               content.present(sectionState, composer, UiSupport.updateChangedFlags(1));
+               content.present(sectionState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return unit;
             }
          case 15:
             {
                TextMenuSource source = (TextMenuSource) receiver;
                TextMenuSession session = (TextMenuSession) state;
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                int changed = (Integer) second;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   boolean sourceChanged = composer.changed(source);
                   Object menuData = composer.rememberedValue();
                   // The derived state is rebuilt only when the source changes. Reading its value
@@ -655,7 +675,7 @@ public final class ComposeContentLambda implements Function2 {
                            (byte) 1));
                      composer.updateRememberedValue(menuData);
                   }
-                  TextMenus.menu(session, (TextMenuData) ((ValueState) menuData).getValue(), composer, 0);
+                  TextMenus.menu(session, (TextMenuData) ((State) menuData).getValue(), composer, 0);
                } else {
                   composer.skipToGroupEnd();
                }
@@ -665,50 +685,47 @@ public final class ComposeContentLambda implements Function2 {
             {
                TextMenuSession session = (TextMenuSession) receiver;
                TextMenuData data = (TextMenuData) state;
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                ((Integer) second).getClass();
-               TextMenus.menu(session, data, composer, UiSupport.updateChangedFlags(1));
+               TextMenus.menu(session, data, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return unit;
             }
          case 17:
             {
-               ComposableBlock leading = (ComposableBlock) receiver;
-               ComposableBlock trailing = (ComposableBlock) state;
-               UiComposer composer = (UiComposer) first;
+               Function2 leading = (Function2) receiver;
+               Function2 trailing = (Function2) state;
+               Composer composer = (Composer) first;
                ((Integer) second).getClass();
-               ProfileViews.splitPane(leading, trailing, composer, UiSupport.updateChangedFlags(55));
+               ProfileViews.splitPane(leading, trailing, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                return unit;
             }
          case 18:
             {
                Group group = (Group) receiver;
-               MutableValueState avatarState = (MutableValueState) state;
-               UiComposer composer = (UiComposer) first;
+               MutableState avatarState = (MutableState) state;
+               Composer composer = (Composer) first;
                int changed = (Integer) second;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                  RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.CENTER_VERTICALLY, composer, 48);
-                  int hash = Long.hashCode(composer.compoundKeyHash);
-                  LocalMap locals = composer.currentCompositionLocalMap();
-                  UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                  UiNode.Companion.getClass();
-                  NodeConstructor constructor = UiNodeCompanion.CONSTRUCTOR;
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
+                  int hash = composer.getCompoundKeyHash();
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                  Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                  Function0 constructor = ComposeUiNode.Companion.getConstructor();
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(constructor);
                   } else {
                      composer.useNode();
                   }
-                  NodeSetter setPolicy = UiNodeCompanion.SET_MEASURE_POLICY;
-                  NodeUpdater.set(composer, setPolicy, rowPolicy);
-                  NodeSetter setLocals = UiNodeCompanion.SET_LOCAL_MAP;
-                  NodeUpdater.set(composer, setLocals, locals);
+                  Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                  NodeWriter.set(composer, setPolicy, rowPolicy);
+                  Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                  NodeWriter.set(composer, setLocals, locals);
                   Integer hashKey = hash;
-                  NodeSetter setHash = UiNodeCompanion.SET_HASH;
-                  NodeUpdater.setCompoundHash(composer, hashKey, setHash);
-                  NodeInit onAttach = UiNodeCompanion.ON_ATTACH;
-                  NodeUpdater.init(composer, onAttach);
-                  NodeSetter setModifier = UiNodeCompanion.SET_MODIFIER;
-                  NodeUpdater.set(composer, setModifier, materialized);
+                  Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                  NodeWriter.setInt(composer, hashKey, setHash);
+                  Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                  NodeWriter.set(composer, setModifier, materialized);
                   String id = group.id;
                   int memberCount = group.memberCount;
                   String name = group.name;
@@ -718,7 +735,7 @@ public final class ComposeContentLambda implements Function2 {
                   // present.
                   if (avatar == null) {
                      composer.startReplaceGroup(-1561242167);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                      onAvatarClick = null;
                   } else {
                      composer.startReplaceGroup(-1561242166);
@@ -728,46 +745,46 @@ public final class ComposeContentLambda implements Function2 {
                         composer.updateRememberedValue(remembered);
                      }
                      onAvatarClick = (Function0) remembered;
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   }
                   ProfileViews.avatar(id, name, 34.0F, avatar, onAvatarClick, composer, 384, 0);
-                  Spacers.spacer(composer, SizeModifiers.width(modifier, 10.0F));
-                  ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.ALIGN_START, composer, 0);
-                  int columnHash = Long.hashCode(composer.compoundKeyHash);
-                  LocalMap columnLocals = composer.currentCompositionLocalMap();
-                  UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, modifier);
+                  SpacerKt.Spacer(SizeModifiers.width(modifier, 10.0F), composer, 0);
+                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                  int columnHash = composer.getCompoundKeyHash();
+                  CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                  Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(constructor);
                   } else {
                      composer.useNode();
                   }
-                  NodeUpdater.set(composer, setPolicy, columnPolicy);
-                  NodeUpdater.set(composer, setLocals, columnLocals);
-                  NodeUpdates.setHashAndInit(columnHash, composer, setHash, composer, onAttach);
-                  NodeUpdater.set(composer, setModifier, columnMaterialized);
+                  NodeWriter.set(composer, setPolicy, columnPolicy);
+                  NodeWriter.set(composer, setLocals, columnLocals);
+                  NodeWriter.setInt(composer, columnHash, setHash);
+                  NodeWriter.set(composer, setModifier, columnMaterialized);
                   String title = group.name;
-                  CompositionKey typesKey = TypeLocals.LOCAL_TYPES;
-                  Texts.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
-                        ((ThemeTypes) composer.consume(typesKey)).titleStyle, composer, 0, 24960, 110590);
+                  CompositionLocal typesKey = TypographyKt.getLocalTypography();
+                  TextComposable.text(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                        null, ((Typography) composer.consume(typesKey)).getTitleMedium(), composer, 0, 24960, 110590);
                   String summary;
                   // Member counts appear only for an "activo" group that is not full. Example: 3
                   // of 8 uses the count form, while 8 of 8 or any other status uses the formatted
                   // summary.
                   if (group.status.equals("activo") && memberCount < group.capacity()) {
                      composer.startReplaceGroup(-1303016927);
-                     summary = StringResources.formatted(2131690074, new Object[]{memberCount, group.capacity()}, composer);
-                     composer.endGroup(false);
+                     summary = StringResources_androidKt.stringResource(2131690074, new Object[]{memberCount, group.capacity()}, composer, 0);
+                     composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(-1302863477);
-                     summary = StringResources.formatted(2131690097, new Object[]{group.summary()}, composer);
-                     composer.endGroup(false);
+                     summary = StringResources_androidKt.stringResource(2131690097, new Object[]{group.summary()}, composer, 0);
+                     composer.endReplaceGroup();
                   }
-                  TextStyleSpec labelStyle = ((ThemeTypes) composer.consume(typesKey)).labelStyle;
-                  Texts.text(summary, null, ((ThemeColors) composer.consume(ColorLocals.LOCAL_COLORS)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        labelStyle, composer, 0, 0, 131066);
-                  composer.endGroup(true);
-                  composer.endGroup(true);
+                  TextStyle labelStyle = ((Typography) composer.consume(typesKey)).getLabelMedium();
+                  TextComposable.text(summary, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, labelStyle, composer, 0, 0, 131066);
+                  composer.endNode();
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -777,42 +794,40 @@ public final class ComposeContentLambda implements Function2 {
             {
                ArrayList list = (ArrayList) receiver;
                Function2 onSelect = (Function2) state;
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                int changed = (Integer) second;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                  ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.ALIGN_START, composer, 0);
-                  int hash = Long.hashCode(composer.compoundKeyHash);
-                  LocalMap locals = composer.currentCompositionLocalMap();
-                  UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-                  UiNode.Companion.getClass();
-                  NodeConstructor constructor = UiNodeCompanion.CONSTRUCTOR;
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                  MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                  int hash = composer.getCompoundKeyHash();
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                  Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                  Function0 constructor = ComposeUiNode.Companion.getConstructor();
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(constructor);
                   } else {
                      composer.useNode();
                   }
-                  NodeUpdater.set(composer, UiNodeCompanion.SET_MEASURE_POLICY, columnPolicy);
-                  NodeUpdater.set(composer, UiNodeCompanion.SET_LOCAL_MAP, locals);
-                  NodeUpdater.setCompoundHash(composer, hash, UiNodeCompanion.SET_HASH);
-                  NodeUpdater.init(composer, UiNodeCompanion.ON_ATTACH);
-                  NodeUpdater.set(composer, UiNodeCompanion.SET_MODIFIER, materialized);
-                  String heading = StringResources.string(2131690130, composer);
-                  CompositionKey typesKey = TypeLocals.LOCAL_TYPES;
-                  TextStyleSpec bodyStyle = ((ThemeTypes) composer.consume(typesKey)).bodyStyle;
-                  Texts.text(heading, null, ((ThemeColors) composer.consume(ColorLocals.LOCAL_COLORS)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        bodyStyle, composer, 0, 0, 131066);
-                  Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                  NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                  NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                  NodeWriter.setInt(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                  NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                  String heading = StringResources_androidKt.stringResource(2131690130, composer, 0);
+                  CompositionLocal typesKey = TypographyKt.getLocalTypography();
+                  TextStyle bodyStyle = ((Typography) composer.consume(typesKey)).getBodyMedium();
+                  TextComposable.text(heading, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, bodyStyle, composer, 0, 0, 131066);
+                  SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer, 0);
                   // An empty list shows a hint instead of the lazy column. A non-empty list is
                   // shown at a fixed height of 320.
                   if (list.isEmpty()) {
                      composer.startReplaceGroup(1340794437);
-                     Texts.text(StringResources.string(2131690131, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                           0, 0, ((ThemeTypes) composer.consume(typesKey)).hintStyle, composer, 0, 0, 131070);
-                     composer.endGroup(false);
+                     TextComposable.text(StringResources_androidKt.stringResource(2131690131, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                           0, 0, null, ((Typography) composer.consume(typesKey)).getBodySmall(), composer, 0, 0, 131070);
+                     composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(1340964007);
-                     UiModifier listModifier = SizeModifiers.height(modifier, 320.0F);
+                     Modifier listModifier = SizeModifiers.height(modifier, 320.0F);
                      // The non-short-circuit | makes both changed checks run on every composition.
                      // Remembered slots are matched by position, so skipping the second check
                      // would shift every later slot.
@@ -824,10 +839,10 @@ public final class ComposeContentLambda implements Function2 {
                         content = new PairLambda(list, onSelect, (byte) 19);
                         composer.updateRememberedValue(content);
                      }
-                     UiBuilders.lazyColumn(listModifier, null, null, null, null, null, false, null, (Function1) content, composer, 6, 510);
-                     composer.endGroup(false);
+                     LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, null, (Function1) content, composer, 6, 510);
+                     composer.endReplaceGroup();
                   }
-                  composer.endGroup(true);
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -850,9 +865,9 @@ public final class ComposeContentLambda implements Function2 {
             {
                ListModel model = (ListModel) receiver;
                Function0 action = (Function0) state;
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                ((Integer) second).getClass();
-               Dialogs.listDialog(model, action, composer, UiSupport.updateChangedFlags(1));
+               Dialogs.listDialog(model, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return unit;
             }
          case 22:
@@ -895,9 +910,9 @@ public final class ComposeContentLambda implements Function2 {
             {
                LazyItemContent content = (LazyItemContent) receiver;
                LazyItemHolder holder = (LazyItemHolder) state;
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                int changed = (Integer) second;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   ItemProviderView provider = (ItemProviderView) content.itemProvider.get();
                   int index = holder.index;
                   Object key = holder.key;
@@ -918,7 +933,7 @@ public final class ComposeContentLambda implements Function2 {
                   } else {
                      composer.startReplaceGroup(-1668376610);
                   }
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                   boolean holderChanged = composer.changedInstance(holder);
                   Object effect = composer.rememberedValue();
                   // The disposable effect is keyed on the item key, and its lambda is rebuilt when
@@ -947,9 +962,9 @@ public final class ComposeContentLambda implements Function2 {
             {
                ComposableBlock block = (ComposableBlock) receiver;
                PaneScope pane = (PaneScope) state;
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                int changed = (Integer) second;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   block.call(pane, composer, 0);
                } else {
                   composer.skipToGroupEnd();
@@ -960,11 +975,11 @@ public final class ComposeContentLambda implements Function2 {
             return mainScreen(first, second);
          case 27:
             {
-               MutableValueState visible = (MutableValueState) receiver;
+               MutableState visible = (MutableState) receiver;
                Context context = (Context) state;
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                int changed = (Integer) second;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : falseFlag)) {
+               if (composer.shouldExecute((changed & 3) != 2 ? true : falseFlag, changed & 1)) {
                   Object onDismiss = composer.rememberedValue();
                   // The dismiss handler is created once and then reused. The condition above is
                   // the same low-bits test written as a conditional.
@@ -972,7 +987,7 @@ public final class ComposeContentLambda implements Function2 {
                      onDismiss = new DismissLambda(visible, (byte) 25);
                      composer.updateRememberedValue(onDismiss);
                   }
-                  Dialogs.alertDialog((Function0) onDismiss, null, false, null, null, null, UiBuilders.composableLambda(294238861, new ContextLambda(context, (byte) 1), composer),
+                  ButtonKt.TextButton((Function0) onDismiss, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(294238861, true, new ContextLambda(context, (byte) 1), composer, 54),
                         composer, 805306374, 510);
                } else {
                   composer.skipToGroupEnd();
@@ -985,9 +1000,9 @@ public final class ComposeContentLambda implements Function2 {
             {
                SheetState sheet = (SheetState) receiver;
                Function0 action = (Function0) state;
-               UiComposer composer = (UiComposer) first;
+               Composer composer = (Composer) first;
                ((Integer) second).getClass();
-               Sheets.sheet(sheet, action, composer, UiSupport.updateChangedFlags(49));
+               Sheets.sheet(sheet, action, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                return unit;
             }
       }

@@ -6,6 +6,26 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable content with two variants. Variant 0 lays out the snapshot card with three action
@@ -54,88 +74,86 @@ public final class ComposeContentLambda2 implements Function2 {
 					CoroutineScope coroutineScope = (CoroutineScope) this.fifth;
 					ImageOptions imageOptions = (ImageOptions) this.sixth;
 					EdState edState = (EdState) this.seventh;
-					ek2 state = (ek2) this.eighth;
-					vi0 composer = (vi0) obj;
+					MutableState state = (MutableState) this.eighth;
+					Composer composer = (Composer) obj;
 					int intValue = (Integer) obj2;
 					// When this check fails, nothing is laid out and W is called instead.
-					if (composer.T(intValue & 1, (intValue & 3) != 2)) {
-						oe0 measurePolicy = ne0.a(ei.c, m43.p, composer, 0);
-						int hashCode = Long.hashCode(composer.T);
-						wv2 locals = composer.m();
-						wg2 modifier = wg2.a;
-						zg2 materialized = ds0.t(composer, modifier);
-						mi0.Q.getClass();
-						ij0 factory = li0.b;
-						composer.f0();
-						if (composer.S) {
-							composer.l(factory);
+					if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+						MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+						int hashCode = composer.getCompoundKeyHash();
+						CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+						Modifier modifier = Modifier.Companion;
+						Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+						Function0 factory = ComposeUiNode.Companion.getConstructor();
+						composer.startReusableNode();
+						if (composer.getInserting()) {
+							composer.createNode(factory);
 						} else {
-							composer.p0();
+							composer.useNode();
 						}
-						sc2.z(composer, li0.f, measurePolicy);
-						sc2.z(composer, li0.e, locals);
-						sc2.k(composer, hashCode, li0.g);
-						sc2.u(composer, li0.h);
-						sc2.z(composer, li0.d, materialized);
+						NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+						NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+						NodeWriter.setInt(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+						NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
 						// The title resource is formatted with details.title. The subtitle below
 						// is chosen by details.flag and, when flag is false, is formatted with the
 						// snapshot label.
-						String title = nc2.y(2131690394, new Object[]{snapshot.details.title}, composer);
-						c01 typography = r64.a;
-						h04.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((p64) composer.k(typography)).k, composer, 0, 0, 131070);
+						String title = StringResources_androidKt.stringResource(2131690394, new Object[]{snapshot.details.title}, composer, 0);
+						ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+						TextComposable.text(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typography)).getBodyMedium(), composer, 0, 0, 131070);
 						String subtitle;
 						if (snapshot.details.flag) {
-							subtitle = LongHashes.stringInGroup(composer, 677077134, 2131690396, composer, false);
+							subtitle = ComposeOutlines.groupedString(composer, 677077134, 2131690396, composer, false);
 						} else {
-							composer.c0(677078942);
-							subtitle = nc2.y(2131690413, new Object[]{snapshot.label}, composer);
-							composer.q(false);
+							composer.startReplaceGroup(677078942);
+							subtitle = StringResources_androidKt.stringResource(2131690413, new Object[]{snapshot.label}, composer, 0);
+							composer.endReplaceGroup();
 						}
-						e14 subtitleStyle = ((p64) composer.k(typography)).l;
-						h04.b(subtitle, null, ((ee0) composer.k(ge0.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
-						re2.d(composer, pm3.f(modifier, 8.0F));
+						TextStyle subtitleStyle = ((Typography) composer.consume(typography)).getBodySmall();
+						TextComposable.text(subtitle, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066);
+						SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer, 0);
 						ComposeHelpers.StateContent(dbState, composer, 0);
-						re2.d(composer, pm3.f(modifier, 8.0F));
+						SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer, 0);
 						// Each button's click handler is remembered and rebuilt only when its inputs change
-						boolean managerChanged = composer.i(chatManager);
+						boolean managerChanged = composer.changedInstance(chatManager);
 						Contact contact = this.scope;
 						// state is passed into the action but is not part of this check, so a
 						// change in state alone does not rebuild the action.
-						boolean changed = composer.i(contact) | managerChanged | composer.i(context) | composer.i(snapshot) | composer.i(coroutineScope) | composer.g(imageOptions);
-						Object firstAction = composer.Q();
-						v64 empty = pi0.a;
+						boolean changed = composer.changedInstance(contact) | managerChanged | composer.changedInstance(context) | composer.changedInstance(snapshot) | composer.changedInstance(coroutineScope) | composer.changed(imageOptions);
+						Object firstAction = composer.rememberedValue();
+						Object empty = Composer.Companion.getEmpty();
 						// The action is built on the first composition, when the slot still holds
 						// pi0.a, or whenever a checked input changed. Otherwise the remembered
 						// instance is reused.
 						if (changed || firstAction == empty) {
 							PrimaryButtonAction action = new PrimaryButtonAction(context, contact, chatManager, snapshot, coroutineScope, imageOptions, state);
-							composer.m0(action);
+							composer.updateRememberedValue(action);
 							firstAction = action;
 						}
-						CardComposables.ActionButton((Function0) firstAction, null, false, null, null, null, ColumnLayouts.firstButtonContent, composer, 805306368, 510);
+						ButtonKt.TextButton((Function0) firstAction, null, false, null, null, null, null, null, null, ColumnLayouts.firstButtonContent, composer, 805306368, 510);
 						// The second action depends on neither chatManager nor contact.
-						boolean changed2 = composer.i(edState) | composer.i(snapshot) | composer.i(coroutineScope) | composer.g(imageOptions) | composer.i(context);
-						Object secondAction = composer.Q();
+						boolean changed2 = composer.changedInstance(edState) | composer.changedInstance(snapshot) | composer.changedInstance(coroutineScope) | composer.changed(imageOptions) | composer.changedInstance(context);
+						Object secondAction = composer.rememberedValue();
 						if (changed2 || secondAction == empty) {
 							ChatBackgroundTask chatBackgroundTask = new ChatBackgroundTask(edState, snapshot, context, coroutineScope, imageOptions);
-							composer.m0(chatBackgroundTask);
+							composer.updateRememberedValue(chatBackgroundTask);
 							secondAction = chatBackgroundTask;
 						}
-						CardComposables.ActionButton((Function0) secondAction, null, false, null, null, null, ColumnLayouts.secondButtonContent, composer, 805306368, 510);
+						ButtonKt.TextButton((Function0) secondAction, null, false, null, null, null, null, null, null, ColumnLayouts.secondButtonContent, composer, 805306368, 510);
 						// The third action is not rebuilt when only the snapshot changes.
-						boolean changed3 = composer.i(chatManager) | composer.i(contact) | composer.i(coroutineScope) | composer.g(imageOptions) | composer.i(context);
-						Object thirdAction = composer.Q();
+						boolean changed3 = composer.changedInstance(chatManager) | composer.changedInstance(contact) | composer.changedInstance(coroutineScope) | composer.changed(imageOptions) | composer.changedInstance(context);
+						Object thirdAction = composer.rememberedValue();
 						if (changed3 || thirdAction == empty) {
 							BackgroundTask backgroundTask = new BackgroundTask(chatManager, contact, context, coroutineScope, imageOptions, state);
-							composer.m0(backgroundTask);
+							composer.updateRememberedValue(backgroundTask);
 							thirdAction = backgroundTask;
 						}
-						CardComposables.ActionButton((Function0) thirdAction, null, false, null, null, null, ColumnLayouts.thirdButtonContent, composer, 805306368, 510);
+						ButtonKt.TextButton((Function0) thirdAction, null, false, null, null, null, null, null, null, ColumnLayouts.thirdButtonContent, composer, 805306368, 510);
 						// Closes the layout opened before the title, so it must stay after the
 						// last button.
-						composer.q(true);
+						composer.endNode();
 					} else {
-						composer.W();
+						composer.skipToGroupEnd();
 					}
 					return Unit.INSTANCE;
 				}
@@ -149,9 +167,9 @@ public final class ComposeContentLambda2 implements Function2 {
 					Function0 thirdCallback = (Function0) this.sixth;
 					Function0 fourthCallback = (Function0) this.seventh;
 					ExpiryInfo expiryInfo = (ExpiryInfo) this.eighth;
-					vi0 composer = (vi0) obj;
+					Composer composer = (Composer) obj;
 					((Integer) obj2).getClass();
-					int flags = ActionRunner2.getDimensionPixels(1);
+					int flags = RecomposeScopeImplKt.updateChangedFlags(1);
 					AppUtilsKt.DismissibleSnackbar(this.scope, label, profileData, callback, handler, secondCallback, thirdCallback, fourthCallback, expiryInfo, composer, flags);
 					return Unit.INSTANCE;
 				}
@@ -162,7 +180,7 @@ public final class ComposeContentLambda2 implements Function2 {
 	 * Variant 0 constructor. contact also goes into scope here, so both variants read it from the
 	 * same field.
 	 */
-	public ComposeContentLambda2(Snapshot snapshot, DbState dbState, ChatManager chatManager, Contact contact, Context context, CoroutineScope coroutineScope, ImageOptions imageOptions, EdState edState, ek2 state) {
+	public ComposeContentLambda2(Snapshot snapshot, DbState dbState, ChatManager chatManager, Contact contact, Context context, CoroutineScope coroutineScope, ImageOptions imageOptions, EdState edState, MutableState state) {
 		this.variant = 0;
 		this.first = snapshot;
 		this.second = dbState;

@@ -17,6 +17,49 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.collections.MapsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 /**
  * This is a single two-argument callback whose behaviour is chosen by kind. The three slots hold
@@ -42,125 +85,123 @@ public final class ComposeLambda implements Function2 {
 
     private final Object renderStats(Object arg0, Object arg1) {
         Function0 onClick = (Function0) this.first;
-        MutableValue firstValue = (MutableValue) this.second;
-        MutableValue secondValue = (MutableValue) this.third;
-        UiComposer composer = (UiComposer) arg0;
+        MutableState firstValue = (MutableState) this.second;
+        MutableState secondValue = (MutableState) this.third;
+        Composer composer = (Composer) arg0;
         int changed = (Integer) arg1;
         // The second argument is false only when the low two bits of changed are exactly 2, as
         // with changed = 2 or 6. Any other value passes true. When composing is declined, the
         // whole group is skipped.
-        if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-            ColumnPolicy policy = Columns.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
-            int keyHash = Long.hashCode(composer.keyHash);
-            LocalMap locals = composer.localMap();
-            ModifierRoot root = ModifierRoot.instance;
-            UiModifier resolved = ModifierResolver.resolve(composer, root);
-            NodeConstructor constructor = NodeSetters.constructor;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier root = Modifier.Companion;
+            Modifier resolved = ComposedModifierKt.materializeModifier(composer, root);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The node is created when the composer is inserting and reused otherwise. The setters
             // below run in both cases.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             // Every node in this file applies the same five updates in this order: measure policy,
             // locals, key hash, on-attach, then modifier.
-            ComposeSupport.update(composer, NodeSetters.setMeasurePolicy, policy);
-            ComposeSupport.update(composer, NodeSetters.setLocalMap, locals);
-            ComposeSupport.updateKeyHash(composer, keyHash, NodeSetters.setKeyHash);
-            ComposeSupport.runOnAttach(composer, NodeSetters.onAttach);
-            ComposeSupport.update(composer, NodeSetters.setModifier, resolved);
-            String title = StringResources.string(2131689884, composer);
-            CompositionKey typeKey = TypeScaleLocals.local;
-            TextStyleSpec bodySmall = ((TypeScale) composer.consume(typeKey)).bodySmall;
-            CompositionKey paletteKey = PaletteLocals.local;
-            TextViews.text(title, null, ((ColorPalette) composer.consume(paletteKey)).mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0,
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            NodeWriter.setInt(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), resolved);
+            String title = StringResources_androidKt.stringResource(2131689884, composer, 0);
+            CompositionLocal typeKey = TypographyKt.getLocalTypography();
+            TextStyle bodySmall = ((Typography) composer.consume(typeKey)).getBodySmall();
+            CompositionLocal paletteKey = ColorSchemeKt.getLocalColorScheme();
+            TextComposable.text(title, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(paletteKey)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0,
                     131066);
-            String subtitle = ComposeHelpers.spacerThenString(6.0F, 2131689882, composer, composer, root);
-            TextStyleSpec subtitleStyle = ((TypeScale) composer.consume(typeKey)).bodySmall;
-            TextViews.text(subtitle, null, ((ColorPalette) composer.consume(paletteKey)).mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0,
+            String subtitle = ComposeOutlines.spacerThenString(6.0F, 2131689882, composer, composer, root);
+            TextStyle subtitleStyle = ((Typography) composer.consume(typeKey)).getBodySmall();
+            TextComposable.text(subtitle, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(paletteKey)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
                     131066);
-            Spacers.spacer(composer, SizeModifiers.height(root, 8.0F));
-            Buttons.filledButton(onClick, SizeModifiers.fillWidth(root, 1.0F), false, null, null, null, null, null, ComposeParts.statsButtonLabel, composer, 805306416, 508);
-            String firstText = (String) ComposeHelpers.spacerThenValue(root, 12.0F, composer, firstValue);
-            UiModifier firstFieldModifier = SizeModifiers.fillWidth(root, 1.0F);
+            SpacerKt.Spacer(SizeModifiers.height(root, 8.0F), composer, 0);
+            ButtonKt.Button(onClick, SizeKt.fillMaxWidth(root, 1.0F), false, null, null, null, null, null, null, ComposeParts.statsButtonLabel, composer, 805306416, 508);
+            String firstText = (String) ComposeOutlines.spacerThenValue(root, 12.0F, composer, firstValue);
+            Modifier firstFieldModifier = SizeKt.fillMaxWidth(root, 1.0F);
             // This lambda captures only the state holder, so it is built once and kept for as long
             // as the slot holds it.
             Object onFirstChange = composer.rememberedValue();
-            EmptyMarker empty = Remembered.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (onFirstChange == empty) {
                 onFirstChange = new StateLambda(firstValue, (byte) 17);
                 composer.updateRememberedValue(onFirstChange);
             }
-            TextFields.outlinedField(firstText, (Function1) onFirstChange, firstFieldModifier, false, null, ComposeParts.firstFieldLabel, null, null, false, null, null, null, false, 4, 0, null, null,
-                    composer, 1573296, 100663296, 8126392);
-            String secondText = (String) ComposeHelpers.spacerThenValue(root, 8.0F, composer, secondValue);
-            UiModifier secondFieldModifier = SizeModifiers.fillWidth(root, 1.0F);
+            OutlinedTextFieldKt.OutlinedTextField(firstText, (Function1) onFirstChange, firstFieldModifier, false, false, null, ComposeParts.firstFieldLabel, null, null, null, null, null, null, false, null, null, null, false, 4, 0, null, null, null,
+                    composer, 1573296, 100663296, 0, 8126392);
+            String secondText = (String) ComposeOutlines.spacerThenValue(root, 8.0F, composer, secondValue);
+            Modifier secondFieldModifier = SizeKt.fillMaxWidth(root, 1.0F);
             Object onSecondChange = composer.rememberedValue();
             if (onSecondChange == empty) {
                 onSecondChange = new StateLambda(secondValue, (byte) 18);
                 composer.updateRememberedValue(onSecondChange);
             }
-            TextFields.outlinedField(secondText, (Function1) onSecondChange, secondFieldModifier, false, null, ComposeParts.secondFieldLabel, null, null, false, null, null, null, true, 0, 0, null, null,
-                    composer, 1573296, 12582912, 8257464);
+            OutlinedTextFieldKt.OutlinedTextField(secondText, (Function1) onSecondChange, secondFieldModifier, false, false, null, ComposeParts.secondFieldLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null,
+                    composer, 1573296, 12582912, 0, 8257464);
             // Closes the column node opened by startNode above.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private final Object renderLimitedList(Object arg0, Object arg1) {
         List items = (List) this.first;
-        MutableValue name = (MutableValue) this.second;
-        MutableValue selected = (MutableValue) this.third;
-        UiComposer composer = (UiComposer) arg0;
+        MutableState name = (MutableState) this.second;
+        MutableState selected = (MutableState) this.third;
+        Composer composer = (Composer) arg0;
         int changed = (Integer) arg1;
-        if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-            ColumnPolicy policy = Columns.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
-            int keyHash = Long.hashCode(composer.keyHash);
-            LocalMap locals = composer.localMap();
-            ModifierRoot root = ModifierRoot.instance;
-            UiModifier resolved = ModifierResolver.resolve(composer, root);
-            NodeConstructor constructor = NodeSetters.constructor;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier root = Modifier.Companion;
+            Modifier resolved = ComposedModifierKt.materializeModifier(composer, root);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
-            ComposeSupport.update(composer, NodeSetters.setMeasurePolicy, policy);
-            ComposeSupport.update(composer, NodeSetters.setLocalMap, locals);
-            ComposeSupport.updateKeyHash(composer, keyHash, NodeSetters.setKeyHash);
-            ComposeSupport.runOnAttach(composer, NodeSetters.onAttach);
-            ComposeSupport.update(composer, NodeSetters.setModifier, resolved);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            NodeWriter.setInt(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), resolved);
             String value = (String) name.getValue();
-            UiModifier fieldModifier = SizeModifiers.fillWidth(root, 1.0F);
+            Modifier fieldModifier = SizeKt.fillMaxWidth(root, 1.0F);
             Object onChange = composer.rememberedValue();
-            EmptyMarker empty = Remembered.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (onChange == empty) {
                 onChange = new StateLambda(name, (byte) 13);
                 composer.updateRememberedValue(onChange);
             }
-            TextFields.outlinedField(value, (Function1) onChange, fieldModifier, false, null, ComposeParts.nameFieldLabel, null, null, false, null, null, null, true, 0, 0, null,
-                    null, composer, 1573296, 12582912, 8257464);
-            Spacers.spacer(composer, SizeModifiers.height(root, 8.0F));
-            String header = StringResources.format(2131690106, new Object[]{199}, composer);
-            CompositionKey typeKey = TypeScaleLocals.local;
-            TextStyleSpec labelMedium = ((TypeScale) composer.consume(typeKey)).labelMedium;
-            CompositionKey paletteKey = PaletteLocals.local;
-            TextViews.text(header, null, ((ColorPalette) composer.consume(paletteKey)).mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelMedium, composer, 0, 0,
+            OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onChange, fieldModifier, false, false, null, ComposeParts.nameFieldLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null,
+                    null, composer, 1573296, 12582912, 0, 8257464);
+            SpacerKt.Spacer(SizeModifiers.height(root, 8.0F), composer, 0);
+            String header = StringResources_androidKt.stringResource(2131690106, new Object[]{199}, composer, 0);
+            CompositionLocal typeKey = TypographyKt.getLocalTypography();
+            TextStyle labelMedium = ((Typography) composer.consume(typeKey)).getLabelMedium();
+            CompositionLocal paletteKey = ColorSchemeKt.getLocalColorScheme();
+            TextComposable.text(header, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(paletteKey)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelMedium, composer, 0, 0,
                     131066);
-            Spacers.spacer(composer, SizeModifiers.height(root, 4.0F));
+            SpacerKt.Spacer(SizeModifiers.height(root, 4.0F), composer, 0);
             // The list can shrink to 0 and grows to at most 260 before it has to scroll.
-            UiModifier listModifier = SizeModifiers.heightRange(root, 0.0F, 260.0F, 1);
+            Modifier listModifier = SizeModifiers.heightIn(root, 0.0F, 260.0F, 1);
             // The list content lambda is rebuilt only when the items instance differs from the
             // last pass or nothing is remembered yet. Otherwise the earlier lambda is reused.
             boolean itemsChanged = composer.changedInstance(items);
             Object listContent = composer.rememberedValue();
-            MutableValue selection;
+            MutableState selection;
             if (!itemsChanged && listContent != empty) {
                 selection = selected;
             } else {
@@ -169,29 +210,29 @@ public final class ComposeLambda implements Function2 {
                 listContent = new ListItemsLambda(items, selection = selected, (byte) 0);
                 composer.updateRememberedValue(listContent);
             }
-            LayoutWidgets.lazyColumn(listModifier, null, null, null, null, null, false, null, (Function1) listContent, composer, 6, 510);
-            String footer = ComposeHelpers.spacerThenString(8.0F, 2131690075, composer, composer, root);
-            TextStyleSpec bodySmall = ((TypeScale) composer.consume(typeKey)).bodySmall;
-            TextViews.text(footer, null, ((ColorPalette) composer.consume(paletteKey)).mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0,
+            LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, null, (Function1) listContent, composer, 6, 510);
+            String footer = ComposeOutlines.spacerThenString(8.0F, 2131690075, composer, composer, root);
+            TextStyle bodySmall = ((Typography) composer.consume(typeKey)).getBodySmall();
+            TextComposable.text(footer, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(paletteKey)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0,
                     131066);
             // The warning appears when the selection already holds 16 or more entries, because
             // size + 1 > 16 is the same as size >= 16. For example, 15 selected shows nothing and
             // 16 shows the error-coloured text.
             if (((Set) selection.getValue()).size() + 1 > 16) {
-                ComposeHelpers.groupedSpacer(4.0F, -1178656092, composer, composer, root);
-                String warning = StringResources.string(2131690087, composer);
-                TextStyleSpec warningStyle = ((TypeScale) composer.consume(typeKey)).bodySmall;
-                TextViews.text(warning, null, ((ColorPalette) composer.consume(paletteKey)).errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, warningStyle, composer, 0,
+                ComposeOutlines.groupThenSpacer(4.0F, -1178656092, composer, composer, root);
+                String warning = StringResources_androidKt.stringResource(2131690087, composer, 0);
+                TextStyle warningStyle = ((Typography) composer.consume(typeKey)).getBodySmall();
+                TextComposable.text(warning, null, ColorValue.error((ColorScheme) composer.consume(paletteKey)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, warningStyle, composer, 0,
                         0, 131066);
             } else {
                 // This group has no content. It is opened so that the endGroup(false) after the if
                 // closes one group on both paths.
-                composer.startGroup(-1255365499);
+                composer.startReplaceGroup(-1255365499);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -199,52 +240,51 @@ public final class ComposeLambda implements Function2 {
     private final Object renderDetailActions(Object arg0, Object arg1) {
         EditableItem item = (EditableItem) this.first;
         Function1 onSave = (Function1) this.second;
-        MutableValue visible = (MutableValue) this.third;
-        UiComposer composer = (UiComposer) arg0;
+        MutableState visible = (MutableState) this.third;
+        Composer composer = (Composer) arg0;
         int changed = (Integer) arg1;
-        if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-            ColumnPolicy policy = Columns.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
-            int keyHash = Long.hashCode(composer.keyHash);
-            LocalMap locals = composer.localMap();
-            ModifierRoot root = ModifierRoot.instance;
-            UiModifier resolved = ModifierResolver.resolve(composer, root);
-            NodeConstructor constructor = NodeSetters.constructor;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier root = Modifier.Companion;
+            Modifier resolved = ComposedModifierKt.materializeModifier(composer, root);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
-            ComposeSupport.update(composer, NodeSetters.setMeasurePolicy, policy);
-            ComposeSupport.update(composer, NodeSetters.setLocalMap, locals);
-            ComposeSupport.updateKeyHash(composer, keyHash, NodeSetters.setKeyHash);
-            ComposeSupport.runOnAttach(composer, NodeSetters.onAttach);
-            ComposeSupport.update(composer, NodeSetters.setModifier, resolved);
-            String title = StringResources.format(2131690109, new Object[]{item.label}, composer);
-            TextStyleSpec bodySmall = ((TypeScale) composer.consume(TypeScaleLocals.local)).bodySmall;
-            TextViews.text(title, null, ((ColorPalette) composer.consume(PaletteLocals.local)).mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0,
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            NodeWriter.setInt(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), resolved);
+            String title = StringResources_androidKt.stringResource(2131690109, new Object[]{item.label}, composer, 0);
+            TextStyle bodySmall = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+            TextComposable.text(title, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0,
                     131066);
-            Spacers.spacer(composer, SizeModifiers.height(root, 8.0F));
+            SpacerKt.Spacer(SizeModifiers.height(root, 8.0F), composer, 0);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = Remembered.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 // The field's state is seeded from item.text only the first time. Later changes to
                 // item.text do not reset what the user has typed, because this slot is filled only
                 // while it still holds the empty marker.
-                remembered = ComposeSupport.mutableStateOf(item.text);
+                remembered = SnapshotStateKt.mutableStateOf(item.text, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue text = (MutableValue) remembered;
+            MutableState text = (MutableState) remembered;
             String value = (String) text.getValue();
-            UiModifier fieldModifier = SizeModifiers.fillWidth(root, 1.0F);
+            Modifier fieldModifier = SizeKt.fillMaxWidth(root, 1.0F);
             Object onChange = composer.rememberedValue();
             if (onChange == empty) {
                 onChange = new StateLambda(text, (byte) 25);
                 composer.updateRememberedValue(onChange);
             }
-            TextFields.outlinedField(value, (Function1) onChange, fieldModifier, false, null, null, null, null, false, null, null, null, true, 0, 0, null, null,
-                    composer, 432, 12582912, 8257528);
-            Spacers.spacer(composer, SizeModifiers.height(root, 8.0F));
+            OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onChange, fieldModifier, false, false, null, null, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null,
+                    composer, 432, 12582912, 0, 8257528);
+            SpacerKt.Spacer(SizeModifiers.height(root, 8.0F), composer, 0);
             boolean saveChanged = composer.changed(onSave);
             Object onClick = composer.rememberedValue();
             // The save lambda is rebuilt when onSave changes. The text state it captures is the
@@ -254,77 +294,76 @@ public final class ComposeLambda implements Function2 {
                 composer.updateRememberedValue(onClick);
             }
             Function0 click = (Function0) onClick;
-            HorizontalAlignment end = Alignments.end;
-            Buttons.textButton(click, new AlignModifier(end), false, null, null, null, CommonHelpers.saveButtonContent, composer, 805306368, 508);
-            composer.endGroup(true);
+            Alignment.Horizontal end = Alignment.Companion.getEnd();
+            ButtonKt.TextButton(click, ColumnScopeInstance.INSTANCE.align(Modifier.Companion, end), false, null, null, null, null, null, null, CommonHelpers.saveButtonContent, composer, 805306368, 508);
+            composer.endNode();
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private final Object renderImageOrDuration(Object arg0, Object arg1) {
         Pair stats = (Pair) this.first;
-        ReadableValue image = (ReadableValue) this.second;
-        MutableValue caption = (MutableValue) this.third;
-        UiComposer composer = (UiComposer) arg0;
+        State image = (State) this.second;
+        MutableState caption = (MutableState) this.third;
+        Composer composer = (Composer) arg0;
         int changed = (Integer) arg1;
-        if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-            ColumnPolicy policy = Columns.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
-            int keyHash = Long.hashCode(composer.keyHash);
-            LocalMap locals = composer.localMap();
-            ModifierRoot root = ModifierRoot.instance;
-            UiModifier resolved = ModifierResolver.resolve(composer, root);
-            NodeConstructor constructor = NodeSetters.constructor;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier root = Modifier.Companion;
+            Modifier resolved = ComposedModifierKt.materializeModifier(composer, root);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
-            ComposeSupport.update(composer, NodeSetters.setMeasurePolicy, policy);
-            ComposeSupport.update(composer, NodeSetters.setLocalMap, locals);
-            ComposeSupport.updateKeyHash(composer, keyHash, NodeSetters.setKeyHash);
-            ComposeSupport.runOnAttach(composer, NodeSetters.onAttach);
-            ComposeSupport.update(composer, NodeSetters.setModifier, resolved);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            NodeWriter.setInt(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), resolved);
             Bitmap bitmap = (Bitmap) image.getValue();
             if (bitmap == null) {
                 // The two keys differ, so adding or removing the image is seen as a different
                 // group. That group is closed by the single endGroup(false) below.
-                composer.startGroup(-1489021166);
+                composer.startReplaceGroup(-1489021166);
             } else {
-                composer.startGroup(-1489021165);
-                Images.image(new BitmapImage(bitmap), null, ModifierHelpers.clip(SizeModifiers.height(SizeModifiers.fillWidth(root, 1.0F), 200.0F), Shapes.rounded(12.0F)), ImageScales.crop, composer, 24624);
-                Spacers.spacer(composer, SizeModifiers.height(root, 10.0F));
+                composer.startReplaceGroup(-1489021165);
+                Images.image(new BitmapImage(bitmap), null, ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(root, 1.0F), 200.0F), SizeModifiers.rounded(12.0F)), ContentScale.Companion.getCrop(), composer, 24624);
+                SpacerKt.Spacer(SizeModifiers.height(root, 10.0F), composer, 0);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             String captionText = (String) caption.getValue();
             KeyboardConfig keyboard = new KeyboardConfig(0, 119);
-            UiModifier fieldModifier = SizeModifiers.fillWidth(root, 1.0F);
+            Modifier fieldModifier = SizeKt.fillMaxWidth(root, 1.0F);
             Object onChange = composer.rememberedValue();
-            if (onChange == Remembered.empty) {
+            if (onChange == Composer.Companion.getEmpty()) {
                 onChange = new FieldLambda(caption, (byte) 1);
                 composer.updateRememberedValue(onChange);
             }
-            TextFields.outlinedField(captionText, (Function1) onChange, fieldModifier, false, null, LabelParts.captionLabel, null, null, false, null, keyboard, null, true, 0, 0, null, null,
-                    composer, 1573296, 12779520, 8224696);
-            Spacers.spacer(composer, SizeModifiers.height(root, 10.0F));
+            OutlinedTextFieldKt.OutlinedTextField(captionText, (Function1) onChange, fieldModifier, false, false, null, LabelParts.captionLabel, null, null, null, null, null, null, false, null, keyboard, null, true, 0, 0, null, null, null,
+                    composer, 1573296, 12779520, 0, 8224696);
+            SpacerKt.Spacer(SizeModifiers.height(root, 10.0F), composer, 0);
             String summary;
             // A count of zero shows a fixed string. Any other count formats the count together
             // with the quantity formatted from stats.getSecond(), which is read as a long.
             if (((Number) stats.getFirst()).intValue() == 0) {
-                summary = ComposeHelpers.groupedString(composer, -1488113764, 2131690137, composer, false);
+                summary = ComposeOutlines.groupedString(composer, -1488113764, 2131690137, composer, false);
             } else {
-                composer.startGroup(-1488013076);
-                summary = StringResources.format(2131690136, new Object[]{stats.getFirst(), UiEffects.formatQuantity(((Number) stats.getSecond()).longValue())}, composer);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1488013076);
+                summary = StringResources_androidKt.stringResource(2131690136, new Object[]{stats.getFirst(), UiEffects.formatQuantity(((Number) stats.getSecond()).longValue())}, composer, 0);
+                composer.endReplaceGroup();
             }
-            TextStyleSpec bodySmall = ((TypeScale) composer.consume(TypeScaleLocals.local)).bodySmall;
-            TextViews.text(summary, null, ((ColorPalette) composer.consume(PaletteLocals.local)).mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0,
+            TextStyle bodySmall = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+            TextComposable.text(summary, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0,
                     131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -332,21 +371,21 @@ public final class ComposeLambda implements Function2 {
     private final Object renderEntryAction(Object arg0, Object arg1) {
         Function1 onSelect = (Function1) this.first;
         Entry entry = (Entry) this.second;
-        MutableValue state = (MutableValue) this.third;
-        UiComposer composer = (UiComposer) arg0;
+        MutableState state = (MutableState) this.third;
+        Composer composer = (Composer) arg0;
         int changed = (Integer) arg1;
-        if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The checks are joined with | rather than ||, so both run on every pass. The lambda
             // is rebuilt when onSelect or the entry instance changes.
             boolean argsChanged = composer.changed(onSelect) | composer.changedInstance(entry);
             Object onClick = composer.rememberedValue();
-            if (argsChanged || onClick == Remembered.empty) {
+            if (argsChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = new Action3Lambda(onSelect, entry, state, (byte) 20);
                 composer.updateRememberedValue(onClick);
             }
-            Buttons.textButton((Function0) onClick, null, false, null, null, null, LabelParts.actionContent, composer, 805306368, 510);
+            ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, LabelParts.actionContent, composer, 805306368, 510);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -355,22 +394,22 @@ public final class ComposeLambda implements Function2 {
         ToggleState toggle = (ToggleState) this.second;
         Function0 onEnable = (Function0) this.first;
         Function0 onDisable = (Function0) this.third;
-        UiComposer composer = (UiComposer) arg0;
+        Composer composer = (Composer) arg0;
         int changed = (Integer) arg1;
-        if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // A disabled toggle shows only the enable button, and an enabled one shows only the
             // disable button. Each sits under its own group key.
             if (!toggle.enabled) {
-                composer.startGroup(655102619);
-                Buttons.textButton(onEnable, null, false, null, null, null, UiParts.enableContent, composer, 805306368, 510);
-                composer.endGroup(false);
+                composer.startReplaceGroup(655102619);
+                ButtonKt.TextButton(onEnable, null, false, null, null, null, null, null, null, UiParts.enableContent, composer, 805306368, 510);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(655300027);
-                Buttons.textButton(onDisable, null, false, null, null, null, UiParts.disableContent, composer, 805306368, 510);
-                composer.endGroup(false);
+                composer.startReplaceGroup(655300027);
+                ButtonKt.TextButton(onDisable, null, false, null, null, null, null, null, null, UiParts.disableContent, composer, 805306368, 510);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -379,20 +418,20 @@ public final class ComposeLambda implements Function2 {
         Function1 onPick = (Function1) this.second;
         Selection selection = (Selection) this.third;
         Function0 onDone = (Function0) this.first;
-        UiComposer composer = (UiComposer) arg0;
+        Composer composer = (Composer) arg0;
         int changed = (Integer) arg1;
-        if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // All three captures are compared on every pass. A change in any one of them rebuilds
             // the click lambda.
             boolean argsChanged = composer.changed(onPick) | composer.changed(selection) | composer.changed(onDone);
             Object onClick = composer.rememberedValue();
-            if (argsChanged || onClick == Remembered.empty) {
+            if (argsChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = new SelectLambda(onPick, onDone, selection, (byte) 15);
                 composer.updateRememberedValue(onClick);
             }
-            Buttons.textButton((Function0) onClick, null, false, null, null, null, ComposeParts.confirmButtonLabel, composer, 805306368, 510);
+            ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, ComposeParts.confirmButtonLabel, composer, 805306368, 510);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -400,59 +439,58 @@ public final class ComposeLambda implements Function2 {
     private final Object renderIconRow(Object arg0, Object arg1) {
         String label = (String) this.third;
         String error = (String) this.first;
-        MutableValue input = (MutableValue) this.second;
-        UiComposer composer = (UiComposer) arg0;
+        MutableState input = (MutableState) this.second;
+        Composer composer = (Composer) arg0;
         int changed = (Integer) arg1;
-        if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-            ColumnPolicy policy = Columns.columnPolicy(Arrangements.top, Alignments.start, composer, 0);
-            int keyHash = Long.hashCode(composer.keyHash);
-            LocalMap locals = composer.localMap();
-            ModifierRoot root = ModifierRoot.instance;
-            UiModifier resolved = ModifierResolver.resolve(composer, root);
-            NodeConstructor constructor = NodeSetters.constructor;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier root = Modifier.Companion;
+            Modifier resolved = ComposedModifierKt.materializeModifier(composer, root);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
-            ComposeSupport.update(composer, NodeSetters.setMeasurePolicy, policy);
-            ComposeSupport.update(composer, NodeSetters.setLocalMap, locals);
-            ComposeSupport.updateKeyHash(composer, keyHash, NodeSetters.setKeyHash);
-            ComposeSupport.runOnAttach(composer, NodeSetters.onAttach);
-            ComposeSupport.update(composer, NodeSetters.setModifier, resolved);
-            CompositionKey typeKey = TypeScaleLocals.local;
-            TextStyleSpec bodySmall = ((TypeScale) composer.consume(typeKey)).bodySmall;
-            CompositionKey paletteKey = PaletteLocals.local;
-            TextViews.text(label, null, ((ColorPalette) composer.consume(paletteKey)).mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodySmall, composer, 0, 0,
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            NodeWriter.setInt(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), resolved);
+            CompositionLocal typeKey = TypographyKt.getLocalTypography();
+            TextStyle bodySmall = ((Typography) composer.consume(typeKey)).getBodySmall();
+            CompositionLocal paletteKey = ColorSchemeKt.getLocalColorScheme();
+            TextComposable.text(label, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(paletteKey)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0,
                     131066);
-            String value = (String) ComposeHelpers.spacerThenValue(root, 12.0F, composer, input);
+            String value = (String) ComposeOutlines.spacerThenValue(root, 12.0F, composer, input);
             MaskTransformation mask = new MaskTransformation();
             KeyboardConfig keyboard = new KeyboardConfig(8, 123);
             // The field is marked as in error exactly when an error string is present. The same
             // string is drawn below it in the alert colour.
             boolean hasError = error != null;
             Object onChange = composer.rememberedValue();
-            if (onChange == Remembered.empty) {
+            if (onChange == Composer.Companion.getEmpty()) {
                 onChange = new FieldLambda(input, (byte) 26);
                 composer.updateRememberedValue(onChange);
             }
-            TextFields.outlinedField(value, (Function1) onChange, null, false, null, ModifierHelpers.inputLabel, null, null, hasError, mask, keyboard, null, true, 0, 0, null, null, composer,
-                    1572912, 12779520, 8200124);
+            OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onChange, null, false, false, null, ModifierHelpers.inputLabel, null, null, null, null, null, null, hasError, mask, keyboard, null, true, 0, 0, null, null, null, composer,
+                    1572912, 12779520, 0, 8200124);
             if (error != null) {
-                ComposeHelpers.groupedSpacer(8.0F, 530233256, composer, composer, root);
-                TextStyleSpec errorStyle = ((TypeScale) composer.consume(typeKey)).bodySmall;
-                TextViews.text(error, null, ((ColorPalette) composer.consume(paletteKey)).alertColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, errorStyle, composer, 0,
+                ComposeOutlines.groupThenSpacer(8.0F, 530233256, composer, composer, root);
+                TextStyle errorStyle = ((Typography) composer.consume(typeKey)).getBodySmall();
+                TextComposable.text(error, null, ColorValue.error((ColorScheme) composer.consume(paletteKey)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0,
                         0, 131066);
             } else {
                 // This group has no content. It is opened when there is no error so that the
                 // shared endGroup(false) closes one group on both paths.
-                composer.startGroup(520132898);
+                composer.startReplaceGroup(520132898);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -478,10 +516,10 @@ public final class ComposeLambda implements Function2 {
 
     private final Object renderPanel(Object arg0, Object arg1) {
         PanelState state = (PanelState) this.first;
-        UiModifier modifier = (UiModifier) this.second;
+        Modifier modifier = (Modifier) this.second;
         Function3 content = (Function3) this.third;
-        UiComposer composer = (UiComposer) arg0;
-        Panels.panel(state, modifier, content, composer, ComposeFlags.updateChanged(1));
+        Composer composer = (Composer) arg0;
+        Panels.panel(state, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
@@ -491,10 +529,10 @@ public final class ComposeLambda implements Function2 {
         // flags) as the two arguments. Kind 2 takes (key, EventData), kind 25 takes a Float
         // position, and the default kind takes a subcompose scope and constraints.
         byte kind = this.kind;
-        HorizontalArrangement start = Arrangements.start;
-        VerticalArrangement top = Arrangements.top;
-        ModifierRoot root = ModifierRoot.instance;
-        EmptyMarker empty = Remembered.empty;
+        Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+        Modifier root = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         Unit done = Unit.INSTANCE;
         // index is the loop counter that the default branch uses to build the indicator spans. It
         // starts at 0.
@@ -508,47 +546,46 @@ public final class ComposeLambda implements Function2 {
                     Function0 onClose = (Function0) firstValue;
                     Bitmap bitmap = (Bitmap) secondValue;
                     String title = (String) thirdValue;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     int changed = (Integer) arg1;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The whole black background is clickable and calls onClose, as does the
                         // close button at the top end.
-                        UiModifier boxModifier = ModifierHelpers.clickable(UiBits.background(SizeModifiers.fillSize, Colors.black, Paddings.rectangle), false, null, onClose, 15);
-                        BoxPolicy policy = Boxes.boxPolicy(Alignments.center, false);
-                        int keyHash = Long.hashCode(composer.keyHash);
-                        LocalMap locals = composer.localMap();
-                        UiModifier resolved = ModifierResolver.resolve(composer, boxModifier);
-                        NodeConstructor constructor = NodeSetters.constructor;
+                        Modifier boxModifier = SizeModifiers.clickable(SizeModifiers.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ColorKt.Color(0xFF000000L), RectangleShapeKt.getRectangleShape()), false, null, onClose, 15);
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier resolved = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
-                        ComposeSupport.update(composer, NodeSetters.setMeasurePolicy, policy);
-                        ComposeSupport.update(composer, NodeSetters.setLocalMap, locals);
-                        ComposeSupport.updateKeyHash(composer, keyHash, NodeSetters.setKeyHash);
-                        ComposeSupport.runOnAttach(composer, NodeSetters.onAttach);
-                        ComposeSupport.update(composer, NodeSetters.setModifier, resolved);
-                        Alignments box = Alignments.boxScope;
+                        NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                        NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        NodeWriter.setInt(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), resolved);
+                        BoxScopeInstance box = BoxScopeInstance.INSTANCE;
                         // The image is drawn only when a bitmap is present, at full width less 16
                         // dp on each side and with a 1:1 aspect ratio.
                         if (bitmap != null) {
-                            composer.startGroup(1825301833);
-                            Images.image(new BitmapImage(bitmap), title, MiscParts.aspectRatio(Paddings.horizontal(SizeModifiers.fillWidth(root, 1.0F), 16.0F, 0.0F, 2), 1.0F), ImageScales.crop, composer,
+                            composer.startReplaceGroup(1825301833);
+                            Images.image(new BitmapImage(bitmap), title, AspectRatioKt.aspectRatio(SizeModifiers.padding(SizeKt.fillMaxWidth(root, 1.0F), 16.0F, 0.0F, 2), 1.0F, false), ContentScale.Companion.getCrop(), composer,
                                     24960);
                         } else {
-                            composer.startGroup(1820073621);
+                            composer.startReplaceGroup(1820073621);
                         }
-                        composer.endGroup(false);
-                        long textColor = Colors.white;
-                        TextStyleSpec titleMedium = ((TypeScale) composer.consume(TypeScaleLocals.local)).titleMedium;
-                        TextViews.text(title, Paddings.all(box.align(root, Alignments.bottomCenter), 24.0F), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                                0, 0, titleMedium, composer, 384, 0, 131064);
-                        ComposeParts.iconButton(onClose, Paddings.all(box.align(root, Alignments.topEnd), 8.0F), false, null, null, UiBits.closeIcon, composer, 1572864, 60);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        long textColor = ColorKt.Color(0xFFFFFFFFL);
+                        TextStyle titleMedium = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+                        TextComposable.text(title, SizeModifiers.padding(box.align(root, Alignment.Companion.getBottomCenter()), 24.0F), textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                                0, 0, null, titleMedium, composer, 384, 0, 131064);
+                        IconButtonKt.IconButton(onClose, SizeModifiers.padding(box.align(root, Alignment.Companion.getTopEnd()), 8.0F), false, null, null, UiBits.closeIcon, composer, 1572864, 60);
+                        composer.endNode();
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return done;
                 }
@@ -557,10 +594,10 @@ public final class ComposeLambda implements Function2 {
                     ViewerModel model = (ViewerModel) secondValue;
                     Function2 onEvent = (Function2) thirdValue;
                     Function0 onClose = (Function0) firstValue;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     int changed = (Integer) arg1;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                        View view = (View) composer.consume(AndroidLocals.view);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
                         // The view effect is rebuilt when the View instance returned for this
                         // composition changes.
                         boolean viewChanged = composer.changedInstance(view);
@@ -569,35 +606,34 @@ public final class ComposeLambda implements Function2 {
                             effect = new ViewLambda(view, (byte) 1);
                             composer.updateRememberedValue(effect);
                         }
-                        UiEffects.viewEffect(view, (Function1) effect, composer);
-                        UiModifier boxModifier = UiBits.background(SizeModifiers.fillSize, Colors.black, Paddings.rectangle);
-                        BoxPolicy policy = Boxes.boxPolicy(Alignments.topStart, false);
-                        int keyHash = Long.hashCode(composer.keyHash);
-                        LocalMap locals = composer.localMap();
-                        UiModifier resolved = ModifierResolver.resolve(composer, boxModifier);
-                        NodeConstructor constructor = NodeSetters.constructor;
+                        EffectsKt.DisposableEffect(view, (Function1) effect, composer, 0);
+                        Modifier boxModifier = SizeModifiers.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ColorKt.Color(0xFF000000L), RectangleShapeKt.getRectangleShape());
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier resolved = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
-                        ComposeSupport.update(composer, NodeSetters.setMeasurePolicy, policy);
-                        ComposeSupport.update(composer, NodeSetters.setLocalMap, locals);
-                        ComposeSupport.updateKeyHash(composer, keyHash, NodeSetters.setKeyHash);
-                        ComposeSupport.runOnAttach(composer, NodeSetters.onAttach);
-                        ComposeSupport.update(composer, NodeSetters.setModifier, resolved);
-                        Alignments box = Alignments.boxScope;
+                        NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                        NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        NodeWriter.setInt(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), resolved);
+                        BoxScopeInstance box = BoxScopeInstance.INSTANCE;
                         LayoutWidgets.showContent(model, onEvent, composer, 0);
-                        ComposeParts.iconButton(onClose, Paddings.all(box.align(root, Alignments.topEnd), 8.0F), false, null, null, Paddings.dismissIcon, composer, 1572864, 60);
-                        String hint = StringResources.string(2131690721, composer);
-                        long textColor = Colors.white;
-                        TextStyleSpec labelMedium = ((TypeScale) composer.consume(TypeScaleLocals.local)).labelMedium;
-                        TextViews.text(hint, Paddings.sides(box.align(root, Alignments.bottomCenter), 0.0F, 0.0F, 0.0F, 24.0F, 7), textColor, 0L, null, null, null, 0L, null,
-                                null, 0L, 0, false, 0, 0, labelMedium, composer, 384, 0, 131064);
-                        composer.endGroup(true);
+                        IconButtonKt.IconButton(onClose, SizeModifiers.padding(box.align(root, Alignment.Companion.getTopEnd()), 8.0F), false, null, null, Paddings.dismissIcon, composer, 1572864, 60);
+                        String hint = StringResources_androidKt.stringResource(2131690721, composer, 0);
+                        long textColor = ColorKt.Color(0xFFFFFFFFL);
+                        TextStyle labelMedium = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+                        TextComposable.text(hint, SizeModifiers.padding(box.align(root, Alignment.Companion.getBottomCenter()), 0.0F, 0.0F, 0.0F, 24.0F, 7), textColor, null, 0L, null, null, null, 0L, null,
+                                null, 0L, 0, false, 0, 0, null, labelMedium, composer, 384, 0, 131064);
+                        composer.endNode();
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return done;
                 }
@@ -605,7 +641,7 @@ public final class ComposeLambda implements Function2 {
                 {
                     Holder holder = (Holder) firstValue;
                     LocalDay day = (LocalDay) secondValue;
-                    ReadableValue moveEnabled = (MutableValue) thirdValue;
+                    State moveEnabled = (MutableState) thirdValue;
                     String key = (String) arg0;
                     EventData data = (EventData) arg1;
                     Timing timing = data.timing;
@@ -641,12 +677,12 @@ public final class ComposeLambda implements Function2 {
                 }
             case 3:
                 {
-                    UiModifier modifier = (UiModifier) firstValue;
-                    MutableValue size = (MutableValue) secondValue;
-                    ComposableBlock content = (ComposableBlock) thirdValue;
-                    UiComposer composer = (UiComposer) arg0;
+                    Modifier modifier = (Modifier) firstValue;
+                    MutableState size = (MutableState) secondValue;
+                    Function2 content = (Function2) thirdValue;
+                    Composer composer = (Composer) arg0;
                     int changed = (Integer) arg1;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Object onLayout = composer.rememberedValue();
                         // The layout callback captures only the size holder, so it is built once
                         // and writes into size each time it is called.
@@ -654,40 +690,39 @@ public final class ComposeLambda implements Function2 {
                             onLayout = new SizeLambda(size, (byte) 17);
                             composer.updateRememberedValue(onLayout);
                         }
-                        UiModifier measured = UiParts.withCallback(modifier, (Function1) onLayout);
-                        BoxPolicy policy = Boxes.boxPolicy(Alignments.topStart, true);
-                        int keyHash = Long.hashCode(composer.keyHash);
-                        LocalMap locals = composer.localMap();
-                        UiModifier resolved = ModifierResolver.resolve(composer, measured);
-                        NodeConstructor constructor = NodeSetters.constructor;
+                        Modifier measured = UiParts.withCallback(modifier, (Function1) onLayout);
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier resolved = ComposedModifierKt.materializeModifier(composer, measured);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
-                        ComposeSupport.update(composer, NodeSetters.setMeasurePolicy, policy);
-                        ComposeSupport.update(composer, NodeSetters.setLocalMap, locals);
-                        ComposeSupport.updateKeyHash(composer, keyHash, NodeSetters.setKeyHash);
-                        ComposeSupport.runOnAttach(composer, NodeSetters.onAttach);
-                        ComposeSupport.update(composer, NodeSetters.setModifier, resolved);
+                        NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                        NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        NodeWriter.setInt(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), resolved);
                         content.invoke(composer, 0);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return done;
                 }
             case 4:
                 {
-                    UiModifier modifier = (UiModifier) firstValue;
+                    Modifier modifier = (Modifier) firstValue;
                     ContainerState state = (ContainerState) secondValue;
-                    ComposableBlock content = (ComposableBlock) thirdValue;
-                    UiComposer composer = (UiComposer) arg0;
+                    Function2 content = (Function2) thirdValue;
+                    Composer composer = (Composer) arg0;
                     // arg1 is not read in this branch. The callee gets flags built from a fixed
                     // value rather than the incoming ones. Kinds 10, 13, 17, 21, 24 and 26 forward
                     // in the same way.
-                    MiscParts.container(modifier, state, content, composer, ComposeFlags.updateChanged(3073));
+                    MiscParts.container(modifier, state, content, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                     return done;
                 }
             case 5:
@@ -697,44 +732,42 @@ public final class ComposeLambda implements Function2 {
                     byte[] attachment = message.attachment;
                     Function1 onOpenImage = (Function1) secondValue;
                     AudioPlayer player = (AudioPlayer) thirdValue;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     int changed = (Integer) arg1;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                        UiModifier padded = Paddings.symmetric(root, 14.0F, 10.0F);
-                        ColumnPolicy policy = Columns.columnPolicy(top, Alignments.start, composer, 0);
-                        int keyHash = Long.hashCode(composer.keyHash);
-                        LocalMap locals = composer.localMap();
-                        UiModifier resolved = ModifierResolver.resolve(composer, padded);
-                        NodeConstructor constructor = NodeSetters.constructor;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Modifier padded = SizeModifiers.padding(root, 14.0F, 10.0F);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier resolved = ComposedModifierKt.materializeModifier(composer, padded);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
-                        NodeSetter setPolicy = NodeSetters.setMeasurePolicy;
-                        ComposeSupport.update(composer, setPolicy, policy);
-                        NodeSetter setLocals = NodeSetters.setLocalMap;
-                        ComposeSupport.update(composer, setLocals, locals);
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        NodeWriter.set(composer, setPolicy, policy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        NodeWriter.set(composer, setLocals, locals);
                         Integer boxedKeyHash = keyHash;
-                        NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                        ComposeSupport.updateKeyHash(composer, boxedKeyHash, setKeyHash);
-                        NodeAction onAttach = NodeSetters.onAttach;
-                        ComposeSupport.runOnAttach(composer, onAttach);
-                        NodeSetter setModifier = NodeSetters.setModifier;
-                        ComposeSupport.update(composer, setModifier, resolved);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        NodeWriter.setInt(composer, boxedKeyHash, setKeyHash);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        NodeWriter.set(composer, setModifier, resolved);
                         int messageId = message.id;
                         Byte type = message.attachmentType;
                         // Type 1 with bytes takes the image path and type 2 with bytes takes the
                         // audio path. Any other type, a null type, or null bytes draws no
                         // attachment here.
                         if (attachment != null && type != null && type.byteValue() == 1) {
-                            composer.startGroup(-1477749796);
+                            composer.startReplaceGroup(-1477749796);
                             // The decoded preview is keyed on the message id alone. New bytes
                             // under the same id keep the old preview. A null result is stored as
                             // well, and null is not the empty marker, so a failed decode is not
                             // tried again until the id changes.
-                            boolean idChanged = composer.changedValue(messageId);
+                            boolean idChanged = composer.changed(messageId);
                             Object decoded = composer.rememberedValue();
                             if (idChanged || decoded == empty) {
                                 BitmapFactory.Options bounds = new BitmapFactory.Options();
@@ -777,50 +810,50 @@ public final class ComposeLambda implements Function2 {
                             }
                             Bitmap bitmap = (Bitmap) decoded;
                             if (bitmap != null) {
-                                composer.startGroup(-1477454924);
-                                BitmapImage image = new BitmapImage(bitmap);
-                                String description = StringResources.string(2131689711, composer);
-                                UiModifier imageModifier = SizeModifiers.fillWidth(root, 1.0F);
+                                composer.startReplaceGroup(-1477454924);
+                                ImageBitmap image = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
+                                String description = StringResources_androidKt.stringResource(2131689711, composer, 0);
+                                Modifier imageModifier = SizeKt.fillMaxWidth(root, 1.0F);
                                 boolean argsChanged = composer.changed(onOpenImage) | composer.changedInstance(attachment);
                                 Object onClick = composer.rememberedValue();
                                 if (argsChanged || onClick == empty) {
                                     onClick = new OpenImageLambda(onOpenImage, attachment, (byte) 0);
                                     composer.updateRememberedValue(onClick);
                                 }
-                                Images.image(image, description, ModifierHelpers.clickable(imageModifier, false, null, (Function0) onClick, 15), ImageScales.crop, composer, 24576);
-                                composer.endGroup(false);
+                                Images.image(image, description, SizeModifiers.clickable(imageModifier, false, null, (Function0) onClick, 15), ContentScale.Companion.getCrop(), composer, 24576);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.startGroup(-1476960536);
-                                IconLabels.iconLabel(2131165291, StringResources.string(2131689757, composer), 0.0F, 0L, composer, 0, 12);
-                                composer.endGroup(false);
+                                composer.startReplaceGroup(-1476960536);
+                                IconComposables.labeledIcon(2131165291, StringResources_androidKt.stringResource(2131689757, composer, 0), 0.0F, 0L, composer, 0, 12);
+                                composer.endReplaceGroup();
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             if (attachment != null && type != null && type.byteValue() == 2) {
-                                composer.startGroup(-1476691394);
+                                composer.startReplaceGroup(-1476691394);
                                 // The channel id is the fixed prefix followed by the message id.
                                 // It is compared with player.currentId to tell whether this
                                 // message is the one loaded in the player.
                                 String channel = "canal-voz-" + messageId;
                                 boolean current = Intrinsics.areEqual((String) player.currentId.getValue(), channel);
-                                RowPolicy rowPolicy = Rows.rowPolicy(start, Alignments.centerVertically, composer, 48);
-                                int rowKeyHash = Long.hashCode(composer.keyHash);
-                                LocalMap rowLocals = composer.localMap();
-                                UiModifier rowModifier = ModifierResolver.resolve(composer, root);
+                                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
+                                int rowKeyHash = composer.getCompoundKeyHash();
+                                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, root);
                                 composer.startNode();
-                                if (composer.inserting) {
+                                if (composer.getInserting()) {
                                     composer.createNode(constructor);
                                 } else {
-                                    composer.reuseNode();
+                                    composer.useNode();
                                 }
-                                ComposeSupport.update(composer, setPolicy, rowPolicy);
-                                ComposeSupport.update(composer, setLocals, rowLocals);
-                                NodeHelpers.updateHashAndAttach(rowKeyHash, composer, setKeyHash, composer, onAttach);
-                                ComposeSupport.update(composer, setModifier, rowModifier);
+                                NodeWriter.set(composer, setPolicy, rowPolicy);
+                                NodeWriter.set(composer, setLocals, rowLocals);
+                                NodeWriter.setInt(composer, rowKeyHash, setKeyHash);
+                                NodeWriter.set(composer, setModifier, rowModifier);
                                 // The first string is chosen only when this message is the
                                 // player's current one and the player reports that it is playing.
                                 // Otherwise the second string is used.
-                                String playLabel = StringResources.string(current && player.isPlaying() ? 2131690759 : 2131690760, composer);
+                                String playLabel = StringResources_androidKt.stringResource(current && player.isPlaying() ? 2131690759 : 2131690760, composer, 0);
                                 // All three checks are joined with |, so each one runs on every
                                 // pass whatever the earlier ones return. The click lambda is
                                 // rebuilt when the player, the channel or the attachment instance
@@ -840,8 +873,8 @@ public final class ComposeLambda implements Function2 {
                                     describe = new SemanticsLambda(playLabel, (byte) 2);
                                     composer.updateRememberedValue(describe);
                                 }
-                                Buttons.textButton(click, Semantics.describe(root, (Function1) describe), false, null, null, null,
-                                        LayoutWidgets.composableLambda(-1904186088, new PlayIconLambda(current, player, (byte) 0), composer), composer, 805306368, 508);
+                                ButtonKt.TextButton(click, SemanticsModifierKt.semantics(root, false, (Function1) describe), false, null, null, null, null, null, null,
+                                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1904186088, true, new PlayIconLambda(current, player, (byte) 0), composer, 54), composer, 805306368, 508);
                                 Object[] parts = new Object[2];
                                 // Milliseconds are truncated to whole seconds and split into
                                 // minutes and seconds. For example, 125400 ms gives 125 s, which
@@ -852,43 +885,43 @@ public final class ComposeLambda implements Function2 {
                                 // Minutes do not wrap at 60, so 3700 s shows as 61:40.
                                 // String.format uses the default locale for the digits.
                                 String duration = String.format("%d:%02d", Arrays.copyOf(parts, 2));
-                                TextStyleSpec bodySmall = ((TypeScale) composer.consume(TypeScaleLocals.local)).bodySmall;
-                                TextViews.text(duration, null, ((ColorPalette) composer.consume(PaletteLocals.local)).mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0,
-                                        false, 0, 0, bodySmall, composer, 0, 0, 131066);
-                                composer.endGroup(true);
+                                TextStyle bodySmall = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                                TextComposable.text(duration, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                        false, 0, 0, null, bodySmall, composer, 0, 0, 131066);
+                                composer.endNode();
                             } else {
-                                composer.startGroup(-1533342964);
+                                composer.startReplaceGroup(-1533342964);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // The text block is drawn only when the message text is not blank. When it
                         // is blank, an empty group is opened so the shared endGroup(false) below
                         // still closes one group.
                         if (!Texts.isBlank(text)) {
-                            composer.startGroup(-1474928579);
+                            composer.startReplaceGroup(-1474928579);
                             // The 6 dp gap above the text depends only on attachment being
                             // non-null. It also appears when the attachment type is neither 1 nor
                             // 2 and nothing was drawn above it.
                             if (attachment != null) {
-                                ComposeHelpers.groupedSpacer(6.0F, -1848692333, composer, composer, root);
+                                ComposeOutlines.groupThenSpacer(6.0F, -1848692333, composer, composer, root);
                             } else {
-                                composer.startGroup(-1533342964);
+                                composer.startReplaceGroup(-1533342964);
                             }
-                            composer.endGroup(false);
-                            TextViews.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                    ((TypeScale) composer.consume(TypeScaleLocals.local)).bodyMedium, composer, 0, 0, 131070);
+                            composer.endReplaceGroup();
+                            TextComposable.text(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 131070);
                         } else {
-                            composer.startGroup(-1533342964);
+                            composer.startReplaceGroup(-1533342964);
                         }
-                        composer.endGroup(false);
-                        Spacers.spacer(composer, SizeModifiers.height(root, 2.0F));
+                        composer.endReplaceGroup();
+                        SpacerKt.Spacer(SizeModifiers.height(root, 2.0F), composer, 0);
                         String time = Formatting.formatTimestamp(message.timestamp);
-                        TextStyleSpec labelSmall = ((TypeScale) composer.consume(TypeScaleLocals.local)).labelSmall;
-                        TextViews.text(time, null, ((ColorPalette) composer.consume(PaletteLocals.local)).mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextStyle labelSmall = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
+                        TextComposable.text(time, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 labelSmall, composer, 0, 0, 131066);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return done;
                 }
@@ -896,32 +929,31 @@ public final class ComposeLambda implements Function2 {
                 {
                     List choices = (List) firstValue;
                     Function1 onChoose = (Function1) secondValue;
-                    MutableValue visible = (MutableValue) thirdValue;
-                    UiComposer composer = (UiComposer) arg0;
+                    MutableState visible = (MutableState) thirdValue;
+                    Composer composer = (Composer) arg0;
                     int changed = (Integer) arg1;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                        ColumnPolicy policy = Columns.columnPolicy(top, Alignments.start, composer, 0);
-                        int keyHash = Long.hashCode(composer.keyHash);
-                        LocalMap locals = composer.localMap();
-                        UiModifier resolved = ModifierResolver.resolve(composer, root);
-                        NodeConstructor constructor = NodeSetters.constructor;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier resolved = ComposedModifierKt.materializeModifier(composer, root);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
-                        ComposeSupport.update(composer, NodeSetters.setMeasurePolicy, policy);
-                        ComposeSupport.update(composer, NodeSetters.setLocalMap, locals);
-                        ComposeSupport.updateKeyHash(composer, keyHash, NodeSetters.setKeyHash);
-                        ComposeSupport.runOnAttach(composer, NodeSetters.onAttach);
-                        ComposeSupport.update(composer, NodeSetters.setModifier, resolved);
-                        String title = StringResources.string(2131689705, composer);
-                        TextStyleSpec bodySmall = ((TypeScale) composer.consume(TypeScaleLocals.local)).bodySmall;
-                        TextViews.text(title, null, ((ColorPalette) composer.consume(PaletteLocals.local)).mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                        NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        NodeWriter.setInt(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), resolved);
+                        String title = StringResources_androidKt.stringResource(2131689705, composer, 0);
+                        TextStyle bodySmall = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                        TextComposable.text(title, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 bodySmall, composer, 0, 0, 131066);
-                        Spacers.spacer(composer, SizeModifiers.height(root, 8.0F));
-                        composer.startGroup(1356254105);
+                        SpacerKt.Spacer(SizeModifiers.height(root, 8.0F), composer, 0);
+                        composer.startReplaceGroup(1356254105);
                         // The choices are composed positionally, one remembered slot per item,
                         // with no key. If the list is reordered, changedInstance rebuilds the
                         // click lambdas for the moved items.
@@ -934,13 +966,13 @@ public final class ComposeLambda implements Function2 {
                                 onClick = new ItemClickLambda(onChoose, choice, visible, (byte) 0);
                                 composer.updateRememberedValue(onClick);
                             }
-                            Buttons.textButton((Function0) onClick, null, false, null, null, null,
-                                    LayoutWidgets.composableLambda(-1041893758, new ItemContentLambda(choice, (byte) 0), composer), composer, 805306368, 510);
+                            ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null,
+                                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1041893758, true, new ItemContentLambda(choice, (byte) 0), composer, 54), composer, 805306368, 510);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return done;
                 }
@@ -948,120 +980,118 @@ public final class ComposeLambda implements Function2 {
                 {
                     Function1 onEdit = (Function1) firstValue;
                     Record record = (Record) secondValue;
-                    MutableValue state = (MutableValue) thirdValue;
-                    UiComposer composer = (UiComposer) arg0;
+                    MutableState state = (MutableState) thirdValue;
+                    Composer composer = (Composer) arg0;
                     int changed = (Integer) arg1;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         boolean argsChanged = composer.changed(onEdit) | composer.changedInstance(record);
                         Object onClick = composer.rememberedValue();
                         if (argsChanged || onClick == empty) {
                             onClick = new EditLambda(onEdit, record, state, (byte) 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        Buttons.textButton((Function0) onClick, null, false, null, null, null, MiscParts.editContent, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, MiscParts.editContent, composer, 805306368, 510);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return done;
                 }
             case 8:
                 {
                     StringList lines = (StringList) firstValue;
-                    MutableValue titleState = (MutableValue) secondValue;
-                    MutableValue checked = (MutableValue) thirdValue;
-                    UiComposer composer = (UiComposer) arg0;
+                    MutableState titleState = (MutableState) secondValue;
+                    MutableState checked = (MutableState) thirdValue;
+                    Composer composer = (Composer) arg0;
                     int changed = (Integer) arg1;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                        UiModifier scrollable = ModifierHelpers.verticalScroll(root, ModifierHelpers.rememberScroll(composer), true);
-                        ColumnPolicy policy = Columns.columnPolicy(top, Alignments.start, composer, 0);
-                        int keyHash = Long.hashCode(composer.keyHash);
-                        LocalMap locals = composer.localMap();
-                        UiModifier resolved = ModifierResolver.resolve(composer, scrollable);
-                        NodeConstructor constructor = NodeSetters.constructor;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Modifier scrollable = ScrollKt.verticalScroll(root, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier resolved = ComposedModifierKt.materializeModifier(composer, scrollable);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
-                        ComposeSupport.update(composer, NodeSetters.setMeasurePolicy, policy);
-                        ComposeSupport.update(composer, NodeSetters.setLocalMap, locals);
-                        ComposeSupport.updateKeyHash(composer, keyHash, NodeSetters.setKeyHash);
-                        ComposeSupport.runOnAttach(composer, NodeSetters.onAttach);
-                        ComposeSupport.update(composer, NodeSetters.setModifier, resolved);
+                        NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                        NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        NodeWriter.setInt(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), resolved);
                         String title = (String) titleState.getValue();
-                        UiModifier titleModifier = SizeModifiers.fillWidth(root, 1.0F);
+                        Modifier titleModifier = SizeKt.fillMaxWidth(root, 1.0F);
                         Object onTitleChange = composer.rememberedValue();
                         if (onTitleChange == empty) {
                             onTitleChange = new StateLambda(titleState, (byte) 8);
                             composer.updateRememberedValue(onTitleChange);
                         }
-                        TextFields.outlinedField(title, (Function1) onTitleChange, titleModifier, false, null, null, UiBits.placeholder, null, false, null, null, null, false, 3,
-                                0, null, null, composer, 12583344, 100663296, 8126328);
-                        composer.startGroup(2029650818);
+                        OutlinedTextFieldKt.OutlinedTextField(title, (Function1) onTitleChange, titleModifier, false, false, null, null, UiBits.placeholder, null, null, null, null, null, false, null, null, null, false, 3,
+                                0, null, null, null, composer, 12583344, 100663296, 0, 8126328);
+                        composer.startReplaceGroup(2029650818);
                         int size = lines.size();
                         for (int line = 0; line < size; line++) {
                             // Every line opens and closes one group under the same key, whether or
                             // not it is shown. This keeps one group per line in the sequence.
-                            composer.startGroup(-1505307172);
+                            composer.startReplaceGroup(-1505307172);
                             // from the third line on, a blank line right after another blank one is not shown
                             if (line >= 2 && Texts.isBlank((CharSequence) lines.get(line - 1)) && Texts.isBlank((CharSequence) lines.get(line))) {
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
-                                Spacers.spacer(composer, SizeModifiers.height(root, 6.0F));
+                                SpacerKt.Spacer(SizeModifiers.height(root, 6.0F), composer, 0);
                                 String lineText = (String) lines.get(line);
-                                UiModifier lineModifier = SizeModifiers.fillWidth(root, 1.0F);
+                                Modifier lineModifier = SizeKt.fillMaxWidth(root, 1.0F);
                                 // The per-line change lambda captures the index, so it is rebuilt
                                 // when the index at this position differs from the last pass.
-                                boolean lineChanged = composer.changedValue(line);
+                                boolean lineChanged = composer.changed(line);
                                 Object onLineChange = composer.rememberedValue();
                                 if (lineChanged || onLineChange == empty) {
                                     onLineChange = new ListSetLambda(lines, line, (byte) 1);
                                     composer.updateRememberedValue(onLineChange);
                                 }
-                                TextFields.outlinedField(lineText, (Function1) onLineChange, lineModifier, false, null, null, LayoutWidgets.composableLambda(-809974654, new IndexLabelLambda(line, (byte) 6), composer),
-                                        null, false, null, null, null, true, 0, 0, null, null, composer, 12583296, 12582912,
+                                OutlinedTextFieldKt.OutlinedTextField(lineText, (Function1) onLineChange, lineModifier, false, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-809974654, true, new IndexLabelLambda(line, (byte) 6), composer, 54),
+                                        null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 12583296, 12582912, 0,
                                         8257400);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                         }
-                        composer.endGroup(false);
-                        Spacers.spacer(composer, SizeModifiers.height(root, 6.0F));
-                        RowPolicy rowPolicy = Rows.rowPolicy(start, Alignments.centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.keyHash);
-                        LocalMap rowLocals = composer.localMap();
-                        UiModifier rowModifier = ModifierResolver.resolve(composer, root);
-                        NodeConstructor rowConstructor = NodeSetters.constructor;
+                        composer.endReplaceGroup();
+                        SpacerKt.Spacer(SizeModifiers.height(root, 6.0F), composer, 0);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, root);
+                        Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(rowConstructor);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
-                        ComposeSupport.update(composer, NodeSetters.setMeasurePolicy, rowPolicy);
-                        ComposeSupport.update(composer, NodeSetters.setLocalMap, rowLocals);
-                        ComposeSupport.updateKeyHash(composer, rowKeyHash, NodeSetters.setKeyHash);
-                        ComposeSupport.runOnAttach(composer, NodeSetters.onAttach);
-                        ComposeSupport.update(composer, NodeSetters.setModifier, rowModifier);
+                        NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+                        NodeWriter.setInt(composer, rowKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
                         boolean isChecked = (Boolean) checked.getValue();
                         Object onCheckedChange = composer.rememberedValue();
                         if (onCheckedChange == empty) {
                             onCheckedChange = new StateLambda(checked, (byte) 9);
                             composer.updateRememberedValue(onCheckedChange);
                         }
-                        ComposeParts.checkbox(isChecked, (Function1) onCheckedChange, null, false, null, composer, 48, 60);
-                        String checkLabel = StringResources.string(2131689993, composer);
-                        CompositionKey typeKey = TypeScaleLocals.local;
-                        TextViews.text(checkLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(typeKey)).bodyMedium,
+                        CheckboxKt.Checkbox(isChecked, (Function1) onCheckedChange, null, false, null, null, composer, 48, 60);
+                        String checkLabel = StringResources_androidKt.stringResource(2131689993, composer, 0);
+                        CompositionLocal typeKey = TypographyKt.getLocalTypography();
+                        TextComposable.text(checkLabel, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typeKey)).getBodyMedium(),
                                 composer, 0, 0, 131070);
-                        composer.endGroup(true);
-                        String note = StringResources.string(2131689991, composer);
-                        TextStyleSpec labelSmall = ((TypeScale) composer.consume(typeKey)).labelSmall;
-                        TextViews.text(note, null, ((ColorPalette) composer.consume(PaletteLocals.local)).mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        composer.endNode();
+                        String note = StringResources_androidKt.stringResource(2131689991, composer, 0);
+                        TextStyle labelSmall = ((Typography) composer.consume(typeKey)).getLabelSmall();
+                        TextComposable.text(note, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 labelSmall, composer, 0, 0, 131066);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return done;
                 }
@@ -1069,10 +1099,10 @@ public final class ComposeLambda implements Function2 {
                 {
                     Function0 onConfirm = (Function0) firstValue;
                     Function1 onResult = (Function1) secondValue;
-                    MutableValue state = (MutableValue) thirdValue;
-                    UiComposer composer = (UiComposer) arg0;
+                    MutableState state = (MutableState) thirdValue;
+                    Composer composer = (Composer) arg0;
                     int changed = (Integer) arg1;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2 ? true : index != 0)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : index != 0, changed & 1)) {
                         // Each of the three captures is compared on every pass, and a change in
                         // any one rebuilds the click lambda.
                         boolean argsChanged = composer.changed(onConfirm) | composer.changed(onResult) | composer.changed(state);
@@ -1081,9 +1111,9 @@ public final class ComposeLambda implements Function2 {
                             onClick = new Action3Lambda(onConfirm, onResult, state, (byte) 9);
                             composer.updateRememberedValue(onClick);
                         }
-                        Buttons.textButton((Function0) onClick, null, false, null, null, null, UiBits.buttonContent, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, UiBits.buttonContent, composer, 805306368, 510);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return done;
                 }
@@ -1092,8 +1122,8 @@ public final class ComposeLambda implements Function2 {
                     byte[] data = (byte[]) secondValue;
                     String name = (String) thirdValue;
                     Function0 onClick = (Function0) firstValue;
-                    UiComposer composer = (UiComposer) arg0;
-                    AttachmentViews.fileRow(data, name, onClick, composer, ComposeFlags.updateChanged(385));
+                    Composer composer = (Composer) arg0;
+                    AttachmentViews.fileRow(data, name, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return done;
                 }
             case 11:
@@ -1102,11 +1132,11 @@ public final class ComposeLambda implements Function2 {
                 return renderLimitedList(arg0, arg1);
             case 13:
                 {
-                    UiModifier modifier = (UiModifier) firstValue;
+                    Modifier modifier = (Modifier) firstValue;
                     OverlayState state = (OverlayState) secondValue;
-                    ComposableBlock content = (ComposableBlock) thirdValue;
-                    UiComposer composer = (UiComposer) arg0;
-                    Images.overlay(modifier, state, content, composer, ComposeFlags.updateChanged(385));
+                    Function2 content = (Function2) thirdValue;
+                    Composer composer = (Composer) arg0;
+                    Images.overlay(modifier, state, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return done;
                 }
             case 14:
@@ -1114,9 +1144,9 @@ public final class ComposeLambda implements Function2 {
                     Function2 onSend = (Function2) firstValue;
                     String target = (String) thirdValue;
                     String body = (String) secondValue;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     int changed = (Integer) arg1;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The target and the body are compared by value on every pass. A changed
                         // message rebuilds the send lambda.
                         boolean argsChanged = composer.changed(onSend) | composer.changed(target) | composer.changed(body);
@@ -1125,9 +1155,9 @@ public final class ComposeLambda implements Function2 {
                             onClick = new SendLambda(onSend, target, body, (byte) 0);
                             composer.updateRememberedValue(onClick);
                         }
-                        Buttons.textButton((Function0) onClick, null, false, null, null, null, Formatting.sendContent, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, Formatting.sendContent, composer, 805306368, 510);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return done;
                 }
@@ -1138,14 +1168,14 @@ public final class ComposeLambda implements Function2 {
                     String name = (String) thirdValue;
                     String initials = (String) firstValue;
                     byte[] photo = (byte[]) secondValue;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     int changed = (Integer) arg1;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2 ? true : index != 0)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : index != 0, changed & 1)) {
                         // The avatar is drawn at a fixed 52 dp, and the name, initials and photo
                         // bytes are passed through unchanged.
                         AttachmentViews.avatar(name, initials, 52.0F, photo, null, composer, 384, 16);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return done;
                 }
@@ -1154,10 +1184,10 @@ public final class ComposeLambda implements Function2 {
                     List entries = (List) secondValue;
                     Function2 onEvent = (Function2) thirdValue;
                     Function0 onClose = (Function0) firstValue;
-                    UiComposer composer = (UiComposer) arg0;
+                    Composer composer = (Composer) arg0;
                     // The arguments are passed in the order flags, composer, onClose, onEvent,
                     // entries, which differs from the slot order.
-                    ListViews.list(ComposeFlags.updateChanged(385), composer, onClose, onEvent, entries);
+                    ListViews.list(RecomposeScopeImplKt.updateChangedFlags(385), composer, onClose, onEvent, entries);
                     return done;
                 }
             case 18:
@@ -1171,8 +1201,8 @@ public final class ComposeLambda implements Function2 {
                     Function1 onDismiss = (Function1) firstValue;
                     String text = (String) thirdValue;
                     Function1 onConfirm = (Function1) secondValue;
-                    UiComposer composer = (UiComposer) arg0;
-                    ComposeFlags.inputDialog(onDismiss, text, onConfirm, composer, ComposeFlags.updateChanged(1));
+                    Composer composer = (Composer) arg0;
+                    ComposeFlags.inputDialog(onDismiss, text, onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return done;
                 }
             case 22:
@@ -1184,8 +1214,8 @@ public final class ComposeLambda implements Function2 {
                     byte[] data = (byte[]) secondValue;
                     Function1 onOpen = (Function1) thirdValue;
                     Function0 onClose = (Function0) firstValue;
-                    UiComposer composer = (UiComposer) arg0;
-                    UiBits.attachmentView(data, onOpen, onClose, composer, ComposeFlags.updateChanged(1));
+                    Composer composer = (Composer) arg0;
+                    UiBits.attachmentView(data, onOpen, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return done;
                 }
             case 25:
@@ -1194,7 +1224,7 @@ public final class ComposeLambda implements Function2 {
                 return renderPanel(arg0, arg1);
             default:
                 {
-                    ComposableBlock tabs = (ComposableBlock) firstValue;
+                    Function2 tabs = (Function2) firstValue;
                     Function2 indicator = (Function2) secondValue;
                     Function3 divider = (Function3) thirdValue;
                     SubcomposeScope scope = (SubcomposeScope) arg0;

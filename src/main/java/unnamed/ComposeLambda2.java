@@ -3,6 +3,21 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 public final class ComposeLambda2 implements Function3 {
     public static final ComposeLambda2 ZERO = new ComposeLambda2((byte) 0);
@@ -25,7 +40,7 @@ public final class ComposeLambda2 implements Function3 {
         boolean z = false;
         switch (b) {
             case 0: {
-                ListScope listScope = (ListScope) obj;
+                ColumnScope listScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
                 // z is false only when bit 4 is set and bit 0 is clear. Flags 16 give false; 0 or
@@ -33,7 +48,7 @@ public final class ComposeLambda2 implements Function3 {
                 if ((flags & 0x11) != 16) {
                     z = true;
                 }
-                if (!composer.shouldExecute(flags & 1, z)) {
+                if (!composer.shouldExecute(z, flags & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -52,7 +67,7 @@ public final class ComposeLambda2 implements Function3 {
                 if ((flags & 0x13) != 18) {
                     z = true;
                 }
-                if (composer2.shouldExecute(flags & 1, z)) {
+                if (composer2.shouldExecute(z, flags & 1)) {
                     // flags & 14 passes bits 1 to 3 on to the callee.
                     SheetScreen.TrackedSection(trackedItem, null, null, 0L, 0L, 0L, 0L, 0L, composer2, flags & 14);
                 } else {
@@ -64,43 +79,44 @@ public final class ComposeLambda2 implements Function3 {
             case 2:
                 return null;
             default: {
-                ContentScope contentScope = (ContentScope) obj;
+                AnimatedVisibilityScope contentScope = (AnimatedVisibilityScope) obj;
                 Composer composer3 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ShapeStyle bubbleShape = MessageBubbleUi.BUBBLE_SHAPE;
                 composer3.startReplaceableGroup(-1218863531);
-                composer3.endGroup(false);
+                composer3.endReplaceableGroup();
                 Object remembered = composer3.rememberedValue();
                 // The state is created on first composition and stored, then reused on later
                 // passes.
-                if (remembered == ComposerCompanion.EMPTY) {
-                    remembered = NodeWriter.createState(null);
+                if (remembered == Composer.Companion.getEmpty()) {
+                    remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     composer3.updateRememberedValue(remembered);
                 }
-                ValueState contentState = (MutableValueState) remembered;
-                MeasureHelper measurePolicy = LayoutPolicies.boxPolicy(AppTheme.ALIGNMENT, false);
-                int compositeHash = ComposeUtils.composerHash(composer3);
-                ComposerSnapshot locals = composer3.currentCompositionLocalMap();
-                Modifier modifier = LayoutNodeUtils.resolveModifier(composer3, EmptyPaddingValues.INSTANCE);
-                NodeFactory nodeFactory = Tokens.CREATE_NODE;
-                composer3.startDefaults();
+                State contentState = (MutableState) remembered;
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int compositeHash = composer3.getCompoundKeyHash();
+                CompositionLocalMap locals = composer3.getCurrentCompositionLocalMap();
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer3, Modifier.Companion);
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                composer3.startReusableNode();
                 // A new node is created only while inserting; otherwise the existing node is
                 // reused.
-                if (composer3.inserting) {
+                if (composer3.getInserting()) {
                     composer3.createNode(nodeFactory);
                 } else {
                     composer3.useNode();
                 }
-                NodeWriter.set(composer3, Tokens.SET_MEASURE_POLICY, measurePolicy);
-                NodeWriter.set(composer3, Tokens.SET_LOCALS, locals);
-                PropertyKey propertyKey = Tokens.SET_HASH;
+                NodeWriter.set(composer3, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                NodeWriter.set(composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                Function2 propertyKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The hash is rewritten on insert or when the remembered value differs from the
                 // current hash.
-                if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), compositeHash)) {
-                    LongHashes.applyHash(compositeHash, composer3, compositeHash, propertyKey);
+                if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compositeHash)) {
+                    composer3.updateRememberedValue(Integer.valueOf(compositeHash));
+                    composer3.apply(Integer.valueOf(compositeHash), propertyKey);
                 }
-                NodeWriter.set(composer3, Tokens.SET_MODIFIER, modifier);
-                ComposableContent content = (ComposableContent) contentState.getValue();
+                NodeWriter.set(composer3, ComposeUiNode.Companion.getSetModifier(), modifier);
+                Function2 content = (Function2) contentState.getValue();
                 // The null and non-null cases use groups with different keys, so switching between
                 // them replaces the group instead of reusing it.
                 if (content == null) {
@@ -109,8 +125,8 @@ public final class ComposeLambda2 implements Function3 {
                     composer3.startReplaceableGroup(-344894126);
                     content.invoke(composer3, 0);
                 }
-                composer3.endGroup(false);
-                composer3.endGroup(true);
+                composer3.endReplaceableGroup();
+                composer3.endNode();
                 return unit;
             }
         }

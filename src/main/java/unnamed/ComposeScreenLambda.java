@@ -11,6 +11,40 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.text.font.FontFamily;
 
 /**
  * Single three-argument callback that renders one of five screen bodies, chosen by kind. Each
@@ -38,7 +72,7 @@ public final class ComposeScreenLambda implements Function3 {
     /**
      * Kind 0. Arguments are stored in parameter order, matching the casts in case 0.
      */
-    public ComposeScreenLambda(NavigationState navigationState, StateCell captureState, StateCell previewState, ExecutorService executorService, Function2 onCaptured, StateCell busyState, Function0 onRetry, StateCell messageState) {
+    public ComposeScreenLambda(NavigationState navigationState, MutableState captureState, MutableState previewState, ExecutorService executorService, Function2 onCaptured, MutableState busyState, Function0 onRetry, MutableState messageState) {
         this.kind = (byte) 0;
         this.primary = navigationState;
         this.secondary = captureState;
@@ -54,7 +88,7 @@ public final class ComposeScreenLambda implements Function3 {
      * Kind 1. Slot order differs from parameter order here: contact is in tertiary and dialogState
      * is in secondary. Case 1 reads them back from those slots.
      */
-    public ComposeScreenLambda(ProfileData profileData, Contact contact, Function0 onCopyEmail, Function0 onCharge, ExpiryInfo expiry, Function0 onSwitchTrial, String modifierChain, StateCell dialogState) {
+    public ComposeScreenLambda(ProfileData profileData, Contact contact, Function0 onCopyEmail, Function0 onCharge, ExpiryInfo expiry, Function0 onSwitchTrial, String modifierChain, MutableState dialogState) {
         this.kind = (byte) 1;
         this.primary = profileData;
         this.tertiary = contact;
@@ -70,7 +104,7 @@ public final class ComposeScreenLambda implements Function3 {
      * Kind 2. The states are scattered across slots, but case 2 restores them and passes them to
      * RecurrenceRule.metadataTasks in the original first-to-eighth order.
      */
-    public ComposeScreenLambda(StateCell firstState, StateCell secondState, StateCell thirdState, StateCell fourthState, StateCell fifthState, StateCell sixthState, StateCell seventhState, StateCell eighthState) {
+    public ComposeScreenLambda(MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableState seventhState, MutableState eighthState) {
         this.kind = (byte) 2;
         this.secondary = firstState;
         this.tertiary = secondState;
@@ -100,7 +134,7 @@ public final class ComposeScreenLambda implements Function3 {
     /**
      * Kind 4. The three BiCallbacks become per-contact handlers in the default case.
      */
-    public ComposeScreenLambda(Contact contact, Function1 handler, Function2 with, Function2 archive, Function2 call, Map rowStates, StateCell primaryState, StateCell secondaryState) {
+    public ComposeScreenLambda(Contact contact, Function1 handler, Function2 with, Function2 archive, Function2 call, Map rowStates, MutableState primaryState, MutableState secondaryState) {
         this.kind = 4;
         this.primary = contact;
         this.senary = handler;
@@ -119,9 +153,9 @@ public final class ComposeScreenLambda implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         byte kind = this.kind;
-        AlignmentKey top = AlignmentPresets.top;
-        EmptyPaddingValues modifier = EmptyPaddingValues.instance;
-        CameraSessionTypes empty = ComposerConstants.empty;
+        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+        Modifier modifier = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object tertiary = this.tertiary;
         Object secondary = this.secondary;
@@ -139,15 +173,15 @@ public final class ComposeScreenLambda implements Function3 {
             case 0:
                 {
                     NavigationState navigationState = (NavigationState) primary;
-                    ReadableCell captureState = (StateCell) secondary;
-                    StateCell previewState = (StateCell) tertiary;
+                    State captureState = (MutableState) secondary;
+                    MutableState previewState = (MutableState) tertiary;
                     ExecutorService service = (ExecutorService) quaternary;
                     Function2 onCaptured = (Function2) quinary;
-                    StateCell busyState = (StateCell) senary;
+                    MutableState busyState = (MutableState) senary;
                     Function0 onRetry = (Function0) septenary;
-                    ReadableCell messageState = (StateCell) octonary;
-                    ModifierScope scope = (ModifierScope) p0;
-                    UiComposer composer = (UiComposer) p1;
+                    State messageState = (MutableState) octonary;
+                    PaddingValues scope = (PaddingValues) p0;
+                    Composer composer = (Composer) p1;
                     int flags = (Integer) p2;
                     // getClass() dereferences scope, so a null scope fails here with a
                     // NullPointerException before any group is opened.
@@ -160,23 +194,22 @@ public final class ComposeScreenLambda implements Function3 {
                     // The body runs unless flags & 0x13 equals 18 (bits 16 and 2 set, bit 1
                     // clear). For example, flags 18 allows a skip and flags 19 or 22 do not. When
                     // skipped, skipToGroupEnd below takes over.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                        UiModifier padded = PaddingModifiers.padding(modifier, scope);
-                        FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
-                        UiModifier content = PaddingModifiers.paddingAll(padded.then(fillMaxSize), 16.0F);
-                        HorizontalAlignment centerAlignment = AppTheme.centerAlignment;
-                        ColumnLayout column = ColumnPolicyFactory.column(top, centerAlignment, composer, 48);
+                    if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+                        Modifier padded = PaddingKt.padding(modifier, scope);
+                        Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                        Modifier content = SizeModifiers.padding(padded.then(fillMaxSize), 16.0F);
+                        Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
+                        MeasurePolicy column = ColumnKt.columnMeasurePolicy(top, centerAlignment, composer, 48);
                         // Read before the node is begun, so the hash is that of the enclosing
                         // group.
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposerSnapshot snapshot = composer.currentSnapshot();
-                        UiModifier applied = LayoutNodeUtils.applyModifier(composer, content);
-                        LayoutNodeRoot.companion.getClass();
-                        NodeConstructor constructor = NodeProperties.constructor;
-                        composer.beginNode();
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap snapshot = composer.getCurrentCompositionLocalMap();
+                        Modifier applied = ComposedModifierKt.materializeModifier(composer, content);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
                         // While inserting, a new layout node is created; on later passes the
                         // existing node is reused. The setters below run in both cases.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -184,16 +217,14 @@ public final class ComposeScreenLambda implements Function3 {
                         // The properties are written in a fixed sequence: measure policy, locals,
                         // key hash, defaults, then modifier. The nested nodes below repeat the
                         // same sequence, with reconcile covering key hash and defaults.
-                        NodeSetter setMeasurePolicy = NodeProperties.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeWriter.set(composer, setMeasurePolicy, column);
-                        NodeSetter setLocals = NodeProperties.setLocals;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeWriter.set(composer, setLocals, snapshot);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = NodeProperties.setKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeWriter.setInt(composer, keyHashValue, setKeyHash);
-                        NodeUpdate applyDefaults = NodeProperties.applyDefaults;
-                        NodeWriter.setDefault(composer, applyDefaults);
-                        NodeSetter setModifier = NodeProperties.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeWriter.set(composer, setModifier, applied);
                         // The cast unboxes the state value, so captureState must hold a non-null
                         // Boolean.
@@ -207,24 +238,24 @@ public final class ComposeScreenLambda implements Function3 {
                             // identity follows that value.
                             composer.startMovableGroup(1054201310, value);
                             Controls.preview((Boolean) previewState.getValue(), navigationState,
-                                    AabImportScreens.background(SizeModifiers.fillWidth(modifier, 1.0F).then(new WeightModifier(1.0F, true)), ColorConstants.baseColor, RoundedShapes.rounded(16.0F)), composer, 0);
+                                    SizeModifiers.background(ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F, true), ColorConstants.baseColor, SizeModifiers.rounded(16.0F)), composer, 0);
                             // Closes the movable group opened above and then adds a 16-unit
                             // spacer.
-                            ComposeHelpers.endGroupWithSpacer(composer, false, modifier, 16.0F, composer);
-                            UiModifier rowModifier = SizeModifiers.fillWidth(modifier, 1.0F);
-                            RowLayout row = MeasurePolicyFactory.row(AlignmentPresets.spaceBetween, AppTheme.rowAlignment, composer, 54);
-                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            ComposerSnapshot rowSnapshot = composer.currentSnapshot();
-                            UiModifier rowApplied = LayoutNodeUtils.applyModifier(composer, rowModifier);
-                            composer.beginNode();
-                            if (composer.inserting) {
+                            ComposeOutlines.endThenSpacer(composer, false, modifier, 16.0F, composer);
+                            Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                            MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
+                            int rowKeyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap rowSnapshot = composer.getCurrentCompositionLocalMap();
+                            Modifier rowApplied = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
                             }
                             NodeWriter.set(composer, setMeasurePolicy, row);
                             NodeWriter.set(composer, setLocals, rowSnapshot);
-                            NodeHelpers.reconcile(rowKeyHash, composer, setKeyHash, composer, applyDefaults);
+                            NodeWriter.setInt(composer, rowKeyHash, setKeyHash);
                             NodeWriter.set(composer, setModifier, rowApplied);
                             // The remembered-value reads below take no key and are matched by call
                             // order, so the cancel, capture and close blocks must keep their
@@ -235,7 +266,7 @@ public final class ComposeScreenLambda implements Function3 {
                                 cancelAction = new StateSetterLambda(previewState, (byte) 2);
                                 composer.updateRememberedValue(cancelAction);
                             }
-                            Controls.textButton((Function0) cancelAction, null, false, null, null, null, ScreenComposables.cancelLabel, composer, 805306374, 510);
+                            ButtonKt.TextButton((Function0) cancelAction, null, false, null, null, null, null, null, null, ScreenComposables.cancelLabel, composer, 805306374, 510);
                             // The confirm button is disabled while busyState is true.
                             boolean enabled = !(Boolean) busyState.getValue();
                             // The capture action is rebuilt when the navigation state, executor or
@@ -247,32 +278,32 @@ public final class ComposeScreenLambda implements Function3 {
                                 captureAction = new CaptureLambda(navigationState, service, busyState, onCaptured);
                                 composer.updateRememberedValue(captureAction);
                             }
-                            Controls.button((Function0) captureAction, null, enabled, null, null, null, null, null, ScreenComposables.confirmLabel, composer, 805306368, 506);
+                            ButtonKt.Button((Function0) captureAction, null, enabled, null, null, null, null, null, null, ScreenComposables.confirmLabel, composer, 805306368, 506);
                             Object closeAction = composer.rememberedValue();
                             if (closeAction == empty) {
                                 closeAction = new NoOpLambda((byte) 9);
                                 composer.updateRememberedValue(closeAction);
                             }
-                            Controls.textButton((Function0) closeAction, null, false, null, null, null, ScreenComposables.closeLabel, composer, 805306758, 506);
+                            ButtonKt.TextButton((Function0) closeAction, null, false, null, null, null, null, null, null, ScreenComposables.closeLabel, composer, 805306758, 506);
                             // endGroup(true) closes the row node and endGroup(false) closes the
                             // replaceable group opened for the capture branch.
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceableGroup(-1677184536);
-                            ColumnLayout centeredColumn = ColumnPolicyFactory.column(AlignmentPresets.center, centerAlignment, composer, 54);
-                            int centeredKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            ComposerSnapshot centeredSnapshot = composer.currentSnapshot();
-                            UiModifier centeredApplied = LayoutNodeUtils.applyModifier(composer, fillMaxSize);
-                            composer.beginNode();
-                            if (composer.inserting) {
+                            MeasurePolicy centeredColumn = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerAlignment, composer, 54);
+                            int centeredKeyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap centeredSnapshot = composer.getCurrentCompositionLocalMap();
+                            Modifier centeredApplied = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
                             }
                             NodeWriter.set(composer, setMeasurePolicy, centeredColumn);
                             NodeWriter.set(composer, setLocals, centeredSnapshot);
-                            NodeHelpers.reconcile(centeredKeyHash, composer, setKeyHash, composer, applyDefaults);
+                            NodeWriter.setInt(composer, centeredKeyHash, setKeyHash);
                             NodeWriter.set(composer, setModifier, centeredApplied);
                             int groupKey;
                             int messageRes;
@@ -285,18 +316,18 @@ public final class ComposeScreenLambda implements Function3 {
                                 groupKey = 131100227;
                                 messageRes = 2131690685;
                             }
-                            String message = ComposeHelpers.groupedString(composer, groupKey, messageRes, composer, false);
-                            TextStyleSpec messageStyle = ((TypographySet) composer.consume(TypographyLocals.localTypography)).bodyLarge;
-                            ButtonComposables.text(message, null, 0L, 0L, null, null, null, 0L, null, new TextOptions(3), 0L, 0, false, 0, 0, messageStyle, composer, 0,
+                            String message = ComposeOutlines.groupedString(composer, groupKey, messageRes, composer, false);
+                            TextStyle messageStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+                            TextComposable.text(message, null, 0L, null, 0L, null, null, null, 0L, null, Integer.valueOf(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0,
                                     0, 130046);
-                            Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
-                            Controls.outlinedButton(onRetry, null, false, null, null, null, null, ScreenComposables.retryLabel, composer, 805306368, 510);
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), composer, 0);
+                            ButtonKt.OutlinedButton(onRetry, null, false, null, null, null, null, null, null, ScreenComposables.retryLabel, composer, 805306368, 510);
+                            composer.endNode();
+                            composer.endReplaceableGroup();
                         }
                         // Closes the outer column node begun above; both branches leave the group
                         // depth balanced before this line.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -304,7 +335,7 @@ public final class ComposeScreenLambda implements Function3 {
                 }
             case 1:
                 {
-                    ShapeSpec rectangle = PaddingModifiers.rectangleShape;
+                    Shape rectangle = RectangleShapeKt.getRectangleShape();
                     ProfileData profileData = (ProfileData) primary;
                     Contact contact = (Contact) tertiary;
                     boolean verified = contact.verified;
@@ -314,55 +345,52 @@ public final class ComposeScreenLambda implements Function3 {
                     ExpiryInfo expiry = (ExpiryInfo) octonary;
                     Function0 onSwitchTrial = (Function0) quaternary;
                     String modifierChain = (String) quinary;
-                    StateCell dialogState = (StateCell) secondary;
-                    ModifierScope scope = (ModifierScope) p0;
-                    UiComposer composer = (UiComposer) p1;
+                    MutableState dialogState = (MutableState) secondary;
+                    PaddingValues scope = (PaddingValues) p0;
+                    Composer composer = (Composer) p1;
                     int flags = (Integer) p2;
-                    HorizontalAlignment startAlignment = AppTheme.startAlignment;
-                    HorizontalAlignment centerAlignment = AppTheme.centerAlignment;
+                    Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+                    Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
                     scope.getClass();
                     if ((flags & 6) == 0) {
                         flags |= composer.changed(scope) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+                    if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
                         // The scope's padding is applied first, then vertical scrolling, then 20
                         // units of horizontal padding, so the scroll area includes the scope
                         // inset.
-                        UiModifier screen = PaddingModifiers.paddingSymmetric(ScrollModifiers.verticalScroll(PaddingModifiers.padding(SizeModifiers.fillMaxSize, scope), ScrollModifiers.rememberScroll(composer), true), 20.0F, 0.0F, 2);
-                        ColumnLayout column = ColumnPolicyFactory.column(top, centerAlignment, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposerSnapshot snapshot = composer.currentSnapshot();
-                        UiModifier applied = LayoutNodeUtils.applyModifier(composer, screen);
-                        LayoutNodeRoot.companion.getClass();
-                        NodeConstructor constructor = NodeProperties.constructor;
-                        composer.beginNode();
-                        if (composer.inserting) {
+                        Modifier screen = SizeModifiers.padding(ScrollKt.verticalScroll(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), scope), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 20.0F, 0.0F, 2);
+                        MeasurePolicy column = ColumnKt.columnMeasurePolicy(top, centerAlignment, composer, 48);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap snapshot = composer.getCurrentCompositionLocalMap();
+                        Modifier applied = ComposedModifierKt.materializeModifier(composer, screen);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = NodeProperties.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         NodeWriter.set(composer, setMeasurePolicy, column);
-                        NodeSetter setLocals = NodeProperties.setLocals;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         NodeWriter.set(composer, setLocals, snapshot);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = NodeProperties.setKeyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         NodeWriter.setInt(composer, keyHashValue, setKeyHash);
-                        NodeUpdate applyDefaults = NodeProperties.applyDefaults;
-                        NodeWriter.setDefault(composer, applyDefaults);
-                        NodeSetter setModifier = NodeProperties.setModifier;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeWriter.set(composer, setModifier, applied);
                         // Both branches open exactly one group, which the shared endGroup(false)
                         // below closes. The else branch opens an empty group so the group
                         // structure is the same with or without profileData.
                         if (profileData != null) {
-                            ComposeHelpers.spacerInGroup(16.0F, -2036366248, composer, composer, modifier);
+                            ComposeOutlines.groupThenSpacer(16.0F, -2036366248, composer, composer, modifier);
                             ProfileHeader.show(profileData, name, composer, 0);
                         } else {
                             composer.startReplaceableGroup(-2041204945);
                         }
-                        composer.endGroup(false);
-                        UiUtils.renderHeader(ComposeHelpers.stringAfterSpacer(20.0F, 2131689872, composer, composer, modifier), null, composer, 0, 2);
+                        composer.endReplaceableGroup();
+                        UiUtils.renderHeader(ComposeOutlines.spacerThenString(20.0F, 2131689872, composer, composer, modifier), null, composer, 0, 2);
                         // Status precedence: verified wins, then a non-null presentation,
                         // otherwise INVITACION. Only one status is ever current.
                         InvitationStatus verifiedStatus = InvitationStatus.VERIFICADO;
@@ -374,20 +402,20 @@ public final class ComposeScreenLambda implements Function3 {
                         } else {
                             currentStatus = InvitationStatus.INVITACION;
                         }
-                        UiModifier statusCard = PaddingModifiers.paddingAll(AabImportScreens.background(ScrollModifiers.clip(SizeModifiers.fillWidth(modifier, 1.0F), RoundedShapes.rounded(20.0F)), ((ColorValue) composer.consume(ColorKeys.colorKey)).surfaceColor, rectangle), 16.0F);
-                        ColumnLayout statusColumn = ColumnPolicyFactory.column(top, startAlignment, composer, 0);
-                        int statusKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposerSnapshot statusSnapshot = composer.currentSnapshot();
-                        UiModifier statusApplied = LayoutNodeUtils.applyModifier(composer, statusCard);
-                        composer.beginNode();
-                        if (composer.inserting) {
+                        Modifier statusCard = SizeModifiers.padding(SizeModifiers.background(ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), SizeModifiers.rounded(20.0F)), ColorValue.surface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), rectangle), 16.0F);
+                        MeasurePolicy statusColumn = ColumnKt.columnMeasurePolicy(top, startAlignment, composer, 0);
+                        int statusKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap statusSnapshot = composer.getCurrentCompositionLocalMap();
+                        Modifier statusApplied = ComposedModifierKt.materializeModifier(composer, statusCard);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
                         NodeWriter.set(composer, setMeasurePolicy, statusColumn);
                         NodeWriter.set(composer, setLocals, statusSnapshot);
-                        NodeHelpers.reconcile(statusKeyHash, composer, setKeyHash, composer, applyDefaults);
+                        NodeWriter.setInt(composer, statusKeyHash, setKeyHash);
                         NodeWriter.set(composer, setModifier, statusApplied);
                         // The loop renders one row for every InvitationStatus entry, in
                         // declaration order, all inside this one replaceable group.
@@ -397,151 +425,146 @@ public final class ComposeScreenLambda implements Function3 {
                         EntriesIterator iterator = new EntriesIterator(entries);
                         while (iterator.hasNext()) {
                             InvitationStatus status = (InvitationStatus) iterator.next();
-                            VerticalBias verticalBias = AppTheme.verticalBias;
-                            RowLayout row = MeasurePolicyFactory.row(AlignmentPresets.start, verticalBias, composer, 48);
-                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            ComposerSnapshot rowSnapshot = composer.currentSnapshot();
-                            UiModifier rowApplied = LayoutNodeUtils.applyModifier(composer, modifier);
-                            LayoutNodeRoot.companion.getClass();
-                            NodeConstructor rowConstructor = NodeProperties.constructor;
-                            composer.beginNode();
-                            if (composer.inserting) {
+                            Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
+                            MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer, 48);
+                            int rowKeyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap rowSnapshot = composer.getCurrentCompositionLocalMap();
+                            Modifier rowApplied = ComposedModifierKt.materializeModifier(composer, modifier);
+                            Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
                                 composer.createNode(rowConstructor);
                             } else {
                                 composer.useNode();
                             }
-                            NodeSetter rowSetMeasurePolicy = NodeProperties.setMeasurePolicy;
+                            Function2 rowSetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                             NodeWriter.set(composer, rowSetMeasurePolicy, row);
-                            NodeSetter rowSetLocals = NodeProperties.setLocals;
+                            Function2 rowSetLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                             NodeWriter.set(composer, rowSetLocals, rowSnapshot);
                             Integer rowKeyHashValue = rowKeyHash;
-                            NodeSetter rowSetKeyHash = NodeProperties.setKeyHash;
+                            Function2 rowSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             NodeWriter.setInt(composer, rowKeyHashValue, rowSetKeyHash);
-                            NodeUpdate rowApplyDefaults = NodeProperties.applyDefaults;
-                            NodeWriter.setDefault(composer, rowApplyDefaults);
-                            NodeSetter rowSetModifier = NodeProperties.setModifier;
+                            Function2 rowSetModifier = ComposeUiNode.Companion.getSetModifier();
                             NodeWriter.set(composer, rowSetModifier, rowApplied);
                             // The current status gets an 18-unit icon. The others get an 18-unit
                             // spacer, so every title starts at the same x position.
                             if (status == currentStatus) {
                                 composer.startReplaceableGroup(-1375401089);
-                                CardCarousel.icon(2131165328, 18.0F, ((ColorValue) composer.consume(ColorKeys.colorKey)).primaryColor, composer, 48, 0);
-                                composer.endGroup(false);
+                                IconComposables.icon(2131165328, 18.0F, ColorValue.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48, 0);
+                                composer.endReplaceableGroup();
                             } else {
                                 composer.startReplaceableGroup(-1375250274);
-                                Spacers.spacer(composer, SizeModifiers.width(modifier, 18.0F));
-                                composer.endGroup(false);
+                                SpacerKt.Spacer(SizeModifiers.width(modifier, 18.0F), composer, 0);
+                                composer.endReplaceableGroup();
                             }
-                            Spacers.spacer(composer, SizeModifiers.width(modifier, 10.0F));
-                            ColumnLayout textColumn = ColumnPolicyFactory.column(top, startAlignment, composer, 0);
-                            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            ComposerSnapshot textSnapshot = composer.currentSnapshot();
-                            UiModifier textApplied = LayoutNodeUtils.applyModifier(composer, modifier);
-                            composer.beginNode();
-                            if (composer.inserting) {
+                            SpacerKt.Spacer(SizeModifiers.width(modifier, 10.0F), composer, 0);
+                            MeasurePolicy textColumn = ColumnKt.columnMeasurePolicy(top, startAlignment, composer, 0);
+                            int textKeyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap textSnapshot = composer.getCurrentCompositionLocalMap();
+                            Modifier textApplied = ComposedModifierKt.materializeModifier(composer, modifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
                                 composer.createNode(rowConstructor);
                             } else {
                                 composer.useNode();
                             }
                             NodeWriter.set(composer, rowSetMeasurePolicy, textColumn);
                             NodeWriter.set(composer, rowSetLocals, textSnapshot);
-                            NodeHelpers.reconcile(textKeyHash, composer, rowSetKeyHash, composer, rowApplyDefaults);
+                            NodeWriter.setInt(composer, textKeyHash, rowSetKeyHash);
                             NodeWriter.set(composer, rowSetModifier, textApplied);
-                            String title = StateWrapper.localizedString(status.titleRes, composer);
-                            LocalKey typographyKey = TypographyLocals.localTypography;
-                            TextStyleSpec titleStyle = ((TypographySet) composer.consume(typographyKey)).bodyLarge;
+                            String title = StringResources_androidKt.stringResource(status.titleRes, composer, 0);
+                            ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                            TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getBodyLarge();
                             // Only the current status title is semibold and drawn in the primary
                             // colour.
-                            FontWeightSpec titleWeight = status == currentStatus ? FontWeightSpec.semiBold : null;
+                            FontWeight titleWeight = status == currentStatus ? FontWeight.Companion.getSemiBold() : null;
                             // Assigned in both branches and reused below for the subtitle colour
                             // lookup.
-                            LocalKey colorKey;
+                            ProvidableCompositionLocal colorKey;
                             long titleColor;
                             if (status == currentStatus) {
                                 composer.startReplaceableGroup(-653406164);
-                                colorKey = ColorKeys.colorKey;
-                                titleColor = ((ColorValue) composer.consume(colorKey)).primaryColor;
+                                colorKey = ColorSchemeKt.getLocalColorScheme();
+                                titleColor = ColorValue.primary((ColorScheme) composer.consume(colorKey));
                             } else {
                                 composer.startReplaceableGroup(-653404914);
-                                colorKey = ColorKeys.colorKey;
-                                titleColor = ((ColorValue) composer.consume(colorKey)).onSurfaceColor;
+                                colorKey = ColorSchemeKt.getLocalColorScheme();
+                                titleColor = ColorValue.onSurface((ColorScheme) composer.consume(colorKey));
                             }
-                            composer.endGroup(false);
-                            ButtonComposables.text(title, null, titleColor, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0,
+                            composer.endReplaceableGroup();
+                            TextComposable.text(title, null, titleColor, null, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                                     131002);
-                            String subtitle = StateWrapper.localizedString(status.subtitleRes, composer);
-                            TextStyleSpec subtitleStyle = ((TypographySet) composer.consume(typographyKey)).bodyMedium;
-                            ButtonComposables.text(subtitle, null, ((ColorValue) composer.consume(colorKey)).secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                                    0, subtitleStyle, composer, 0, 0, 131066);
+                            String subtitle = StringResources_androidKt.stringResource(status.subtitleRes, composer, 0);
+                            TextStyle subtitleStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
+                            TextComposable.text(subtitle, null, ColorValue.secondary((ColorScheme) composer.consume(colorKey)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                                    0, null, subtitleStyle, composer, 0, 0, 131066);
                             // The first endGroup(true) closes the text column node and the second
                             // closes the row node.
-                            composer.endGroup(true);
-                            composer.endGroup(true);
+                            composer.endNode();
+                            composer.endNode();
                             // Every row except VERIFICADO is followed by a 10-unit gap. Both
                             // branches open one group, which the endGroup(false) below closes.
                             if (status != verifiedStatus) {
-                                ComposeHelpers.spacerInGroup(10.0F, 730438983, composer, composer, modifier);
+                                ComposeOutlines.groupThenSpacer(10.0F, 730438983, composer, composer, modifier);
                             } else {
                                 composer.startReplaceableGroup(1161963961);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceableGroup();
                         }
                         // Closes the loop's replaceable group and then the status card node.
-                        composer.endGroup(false);
-                        composer.endGroup(true);
-                        Spacers.spacer(composer, SizeModifiers.height(modifier, 20.0F));
-                        UiUtils.renderHeader(StateWrapper.localizedString(2131690744, composer), null, composer, 0, 2);
+                        composer.endReplaceableGroup();
+                        composer.endNode();
+                        SpacerKt.Spacer(SizeModifiers.height(modifier, 20.0F), composer, 0);
+                        UiUtils.renderHeader(StringResources_androidKt.stringResource(2131690744, composer, 0), null, composer, 0, 2);
                         // The contact name is substituted into the formatted string resource.
-                        String shareText = StateWrapper.formattedStringResource(2131690745, new Object[]{name}, composer);
-                        TextStyleSpec shareStyle = AppTheme.typography(composer).bodyMedium;
-                        ButtonComposables.text(shareText, null, AppTheme.colors(composer).secondaryColor, 0L, null, null, null, 0L, null, new TextOptions(3), 0L, 0, false, 0, 0, shareStyle,
+                        String shareText = StringResources_androidKt.stringResource(2131690745, new Object[]{name}, composer, 0);
+                        TextStyle shareStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
+                        TextComposable.text(shareText, null, ColorValue.secondary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), null, 0L, null, null, null, 0L, null, Integer.valueOf(3), 0L, 0, false, 0, 0, null, shareStyle,
                                 composer, 0, 0, 130042);
-                        Spacers.spacer(composer, SizeModifiers.height(modifier, 16.0F));
-                        UiModifier codeCard = PaddingModifiers.paddingAll(AabImportScreens.background(ScrollModifiers.clip(modifier, RoundedShapes.rounded(20.0F)), AppTheme.colors(composer).surfaceColor, rectangle), 20.0F);
-                        ColumnLayout codeColumn = ColumnPolicyFactory.column(top, centerAlignment, composer, 48);
-                        int codeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposerSnapshot codeSnapshot = composer.currentSnapshot();
-                        UiModifier codeApplied = LayoutNodeUtils.applyModifier(composer, codeCard);
-                        LayoutNodeRoot.companion.getClass();
-                        NodeConstructor codeConstructor = NodeProperties.constructor;
-                        composer.beginNode();
-                        if (composer.inserting) {
+                        SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), composer, 0);
+                        Modifier codeCard = SizeModifiers.padding(SizeModifiers.background(ClipKt.clip(modifier, SizeModifiers.rounded(20.0F)), ColorValue.surface(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), rectangle), 20.0F);
+                        MeasurePolicy codeColumn = ColumnKt.columnMeasurePolicy(top, centerAlignment, composer, 48);
+                        int codeKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap codeSnapshot = composer.getCurrentCompositionLocalMap();
+                        Modifier codeApplied = ComposedModifierKt.materializeModifier(composer, codeCard);
+                        Function0 codeConstructor = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
                             composer.createNode(codeConstructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeWriter.set(composer, NodeProperties.setMeasurePolicy, codeColumn);
-                        NodeWriter.set(composer, NodeProperties.setLocals, codeSnapshot);
-                        NodeWriter.setInt(composer, codeKeyHash, NodeProperties.setKeyHash);
-                        NodeWriter.setDefault(composer, NodeProperties.applyDefaults);
-                        NodeWriter.set(composer, NodeProperties.setModifier, codeApplied);
+                        NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), codeColumn);
+                        NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), codeSnapshot);
+                        NodeWriter.setInt(composer, codeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), codeApplied);
                         // modifierChain is passed to codeBlock as-is.
                         ScreenComposables.codeBlock(modifierChain, null, composer, 0);
-                        ComposeHelpers.endGroupWithSpacer(composer, true, modifier, 24.0F, composer);
-                        Controls.button(onCopyEmail, SizeModifiers.fillWidth(modifier, 1.0F), false, null, null, null, null, null,
-                                ComposableLambdas.composableLambda(981724291, new ContactCardLambda(contact, (byte) 5), composer), composer, 805306416, 508);
-                        Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                        ComposeOutlines.endThenSpacer(composer, true, modifier, 24.0F, composer);
+                        ButtonKt.Button(onCopyEmail, SizeKt.fillMaxWidth(modifier, 1.0F), false, null, null, null, null, null, null,
+                                ComposableLambdaKt.rememberComposableLambda(981724291, true, new ContactCardLambda(contact, (byte) 5), composer, 54), composer, 805306416, 508);
+                        SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer, 0);
                         // Built once. It toggles dialogState, which this lambda never reads.
                         Object showDialog = composer.rememberedValue();
                         if (showDialog == empty) {
                             showDialog = new StateToggleLambda(dialogState, (byte) 24);
                             composer.updateRememberedValue(showDialog);
                         }
-                        Controls.outlinedButton((Function0) showDialog, SizeModifiers.fillWidth(modifier, 1.0F), false, null, null, null, null, ProfileComposables.dialogButtonContent, composer, 805306422, 508);
-                        UiUtils.renderHeader(ComposeHelpers.stringAfterSpacer(24.0F, 2131690730, composer, composer, modifier), null, composer, 0, 2);
-                        String emailHint = StateWrapper.localizedString(2131690731, composer);
-                        TextStyleSpec hintStyle = AppTheme.typography(composer).bodyMedium;
-                        ButtonComposables.text(emailHint, null, AppTheme.colors(composer).secondaryColor, 0L, null, null, null, 0L, null, new TextOptions(3), 0L, 0, false, 0, 0, hintStyle,
+                        ButtonKt.OutlinedButton((Function0) showDialog, SizeKt.fillMaxWidth(modifier, 1.0F), false, null, null, null, null, null, null, ProfileComposables.dialogButtonContent, composer, 805306422, 508);
+                        UiUtils.renderHeader(ComposeOutlines.spacerThenString(24.0F, 2131690730, composer, composer, modifier), null, composer, 0, 2);
+                        String emailHint = StringResources_androidKt.stringResource(2131690731, composer, 0);
+                        TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
+                        TextComposable.text(emailHint, null, ColorValue.secondary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), null, 0L, null, null, null, 0L, null, Integer.valueOf(3), 0L, 0, false, 0, 0, null, hintStyle,
                                 composer, 0, 0, 130042);
-                        Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                        SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer, 0);
                         String email = contact.email;
-                        long emailColor = AppTheme.colors(composer).primaryColor;
-                        TextOptions centeredText = new TextOptions(3);
-                        ButtonComposables.text(email, null, emailColor, 0L, null, null, TextDecorationSpec.underline, 0L, null, centeredText, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                        long emailColor = ColorValue.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                        Integer centeredText = Integer.valueOf(3);
+                        TextComposable.text(email, null, emailColor, null, 0L, null, null, FontFamily.Companion.getMonospace(), 0L, null, centeredText, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                 260986);
-                        Spacers.spacer(composer, SizeModifiers.height(modifier, 12.0F));
-                        Controls.outlinedButton(onCharge, SizeModifiers.fillWidth(modifier, 1.0F), false, null, null, null, null, ProfileComposables.emailButtonContent, composer, 805306416, 508);
-                        UiUtils.renderHeader(ComposeHelpers.stringAfterSpacer(24.0F, 2131690633, composer, composer, modifier), null, composer, 0, 2);
+                        SpacerKt.Spacer(SizeModifiers.height(modifier, 12.0F), composer, 0);
+                        ButtonKt.OutlinedButton(onCharge, SizeKt.fillMaxWidth(modifier, 1.0F), false, null, null, null, null, null, null, ProfileComposables.emailButtonContent, composer, 805306416, 508);
+                        UiUtils.renderHeader(ComposeOutlines.spacerThenString(24.0F, 2131690633, composer, composer, modifier), null, composer, 0, 2);
                         // Each expiry case uses its own group key. The null case and the
                         // non-positive case use the same string resource under different keys.
                         int groupKey;
@@ -550,13 +573,13 @@ public final class ComposeScreenLambda implements Function3 {
                         // timestamp.
                         if (expiry == null) {
                             groupKey = -204087103;
-                            expiryText = ComposeHelpers.groupedString(composer, groupKey, 2131690632, composer, false);
+                            expiryText = ComposeOutlines.groupedString(composer, groupKey, 2131690632, composer, false);
                         } else {
                             long expiresAt = expiry.expiresAt;
                             // noExpiry is checked before the timestamp, so it takes precedence
                             // over any expiresAt value.
                             if (expiry.noExpiry) {
-                                expiryText = ComposeHelpers.groupedString(composer, -204084418, 2131690631, composer, false);
+                                expiryText = ComposeOutlines.groupedString(composer, -204084418, 2131690631, composer, false);
                             } else if (expiresAt > 0L) {
                                 composer.startReplaceableGroup(-204081301);
                                 Object[] args = new Object[1];
@@ -565,27 +588,27 @@ public final class ComposeScreenLambda implements Function3 {
                                 // SimpleDateFormat is built per call, since its instances are not
                                 // thread-safe to share.
                                 args[0] = new SimpleDateFormat("d MMMM yyyy", Locale.getDefault()).format(new Date(expiresAt));
-                                expiryText = StateWrapper.formattedStringResource(2131690630, args, composer);
-                                composer.endGroup(false);
+                                expiryText = StringResources_androidKt.stringResource(2131690630, args, composer, 0);
+                                composer.endReplaceableGroup();
                             } else {
                                 groupKey = -204072767;
-                                expiryText = ComposeHelpers.groupedString(composer, groupKey, 2131690632, composer, false);
+                                expiryText = ComposeOutlines.groupedString(composer, groupKey, 2131690632, composer, false);
                             }
                         }
-                        TextStyleSpec expiryStyle = AppTheme.typography(composer).bodyMedium;
-                        ButtonComposables.text(expiryText, null, AppTheme.colors(composer).secondaryColor, 0L, null, null, null, 0L, null, new TextOptions(3), 0L, 0, false, 0, 0, expiryStyle,
+                        TextStyle expiryStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
+                        TextComposable.text(expiryText, null, ColorValue.secondary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), null, 0L, null, null, null, 0L, null, Integer.valueOf(3), 0L, 0, false, 0, 0, null, expiryStyle,
                                 composer, 0, 0, 130042);
                         // Only verified contacts get the switch-trial button. The else branch
                         // opens an empty group so the endGroup(false) below always has a match.
                         if (verified) {
-                            ComposeHelpers.spacerInGroup(24.0F, -2030960561, composer, composer, modifier);
-                            Controls.textButton(onSwitchTrial, null, false, null, null, null, ProfileComposables.verifiedButtonContent, composer, 805306368, 510);
+                            ComposeOutlines.groupThenSpacer(24.0F, -2030960561, composer, composer, modifier);
+                            ButtonKt.TextButton(onSwitchTrial, null, false, null, null, null, null, null, null, ProfileComposables.verifiedButtonContent, composer, 805306368, 510);
                         } else {
                             composer.startReplaceableGroup(-2041204945);
                         }
-                        composer.endGroup(false);
-                        Spacers.spacer(composer, SizeModifiers.height(modifier, 32.0F));
-                        composer.endGroup(true);
+                        composer.endReplaceableGroup();
+                        SpacerKt.Spacer(SizeModifiers.height(modifier, 32.0F), composer, 0);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -593,24 +616,24 @@ public final class ComposeScreenLambda implements Function3 {
                 }
             case 2:
                 {
-                    StateCell firstState = (StateCell) secondary;
-                    StateCell secondState = (StateCell) tertiary;
-                    StateCell thirdState = (StateCell) senary;
-                    StateCell fourthState = (StateCell) octonary;
-                    StateCell fifthState = (StateCell) primary;
-                    StateCell sixthState = (StateCell) quaternary;
-                    StateCell seventhState = (StateCell) quinary;
-                    StateCell eighthState = (StateCell) septenary;
-                    ListScope listScope = (ListScope) p0;
-                    UiComposer composer = (UiComposer) p1;
+                    MutableState firstState = (MutableState) secondary;
+                    MutableState secondState = (MutableState) tertiary;
+                    MutableState thirdState = (MutableState) senary;
+                    MutableState fourthState = (MutableState) octonary;
+                    MutableState fifthState = (MutableState) primary;
+                    MutableState sixthState = (MutableState) quaternary;
+                    MutableState seventhState = (MutableState) quinary;
+                    MutableState eighthState = (MutableState) septenary;
+                    RowScope listScope = (RowScope) p0;
+                    Composer composer = (Composer) p1;
                     int flags = (Integer) p2;
                     listScope.getClass();
                     // Kind 2 checks only bits 16 and 1, because there is no scope-changed bit to
                     // compute here: the body runs unless flags & 0x11 equals 16.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                        CardCarousel.icon(2131165342, 18.0F, 0L, composer, 48, 4);
-                        Spacers.spacer(composer, SizeModifiers.width(modifier, 8.0F));
-                        String localizedString = StateWrapper.localizedString(2131689559, composer);
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                        IconComposables.icon(2131165342, 18.0F, 0L, composer, 48, 4);
+                        SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composer, 0);
+                        String localizedString = StringResources_androidKt.stringResource(2131689559, composer, 0);
                         // Returns null when the states do not form a rule. The fallback text is
                         // used in that case.
                         CardBuilder recurrenceRule = RecurrenceRule.metadataTasks(firstState, secondState, thirdState, fourthState, fifthState, sixthState, seventhState, eighthState);
@@ -619,23 +642,23 @@ public final class ComposeScreenLambda implements Function3 {
                         // depend on whether a rule exists.
                         if (recurrenceRule == null) {
                             composer.startReplaceableGroup(-2110285327);
-                            composer.endGroup(false);
+                            composer.endReplaceableGroup();
                             nextLabel = null;
                         } else {
                             composer.startReplaceableGroup(-2110285326);
                             nextLabel = RecurrenceRule.nextPresentationLabel(recurrenceRule, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceableGroup();
                         }
                         // Also covers a rule whose next label is null. The fallback string
                         // resource is used then.
                         if (nextLabel == null) {
-                            nextLabel = ComposeHelpers.groupedString(composer, 209021853, 2131689546, composer, false);
+                            nextLabel = ComposeOutlines.groupedString(composer, 209021853, 2131689546, composer, false);
                         } else {
                             composer.startReplaceableGroup(209020706);
-                            composer.endGroup(false);
+                            composer.endReplaceableGroup();
                         }
                         // Renders as "<label>: <next>". nextLabel is never null at this point.
-                        ButtonComposables.text(localizedString + ": " + nextLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextComposable.text(localizedString + ": " + nextLabel, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -653,12 +676,12 @@ public final class ComposeScreenLambda implements Function3 {
                     Function0 trialOption = (Function0) quaternary;
                     Function1 onStart = (Function1) quinary;
                     ContentScope contentScope = (ContentScope) p0;
-                    UiComposer composer = (UiComposer) p1;
+                    Composer composer = (Composer) p1;
                     int flags = (Integer) p2;
                     contentScope.getClass();
                     // The ternary is equivalent to (flags & 0x11) != 16, because fallback is
                     // always false.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : fallback)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16 ? true : fallback, flags & 1)) {
                         CardContent.render(primaryList, secondaryList, primaryText, secondaryText, bytes, typeOption, trialOption, onStart, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -673,13 +696,13 @@ public final class ComposeScreenLambda implements Function3 {
                     Function2 archive = (Function2) octonary;
                     Function2 call = (Function2) quaternary;
                     Map rowStates = (Map) septenary;
-                    StateCell primaryState = (StateCell) secondary;
-                    StateCell secondaryState = (StateCell) tertiary;
+                    MutableState primaryState = (MutableState) secondary;
+                    MutableState secondaryState = (MutableState) tertiary;
                     ContentScope contentScope = (ContentScope) p0;
-                    UiComposer composer = (UiComposer) p1;
+                    Composer composer = (Composer) p1;
                     int flags = (Integer) p2;
                     contentScope.getClass();
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                         // A contact with no entry in rowStates, or whose entry is null, uses the
                         // shared default row state.
                         ContactRowState storedState = (ContactRowState) rowStates.get(contact.id);

@@ -4,6 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.ButtonKt;
 
 /**
  * Two-argument composable body whose kind selects which action button is shown and what enables
@@ -30,7 +33,7 @@ public final class ConditionalComposable implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // If the low two bits of the flags equal 2 and the composer agrees, the body is
                 // skipped and the composer jumps to the group end.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Function1 function = this.callback;
                     MutableState mutableState = this.newValue;
                     MutableState mutableState2 = this.valueToUpdate;
@@ -39,12 +42,12 @@ public final class ConditionalComposable implements Function2 {
                     // The click handler is rebuilt only when the callback instance changed or
                     // nothing was remembered yet. Otherwise the cached handler is reused across
                     // recompositions.
-                    if (changedInstance || rememberedValue == ComposerCompanion.EMPTY) {
+                    if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ClickHandler(function, mutableState, mutableState2, (byte) 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     // The button is enabled only while the second state holds non-blank text.
-                    CardComposables.ActionButton((Function0) rememberedValue, null, !StringUtils.isBlank((String) mutableState2.getValue()), null, null, null, StringKeys.LABEL, composer, 805306368, 506);
+                    ButtonKt.TextButton((Function0) rememberedValue, null, !StringUtils.isBlank((String) mutableState2.getValue()), null, null, null, null, null, null, StringKeys.LABEL, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -53,20 +56,20 @@ public final class ConditionalComposable implements Function2 {
             case 1: {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     Function1 function2 = this.callback;
                     MutableState mutableState3 = this.newValue;
                     MutableState mutableState4 = this.valueToUpdate;
                     boolean changedInstance2 = composer2.changedInstance(function2);
                     Object clickHandler2 = composer2.rememberedValue();
-                    if (changedInstance2 || clickHandler2 == ComposerCompanion.EMPTY) {
+                    if (changedInstance2 || clickHandler2 == Composer.Companion.getEmpty()) {
                         clickHandler2 = new StateClickHandler(function2, mutableState3, (byte) 13);
                         composer2.updateRememberedValue(clickHandler2);
                     }
                     // Enabled only when the first state has at least 4 characters and
                     // ObjectEquality.matches accepts it against the second. A 3-character value
                     // always leaves it disabled.
-                    CardComposables.ActionButton((Function0) clickHandler2, null, ((String) mutableState3.getValue()).length() >= 4 && ObjectEquality.matches((String) mutableState3.getValue(), (String) mutableState4.getValue()), null, null, null, IconResources.ICON_CHECK, composer2, 805306368, 506);
+                    ButtonKt.TextButton((Function0) clickHandler2, null, ((String) mutableState3.getValue()).length() >= 4 && ObjectEquality.matches((String) mutableState3.getValue(), (String) mutableState4.getValue()), null, null, null, null, null, null, IconResources.ICON_CHECK, composer2, 805306368, 506);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -75,7 +78,7 @@ public final class ConditionalComposable implements Function2 {
             default: {
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // Here enablement depends on the first state, whereas case 0 checks the
                     // second.
                     boolean z = !StringUtils.isBlank((String) this.newValue.getValue());
@@ -84,11 +87,11 @@ public final class ConditionalComposable implements Function2 {
                     MutableState mutableState6 = this.valueToUpdate;
                     boolean changedInstance3 = composer3.changedInstance(function3);
                     Object clickHandler3 = composer3.rememberedValue();
-                    if (changedInstance3 || clickHandler3 == ComposerCompanion.EMPTY) {
+                    if (changedInstance3 || clickHandler3 == Composer.Companion.getEmpty()) {
                         clickHandler3 = new ClickHandler(function3, mutableState5, mutableState6, (byte) 2);
                         composer3.updateRememberedValue(clickHandler3);
                     }
-                    CardComposables.ActionButton((Function0) clickHandler3, null, z, null, null, null, AppUtilsKt2.DEFAULT_BUTTON, composer3, 805306368, 506);
+                    ButtonKt.TextButton((Function0) clickHandler3, null, z, null, null, null, null, null, null, AppUtilsKt2.DEFAULT_BUTTON, composer3, 805306368, 506);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -9,6 +9,25 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.ButtonKt;
 
 /**
  * Packs several two-argument callbacks into one class; kind picks the branch in invoke, and each
@@ -54,27 +73,25 @@ public final class ConnectionScreenLambda implements Function2 {
                 // Skips when the changed flags say nothing changed and the composer allows
                 // skipping; the else branch must then skip to the group end to keep the group
                 // structure balanced.
-                if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                    CardColors it = CardDefaults.rememberCardColors(AlignmentPresets.top, AppTheme.start, $composer, 0);
-                    int hashCode = Long.hashCode($composer.compoundKeyHash);
-                    LocalValues localValues = $composer.currentLocals();
-                    EmptyPaddingValues modifier = EmptyPaddingValues.INSTANCE;
-                    NodeModifier nodeModifier = LayoutNodeUtils.materializeModifier($composer, modifier);
-                    UiNode.Companion.getClass();
-                    NodeFactory factory = UiNodeCompanion.factory;
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    MeasurePolicy it = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+                    int hashCode = $composer.getCompoundKeyHash();
+                    CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier nodeModifier = ComposedModifierKt.materializeModifier($composer, modifier);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     $composer.startReusableNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused and only the setters below update it.
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(factory);
                     } else {
                         $composer.useNode();
                     }
-                    Updater.set($composer, UiNodeCompanion.setMeasurePolicy, it);
-                    Updater.set($composer, UiNodeCompanion.setLocalMap, localValues);
-                    Updater.setHash($composer, hashCode, UiNodeCompanion.setKeyHash);
-                    Updater.apply($composer, UiNodeCompanion.onReattach);
-                    Updater.set($composer, UiNodeCompanion.setModifier, nodeModifier);
+                    NodeWriter.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), it);
+                    NodeWriter.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localValues);
+                    NodeWriter.setInt($composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeWriter.set($composer, ComposeUiNode.Companion.getSetModifier(), nodeModifier);
                     // The full card needs both content and title; if either is null only the
                     // fallback text is shown.
                     if (content != null && title != null) {
@@ -82,23 +99,23 @@ public final class ConnectionScreenLambda implements Function2 {
                         // mixes the slots of the two layouts; every start must be matched by an
                         // endGroup below.
                         $composer.startReplaceGroup(1166633026);
-                        String heading = StringResources.load(2131689714, $composer);
-                        TextStyleSpec style = ((TypeScale) $composer.consume(TypeScaleLocal.LOCAL)).bodyStyle;
-                        TextViews.showText(heading, null, ((AppColors) $composer.consume(AppColorsLocal.LOCAL)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                                0, 0, style, $composer, 0, 0, 131066);
-                        Spacers.spacer($composer, SizeModifiers.height(modifier, 10.0F));
+                        String heading = StringResources_androidKt.stringResource(2131689714, $composer, 0);
+                        TextStyle style = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                        TextComposable.text(heading, null, ColorValue.onSurfaceVariant((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                                0, 0, null, style, $composer, 0, 0, 131066);
+                        SpacerKt.Spacer(SizeModifiers.height(modifier, 10.0F), $composer, 0);
                         ValueDisplay.render(title, null, $composer, 0);
-                        Spacers.spacer($composer, SizeModifiers.height(modifier, 10.0F));
+                        SpacerKt.Spacer(SizeModifiers.height(modifier, 10.0F), $composer, 0);
                         // The primary action captures modifiers and content, so it is rebuilt when
                         // either changes and otherwise reused across recompositions.
                         boolean changed = $composer.changed(modifiers) | $composer.changed(content);
                         Object action = $composer.rememberedValue();
-                        EmptyValue empty = ComposerDefaults.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         if (changed || action == empty) {
                             action = new CallbackAction(modifiers, content, (byte) 13);
                             $composer.updateRememberedValue(action);
                         }
-                        Buttons.textButton((Function0) action, null, false, null, null, null, ConnectionContent.primaryButtonLabel, $composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) action, null, false, null, null, null, null, null, null, ConnectionContent.primaryButtonLabel, $composer, 805306368, 510);
                         if (!peerList.isEmpty()) {
                             $composer.startReplaceGroup(1167433818);
                             // Built only once, on first composition; it captures only the two
@@ -108,25 +125,25 @@ public final class ConnectionScreenLambda implements Function2 {
                                 dismissAction = new StateAction(invitationDialogState2, peerContent, (byte) 16);
                                 $composer.updateRememberedValue(dismissAction);
                             }
-                            Buttons.textButton((Function0) dismissAction, null, false, null, null, null, ConnectionContent.secondaryButtonLabel, $composer, 805306374, 510);
+                            ButtonKt.TextButton((Function0) dismissAction, null, false, null, null, null, null, null, null, ConnectionContent.secondaryButtonLabel, $composer, 805306374, 510);
                         } else {
                             // An empty group on this path keeps the group count equal to the
                             // non-empty path, so the endGroup that follows closes one group either
                             // way.
                             $composer.startReplaceGroup(1127994130);
                         }
-                        $composer.endGroup(false);
-                        $composer.endGroup(false);
+                        $composer.endReplaceGroup();
+                        $composer.endReplaceGroup();
                     } else {
                         $composer.startReplaceGroup(1166302597);
-                        String heading = StringResources.load(2131689735, $composer);
-                        TextStyleSpec style = ((TypeScale) $composer.consume(TypeScaleLocal.LOCAL)).bodyStyle;
-                        TextViews.showText(heading, null, ((AppColors) $composer.consume(AppColorsLocal.LOCAL)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                                0, 0, style, $composer, 0, 0, 131066);
-                        $composer.endGroup(false);
+                        String heading = StringResources_androidKt.stringResource(2131689735, $composer, 0);
+                        TextStyle style = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                        TextComposable.text(heading, null, ColorValue.onSurfaceVariant((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                                0, 0, null, style, $composer, 0, 0, 131066);
+                        $composer.endReplaceGroup();
                     }
                     // Closes the reusable node opened by startReusableNode.
-                    $composer.endGroup(true);
+                    $composer.endNode();
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -134,7 +151,7 @@ public final class ConnectionScreenLambda implements Function2 {
             }
             case 1:
                 // Kind 1 forwards its stored strings, callback and task to the peer card renderer.
-                UiUtils.renderPeerCard((String) this.source, (String) this.label, (String) this.context, (String) this.stateHolder, (Function2) this.callback, (Function0) this.owner, (Composer) obj, MessageQueue.updateChangedFlags(3457));
+                UiUtils.renderPeerCard((String) this.source, (String) this.label, (String) this.context, (String) this.stateHolder, (Function2) this.callback, (Function0) this.owner, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(3457));
                 return unit;
             case 2: {
                 MutableState peerContentState = (MutableState) this.stateHolder;

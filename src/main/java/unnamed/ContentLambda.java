@@ -11,6 +11,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.RadioButtonKt;
 
 /**
  * One Function2 for several composable bodies, with kind choosing which one runs. What payload
@@ -66,7 +81,7 @@ public final class ContentLambda implements Function2 {
                 // The body runs only when the composer agrees, based on bit 0 and whether the low
                 // two bits equal 2. Otherwise the whole group is skipped and the previous output
                 // stays.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     context.getClass();
                     // The pattern follows the device 24-hour setting, so the same time renders as
                     // "13:05" or "1:05 PM".
@@ -78,95 +93,93 @@ public final class ContentLambda implements Function2 {
                     locale.getClass();
                     String format = of.format(DateTimeFormatter.ofPattern(str, locale));
                     format.getClass();
-                    TextComposable.text(format, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposable.text(format, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 ((Integer) obj2).getClass();
                 // Here index is the picker value and payload its change handler. The fixed flag
                 // value 49 is passed through updateChangedFlags.
-                AgendaScreens.timePicker(this.index, (Function1) this.payload, (Composer) obj, ActionRunner2.updateChangedFlags(49));
+                AgendaScreens.timePicker(this.index, (Function1) this.payload, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             case 2:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Here index is 1-based. Index 1 shows element 0, and index 0 or anything
                     // above the list size throws.
-                    TextComposable.text((String) ((ArrayList) this.payload).get(this.index - 1), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                    TextComposable.text((String) ((ArrayList) this.payload).get(this.index - 1), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
-                    composer2.skipCurrentGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 3:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Here payload is the label text and index is passed through unchanged.
-                ComposeUtils.ShowIconLabel((String) this.payload, this.index, composer3, ActionRunner2.updateChangedFlags(1));
+                ComposeUtils.ShowIconLabel((String) this.payload, this.index, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 4:
                 Composer composer4 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
-                if (composer4.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // This branch builds an outer node holding a count text, an 8-unit spacer and
                     // two clickable rows. Each row has a switch and a label, and both switches are
                     // driven by the same Boolean state.
-                    RememberedValue rememberStyle = RememberedStyle.rememberStyle(AlignmentPresets.defaultStyle, AppTheme.typography, composer4, 0);
-                    int hashCode = Long.hashCode(composer4.compositionKey);
-                    ComposerSnapshot compositionLocalMap = composer4.compositionLocalMap();
-                    EmptyPaddingValues emptyPaddingValues = EmptyPaddingValues.INSTANCE;
-                    ModifierChain materialize = LayoutNodeUtils.materialize(composer4, emptyPaddingValues);
-                    Defaults2.defaults.getClass();
-                    ShapeSpec shapeSpec = Tokens.shapes;
+                    MeasurePolicy rememberStyle = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer4, 0);
+                    int hashCode = composer4.getCompoundKeyHash();
+                    CompositionLocalMap compositionLocalMap = composer4.getCurrentCompositionLocalMap();
+                    Modifier emptyPaddingValues = Modifier.Companion;
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composer4, emptyPaddingValues);
+                    Function0 shapeSpec = ComposeUiNode.Companion.getConstructor();
                     // Every startNode needs a matching endNode. There are three starts here,
                     // closed in reverse order by the three endNode calls below. When inserting, a
                     // new node is created; otherwise the existing one is reused.
                     composer4.startNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(shapeSpec);
                     } else {
                         composer4.useNode();
                     }
-                    NodeWriter.setProperty(composer4, Tokens.textStyleSmall, rememberStyle);
-                    NodeWriter.setProperty(composer4, Tokens.textStyleMedium, compositionLocalMap);
-                    NodeWriter.setKeyHash(composer4, Integer.valueOf(hashCode), Tokens.textStyleLabel);
-                    NodeWriter.applyUpdate(composer4, Tokens.shadowStyle);
-                    NodeWriter.setProperty(composer4, Tokens.textStyleLarge, materialize);
+                    NodeWriter.set(composer4, ComposeUiNode.Companion.getSetMeasurePolicy(), rememberStyle);
+                    NodeWriter.set(composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap);
+                    NodeWriter.setInt(composer4, Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeWriter.set(composer4, ComposeUiNode.Companion.getSetModifier(), materialize);
                     // The plural form and the number shown both come from index.
-                    TextComposable.text(SecurityUtils.pluralString(2131558408, this.index, new Object[]{Integer.valueOf(this.index)}, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
-                    FileDeleter.spacer(composer4, SizeModifiers.height(emptyPaddingValues, 8.0f));
-                    Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(emptyPaddingValues, 1.0f);
+                    TextComposable.text(SecurityUtils.pluralString(2131558408, this.index, new Object[]{Integer.valueOf(this.index)}, composer4), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 262142);
+                    SpacerKt.Spacer(SizeModifiers.height(emptyPaddingValues, 8.0f), composer4, 0);
+                    Modifier fillMaxWidth = SizeKt.fillMaxWidth(emptyPaddingValues, 1.0f);
                     MutableState mutableState = (MutableState) this.payload;
                     // Remembered slots are read by position, so the order of these four
                     // rememberedValue calls must stay fixed. Each callback is created only on the
                     // first pass (while the slot is empty) and reused afterwards. The bytes 10 to
                     // 13 pick a distinct action for each.
                     Object rememberedValue = composer4.rememberedValue();
-                    Object empty = RememberKeys.empty;
+                    Object empty = Composer.Companion.getEmpty();
                     if (rememberedValue == empty) {
                         rememberedValue = new StateCallback(mutableState, (byte) 10);
                         composer4.updateRememberedValue(rememberedValue);
                     }
                     Function0 callback0 = (Function0) rememberedValue;
-                    Modifier clickable = CardModifierFactory.clickable(fillMaxWidth, false, null, callback0, 15);
-                    VerticalBias verticalBias = AppTheme.verticalAlignment;
-                    HorizontalAlignment centerHorizontally = AlignmentPresets.horizontalAlignment;
-                    RowLayout rowLayout = RowLayoutFactory.rowLayout(centerHorizontally, verticalBias, composer4, 48);
-                    int hashCode2 = Long.hashCode(composer4.compositionKey);
-                    ComposerSnapshot compositionLocalMap2 = composer4.compositionLocalMap();
-                    ModifierChain materialize2 = LayoutNodeUtils.materialize(composer4, clickable);
+                    Modifier clickable = SizeModifiers.clickable(fillMaxWidth, false, null, callback0, 15);
+                    Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
+                    Arrangement.Horizontal centerHorizontally = Arrangement.INSTANCE.getStart();
+                    MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(centerHorizontally, verticalBias, composer4, 48);
+                    int hashCode2 = composer4.getCompoundKeyHash();
+                    CompositionLocalMap compositionLocalMap2 = composer4.getCurrentCompositionLocalMap();
+                    Modifier materialize2 = ComposedModifierKt.materializeModifier(composer4, clickable);
                     composer4.startNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(shapeSpec);
                     } else {
                         composer4.useNode();
                     }
-                    NodeWriter.setProperty(composer4, Tokens.textStyleSmall, rowLayout);
-                    NodeWriter.setProperty(composer4, Tokens.textStyleMedium, compositionLocalMap2);
-                    FileNameKt.updateNode(hashCode2, composer4, Tokens.textStyleLabel, composer4, Tokens.shadowStyle);
-                    NodeWriter.setProperty(composer4, Tokens.textStyleLarge, materialize2);
+                    NodeWriter.set(composer4, ComposeUiNode.Companion.getSetMeasurePolicy(), rowLayout);
+                    NodeWriter.set(composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap2);
+                    NodeWriter.setInt(composer4, hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeWriter.set(composer4, ComposeUiNode.Companion.getSetModifier(), materialize2);
                     // The first switch shows the state as it is.
                     boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
                     Object rememberedValue2 = composer4.rememberedValue();
@@ -174,32 +187,32 @@ public final class ContentLambda implements Function2 {
                         rememberedValue2 = new StateCallback(mutableState, (byte) 11);
                         composer4.updateRememberedValue(rememberedValue2);
                     }
-                    NodeWriter.toggleSwitch(booleanValue, (Function0) rememberedValue2, null, false, null, composer4, 48, 60);
-                    TextComposable.text(SecurityUtils.stringResource(2131689570, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                    RadioButtonKt.RadioButton(booleanValue, (Function0) rememberedValue2, null, false, null, null, composer4, 48, 60);
+                    TextComposable.text(SecurityUtils.stringResource(2131689570, composer4), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 262142);
                     // Closes the first row.
-                    composer4.endNode(true);
-                    Modifier fillMaxWidth2 = SizeModifiers.fillMaxWidth(emptyPaddingValues, 1.0f);
+                    composer4.endNode();
+                    Modifier fillMaxWidth2 = SizeKt.fillMaxWidth(emptyPaddingValues, 1.0f);
                     MutableState mutableState2 = (MutableState) this.payload;
                     Object rememberedValue3 = composer4.rememberedValue();
                     if (rememberedValue3 == empty) {
                         rememberedValue3 = new StateCallback(mutableState2, (byte) 12);
                         composer4.updateRememberedValue(rememberedValue3);
                     }
-                    Modifier clickable2 = CardModifierFactory.clickable(fillMaxWidth2, false, null, (Function0) rememberedValue3, 15);
-                    RowLayout rowLayout2 = RowLayoutFactory.rowLayout(centerHorizontally, verticalBias, composer4, 48);
-                    int hashCode3 = Long.hashCode(composer4.compositionKey);
-                    ComposerSnapshot compositionLocalMap3 = composer4.compositionLocalMap();
-                    ModifierChain materialize3 = LayoutNodeUtils.materialize(composer4, clickable2);
+                    Modifier clickable2 = SizeModifiers.clickable(fillMaxWidth2, false, null, (Function0) rememberedValue3, 15);
+                    MeasurePolicy rowLayout2 = RowKt.rowMeasurePolicy(centerHorizontally, verticalBias, composer4, 48);
+                    int hashCode3 = composer4.getCompoundKeyHash();
+                    CompositionLocalMap compositionLocalMap3 = composer4.getCurrentCompositionLocalMap();
+                    Modifier materialize3 = ComposedModifierKt.materializeModifier(composer4, clickable2);
                     composer4.startNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(shapeSpec);
                     } else {
                         composer4.useNode();
                     }
-                    NodeWriter.setProperty(composer4, Tokens.textStyleSmall, rowLayout2);
-                    NodeWriter.setProperty(composer4, Tokens.textStyleMedium, compositionLocalMap3);
-                    FileNameKt.updateNode(hashCode3, composer4, Tokens.textStyleLabel, composer4, Tokens.shadowStyle);
-                    NodeWriter.setProperty(composer4, Tokens.textStyleLarge, materialize3);
+                    NodeWriter.set(composer4, ComposeUiNode.Companion.getSetMeasurePolicy(), rowLayout2);
+                    NodeWriter.set(composer4, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap3);
+                    NodeWriter.setInt(composer4, hashCode3, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeWriter.set(composer4, ComposeUiNode.Companion.getSetModifier(), materialize3);
                     // The second switch shows the inverse, so exactly one of the two switches is
                     // ever on.
                     boolean booleanValue2 = true ^ ((Boolean) mutableState2.getValue()).booleanValue();
@@ -208,26 +221,26 @@ public final class ContentLambda implements Function2 {
                         rememberedValue4 = new StateCallback(mutableState2, (byte) 13);
                         composer4.updateRememberedValue(rememberedValue4);
                     }
-                    NodeWriter.toggleSwitch(booleanValue2, (Function0) rememberedValue4, null, false, null, composer4, 48, 60);
-                    TextComposable.text(SecurityUtils.stringResource(2131689571, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
-                    composer4.endNode(true);
+                    RadioButtonKt.RadioButton(booleanValue2, (Function0) rememberedValue4, null, false, null, null, composer4, 48, 60);
+                    TextComposable.text(SecurityUtils.stringResource(2131689571, composer4), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 262142);
+                    composer4.endNode();
                     // The second call closes the second row and the last one closes the outer
                     // node.
-                    composer4.endNode(true);
+                    composer4.endNode();
                 } else {
-                    composer4.skipCurrentGroup();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 5:
                 ((Integer) obj2).intValue();
                 // Here index carries caller flags. Bit 0 is forced on before the flags are passed
                 // through updateChangedFlags.
-                ColumnLayouts.textField((TextFieldState) this.payload, (Composer) obj, ActionRunner2.updateChangedFlags(this.index | 1));
+                ColumnLayouts.textField((TextFieldState) this.payload, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 return unit;
             case 6:
                 Composer composer5 = (Composer) obj;
                 int intValue4 = (Integer) obj2;
-                if (composer5.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     ListHolder listHolder = (ListHolder) this.payload;
                     // Here index is a global item index. find returns the segment containing it,
                     // and the segment's renderer gets the local offset. For example, a segment
@@ -235,33 +248,33 @@ public final class ContentLambda implements Function2 {
                     Segment find = listHolder.owner.segments.find(this.index);
                     ((SegmentPayload) find.payload).sink.render(ItemRenderer.INSTANCE, Integer.valueOf(this.index - find.start), composer5, Integer.valueOf(6));
                 } else {
-                    composer5.skipCurrentGroup();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 7:
                 Composer composer6 = (Composer) obj;
                 int intValue5 = (Integer) obj2;
-                if (composer6.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     ListHolder2 listHolder2 = (ListHolder2) this.payload;
                     // Same mapping as above, rendered with the holder's spec and a flags value of
                     // 0.
                     Segment find2 = listHolder2.owner.segments.find(this.index);
                     ((SegmentPayload2) find2.payload).sink.render(listHolder2.spec, this.index - find2.start, composer6, 0);
                 } else {
-                    composer6.skipCurrentGroup();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             default:
                 Composer composer7 = (Composer) obj;
                 int intValue6 = (Integer) obj2;
-                if (composer7.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer7.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     ListHolder3 listHolder3 = (ListHolder3) this.payload;
                     // Same mapping again, through a segments() accessor. An index that belongs to
                     // no segment depends on what find returns.
                     Segment find3 = listHolder3.owner.segments().find(this.index);
                     ((SegmentPayload3) find3.payload).renderer.invoke(RenderSpec.INSTANCE, Integer.valueOf(this.index - find3.start), composer7, Integer.valueOf(0));
                 } else {
-                    composer7.skipCurrentGroup();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block for ResultsPanel. It reruns the panel with the arguments captured here, using the
@@ -43,7 +45,7 @@ public final class ContentLambda5 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        CloseUtil.ResultsPanel(this.$navController, this.$items, this.$enabled, this.$colors, this.$shape, this.$label, this.$hoverShape, this.$description, this.$leadingIcon, this.$trailingIcon, this.$startIcon, this.$endIcon, composer, ActionRunner2.updateChangedFlags(102260785));
+        CloseUtil.ResultsPanel(this.$navController, this.$items, this.$enabled, this.$colors, this.$shape, this.$label, this.$hoverShape, this.$description, this.$leadingIcon, this.$trailingIcon, this.$startIcon, this.$endIcon, composer, RecomposeScopeImplKt.updateChangedFlags(102260785));
         return Unit.INSTANCE;
     }
 }

@@ -34,12 +34,20 @@ import org.bouncycastle.crypto.params.ParametersWithRandom;
 import org.bouncycastle.pqc.crypto.mldsa.MLDSAParameters;
 import org.bouncycastle.pqc.crypto.mldsa.MLDSAPrivateKeyParameters;
 import org.bouncycastle.pqc.crypto.mldsa.MLDSASigner;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.TextKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Static helpers for Compose content, notifications, text boundaries, signing and file mapping.
  */
 public abstract class ContextUtils {
-    public static final void ProvideContentColor(long color, Density density, ContentFunction content, Composer composer, int i) {
+    public static final void ProvideContentColor(long color, TextStyle density, Function2 content, Composer composer, int i) {
         int i2;
         // The group key must stay the same for this function, or restarts will not match the group
         // recorded in the slot table.
@@ -48,7 +56,7 @@ public abstract class ContextUtils {
         // density, bits 7-8 for content. A slot value of 0 means the caller did not say, so the
         // composer is asked.
         if ((i & 6) == 0) {
-            i2 = i | (composer.changedValue(color) ? 4 : 2);
+            i2 = i | (composer.changed(color) ? 4 : 2);
         } else {
             i2 = i;
         }
@@ -60,22 +68,22 @@ public abstract class ContextUtils {
         }
         // 146 is 2 + 16 + 128, meaning all three parameters are known unchanged. Only then, with
         // bit 0 clear, can the body be skipped.
-        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             ProvidedValue[] localProvider = new ProvidedValue[2];
-            ProvidableCompositionLocal providableCompositionLocal = TextComposable.localDensity;
+            ProvidableCompositionLocal providableCompositionLocal = TextKt.getLocalTextStyle();
             // The given density is merged onto the one already in scope instead of replacing it.
-            Density density2 = ((Density) composer.consume(providableCompositionLocal)).merge(density);
-            localProvider[0] = LocalColorFactory.localContentColor.provides(new Color(color));
+            TextStyle density2 = ((TextStyle) composer.consume(providableCompositionLocal)).merge(density);
+            localProvider[0] = ColorValue.provideContentColor(color);
             localProvider[1] = providableCompositionLocal.provides(density2);
-            ObjectEquality.provideValues(localProvider, content, composer, (i2 >> 3) & 112 | 8);
+            CompositionLocalKt.CompositionLocalProvider(localProvider, content, composer, (i2 >> 3) & 112 | 8);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart lambda re-invokes this function with the same arguments and the original
             // mask.
-            recomposeScope.block = new ContentColorRestartLambda(color, density, content, i);
+            recomposeScope.updateScope(new ContentColorRestartLambda(color, density, content, i));
         }
     }
 

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes numberPicker with the captured arguments when this group is run again; only the
@@ -43,7 +45,7 @@ public final class DeferredCallAction implements Function2 {
         Function1 onValueChange = this.onValueChange;
 
         // Bit 0 is forced on before the flags are updated and passed on.
-        int updatedFlags = ActionRunner2.updateChangedFlags(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
 
         AgendaScreens.numberPicker(value, range, label, enabled, onValueChange, composer, updatedFlags, defaults );
 

@@ -2,11 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind selects which composable gets called. Every branch passes the same callback and content.
  */
-public final class DispatchCallback implements ComposableLambda {
+public final class DispatchCallback implements Function2 {
     public final byte kind;
     public final ComposableLambda content;
     public final Function0 callback;
@@ -37,16 +40,16 @@ public final class DispatchCallback implements ComposableLambda {
         // Each branch passes its own flag value to updateFlags: 1, 7, 49, or 1.
         switch (b) {
             case 0:
-                ButtonComposables.actionButton(DatabaseBuilder.updateFlags(1), composer, callback0, composableLambda);
+                ButtonComposables.actionButton(RecomposeScopeImplKt.updateChangedFlags(1), composer, callback0, composableLambda);
                 return unit;
             case 1:
-                ChatRefresher.refreshContent(DatabaseBuilder.updateFlags(7), composer, callback0, composableLambda);
+                ChatRefresher.refreshContent(RecomposeScopeImplKt.updateChangedFlags(7), composer, callback0, composableLambda);
                 return unit;
             case 2:
-                PermissionUtils.permissionContent(DatabaseBuilder.updateFlags(49), composer, callback0, composableLambda);
+                PermissionUtils.permissionContent(RecomposeScopeImplKt.updateChangedFlags(49), composer, callback0, composableLambda);
                 return unit;
             default:
-                CloseUtil.closeContent(DatabaseBuilder.updateFlags(1), composer, callback0, composableLambda);
+                CloseUtil.closeContent(RecomposeScopeImplKt.updateChangedFlags(1), composer, callback0, composableLambda);
                 return unit;
         }
     }

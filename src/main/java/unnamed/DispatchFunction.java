@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * kind selects the behaviour. 0 renders one list entry; any other value builds a ContextComponent
@@ -21,9 +23,9 @@ public final class DispatchFunction implements Function4 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         switch (this.kind) {
             case 0:
-                ListItemScope owner = (ListItemScope) p1;
+                LazyItemScope owner = (LazyItemScope) p1;
                 int index = (Integer) p2;
-                UiComposer composer = (UiComposer) p3;
+                Composer composer = (Composer) p3;
                 ((Integer) p4).intValue();
                 owner.getClass();
                 List list = ItemListUi.entries;

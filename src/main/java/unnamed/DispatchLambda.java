@@ -17,6 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Ref;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * A single Function whose behaviour is chosen by kind. arg and state hold the values that case
@@ -204,13 +207,13 @@ public final class DispatchLambda implements Function1 {
                     MutableState mutableState3 = (MutableState) this.state;
                     TextFieldValue textFieldValue = (TextFieldValue) obj;
                     textFieldValue.getClass();
-                    mutableState3.setValue(TextFieldValue.b(textFieldValue, str));
+                    mutableState3.setValue(TextComposable.copyText(textFieldValue, str));
                     return Unit.INSTANCE;
                 }
                 case 4: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.arg;
                     NodeRegistry nodeRegistry = (NodeRegistry) this.state;
-                    EffectScope effectScope = (EffectScope) obj;
+                    DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                     // UNDISPATCHED runs the block at once on the current thread up to its first
                     // suspension, before this effect returns.
                     BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new LaunchedBlock(nodeRegistry, null));
@@ -219,7 +222,7 @@ public final class DispatchLambda implements Function1 {
                 case 5: {
                     NodeRegistry nodeRegistry2 = (NodeRegistry) this.arg;
                     NodeListener nodeListener = (NodeListener) this.state;
-                    EffectScope effectScope2 = (EffectScope) obj;
+                    DisposableEffectScope effectScope2 = (DisposableEffectScope) obj;
                     // Registration happens when the effect starts. The returned PairDisposable
                     // keeps both objects.
                     nodeRegistry2.listeners.add(nodeListener);
@@ -228,14 +231,14 @@ public final class DispatchLambda implements Function1 {
                 case 6: {
                     NodeRegistry nodeRegistry3 = (NodeRegistry) this.arg;
                     NodeRegistry nodeRegistry4 = (NodeRegistry) this.state;
-                    EffectScope effectScope3 = (EffectScope) obj;
+                    DisposableEffectScope effectScope3 = (DisposableEffectScope) obj;
                     nodeRegistry3.children.add(nodeRegistry4);
                     return new PairDisposable(nodeRegistry3, nodeRegistry4, (byte) 13);
                 }
                 case 7: {
                     NodeRegistry nodeRegistry5 = (NodeRegistry) this.arg;
                     NodeCallback nodeCallback = (NodeCallback) this.state;
-                    EffectScope effectScope4 = (EffectScope) obj;
+                    DisposableEffectScope effectScope4 = (DisposableEffectScope) obj;
                     // Unlike kinds 5 and 6, nothing is added here. Only the PairDisposable is
                     // built.
                     return new PairDisposable(nodeRegistry5, nodeCallback, (byte) 14);
@@ -346,7 +349,7 @@ public final class DispatchLambda implements Function1 {
                 case 12: {
                     ViewAttacher viewAttacher = (ViewAttacher) this.arg;
                     View view = (View) this.state;
-                    EffectScope effectScope5 = (EffectScope) obj;
+                    DisposableEffectScope effectScope5 = (DisposableEffectScope) obj;
                     viewAttacher.attach(view);
                     return new PairDisposable(viewAttacher, view, (byte) 16);
                 }

@@ -14,6 +14,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * A single Task whose run() switches on kind; the meaning and type of first, second and third
@@ -132,7 +135,7 @@ public final class DispatchTask3 implements Function0 {
                     {
                         ValueHolder holder = (ValueHolder) first;
                         MutableState dialogOpen = (MutableState) second;
-                        ReadableState choice = (MutableState) third;
+                        State choice = (MutableState) third;
                         // The dialog is closed first; the choice is read at confirm time, not when
                         // the task was built.
                         dialogOpen.setValue(Boolean.FALSE);
@@ -314,7 +317,7 @@ public final class DispatchTask3 implements Function0 {
                     {
                         Function0 task = (Function0) first;
                         Function1 callback = (Function1) second;
-                        ReadableState text = (MutableState) third;
+                        State text = (MutableState) third;
                         // The task runs first, so the callback reads the text as that task left
                         // it.
                         task.invoke();
@@ -476,8 +479,8 @@ public final class DispatchTask3 implements Function0 {
                 case 16:
                     {
                         PendingList pending = (PendingList) first;
-                        ReadableState permission = (MutableState) second;
-                        ReadableState busy = (MutableState) third;
+                        State permission = (MutableState) second;
+                        State busy = (MutableState) third;
                         // True only when there is pending work, no permission dialog is showing
                         // and not busy; busy must hold a non-null Boolean.
                         return !pending.isEmpty() && permission.getValue() == null
@@ -524,8 +527,8 @@ public final class DispatchTask3 implements Function0 {
                     }
                 case 21:
                     {
-                        ReadableState content = (MutableState) first;
-                        ReadableState callback = (MutableState) second;
+                        State content = (MutableState) first;
+                        State callback = (MutableState) second;
                         Function0 pageIndex = (Function0) third;
                         // The page index comes from running the task, which must return a Number.
                         return new PageArgs((PageContent) content.getValue(), (Function1) callback.getValue(), ((Number) pageIndex.invoke()).intValue());
@@ -567,7 +570,7 @@ public final class DispatchTask3 implements Function0 {
                         String name = (String) second;
                         List members = (List) third;
                         Identity identity = engine.identity;
-                        Database db = engine.db;
+                        Database db = engine.store;
                         Object outcome = null;
                         // Checks run in order: a non-blank name after trimming, at most 64 UTF-8
                         // bytes, at least one member, at most 199 members.

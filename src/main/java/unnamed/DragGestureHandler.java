@@ -4,6 +4,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.foundation.gestures.ForEachGestureKt;
 
 public final class DragGestureHandler implements PointerInputEventHandler {
     public final DragState gestureState;
@@ -21,9 +24,9 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(GestureScope gestureScope, Continuation continuation) {
+    public final Object invoke(PointerInputScope gestureScope, Continuation continuation) {
         GestureBlock block = new GestureBlock(new DragDetector(this.gestureState, this.onDrag, this.startX, this.startY, this.slopThreshold), null);
-        Object result = LaunchUtils.awaitPointerGestures(gestureScope, block, continuation);
+        Object result = ForEachGestureKt.awaitEachGesture(gestureScope, block, continuation);
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Together these checks return the suspension marker unchanged and turn any other result
         // into Unit.

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 public final class DrawStepAction implements Function2 {
 
@@ -27,11 +29,11 @@ public final class DrawStepAction implements Function2 {
             case 0: {
                 // The second invoke argument is never read. Only the composer and the stored size
                 // reach the callee.
-                ChatComposablesKt.DateSeparator(size, composer, ActionRunner2.changedFlags(1));
+                ChatComposablesKt.DateSeparator(size, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             default: {
-                ChatComponents.showRelativeDate(size, composer, ActionRunner2.changedFlags(1));
+                ChatComponents.showRelativeDate(size, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

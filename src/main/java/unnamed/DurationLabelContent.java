@@ -5,6 +5,13 @@ import java.time.format.TextStyle;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Each kind is a separate body, and what value means depends on kind.
@@ -22,7 +29,7 @@ public final class DurationLabelContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        EmptyPaddingValues emptyPaddingValues = EmptyPaddingValues.INSTANCE;
+        Modifier emptyPaddingValues = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         int value = this.value;
         switch (kind) {
@@ -31,9 +38,9 @@ public final class DurationLabelContent implements Function2 {
                 int i = (Integer) obj2;
                 // This is the usual Compose skip check. When the low two bits equal 2 and the
                 // composer allows skipping, the body is skipped.
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     // value must be at least 1, because it indexes eventColors with value - 1.
-                    IconRenderer.render(ChatRefresher.applyModifier(IconResources.padded(SizeModifiers.sized(emptyPaddingValues, 10.0f), DpValue.DEFAULT), ((Color) AgendaScreens.eventColors.get(value - 1)).value, AvisoAgendaHelper.fallbackSerializer), composer, 0);
+                    BoxKt.Box(SizeModifiers.background(ClipKt.clip(SizeModifiers.size(emptyPaddingValues, 10.0f), RoundedCornerShapeKt.getCircleShape()), (Long) AgendaScreens.eventColors.get(value - 1), RectangleShapeKt.getRectangleShape()), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -42,35 +49,35 @@ public final class DurationLabelContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     String label;
                     // value is in minutes, and the largest whole unit wins. 10080 gives 1 week,
                     // 2880 gives 2 days, 120 gives 2 hours, and 90 stays 90 minutes.
                     if (value == 0) {
-                        label = LongHashes.stringResourceWithKey(composer, 219089327, 2131689501, composer, false);
+                        label = ComposeOutlines.groupedString(composer, 219089327, 2131689501, composer, false);
                     } else if (value % 10080 == 0) {
                         // Each branch wraps its string lookup in its own group with a distinct
                         // key, so groups stay balanced whichever branch runs.
-                        composer.startGroup(219091968);
+                        composer.startReplaceGroup(219091968);
                         int weeks = value / 10080;
-                        label = SecurityUtils.pluralString(2131558403, weeks, new Object[]{weeks}, composer);
-                        composer.endGroup(false);
+                        label = StringResources_androidKt.pluralStringResource(2131558403, weeks, new Object[]{weeks}, composer, 0);
+                        composer.endReplaceGroup();
                     } else if (value % 1440 == 0) {
-                        composer.startGroup(219095921);
+                        composer.startReplaceGroup(219095921);
                         int days = value / 1440;
-                        label = SecurityUtils.pluralString(2131558400, days, new Object[]{days}, composer);
-                        composer.endGroup(false);
+                        label = StringResources_androidKt.pluralStringResource(2131558400, days, new Object[]{days}, composer, 0);
+                        composer.endReplaceGroup();
                     } else if (value % 60 == 0) {
-                        composer.startGroup(219099342);
+                        composer.startReplaceGroup(219099342);
                         int hours = value / 60;
-                        label = SecurityUtils.pluralString(2131558401, hours, new Object[]{hours}, composer);
-                        composer.endGroup(false);
+                        label = StringResources_androidKt.pluralStringResource(2131558401, hours, new Object[]{hours}, composer, 0);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(219102246);
-                        label = SecurityUtils.pluralString(2131558402, value, new Object[]{value}, composer);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(219102246);
+                        label = StringResources_androidKt.pluralStringResource(2131558402, value, new Object[]{value}, composer, 0);
+                        composer.endReplaceGroup();
                     }
-                    TextComposable.label(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposable.text(label, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -79,8 +86,8 @@ public final class DurationLabelContent implements Function2 {
             case 2: {
                 Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    IconRenderer.render(ChatRefresher.applyModifier(IconResources.padded(SizeModifiers.sized(emptyPaddingValues, 10.0f), DpValue.DEFAULT), ((Color) AgendaScreens.eventColors.get(value - 1)).value, AvisoAgendaHelper.fallbackSerializer), composer, 0);
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+                    BoxKt.Box(SizeModifiers.background(ClipKt.clip(SizeModifiers.size(emptyPaddingValues, 10.0f), RoundedCornerShapeKt.getCircleShape()), (Long) AgendaScreens.eventColors.get(value - 1), RectangleShapeKt.getRectangleShape()), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -89,7 +96,7 @@ public final class DurationLabelContent implements Function2 {
             case 3: {
                 Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     // value must be 1 (Monday) to 7 (Sunday). DayOfWeek.of throws
                     // DateTimeException for anything else.
                     DayOfWeek week = DayOfWeek.of(value);
@@ -97,7 +104,7 @@ public final class DurationLabelContent implements Function2 {
                     // The short day name follows the default formatting locale.
                     Locale locale = Locale.getDefault(Locale.Category.FORMAT);
                     String displayName = week.getDisplayName(style, locale);
-                    TextComposable.label(displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposable.text(displayName, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -106,8 +113,8 @@ public final class DurationLabelContent implements Function2 {
             case 4: {
                 Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    TextComposable.label(SecurityUtils.stringResource(value, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(value, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -125,9 +132,9 @@ public final class DurationLabelContent implements Function2 {
             case 6: {
                 Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     // value is zero-based, and the text shows value + 1.
-                    TextComposable.label(SecurityUtils.stringResourceWithArgs(2131689995, new Object[]{value + 1}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689995, new Object[]{value + 1}, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -136,10 +143,10 @@ public final class DurationLabelContent implements Function2 {
             case 7: {
                 Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     // This label passes 1 where the other labels pass 0, along with different
                     // trailing flag arguments.
-                    TextComposable.label(SecurityUtils.stringResource(value, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 0, 24576, 245758);
+                    TextComposable.text(StringResources_androidKt.stringResource(value, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 24576, 245758);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -148,8 +155,8 @@ public final class DurationLabelContent implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 int i = (Integer) obj2;
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    TextComposable.label(SecurityUtils.stringResource(value, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(value, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 
 /**
  * Emits one fixed label for a list item, chosen by the byte given at construction. Values 0 to 28
@@ -54,7 +59,7 @@ public final class ErrorTextLambda implements Function3
             // Also reached for negative bytes and for 29 and above. It shows the same resource as
             // case 28, so those values render like 28.
             default: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer = (Composer)o2;
                 intValue = (int)o3;
                 // Only a null check on the scope; the scope is not otherwise used.
@@ -62,8 +67,8 @@ public final class ErrorTextLambda implements Function3
                 // The second argument is false only when bit 0x10 is set and bit 0x1 is clear:
                 // 0x10 gives false, while 0x11, 0x01 and 0x00 give true. When the call returns
                 // false, the group is skipped and no label is emitted.
-                if (composer.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131689751, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689751, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     unit = instance;
                     break;
                 }
@@ -74,12 +79,12 @@ public final class ErrorTextLambda implements Function3
             // Cases 28 to 24, 21, 19, 17, 15 and 13 repeat the default's resource id. Each copy
             // must be edited on its own.
             case 28: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer2 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer2.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131689751, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                if (composer2.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689751, composer2, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                     unit = instance;
                     break;
                 }
@@ -88,12 +93,12 @@ public final class ErrorTextLambda implements Function3
                 break;
             }
             case 27: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer3 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer3.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131689751, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                if (composer3.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689751, composer3, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
                     unit = instance;
                     break;
                 }
@@ -102,12 +107,12 @@ public final class ErrorTextLambda implements Function3
                 break;
             }
             case 26: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer4 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer4.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131689751, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                if (composer4.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689751, composer4, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 262142);
                     unit = instance;
                     break;
                 }
@@ -116,12 +121,12 @@ public final class ErrorTextLambda implements Function3
                 break;
             }
             case 25: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer5 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer5.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131689751, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                if (composer5.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689751, composer5, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
                     unit = instance;
                     break;
                 }
@@ -130,12 +135,12 @@ public final class ErrorTextLambda implements Function3
                 break;
             }
             case 24: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer6 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer6.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131689751, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                if (composer6.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689751, composer6, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142);
                     unit = instance;
                     break;
                 }
@@ -144,12 +149,12 @@ public final class ErrorTextLambda implements Function3
                 break;
             }
             case 23: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer7 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer7.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131689731, composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                if (composer7.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689731, composer7, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262142);
                     unit = instance;
                     break;
                 }
@@ -158,12 +163,12 @@ public final class ErrorTextLambda implements Function3
                 break;
             }
             case 22: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer8 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer8.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131689782, composer8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                if (composer8.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689782, composer8, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 262142);
                     unit = instance;
                     break;
                 }
@@ -172,12 +177,12 @@ public final class ErrorTextLambda implements Function3
                 break;
             }
             case 21: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer9 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer9.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131689751, composer9), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                if (composer9.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689751, composer9, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 262142);
                     unit = instance;
                     break;
                 }
@@ -187,12 +192,12 @@ public final class ErrorTextLambda implements Function3
             }
             // Cases 20, 18 and 6 share one resource id, and cases 22, 9 and 8 share another.
             case 20: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer10 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer10.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131689722, composer10), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
+                if (composer10.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689722, composer10, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 262142);
                     unit = instance;
                     break;
                 }
@@ -201,12 +206,12 @@ public final class ErrorTextLambda implements Function3
                 break;
             }
             case 19: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer11 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer11.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131689751, composer11), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
+                if (composer11.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689751, composer11, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 262142);
                     unit = instance;
                     break;
                 }
@@ -215,12 +220,12 @@ public final class ErrorTextLambda implements Function3
                 break;
             }
             case 18: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer12 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer12.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131689722, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                if (composer12.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689722, composer12, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 262142);
                     unit = instance;
                     break;
                 }
@@ -229,12 +234,12 @@ public final class ErrorTextLambda implements Function3
                 break;
             }
             case 17: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer13 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer13.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131689751, composer13), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
+                if (composer13.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689751, composer13, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 262142);
                     unit = instance;
                     break;
                 }
@@ -245,12 +250,12 @@ public final class ErrorTextLambda implements Function3
             // Passes the theme's medium colour in the third argument instead of 0L. Its last
             // argument also differs from the plain cases.
             case 16: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer14 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer14.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131689779, composer14), null, ((ThemeColors)composer14.consume(ThemeLocal.key)).medium, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262138);
+                if (composer14.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689779, composer14, 0), null, ColorValue.onSurfaceVariant((ColorScheme) composer14.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 262138);
                     unit = instance;
                     break;
                 }
@@ -259,12 +264,12 @@ public final class ErrorTextLambda implements Function3
                 break;
             }
             case 15: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer15 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer15.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131689751, composer15), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
+                if (composer15.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689751, composer15, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 262142);
                     unit = instance;
                     break;
                 }
@@ -273,12 +278,12 @@ public final class ErrorTextLambda implements Function3
                 break;
             }
             case 14: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer16 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer16.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131689679, composer16), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
+                if (composer16.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689679, composer16, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer16, 0, 0, 262142);
                     unit = instance;
                     break;
                 }
@@ -287,12 +292,12 @@ public final class ErrorTextLambda implements Function3
                 break;
             }
             case 13: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer17 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer17.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131689751, composer17), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
+                if (composer17.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689751, composer17, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 262142);
                     unit = instance;
                     break;
                 }
@@ -301,12 +306,12 @@ public final class ErrorTextLambda implements Function3
                 break;
             }
             case 12: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer18 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer18.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131689814, composer18), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
+                if (composer18.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689814, composer18, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer18, 0, 0, 262142);
                     unit = instance;
                     break;
                 }
@@ -315,12 +320,12 @@ public final class ErrorTextLambda implements Function3
                 break;
             }
             case 11: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer19 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer19.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131689704, composer19), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262142);
+                if (composer19.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689704, composer19, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer19, 0, 0, 262142);
                     unit = instance;
                     break;
                 }
@@ -329,12 +334,12 @@ public final class ErrorTextLambda implements Function3
                 break;
             }
             case 10: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer20 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer20.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131690265, composer20), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
+                if (composer20.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131690265, composer20, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 0, 0, 262142);
                     unit = instance;
                     break;
                 }
@@ -343,12 +348,12 @@ public final class ErrorTextLambda implements Function3
                 break;
             }
             case 9: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer21 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer21.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131689782, composer21), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
+                if (composer21.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689782, composer21, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 0, 0, 262142);
                     unit = instance;
                     break;
                 }
@@ -357,12 +362,12 @@ public final class ErrorTextLambda implements Function3
                 break;
             }
             case 8: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer22 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer22.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131689782, composer22), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
+                if (composer22.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689782, composer22, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 262142);
                     unit = instance;
                     break;
                 }
@@ -374,12 +379,12 @@ public final class ErrorTextLambda implements Function3
             // result. The label is a literal string rather than a resource, and the argument after
             // the composer is 6 rather than 0.
             case 7: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 final Composer composer23 = (Composer)o2;
                 final int intValue2 = (int)o3;
                 listScope.getClass();
-                if (composer23.changed(intValue2 & 0x1, (intValue2 & 0x11) != 0x10)) {
-                    LabelComposables.Label("\u02c5", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
+                if (composer23.shouldExecute((intValue2 & 0x11) != 0x10, intValue2 & 0x1)) {
+                    TextComposable.text("\u02c5", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer23, 6, 0, 262142);
                     unit = instance;
                 }
                 else {
@@ -392,12 +397,12 @@ public final class ErrorTextLambda implements Function3
             // and its trailing numbers differ as well. Keep them together if the label call
             // changes.
             case 6: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131689722, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241662);
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689722, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 24960, 241662);
                     unit = instance;
                     break;
                 }
@@ -406,12 +411,12 @@ public final class ErrorTextLambda implements Function3
                 break;
             }
             case 5: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer3 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer3.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131689726, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                if (composer3.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689726, composer3, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
                     unit = instance;
                     break;
                 }
@@ -422,12 +427,12 @@ public final class ErrorTextLambda implements Function3
             // Like case 7, it uses a literal string with 6 after the composer, but it ends with
             // break.
             case 4: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer4 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer4.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label("\u02c4", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                if (composer4.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text("\u02c4", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 262142);
                     unit = instance;
                     break;
                 }
@@ -436,12 +441,12 @@ public final class ErrorTextLambda implements Function3
                 break;
             }
             case 3: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer5 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer5.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131689855, composer5), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                if (composer5.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689855, composer5, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
                     unit = instance;
                     break;
                 }
@@ -450,12 +455,12 @@ public final class ErrorTextLambda implements Function3
                 break;
             }
             case 2: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer6 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer6.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131689618, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                if (composer6.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131689618, composer6, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142);
                     unit = instance;
                     break;
                 }
@@ -465,12 +470,12 @@ public final class ErrorTextLambda implements Function3
             }
             // Reads the theme's small colour; case 16 reads the medium one.
             case 1: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer7 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer7.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131690203, composer7), null, ((ThemeColors)composer7.consume(ThemeLocal.key)).small, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262138);
+                if (composer7.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131690203, composer7, 0), null, ColorValue.onSurface((ColorScheme) composer7.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262138);
                     unit = instance;
                     break;
                 }
@@ -479,12 +484,12 @@ public final class ErrorTextLambda implements Function3
                 break;
             }
             case 0: {
-                final ListScope listScope = (ListScope)o;
+                final LazyItemScope listScope = (LazyItemScope)o;
                 composer8 = (Composer)o2;
                 intValue = (int)o3;
                 listScope.getClass();
-                if (composer8.changed(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    LabelComposables.Label(SecurityUtils.stringResource(2131690626, composer8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                if (composer8.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(2131690626, composer8, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 262142);
                     unit = instance;
                     break;
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The tag selects the behaviour. Most tags reset the state before invoking callback, so the
@@ -12,9 +13,9 @@ public final class FlagSetter implements Function1 {
 
     public final Function1 callback;
 
-    public final StateCell state;
+    public final MutableState state;
 
-    public FlagSetter(Function1 callback, StateCell state, byte delegate) {
+    public FlagSetter(Function1 callback, MutableState state, byte delegate) {
         this.tag = delegate;
         this.callback = callback;
         this.state = state;
@@ -24,7 +25,7 @@ public final class FlagSetter implements Function1 {
     public final Object invoke(Object obj) {
         byte tag = this.tag;
         Unit unit = Unit.INSTANCE;
-        StateCell state = this.state;
+        MutableState state = this.state;
         Function1 callback = this.callback;
         switch (tag) {
             case 0: {

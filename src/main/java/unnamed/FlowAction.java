@@ -4,6 +4,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 public final class FlowAction implements Function2 {
     public final byte kind;
@@ -31,38 +33,38 @@ public final class FlowAction implements Function2 {
         byte arg = kind;
         switch (arg) {
             case 0: {
-                vi0 composer = (vi0)composerObject;
+                Composer composer = (Composer)composerObject;
                 // The changed value given to the constructor is not used here; the flags always
                 // start from the constant 1.
-                int flags = ActionRunner2.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 RatchetUtils.SearchResultList(this.text, this.items, this.secondaryText, this.onItemClick, composer, flags);
                 result = Unit.INSTANCE;
                 break;
             }
             case 1: {
-                vi0 composer = (vi0)composerObject;
-                int flags = ActionRunner2.updateChangedFlags(1);
+                Composer composer = (Composer)composerObject;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 RatchetUtils.SearchResultList(this.text, this.items, this.secondaryText, this.onItemClick, composer, flags);
                 result = Unit.INSTANCE;
                 break;
             }
             case 2: {
-                vi0 composer = (vi0)composerObject;
-                int flags = ActionRunner2.updateChangedFlags(1);
+                Composer composer = (Composer)composerObject;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 RatchetUtils.SearchResultList(this.text, this.items, this.secondaryText, this.onItemClick, composer, flags);
                 result = Unit.INSTANCE;
                 break;
             }
             case 3: {
-                vi0 composer = (vi0)composerObject;
-                int flags = ActionRunner2.updateChangedFlags(1);
+                Composer composer = (Composer)composerObject;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 RatchetUtils.SearchResultList(this.text, this.items, this.secondaryText, this.onItemClick, composer, flags);
                 result = Unit.INSTANCE;
                 break;
             }
             default: {
-                vi0 composer = (vi0)composerObject;
-                int flags = ActionRunner2.updateChangedFlags(1);
+                Composer composer = (Composer)composerObject;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 RatchetUtils.SearchResultList(this.text, this.items, this.secondaryText, this.onItemClick, composer, flags);
                 result = Unit.INSTANCE;
             }

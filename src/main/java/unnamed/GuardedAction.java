@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Wraps next. A false result while enabled is true is intercepted and turned into a prompt;
@@ -13,17 +15,17 @@ public final class GuardedAction implements Function1 {
     public final byte mode;
     public final Function1 next;
     public final Context context;
-    public final ek2 enabled;
-    public final ek2 message;
-    public final ek2 dialog;
-    public final ek2 action;
+    public final MutableState enabled;
+    public final MutableState message;
+    public final MutableState dialog;
+    public final MutableState action;
 
     public GuardedAction(Function1 nextHandler,
                          Context context,
-                         ek2 enabledState,
-                         ek2 messageState,
-                         ek2 dialogState,
-                         ek2 actionState,
+                         MutableState enabledState,
+                         MutableState messageState,
+                         MutableState dialogState,
+                         MutableState actionState,
                          byte mode) {
         this.mode = mode;
         this.next = nextHandler;
@@ -39,10 +41,10 @@ public final class GuardedAction implements Function1 {
      */
     public static GuardedAction create(Function1 nextHandler,
                                        Context context,
-                                       ek2 enabledState,
-                                       ek2 messageState,
-                                       ek2 dialogState,
-                                       ek2 actionState) {
+                                       MutableState enabledState,
+                                       MutableState messageState,
+                                       MutableState dialogState,
+                                       MutableState actionState) {
         return new GuardedAction(nextHandler, context, enabledState, messageState, dialogState, actionState, (byte) 0);
     }
 
@@ -51,10 +53,10 @@ public final class GuardedAction implements Function1 {
      */
     public static GuardedAction createAlt(Function1 nextHandler,
                                           Context context,
-                                          ek2 enabledState,
-                                          ek2 messageState,
-                                          ek2 dialogState,
-                                          ek2 actionState) {
+                                          MutableState enabledState,
+                                          MutableState messageState,
+                                          MutableState dialogState,
+                                          MutableState actionState) {
         return new GuardedAction(nextHandler, context, enabledState, messageState, dialogState, actionState, (byte) 1);
     }
 
@@ -62,10 +64,10 @@ public final class GuardedAction implements Function1 {
     public final Object invoke(Object param) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        ek2 action = this.action;
-        ek2 dialog = this.dialog;
-        ek2 message = this.message;
-        qp3 enabled = this.enabled;
+        MutableState action = this.action;
+        MutableState dialog = this.dialog;
+        MutableState message = this.message;
+        State enabled = this.enabled;
         Context context = this.context;
         Function1 next = this.next;
         // param must be a Boolean. A null throws when unboxed below.

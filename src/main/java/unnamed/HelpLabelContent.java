@@ -5,6 +5,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import java.util.Collections;
 
 public final class HelpLabelContent implements Function3 {
     public final String firstText;
@@ -26,10 +41,10 @@ public final class HelpLabelContent implements Function3 {
         int intValue = (Integer) changedArg;
         boxScope.getClass();
         // When the composer reports nothing to do, the whole group is skipped.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-            UiUtils.sectionTitle(SecurityUtils.stringResource(R.string.settings_tor_my_protection_help, composer), null, composer, 0, 2);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            FileDeleter.spacer(composer, SizeModifiers.height(companion, 6.0F));
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+            UiUtils.sectionTitle(StringResources_androidKt.stringResource(R.string.settings_tor_my_protection_help, composer, 0), null, composer, 0, 2);
+            Modifier companion = Modifier.Companion;
+            SpacerKt.Spacer(SizeModifiers.height(companion, 6.0F), composer, 0);
             String my = this.firstText;
             my.getClass();
             String other = this.secondText;
@@ -41,56 +56,56 @@ public final class HelpLabelContent implements Function3 {
             int i = this.remaining;
             // Bridges are in use but none is available yet.
             boolean waiting = (mode != BridgeMode.DIRECTA) && i == 0;
-            StyledText text;
+            AnnotatedString text;
             if (waiting) {
                 // Each branch has its own replace group key, so a change of mode replaces the
                 // content instead of reusing another branch's slots.
                 composer.startReplaceGroup(-509029850);
-                int flags = StyledText.defaultFlags;
-                text = AvisoAgendaHelper.parseHtmlSpans(SecurityUtils.stringResource(R.string.onboarding_connecting, composer));
-                composer.end(false);
+                int flags = 0;
+                text = AvisoAgendaHelper.parseHtmlSpans(StringResources_androidKt.stringResource(R.string.onboarding_connecting, composer, 0));
+                composer.endReplaceGroup();
             } else if (mode == BridgeMode.DIRECTA) {
                 composer.startReplaceGroup(-509024979);
-                text = new StyledText(SecurityUtils.stringResource(R.string.settings_tor_my_protection_search_bridges, composer));
-                composer.end(false);
+                text = new AnnotatedString(StringResources_androidKt.stringResource(R.string.settings_tor_my_protection_search_bridges, composer, 0), Collections.emptyList(), Collections.emptyList());
+                composer.endReplaceGroup();
             } else if (mode == BridgeMode.INCORPORADOS) {
                 composer.startReplaceGroup(-509019730);
-                text = new StyledText(SecurityUtils.stringResource(R.string.settings_tor_my_protection_search_bridges_incorprades, composer));
-                composer.end(false);
+                text = new AnnotatedString(StringResources_androidKt.stringResource(R.string.settings_tor_my_protection_search_bridges_incorprades, composer, 0), Collections.emptyList(), Collections.emptyList());
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-509016593);
                 // PROPIOS shows the remaining count as the format argument.
-                text = new StyledText(SecurityUtils.formattedStringResource(R.string.settings_tor_my_protection_search_bridges_dynamic, new Object[]{Integer.valueOf(i)}, composer));
-                composer.end(false);
+                text = new AnnotatedString(StringResources_androidKt.stringResource(R.string.settings_tor_my_protection_search_bridges_dynamic, new Object[]{Integer.valueOf(i)}, composer, 0), Collections.emptyList(), Collections.emptyList());
+                composer.endReplaceGroup();
             }
-            LocalKey typographyKey = TypographyKey.LOCAL;
-            TextStyle textStyle = ((TypographyHolder) composer.consume(typographyKey)).bodyStyle;
-            LocalKey colorKey;
+            CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+            TextStyle textStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
+            CompositionLocal colorKey;
             long color;
             // The waiting text is muted; every other mode uses the primary color.
             if (waiting) {
                 composer.startReplaceGroup(1400606244);
-                colorKey = ColorKeys.LOCAL;
-                color = ((ColorValue) composer.consume(colorKey)).muted;
-                composer.end(false);
+                colorKey = ColorSchemeKt.getLocalColorScheme();
+                color = ColorValue.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1400690626);
-                colorKey = ColorKeys.LOCAL;
-                color = ((ColorValue) composer.consume(colorKey)).primary;
-                composer.end(false);
+                colorKey = ColorSchemeKt.getLocalColorScheme();
+                color = ColorValue.primary((ColorScheme) composer.consume(colorKey));
+                composer.endReplaceGroup();
             }
-            TextComposable.annotatedText(text, null, color, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, textStyle, composer, 0, 0, 262138);
-            String stats = LongHashes.spacerAndString(6.0F, R.string.settings_tor_hotspot_stats, composer, composer, companion);
-            TextStyle labelStyle = ((TypographyHolder) composer.consume(typographyKey)).labelStyle;
-            TextComposable.plainText(stats, null, ((ColorValue) composer.consume(colorKey)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+            TextComposable.annotatedText(text, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, textStyle, composer, 0, 0, 262138);
+            String stats = ComposeOutlines.spacerThenString(6.0F, R.string.settings_tor_hotspot_stats, composer, composer, companion);
+            TextStyle labelStyle = ((Typography) composer.consume(typographyKey)).getLabelMedium();
+            TextComposable.text(stats, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(colorKey)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
             // The action is created on first composition and captures the onClick state it had
             // then.
             Object remembered = composer.rememberedValue();
-            if (remembered == ComposerConstants.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new StateAction(this.onClick, (byte) 21);
                 composer.updateRememberedValue(remembered);
             }
-            CardComposables.button((Function0) remembered, null, false, null, null, null, KeyEventUtils.helpButtonContent, composer, 0x30000006, 510);
+            ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, KeyEventUtils.helpButtonContent, composer, 0x30000006, 510);
         } else {
             composer.skipToGroupEnd();
         }

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Single-argument callback whose kind is fixed by the chosen constructor. Each kind casts the

@@ -7,6 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds an item source whose ranges are rebuilt once at construction. While composing, it emits
@@ -14,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ItemListHolder {
   public ItemSource itemSource;
-  public final MutableState2 sharedState = NodeWriter.createState(null);
+  public final MutableState sharedState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
   public final MutableStateStore mutex;
 
   public ItemListHolder(ItemSource itemSource) {
@@ -58,11 +64,11 @@ public final class ItemListHolder {
     // Bit 4 marks this holder as changed and bit 2 as unchanged. When the low two bits equal 2,
     // the composer may skip the whole body.
     int i2 = (composer.changed(this) ? 4 : 2) | i;
-    if (!composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+    if (!composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
       composer.skipToGroupEnd();
     } else {
       final ItemListHolder holderSuper = this;
-      Context context = (Context) composer.consume(CompositionLocals.LocalContext);
+      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       ItemSource source = this.itemSource;
       // Asking for ranges up to text.length() covers the whole text.
       List ranges = source.rangesFor(source.text.length());
@@ -81,7 +87,7 @@ public final class ItemListHolder {
           // Remembered slots are positional. Each rememberedValue call must run in the same order
           // on every composition, or a value is paired with the wrong slot.
           Object rememberedValue = composer.rememberedValue();
-          if (rememberedValue == ComposerCompanion.EMPTY) {
+          if (rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new CoroutineScopeProvider();
             composer.updateRememberedValue(rememberedValue);
           }
@@ -89,7 +95,7 @@ public final class ItemListHolder {
 
           Modifier fragmentModifier = ClipModifier.withHandler(ModifierFactory.companion, new DispatchLambda(holderSuper, range));
           Object tapGestureHandler = composer.rememberedValue();
-          if (tapGestureHandler == ComposerCompanion.EMPTY) {
+          if (tapGestureHandler == Composer.Companion.getEmpty()) {
             tapGestureHandler = new ByteKeyedFunction((byte) 18);
             composer.updateRememberedValue(tapGestureHandler);
           }
@@ -104,7 +110,7 @@ public final class ItemListHolder {
           // otherwise the cached one is reused.
           boolean changed = composer.changed(holderSuper) | composer.changedInstance(range) | composer.changed(context);
           Object rememberedValue2 = composer.rememberedValue();
-          if (changed || rememberedValue2 == ComposerCompanion.EMPTY) {
+          if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
             rememberedValue2 = new CachedSession(holderSuper, range, context);
             composer.updateRememberedValue(rememberedValue2);
           }
@@ -121,7 +127,7 @@ public final class ItemListHolder {
             composer.startReplaceGroup(726303039);
             Object rememberedValue3;
             Object rememberedValue4 = composer.rememberedValue();
-            if (rememberedValue4 == ComposerCompanion.EMPTY) {
+            if (rememberedValue4 == Composer.Companion.getEmpty()) {
               rememberedValue3 = new SessionHolder(scopeProvider);
               composer.updateRememberedValue(rememberedValue3);
               rememberedValue4 = rememberedValue3;
@@ -130,7 +136,7 @@ public final class ItemListHolder {
 
             Object rememberedValue5 = composer.rememberedValue();
             SessionEffect effect = null;
-            if (rememberedValue5 == ComposerCompanion.EMPTY) {
+            if (rememberedValue5 == Composer.Companion.getEmpty()) {
               effect = new SessionEffect(observer, null, (byte) 24);
               composer.updateRememberedValue(effect);
               rememberedValue5 = effect;
@@ -162,7 +168,7 @@ public final class ItemListHolder {
 
             boolean changed2 = composer.changed(holderSuper) | composer.changedInstance(range);
             Object rememberedValue6 = composer.rememberedValue();
-            if (changed2 || rememberedValue6 == ComposerCompanion.EMPTY) {
+            if (changed2 || rememberedValue6 == Composer.Companion.getEmpty()) {
               rememberedValue6 = new DispatchLambda(holderSuper, range, observer);
               composer.updateRememberedValue(rememberedValue6);
             }
@@ -175,15 +181,15 @@ public final class ItemListHolder {
                 (i2 << 6) & 896
             );
           }
-          composer.endGroup(false);
+          composer.endReplaceGroup();
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
       }
     }
     // On recomposition the block re-runs composeItems with the same flags i.
-    RecomposeScope endRestart = composer.endRestartGroup();
+    ScopeUpdateScope endRestart = composer.endRestartGroup();
     if (endRestart != null) {
-      endRestart.block = new RecomposeBlock(this, i);
+      endRestart.updateScope(new RecomposeBlock(this, i));
     }
   }
 
@@ -204,20 +210,20 @@ public final class ItemListHolder {
       ic |= composer.changed(this) ? 256 : 128;
     }
     // The input count is recorded with the group, so a change in length also counts as a change.
-    composer.startGroupWithCount(-358306546, inputs.length);
+    composer.startMovableGroup(-358306546, Integer.valueOf(inputs.length));
     ic |= composer.changed(inputs.length) ? 4 : 0;
     for (int i2 = 0; i2 < inputs.length; i2++) {
       int bit = composer.changed(inputs[i2]) ? 4 : 0;
       ic |= bit;
     }
-    composer.endGroup(false);
+    composer.endMovableGroup();
     // If none of bits 2, 4 and 8 is set, the inputs are marked unchanged (2).
     if ((ic & 14) == 0) {
       ic |= 2;
     }
     // 147 = 128+16+2+1. The body is skipped only when holder, callback and inputs are all
     // unchanged and bit 1 is clear.
-    if (!composer.shouldExecute(ic & 1, (ic & 147) != 146)) {
+    if (!composer.shouldExecute((ic & 147) != 146, ic & 1)) {
       composer.skipToGroupEnd();
     } else {
       // Keys are the callback followed by every input, so a change in any of them replaces the
@@ -233,15 +239,15 @@ public final class ItemListHolder {
       // ic & 112 == 32 means the callback was flagged as changed.
       boolean changed27 = composer.changed(this) | ((ic & 112) == 32);
       Object rememberedValue = composer.rememberedValue();
-      if (changed27 || rememberedValue == ComposerCompanion.EMPTY) {
+      if (changed27 || rememberedValue == Composer.Companion.getEmpty()) {
         rememberedValue = new InputObserver(this, callback, (byte) 1);
         composer.updateRememberedValue(rememberedValue);
       }
       AppUtilsKt2.rememberLatestArray(keys, (Function1) rememberedValue, composer);
     }
-    RecomposeScope endRestart = composer.endRestartGroup();
+    ScopeUpdateScope endRestart = composer.endRestartGroup();
     if (endRestart != null) {
-      endRestart.block = new ScopeBlock(this, inputs, callback, i, (byte) 15);
+      endRestart.updateScope(new ScopeBlock(this, inputs, callback, i, (byte) 15));
     }
   }
 

@@ -11,6 +11,30 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Body of one message row, with its inputs captured as fields. In order it draws: an optional
@@ -67,62 +91,61 @@ public final class ItemRowContent implements Function2 {
         ContentScreens contentScreens = message.j;
         Composer composer = (Composer) object;
         int changedFlags = (Integer) object2;
-        VerticalBias verticalBias = AppTheme.m;
+        Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
         // Draws only when T accepts the flags. When the low two bits equal 2, the second argument
         // is false, and the else branch calls W instead of drawing.
-        if (composer.T(changedFlags & 1, (changedFlags & 3) != 2)) {
-            BaseModifier modifier = BaseModifier.a;
-            Modifier paddedModifier = PaddingHelpers.S(modifier, 14.0f, 10.0f);
-            Column column = RememberedStyle.a(AlignmentPresets.c, AppTheme.p, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            KeyValue properties = composer.m();
-            Modifier materializedModifier = LayoutNodeUtils.t(composer, paddedModifier);
-            SlotTable slotTable = Tokens.b;
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+            Modifier modifier = Modifier.Companion;
+            Modifier paddedModifier = SizeModifiers.padding(modifier, 14.0f, 10.0f);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap properties = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            Function0 slotTable = ComposeUiNode.Companion.getConstructor();
             // Node emission: f0 starts a node. S then chooses between creating it with l from the
             // slot table and reusing it with p0. The agenda row and the footer repeat this
             // sequence.
-            composer.f0();
-            if (composer.S) {
-                composer.l(slotTable);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(slotTable);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             // The layout, properties, key hash and modifier are written right after the node is
             // started, before any child is drawn. The two q(true) calls at the end close this
             // column.
-            NodeWriter.z(composer, Tokens.f, column);
-            NodeWriter.z(composer, Tokens.e, properties);
-            NodeWriter.k(composer, keyHash, Tokens.g);
-            NodeWriter.u(composer, Tokens.h);
-            NodeWriter.z(composer, Tokens.d, materializedModifier);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), column);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), properties);
+            NodeWriter.setInt(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             AppointmentUi appointment = message.f;
             String text = message.c;
             String preview = message.e;
             // A slot still holding this marker has never been filled. Each remember block below
             // rebuilds its value when a key input changes or the slot is empty.
-            EmptyMarker companion = ComposerDefaults.a;
+            Object companion = Composer.Companion.getEmpty();
             if (preview != null) {
-                composer.c0(-155569513);
+                composer.startReplaceGroup(-155569513);
                 // The preview tint is colour p at 0.55 alpha.
-                long tint = Color.b(0.55f, ((ColorValue) composer.k(ColorKeys.a)).p);
-                RoundedShape shape = DpFactory.a(10.0f);
-                Modifier previewModifier = PaddingHelpers.V(SizeModifiers.d(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 6.0f, 7);
+                long tint = ColorValue.withAlpha(0.55f, ColorValue.surface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+                Shape shape = SizeModifiers.rounded(10.0f);
+                Modifier previewModifier = SizeModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 6.0f, 7);
                 // The edit callback is rebuilt only when the message or onEdit changes, so
                 // recompositions otherwise keep the same instance.
-                boolean messageChanged = composer.i(message);
+                boolean messageChanged = composer.changedInstance(message);
                 Function1 onEdit = this.onEdit;
-                boolean changed = messageChanged | composer.g(onEdit);
-                Object remembered = composer.Q();
+                boolean changed = messageChanged | composer.changed(onEdit);
+                Object remembered = composer.rememberedValue();
                 if (changed || remembered == companion) {
                     remembered = new MessageCallback(message, onEdit, (byte) 1);
-                    composer.m0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                Details.a(IconResources.l(previewModifier, false, null, (Function0) remembered, 15), shape, tint, 0L, 0.0f, null, ComposeHelpers2.a0(847408143, new ComposeContentLambda(appointment, this.$title, (byte) 0), composer), composer, 12582912, 120);
+                Widgets.surface(SizeModifiers.clickable(previewModifier, false, null, (Function0) remembered, 15), shape, tint, 0L, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(847408143, true, new ComposeContentLambda(appointment, this.$title, (byte) 0), composer, 54), composer, 12582912, 120);
             } else {
-                composer.c0(-237600163);
+                composer.startReplaceGroup(-237600163);
             }
             // Closes the preview group in both branches.
-            composer.q(false);
+            composer.endReplaceGroup();
             Attachment attachment = message.d;
             boolean placeholder = message.t;
             boolean interactive = this.$interactive;
@@ -130,14 +153,14 @@ public final class ItemRowContent implements Function2 {
             // A placeholder message wins over both the attachment and the text. Its label depends
             // only on interactive.
             if (placeholder) {
-                composer.c0(-152109262);
-                String label = StringResources.x(interactive ? 2131690286 : 2131690284, composer);
-                RoomTypography roomTypography = ((TypographyHolder) composer.k(TypographyKey.a)).k;
-                TextComposable.b(label, null, ((ColorValue) composer.k(ColorKeys.a)).s, 0L, new FontSlant(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, roomTypography, composer, 0, 0, 131034);
-                composer.q(false);
+                composer.startReplaceGroup(-152109262);
+                String label = StringResources_androidKt.stringResource(interactive ? 2131690286 : 2131690284, composer, 0);
+                TextStyle roomTypography = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                TextComposable.text(label, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, Integer.valueOf(1), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, roomTypography, composer, 0, 0, 131034);
+                composer.endReplaceGroup();
             } else if (attachment == null) {
-                composer.c0(-151711842);
-                long linkColor = ((ColorValue) composer.k(ColorKeys.a)).a;
+                composer.startReplaceGroup(-151711842);
+                long linkColor = ColorValue.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 Function2 checkHandler = this.$checkHandler;
                 // The labelled block lets a checklist replace the normal text rendering. This is
                 // tried only when checkHandler is non-null.
@@ -150,15 +173,15 @@ public final class ItemRowContent implements Function2 {
                             // to the checklist view. The two prefix checks pass different third
                             // arguments.
                             if (!StringPrefixes.N(line, "[ ] ", false) && !StringPrefixes.N(line, "[x] ", true)) continue;
-                            composer.c0(-151324435);
-                            boolean changed = composer.g(checkHandler) | composer.i(message);
-                            Object remembered = composer.Q();
+                            composer.startReplaceGroup(-151324435);
+                            boolean changed = composer.changed(checkHandler) | composer.changedInstance(message);
+                            Object remembered = composer.rememberedValue();
                             if (changed || remembered == companion) {
                                 remembered = new ChecklistToggle(checkHandler, message, (byte) 2);
-                                composer.m0(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             ActionHandler.K(text, (Function1) remembered, composer, 0);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             // Skips the link and plain-text rendering. Its own group was already
                             // closed just above, and the outer one is closed after the block.
                             break checklist;
@@ -168,42 +191,42 @@ public final class ItemRowContent implements Function2 {
                     // rendered as styled text built with the link colour and onLink. It is rebuilt
                     // only when the text or colour changes.
                     if (ComposeUtils2.g(text)) {
-                        composer.c0(-151015830);
-                        boolean changed = composer.g(text) | composer.f(linkColor);
-                        Object remembered = composer.Q();
+                        composer.startReplaceGroup(-151015830);
+                        boolean changed = composer.changed(text) | composer.changed(linkColor);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == companion) {
                             remembered = ComposeUtils2.f(text, linkColor, onLink);
-                            composer.m0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        TextComposable.c((StyledText) remembered, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, ((TypographyHolder) composer.k(TypographyKey.a)).k, composer, 0, 0, 262142);
-                        composer.q(false);
+                        TextComposable.annotatedText((AnnotatedString) remembered, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 262142);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.c0(-150711162);
-                        TextComposable.b(message.c, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographyHolder) composer.k(TypographyKey.a)).k, composer, 0, 0, 131070);
-                        composer.q(false);
+                        composer.startReplaceGroup(-150711162);
+                        TextComposable.text(message.c, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 131070);
+                        composer.endReplaceGroup();
                     }
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
                 // Attachment kinds are checked in this fixed order: i, then g, then image, then
                 // the audio extension set, then the playable extension set, else the generic view.
                 // Reordering changes which view a file gets.
                 String fileName = attachment.b;
                 if (attachment.i) {
-                    composer.c0(-1667419294);
+                    composer.startReplaceGroup(-1667419294);
                     ActionHandler.T(attachment, composer, 0);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else if (attachment.g) {
-                    composer.c0(-1667411742);
+                    composer.startReplaceGroup(-1667411742);
                     Function1 onDetailClick = this.onDetailClick;
-                    boolean changed = composer.g(onDetailClick) | composer.i(attachment);
-                    Object remembered = composer.Q();
+                    boolean changed = composer.changed(onDetailClick) | composer.changedInstance(attachment);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == companion) {
                         remembered = new AttachmentCallback((byte) 0, attachment, onDetailClick);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     ComposeHelpers2.c(attachment, interactive, (Function0) remembered, composer, 0);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
                     boolean isImage = MediaExtensions.a(fileName);
                     PlayerColors colors = this.$colors;
@@ -212,16 +235,16 @@ public final class ItemRowContent implements Function2 {
                     // Only an image name that also passes Z gets the image view. Otherwise it
                     // falls through to the extension checks.
                     if (isImage && ActionHandler.Z(attachment)) {
-                        composer.c0(-1667390452);
+                        composer.startReplaceGroup(-1667390452);
                         Function1 onLongPress = this.onLongPress;
-                        boolean changed = composer.g(onLongPress) | composer.i(attachment);
-                        Object remembered = composer.Q();
+                        boolean changed = composer.changed(onLongPress) | composer.changedInstance(attachment);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == companion) {
                             remembered = new AttachmentCallback((byte) 1, attachment, onLongPress);
-                            composer.m0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        ComposeHelpers2.j(attachment, colors, trailing, (Function0) remembered, ComposeHelpers2.a0(-1025903031, new AttachmentContent((byte) 0, attachment, onTap), composer), composer, 24640);
-                        composer.q(false);
+                        ComposeHelpers2.j(attachment, colors, trailing, (Function0) remembered, ComposableLambdaKt.rememberComposableLambda(-1025903031, true, new AttachmentContent((byte) 0, attachment, onTap), composer, 54), composer, 24640);
+                        composer.endReplaceGroup();
                     } else {
                         Set audioExtensions = MediaExtensions.b;
                         // The extension is lower-cased with Locale.ROOT so the set lookup does not
@@ -231,28 +254,28 @@ public final class ItemRowContent implements Function2 {
                         Locale locale = Locale.ROOT;
                         String lowerExtension = extension.toLowerCase(locale);
                         if (audioExtensions.contains(lowerExtension) && ActionHandler.Z(attachment)) {
-                            composer.c0(-1667377427);
+                            composer.startReplaceGroup(-1667377427);
                             ComposeHelpers2.b(attachment, this.$kind, trailing, colors, composer, 4160);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
                             Set playableExtensions = MediaExtensions.c;
                             // The extension is derived the same way as above, for the second set.
                             String playableExtension = StringUtils.i0(fileName, '.', "").toLowerCase(locale);
                             if (playableExtensions.contains(playableExtension) && ActionHandler.Z(attachment)) {
-                                composer.c0(-1667367256);
+                                composer.startReplaceGroup(-1667367256);
                                 Function1 onSwipe = this.onSwipe;
-                                boolean changed = composer.g(onSwipe) | composer.i(attachment);
-                                Object remembered = composer.Q();
+                                boolean changed = composer.changed(onSwipe) | composer.changedInstance(attachment);
+                                Object remembered = composer.rememberedValue();
                                 if (changed || remembered == companion) {
                                     remembered = new AttachmentCallback((byte) 2, attachment, onSwipe);
-                                    composer.m0(remembered);
+                                    composer.updateRememberedValue(remembered);
                                 }
-                                ComposeHelpers2.d(attachment, colors, trailing, (Function0) remembered, ComposeHelpers2.a0(858492326, new AttachmentContent((byte) 1, attachment, onTap), composer), false, composer, 24640, 32);
-                                composer.q(false);
+                                ComposeHelpers2.d(attachment, colors, trailing, (Function0) remembered, ComposableLambdaKt.rememberComposableLambda(858492326, true, new AttachmentContent((byte) 1, attachment, onTap), composer, 54), false, composer, 24640, 32);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.c0(-1667356242);
+                                composer.startReplaceGroup(-1667356242);
                                 ActionHandler.M(attachment, onTap, composer, 0);
-                                composer.q(false);
+                                composer.endReplaceGroup();
                             }
                         }
                     }
@@ -264,27 +287,27 @@ public final class ItemRowContent implements Function2 {
                 caption = null;
             }
             if (caption == null) {
-                composer.c0(-148144301);
-                composer.q(false);
+                composer.startReplaceGroup(-148144301);
+                composer.endReplaceGroup();
             } else {
-                ChatKeys.v(6.0f, -148144300, composer, composer, modifier);
-                long linkColor = ((ColorValue) composer.k(ColorKeys.a)).a;
+                ComposeOutlines.groupThenSpacer(6.0f, -148144300, composer, composer, modifier);
+                long linkColor = ColorValue.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 if (ComposeUtils2.g(caption)) {
-                    composer.c0(291930589);
-                    boolean changed = composer.g(caption) | composer.f(linkColor);
-                    Object remembered = composer.Q();
+                    composer.startReplaceGroup(291930589);
+                    boolean changed = composer.changed(caption) | composer.changed(linkColor);
+                    Object remembered = composer.rememberedValue();
                     if (changed || remembered == companion) {
                         remembered = ComposeUtils2.f(caption, linkColor, onLink);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    TextComposable.c((StyledText) remembered, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, ((TypographyHolder) composer.k(TypographyKey.a)).k, composer, 0, 0, 262142);
-                    composer.q(false);
+                    TextComposable.annotatedText((AnnotatedString) remembered, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 262142);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.c0(292148240);
-                    TextComposable.b(caption, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypographyHolder) composer.k(TypographyKey.a)).k, composer, 0, 0, 131070);
-                    composer.q(false);
+                    composer.startReplaceGroup(292148240);
+                    TextComposable.text(caption, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 131070);
+                    composer.endReplaceGroup();
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             Pair progress;
             // Progress shows only for an interactive row whose attachment has a non-null pair and
@@ -293,82 +316,81 @@ public final class ItemRowContent implements Function2 {
                 progress = null;
             }
             if (progress == null) {
-                composer.c0(-147226081);
-                composer.q(false);
+                composer.startReplaceGroup(-147226081);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-147226080);
+                composer.startReplaceGroup(-147226080);
                 int done = ((Number) progress.getFirst()).intValue();
                 int total = ((Number) progress.getSecond()).intValue();
                 // The shown count never drops below the pair's first value. For example, e=3 and
                 // done=5 give 5, while e=7 and done=5 give 7.
                 int current = Math.max(attachment.e, done);
-                SpacerHelpers.d(composer, SizeModifiers.f(modifier, 6.0f));
+                SpacerKt.Spacer(SizeModifiers.height(modifier, 6.0f), composer, 0);
                 // The bar's value callback is keyed on current and total only.
-                boolean changed = composer.e(current) | composer.e(total);
-                Object remembered = composer.Q();
+                boolean changed = composer.changed(current) | composer.changed(total);
+                Object remembered = composer.rememberedValue();
                 if (changed || remembered == companion) {
                     remembered = new ProgressCallback(current, total, (byte) 0);
-                    composer.m0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 progressValue = (Function0) remembered;
-                Modifier fullWidth = SizeModifiers.d(modifier, 1.0f);
+                Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
                 // Format arguments are passed in this order: current, total, done.
                 Object[] formatArgs = new Object[]{current, total, done};
-                ProgressBars.b(progressValue, fullWidth, 0L, 0L, 0, 0.0f, null, composer, 48, 124);
-                SpacerHelpers.d(composer, SizeModifiers.f(modifier, 2.0f));
-                String progressLabel = StringResources.y(2131689600, formatArgs, composer);
-                RoomTypography progressStyle = ((TypographyHolder) composer.k(TypographyKey.a)).o;
-                TextComposable.b(progressLabel, null, ((ColorValue) composer.k(ColorKeys.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, progressStyle, composer, 0, 0, 131066);
-                composer.q(false);
+                Widgets.linearProgress(progressValue, fullWidth, 0L, 0L, 0, 0.0f, null, composer, 48, 124);
+                SpacerKt.Spacer(SizeModifiers.height(modifier, 2.0f), composer, 0);
+                String progressLabel = StringResources_androidKt.stringResource(2131689600, formatArgs, composer, 0);
+                TextStyle progressStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
+                TextComposable.text(progressLabel, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, progressStyle, composer, 0, 0, 131066);
+                composer.endReplaceGroup();
             }
             // The notice and info button appear only for interactive rows whose attachment has j
             // set.
             if (interactive && (attachment != null && attachment.j)) {
-                ChatKeys.v(4.0f, -146126448, composer, composer, modifier);
-                String notice = StringResources.x(2131690720, composer);
-                RoomTypography noticeStyle = ((TypographyHolder) composer.k(TypographyKey.a)).o;
-                TextComposable.b(notice, null, ((ColorValue) composer.k(ColorKeys.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, noticeStyle, composer, 0, 0, 131066);
+                ComposeOutlines.groupThenSpacer(4.0f, -146126448, composer, composer, modifier);
+                String notice = StringResources_androidKt.stringResource(2131690720, composer, 0);
+                TextStyle noticeStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
+                TextComposable.text(notice, null, ColorValue.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noticeStyle, composer, 0, 0, 131066);
                 Function1 onInfo = this.onInfo;
-                boolean changed = composer.g(onInfo) | composer.i(message);
-                Object remembered = composer.Q();
+                boolean changed = composer.changed(onInfo) | composer.changedInstance(message);
+                Object remembered = composer.rememberedValue();
                 if (changed || remembered == companion) {
                     remembered = new MessageCallback(onInfo, message, (byte) 2);
-                    composer.m0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                CardComposables.r((Function0) remembered, null, false, null, null, new Insets(0.0f, 0.0f, 0.0f, 0.0f), ComposableLambdas.y0, composer, 817889280, 382);
+                ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, SizeModifiers.paddingValues(0.0f, 0.0f, 0.0f, 0.0f), null, ComposableLambdas.y0, composer, 817889280, 382);
             } else {
-                composer.c0(-237600163);
+                composer.startReplaceGroup(-237600163);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             AgendaItem agendaItem = message.y;
-            FlexAlignment flexAlignment = AlignmentPresets.a;
+            Arrangement.Horizontal flexAlignment = Arrangement.INSTANCE.getStart();
             if (agendaItem == null) {
-                composer.c0(-145273422);
-                composer.q(false);
+                composer.startReplaceGroup(-145273422);
+                composer.endReplaceGroup();
             } else {
-                ChatKeys.v(4.0f, -145273421, composer, composer, modifier);
-                RowLayout rowLayout = RowLayoutFactory.a(flexAlignment, verticalBias, composer, 48);
-                int rowKeyHash = Long.hashCode(composer.T);
-                KeyValue rowProperties = composer.m();
-                Modifier rowModifier = LayoutNodeUtils.t(composer, modifier);
-                SlotTable rowSlotTable = Tokens.b;
-                composer.f0();
-                if (composer.S) {
-                    composer.l(rowSlotTable);
+                ComposeOutlines.groupThenSpacer(4.0f, -145273421, composer, composer, modifier);
+                MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(flexAlignment, verticalBias, composer, 48);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowProperties = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                Function0 rowSlotTable = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowSlotTable);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
-                NodeWriter.z(composer, Tokens.f, rowLayout);
-                NodeWriter.z(composer, Tokens.e, rowProperties);
-                NodeWriter.k(composer, rowKeyHash, Tokens.g);
-                NodeWriter.u(composer, Tokens.h);
-                NodeWriter.z(composer, Tokens.d, rowModifier);
+                NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowLayout);
+                NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowProperties);
+                NodeWriter.setInt(composer, rowKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), rowModifier);
                 TriFunction badge;
                 // The checkbox appears only for TAREA items when a badge function was supplied.
                 if (agendaItem.b == ItemType.TAREA && (badge = this.$badge) != null) {
-                    composer.c0(246022871);
-                    boolean itemChanged = composer.g(agendaItem);
-                    Object remembered = composer.Q();
+                    composer.startReplaceGroup(246022871);
+                    boolean itemChanged = composer.changed(agendaItem);
+                    Object remembered = composer.rememberedValue();
                     if (itemChanged || remembered == companion) {
                         ScheduledTime scheduled = agendaItem.d;
                         DateTime date;
@@ -379,65 +401,64 @@ public final class ItemRowContent implements Function2 {
                             date = Maps.f(System.currentTimeMillis() / 1000L).a;
                         }
                         remembered = agendaItem.f(date);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     DateTime occurrence = (DateTime) remembered;
                     // Without g, the box is checked when m is set. With g, it is checked when no
                     // occurrence was found.
                     boolean checked = agendaItem.g == null ? agendaItem.m != null : occurrence == null;
-                    boolean changed = composer.g(badge) | composer.i(message) | composer.i(occurrence) | composer.i(agendaItem);
-                    Object action = composer.Q();
+                    boolean changed = composer.changed(badge) | composer.changedInstance(message) | composer.changedInstance(occurrence) | composer.changedInstance(agendaItem);
+                    Object action = composer.rememberedValue();
                     if (changed || action == companion) {
                         MessageAction toggle = new MessageAction(badge, message, occurrence, agendaItem, (byte) 4);
-                        composer.m0(toggle);
+                        composer.updateRememberedValue(toggle);
                         action = toggle;
                     }
-                    TaskCheckbox.a(checked, (Function1) action, SizeModifiers.k(modifier, 32.0f), false, null, composer, 384, 56);
+                    CheckboxKt.Checkbox(checked, (Function1) action, SizeModifiers.size(modifier, 32.0f), false, null, null, composer, 384, 56);
                 } else {
-                    composer.c0(153453740);
+                    composer.startReplaceGroup(153453740);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
                 // q(true) closes the row node. q(false) balances the group that ChatKeys.v opened
                 // with this key.
                 AgendaScreens.h(agendaItem, null, composer, 0);
-                composer.q(true);
-                composer.q(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            SpacerHelpers.d(composer, SizeModifiers.f(modifier, 2.0f));
-            RowLayout footerLayout = RowLayoutFactory.a(flexAlignment, verticalBias, composer, 48);
-            int footerKeyHash = Long.hashCode(composer.T);
-            KeyValue footerProperties = composer.m();
-            Modifier footerModifier = LayoutNodeUtils.t(composer, modifier);
-            SlotTable footerSlotTable = Tokens.b;
-            composer.f0();
-            if (composer.S) {
-                composer.l(footerSlotTable);
+            SpacerKt.Spacer(SizeModifiers.height(modifier, 2.0f), composer, 0);
+            MeasurePolicy footerLayout = RowKt.rowMeasurePolicy(flexAlignment, verticalBias, composer, 48);
+            int footerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap footerProperties = composer.getCurrentCompositionLocalMap();
+            Modifier footerModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 footerSlotTable = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(footerSlotTable);
             } else {
-                composer.p0();
+                composer.useNode();
             }
-            NodeWriter.z(composer, Tokens.f, footerLayout);
-            NodeWriter.z(composer, Tokens.e, footerProperties);
-            NodeWriter.k(composer, footerKeyHash, Tokens.g);
-            NodeWriter.u(composer, Tokens.h);
-            NodeWriter.z(composer, Tokens.d, footerModifier);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), footerLayout);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), footerProperties);
+            NodeWriter.setInt(composer, footerKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), footerModifier);
             String time = message.m;
-            RoomTypography footerStyle = AppTheme.l(composer).o;
-            TextComposable.b(time, null, AppTheme.k(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, footerStyle, composer, 0, 0, 131066);
+            TextStyle footerStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
+            TextComposable.text(time, null, ColorValue.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, composer, 0, 0, 131066);
             ActionHandler.O(message, composer, 0);
             if (message.s) {
-                composer.c0(-308761862);
+                composer.startReplaceGroup(-308761862);
                 // The separator is placed before the marker text so it reads as a continuation of
                 // the time.
-                String marker = FileNameKt.h("  \u00b7  ", StringResources.x(2131689934, composer));
-                RoomTypography markerStyle = AppTheme.l(composer).o;
-                TextComposable.b(marker, null, AppTheme.k(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, markerStyle, composer, 0, 0, 131066);
+                String marker = FileNameKt.h("  \u00b7  ", StringResources_androidKt.stringResource(2131689934, composer, 0));
+                TextStyle markerStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
+                TextComposable.text(marker, null, ColorValue.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, markerStyle, composer, 0, 0, 131066);
             } else {
-                composer.c0(-402682655);
+                composer.startReplaceGroup(-402682655);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // Status text appears only for interactive rows that are not read-only.
             if (interactive && !this.$readOnly) {
-                composer.c0(-308497835);
+                composer.startReplaceGroup(-308497835);
                 int count = message.k;
                 Double scheduledAt = message.r;
                 // sentAt and $nowSeconds are both in seconds. For example, now 10000 and sent 9500
@@ -451,35 +472,35 @@ public final class ItemRowContent implements Function2 {
                 // each state's text here and its colour below.
                 switch (contentScreens.ordinal()) {
                     case 0: {
-                        composer.c0(-1041451821);
+                        composer.startReplaceGroup(-1041451821);
                         if (recent) {
-                            status = ChatKeys.j(composer, -1041451063, 2131689830, composer, false);
+                            status = ComposeOutlines.groupedString(composer, -1041451063, 2131689830, composer, false);
                         } else if (count != 0) {
-                            composer.c0(-1041446561);
-                            status = StringResources.y(2131689829, new Object[]{count}, composer);
-                            composer.q(false);
+                            composer.startReplaceGroup(-1041446561);
+                            status = StringResources_androidKt.stringResource(2131689829, new Object[]{count}, composer, 0);
+                            composer.endReplaceGroup();
                         } else {
-                            status = ChatKeys.j(composer, -1041448600, 2131689828, composer, false);
+                            status = ComposeOutlines.groupedString(composer, -1041448600, 2131689828, composer, false);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case 1: {
-                        composer.c0(-1041456780);
-                        status = StringResources.x(recent ? 2131689831 : 2131689832, composer);
-                        composer.q(false);
+                        composer.startReplaceGroup(-1041456780);
+                        status = StringResources_androidKt.stringResource(recent ? 2131689831 : 2131689832, composer, 0);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case 2: {
-                        status = ChatKeys.j(composer, -1041459513, 2131689821, composer, false);
+                        status = ComposeOutlines.groupedString(composer, -1041459513, 2131689821, composer, false);
                         break;
                     }
                     case 3: {
-                        status = ChatKeys.j(composer, -1041443160, 2131689824, composer, false);
+                        status = ComposeOutlines.groupedString(composer, -1041443160, 2131689824, composer, false);
                         break;
                     }
                     case 4: {
-                        composer.c0(-1041463026);
+                        composer.startReplaceGroup(-1041463026);
                         String formatted;
                         // With no scheduled time, the text is formatted with an empty string.
                         if (scheduledAt == null) {
@@ -490,79 +511,79 @@ public final class ItemRowContent implements Function2 {
                             // locale.
                             formatted = new SimpleDateFormat("d MMM HH:mm", Locale.getDefault()).format(new Date((long) (scheduledAt.doubleValue() * 1000.0)));
                         }
-                        status = StringResources.y(2131689827, new Object[]{formatted}, composer);
-                        composer.q(false);
+                        status = StringResources_androidKt.stringResource(2131689827, new Object[]{formatted}, composer, 0);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case 5: {
-                        status = ChatKeys.j(composer, -1041440759, 2131689825, composer, false);
+                        status = ComposeOutlines.groupedString(composer, -1041440759, 2131689825, composer, false);
                         break;
                     }
                     case 6: {
-                        status = ChatKeys.j(composer, -1041438228, 2131689823, composer, false);
+                        status = ComposeOutlines.groupedString(composer, -1041438228, 2131689823, composer, false);
                         break;
                     }
                     case 7: {
-                        status = ChatKeys.j(composer, -1041435670, 2131689822, composer, false);
+                        status = ComposeOutlines.groupedString(composer, -1041435670, 2131689822, composer, false);
                         break;
                     }
                     case 8: {
-                        status = ChatKeys.j(composer, -1041433141, 2131689826, composer, false);
+                        status = ComposeOutlines.groupedString(composer, -1041433141, 2131689826, composer, false);
                         break;
                     }
                     // Any ordinal above 8 calls ErrorLog.t and returns null instead of the unit
                     // value.
                     default: {
-                        composer.c0(-1041463639);
-                        composer.q(false);
+                        composer.startReplaceGroup(-1041463639);
+                        composer.endReplaceGroup();
                         ErrorLog.t();
                         return null;
                     }
                 }
                 String statusText = FileNameKt.h("  \u00b7  ", status);
-                RoomTypography statusStyle = AppTheme.l(composer).o;
+                TextStyle statusStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
                 long statusColor;
                 // The default case covers ordinals 0, 1 and 4 and any others. It uses the same
                 // muted colour s as the time.
                 switch (contentScreens.ordinal()) {
                     default: {
-                        composer.c0(128617937);
-                        statusColor = AppTheme.k(composer).s;
-                        composer.q(false);
+                        composer.startReplaceGroup(128617937);
+                        statusColor = ColorValue.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                        composer.endReplaceGroup();
                         break;
                     }
                     case 2: {
-                        composer.c0(128611048);
-                        statusColor = AppTheme.k(composer).a;
-                        composer.q(false);
+                        composer.startReplaceGroup(128611048);
+                        statusColor = ColorValue.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                        composer.endReplaceGroup();
                         break;
                     }
                     case 3: 
                     case 5: {
-                        composer.c0(128608294);
-                        statusColor = AppTheme.k(composer).w;
-                        composer.q(false);
+                        composer.startReplaceGroup(128608294);
+                        statusColor = ColorValue.error(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                        composer.endReplaceGroup();
                         break;
                     }
                     case 6: 
                     case 7: 
                     case 8: {
-                        composer.c0(128615529);
-                        statusColor = AppTheme.k(composer).j;
-                        composer.q(false);
+                        composer.startReplaceGroup(128615529);
+                        statusColor = ColorValue.tertiary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                        composer.endReplaceGroup();
                     }
                 }
-                TextComposable.b(statusText, null, statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle, composer, 0, 0, 131066);
+                TextComposable.text(statusText, null, statusColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 131066);
             } else {
-                composer.c0(-402682655);
+                composer.startReplaceGroup(-402682655);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // Closes the footer row, then the outer column.
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             // The skip path draws nothing.
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Builds the key-event modifier for a text field, keeping the selection holder and key combiner
@@ -38,15 +40,15 @@ public final class KeyEventHandlerFactory implements Function3 {
         ((Integer) changedFlags).intValue();
         // The group key and the order of the three rememberedValue reads below must stay fixed, or
         // remembered slots would be read back as the wrong objects.
-        composer.startGroup(851809892);
+        composer.startReplaceGroup(851809892);
         Object remembered = composer.rememberedValue();
-        if (remembered == ComposerConstants.EMPTY) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = new SelectionStateHolder();
             composer.updateRememberedValue(remembered);
         }
         SelectionStateHolder selectionStateHolder = (SelectionStateHolder) remembered;
         Object rememberedCombiner = composer.rememberedValue();
-        if (rememberedCombiner == ComposerConstants.EMPTY) {
+        if (rememberedCombiner == Composer.Companion.getEmpty()) {
             rememberedCombiner = new KeyCombiner();
             composer.updateRememberedValue(rememberedCombiner);
         }
@@ -56,13 +58,13 @@ public final class KeyEventHandlerFactory implements Function3 {
         // nothing was remembered yet. Otherwise the earlier reference is reused.
         boolean changed = composer.changed(keyInput);
         Object rememberedHandler = composer.rememberedValue();
-        if (changed || rememberedHandler == ComposerConstants.EMPTY) {
+        if (changed || rememberedHandler == Composer.Companion.getEmpty()) {
             FunctionReference reference = new FunctionReference(1, keyInput, TextFieldKeyInput.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, (byte) 9);
             composer.updateRememberedValue(reference);
             rememberedHandler = reference;
         }
         Modifier result = LayoutNodeUtils.onKeyEvent(EmptyPaddingValues.INSTANCE, (Function1) ((FunctionReferenceImpl) rememberedHandler));
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return result;
     }
 }

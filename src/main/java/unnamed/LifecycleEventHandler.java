@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.PowerManager;
 import android.os.SystemClock;
 import android.window.OnBackInvokedDispatcher;
+import androidx.compose.runtime.MutableState;
 
 public final class LifecycleEventHandler implements LifecycleObserver {
     public final byte kind;

@@ -4,6 +4,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 public final class ListItemRenderer implements Function4 {
     public final IntProvider density;
@@ -18,7 +20,7 @@ public final class ListItemRenderer implements Function4 {
 
     @Override
     public final Object invoke(Object receiver, Object obj, Object obj2, Object obj3) {
-        ItemScope item = (ItemScope) receiver;
+        LazyItemScope item = (LazyItemScope) receiver;
         int intValue = (Integer) obj;
         Composer composer = (Composer) obj2;
         ((Integer) obj3).getClass();

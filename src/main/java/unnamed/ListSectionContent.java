@@ -4,6 +4,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.ButtonKt;
 
 /**
  * Content for an apply button and a dismiss button. kind selects which ListFilterTask variant,
@@ -33,7 +36,7 @@ public final class ListSectionContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        CameraSessionTypes marker = ComposerConstants.EMPTY;
+        Object marker = Composer.Companion.getEmpty();
 
         MutableState focusState = this.focusState;
         MutableState selectionState = this.selectionState;
@@ -44,11 +47,11 @@ public final class ListSectionContent implements Function3 {
             case 0: {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer.T(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The bitwise or makes both checks run, so neither is skipped when the first
                     // reports a change.
-                    boolean changed = composer.i(items) | composer.g(primaryState);
-                    Object applyAction = composer.Q();
+                    boolean changed = composer.changedInstance(items) | composer.changed(primaryState);
+                    Object applyAction = composer.rememberedValue();
                     // The stored apply action is reused unless items or primaryState changed or
                     // the slot still holds the EMPTY marker. Only then is a new ListFilterTask
                     // built and stored.
@@ -56,19 +59,19 @@ public final class ListSectionContent implements Function3 {
                         // selectionState is captured but not part of the change check. A new
                         // selectionState instance alone does not rebuild the action.
                         applyAction = new ListFilterTask(items, primaryState, selectionState, (byte) 0);
-                        composer.m0(applyAction);
+                        composer.updateRememberedValue(applyAction);
                     }
-                    CardComposables.ActionButton((Function0) applyAction, null, false, null, null, null, ComposeUtils2.primaryButtonContent, composer, 805306368, 510);
-                    Object dismissAction = composer.Q();
+                    ButtonKt.TextButton((Function0) applyAction, null, false, null, null, null, null, null, null, ComposeUtils2.primaryButtonContent, composer, 805306368, 510);
+                    Object dismissAction = composer.rememberedValue();
                     // The dismiss action is built only while the slot holds the marker. It keeps
                     // whichever focusState it first captured.
                     if (dismissAction == marker) {
                         dismissAction = new StateUpdateAction(focusState, (byte) 22);
-                        composer.m0(dismissAction);
+                        composer.updateRememberedValue(dismissAction);
                     }
-                    CardComposables.ActionButton((Function0) dismissAction, null, false, null, null, null, ComposeUtils2.secondaryButtonContent, composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) dismissAction, null, false, null, null, null, null, null, null, ComposeUtils2.secondaryButtonContent, composer, 805306374, 510);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -77,22 +80,22 @@ public final class ListSectionContent implements Function3 {
             default: {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer.T(intValue & 1, (intValue & 17) != 16)) {
-                    boolean changed2 = composer.i(items) | composer.g(primaryState);
-                    Object applyAction2 = composer.Q();
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    boolean changed2 = composer.changedInstance(items) | composer.changed(primaryState);
+                    Object applyAction2 = composer.rememberedValue();
                     if (changed2 || applyAction2 == marker) {
                         applyAction2 = new ListFilterTask(items, primaryState, selectionState, (byte) 1);
-                        composer.m0(applyAction2);
+                        composer.updateRememberedValue(applyAction2);
                     }
-                    CardComposables.ActionButton((Function0) applyAction2, null, false, null, null, null, ObjectEquality.primaryButtonContent, composer, 805306368, 510);
-                    Object dismissAction2 = composer.Q();
+                    ButtonKt.TextButton((Function0) applyAction2, null, false, null, null, null, null, null, null, ObjectEquality.primaryButtonContent, composer, 805306368, 510);
+                    Object dismissAction2 = composer.rememberedValue();
                     if (dismissAction2 == marker) {
                         dismissAction2 = new ActionLambda(focusState, (byte) 13);
-                        composer.m0(dismissAction2);
+                        composer.updateRememberedValue(dismissAction2);
                     }
-                    CardComposables.ActionButton((Function0) dismissAction2, null, false, null, null, null, ObjectEquality.secondaryButtonContent, composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) dismissAction2, null, false, null, null, null, null, null, null, ObjectEquality.secondaryButtonContent, composer, 805306374, 510);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

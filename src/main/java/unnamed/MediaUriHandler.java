@@ -8,15 +8,16 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.MutableState;
 
 public final class MediaUriHandler implements FunctionFourArgs {
 
     public final CoroutineScope scope;
     public final Context context;
-    public final ek2 settings;
+    public final MutableState settings;
     public final ImageLoadCallback repository;
 
-    public MediaUriHandler(CoroutineScope coroutineScope, Context context, ek2 mutableState, ImageLoadCallback imageLoadCallback) {
+    public MediaUriHandler(CoroutineScope coroutineScope, Context context, MutableState mutableState, ImageLoadCallback imageLoadCallback) {
         this.scope = coroutineScope;
         this.context = context;
         this.settings = mutableState;

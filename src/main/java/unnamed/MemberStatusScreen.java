@@ -7,6 +7,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
 /**
  * Content lambda for the group chat screen body. It takes the modifier scope, the composer and the
@@ -22,34 +27,34 @@ public final class MemberStatusScreen implements Function3 {
     public final String bannerText;
     public final List messages;
     public final Function1 onOpenMessage;
-    public final MutableValue bannerState;
+    public final MutableState bannerState;
     public final ActionHolder listState;
     public final int userId;
-    public final MutableValue selectedMessage;
+    public final MutableState selectedMessage;
     public final Function1 onReply;
-    public final MutableValue inputText;
+    public final MutableState inputText;
     public final Function2 onMessageAction;
     public final Function2 onMessageMenu;
     public final Function2 onMessageReact;
     public final Function2 onMessageRemove;
     public final String currentUserName;
-    public final MutableValue menuMessage;
-    public final MutableValue replyingTo;
-    public final MutableValue reactionMessage;
-    public final MutableValue deleteMessage;
-    public final MutableValue forwardMessage;
-    public final MutableValue infoMessage;
-    public final MutableValue highlightedMessage;
-    public final MutableValue editingMessage;
-    public final MutableValue pinMessage;
-    public final MutableValue reportMessage;
-    public final MutableValue copiedMessage;
+    public final MutableState menuMessage;
+    public final MutableState replyingTo;
+    public final MutableState reactionMessage;
+    public final MutableState deleteMessage;
+    public final MutableState forwardMessage;
+    public final MutableState infoMessage;
+    public final MutableState highlightedMessage;
+    public final MutableState editingMessage;
+    public final MutableState pinMessage;
+    public final MutableState reportMessage;
+    public final MutableState copiedMessage;
     public final CoroutineScope scope;
-    public final MutableValue inputValue;
+    public final MutableState inputValue;
     public final Function3 onSend;
     public final Function3 onSendEdited;
 
-    public MemberStatusScreen(GroupUi group, Function0 onInviteAccept, Function0 onInviteDecline, String bannerText, List messages, Function1 onOpenMessage, MutableValue bannerState, ActionHolder listState, int userId, MutableValue selectedMessage, Function1 onReply, MutableValue inputText, Function2 onMessageAction, Function2 onMessageMenu, Function2 onMessageReact, Function2 onMessageRemove, String currentUserName, MutableValue menuMessage, MutableValue replyingTo, MutableValue reactionMessage, MutableValue deleteMessage, MutableValue forwardMessage, MutableValue infoMessage, MutableValue highlightedMessage, MutableValue editingMessage, MutableValue pinMessage, MutableValue reportMessage, MutableValue copiedMessage, CoroutineScope scope, MutableValue inputValue, Function3 onSend, Function3 onSendEdited) {
+    public MemberStatusScreen(GroupUi group, Function0 onInviteAccept, Function0 onInviteDecline, String bannerText, List messages, Function1 onOpenMessage, MutableState bannerState, ActionHolder listState, int userId, MutableState selectedMessage, Function1 onReply, MutableState inputText, Function2 onMessageAction, Function2 onMessageMenu, Function2 onMessageReact, Function2 onMessageRemove, String currentUserName, MutableState menuMessage, MutableState replyingTo, MutableState reactionMessage, MutableState deleteMessage, MutableState forwardMessage, MutableState infoMessage, MutableState highlightedMessage, MutableState editingMessage, MutableState pinMessage, MutableState reportMessage, MutableState copiedMessage, CoroutineScope scope, MutableState inputValue, Function3 onSend, Function3 onSendEdited) {
         this.group = group;
         this.onInviteAccept = onInviteAccept;
         this.onInviteDecline = onInviteDecline;
@@ -94,7 +99,7 @@ public final class MemberStatusScreen implements Function3 {
         GroupUi groupUi = this.group;
         boolean z = groupUi.locked;
         ModifierScope modifierScope = (ModifierScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
         VerticalAlignmentLine verticalAlignmentLine = AppTheme.centerVertically;
         AlignmentLineScope alignmentLineScope = AppTheme.start;
@@ -107,20 +112,20 @@ public final class MemberStatusScreen implements Function3 {
         // Runs the body unless the masked flags equal 18, meaning the scope is marked unchanged
         // and bit 16 is set with bit 1 clear. For example, 4 & 19 = 4, which is not 18, so the
         // body runs. 18 & 19 = 18 lets the composer decide whether to skip.
-        if (composer.shouldExecute(iG & 1, (iG & 19) != 18)) {
+        if (composer.shouldExecute((iG & 19) != 18, iG & 1)) {
             FillModifier fillModifier = FillModifier.NONE;
             ModifierChain modifierChainThen = AvisoAgendaHelper.applyScope(fillModifier, modifierScope).then(SizeModifiers.fillSize);
             SpecKey specKey = Arrangements.columnTop;
             RememberedValue rememberedValueA = RememberedStyle.measurePolicy(specKey, alignmentLineScope, composer, 0);
-            int i = Long.hashCode(composer.compoundKeyHash);
-            KeyValue keyValueM = composer.currentLocals();
+            int i = composer.getCompoundKeyHash();
+            CompositionLocalMap keyValueM = composer.getCurrentCompositionLocalMap();
             ModifierChain modifierChainT = LayoutNodeUtils.materialize(composer, modifierChainThen);
             Defaults2.defaults.getClass();
             ShapeSpec shapeSpec = Tokens.shapes;
             // On the first composition a new node is created. On later passes the existing node is
             // reused. The property writes below then update that node.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(shapeSpec);
             } else {
                 composer.useNode();
@@ -146,39 +151,39 @@ public final class MemberStatusScreen implements Function3 {
             if (z) {
                 composer.startReplaceableGroup(625563807);
                 ChatComponents.notice(SecurityUtils.string(2131690073, composer), ((ColorValue) composer.consume(ColorKeys.current)).secondaryText, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else if (str.equals("invitado")) {
                 composer.startReplaceableGroup(625570436);
                 int iC = groupUi.inviteId();
                 String str2 = groupUi.inviterName;
                 // A null inviterName falls back to "?".
                 ChatComponents.inviteBanner(iC, str2 != null ? str2 : "?", this.onInviteAccept, this.onInviteDecline, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else if (str.equals("salido")) {
                 composer.startReplaceableGroup(625579184);
                 ChatComponents.notice(SecurityUtils.string(2131690093, composer), ((ColorValue) composer.consume(ColorKeys.current)).muted, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else if (!str.equals("activo") || groupUi.confirmed) {
                 if (groupUi.pendingRequest != null) {
                     composer.startReplaceableGroup(625592312);
                     ChatComponents.notice(SecurityUtils.string(2131689794, composer), ((ColorValue) composer.consume(ColorKeys.current)).error, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     // The same empty-group key is used here and for the other empty branches, so
                     // those positions keep the same structure.
                     composer.startReplaceableGroup(-2110294235);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                 }
             } else {
                 // Reached only for status "activo" with confirmed false.
                 composer.startReplaceableGroup(625585910);
                 ChatComponents.notice(SecurityUtils.string(2131690115, composer), ((ColorValue) composer.consume(ColorKeys.current)).error, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             }
             String str3 = this.bannerText;
             boolean zIsBlank = TextChecks.isBlank(str3);
             CenterStart centerStart = Arrangements.rowStart;
-            SlotMarker slotMarker = Slots.EMPTY;
+            Object slotMarker = Composer.Companion.getEmpty();
             // The banner row is composed only when bannerText is not blank. Otherwise an empty
             // group with the shared key is emitted.
             if (!zIsBlank) {
@@ -187,20 +192,20 @@ public final class MemberStatusScreen implements Function3 {
                 // The click action is built only on the first composition, when the slot still
                 // holds the empty marker. Later passes reuse it even if bannerState is a different
                 // holder.
-                Object next = composer.nextSlot();
+                Object next = composer.rememberedValue();
                 if (next == slotMarker) {
                     next = new ActionLambda(this.bannerState, (byte) 7);
-                    composer.updateValue(next);
+                    composer.updateRememberedValue(next);
                 }
                 ModifierChain modifierChainBackground = ColumnLayouts.background(IconResources.clickable(modifierChainD, false, null, (Function0) next, 15), ((ColorValue) composer.consume(ColorKeys.current)).surface, weightSpec);
                 ModifierChain modifierChainS = AvisoAgendaHelper.padding(modifierChainBackground, 16.0f, 6.0f);
                 // Each bar row puts its children on one line and centers them vertically.
                 RowLayout rowLayoutA = RowLayoutFactory.create(centerStart, verticalAlignmentLine, composer, 48);
-                int iHashCode = Long.hashCode(composer.compoundKeyHash);
-                KeyValue keyValueM2 = composer.currentLocals();
+                int iHashCode = composer.getCompoundKeyHash();
+                CompositionLocalMap keyValueM2 = composer.getCurrentCompositionLocalMap();
                 ModifierChain modifierChainT2 = LayoutNodeUtils.materialize(composer, modifierChainS);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(shapeSpec);
                 } else {
                     composer.useNode();
@@ -213,11 +218,11 @@ public final class MemberStatusScreen implements Function3 {
                 FileDeleter.spacer(composer, SizeModifiers.width(fillModifier, 8.0f));
                 TextStyleSpec textStyle = ((TypographyHolder) composer.consume(TypographyKey.current)).body;
                 TextComposable.text(str3, null, ((ColorValue) composer.consume(ColorKeys.current)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, textStyle, composer, 0, 24960, 110586);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-2110294235);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             }
             // Collects the pinned messages in the same order they appear in messages.
             ArrayList arrayList = new ArrayList();
@@ -236,13 +241,13 @@ public final class MemberStatusScreen implements Function3 {
                 composer.startReplaceableGroup(-2080375701);
                 // The index holder is rebuilt whenever the pinned count changes. It then starts at
                 // the last pinned message. For example, 3 pinned messages give index 2.
-                boolean zI = composer.changedInt(arrayList.size());
-                Object next2 = composer.nextSlot();
+                boolean zI = composer.changed(arrayList.size());
+                Object next2 = composer.rememberedValue();
                 if (zI || next2 == slotMarker) {
-                    next2 = NodeWriter.intState(arrayList.size() - 1);
-                    composer.updateValue(next2);
+                    next2 = SnapshotIntStateKt.mutableIntStateOf(arrayList.size() - 1);
+                    composer.updateRememberedValue(next2);
                 }
-                MutableValue mutableState4 = (MutableValue) next2;
+                MutableState mutableState4 = (MutableState) next2;
                 // The stored index is clamped into the pinned range before use, so a stale value
                 // cannot go out of bounds. With 3 pinned messages a stored 5 becomes 2 and a
                 // stored -1 becomes 0.
@@ -252,22 +257,22 @@ public final class MemberStatusScreen implements Function3 {
                 // handler, the full list, the shown message, the index holder or the pinned list.
                 // Otherwise the remembered action is reused.
                 boolean zG = composer.changed(actionHandler) | composer.changedInstance(list) | composer.changedInstance(messageUi) | composer.changed(mutableState4) | composer.changedInstance(arrayList);
-                Object next3 = composer.nextSlot();
+                Object next3 = composer.rememberedValue();
                 if (zG || next3 == slotMarker) {
                     next3 = new ListItemLambda(actionHandler, list, arrayList, messageUi, mutableState4, (byte) 1);
-                    composer.updateValue(next3);
+                    composer.updateRememberedValue(next3);
                 }
                 Function0 task = (Function0) next3;
                 ModifierChain modifierChainBackground2 = ColumnLayouts.background(IconResources.clickable(modifierChainD2, false, null, task, 15), ((ColorValue) composer.consume(ColorKeys.current)).surface, weightSpec);
                 ModifierChain modifierChainS2 = AvisoAgendaHelper.padding(modifierChainBackground2, 16.0f, 6.0f);
                 RowLayout rowLayoutA2 = RowLayoutFactory.create(centerStart, verticalAlignmentLine, composer, 48);
-                int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
-                KeyValue keyValueM3 = composer.currentLocals();
+                int iHashCode2 = composer.getCompoundKeyHash();
+                CompositionLocalMap keyValueM3 = composer.getCurrentCompositionLocalMap();
                 ModifierChain modifierChainT3 = LayoutNodeUtils.materialize(composer, modifierChainS2);
                 Defaults2.defaults.getClass();
                 ShapeSpec shapeSpec2 = Tokens.shapes;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(shapeSpec2);
                 } else {
                     composer.useNode();
@@ -288,11 +293,11 @@ public final class MemberStatusScreen implements Function3 {
                 // Gives the text column the rest of the row width after the icon and spacer.
                 FractionalModifier fractionalModifier = new FractionalModifier(1.0f, true);
                 RememberedValue rememberedValueA2 = RememberedStyle.measurePolicy(specKey, alignmentLineScope, composer, 0);
-                int iHashCode3 = Long.hashCode(composer.compoundKeyHash);
-                KeyValue keyValueM4 = composer.currentLocals();
+                int iHashCode3 = composer.getCompoundKeyHash();
+                CompositionLocalMap keyValueM4 = composer.getCurrentCompositionLocalMap();
                 ModifierChain modifierChainT4 = LayoutNodeUtils.materialize(composer, fractionalModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(shapeSpec2);
                 } else {
                     composer.useNode();
@@ -314,21 +319,21 @@ public final class MemberStatusScreen implements Function3 {
                     composer.startReplaceableGroup(-368668391);
                 }
                 // Closes the group opened by either branch of the counter check just above.
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
                 TextComposable.text(messageUi.previewText(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, ((TypographyHolder) composer.consume(TypographyKey.current)).body, composer, 0, 24960, 110590);
-                composer.endGroup(true);
-                composer.endGroup(true);
+                composer.endNode();
+                composer.endNode();
             }
             // Closes the group opened at 194 or 196. The empty-pinned branch opens its group
             // without closing it, so that group ends here.
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             // An empty message list shows a centered empty-state placeholder. Otherwise the list
             // goes in a top-start box with an overlay.
             boolean zIsEmpty = list.isEmpty();
-            MutableValue mutableState5 = this.inputText;
+            MutableState mutableState5 = this.inputText;
             String str4 = this.currentUserName;
-            MutableValue mutableState6 = this.replyingTo;
-            MutableValue mutableState7 = this.editingMessage;
+            MutableState mutableState6 = this.replyingTo;
+            MutableState mutableState7 = this.editingMessage;
             // These are declared before the empty/non-empty branch and assigned in both branches.
             // The reply, edit and input rows below reuse them, so every branch must keep assigning
             // all of them.
@@ -342,13 +347,13 @@ public final class MemberStatusScreen implements Function3 {
                 composer.startReplaceableGroup(-2079071097);
                 ModifierChain modifierChainD2 = ChecklistComposables.tagged(SizeModifiers.fillWidth(ModifierFactory.modifier(), 1.0f), strTag, composer);
                 MeasureHelper measureHelperC = BoxPolicies.box(AppTheme.center, false);
-                int iHashCode4 = Long.hashCode(composer.compoundKeyHash);
-                KeyValue keyValueM5 = composer.currentLocals();
+                int iHashCode4 = composer.getCompoundKeyHash();
+                CompositionLocalMap keyValueM5 = composer.getCurrentCompositionLocalMap();
                 ModifierChain modifierChainT5 = LayoutNodeUtils.materialize(composer, modifierChainD2);
                 Defaults2.defaults.getClass();
                 shapeSpec4 = Tokens.shapes;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(shapeSpec4);
                 } else {
                     composer.useNode();
@@ -365,19 +370,19 @@ public final class MemberStatusScreen implements Function3 {
                 propertyKey16 = Tokens.textStyleLarge;
                 NodeWriter.set(composer, propertyKey16, modifierChainT5);
                 UiUtils.emptyState(2131165320, SecurityUtils.string(2131690083, composer), null, composer, 0);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-2078551258);
                 ModifierChain modifierChainD3 = SizeModifiers.fillWidth(ModifierFactory.modifier(), 1.0f);
                 MeasureHelper measureHelperC2 = BoxPolicies.box(AppTheme.topStart, false);
-                int iHashCode5 = Long.hashCode(composer.compoundKeyHash);
-                KeyValue keyValueM6 = composer.currentLocals();
+                int iHashCode5 = composer.getCompoundKeyHash();
+                CompositionLocalMap keyValueM6 = composer.getCurrentCompositionLocalMap();
                 ModifierChain modifierChainT6 = LayoutNodeUtils.materialize(composer, modifierChainD3);
                 Defaults2.defaults.getClass();
                 shapeSpec4 = Tokens.shapes;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(shapeSpec4);
                 } else {
                     composer.useNode();
@@ -403,8 +408,8 @@ public final class MemberStatusScreen implements Function3 {
                 // is built.
                 boolean zI2 = composer.changedInstance(list);
                 int i2 = this.userId;
-                boolean zE = zI2 | composer.changedInt(i2);
-                MutableValue mutableState8 = this.selectedMessage;
+                boolean zE = zI2 | composer.changed(i2);
+                MutableState mutableState8 = this.selectedMessage;
                 boolean zG2 = zE | composer.changed(mutableState8) | composer.changedInstance(groupUi);
                 Function1 actionHandler2 = this.onReply;
                 boolean zG3 = zG2 | composer.changed(actionHandler2) | composer.changed(mutableState5);
@@ -416,10 +421,10 @@ public final class MemberStatusScreen implements Function3 {
                 boolean zG6 = zG5 | composer.changed(function23) | composer.changed(actionHandler);
                 Function2 function24 = this.onMessageRemove;
                 boolean zG7 = zG6 | composer.changed(function24) | composer.changed(str4);
-                Object next4 = composer.nextSlot();
+                Object next4 = composer.rememberedValue();
                 if (zG7 || next4 == slotMarker) {
                     next4 = new ListPageLambda(list, i2, groupUi, actionHandler2, mutableState5, function2, mutableState8, function22, function23, actionHandler, function24, str4, this.menuMessage, mutableState6, this.reactionMessage, this.deleteMessage, this.forwardMessage, this.infoMessage, this.highlightedMessage, mutableState7, this.pinMessage, this.reportMessage, this.copiedMessage);
-                    composer.updateValue(next4);
+                    composer.updateRememberedValue(next4);
                 }
                 ActionHolder actionHolder = this.listState;
                 ComposeHelpers2.renderItems(modifierChainD4, actionHolder, paddingSpec, chipSpec, null, null, false, null, (Function1) next4, composer, 24960, 488);
@@ -429,9 +434,9 @@ public final class MemberStatusScreen implements Function3 {
                 EnterAnim enterAnimB = TransitionDefaults.fadeIn(null, 3);
                 ExitAnim exitAnimC = TransitionDefaults.fadeOut(null, 3);
                 ModifierChain modifierChainR = AvisoAgendaHelper.paddingAll(appTheme.align(fillModifier, AppTheme.bottomEnd), 12.0f);
-                UiUtils.animatedVisibility(zC, modifierChainR, enterAnimB, exitAnimC, null, ComposeHelpers2.composableLambda(1846050839, new ContentLambda2(this.scope, actionHolder, list, (byte) 1), composer), composer, 200064);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                UiUtils.animatedVisibility(zC, modifierChainR, enterAnimB, exitAnimC, null, ComposableLambdaKt.rememberComposableLambda(1846050839, true, new ContentLambda2(this.scope, actionHolder, list, (byte) 1), composer, 54), composer, 200064);
+                composer.endNode();
+                composer.endReplaceableGroup();
             }
             // The whole input area, including the reply preview and the edit bar, is composed only
             // when canWrite() is true and the group is not locked. Otherwise an empty group keeps
@@ -442,18 +447,18 @@ public final class MemberStatusScreen implements Function3 {
                 MessageUi messageUi2 = (MessageUi) mutableState6.getValue();
                 if (messageUi2 == null) {
                     composer.startReplaceableGroup(-2073871747);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-2073871746);
                     ModifierChain modifierChainD3 = SizeModifiers.fillWidth(fillModifier, 1.0f);
                     ModifierChain modifierChainBackground3 = ColumnLayouts.background(modifierChainD3, ((ColorValue) composer.consume(ColorKeys.current)).surface, weightSpec);
                     ModifierChain modifierChainS3 = AvisoAgendaHelper.padding(modifierChainBackground3, 12.0f, 6.0f);
                     RowLayout rowLayoutA3 = RowLayoutFactory.create(centerStart, verticalAlignmentLine, composer, 48);
-                    int iHashCode6 = Long.hashCode(composer.compoundKeyHash);
-                    KeyValue keyValueM7 = composer.currentLocals();
+                    int iHashCode6 = composer.getCompoundKeyHash();
+                    CompositionLocalMap keyValueM7 = composer.getCurrentCompositionLocalMap();
                     ModifierChain modifierChainT7 = LayoutNodeUtils.materialize(composer, modifierChainS3);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(shapeSpec4);
                     } else {
                         composer.useNode();
@@ -464,11 +469,11 @@ public final class MemberStatusScreen implements Function3 {
                     NodeWriter.set(composer, propertyKey16, modifierChainT7);
                     FractionalModifier fractionalModifier2 = new FractionalModifier(1.0f, true);
                     RememberedValue rememberedValueA3 = RememberedStyle.measurePolicy(specKey, alignmentLineScope, composer, 0);
-                    int iHashCode7 = Long.hashCode(composer.compoundKeyHash);
-                    KeyValue keyValueM8 = composer.currentLocals();
+                    int iHashCode7 = composer.getCompoundKeyHash();
+                    CompositionLocalMap keyValueM8 = composer.getCurrentCompositionLocalMap();
                     ModifierChain modifierChainT8 = LayoutNodeUtils.materialize(composer, fractionalModifier2);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(shapeSpec4);
                     } else {
                         composer.useNode();
@@ -483,7 +488,7 @@ public final class MemberStatusScreen implements Function3 {
                         senderLabel = LongHashes.groupString(composer, 1322250034, 2131689812, composer, false);
                     } else {
                         composer.startReplaceableGroup(1322365726);
-                        composer.endGroup(false);
+                        composer.endReplaceableGroup();
                         String str5 = messageUi2.senderName;
                         if (str5 != null) {
                             senderLabel = str5;
@@ -492,33 +497,33 @@ public final class MemberStatusScreen implements Function3 {
                     TextStyleSpec textStyle3 = ((TypographyHolder) composer.consume(TypographyKey.current)).caption;
                     TextComposable.text(senderLabel, null, ((ColorValue) composer.consume(ColorKeys.current)).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composer, 0, 0, 131066);
                     TextComposable.text(messageUi2.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, ((TypographyHolder) composer.consume(TypographyKey.current)).body, composer, 0, 24960, 110590);
-                    composer.endGroup(true);
-                    Object next5 = composer.nextSlot();
+                    composer.endNode();
+                    Object next5 = composer.rememberedValue();
                     // Built once on the first composition and reused afterwards. Nothing here is
                     // checked for changes.
                     if (next5 == slotMarker) {
                         next5 = new ActionLambda(mutableState6, (byte) 8);
-                        composer.updateValue(next5);
+                        composer.updateRememberedValue(next5);
                     }
                     CardComposables.iconButton((Function0) next5, null, false, null, null, null, ObjectEquality.closeReplyIcon, composer, 805306374, 510);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceableGroup();
                 }
                 // The edit bar is drawn only while editingMessage holds a message.
                 if (((MessageUi) mutableState7.getValue()) == null) {
                     composer.startReplaceableGroup(-2072114512);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-2072114511);
                     ModifierChain modifierChainD5 = SizeModifiers.fillWidth(fillModifier, 1.0f);
                     ModifierChain modifierChainBackground4 = ColumnLayouts.background(modifierChainD5, ((ColorValue) composer.consume(ColorKeys.current)).surface, weightSpec);
                     ModifierChain modifierChainS4 = AvisoAgendaHelper.padding(modifierChainBackground4, 12.0f, 4.0f);
                     RowLayout rowLayoutA4 = RowLayoutFactory.create(centerStart, verticalAlignmentLine, composer, 48);
-                    int iHashCode8 = Long.hashCode(composer.compoundKeyHash);
-                    KeyValue keyValueM9 = composer.currentLocals();
+                    int iHashCode8 = composer.getCompoundKeyHash();
+                    CompositionLocalMap keyValueM9 = composer.getCurrentCompositionLocalMap();
                     ModifierChain modifierChainT9 = LayoutNodeUtils.materialize(composer, modifierChainS4);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(shapeSpec4);
                     } else {
                         composer.useNode();
@@ -531,11 +536,11 @@ public final class MemberStatusScreen implements Function3 {
                     FileDeleter.spacer(composer, SizeModifiers.width(fillModifier, 8.0f));
                     FractionalModifier fractionalModifier3 = new FractionalModifier(1.0f, true);
                     RememberedValue rememberedValueA4 = RememberedStyle.measurePolicy(specKey, alignmentLineScope, composer, 0);
-                    int iHashCode9 = Long.hashCode(composer.compoundKeyHash);
-                    KeyValue keyValueM10 = composer.currentLocals();
+                    int iHashCode9 = composer.getCompoundKeyHash();
+                    CompositionLocalMap keyValueM10 = composer.getCurrentCompositionLocalMap();
                     ModifierChain modifierChainT10 = LayoutNodeUtils.materialize(composer, fractionalModifier3);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(shapeSpec4);
                     } else {
                         composer.useNode();
@@ -550,18 +555,18 @@ public final class MemberStatusScreen implements Function3 {
                     String strX2 = SecurityUtils.string(2131689936, composer);
                     TextStyleSpec textStyle5 = ((TypographyHolder) composer.consume(TypographyKey.current)).caption;
                     TextComposable.text(strX2, null, ((ColorValue) composer.consume(ColorKeys.current)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, textStyle5, composer, 0, 24960, 110586);
-                    composer.endGroup(true);
+                    composer.endNode();
                     // The close-edit action captures both the editing and text holders. It is
                     // rebuilt when the text holder changes.
                     boolean zG8 = composer.changed(mutableState5);
-                    Object next6 = composer.nextSlot();
+                    Object next6 = composer.rememberedValue();
                     if (zG8 || next6 == slotMarker) {
                         next6 = new PlayerStateAction(mutableState7, mutableState5, (byte) 11);
-                        composer.updateValue(next6);
+                        composer.updateRememberedValue(next6);
                     }
                     CardComposables.iconButton((Function0) next6, null, false, null, null, null, ObjectEquality.closeEditIcon, composer, 805306368, 510);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceableGroup();
                 }
                 boolean zMuted = groupUi.muted;
                 // Muted takes priority over the permission check. The text input only appears when
@@ -569,19 +574,19 @@ public final class MemberStatusScreen implements Function3 {
                 if (zMuted) {
                     composer.startReplaceableGroup(625929052);
                     ChatComponents.notice(SecurityUtils.string(2131690121, composer), ((ColorValue) composer.consume(ColorKeys.current)).error, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                 } else if (!zMuted && !groupUi.hasPermission(1)) {
                     composer.startReplaceableGroup(625935200);
                     ChatComponents.notice(SecurityUtils.string(2131690118, composer), ((ColorValue) composer.consume(ColorKeys.current)).error, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(625942586);
                     RememberedValue rememberedValueA5 = RememberedStyle.measurePolicy(specKey, alignmentLineScope, composer, 0);
-                    int iHashCode10 = Long.hashCode(composer.compoundKeyHash);
-                    KeyValue keyValueM11 = composer.currentLocals();
+                    int iHashCode10 = composer.getCompoundKeyHash();
+                    CompositionLocalMap keyValueM11 = composer.getCurrentCompositionLocalMap();
                     ModifierChain modifierChainT11 = LayoutNodeUtils.materialize(composer, fillModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(shapeSpec4);
                     } else {
                         composer.useNode();
@@ -595,20 +600,20 @@ public final class MemberStatusScreen implements Function3 {
                     String str6 = (String) mutableState5.getValue();
                     ArrayList list2 = groupUi.members;
                     boolean zG9 = composer.changed(mutableState5);
-                    Object next7 = composer.nextSlot();
+                    Object next7 = composer.rememberedValue();
                     if (zG9 || next7 == slotMarker) {
                         next7 = new SettingsUpdater(mutableState5, (byte) 26);
-                        composer.updateValue(next7);
+                        composer.updateRememberedValue(next7);
                     }
                     MentionBar.show(str6, list2, str4, (Function1) next7, composer, 0);
                     ModifierChain modifierChainBackground5 = ColumnLayouts.background(SizeModifiers.fillWidth(fillModifier, 1.0f), ((ColorValue) composer.consume(ColorKeys.current)).surface, weightSpec);
                     ModifierChain modifierChainS5 = AvisoAgendaHelper.padding(modifierChainBackground5, 12.0f, 8.0f);
                     RowLayout rowLayoutA5 = RowLayoutFactory.create(centerStart, verticalAlignmentLine, composer, 48);
-                    int iHashCode11 = Long.hashCode(composer.compoundKeyHash);
-                    KeyValue keyValueM12 = composer.currentLocals();
+                    int iHashCode11 = composer.getCompoundKeyHash();
+                    CompositionLocalMap keyValueM12 = composer.getCurrentCompositionLocalMap();
                     ModifierChain modifierChainT12 = LayoutNodeUtils.materialize(composer, modifierChainS5);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(shapeSpec4);
                     } else {
                         composer.useNode();
@@ -617,17 +622,17 @@ public final class MemberStatusScreen implements Function3 {
                     NodeWriter.set(composer, propertyKey14, keyValueM12);
                     FileNameKt.setHash(iHashCode11, composer, propertyKey15, composer, stateOperation4);
                     NodeWriter.set(composer, propertyKey16, modifierChainT12);
-                    MutableValue mutableState9 = this.inputValue;
+                    MutableState mutableState9 = this.inputValue;
                     InputValue inputValue = (InputValue) mutableState9.getValue();
                     FractionalModifier fractionalModifier4 = new FractionalModifier(1.0f, true);
                     RoundedShape roundedShape = CornerShapes.rounded(22.0f);
                     // The change callback gets both the inputValue holder and the inputText
                     // holder. It is rebuilt when either holder changes.
                     boolean zG10 = composer.changed(mutableState9) | composer.changed(mutableState5);
-                    Object next8 = composer.nextSlot();
+                    Object next8 = composer.rememberedValue();
                     if (zG10 || next8 == slotMarker) {
                         next8 = new TextChangeLambda(mutableState9, mutableState5, (byte) 5);
-                        composer.updateValue(next8);
+                        composer.updateRememberedValue(next8);
                     }
                     AnnotatedTextContent.textField(inputValue, (Function1) next8, fractionalModifier4, false, null, ObjectEquality.placeholderText, null, null, null, 4, 0, roundedShape, null, composer, 12582912);
                     FileDeleter.spacer(composer, SizeModifiers.width(fillModifier, 8.0f));
@@ -639,31 +644,31 @@ public final class MemberStatusScreen implements Function3 {
                     boolean zG12 = zG11 | composer.changed(triFunction);
                     Function3 triFunction2 = this.onSendEdited;
                     boolean zG13 = zG12 | composer.changed(triFunction2);
-                    Object next9 = composer.nextSlot();
+                    Object next9 = composer.rememberedValue();
                     if (zG13 || next9 == slotMarker) {
                         // The send action captures the group, the user name, both send callbacks,
                         // and the text, editing and reply holders.
                         ChannelLambda channelLambda = new ChannelLambda(groupUi, str4, triFunction, triFunction2, mutableState5, mutableState7, mutableState6);
-                        composer.updateValue(channelLambda);
+                        composer.updateRememberedValue(channelLambda);
                         next9 = channelLambda;
                     }
                     // Sending is enabled only when TextChecks.isBlank reports false for the
                     // current text.
                     boolean zNotBlank = !TextChecks.isBlank((String) mutableState5.getValue());
                     CardComposables.filledIconButton((Function0) next9, null, zNotBlank, null, null, null, null, null, ObjectEquality.sendIcon, composer, 805306368, 506);
-                    composer.endGroup(true);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
                 }
             } else {
                 composer.startReplaceableGroup(-2110294235);
             }
             // Closes whichever group was opened at 372 or 570. Both branches must leave exactly
             // one group open for this call.
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             // Closes the root node started at 99. Every startNode in this method is matched by an
             // endGroup(true), and every startReplaceableGroup by an endGroup(false).
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             // Nothing relevant changed, so the previously composed content is kept as it is.
             composer.skipToGroupEnd();

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Vuelve a componer la fila de mensaje con los mismos argumentos.
@@ -49,8 +51,8 @@ public final class MessageRowLambda implements Function2 {
     @Override
     public final Object invoke(Object invoke, Object obj) {
         Composer composer = (Composer) invoke;
-        int updatedChanged = DatabaseBuilder.updateChangedFlags(this.changed | 1);
-        int updatedChangedFlags = DatabaseBuilder.updateChangedFlags(this.changedFlags);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
         BlendModes.messageRow(this.modifier, this.colors, this.row, this.isSelected, this.onClick, this.isEnabled, this.avatarInfo, this.rowState, this.callbacks, this.alignment, this.shape, this.onAction, composer, updatedChanged, updatedChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument of one MessageSendContent call so the call can be replayed later against
@@ -53,7 +55,7 @@ public final class MessageSendTask implements Function2 {
          this.messageListener,
          this.function,
          composer,
-         ActionRunner2.updateChangedFlags(this.changed | 1),
+         RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
          this.defaults
       );
       // Function2 must return a value, so Unit stands in for "no result".

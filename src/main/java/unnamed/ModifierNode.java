@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ModifierNode extends Lambda implements Function2 {
     public final Function1 $content;
@@ -23,7 +25,7 @@ public final class ModifierNode extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
-        CardModifierFactory.render(ActionRunner2.updateFlags(this.$updateScope$inlined | 1), (Composer) composer, this.$content, this.$modifier);
+        CardModifierFactory.render(RecomposeScopeImplKt.updateChangedFlags(this.$updateScope$inlined | 1), (Composer) composer, this.$content, this.$modifier);
         return Unit.INSTANCE;
     }
 }

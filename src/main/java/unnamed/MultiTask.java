@@ -35,6 +35,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs one of several unrelated operations picked by kind; payload and extra hold that operation's

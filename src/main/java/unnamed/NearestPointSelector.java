@@ -5,6 +5,7 @@ import java.util.Iterator;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Tap handler that maps every data point to screen coordinates and stores in selectedIndex the

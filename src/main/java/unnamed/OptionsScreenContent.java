@@ -1,6 +1,27 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.SwitchKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Contenido componible con un interruptor y sus textos; {@code kind} elige la variante.
@@ -28,35 +49,34 @@ public final class OptionsScreenContent implements TriFunction {
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        HorizontalSpec arrangement = LocalsRegistry.DEFAULT_ARRANGEMENT;
-        ModifierFactory modifier = ModifierFactory.INSTANCE;
+        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+        Modifier modifier = Modifier.Companion;
         switch (kind) {
             case 0: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 // The body runs only when the composer asks for it. Otherwise the whole group is
                 // skipped.
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    SectionHeader.render(ButtonContent.stringResource(2131690213, composer), null, composer, 0, 2);
-                    FileDeleter.applySpacer(composer, SizeModifiers.padding(modifier, 6.0F));
-                    RowLayout row = RowLayoutFactory.create(arrangement, AppTheme.spacingMedium, composer, 48);
-                    int hashCode = Long.hashCode(composer.groupKey);
-                    KeyValue snapshot = composer.createSnapshot();
-                    UiModifier resolved = ThemeResolver.resolve(composer, modifier);
-                    TabItemsKeys shapes = Tokens.shapes;
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    SectionHeader.render(StringResources_androidKt.stringResource(2131690213, composer, 0), null, composer, 0, 2);
+                    SpacerKt.Spacer(SizeModifiers.height(modifier, 6.0F), composer, 0);
+                    MeasurePolicy row = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composer, 48);
+                    int hashCode = composer.getCompoundKeyHash();
+                    CompositionLocalMap snapshot = composer.getCurrentCompositionLocalMap();
+                    Modifier resolved = ComposedModifierKt.materializeModifier(composer, modifier);
+                    Function0 shapes = ComposeUiNode.Companion.getConstructor();
                     // Defaults are applied only while inserting. Otherwise the defaults block is
                     // closed at once.
-                    composer.startDefaults();
-                    if (composer.inserting) {
-                        composer.apply(shapes);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(shapes);
                     } else {
-                        composer.endDefaults();
+                        composer.useNode();
                     }
-                    ComposerSetters.set(composer, Tokens.textStyleSmall, row);
-                    ComposerSetters.set(composer, Tokens.textStyleMedium, snapshot);
-                    ComposerSetters.setInt(composer, hashCode, Tokens.textStyleLabel);
-                    ComposerSetters.setDefault(composer, Tokens.shadowStyle);
-                    ComposerSetters.set(composer, Tokens.textStyleLarge, resolved);
+                    NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), row);
+                    NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), snapshot);
+                    NodeWriter.setInt(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), resolved);
                     boolean active = this.active;
                     int titleGroup;
                     int titleRes;
@@ -69,31 +89,31 @@ public final class OptionsScreenContent implements TriFunction {
                         titleGroup = -883938698;
                         titleRes = 2131689918;
                     }
-                    String title = StateWrapper.getString(composer, titleGroup, titleRes, composer, false);
-                    LocalKey typographyKey = TypographyKey.LOCAL;
-                    TextAppearance titleStyle = ((ThemeColors) composer.consume(typographyKey)).primary;
+                    String title = ComposeOutlines.groupedString(composer, titleGroup, titleRes, composer, false);
+                    CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                    TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
                     long titleColor;
-                    LocalKey colorsKey;
+                    CompositionLocal colorsKey;
                     // Each branch reads the color in its own replace group: value when active,
                     // small otherwise. The colorsKey set here is reused for the hint and the note,
                     // which always take small.
                     if (active) {
                         composer.startReplaceGroup(-883728394);
-                        colorsKey = ThemeLocal.LOCAL;
-                        titleColor = ((ThemeSpacing) composer.consume(colorsKey)).value;
-                        composer.endReplaceGroup(false);
+                        colorsKey = ColorSchemeKt.getLocalColorScheme();
+                        titleColor = ColorValue.primary((ColorScheme) composer.consume(colorsKey));
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-883633875);
-                        colorsKey = ThemeLocal.LOCAL;
-                        titleColor = ((ThemeSpacing) composer.consume(colorsKey)).small;
-                        composer.endReplaceGroup(false);
+                        colorsKey = ColorSchemeKt.getLocalColorScheme();
+                        titleColor = ColorValue.onSurface((ColorScheme) composer.consume(colorsKey));
+                        composer.endReplaceGroup();
                     }
-                    LabelComposables.text(title, new FractionalModifier(1.0F, true), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle,
+                    TextComposable.text(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                             composer, 0, 0, 131064);
                     // The toggle shows active and is handed onToggleIdentity unchanged. This
                     // object never changes active itself.
-                    UiUtils.render(active, this.onToggleIdentity, null, false, null, composer, 0, 124);
-                    StateWrapper.spacer(composer, true, modifier, 6.0F, composer);
+                    SwitchKt.Switch(active, (Function1) this.onToggleIdentity, null, null, false, null, null, composer, 0, 124);
+                    ComposeOutlines.endThenSpacer(composer, true, modifier, 6.0F, composer);
                     int hintGroup;
                     int hintRes;
                     if (active) {
@@ -103,14 +123,14 @@ public final class OptionsScreenContent implements TriFunction {
                         hintGroup = -345959286;
                         hintRes = 2131690215;
                     }
-                    String hint = StateWrapper.getString(composer, hintGroup, hintRes, composer, false);
-                    TextAppearance hintStyle = ((ThemeColors) composer.consume(typographyKey)).secondary;
-                    LabelComposables.text(hint, null, ((ThemeSpacing) composer.consume(colorsKey)).small, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle,
+                    String hint = ComposeOutlines.groupedString(composer, hintGroup, hintRes, composer, false);
+                    TextStyle hintStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
+                    TextComposable.text(hint, null, ColorValue.onSurface((ColorScheme) composer.consume(colorsKey)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle,
                             composer, 0, 0, 131066);
                     // The note appears only in this variant.
-                    String note = StateWrapper.labeledText(6.0F, 2131690214, composer, composer, modifier);
-                    TextAppearance noteStyle = ((ThemeColors) composer.consume(typographyKey)).tertiary;
-                    LabelComposables.text(note, null, ((ThemeSpacing) composer.consume(colorsKey)).small, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    String note = ComposeOutlines.spacerThenString(6.0F, 2131690214, composer, composer, modifier);
+                    TextStyle noteStyle = ((Typography) composer.consume(typographyKey)).getLabelSmall();
+                    TextComposable.text(note, null, ColorValue.onSurface((ColorScheme) composer.consume(colorsKey)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             noteStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -118,42 +138,41 @@ public final class OptionsScreenContent implements TriFunction {
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 // Same skip rule as the first variant.
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    String heading = ButtonContent.stringResource(2131690573, composer);
-                    LocalKey typographyKey = TypographyKey.LOCAL;
+                if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
+                    String heading = StringResources_androidKt.stringResource(2131690573, composer, 0);
+                    CompositionLocal typographyKey = TypographyKt.getLocalTypography();
                     // The heading passes color 0L, while the hint below takes the theme's small
                     // value.
-                    LabelComposables.text(heading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(typographyKey)).heading,
+                    TextComposable.text(heading, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyKey)).getTitleMedium(),
                             composer, 0, 0, 131070);
-                    FileDeleter.applySpacer(composer, SizeModifiers.padding(modifier, 6.0F));
-                    RowLayout row = RowLayoutFactory.create(arrangement, AppTheme.spacingMedium, composer, 48);
-                    int hashCode = Long.hashCode(composer.groupKey);
-                    KeyValue snapshot = composer.createSnapshot();
-                    UiModifier resolved = ThemeResolver.resolve(composer, modifier);
-                    TabItemsKeys shapes = Tokens.shapes;
-                    composer.startDefaults();
-                    if (composer.inserting) {
-                        composer.apply(shapes);
+                    SpacerKt.Spacer(SizeModifiers.height(modifier, 6.0F), composer, 0);
+                    MeasurePolicy row = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(), composer, 48);
+                    int hashCode = composer.getCompoundKeyHash();
+                    CompositionLocalMap snapshot = composer.getCurrentCompositionLocalMap();
+                    Modifier resolved = ComposedModifierKt.materializeModifier(composer, modifier);
+                    Function0 shapes = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(shapes);
                     } else {
-                        composer.endDefaults();
+                        composer.useNode();
                     }
-                    ComposerSetters.set(composer, Tokens.textStyleSmall, row);
-                    ComposerSetters.set(composer, Tokens.textStyleMedium, snapshot);
-                    ComposerSetters.setInt(composer, hashCode, Tokens.textStyleLabel);
-                    ComposerSetters.setDefault(composer, Tokens.shadowStyle);
-                    ComposerSetters.set(composer, Tokens.textStyleLarge, resolved);
-                    String title = ButtonContent.stringResource(2131689576, composer);
-                    TextAppearance titleStyle = ((ThemeColors) composer.consume(typographyKey)).primary;
-                    LabelComposables.text(title, new FractionalModifier(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle,
+                    NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), row);
+                    NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), snapshot);
+                    NodeWriter.setInt(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), resolved);
+                    String title = StringResources_androidKt.stringResource(2131689576, composer, 0);
+                    TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
+                    TextComposable.text(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                             composer, 0, 0, 131068);
-                    UiUtils.render(this.active, this.onToggleIdentity, null, false, null, composer, 0, 124);
-                    StateWrapper.spacer(composer, true, modifier, 6.0F, composer);
-                    String hint = ButtonContent.stringResource(2131689577, composer);
-                    TextAppearance hintStyle = ((ThemeColors) composer.consume(typographyKey)).secondary;
-                    LabelComposables.text(hint, null, ((ThemeSpacing) composer.consume(ThemeLocal.LOCAL)).small, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    SwitchKt.Switch(this.active, (Function1) this.onToggleIdentity, null, null, false, null, null, composer, 0, 124);
+                    ComposeOutlines.endThenSpacer(composer, true, modifier, 6.0F, composer);
+                    String hint = StringResources_androidKt.stringResource(2131689577, composer, 0);
+                    TextStyle hintStyle = ((Typography) composer.consume(typographyKey)).getBodySmall();
+                    TextComposable.text(hint, null, ColorValue.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             hintStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 public final class PairAction implements Function2 {
     public final byte accessFlag;
@@ -25,16 +27,16 @@ public final class PairAction implements Function2 {
         // same arguments.
         switch (arg) {
             case 0: {
-                vi0 composer = (vi0)composerObject;
+                Composer composer = (Composer)composerObject;
                 // The low bit is set on the stored changed value before conversion.
-                int flags = ActionRunner2.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ColumnLayouts.render(this.controller, this.colorProducer, composer, flags);
                 result = Unit.INSTANCE;
                 break;
             }
             default: {
-                vi0 composer = (vi0)composerObject;
-                int flags = ActionRunner2.updateChangedFlags(this.changed | 1);
+                Composer composer = (Composer)composerObject;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BlendModes.render(this.controller, this.colorProducer, composer, flags);
                 result = Unit.INSTANCE;
             }

@@ -8,6 +8,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 for three call sites: mode selects the behaviour, and each mode reads the seven
@@ -47,11 +51,11 @@ public final class ParallelStepRunner implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                CardContent.render((List) p5, (Function2) p6, (Function0) p3, (Function1) p7, (Function1) p8, (Function1) p9, (Function0) p4, (Composer) p1, ActionRunner2.changedFlags(1772929));
+                CardContent.render((List) p5, (Function2) p6, (Function0) p3, (Function1) p7, (Function1) p8, (Function1) p9, (Function0) p4, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(1772929));
                 return Unit.INSTANCE;
             }
             case 0: {
-                ColumnLayouts.layout((Function0) p3, (Function0) p4, (Function0) p5, (Function0) p6, (Function0) p7, (Function0) p8, (ModifierChain) p9, (Composer) p1, ActionRunner2.changedFlags(1794049));
+                ColumnLayouts.layout((Function0) p3, (Function0) p4, (Function0) p5, (Function0) p6, (Function0) p7, (Function0) p8, (Modifier) p9, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(1794049));
                 return Unit.INSTANCE;
             }
         }
@@ -61,7 +65,7 @@ public final class ParallelStepRunner implements Function2 {
      * Mode 0 keeps six tasks and a modifier chain in slot order for ColumnLayouts.layout; n is not
      * stored.
      */
-    public ParallelStepRunner(final Function0 a1, final Function0 a2, final Function0 a3, final Function0 a4, final Function0 a5, final Function0 a6, final ModifierChain a7, int n) {
+    public ParallelStepRunner(final Function0 a1, final Function0 a2, final Function0 a3, final Function0 a4, final Function0 a5, final Function0 a6, final Modifier a7, int n) {
         this.mode = (byte) 0;
         this.first = a1;
         this.second = a2;

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every ChatScreen argument so the screen can be invoked again later with exactly the same
@@ -149,7 +151,7 @@ public final class ParamsHolder implements Function2 {
         // Many parameters share the types Task, Function or Function2. Two of them in the wrong
         // order would still compile and wire the wrong handler, so this order must match
         // ChatScreen's declaration exactly.
-        int i = ActionRunner2.adjustFlags(1073741825);
+        int i = RecomposeScopeImplKt.updateChangedFlags(1073741825);
         // The computed flags go last, after the composer, instead of the constructor's flags.
         ChatComposablesKt.ChatScreen(this.contact, this.messages, this.header, this.onBack, this.onOpenInfo, this.onCall, this.onVideoCall, this.onSearch, this.topBar, this.payload, this.bottomBar, this.onAttach, this.onSend, this.onVoice, this.emptyState, this.overlay, this.banner, this.messageRow, this.onReply, this.onForward, this.onDelete, this.options, this.ttl, this.isMuted, this.onMute, this.onUnmute, this.onEdit, this.onPin, this.onUnpin, this.onStar, this.onBlock, this.onReport, this.onCopy, this.preview, this.onSelect, this.title, this.onLongPress, this.footer, this.onScroll, this.onRetry, this.onResend, this.onClear, this.onTap, this.onDoubleTap, this.onLink, this.onImage, this.onFile, this.onVideo, this.actions, this.reminderContent, this.onSchedule, this.onSnooze, this.onMarkRead, this.onMarkUnread, this.isSearching, this.selectedMessage, this.onQuote, this.draft, this.onDraftChange, this.toolbar, this.extra, composer, i);
         // The Integer in p2 is only null-checked, never used as a value.

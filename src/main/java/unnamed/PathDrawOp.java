@@ -6,6 +6,7 @@ import android.graphics.Path;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.State;
 
 public final class PathDrawOp implements Function1 {
     public final float offsetX;
@@ -14,10 +15,10 @@ public final class PathDrawOp implements Function1 {
     public final float scaleY;
     public final PointSource points;
     public final long color;
-    public final StateValue selected;
+    public final State selected;
     public final ImageWrapper image;
 
-    public PathDrawOp(ImageWrapper imageWrapper, float f, float f2, float f3, float f4, PointSource pointSource, long j, StateValue stateValue) {
+    public PathDrawOp(ImageWrapper imageWrapper, float f, float f2, float f3, float f4, PointSource pointSource, long j, State stateValue) {
         this.image = imageWrapper;
         this.offsetX = f;
         this.offsetY = f2;

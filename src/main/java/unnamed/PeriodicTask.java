@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class PeriodicTask implements Function2 {
     public final String mimeType;
@@ -19,7 +21,7 @@ public final class PeriodicTask implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int i = ActionRunner2.updateChangedFlags(1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         UiUtils.renderLabel(mimeType, mode, data, composer, i);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Constructor argument order sets mode. Context first gives 0 and starts AudioCapture; the
@@ -12,11 +13,11 @@ public final class PermissionRequestTask implements Function0 {
     public final byte mode;
     public final zb2 permissionCallback;
     public final Context context;
-    public final ek2 grantedAction;
-    public final ek2 grantedExtra;
+    public final MutableState grantedAction;
+    public final MutableState grantedExtra;
 
     public PermissionRequestTask(Context context, zb2 permissionCallback,
-                                  ek2 grantedAction, ek2 grantedExtra) {
+                                  MutableState grantedAction, MutableState grantedExtra) {
         this.mode = 0;
         this.context = context;
         this.permissionCallback = permissionCallback;
@@ -25,7 +26,7 @@ public final class PermissionRequestTask implements Function0 {
     }
 
     public PermissionRequestTask(zb2 permissionCallback, Context context,
-                                  ek2 grantedAction, ek2 grantedExtra) {
+                                  MutableState grantedAction, MutableState grantedExtra) {
         this.mode = 1;
         this.permissionCallback = permissionCallback;
         this.context = context;

@@ -3,6 +3,7 @@ package unnamed;
 import android.media.MediaPlayer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One task covers many small state writes. The action byte picks which write, and create() uses

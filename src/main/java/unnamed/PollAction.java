@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds the captured values of one of four actions; {@code mode} selects
@@ -28,7 +29,7 @@ public final class PollAction implements Function0 {
 
     // mode 0: clears the state and passes the text to one of two callbacks
     public PollAction(boolean isMultiple, Function1 onSubmit, String voteString,
-                      Function1 onHide, MutableValue selectedOptions) {
+                      Function1 onHide, MutableState selectedOptions) {
         mode = 0;
         multiple = isMultiple;
         service = onSubmit;
@@ -61,7 +62,7 @@ public final class PollAction implements Function0 {
 
     // mode 3: passes the current flag on or launches a task
     public PollAction(CoroutineScope scope, SizedNode node, Function1 onDismiss,
-                      MutableValue showDialog, boolean multiple) {
+                      MutableState showDialog, boolean multiple) {
         mode = 3;
         this.multiple = multiple;
         service = onDismiss;
@@ -83,7 +84,7 @@ public final class PollAction implements Function0 {
                 Function1 onSubmit = (Function1) service;
                 String data = (String) groupId;
                 Function1 onHide = (Function1) target;
-                MutableValue muteState = (MutableValue) state;
+                MutableState muteState = (MutableState) state;
                 // The state is cleared before either callback runs, so the callback already sees
                 // it as null.
                 muteState.setValue(null);
@@ -182,7 +183,7 @@ public final class PollAction implements Function0 {
             default:
                 Function1 onDismiss = (Function1) service;
                 CoroutineScope scope = (CoroutineScope) target;
-                MutableValue optionsState = (MutableValue) state;
+                MutableState optionsState = (MutableState) state;
                 SizedNode sn = (SizedNode) groupId;
                 // This branch covers mode 3 and any other mode value. It passes on the flag only
                 // when multiple is true. The stored value is cast to Boolean, so a null value is

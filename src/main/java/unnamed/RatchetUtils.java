@@ -27,6 +27,31 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableIntState;
 
 public abstract class RatchetUtils {
     // Reads until `length` bytes are read or the stream ends; returns the number of bytes read.
@@ -172,36 +197,36 @@ public abstract class RatchetUtils {
         return new ic(new mc(text, style, empty = n11.a, empty, fontResolver, density), maxLines, 1, constraints);
     }
 
-    public static final void FlagOptionsDialog(int selected, Function1 onConfirm, Function0 onDismiss, vi0 composer,
+    public static final void FlagOptionsDialog(int selected, Function1 onConfirm, Function0 onDismiss, Composer composer,
             int changed) {
-        composer.d0(-956499304);
+        composer.startRestartGroup(-956499304);
         int dirty;
         // Each parameter owns a 3-bit slot in `changed`. When the caller left a slot at 0, the
         // composer is asked: 4 means changed, 2 means same.
         if ((changed & 6) == 0) {
-            dirty = (composer.e(selected) ? 4 : 2) | changed;
+            dirty = (composer.changed(selected) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(onConfirm) ? 32 : 16;
+            dirty |= composer.changedInstance(onConfirm) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onDismiss) ? 256 : 128;
+            dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         int unchangedFlag = 0;
         // Skipped only when all three slots report "same" and bit 0 is clear. 0x93 selects bit 0
         // plus the "same" bit of each slot.
-        if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int selectedChanged = (dirty & 0xe) == 4 ? 1 : unchangedFlag;
-            Object state = composer.Q();
+            Object state = composer.rememberedValue();
             // The remembered selection is recreated whenever `selected` changes, which discards
             // any choice already made in the dialog.
-            if (selectedChanged != 0 || state == pi0.a) {
-                state = new iu2(selected);
-                composer.m0(state);
+            if (selectedChanged != 0 || state == Composer.Companion.getEmpty()) {
+                state = SnapshotIntStateKt.mutableIntStateOf(selected);
+                composer.updateRememberedValue(state);
             }
-            iu2 selection = (iu2) state;
+            MutableIntState selection = (MutableIntState) state;
             // Option values are the distinct bit flags 1, 2, 4 and 8, each paired with a string
             // resource id.
             Pair[] options = new Pair[4];
@@ -218,55 +243,55 @@ public abstract class RatchetUtils {
             Integer label8 = 2131690577;
             options[3] = new Pair(flag8, label8);
             List optionList = CollectionsKt.listOf(options);
-            long containerColor = ((ee0) composer.k(ge0.a)).F;
+            long containerColor = ColorValue.surfaceContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             // `dirty >> 6 & 0xe` moves the onDismiss slot into the first slot of the callee's
             // mask.
-            qf4.a(onDismiss, ui.a0(-105068832, new DialogConfirmLambda(onConfirm, selection, onDismiss, (byte) 22), composer), null,
-                    ui.a0(1823863394, new DialogDismissLambda(onDismiss, (byte) 23), composer), null, ph4.W0,
-                    ui.a0(-1725189211, new DialogOptionsLambda(optionList, selection, (byte) 1), composer), null, containerColor, 0L, 0L, 0L, null, composer,
+            Widgets.alertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-105068832, true, new DialogConfirmLambda(onConfirm, selection, onDismiss, (byte) 22), composer, 54), null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1823863394, true, new DialogDismissLambda(onDismiss, (byte) 23), composer, 54), null, (Function2) ph4.W0,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1725189211, true, new DialogOptionsLambda(optionList, selection, (byte) 1), composer, 54), null, containerColor, 0L, 0L, 0L, null, composer,
                     dirty >> 6 & 0xe | 0x1b0c30, 0, 16020);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        w43 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda lets the scope re-run this function with the same arguments on
             // recomposition.
-            scope.d = new OptionsDialogRestart(selected, onConfirm, onDismiss, changed);
+            scope.updateScope(new OptionsDialogRestart(selected, onConfirm, onDismiss, changed));
         }
     }
 
     // Shows up to five active contacts whose username starts with the text typed after the last '@'.
     public static final void MentionSuggestions(String text, List contacts, String leadingUser, Function1 onTextChange,
-            vi0 composer, int changed) {
-        composer.d0(1439043143);
+            Composer composer, int changed) {
+        composer.startRestartGroup(1439043143);
         // Every parameter is compared with the composer here, even when `changed` already carries
         // its slot.
-        int dirty = changed | (composer.g(text) ? 4 : 2) | (composer.i(contacts) ? 32 : 16)
-                | (composer.g(leadingUser) ? 256 : 128) | (composer.i(onTextChange) ? 2048 : 1024);
-        w43 scope;
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedInstance(contacts) ? 32 : 16)
+                | (composer.changed(leadingUser) ? 256 : 128) | (composer.changedInstance(onTextChange) ? 2048 : 1024);
+        ScopeUpdateScope scope;
         MentionSuggestionsRestart restart;
         // 0x493 selects bit 0 plus the "same" bit of each of the four 3-bit slots; 1170 means all
         // four parameters are unchanged.
-        if (composer.T(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             int atIndex = cr3.Y(text, '@');
             if (atIndex < 0) {
                 // Each early exit still registers a restart lambda, tagged 1 to 4 by reason, so
                 // the scope can recompose when the text changes.
-                scope = composer.u();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new MentionSuggestionsRestart(text, contacts, leadingUser, onTextChange, changed, (byte) 1);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
             // An '@' whose previous character fails oc2.z does not start a mention.
             if (atIndex > 0 && !oc2.z(text.charAt(atIndex - 1))) {
-                scope = composer.u();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new MentionSuggestionsRestart(text, contacts, leadingUser, onTextChange, changed, (byte) 2);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -275,10 +300,10 @@ public abstract class RatchetUtils {
             // A query longer than 24 characters or containing a line break hides the list. An
             // empty query, from text ending in '@', matches every eligible username.
             if (query.length() > 24 || StringsKt.contains(query, '\n', false)) {
-                scope = composer.u();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new MentionSuggestionsRestart(text, contacts, leadingUser, onTextChange, changed, (byte) 3);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -303,86 +328,84 @@ public abstract class RatchetUtils {
             // At most five matches are shown, in list order.
             List shown = CollectionsKt.take(matches, 5);
             if (shown.isEmpty()) {
-                scope = composer.u();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new MentionSuggestionsRestart(text, contacts, leadingUser, onTextChange, changed, (byte) 4);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
-            wg2 modifier = wg2.a;
-            zg2 columnModifier = fv0.m0(pm3.d(modifier, 1.0F), ((ee0) composer.k(ge0.a)).G, qf4.B);
-            oe0 columnPolicy = ne0.a(ei.c, m43.p, composer, 0);
-            int hash = Long.hashCode(composer.T);
-            wv2 locals = composer.m();
-            zg2 columnMaterialized = ds0.t(composer, columnModifier);
-            ij0 factory = li0.b;
-            composer.f0();
-            if (composer.S) {
-                composer.l(factory);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier columnModifier = SizeModifiers.background(SizeKt.fillMaxWidth(modifier, 1.0F), ColorValue.surfaceContainerHigh((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), RectangleShapeKt.getRectangleShape());
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
-            sc2.z(composer, li0.f, columnPolicy);
-            sc2.z(composer, li0.e, locals);
-            sc2.k(composer, hash, li0.g);
-            sc2.u(composer, li0.h);
-            sc2.z(composer, li0.d, columnMaterialized);
-            composer.c0(1023538332);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            NodeWriter.setInt(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), columnMaterialized);
+            composer.startReplaceGroup(1023538332);
             for (Contact contact : (List<Contact>) shown) {
-                zg2 rowBase = pm3.d(modifier, 1.0F);
+                Modifier rowBase = SizeKt.fillMaxWidth(modifier, 1.0F);
                 // `|` instead of `||` makes every composer comparison run on every pass, so the
                 // composer sees the same sequence of calls each time.
-                boolean invalid = (dirty & 0xe) == 4 | (dirty & 0x1c00) == 2048 | composer.e(atIndex)
-                        | composer.i(contact);
-                Object onClick = composer.Q();
-                if (invalid || onClick == pi0.a) {
+                boolean invalid = (dirty & 0xe) == 4 | (dirty & 0x1c00) == 2048 | composer.changed(atIndex)
+                        | composer.changedInstance(contact);
+                Object onClick = composer.rememberedValue();
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
                     onClick = new MentionSelectLambda(onTextChange, text, atIndex, contact);
-                    composer.m0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
-                zg2 rowModifier = qf4.S(o40.l(rowBase, false, null, (Function0) onClick, 15), 16.0F, 10.0F);
-                so verticalAlignment = m43.m;
-                ma3 rowPolicy = la3.a(ei.a, verticalAlignment, composer, 48);
-                int rowHash = Long.hashCode(composer.T);
-                wv2 rowLocals = composer.m();
-                zg2 rowMaterialized = ds0.t(composer, rowModifier);
-                ij0 rowFactory = li0.b;
-                composer.f0();
-                if (composer.S) {
-                    composer.l(rowFactory);
+                Modifier rowModifier = SizeModifiers.padding(SizeModifiers.clickable(rowBase, false, null, (Function0) onClick, 15), 16.0F, 10.0F);
+                Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+                int rowHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
-                sc2.z(composer, li0.f, rowPolicy);
-                sc2.z(composer, li0.e, rowLocals);
-                sc2.k(composer, rowHash, li0.g);
-                sc2.u(composer, li0.h);
-                sc2.z(composer, li0.d, rowMaterialized);
+                NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+                NodeWriter.setInt(composer, rowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                 String name = contact.displayName;
                 String username = contact.username;
                 AvatarKt.Avatar(name, username, 28.0F, null, null, composer, 384, 24);
-                re2.d(composer, pm3.o(modifier, 10.0F));
+                SpacerKt.Spacer(SizeModifiers.width(modifier, 10.0F), composer, 0);
                 String handle = "@".concat(username);
-                e14 style = ((p64) composer.k(r64.a)).k;
-                h04.b(handle, null, ((ee0) composer.k(ge0.a)).a, 0L, null, ie1.e, null, 0L, null, null, 0L, 0, false,
-                        0, 0, style, composer, 1572864, 0, 131002);
+                TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                TextComposable.text(handle, null, ColorValue.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, style, composer, 1572864, 0, 131002);
                 // Closes the row node opened above.
-                composer.q(true);
+                composer.endNode();
             }
             // Closes the group opened by c0, then the column node. The closes must mirror the
             // order of the opens.
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        scope = composer.u();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
         restart = new MentionSuggestionsRestart(text, contacts, leadingUser, onTextChange, changed, (byte) 0);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
     public static void requireArgument(String message, boolean condition) {
@@ -476,17 +499,17 @@ public abstract class RatchetUtils {
         return null;
     }
 
-    public static re4 rememberInsetsHolder(vi0 composer) {
-        View view = (View) composer.k(t9.f);
+    public static re4 rememberInsetsHolder(Composer composer) {
+        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         re4 holder = insetsHolderFor(view);
         // `|` makes both comparisons run every time.
-        boolean changed = composer.i(holder) | composer.i(view);
-        Object effect = composer.Q();
-        if (changed || effect == pi0.a) {
+        boolean changed = composer.changedInstance(holder) | composer.changedInstance(view);
+        Object effect = composer.rememberedValue();
+        if (changed || effect == Composer.Companion.getEmpty()) {
             effect = new n04(holder, view, (byte) 12);
-            composer.m0(effect);
+            composer.updateRememberedValue(effect);
         }
-        ua2.d(holder, (Function1) effect, composer);
+        EffectsKt.DisposableEffect(holder, (Function1) effect, composer, 0);
         return holder;
     }
 

@@ -15,6 +15,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.FlowRowScope;
 
 /**
  * Renders one bubble per reminder time in the order alarm, start entry, end entry; the alarm row
@@ -29,27 +33,27 @@ public final class ReminderOptionsLambda implements Function3 {
     public final AgendaItem dayFilter;
     public final Function0 repeatState;
     public final boolean enabled;
-    public final ek2 selectedDays;
-    public final ek2 onDaySelected;
-    public final ek2 showDialog;
-    public final ek2 isEditing;
-    public final ek2 timeText;
-    public final ek2 pendingChange;
-    public final ek2 dayChecked;
-    public final ek2 scrollState;
-    public final ek2 titleState;
-    public final ek2 errorState;
-    public final ek2 saveEnabled;
-    public final ek2 alarmEnabled;
-    public final ek2 dismissState;
-    public final ek2 colorState;
+    public final MutableState selectedDays;
+    public final MutableState onDaySelected;
+    public final MutableState showDialog;
+    public final MutableState isEditing;
+    public final MutableState timeText;
+    public final MutableState pendingChange;
+    public final MutableState dayChecked;
+    public final MutableState scrollState;
+    public final MutableState titleState;
+    public final MutableState errorState;
+    public final MutableState saveEnabled;
+    public final MutableState alarmEnabled;
+    public final MutableState dismissState;
+    public final MutableState colorState;
 
     public ReminderOptionsLambda(TimeSpec alarmTime, Context context, TimeSpec startEntry, TimeSpec endEntry,
                                  Function2 dayState, AgendaItem dayFilter, Function0 repeatState, boolean enabled,
-                                 ek2 selectedDays, ek2 onDaySelected, ek2 showDialog, ek2 isEditing,
-                                 ek2 timeText, ek2 pendingChange, ek2 dayChecked, ek2 scrollState,
-                                 ek2 titleState, ek2 errorState, ek2 saveEnabled, ek2 alarmEnabled,
-                                 ek2 dismissState, ek2 colorState) {
+                                 MutableState selectedDays, MutableState onDaySelected, MutableState showDialog, MutableState isEditing,
+                                 MutableState timeText, MutableState pendingChange, MutableState dayChecked, MutableState scrollState,
+                                 MutableState titleState, MutableState errorState, MutableState saveEnabled, MutableState alarmEnabled,
+                                 MutableState dismissState, MutableState colorState) {
         this.alarmTime = alarmTime;
         this.context = context;
         this.startEntry = startEntry;
@@ -76,27 +80,27 @@ public final class ReminderOptionsLambda implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
-        EmptyFactory scope;
-        vi0 composer;
+        FlowRowScope scope;
+        Composer composer;
         int flags;
-        scope = (EmptyFactory) scopeArg;
-        composer = (vi0) composerArg;
+        scope = (FlowRowScope) scopeArg;
+        composer = (Composer) composerArg;
         flags = ((Integer) flagsArg).intValue();
         scope.getClass();
         // Only bit 0 and bit 4 of flags are read: 16 gives false, while 0, 1 and 17 give true.
-        if (composer.T(flags & 1, (flags & 17) != 16)) {
+        if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             int minutes;
             String labelText;
             Pair alarmRow;
             // With no alarm time there is no alarm row, and rows[0] stays null.
             if (this.alarmTime == null) {
-                composer.c0(265836601);
+                composer.startReplaceGroup(265836601);
 
-                composer.q(false);
+                composer.endReplaceGroup();
                 alarmRow = null;
             } else {
                 TimeSpec alarm = this.alarmTime;
-                composer.c0(265836602);
+                composer.startReplaceGroup(265836602);
 
                 Context ctx = this.context;
                 minutes = alarm.minuteOfDay;
@@ -117,7 +121,7 @@ public final class ReminderOptionsLambda implements Function3 {
                 args[0] = value.format(DateTimeFormatter.ofPattern(timeFmt, locale));
                 args[0].getClass();
                 alarmRow = new Pair(SecurityUtils.formattedStringResource(2131689556, args, composer), alarm);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             Pair[] rows = new Pair[3];
             rows[0] = alarmRow;
@@ -140,22 +144,22 @@ public final class ReminderOptionsLambda implements Function3 {
                 TimeSpec entry = (TimeSpec) pair.getSecond();
                 // Uses | rather than || so all four checks run on every pass; an earlier true
                 // never skips a later call.
-                boolean contentChanged = composer.g(this.dayState)
-                        | composer.i(this.dayFilter)
-                        | composer.i(entry)
-                        | composer.g(this.repeatState);
-                Object cached = composer.Q();
+                boolean contentChanged = composer.changed(this.dayState)
+                        | composer.changedInstance(this.dayFilter)
+                        | composer.changedInstance(entry)
+                        | composer.changed(this.repeatState);
+                Object cached = composer.rememberedValue();
                 // A new ReminderDayContent is built only when an input changed or the slot holds
                 // the EMPTY sentinel; otherwise the cached one is reused.
-                if ((contentChanged) || (cached == ComposerConstants.EMPTY)) {
+                if ((contentChanged) || (cached == Composer.Companion.getEmpty())) {
                     cached = new ReminderDayContent(this.dayState, entry, this.repeatState, this.selectedDays, this.dayFilter, this.onDaySelected, this.showDialog, this.isEditing, this.timeText, this.pendingChange, this.dayChecked, this.scrollState, this.titleState, this.errorState, this.saveEnabled, this.alarmEnabled, this.dismissState, this.colorState);
-                    composer.m0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 // Every row gets the same enabled value and differs only in its label and its
                 // cached content.
                 MessageBubbleUi.drawBubbleWithDefaults(false,
                         (Function0) cached,
-                        ComposeHelpers2.composableLambda(-816390184, new ReminderLabelContent(label, (byte) 5), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-816390184, true, new ReminderLabelContent(label, (byte) 5), composer, 54),
                         null,
                         this.enabled,
                         null,
@@ -167,7 +171,7 @@ public final class ReminderOptionsLambda implements Function3 {
                         390, 4072);
             }
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

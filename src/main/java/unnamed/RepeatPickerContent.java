@@ -11,6 +11,33 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.ScrollKt;
 
 /**
  * One class holds two composable bodies chosen by kind: kind 0 draws a surface and passes it a
@@ -18,7 +45,7 @@ import kotlin.ranges.IntRange;
  * kind last even though it is the first field. A new field therefore has to be added to the
  * constructor and also to the copy made for the surface, or the inner body never sees it.
  */
-public final class RepeatPickerContent implements ComposableLambda {
+public final class RepeatPickerContent implements Function2 {
     public final byte kind;
     public final AgendaItem settings;
     public final boolean hasTitle;
@@ -94,19 +121,19 @@ public final class RepeatPickerContent implements ComposableLambda {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                ComposerImpl composer = (ComposerImpl) first;
+                Composer composer = (Composer) first;
                 int changedFlags = (Integer) second;
                 // The body is skipped only when the low two bits of the change flags equal 2 and
                 // the composer allows skipping. On a skip, skipToGroupEnd has to run so the
                 // composer's groups stay in step with the previous pass.
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    SurfaceHelper.surface(null, DpFactory.dp(24.0F), ((ThemeSpacing) composer.consume(ThemeLocal.instance)).value, 0L, 0.0F, null,
-                            InviteIdCodec.composableLambda(1116031852,
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    Widgets.surface(null, SizeModifiers.rounded(24.0F), ColorValue.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, null,
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(1116031852, true,
                             new RepeatPickerContent(this.settings, this.hasTitle, this.date, this.onClose, this.onConfirm, this.title, this.maxDate,
                             this.context, this.content, this.enabled, this.showYear, this.expanded, this.showWeeks, this.mode, this.frequency,
                             this.interval, this.firstDayOfWeek, this.startDate, this.endType, this.endDate, this.occurrenceCount,
                             this.selectedDays, this.weekdayState, this.repeatEnabled, this.monthDate, this.monthDay, this.useMonthly,
-                            this.pickedDate, this.options, (byte) 1), composer), composer, 12582912, 121);
+                            this.pickedDate, this.options, (byte) 1), composer, 54), composer, 12582912, 121);
                 } else {
                     // On a skip, nothing in this body runs, so no handler is rebuilt and no state
                     // is read.
@@ -115,55 +142,52 @@ public final class RepeatPickerContent implements ComposableLambda {
                 return unit;
             }
             default: {
-                ComposerImpl composer = (ComposerImpl) first;
+                Composer composer = (Composer) first;
                 int changedFlags = (Integer) second;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    ModifierFactory modifier = ModifierFactory.instance;
-                    Modifier scrollModifier = IconResources.withRipple(ComparatorUtils.padding(modifier, 20.0F), IconResources.rememberIndication(composer), true);
-                    HorizontalAlignment startAlignment = ImageProcessor.startAlignment;
-                    VerticalArrangement topArrangement = LocalsRegistry.topArrangement;
-                    ProviderValue columnPolicy = ProvidableFactory.remember(topArrangement, startAlignment, composer, 0);
-                    int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    KeyValue columnScope = composer.currentScope();
-                    Modifier columnModifier = ThemeResolver.resolve(composer, scrollModifier);
-                    ContentKeys.defaults.getClass();
-                    NodeFactory nodeFactory = ChatKeys.shapes;
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    Modifier modifier = Modifier.Companion;
+                    Modifier scrollModifier = ScrollKt.verticalScroll(SizeModifiers.padding(modifier, 20.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+                    Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+                    Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+                    int columnHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnScope = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();
                     // When the composer is inserting, a new layout node is created; otherwise the
                     // existing node is reused. The setters below then store the measure policy,
                     // the scope, the hash and the modifier, and a matching end(true) further down
                     // closes this node.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    SetterKey textStyleSmall = ChatKeys.textStyleSmall;
-                    ComposerSetters.set(composer, textStyleSmall, columnPolicy);
-                    SetterKey textStyleMedium = ChatKeys.textStyleMedium;
-                    ComposerSetters.set(composer, textStyleMedium, columnScope);
+                    Function2 textStyleSmall = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeWriter.set(composer, textStyleSmall, columnPolicy);
+                    Function2 textStyleMedium = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeWriter.set(composer, textStyleMedium, columnScope);
                     Integer columnHashValue = columnHash;
-                    SetterKey textStyleLabel = ChatKeys.textStyleLabel;
-                    ComposerSetters.setInt(composer, columnHashValue, textStyleLabel);
-                    HashSetter shadowStyle = ChatKeys.shadowStyle;
-                    ComposerSetters.setShadow(composer, shadowStyle);
-                    SetterKey textStyleLarge = ChatKeys.textStyleLarge;
-                    ComposerSetters.set(composer, textStyleLarge, columnModifier);
+                    Function2 textStyleLabel = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeWriter.setInt(composer, columnHashValue, textStyleLabel);
+                    Function2 textStyleLarge = ComposeUiNode.Companion.getSetModifier();
+                    NodeWriter.set(composer, textStyleLarge, columnModifier);
                     AgendaItem item = this.settings;
                     // The heading uses one of two string resources, chosen by whether an item was
                     // given.
-                    LabelComposables.labelText(Base64Encoder.stringResource(item == null ? 2131689549 : 2131689512, composer), null, 0L, 0L, null,
-                            null, null, 0L, null, null, 0L, 0, false, 0, 0, ImageProcessor.typography(composer).titleStyle, composer, 0, 0, 131070);
-                    FileDeleter.spacer(composer, SizeModifiers.height(modifier, 12.0F));
+                    TextComposable.text(StringResources_androidKt.stringResource(item == null ? 2131689549 : 2131689512, composer, 0), null, 0L, null, 0L, null,
+                            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleMedium(), composer, 0, 0, 131070);
+                    SpacerKt.Spacer(SizeModifiers.height(modifier, 12.0F), composer, 0);
                     boolean hasTitle = this.hasTitle;
                     MutableState title = this.title;
-                    EmptyMarker empty = ChatClock.Empty;
+                    Object empty = Composer.Companion.getEmpty();
                     // The title field and the spacer after it appear only when hasTitle is set.
                     // Its change handler is remembered once and writes into title.
                     if (hasTitle) {
                         composer.startReplaceGroup(-1274813552);
                         String titleValue = (String) title.getValue();
-                        Modifier titleModifier = SizeModifiers.weight(modifier, 1.0F);
+                        Modifier titleModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
                         // Remembered values are handed back in the order they were stored. Every
                         // rememberedValue call must therefore run in the same order on each pass
                         // within its group. Moving one, or making it conditional outside a replace
@@ -175,17 +199,17 @@ public final class RepeatPickerContent implements ComposableLambda {
                             titleHandler = new StateAction(title, (byte) 12);
                             composer.updateRememberedValue(titleHandler);
                         }
-                        TextComposables.OutlinedTextField(titleValue, (Function1) titleHandler, titleModifier, false, null, null,
-                                ByteArrayUtils.defaultContent, null, false, null, null, null, false, 4, 0, null, null, composer, 12583344,
-                                100663296, 8126328);
-                        FileDeleter.spacer(composer, SizeModifiers.height(modifier, 12.0F));
+                        OutlinedTextFieldKt.OutlinedTextField(titleValue, (Function1) titleHandler, titleModifier, false, false, null, null,
+                                ByteArrayUtils.defaultContent, null, null, null, null, null, false, null, null, null, false, 4, 0, null, null, null, composer, 12583344,
+                                100663296, 0, 8126328);
+                        SpacerKt.Spacer(SizeModifiers.height(modifier, 12.0F), composer, 0);
                     } else {
                         composer.startReplaceGroup(-1298312544);
                     }
                     // Closes whichever replace group the branch above opened. Each optional
                     // section opens a group under its own key when shown, and under the shared key
                     // -1298312544 when not, so both branches leave the group nesting balanced.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     CalendarDate date = this.date;
                     DateLimit dateLimit = new DateLimit(date, 1080);
                     // minLimit keeps dateLimit only when compare reports it greater than maxDate's
@@ -200,28 +224,28 @@ public final class RepeatPickerContent implements ComposableLambda {
                     DateLimit nextWeekLimit = new DateLimit(date.plusDays(-(long) (date.dayOfWeek() - 1)).plusDays(7L), 540);
                     Function0 onConfirm = this.onConfirm;
                     ComposableLambda content = this.content;
-                    ByteArrayUtils.column(null, LocalsRegistry.spacing(6.0F), null, null, 0, 0,
-                            InviteIdCodec.composableLambda(574093703,
+                    FlowLayoutKt.FlowRow(null, SizeModifiers.spacedBy(6.0F), null, null, 0, 0,
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(574093703, true,
                             new ReminderOptionsLambda(minLimit, this.context, nextDayLimit, nextWeekLimit, content, item, onConfirm,
                             this.enabled, title, this.showYear, this.expanded, this.showWeeks, this.mode, this.frequency, this.interval,
                             this.firstDayOfWeek, this.startDate, this.endType, this.endDate, this.occurrenceCount, this.selectedDays,
-                            this.weekdayState), composer), composer, 1572912, 61);
-                    VerticalAlignment centerVertically = ImageProcessor.centerVertically;
-                    HorizontalArrangement startArrangement = LocalsRegistry.startArrangement;
-                    RowLayout expandedRowPolicy = RowLayoutFactory.rowLayout(startArrangement, centerVertically, composer, 48);
-                    int expandedRowHash = Long.hashCode(composer.compoundKeyHash);
-                    KeyValue expandedRowScope = composer.currentScope();
-                    Modifier expandedRowModifier = ThemeResolver.resolve(composer, modifier);
+                            this.weekdayState), composer, 54), composer, 1572912, 61);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+                    MeasurePolicy expandedRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                    int expandedRowHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap expandedRowScope = composer.getCurrentCompositionLocalMap();
+                    Modifier expandedRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposerSetters.set(composer, textStyleSmall, expandedRowPolicy);
-                    ComposerSetters.set(composer, textStyleMedium, expandedRowScope);
-                    HashUpdater.update(expandedRowHash, composer, textStyleLabel, composer, shadowStyle);
-                    ComposerSetters.set(composer, textStyleLarge, expandedRowModifier);
+                    NodeWriter.set(composer, textStyleSmall, expandedRowPolicy);
+                    NodeWriter.set(composer, textStyleMedium, expandedRowScope);
+                    NodeWriter.setInt(composer, expandedRowHash, textStyleLabel);
+                    NodeWriter.set(composer, textStyleLarge, expandedRowModifier);
                     MutableState expanded = this.expanded;
                     // The expanded switch and its label share the expanded state. The switch gets
                     // a StateAction, and the label's click gets a StateSetter on the same holder.
@@ -231,34 +255,34 @@ public final class RepeatPickerContent implements ComposableLambda {
                         expandedHandler = new StateAction(expanded, (byte) 7);
                         composer.updateRememberedValue(expandedHandler);
                     }
-                    ChatNotifier.toggle(expandedChecked, (Function1) expandedHandler, null, false, null, composer, 48, 60);
-                    String expandedLabel = Base64Encoder.stringResource(2131689518, composer);
+                    CheckboxKt.Checkbox(expandedChecked, (Function1) expandedHandler, null, false, null, null, composer, 48, 60);
+                    String expandedLabel = StringResources_androidKt.stringResource(2131689518, composer, 0);
                     Object expandedClick = composer.rememberedValue();
                     if (expandedClick == empty) {
                         expandedClick = new StateSetter(expanded, (byte) 8);
                         composer.updateRememberedValue(expandedClick);
                     }
-                    LabelComposables.labelText(expandedLabel, IconResources.clickable(modifier, false, null, (Function0) expandedClick, 15), 0L, 0L,
-                            null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
-                    composer.end(true);
+                    TextComposable.text(expandedLabel, SizeModifiers.clickable(modifier, false, null, (Function0) expandedClick, 15), 0L, null, 0L,
+                            null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
+                    composer.endNode();
                     boolean expandedOn = (Boolean) expanded.getValue();
                     MutableState repeatEnabled = this.repeatEnabled;
                     if (expandedOn) {
                         composer.startReplaceGroup(-1272759151);
-                        RowLayout repeatRowPolicy = RowLayoutFactory.rowLayout(startArrangement, centerVertically, composer, 48);
-                        int repeatRowHash = Long.hashCode(composer.compoundKeyHash);
-                        KeyValue repeatRowScope = composer.currentScope();
-                        Modifier repeatRowModifier = ThemeResolver.resolve(composer, modifier);
+                        MeasurePolicy repeatRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                        int repeatRowHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap repeatRowScope = composer.getCurrentCompositionLocalMap();
+                        Modifier repeatRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposerSetters.set(composer, textStyleSmall, repeatRowPolicy);
-                        ComposerSetters.set(composer, textStyleMedium, repeatRowScope);
-                        HashUpdater.update(repeatRowHash, composer, textStyleLabel, composer, shadowStyle);
-                        ComposerSetters.set(composer, textStyleLarge, repeatRowModifier);
+                        NodeWriter.set(composer, textStyleSmall, repeatRowPolicy);
+                        NodeWriter.set(composer, textStyleMedium, repeatRowScope);
+                        NodeWriter.setInt(composer, repeatRowHash, textStyleLabel);
+                        NodeWriter.set(composer, textStyleLarge, repeatRowModifier);
                         // The switch is checked when repeatEnabled is false, so it reads as on
                         // while repeating is disabled. The switch handler and the label's click
                         // handler both act on repeatEnabled.
@@ -268,20 +292,20 @@ public final class RepeatPickerContent implements ComposableLambda {
                             repeatHandler = new StateAction(repeatEnabled, (byte) 8);
                             composer.updateRememberedValue(repeatHandler);
                         }
-                        ChatNotifier.toggle(repeatOff, (Function1) repeatHandler, null, false, null, composer, 48, 60);
-                        String repeatLabel = Base64Encoder.stringResource(2131689563, composer);
+                        CheckboxKt.Checkbox(repeatOff, (Function1) repeatHandler, null, false, null, null, composer, 48, 60);
+                        String repeatLabel = StringResources_androidKt.stringResource(2131689563, composer, 0);
                         Object repeatClick = composer.rememberedValue();
                         if (repeatClick == empty) {
                             repeatClick = new StateSetter(repeatEnabled, (byte) 9);
                             composer.updateRememberedValue(repeatClick);
                         }
-                        LabelComposables.labelText(repeatLabel, IconResources.clickable(modifier, false, null, (Function0) repeatClick, 15), 0L, 0L,
-                                null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
-                        composer.end(true);
+                        TextComposable.text(repeatLabel, SizeModifiers.clickable(modifier, false, null, (Function0) repeatClick, 15), 0L, null, 0L,
+                                null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262140);
+                        composer.endNode();
                     } else {
                         composer.startReplaceGroup(-1298312544);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     boolean repeatOn = (Boolean) repeatEnabled.getValue();
                     MutableState monthDay = this.monthDay;
                     MutableState showYear = this.showYear;
@@ -301,7 +325,7 @@ public final class RepeatPickerContent implements ComposableLambda {
                     // open until the end(false) after the time-zone column.
                     if (!repeatOn && (Boolean) expanded.getValue()) {
                         composer.startReplaceGroup(-1298312544);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1272155953);
                         MutableState monthDate = this.monthDate;
@@ -320,37 +344,37 @@ public final class RepeatPickerContent implements ComposableLambda {
                         }
                         AgendaScreens.monthGrid(monthDateValue, monthDateAction, endDateValue, (Function1) endDateHandler, null, null, null,
                                 composer, 3120, 112);
-                        RowLayout showYearRowPolicy = RowLayoutFactory.rowLayout(startArrangement, centerVertically, composer, 48);
-                        int showYearRowHash = Long.hashCode(composer.compoundKeyHash);
-                        KeyValue showYearRowScope = composer.currentScope();
-                        Modifier showYearRowModifier = ThemeResolver.resolve(composer, modifier);
+                        MeasurePolicy showYearRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                        int showYearRowHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap showYearRowScope = composer.getCurrentCompositionLocalMap();
+                        Modifier showYearRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposerSetters.set(composer, textStyleSmall, showYearRowPolicy);
-                        ComposerSetters.set(composer, textStyleMedium, showYearRowScope);
-                        HashUpdater.update(showYearRowHash, composer, textStyleLabel, composer, shadowStyle);
-                        ComposerSetters.set(composer, textStyleLarge, showYearRowModifier);
+                        NodeWriter.set(composer, textStyleSmall, showYearRowPolicy);
+                        NodeWriter.set(composer, textStyleMedium, showYearRowScope);
+                        NodeWriter.setInt(composer, showYearRowHash, textStyleLabel);
+                        NodeWriter.set(composer, textStyleLarge, showYearRowModifier);
                         boolean showYearOn = (Boolean) showYear.getValue();
                         Object showYearHandler = composer.rememberedValue();
                         if (showYearHandler == empty) {
                             showYearHandler = new StateAction(showYear, (byte) 11);
                             composer.updateRememberedValue(showYearHandler);
                         }
-                        ChatNotifier.toggle(showYearOn, (Function1) showYearHandler, null, false, null, composer, 48, 60);
-                        String showYearLabel = Base64Encoder.stringResource(2131689564, composer);
+                        CheckboxKt.Checkbox(showYearOn, (Function1) showYearHandler, null, false, null, null, composer, 48, 60);
+                        String showYearLabel = StringResources_androidKt.stringResource(2131689564, composer, 0);
                         Object showYearClick = composer.rememberedValue();
                         if (showYearClick == empty) {
                             showYearClick = new StateSetter(showYear, (byte) 10);
                             composer.updateRememberedValue(showYearClick);
                         }
-                        Modifier showYearLabelModifier = IconResources.clickable(modifier, false, null, (Function0) showYearClick, 15);
-                        LabelComposables.labelText(showYearLabel, showYearLabelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                                0, null, composer, 0, 0, 262140);
-                        composer.end(true);
+                        Modifier showYearLabelModifier = SizeModifiers.clickable(modifier, false, null, (Function0) showYearClick, 15);
+                        TextComposable.text(showYearLabel, showYearLabelModifier, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                                0, null, null, composer, 0, 0, 262140);
+                        composer.endNode();
                         // The month-day picker is shown only while showYear is false. Turning
                         // showYear on removes it without changing monthDay's stored value.
                         if (!(Boolean) showYear.getValue()) {
@@ -365,23 +389,23 @@ public final class RepeatPickerContent implements ComposableLambda {
                         } else {
                             composer.startReplaceGroup(-1298312544);
                         }
-                        composer.end(false);
-                        FileDeleter.spacer(composer, SizeModifiers.height(modifier, 12.0F));
-                        DatabaseHolder.divider(null, 0.0F, 0L, composer, 0, 7);
-                        MeasurePolicy boxPolicy = LayoutFactory.boxMeasurePolicy(ImageProcessor.topStart, false);
-                        int boxHash = Long.hashCode(composer.compoundKeyHash);
-                        KeyValue boxScope = composer.currentScope();
-                        Modifier boxModifier = ThemeResolver.resolve(composer, modifier);
+                        composer.endReplaceGroup();
+                        SpacerKt.Spacer(SizeModifiers.height(modifier, 12.0F), composer, 0);
+                        Widgets.divider(null, 0.0F, 0L, composer, 0, 7);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int boxHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap boxScope = composer.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposerSetters.set(composer, textStyleSmall, boxPolicy);
-                        ComposerSetters.set(composer, textStyleMedium, boxScope);
-                        HashUpdater.update(boxHash, composer, textStyleLabel, composer, shadowStyle);
-                        ComposerSetters.set(composer, textStyleLarge, boxModifier);
+                        NodeWriter.set(composer, textStyleSmall, boxPolicy);
+                        NodeWriter.set(composer, textStyleMedium, boxScope);
+                        NodeWriter.setInt(composer, boxHash, textStyleLabel);
+                        NodeWriter.set(composer, textStyleLarge, boxModifier);
                         // The button's click and the menu's dismiss are two separate setters on
                         // useMonthly. menuOpen reads that same state, so the menu section is open
                         // exactly while it holds true.
@@ -392,41 +416,41 @@ public final class RepeatPickerContent implements ComposableLambda {
                             composer.updateRememberedValue(menuToggleHandler);
                         }
                         Function0 menuToggle = (Function0) menuToggleHandler;
-                        ComposableGroup menuButtonContent = InviteIdCodec.composableLambda(76195064,
+                        Function3 menuButtonContent = ComposableLambdaKt.rememberComposableLambda(76195064, true,
                                 new FrequencyButtonContent(mode, frequency, interval, firstDayOfWeek, startDate, endType, endDate, occurrenceCount),
-                                composer);
-                        CardComposables.button(menuToggle, null, false, null, null, null, menuButtonContent, composer, 805306374, 510);
+                                composer, 54);
+                        ButtonKt.TextButton(menuToggle, null, false, null, null, null, null, null, null, menuButtonContent, composer, 805306374, 510);
                         boolean menuOpen = (Boolean) useMonthly.getValue();
                         Object menuDismissHandler = composer.rememberedValue();
                         if (menuDismissHandler == empty) {
                             menuDismissHandler = new StateSetter(useMonthly, (byte) 20);
                             composer.updateRememberedValue(menuDismissHandler);
                         }
-                        SectionComposables.section(menuOpen, (Function0) menuDismissHandler, null, 0L, null, null, null, 0L, 0.0F,
-                                InviteIdCodec.composableLambda(1468018016, new FrequencyLambda(mode, useMonthly, (byte) 1), composer), composer, 48);
-                        composer.end(true);
+                        Widgets.dropdownMenu(menuOpen, (Function0) menuDismissHandler, null, 0L, null, null, null, 0L, 0.0F,
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(1468018016, true, new FrequencyLambda(mode, useMonthly, (byte) 1), composer, 54), composer, 48);
+                        composer.endNode();
                         // The interval, frequency, weekday and end choices are drawn only for the
                         // OTRA preset. Other presets go straight to building the rule from the
                         // same states.
                         if ((RepeatPreset) mode.getValue() == RepeatPreset.OTRA) {
                             composer.startReplaceGroup(-1270114975);
-                            RowLayout intervalRowPolicy = RowLayoutFactory.rowLayout(startArrangement, centerVertically, composer, 48);
-                            int intervalRowHash = Long.hashCode(composer.compoundKeyHash);
-                            KeyValue intervalRowScope = composer.currentScope();
-                            Modifier intervalRowModifier = ThemeResolver.resolve(composer, modifier);
+                            MeasurePolicy intervalRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                            int intervalRowHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap intervalRowScope = composer.getCurrentCompositionLocalMap();
+                            Modifier intervalRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
                             }
-                            ComposerSetters.set(composer, textStyleSmall, intervalRowPolicy);
-                            ComposerSetters.set(composer, textStyleMedium, intervalRowScope);
-                            HashUpdater.update(intervalRowHash, composer, textStyleLabel, composer, shadowStyle);
-                            ComposerSetters.set(composer, textStyleLarge, intervalRowModifier);
-                            LabelComposables.labelText(Base64Encoder.stringResource(2131689507, composer), null, 0L, 0L, null, null, null, 0L, null,
-                                    null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                            FileDeleter.spacer(composer, SizeModifiers.width(modifier, 8.0F));
+                            NodeWriter.set(composer, textStyleSmall, intervalRowPolicy);
+                            NodeWriter.set(composer, textStyleMedium, intervalRowScope);
+                            NodeWriter.setInt(composer, intervalRowHash, textStyleLabel);
+                            NodeWriter.set(composer, textStyleLarge, intervalRowModifier);
+                            TextComposable.text(StringResources_androidKt.stringResource(2131689507, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null,
+                                    null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                            SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composer, 0);
                             int intervalValue = ((Number) interval.getValue()).intValue();
                             // The interval picker allows 1 to 99 in steps of 1. The occurrence
                             // count below uses the same range, so neither picker can offer zero.
@@ -437,9 +461,9 @@ public final class RepeatPickerContent implements ComposableLambda {
                                 composer.updateRememberedValue(intervalHandler);
                             }
                             AgendaScreens.numberPicker(intervalValue, intervalRange, "", false, (Function1) intervalHandler, composer, 24960, 8);
-                            composer.end(true);
-                            ByteArrayUtils.column(null, LocalsRegistry.spacing(6.0F), null, null, 0, 0,
-                                    InviteIdCodec.composableLambda(1174195756, new OverrideColorLambda(frequency, (byte) 0), composer), composer,
+                            composer.endNode();
+                            FlowLayoutKt.FlowRow(null, SizeModifiers.spacedBy(6.0F), null, null, 0, 0,
+                                    (Function3) ComposableLambdaKt.rememberComposableLambda(1174195756, true, new OverrideColorLambda(frequency, (byte) 0), composer, 54), composer,
                                     1572912, 61);
                             if ((Frequency) frequency.getValue() == Frequency.SEMANAL) {
                                 composer.startReplaceGroup(-1269030967);
@@ -450,15 +474,15 @@ public final class RepeatPickerContent implements ComposableLambda {
                                 // on Sunday yields 7. The getClass call just before throws at once
                                 // if the default locale is null.
                                 int firstWeekday = WeekFields.of(locale).getFirstDayOfWeek().getValue();
-                                ByteArrayUtils.column(null, LocalsRegistry.spacing(4.0F), null, null, 0, 0,
-                                        InviteIdCodec.composableLambda(325320071, new WeekdayPickerContent(firstWeekday, firstDayOfWeek), composer),
+                                FlowLayoutKt.FlowRow(null, SizeModifiers.spacedBy(4.0F), null, null, 0, 0,
+                                        (Function3) ComposableLambdaKt.rememberComposableLambda(325320071, true, new WeekdayPickerContent(firstWeekday, firstDayOfWeek), composer, 54),
                                         composer, 1572912, 61);
                             } else {
                                 composer.startReplaceGroup(-1298312544);
                             }
-                            composer.end(false);
-                            ByteArrayUtils.column(null, LocalsRegistry.spacing(6.0F), null, null, 0, 0,
-                                    InviteIdCodec.composableLambda(-2118433949, new OverrideColorLambda(endType, (byte) 1), composer), composer,
+                            composer.endReplaceGroup();
+                            FlowLayoutKt.FlowRow(null, SizeModifiers.spacedBy(6.0F), null, null, 0, 0,
+                                    (Function3) ComposableLambdaKt.rememberComposableLambda(-2118433949, true, new OverrideColorLambda(endType, (byte) 1), composer, 54), composer,
                                     1572912, 61);
                             if ((EndType) endType.getValue() == EndType.FECHA) {
                                 composer.startReplaceGroup(-1267662565);
@@ -485,7 +509,7 @@ public final class RepeatPickerContent implements ComposableLambda {
                             } else {
                                 composer.startReplaceGroup(-1298312544);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             // Unlike the other optional sections, both branches here close their
                             // own group. The end(false) after the outer else then closes the OTRA
                             // group opened above.
@@ -499,15 +523,15 @@ public final class RepeatPickerContent implements ComposableLambda {
                                     composer.updateRememberedValue(countHandler);
                                 }
                                 AgendaScreens.numberPicker(countValue, countRange, "", false, (Function1) countHandler, composer, 24960, 8);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1298312544);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                         } else {
                             composer.startReplaceGroup(-1298312544);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // The rule is rebuilt from the current state values on every pass. A null
                         // rule means no day warning is shown.
                         RecurrenceRule rule = AgendaScreens.buildRecurrence(mode, frequency, interval, firstDayOfWeek, startDate, endType, endDate,
@@ -521,75 +545,75 @@ public final class RepeatPickerContent implements ComposableLambda {
                             // rule does not, and day 29 in month 2 with a yearly rule warns.
                             if (ruleFrequency == Frequency.MENSUAL || ruleFrequency == Frequency.ANUAL && ((CalendarDate) endDate.getValue()).month == 2) {
                                 composer.startReplaceGroup(-1267099698);
-                                String dayWarning = Base64Encoder.stringResource(2131689542, composer);
-                                TextAppearance hintStyle = ImageProcessor.typography(composer).hintStyle;
-                                LabelComposables.labelText(dayWarning, null, ImageProcessor.colorScheme(composer).hintColor, 0L, null, null, null, 0L,
-                                        null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                                String dayWarning = StringResources_androidKt.stringResource(2131689542, composer, 0);
+                                TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
+                                TextComposable.text(dayWarning, null, ColorValue.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), null, 0L, null, null, null, 0L,
+                                        null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
                             } else {
                                 composer.startReplaceGroup(-1298312544);
                             }
                         } else {
                             composer.startReplaceGroup(-1298312544);
                         }
-                        composer.end(false);
-                        LabelComposables.labelText(StateWrapper.textWithDp(8.0F, 2131689500, composer, composer, modifier), null, 0L, 0L, null, null,
-                                null, 0L, null, null, 0L, 0, false, 0, 0, ImageProcessor.typography(composer).labelStyle, composer, 0, 0, 131070);
-                        ByteArrayUtils.column(null, LocalsRegistry.spacing(6.0F), null, null, 0, 0,
-                                InviteIdCodec.composableLambda(1638590810, new OverrideColorLambda(selectedDays, (byte) 2), composer), composer,
+                        composer.endReplaceGroup();
+                        TextComposable.text(ComposeOutlines.spacerThenString(8.0F, 2131689500, composer, composer, modifier), null, 0L, null, 0L, null, null,
+                                null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelMedium(), composer, 0, 0, 131070);
+                        FlowLayoutKt.FlowRow(null, SizeModifiers.spacedBy(6.0F), null, null, 0, 0,
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(1638590810, true, new OverrideColorLambda(selectedDays, (byte) 2), composer, 54), composer,
                                 1572912, 61);
                         // A warning in hint colour appears when no days are selected. The
                         // selection column above is still drawn, so the user can add days.
                         if (((Set) selectedDays.getValue()).isEmpty()) {
                             composer.startReplaceGroup(-1265751632);
-                            String emptyWarning = Base64Encoder.stringResource(2131689562, composer);
-                            TextAppearance hintStyle = ImageProcessor.typography(composer).hintStyle;
-                            LabelComposables.labelText(emptyWarning, null, ImageProcessor.colorScheme(composer).hintColor, 0L, null, null, null, 0L,
-                                    null, null, 0L, 0, false, 0, 0, hintStyle, composer, 0, 0, 131066);
+                            String emptyWarning = StringResources_androidKt.stringResource(2131689562, composer, 0);
+                            TextStyle hintStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
+                            TextComposable.text(emptyWarning, null, ColorValue.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), null, 0L, null, null, null, 0L,
+                                    null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
                         } else {
                             composer.startReplaceGroup(-1298312544);
                         }
-                        composer.end(false);
-                        RowLayout showWeeksRowPolicy = RowLayoutFactory.rowLayout(startArrangement, centerVertically, composer, 48);
-                        int showWeeksRowHash = Long.hashCode(composer.compoundKeyHash);
-                        KeyValue showWeeksRowScope = composer.currentScope();
-                        Modifier showWeeksRowModifier = ThemeResolver.resolve(composer, modifier);
+                        composer.endReplaceGroup();
+                        MeasurePolicy showWeeksRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                        int showWeeksRowHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap showWeeksRowScope = composer.getCurrentCompositionLocalMap();
+                        Modifier showWeeksRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposerSetters.set(composer, textStyleSmall, showWeeksRowPolicy);
-                        ComposerSetters.set(composer, textStyleMedium, showWeeksRowScope);
-                        HashUpdater.update(showWeeksRowHash, composer, textStyleLabel, composer, shadowStyle);
-                        ComposerSetters.set(composer, textStyleLarge, showWeeksRowModifier);
+                        NodeWriter.set(composer, textStyleSmall, showWeeksRowPolicy);
+                        NodeWriter.set(composer, textStyleMedium, showWeeksRowScope);
+                        NodeWriter.setInt(composer, showWeeksRowHash, textStyleLabel);
+                        NodeWriter.set(composer, textStyleLarge, showWeeksRowModifier);
                         boolean showWeeksOn = (Boolean) showWeeks.getValue();
                         Object showWeeksHandler = composer.rememberedValue();
                         if (showWeeksHandler == empty) {
                             showWeeksHandler = new StateAction(showWeeks, (byte) 6);
                             composer.updateRememberedValue(showWeeksHandler);
                         }
-                        ChatNotifier.toggle(showWeeksOn, (Function1) showWeeksHandler, null, false, null, composer, 48, 60);
+                        CheckboxKt.Checkbox(showWeeksOn, (Function1) showWeeksHandler, null, false, null, null, composer, 48, 60);
                         Object showWeeksClick = composer.rememberedValue();
                         if (showWeeksClick == empty) {
                             showWeeksClick = new StateSetter(showWeeks, (byte) 7);
                             composer.updateRememberedValue(showWeeksClick);
                         }
-                        Modifier zoneColumnModifier = IconResources.clickable(modifier, false, null, (Function0) showWeeksClick, 15);
-                        ProviderValue zoneColumnPolicy = ProvidableFactory.remember(topArrangement, startAlignment, composer, 0);
-                        int zoneColumnHash = Long.hashCode(composer.compoundKeyHash);
-                        KeyValue zoneColumnScope = composer.currentScope();
-                        Modifier zoneColumnResolved = ThemeResolver.resolve(composer, zoneColumnModifier);
+                        Modifier zoneColumnModifier = SizeModifiers.clickable(modifier, false, null, (Function0) showWeeksClick, 15);
+                        MeasurePolicy zoneColumnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+                        int zoneColumnHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap zoneColumnScope = composer.getCurrentCompositionLocalMap();
+                        Modifier zoneColumnResolved = ComposedModifierKt.materializeModifier(composer, zoneColumnModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposerSetters.set(composer, textStyleSmall, zoneColumnPolicy);
-                        ComposerSetters.set(composer, textStyleMedium, zoneColumnScope);
-                        HashUpdater.update(zoneColumnHash, composer, textStyleLabel, composer, shadowStyle);
-                        ComposerSetters.set(composer, textStyleLarge, zoneColumnResolved);
+                        NodeWriter.set(composer, textStyleSmall, zoneColumnPolicy);
+                        NodeWriter.set(composer, textStyleMedium, zoneColumnScope);
+                        NodeWriter.setInt(composer, zoneColumnHash, textStyleLabel);
+                        NodeWriter.set(composer, textStyleLarge, zoneColumnResolved);
                         String zoneId;
                         // Falls back to the system default zone when there is no item or the item
                         // has no zone id. getClass throws on a null id, so a null never reaches
@@ -598,26 +622,26 @@ public final class RepeatPickerContent implements ComposableLambda {
                             zoneId = ZoneId.systemDefault().getId();
                             zoneId.getClass();
                         }
-                        String zoneLabel = Base64Encoder.formattedStringResource(2131689535, new Object[]{zoneId}, composer);
-                        LabelComposables.labelText(zoneLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0,
+                        String zoneLabel = StringResources_androidKt.stringResource(2131689535, new Object[]{zoneId}, composer, 0);
+                        TextComposable.text(zoneLabel, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                                 0, 262142);
-                        String zoneHint = Base64Encoder.stringResource(2131689536, composer);
-                        TextAppearance zoneHintStyle = ImageProcessor.typography(composer).hintStyle;
-                        LabelComposables.labelText(zoneHint, null, ImageProcessor.colorScheme(composer).hintColor, 0L, null, null, null, 0L, null,
-                                null, 0L, 0, false, 0, 0, zoneHintStyle, composer, 0, 0, 131066);
+                        String zoneHint = StringResources_androidKt.stringResource(2131689536, composer, 0);
+                        TextStyle zoneHintStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
+                        TextComposable.text(zoneHint, null, ColorValue.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), null, 0L, null, null, null, 0L, null,
+                                null, 0L, 0, false, 0, 0, null, zoneHintStyle, composer, 0, 0, 131066);
                         // Three groups close here in order: the time-zone column node, the
                         // show-weeks row node that the column sits inside, and the replace group
                         // opened when the repeat details are drawn.
-                        composer.end(true);
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
-                    FileDeleter.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+                    SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer, 0);
                     MutableState weekdayState = this.weekdayState;
-                    ByteArrayUtils.column(null, LocalsRegistry.spacing(6.0F), null, null, 0, 0,
-                            InviteIdCodec.composableLambda(1379132350, new OptionsListContent(weekdayState, this.options), composer), composer,
+                    FlowLayoutKt.FlowRow(null, SizeModifiers.spacedBy(6.0F), null, null, 0, 0,
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(1379132350, true, new OptionsListContent(weekdayState, this.options), composer, 54), composer,
                             1572912, 61);
-                    FileDeleter.spacer(composer, SizeModifiers.height(modifier, 12.0F));
+                    SpacerKt.Spacer(SizeModifiers.height(modifier, 12.0F), composer, 0);
                     Function0 onClose = this.onClose;
                     // The close button appears only when onClose is non-null. Its handler holds
                     // both onClose and onConfirm.
@@ -634,33 +658,33 @@ public final class RepeatPickerContent implements ComposableLambda {
                             closeHandler = new CallbackPair(onClose, onConfirm, (byte) 0);
                             composer.updateRememberedValue(closeHandler);
                         }
-                        CardComposables.button((Function0) closeHandler, null, false, null, null, null, ByteArrayUtils.defaultLeadingContent, composer,
+                        ButtonKt.TextButton((Function0) closeHandler, null, false, null, null, null, null, null, null, ByteArrayUtils.defaultLeadingContent, composer,
                                 805306368, 510);
                     } else {
                         composer.startReplaceGroup(-1298312544);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The button row takes the remaining width through weight 1 and centres its
                     // children.
-                    Modifier buttonRowModifier = SizeModifiers.weight(modifier, 1.0F);
-                    RowLayout buttonRowPolicy = RowLayoutFactory.rowLayout(LocalsRegistry.centerAlignment, centerVertically, composer, 54);
-                    int buttonRowHash = Long.hashCode(composer.compoundKeyHash);
-                    KeyValue buttonRowScope = composer.currentScope();
-                    Modifier buttonRowResolved = ThemeResolver.resolve(composer, buttonRowModifier);
+                    Modifier buttonRowModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
+                    MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 54);
+                    int buttonRowHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap buttonRowScope = composer.getCurrentCompositionLocalMap();
+                    Modifier buttonRowResolved = ComposedModifierKt.materializeModifier(composer, buttonRowModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposerSetters.set(composer, textStyleSmall, buttonRowPolicy);
-                    ComposerSetters.set(composer, textStyleMedium, buttonRowScope);
-                    HashUpdater.update(buttonRowHash, composer, textStyleLabel, composer, shadowStyle);
-                    ComposerSetters.set(composer, textStyleLarge, buttonRowResolved);
+                    NodeWriter.set(composer, textStyleSmall, buttonRowPolicy);
+                    NodeWriter.set(composer, textStyleMedium, buttonRowScope);
+                    NodeWriter.setInt(composer, buttonRowHash, textStyleLabel);
+                    NodeWriter.set(composer, textStyleLarge, buttonRowResolved);
                     // The first button in the row calls onConfirm directly. The primary button
                     // goes through the remembered SaveLambda and is enabled only by the enabled
                     // flag.
-                    CardComposables.button(onConfirm, null, false, null, null, null, ByteArrayUtils.secondaryContent, composer, 805306368, 510);
+                    ButtonKt.TextButton(onConfirm, null, false, null, null, null, null, null, null, ByteArrayUtils.secondaryContent, composer, 805306368, 510);
                     // Only content, item and onConfirm are compared. The remaining captures are
                     // the state holders this object was built with. Anything newly captured by
                     // SaveLambda must also join this check, or the remembered handler keeps the
@@ -674,12 +698,12 @@ public final class RepeatPickerContent implements ComposableLambda {
                                 weekdayState);
                         composer.updateRememberedValue(saveHandler);
                     }
-                    CardComposables.primaryButton((Function0) saveHandler, null, this.enabled, null, null, null, null, null,
+                    ButtonKt.Button((Function0) saveHandler, null, this.enabled, null, null, null, null, null, null,
                             ByteArrayUtils.primaryContent, composer, 805306368, 506);
                     // The first end closes the button row node and the second closes the outer
                     // column node opened at the top of this body.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

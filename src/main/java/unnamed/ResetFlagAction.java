@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Clears the mostrarNota state and then runs action. kind chooses only how the state is cleared.
@@ -9,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class ResetFlagAction implements Function0 {
     public final byte kind;
     public final Function0 action;
-    public final ek2 mostrarNota;
+    public final MutableState mostrarNota;
 
-    public ResetFlagAction(Function0 action, ek2 mostrarNota, byte kind) {
+    public ResetFlagAction(Function0 action, MutableState mostrarNota, byte kind) {
         this.kind = kind;
         this.action = action;
         this.mostrarNota = mostrarNota;
@@ -21,7 +22,7 @@ public final class ResetFlagAction implements Function0 {
     public final Object invoke() {
         byte kind = this.kind;
         Function0 action = this.action;
-        ek2 mostrarNota = this.mostrarNota;
+        MutableState mostrarNota = this.mostrarNota;
         // Any kind outside 0..28 behaves like the Boolean.FALSE cases.
         switch (kind) {
             case 0:

@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes MessageTabs with the same captured arguments when the composer calls e.
@@ -45,7 +47,7 @@ public final class ResultMapper implements Function2 {
         Function0 callback0 = this.onError;
         ((Integer) changed).getClass();
         // Bit 0 is always set in the value passed to mergeFlags, and the composer is cast to vi0.
-        ChatComposablesKt.MessageTabs(list, tabState, audioPlayerController, continuation, firstHandler, secondHandler, thirdHandler, callback0, (vi0) composer, ActionRunner2.mergeFlags(this.index | 1));
+        ChatComposablesKt.MessageTabs(list, tabState, audioPlayerController, continuation, firstHandler, secondHandler, thirdHandler, callback0, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
         return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One callback type serves many actions, and `kind` picks which one runs. The four Object slots
@@ -152,7 +154,7 @@ public final class RetryAction implements Function0 {
                 case 0: {
                     final List previousValues = (List) this.first;
                     final Function2 function2 = (Function2) this.second;
-                    final ReadOnlyState valuesState = (MutableState) this.third;
+                    final State valuesState = (MutableState) this.third;
                     final MutableState mutableState = (MutableState) this.fourth;
                     // Only the first four entries are compared, with a 1-based index from 1 to 4.
                     // The current list must hold at least four values. The previous list may be
@@ -177,8 +179,8 @@ public final class RetryAction implements Function0 {
                 case 1: {
                     final Function1 actionHandler = (Function1) this.first;
                     String text = (String) this.second;
-                    final ReadOnlyState sourceState = (MutableState) this.third;
-                    final ReadOnlyState valueState = (MutableState) this.fourth;
+                    final State sourceState = (MutableState) this.third;
+                    final State valueState = (MutableState) this.fourth;
                     // Ordinal 0 sends "". Ordinal 1 keeps the text given at construction. Ordinal
                     // 2 sends the state's current value. Any other ordinal reports unreachable and
                     // returns null without calling the handler.
@@ -260,7 +262,7 @@ public final class RetryAction implements Function0 {
                 case 4: {
                     final Function2 function2 = (Function2) this.second;
                     final byte[] data = (byte[]) this.first;
-                    final ReadOnlyState nameState = (MutableState) this.third;
+                    final State nameState = (MutableState) this.third;
                     final MutableState mutableState = (MutableState) this.fourth;
                     // The callback sees the name as it stands now. The state is cleared only after
                     // the callback returns, so it stays set if the callback throws.
@@ -271,8 +273,8 @@ public final class RetryAction implements Function0 {
                 case 5: {
                     final Function2 function2 = (Function2) this.second;
                     final MutableState visibleState = (MutableState) this.third;
-                    final ReadOnlyState firstText = (MutableState) this.fourth;
-                    final ReadOnlyState secondText = (MutableState) this.first;
+                    final State firstText = (MutableState) this.fourth;
+                    final State secondText = (MutableState) this.first;
                     // The visible state is set to FALSE before the callback runs. Both texts are
                     // trimmed, and the value from fourth is passed as the first argument and the
                     // value from first as the second.
@@ -308,8 +310,8 @@ public final class RetryAction implements Function0 {
                 case 8: {
                     final Function2 function2 = (Function2) this.second;
                     final ChatItem chatItem = (ChatItem) this.first;
-                    final ReadOnlyState textState = (MutableState) this.third;
-                    final ReadOnlyState flagState = (MutableState) this.fourth;
+                    final State textState = (MutableState) this.third;
+                    final State flagState = (MutableState) this.fourth;
                     // The flag passed on is true only when the state is true and the item allows
                     // it.
                     function2.invoke((String) textState.getValue(),
@@ -745,9 +747,9 @@ public final class RetryAction implements Function0 {
                 }
                 case 25: {
                     final Function3 functionThreeArgs = (Function3) this.first;
-                    final ReadOnlyState firstState = (MutableState) this.third;
-                    final ReadOnlyState secondState = (MutableState) this.fourth;
-                    final ReadOnlyState flagState = (MutableState) this.second;
+                    final State firstState = (MutableState) this.third;
+                    final State secondState = (MutableState) this.fourth;
+                    final State flagState = (MutableState) this.second;
                     final String firstValue = (String) firstState.getValue();
                     final String secondValue = (String) secondState.getValue();
                     final Boolean flag = (Boolean) flagState.getValue();

@@ -4,6 +4,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument of eventEditor so it can be called again with the same values.
@@ -36,7 +38,7 @@ public final class ScopedCallback implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit of changed is set before updateFlags. The Integer argument is only
         // null-checked.
-        AgendaScreens.eventEditor(this.contact, this.title, this.enabled, this.items, this.content, this.onConfirm, this.onCancel, (Composer) obj, DatabaseBuilder.updateFlags(this.changed | 1), this.defaults);
+        AgendaScreens.eventEditor(this.contact, this.title, this.enabled, this.items, this.content, this.onConfirm, this.onCancel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

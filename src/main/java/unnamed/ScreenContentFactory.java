@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Produces a modifier chain. The captured fields are passed unchanged into each new
@@ -33,12 +34,12 @@ public final class ScreenContentFactory implements Function3 {
         Object rememberedValue = composer.rememberedValue();
         // EMPTY means nothing is remembered yet. The CoroutineScopeProvider is therefore created
         // once and reused on later invocations.
-        if (rememberedValue == ComposerConstants.EMPTY) {
+        if (rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new CoroutineScopeProvider();
             composer.updateRememberedValue(rememberedValue);
         }
         ModifierChain modifier = ScopedModifiers.applyScope(EmptyPaddingValues.INSTANCE, (CoroutineScopeProvider) rememberedValue, this.resolver).append(new ScreenContentNode(this.enabled, (CoroutineScopeProvider) rememberedValue, null, this.compact, this.theme, this.callback));
-        composer.endReplaceableGroup(false);
+        composer.endReplaceableGroup();
         return modifier;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-runs drawBubbleLayout with the arguments captured here, called with a Composer and a flags
@@ -49,8 +51,8 @@ public final class ScreenContentLambda implements Function2 {
         Composer composer = (Composer) composerObj;
         // Bit 0 of the first flag word is set before it is passed on; the second word only goes
         // through updateChangedFlags.
-        int updatedChanged = ActionRunner2.updateChangedFlags(changed | 1);
-        int updatedChanged1 = ActionRunner2.updateChangedFlags(changed1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
         MessageBubbleUi.drawBubbleLayout(enabled, modifierChain, task, highlighted, content, density, trailingContent, textStyle, colorScheme, typography, padding, weight, modifierScope, composer, updatedChanged, updatedChanged1);
         return Unit.INSTANCE;
     }

@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Renders one of a fixed set of labels or icons, chosen by kind. Values 0 to 28 each have their
@@ -40,66 +45,66 @@ public final class ScreenContentLambda2 implements Function2 {
                 // The second argument is true unless the two low flag bits are exactly binary 10.
                 // For example, flags 2 gives false, while flags 0, 1 and 3 give true. Bit 0 is
                 // passed on separately as the first argument.
-                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2 ? true : false)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : false, intValue & 1)) {
                     // The string is looked up through the composer inside the render branch, so a
                     // skipped call resolves no resource.
-                    TextComposable.text(SecurityUtils.stringResource(R.string.create_reel_select_failed, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.create_reel_select_failed, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                     break;
                 } else {
-                    composer.skipRender();
+                    composer.skipToGroupEnd();
                     break;
                 }
             case 1:
                 Composer composer2 = (Composer) composerObj;
                 int intValue2 = ((Integer) flagsObj).intValue();
-                if (composer2.shouldRender(intValue2 & 1, (intValue2 & 3) != 2 ? true : false)) {
-                    TextComposable.text(SecurityUtils.stringResource(R.string.create_reel_invalid_duration, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                if (composer2.shouldExecute((intValue2 & 3) != 2 ? true : false, intValue2 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.create_reel_invalid_duration, composer2, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                     break;
                 } else {
-                    composer2.skipRender();
+                    composer2.skipToGroupEnd();
                     break;
                 }
             case 2:
                 Composer composer3 = (Composer) composerObj;
                 int intValue3 = ((Integer) flagsObj).intValue();
-                if (composer3.shouldRender(intValue3 & 1, (intValue3 & 3) != 2 ? true : false)) {
-                    TextComposable.text(SecurityUtils.stringResource(R.string.create_reel_trim_hint, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                if (composer3.shouldExecute((intValue3 & 3) != 2 ? true : false, intValue3 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.create_reel_trim_hint, composer3, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 262142);
                     break;
                 } else {
-                    composer3.skipRender();
+                    composer3.skipToGroupEnd();
                     break;
                 }
             case 3:
                 Composer composer4 = (Composer) composerObj;
                 int intValue4 = ((Integer) flagsObj).intValue();
-                if (composer4.shouldRender(intValue4 & 1, (intValue4 & 3) != 2 ? true : false)) {
-                    TextComposable.text(SecurityUtils.stringResource(R.string.create_reel_trim_trim, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                if (composer4.shouldExecute((intValue4 & 3) != 2 ? true : false, intValue4 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.create_reel_trim_trim, composer4, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 262142);
                     break;
                 } else {
-                    composer4.skipRender();
+                    composer4.skipToGroupEnd();
                     break;
                 }
             case 4:
                 Composer composer5 = (Composer) composerObj;
                 int intValue5 = ((Integer) flagsObj).intValue();
-                if (composer5.shouldRender(intValue5 & 1, (intValue5 & 3) != 2 ? true : false)) {
+                if (composer5.shouldExecute((intValue5 & 3) != 2 ? true : false, intValue5 & 1)) {
                     // Unlike the plain text cases, this one passes a font weight, and its two
                     // trailing ints also differ from the plain calls. Change them only together
                     // with the arguments.
-                    TextComposable.text(SecurityUtils.stringResource(R.string.create_reel_caption_label, composer5), null, 0L, 0L, null, FontWeight.DEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 1572864, 0, 262078);
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.create_reel_caption_label, composer5, 0), null, 0L, null, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 1572864, 0, 262078);
                     break;
                 } else {
-                    composer5.skipRender();
+                    composer5.skipToGroupEnd();
                     break;
                 }
             case 5:
                 Composer composer6 = (Composer) composerObj;
                 int intValue6 = ((Integer) flagsObj).intValue();
-                if (composer6.shouldRender(intValue6 & 1, (intValue6 & 3) != 2 ? true : false)) {
-                    TextComposable.text(SecurityUtils.stringResource(R.string.create_reel_preview, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                if (composer6.shouldExecute((intValue6 & 3) != 2 ? true : false, intValue6 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.create_reel_preview, composer6, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142);
                     break;
                 } else {
-                    composer6.skipRender();
+                    composer6.skipToGroupEnd();
                     break;
                 }
             case 6:
@@ -110,11 +115,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((intValue7 & 3) != 2) {
                     changed = true;
                 }
-                if (composer7.shouldRender(intValue7 & 1, changed)) {
-                    TextComposable.text(SecurityUtils.stringResource(R.string.recording_error, composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                if (composer7.shouldExecute(changed, intValue7 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.recording_error, composer7, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262142);
                     break;
                 } else {
-                    composer7.skipRender();
+                    composer7.skipToGroupEnd();
                     break;
                 }
             case 7:
@@ -123,11 +128,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((intValue8 & 3) != 2) {
                     changed = true;
                 }
-                if (composer8.shouldRender(intValue8 & 1, changed)) {
-                    TextComposable.text(SecurityUtils.stringResource(R.string.create_reel_privacy_followers_desc, composer8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                if (composer8.shouldExecute(changed, intValue8 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.create_reel_privacy_followers_desc, composer8, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 262142);
                     break;
                 } else {
-                    composer8.skipRender();
+                    composer8.skipToGroupEnd();
                     break;
                 }
             case 8:
@@ -136,13 +141,13 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((intValue9 & 3) != 2) {
                     changed = true;
                 }
-                if (composer9.shouldRender(intValue9 & 1, changed)) {
+                if (composer9.shouldExecute(changed, intValue9 & 1)) {
                     // This is the only case that draws an icon together with a label. The label is
                     // resolved through the composer, as in the text cases.
-                    IconComposables.labeledIcon(R.drawable.settings_purplecaptain, SecurityUtils.stringResource(R.string.create_reel_discovery, composer9), 0.0f, 0L, composer9, 0, 12);
+                    IconComposables.labeledIcon(R.drawable.settings_purplecaptain, StringResources_androidKt.stringResource(R.string.create_reel_discovery, composer9, 0), 0.0f, 0L, composer9, 0, 12);
                     break;
                 } else {
-                    composer9.skipRender();
+                    composer9.skipToGroupEnd();
                     break;
                 }
             case 9:
@@ -151,13 +156,13 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((intValue10 & 3) != 2) {
                     changed = true;
                 }
-                if (composer10.shouldRender(intValue10 & 1, changed)) {
+                if (composer10.shouldExecute(changed, intValue10 & 1)) {
                     // Kinds 9 and 13 show the same drawable, as do 11 and 20 with wallpaper and 15
                     // and 26 with share. Those pairs render the same icon under separate numbers.
                     IconComposables.icon(R.drawable.settings_video, 0.0f, 0L, composer10, 0, 6);
                     break;
                 } else {
-                    composer10.skipRender();
+                    composer10.skipToGroupEnd();
                     break;
                 }
             case 10:
@@ -166,11 +171,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((intValue11 & 3) != 2) {
                     changed = true;
                 }
-                if (composer11.shouldRender(intValue11 & 1, changed)) {
-                    TextComposable.text(SecurityUtils.stringResource(R.string.create_reel_publish, composer11), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
+                if (composer11.shouldExecute(changed, intValue11 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.create_reel_publish, composer11, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 262142);
                     break;
                 } else {
-                    composer11.skipRender();
+                    composer11.skipToGroupEnd();
                     break;
                 }
             case 11:
@@ -179,11 +184,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((intValue12 & 3) != 2) {
                     changed = true;
                 }
-                if (composer12.shouldRender(intValue12 & 1, changed)) {
+                if (composer12.shouldExecute(changed, intValue12 & 1)) {
                     IconComposables.icon(R.drawable.settings_wallpaper, 0.0f, 0L, composer12, 0, 6);
                     break;
                 } else {
-                    composer12.skipRender();
+                    composer12.skipToGroupEnd();
                     break;
                 }
             case 12:
@@ -192,14 +197,14 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((intValue13 & 3) != 2) {
                     changed = true;
                 }
-                if (composer13.shouldRender(intValue13 & 1, changed)) {
+                if (composer13.shouldExecute(changed, intValue13 & 1)) {
                     // The description color is read from the composer's local colors only when
                     // rendering. The cast fails if that local holds anything other than a
                     // ColorValue. Cases 14 and 25 read it the same way.
-                    TextComposable.text(SecurityUtils.stringResource(R.string.create_reel_discovery_desc, composer13), null, ((ColorValue) composer13.readLocal(ColorKeys.LOCAL_COLORS)).descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262138);
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.create_reel_discovery_desc, composer13, 0), null, ColorValue.onSurfaceVariant((ColorScheme) composer13.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 262138);
                     break;
                 } else {
-                    composer13.skipRender();
+                    composer13.skipToGroupEnd();
                     break;
                 }
             case 13:
@@ -208,11 +213,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((intValue14 & 3) != 2) {
                     changed = true;
                 }
-                if (composer14.shouldRender(intValue14 & 1, changed)) {
+                if (composer14.shouldExecute(changed, intValue14 & 1)) {
                     IconComposables.icon(R.drawable.settings_video, 0.0f, 0L, composer14, 0, 6);
                     break;
                 } else {
-                    composer14.skipRender();
+                    composer14.skipToGroupEnd();
                     break;
                 }
             case 14:
@@ -221,11 +226,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((intValue15 & 3) != 2) {
                     changed = true;
                 }
-                if (composer15.shouldRender(intValue15 & 1, changed)) {
-                    TextComposable.text(SecurityUtils.stringResource(R.string.create_reel_comments_off, composer15), null, ((ColorValue) composer15.readLocal(ColorKeys.LOCAL_COLORS)).descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262138);
+                if (composer15.shouldExecute(changed, intValue15 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.create_reel_comments_off, composer15, 0), null, ColorValue.onSurfaceVariant((ColorScheme) composer15.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 262138);
                     break;
                 } else {
-                    composer15.skipRender();
+                    composer15.skipToGroupEnd();
                     break;
                 }
             case 15:
@@ -234,11 +239,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((intValue16 & 3) != 2) {
                     changed = true;
                 }
-                if (composer16.shouldRender(intValue16 & 1, changed)) {
+                if (composer16.shouldExecute(changed, intValue16 & 1)) {
                     IconComposables.icon(R.drawable.action_share, 0.0f, 0L, composer16, 0, 6);
                     break;
                 } else {
-                    composer16.skipRender();
+                    composer16.skipToGroupEnd();
                     break;
                 }
             case 16:
@@ -247,11 +252,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((intValue17 & 3) != 2) {
                     changed = true;
                 }
-                if (composer17.shouldRender(intValue17 & 1, changed)) {
-                    TextComposable.text(SecurityUtils.stringResource(R.string.create_reel_title_label, composer17), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
+                if (composer17.shouldExecute(changed, intValue17 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.create_reel_title_label, composer17, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer17, 0, 0, 262142);
                     break;
                 } else {
-                    composer17.skipRender();
+                    composer17.skipToGroupEnd();
                     break;
                 }
             case 17:
@@ -260,11 +265,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((intValue18 & 3) != 2) {
                     changed = true;
                 }
-                if (composer18.shouldRender(intValue18 & 1, changed)) {
+                if (composer18.shouldExecute(changed, intValue18 & 1)) {
                     IconComposables.icon(R.drawable.call_control_speaker_on, 0.0f, 0L, composer18, 0, 6);
                     break;
                 } else {
-                    composer18.skipRender();
+                    composer18.skipToGroupEnd();
                     break;
                 }
             case 18:
@@ -273,11 +278,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((intValue19 & 3) != 2) {
                     changed = true;
                 }
-                if (composer19.shouldRender(intValue19 & 1, changed)) {
+                if (composer19.shouldExecute(changed, intValue19 & 1)) {
                     IconComposables.icon(R.drawable.settings_accessibility, 0.0f, 0L, composer19, 0, 6);
                     break;
                 } else {
-                    composer19.skipRender();
+                    composer19.skipToGroupEnd();
                     break;
                 }
             case 19:
@@ -286,11 +291,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((intValue20 & 3) != 2) {
                     changed = true;
                 }
-                if (composer20.shouldRender(intValue20 & 1, changed)) {
-                    TextComposable.text(SecurityUtils.stringResource(R.string.create_reel_recording_too_short, composer20), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
+                if (composer20.shouldExecute(changed, intValue20 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.create_reel_recording_too_short, composer20, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 0, 0, 262142);
                     break;
                 } else {
-                    composer20.skipRender();
+                    composer20.skipToGroupEnd();
                     break;
                 }
             case 20:
@@ -299,11 +304,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((intValue21 & 3) != 2) {
                     changed = true;
                 }
-                if (composer21.shouldRender(intValue21 & 1, changed)) {
+                if (composer21.shouldExecute(changed, intValue21 & 1)) {
                     IconComposables.icon(R.drawable.settings_wallpaper, 0.0f, 0L, composer21, 0, 6);
                     break;
                 } else {
-                    composer21.skipRender();
+                    composer21.skipToGroupEnd();
                     break;
                 }
             case 21:
@@ -312,11 +317,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((intValue22 & 3) != 2) {
                     changed = true;
                 }
-                if (composer22.shouldRender(intValue22 & 1, changed)) {
-                    TextComposable.text(SecurityUtils.stringResource(R.string.countdown_seconds, composer22), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
+                if (composer22.shouldExecute(changed, intValue22 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.countdown_seconds, composer22, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer22, 0, 0, 262142);
                     break;
                 } else {
-                    composer22.skipRender();
+                    composer22.skipToGroupEnd();
                     break;
                 }
             case 22:
@@ -325,11 +330,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((intValue23 & 3) != 2) {
                     changed = true;
                 }
-                if (composer23.shouldRender(intValue23 & 1, changed)) {
+                if (composer23.shouldExecute(changed, intValue23 & 1)) {
                     IconComposables.icon(R.drawable.chat_camera, 0.0f, 0L, composer23, 0, 6);
                     break;
                 } else {
-                    composer23.skipRender();
+                    composer23.skipToGroupEnd();
                     break;
                 }
             case 23:
@@ -338,11 +343,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((intValue24 & 3) != 2) {
                     changed = true;
                 }
-                if (composer24.shouldRender(intValue24 & 1, changed)) {
-                    TextComposable.text(SecurityUtils.stringResource(R.string.create_reel_record, composer24), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262142);
+                if (composer24.shouldExecute(changed, intValue24 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.create_reel_record, composer24, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer24, 0, 0, 262142);
                     break;
                 } else {
-                    composer24.skipRender();
+                    composer24.skipToGroupEnd();
                     break;
                 }
             case 24:
@@ -351,11 +356,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((intValue25 & 3) != 2) {
                     changed = true;
                 }
-                if (composer25.shouldRender(intValue25 & 1, changed)) {
+                if (composer25.shouldExecute(changed, intValue25 & 1)) {
                     IconComposables.icon(R.drawable.settings_language, 0.0f, 0L, composer25, 0, 6);
                     break;
                 } else {
-                    composer25.skipRender();
+                    composer25.skipToGroupEnd();
                     break;
                 }
             case 25:
@@ -364,11 +369,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((intValue26 & 3) != 2) {
                     changed = true;
                 }
-                if (composer26.shouldRender(intValue26 & 1, changed)) {
-                    TextComposable.text(SecurityUtils.stringResource(R.string.create_reel_caption_desc, composer26), null, ((ColorValue) composer26.readLocal(ColorKeys.LOCAL_COLORS)).descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer26, 0, 0, 262138);
+                if (composer26.shouldExecute(changed, intValue26 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.create_reel_caption_desc, composer26, 0), null, ColorValue.onSurfaceVariant((ColorScheme) composer26.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer26, 0, 0, 262138);
                     break;
                 } else {
-                    composer26.skipRender();
+                    composer26.skipToGroupEnd();
                     break;
                 }
             case 26:
@@ -377,11 +382,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((intValue27 & 3) != 2) {
                     changed = true;
                 }
-                if (composer27.shouldRender(intValue27 & 1, changed)) {
+                if (composer27.shouldExecute(changed, intValue27 & 1)) {
                     IconComposables.icon(R.drawable.action_share, 0.0f, 0L, composer27, 0, 6);
                     break;
                 } else {
-                    composer27.skipRender();
+                    composer27.skipToGroupEnd();
                     break;
                 }
             case 27:
@@ -390,11 +395,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((intValue28 & 3) != 2) {
                     changed = true;
                 }
-                if (composer28.shouldRender(intValue28 & 1, changed)) {
-                    TextComposable.text(SecurityUtils.stringResource(R.string.add_music_label, composer28), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 262142);
+                if (composer28.shouldExecute(changed, intValue28 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.add_music_label, composer28, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer28, 0, 0, 262142);
                     break;
                 } else {
-                    composer28.skipRender();
+                    composer28.skipToGroupEnd();
                     break;
                 }
             case 28:
@@ -403,13 +408,13 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((intValue29 & 3) != 2) {
                     changed = true;
                 }
-                if (composer29.shouldRender(intValue29 & 1, changed)) {
+                if (composer29.shouldExecute(changed, intValue29 & 1)) {
                     // Differs from the other text calls in the ints after the false argument and
                     // in its trailing ints, so it cannot be replaced with the plain pattern.
-                    TextComposable.text(SecurityUtils.stringResource(R.string.create_reel_recording, composer29), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer29, 0, 24960, 241662);
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.create_reel_recording, composer29, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer29, 0, 24960, 241662);
                     break;
                 } else {
-                    composer29.skipRender();
+                    composer29.skipToGroupEnd();
                     break;
                 }
             // Reached by kind 29 and by any value outside 0 to 28.
@@ -419,11 +424,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((intValue30 & 3) != 2) {
                     changed = true;
                 }
-                if (composer30.shouldRender(intValue30 & 1, changed)) {
-                    TextComposable.text(SecurityUtils.stringResource(R.string.create_reel_drafts, composer30), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 0, 0, 262142);
+                if (composer30.shouldExecute(changed, intValue30 & 1)) {
+                    TextComposable.text(StringResources_androidKt.stringResource(R.string.create_reel_drafts, composer30, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer30, 0, 0, 262142);
                     break;
                 } else {
-                    composer30.skipRender();
+                    composer30.skipToGroupEnd();
                     break;
                 }
         }

@@ -19,6 +19,14 @@ import org.bouncycastle.pqc.crypto.mlkem.MLKEMPublicKeyParameters;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.runtime.saveable.Saver;
 
 public abstract class SecurityUtils {
     public static boolean enabled;
@@ -48,9 +56,9 @@ public abstract class SecurityUtils {
         Checks.checkState("Not in application's main thread", isMainThread());
     }
 
-    public static StateValue createUnitState() {
-        EqualityPolicy policy = EqualityPolicy.instance;
-        return new MutableState2(Unit.INSTANCE, policy);
+    public static State createUnitState() {
+        SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
+        return SnapshotStateKt.mutableStateOf(Unit.INSTANCE, policy);
     }
 
     public static final long computeDuration(IntProvider provider) {
@@ -318,21 +326,21 @@ public abstract class SecurityUtils {
     public static final String formattedStringResource(int id, Object[] formatArgs, Composer composer) {
         // The format arguments are copied into a new array before formatting.
         Object[] copyOf = Arrays.copyOf(formatArgs, formatArgs.length);
-        return ((Resources) composer.consume(ResourcesLocal.RESOURCES)).getString(id, copyOf);
+        return StringResources_androidKt.stringResource(id, copyOf, composer, 0);
     }
 
     public static final String pluralString(int pluralId, int count, Object[] formatArgs, Composer composer) {
         Object[] copyOf = Arrays.copyOf(formatArgs, formatArgs.length);
-        return ((Resources) composer.consume(ResourcesLocal.RESOURCES)).getQuantityString(pluralId, count, copyOf);
+        return StringResources_androidKt.pluralStringResource(pluralId, count, copyOf, composer, 0);
     }
 
     public static final Object rememberSaved(Object[] inputs, Function0 task, Composer composer) {
         Object[] objArr2 = Arrays.copyOf(inputs, inputs.length);
-        return rememberSavedInternal(objArr2, ComposeHelpers2.autoSaver, task, composer, 0xD80);
+        return RememberSaveableKt.rememberSaveable(objArr2, SaverKt.autoSaver(), null, (Function0<Object>) task, composer, 0xD80, 0);
     }
 
     public static final Object rememberSaved(Object[] objArr, Saver saver, Function0 task, Composer composer, int i) {
-        return rememberSavedInternal(Arrays.copyOf(objArr, objArr.length), saver, task, composer, (i << 3) & 0x1c00 | 384);
+        return RememberSaveableKt.rememberSaveable(Arrays.copyOf(objArr, objArr.length), saver, null, (Function0<Object>) task, composer, (i << 3) & 0x1c00 | 384, 0);
     }
 
     public static final Object rememberSavedInternal(Object[] inputs, Saver saver, Function0 task, Composer composer, int i) {
@@ -384,7 +392,7 @@ public abstract class SecurityUtils {
 
     // Access the app's resources
     public static final String stringResource(int i, Composer composer) {
-        return ((Resources) composer.consume(ResourcesLocal.RESOURCES)).getString(i);
+        return StringResources_androidKt.stringResource(i, composer, 0);
     }
 
     public static void postToMainThread(Runnable action) {

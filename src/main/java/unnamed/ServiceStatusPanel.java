@@ -9,6 +9,28 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Builds the scrolling column of settings cards from the captured values; each card gets only the
@@ -135,7 +157,7 @@ public final class ServiceStatusPanel implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ModifierScope columnScope = (ModifierScope) scopeArg;
+        PaddingValues columnScope = (PaddingValues) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
 
@@ -147,101 +169,99 @@ public final class ServiceStatusPanel implements Function3 {
         }
         // The body is skipped only when the masked bits equal 18, that is, the scope was reported
         // unchanged; otherwise previous content is kept by skipToGroupEnd.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-            ModifierFactory baseModifier = ModifierFactory.INSTANCE;
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+            Modifier baseModifier = Modifier.Companion;
             // Padding comes after the scroll, so the 16 padding sits inside the scrolling area and
             // scrolls with the content.
-            Modifier columnModifier = PaddingModifiers.padding(ScrollModifiers.verticalScroll(
-                    PaddingModifiers.withScope(baseModifier, columnScope).then(SizeModifiers.fillMaxWidth),
-                    ScrollModifiers.rememberScrollState(composer), true), 16.0F);
-            ColumnPolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, AppTheme.startAlignment, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            Modifier materializedModifier = ModifierMaterializer.materialize(composer, columnModifier);
-            UiNode.Companion.getClass();
-            NodeFactory nodeFactory = UiNodeSetters.constructor;
+            Modifier columnModifier = SizeModifiers.padding(ScrollKt.verticalScroll(
+                    PaddingKt.padding(baseModifier, columnScope).then(SizeKt.fillMaxWidth(Modifier.Companion, 1f)),
+                    ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 16.0F);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // An existing node is reused unless inserting; the measure policy, locals, key hash
             // and modifier are then applied in this order.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(composer, UiNodeSetters.setMeasurePolicy, measurePolicy);
-            ComposeRuntime.set(composer, UiNodeSetters.setLocals, localMap);
-            ComposeRuntime.setKeyHash(composer, keyHash, UiNodeSetters.setKeyHash);
-            ComposeRuntime.reconcile(composer, UiNodeSetters.onReuse);
-            ComposeRuntime.set(composer, UiNodeSetters.setModifier, materializedModifier);
-            ComposeUtils.sectionHeader(SecurityUtils.stringResource(2131690228, composer), 2131165334, composer, 0);
-            UiUtils.settingsCard(ComposableLambdas.rememberLambda(93164496,
-                    new LabeledContentLambda(this.accountLabel, headerBuilder, (byte) 2), composer), composer, 6);
-            ComposeUtils.sectionHeader(LongHashes.spacedStringResource(20.0F, 2131689578, composer, composer, baseModifier),
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            NodeWriter.setInt(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+            ComposeUtils.sectionHeader(StringResources_androidKt.stringResource(2131690228, composer, 0), 2131165334, composer, 0);
+            UiUtils.settingsCard(ComposableLambdaKt.rememberComposableLambda(93164496, true,
+                    new LabeledContentLambda(this.accountLabel, headerBuilder, (byte) 2), composer, 54), composer, 6);
+            ComposeUtils.sectionHeader(ComposeOutlines.spacerThenString(20.0F, 2131689578, composer, composer, baseModifier),
                     2131165307, composer, 0);
             // Read once and used for two cards and the optional switch card below.
             boolean showHeader = this.showHeader;
-            UiUtils.settingsCard(ComposableLambdas.rememberLambda(-1728639879,
-                    new ToggleContentLambda(showHeader, primaryAction, secondaryAction, (byte) 0), composer), composer, 6);
-            FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
-            UiUtils.settingsCard(ComposableLambdas.rememberLambda(-1554251112,
-                    new SwitchContentLambda(showHeader, showDivider, dividerBuilder, (byte) 1), composer), composer, 6);
+            UiUtils.settingsCard(ComposableLambdaKt.rememberComposableLambda(-1728639879, true,
+                    new ToggleContentLambda(showHeader, primaryAction, secondaryAction, (byte) 0), composer, 54), composer, 6);
+            SpacerKt.Spacer(SizeModifiers.height(baseModifier, 12.0F), composer, 0);
+            UiUtils.settingsCard(ComposableLambdaKt.rememberComposableLambda(-1554251112, true,
+                    new SwitchContentLambda(showHeader, showDivider, dividerBuilder, (byte) 1), composer, 54), composer, 6);
             // Each branch opens a replace group with its own key, so toggling showHeader swaps the
             // optional card instead of reusing its slots.
             if (showHeader) {
                 composer.startReplaceGroup(171475692);
-                FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
-                UiUtils.settingsCard(ComposableLambdas.rememberLambda(1040812757,
+                SpacerKt.Spacer(SizeModifiers.height(baseModifier, 12.0F), composer, 0);
+                UiUtils.settingsCard(ComposableLambdaKt.rememberComposableLambda(1040812757, true,
                         new OptionsContentLambda(showSwitch, switchBuilder, this.switchChecked, this.onSwitchChange,
-                                onSwitchToggle), composer), composer, 6);
+                                onSwitchToggle), composer, 54), composer, 6);
             } else {
                 // The same key opens an empty group in every optional section of this column.
                 composer.startReplaceGroup(158790213);
             }
             // Closes whichever replace group the branch above opened.
-            composer.endGroup(false);
-            FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
-            UiUtils.settingsCard(ComposableLambdas.rememberLambda(-1379862345,
-                    new SliderContentLambda((byte) 0, sliderBuilder, showSlider), composer), composer, 6);
-            FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
-            UiUtils.settingsCard(ComposableLambdas.rememberLambda(-1205473578,
-                    new SliderContentLambda((byte) 1, sliderLabelBuilder, sliderEnabled), composer), composer, 6);
-            FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
-            UiUtils.settingsCard(ComposableLambdas.rememberLambda(-1031084811,
+            composer.endReplaceGroup();
+            SpacerKt.Spacer(SizeModifiers.height(baseModifier, 12.0F), composer, 0);
+            UiUtils.settingsCard(ComposableLambdaKt.rememberComposableLambda(-1379862345, true,
+                    new SliderContentLambda((byte) 0, sliderBuilder, showSlider), composer, 54), composer, 6);
+            SpacerKt.Spacer(SizeModifiers.height(baseModifier, 12.0F), composer, 0);
+            UiUtils.settingsCard(ComposableLambdaKt.rememberComposableLambda(-1205473578, true,
+                    new SliderContentLambda((byte) 1, sliderLabelBuilder, sliderEnabled), composer, 54), composer, 6);
+            SpacerKt.Spacer(SizeModifiers.height(baseModifier, 12.0F), composer, 0);
+            UiUtils.settingsCard(ComposableLambdaKt.rememberComposableLambda(-1031084811, true,
                     new NoticeContentLambda(onSliderChange, showNotice, noticeBuilder, noticeVisible, noticeActionBuilder,
-                            this.showBadge, badgeBuilder), composer), composer, 6);
-            ComposeUtils.sectionHeader(LongHashes.spacedStringResource(20.0F, 2131690187, composer, composer, baseModifier),
+                            this.showBadge, badgeBuilder), composer, 54), composer, 6);
+            ComposeUtils.sectionHeader(ComposeOutlines.spacerThenString(20.0F, 2131690187, composer, composer, baseModifier),
                     2131165305, composer, 0);
-            UiUtils.settingsCard(ComposableLambdas.rememberLambda(-856696044,
+            UiUtils.settingsCard(ComposableLambdaKt.rememberComposableLambda(-856696044, true,
                     new BadgeContentLambda(badgeVisible, badgeDismissible, badgeDismissBuilder, badgeTextBuilder, showFooter,
-                            footerBuilder), composer), composer, 6);
-            ComposeUtils.sectionHeader(LongHashes.spacedStringResource(20.0F, 2131689579, composer, composer, baseModifier),
+                            footerBuilder), composer, 54), composer, 6);
+            ComposeUtils.sectionHeader(ComposeOutlines.spacerThenString(20.0F, 2131689579, composer, composer, baseModifier),
                     2131165339, composer, 0);
             ComposeEffects.staticContent(0, composer);
-            FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
-            UiUtils.settingsCard(ComposableLambdas.rememberLambda(-682307277,
-                    new ActionContentLambda(onFooterTap, (byte) 0), composer), composer, 6);
-            FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
-            UiUtils.settingsCard(ComposableLambdas.rememberLambda(-507918510,
-                    new ActionContentLambda(onFooterLongTap, (byte) 1), composer), composer, 6);
-            FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
+            SpacerKt.Spacer(SizeModifiers.height(baseModifier, 12.0F), composer, 0);
+            UiUtils.settingsCard(ComposableLambdaKt.rememberComposableLambda(-682307277, true,
+                    new ActionContentLambda(onFooterTap, (byte) 0), composer, 54), composer, 6);
+            SpacerKt.Spacer(SizeModifiers.height(baseModifier, 12.0F), composer, 0);
+            UiUtils.settingsCard(ComposableLambdaKt.rememberComposableLambda(-507918510, true,
+                    new ActionContentLambda(onFooterLongTap, (byte) 1), composer, 54), composer, 6);
+            SpacerKt.Spacer(SizeModifiers.height(baseModifier, 12.0F), composer, 0);
             // One context serves the power manager, the preferences and the cards below.
-            Context context = (Context) composer.consume(AndroidLocals.localContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Remembered slots are read in a fixed order, first the battery state, then the check
             // lambda, then the downtime, so reordering these reads changes which value each slot
             // holds.
             Object batteryValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (batteryValue == empty) {
                 context.getClass();
                 // A null PowerManager counts as not restricted.
                 PowerManager powerManager = context.getSystemService(PowerManager.class);
                 // True when the app is still subject to battery optimizations
-                batteryValue = ComposeRuntime.mutableStateOf(powerManager == null ? false
-                        : !powerManager.isIgnoringBatteryOptimizations(context.getPackageName()));
+                batteryValue = SnapshotStateKt.mutableStateOf(powerManager == null ? false
+                        : !powerManager.isIgnoringBatteryOptimizations(context.getPackageName()), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(batteryValue);
             }
             MutableState batteryRestricted = (MutableState) batteryValue;
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LifecycleLocals.localLifecycleOwner);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             // A single bar evaluates both checks every time, so each one records its value.
             boolean dependenciesChanged = composer.changedInstance(context) | composer.changedInstance(lifecycleOwner);
             Object batteryCheck = composer.rememberedValue();
@@ -251,7 +271,7 @@ public final class ServiceStatusPanel implements Function3 {
                 batteryCheck = new BatteryCheckLambda(lifecycleOwner, context, batteryRestricted, (byte) 0);
                 composer.updateRememberedValue(batteryCheck);
             }
-            ComposeEffects.lifecycleEffect(lifecycleOwner, (Function1) batteryCheck, composer);
+            EffectsKt.DisposableEffect(lifecycleOwner, (Function1) batteryCheck, composer, 0);
             Object downtimeValue = composer.rememberedValue();
             // Downtime is read from preferences only on first composition and is not re-read on
             // recomposition.
@@ -279,7 +299,7 @@ public final class ServiceStatusPanel implements Function3 {
                         downtime = restartedAt - stopTime;
                     }
                 }
-                downtimeValue = ComposeRuntime.mutableStateOf(downtime);
+                downtimeValue = SnapshotStateKt.mutableStateOf(downtime, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(downtimeValue);
             }
             MutableState downtimeState = (MutableState) downtimeValue;
@@ -287,52 +307,52 @@ public final class ServiceStatusPanel implements Function3 {
             // shows the card.
             if (((Number) downtimeState.getValue()).longValue() > 600L) {
                 composer.startReplaceGroup(187002476);
-                UiUtils.settingsCard(ComposableLambdas.rememberLambda(-1571727810,
-                        new StopReasonContentLambda(context, downtimeState, (byte) 0), composer), composer, 6);
-                FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
+                UiUtils.settingsCard(ComposableLambdaKt.rememberComposableLambda(-1571727810, true,
+                        new StopReasonContentLambda(context, downtimeState, (byte) 0), composer, 54), composer, 6);
+                SpacerKt.Spacer(SizeModifiers.height(baseModifier, 12.0F), composer, 0);
             } else {
                 composer.startReplaceGroup(158790213);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             boolean restricted = (Boolean) batteryRestricted.getValue();
             Boolean optIn = this.cachedOptIn;
             // Shown only when restricted and cachedOptIn is exactly FALSE; a null opt-in hides the
             // card.
             if (restricted && Intrinsics.areEqual(optIn, Boolean.FALSE)) {
                 composer.startReplaceGroup(188079509);
-                UiUtils.settingsCard(ComposableLambdas.rememberLambda(-1397339043,
-                        new BatteryOptimizationContentLambda(context, (byte) 0), composer), composer, 6);
-                FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
+                UiUtils.settingsCard(ComposableLambdaKt.rememberComposableLambda(-1397339043, true,
+                        new BatteryOptimizationContentLambda(context, (byte) 0), composer, 54), composer, 6);
+                SpacerKt.Spacer(SizeModifiers.height(baseModifier, 12.0F), composer, 0);
             } else {
                 composer.startReplaceGroup(158790213);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The status card always receives optIn, including null.
-            UiUtils.settingsCard(ComposableLambdas.rememberLambda(-333529743,
-                    new StatusContentLambda(settingsState, serviceRunning, optIn, onServiceToggle, serviceName), composer),
+            UiUtils.settingsCard(ComposableLambdaKt.rememberComposableLambda(-333529743, true,
+                    new StatusContentLambda(settingsState, serviceRunning, optIn, onServiceToggle, serviceName), composer, 54),
                     composer, 6);
-            FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
-            UiUtils.settingsCard(ComposableLambdas.rememberLambda(-152484849,
-                    new ServiceInfoContentLambda(serviceReason, serviceNote, serviceCode, batteryState), composer),
+            SpacerKt.Spacer(SizeModifiers.height(baseModifier, 12.0F), composer, 0);
+            UiUtils.settingsCard(ComposableLambdaKt.rememberComposableLambda(-152484849, true,
+                    new ServiceInfoContentLambda(serviceReason, serviceNote, serviceCode, batteryState), composer, 54),
                     composer, 6);
-            FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
-            UiUtils.settingsCard(ComposableLambdas.rememberLambda(21903918,
-                    new RefreshContentLambda(lastUpdateCount, refreshIntervalIndex, refreshBuilder, showRefresh), composer),
+            SpacerKt.Spacer(SizeModifiers.height(baseModifier, 12.0F), composer, 0);
+            UiUtils.settingsCard(ComposableLambdaKt.rememberComposableLambda(21903918, true,
+                    new RefreshContentLambda(lastUpdateCount, refreshIntervalIndex, refreshBuilder, showRefresh), composer, 54),
                     composer, 6);
-            FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 12.0F));
-            UiUtils.settingsCard(ComposableLambdas.rememberLambda(196292685,
-                    new SwitchContentLambda(alertEnabled, alertVisible, alertBuilder, (byte) 0), composer), composer, 6);
-            ComposeUtils.sectionHeader(LongHashes.spacedStringResource(20.0F, 2131689580, composer, composer, baseModifier),
+            SpacerKt.Spacer(SizeModifiers.height(baseModifier, 12.0F), composer, 0);
+            UiUtils.settingsCard(ComposableLambdaKt.rememberComposableLambda(196292685, true,
+                    new SwitchContentLambda(alertEnabled, alertVisible, alertBuilder, (byte) 0), composer, 54), composer, 6);
+            ComposeUtils.sectionHeader(ComposeOutlines.spacerThenString(20.0F, 2131689580, composer, composer, baseModifier),
                     2131165291, composer, 0);
             UiUtils.settingsCard(SettingsSingletons.infoContent, composer, 6);
-            ComposeUtils.sectionHeader(LongHashes.spacedStringResource(20.0F, 2131690210, composer, composer, baseModifier),
+            ComposeUtils.sectionHeader(ComposeOutlines.spacerThenString(20.0F, 2131690210, composer, composer, baseModifier),
                     2131165309, composer, 0);
-            UiUtils.settingsCard(ComposableLambdas.rememberLambda(545070219,
+            UiUtils.settingsCard(ComposableLambdaKt.rememberComposableLambda(545070219, true,
                     new ActionsContentLambda(onAlertPrimary, onAlertSecondary, onAlertTertiary, defaultOnDismiss, (byte) 3),
-                    composer), composer, 6);
-            FileDeleter.spacer(composer, SizeModifiers.height(baseModifier, 24.0F));
+                    composer, 54), composer, 6);
+            SpacerKt.Spacer(SizeModifiers.height(baseModifier, 24.0F), composer, 0);
             // Pairs with startReusableNode above.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

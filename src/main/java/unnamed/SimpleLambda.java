@@ -8,6 +8,8 @@ import java.util.Locale;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Stateless functions chosen by kind. The argument is cast to each case's type.
@@ -114,7 +116,7 @@ public final class SimpleLambda implements Function1 {
             }
             case 14: {
                 KeyValue keyValue = (KeyValue) obj;
-                CompositionLocal compositionLocal = AndroidLocals.localContext;
+                CompositionLocal compositionLocal = AndroidCompositionLocals_androidKt.getLocalContext();
                 keyValue.getClass();
                 Object profile;
                 // Devices with the leanback feature get the TV profile, and all others get the

@@ -21,7 +21,7 @@ public final class SliderStepTask implements Function0 {
         switch (b) {
             case 0:
                 // Clamped so that progress past the duration still reads as 1.
-                return ActualJvm.clampFloat((float) controller.progressMs.getLongValue() / controller.durationMs.getLongValue(), 0.0f, 1.0f);
+                return ActualJvm.clampFloat((float) controller.progressMs.getIntValue() / controller.durationMs.getIntValue(), 0.0f, 1.0f);
             default:
                 List list = controller.speedOptions;
                 Iterator it = list.iterator();

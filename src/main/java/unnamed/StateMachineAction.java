@@ -11,6 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Handler whose behaviour is picked by state. Modes 0 and 2 take a DisposeScope and replace the
@@ -21,10 +24,10 @@ public final class StateMachineAction implements Function1 {
     public final byte state;
     public final AudioPlayerController owner;
     public final CoroutineScope scope;
-    public final ek2 stateFlow;
+    public final MutableState stateFlow;
     public final Function2 continuation;
 
-    public StateMachineAction(CoroutineScope coroutineScope, ek2 stateFlow, Function2 continuation, AudioPlayerController audioPlayerController, byte mode) {
+    public StateMachineAction(CoroutineScope coroutineScope, MutableState stateFlow, Function2 continuation, AudioPlayerController audioPlayerController, byte mode) {
         this.state = mode;
         this.scope = coroutineScope;
         this.stateFlow = stateFlow;
@@ -38,13 +41,13 @@ public final class StateMachineAction implements Function1 {
         Unit unit = Unit.INSTANCE;
         int index = -1;
         int position = 0;
-        qp3 stateFlow = this.stateFlow;
+        State stateFlow = this.stateFlow;
         CoroutineScope coroutineScope = this.scope;
         switch (mode) {
             case 0: {
-                ((DisposeScope) obj).getClass();
+                ((DisposableEffectScope) obj).getClass();
                 CoroutineScope currentScope = this.scope;
-                ek2 currentStateFlow = this.stateFlow;
+                MutableState currentStateFlow = this.stateFlow;
                 Function2 currentContinuation = this.continuation;
                 AudioPlayerController audioPlayerController = this.owner;
                 // Mode 0 installs a mode-1 action as the owner's pendingSource, reusing this
@@ -91,7 +94,7 @@ public final class StateMachineAction implements Function1 {
                 return unit;
             }
             case 2: {
-                ((DisposeScope) obj).getClass();
+                ((DisposableEffectScope) obj).getClass();
                 AudioPlayerController audioPlayerController = this.owner;
                 // The previous pendingSource is read before it is overwritten, so RestoreAction
                 // receives the old handler.
@@ -126,7 +129,7 @@ public final class StateMachineAction implements Function1 {
     /**
      * Same fields as the first constructor, with the owner passed first.
      */
-    public StateMachineAction(AudioPlayerController audioPlayerController, CoroutineScope coroutineScope, ek2 stateFlow, Function2 continuation, byte mode) {
+    public StateMachineAction(AudioPlayerController audioPlayerController, CoroutineScope coroutineScope, MutableState stateFlow, Function2 continuation, byte mode) {
         this.state = mode;
         this.owner = audioPlayerController;
         this.scope = coroutineScope;

@@ -6,15 +6,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that sets the state to vc3.a. All four modes take identical branches.
  */
 public final class StateSetterContinuation extends SuspendLambda implements Function2 {
     public final byte mode;
-    public final ek2 state;
+    public final MutableState state;
 
-    public StateSetterContinuation(ek2 mutableState, Continuation continuation, byte b) {
+    public StateSetterContinuation(MutableState mutableState, Continuation continuation, byte b) {
         super(2, continuation);
         this.mode = b;
         this.state = mutableState;
@@ -47,7 +48,7 @@ public final class StateSetterContinuation extends SuspendLambda implements Func
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         byte b = this.mode;
-        ek2 mutableState = this.state;
+        MutableState mutableState = this.state;
         switch (b) {
             case 0:
                 return new StateSetterContinuation(mutableState, continuation, (byte) 0);
@@ -65,7 +66,7 @@ public final class StateSetterContinuation extends SuspendLambda implements Func
         byte b = this.mode;
         Unit unit = Unit.INSTANCE;
         vc3 resetValue = vc3.a;
-        ek2 mutableState = this.state;
+        MutableState mutableState = this.state;
         switch (b) {
             case 0:
                 // ResultKt.throwOnFailure runs on the resumed result before the state is written, in every mode.

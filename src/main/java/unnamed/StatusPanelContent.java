@@ -3,6 +3,11 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxScope;
 
 /**
  * Box content for a group panel: a column, four fixed sections, then exactly one of two further
@@ -51,53 +56,53 @@ public final class StatusPanelContent implements TriFunction {
         boxScope.getClass();
         // Runs unless bit 4 is set with bit 0 clear. Flags 16 allows skipping, while 17 and 0 do
         // not.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             Object rememberedValue = composer.rememberedValue();
             MutableState mutableState = this.state;
-            if (rememberedValue == ComposerConstants.empty) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 // Built once and never rebuilt; it captures only state.
                 rememberedValue = new CallbackLambda(mutableState, (byte) 24);
                 composer.updateRememberedValue(rememberedValue);
             }
             ColumnLayouts.column(this.layoutScope, this.titleModifier, this.labelModifier, this.valueModifier, (Function0) rememberedValue, composer, 24576);
-            Sink3 sink3 = BlendModes.firstTag;
+            Function2 sink3 = BlendModes.firstTag;
             Function0 task = this.onEdit;
             // Each section callback is rebuilt when its task changes, so it never wraps a stale
             // task. All of them also capture state.
             boolean changed = composer.changed(task);
             Object rememberedValue2 = composer.rememberedValue();
-            if (changed || rememberedValue2 == ComposerConstants.empty) {
+            if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new ResetFlagAction(task, mutableState, (byte) 22);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            SectionComposables.section(sink3, (Function0) rememberedValue2, null, BlendModes.firstContent, false, null, null, composer, 3078, 500);
-            Sink3 sink32 = BlendModes.secondTag;
+            AndroidMenu_androidKt.DropdownMenuItem(sink3, (Function0) rememberedValue2, null, BlendModes.firstContent, null, false, null, null, null, composer, 3078, 500);
+            Function2 sink32 = BlendModes.secondTag;
             Function0 task2 = this.onSave;
             boolean changed2 = composer.changed(task2);
             Object rememberedValue3 = composer.rememberedValue();
-            if (changed2 || rememberedValue3 == ComposerConstants.empty) {
+            if (changed2 || rememberedValue3 == Composer.Companion.getEmpty()) {
                 rememberedValue3 = new ResetFlagAction(task2, mutableState, (byte) 23);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            SectionComposables.section(sink32, (Function0) rememberedValue3, null, BlendModes.secondContent, false, null, null, composer, 3078, 500);
-            Sink3 sink33 = BlendModes.thirdTag;
+            AndroidMenu_androidKt.DropdownMenuItem(sink32, (Function0) rememberedValue3, null, BlendModes.secondContent, null, false, null, null, null, composer, 3078, 500);
+            Function2 sink33 = BlendModes.thirdTag;
             Function0 task3 = this.onCancel;
             boolean changed3 = composer.changed(task3);
             Object rememberedValue4 = composer.rememberedValue();
-            if (changed3 || rememberedValue4 == ComposerConstants.empty) {
+            if (changed3 || rememberedValue4 == Composer.Companion.getEmpty()) {
                 rememberedValue4 = new ResetFlagAction(task3, mutableState, (byte) 24);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            SectionComposables.section(sink33, (Function0) rememberedValue4, null, BlendModes.thirdContent, false, null, null, composer, 3078, 500);
-            Sink3 sink34 = BlendModes.fourthTag;
+            AndroidMenu_androidKt.DropdownMenuItem(sink33, (Function0) rememberedValue4, null, BlendModes.thirdContent, null, false, null, null, null, composer, 3078, 500);
+            Function2 sink34 = BlendModes.fourthTag;
             Function0 task4 = this.onDelete;
             boolean changed4 = composer.changed(task4);
             Object rememberedValue5 = composer.rememberedValue();
-            if (changed4 || rememberedValue5 == ComposerConstants.empty) {
+            if (changed4 || rememberedValue5 == Composer.Companion.getEmpty()) {
                 rememberedValue5 = new ResetFlagAction(task4, mutableState, (byte) 25);
                 composer.updateRememberedValue(rememberedValue5);
             }
-            SectionComposables.section(sink34, (Function0) rememberedValue5, null, BlendModes.fourthContent, false, null, null, composer, 3078, 500);
+            AndroidMenu_androidKt.DropdownMenuItem(sink34, (Function0) rememberedValue5, null, BlendModes.fourthContent, null, false, null, null, null, composer, 3078, 500);
             String str = groupUi.state;
             // Non-admins whose group state is exactly "activo", case included, get the fifth
             // section; everyone else gets the sixth. The group state must not be null.
@@ -105,35 +110,35 @@ public final class StatusPanelContent implements TriFunction {
                 // Each branch opens exactly one group for endToggle to close. The keys differ so
                 // that present and absent content never share slots.
                 composer.startReplaceableGroup(1330894526);
-                Sink3 sink36 = BlendModes.fifthTag;
+                Function2 sink36 = BlendModes.fifthTag;
                 Function0 task6 = this.onActivate;
                 boolean changed6 = composer.changed(task6);
                 Object rememberedValue7 = composer.rememberedValue();
-                if (changed6 || rememberedValue7 == ComposerConstants.empty) {
+                if (changed6 || rememberedValue7 == Composer.Companion.getEmpty()) {
                     rememberedValue7 = new ResetFlagAction(task6, mutableState, (byte) 26);
                     composer.updateRememberedValue(rememberedValue7);
                 }
-                SectionComposables.section(sink36, (Function0) rememberedValue7, null, BlendModes.fifthContent, false, null, null, composer, 3078, 500);
+                AndroidMenu_androidKt.DropdownMenuItem(sink36, (Function0) rememberedValue7, null, BlendModes.fifthContent, null, false, null, null, null, composer, 3078, 500);
             } else {
                 composer.startReplaceableGroup(1270979028);
             }
-            composer.endToggle(false);
+            composer.endReplaceableGroup();
             // This repeats the test above, and 1270979028 is the empty group in both places.
             if (!z && str.equals("activo")) {
                 composer.startReplaceableGroup(1270979028);
             } else {
                 composer.startReplaceableGroup(1331353915);
-                Sink3 sink35 = BlendModes.sixthTag;
+                Function2 sink35 = BlendModes.sixthTag;
                 Function0 task5 = this.onDeactivate;
                 boolean changed5 = composer.changed(task5);
                 Object rememberedValue6 = composer.rememberedValue();
-                if (changed5 || rememberedValue6 == ComposerConstants.empty) {
+                if (changed5 || rememberedValue6 == Composer.Companion.getEmpty()) {
                     rememberedValue6 = new ResetFlagAction(task5, mutableState, (byte) 27);
                     composer.updateRememberedValue(rememberedValue6);
                 }
-                SectionComposables.section(sink35, (Function0) rememberedValue6, null, BlendModes.sixthContent, false, null, null, composer, 3078, 500);
+                AndroidMenu_androidKt.DropdownMenuItem(sink35, (Function0) rememberedValue6, null, BlendModes.sixthContent, null, false, null, null, null, composer, 3078, 500);
             }
-            composer.endToggle(false);
+            composer.endReplaceableGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -8,6 +8,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Renders one chat row inside an animated content scope. The states and callbacks are fixed at
@@ -70,7 +82,7 @@ public final class StoryItemContent implements Function4 {
    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       // The arguments arrive untyped, so a caller passing other types gets a ClassCastException
       // here.
-      ContentScope $this$AnimatedContent = (ContentScope)scopeArg;
+      AnimatedContentScope $this$AnimatedContent = (AnimatedContentScope)scopeArg;
       int index = ((Number)indexArg).intValue();
       Composer $composer = (Composer)composerArg;
       int $changed = ((Number)changedArg).intValue();
@@ -90,32 +102,31 @@ public final class StoryItemContent implements Function4 {
 
       // Skipping needs ($dirty & 147) == 146, which means both arguments are unchanged (2 and 16),
       // bit 128 is set and bit 1 is clear; otherwise the body runs.
-      if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+      if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
          // The index must be valid in clips. The header check below reads the previous entry from
          // items, not clips.
          MessageUi message = (MessageUi)this.clips.get(index);
          // This group closes at the final endGroup(false); the node started below closes first
          // with endGroup(true).
          $composer.startReplaceGroup(1791502949);
-         Modifier modifier = SizeModifiers.fraction(EmptyPaddingValues.INSTANCE, 1.0F);
-         RememberedValue measurePolicy = RememberedStyle.rememberStyle(Alignment.center, AppTheme.colors, $composer, 0);
-         int keyHash = Long.hashCode($composer.compositeKeyHash);
-         LocalValueMap localMap = $composer.getLocalMap();
-         Modifier materialized = LayoutNodeUtils.materialize($composer, modifier);
-         Function0 constructor = UiNodeSetters.constructor;
+         Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+         int keyHash = $composer.getCompoundKeyHash();
+         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier);
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          $composer.startNode();
          // The node is created only on first insertion and reused on later passes.
-         if ($composer.inserting) {
+         if ($composer.getInserting()) {
             $composer.createNode(constructor);
          } else {
             $composer.useNode();
          }
 
-         NodeWriter.set($composer, UiNodeSetters.setMaterialLabel, measurePolicy);
-         NodeWriter.set($composer, UiNodeSetters.setMaterialParams, localMap);
-         NodeWriter.setKeyHash($composer, keyHash, UiNodeSetters.setKeyHash);
-         NodeWriter.apply($composer, UiNodeSetters.onNodeUpdate);
-         NodeWriter.set($composer, UiNodeSetters.setMaterialEpisode, materialized);
+         NodeWriter.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+         NodeWriter.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+         NodeWriter.setInt($composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+         NodeWriter.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
          List items = this.items;
          // getOrNull gives null for index 0, so the first row always gets a date header.
          MessageUi previous = (MessageUi)CollectionUtils.getOrNull(items, index - 1);
@@ -129,7 +140,7 @@ public final class StoryItemContent implements Function4 {
             ChatComponents.showRelativeDate(message.createdAt, $composer, 0);
          }
 
-         $composer.endGroup(false);
+         $composer.endReplaceGroup();
          // The empty-state block is drawn only after the row whose index equals lastIndex.
          if (index == this.lastIndex) {
             $composer.startReplaceGroup(1805956653);
@@ -138,7 +149,7 @@ public final class StoryItemContent implements Function4 {
             $composer.startReplaceGroup(117421099);
          }
 
-         $composer.endGroup(false);
+         $composer.endReplaceGroup();
          boolean gap = message.gap;
          String messageId = message.messageId;
          if (gap) {
@@ -150,7 +161,7 @@ public final class StoryItemContent implements Function4 {
             $composer.startReplaceGroup(117421099);
          }
 
-         $composer.endGroup(false);
+         $composer.endReplaceGroup();
          MutableState selectedIds = this.selectedIds;
          boolean hasSelection = !((Set)selectedIds.getValue()).isEmpty();
          boolean selected = ((Set)selectedIds.getValue()).contains(messageId);
@@ -167,7 +178,7 @@ public final class StoryItemContent implements Function4 {
          // on every pass. "empty" marks a slot never filled.
          Object remembered = $composer.rememberedValue();
          MutableState progress = this.progress;
-         CameraSessionTypes empty = ComposerConstants.empty;
+         Object empty = Composer.Companion.getEmpty();
          // Built once; later passes keep this first instance even if this.progress now holds
          // another state object.
          if (remembered == empty) {
@@ -292,8 +303,8 @@ public final class StoryItemContent implements Function4 {
          Function0 flagTask = (Function0)remembered;
          String label = this.label;
          ChatComponents.showMessageRow(message, progressAction, errorAction, loadingAction, retryAction, scrollAction, pauseAction, this.onSelect, muteAction, likedAction, removeAction, hasSelection, selected, selectTask, unselectTask, this.onNext, this.onBack, viewedAction, matchesQuery, loadAction, shareAction, flagTask, label, permission4Granted, permission8Granted, privileged, $composer, 807103920);
-         $composer.endGroup(true);
-         $composer.endGroup(false);
+         $composer.endNode();
+         $composer.endReplaceGroup();
       } else {
          // When nothing changed, the whole row group is kept as it is.
          $composer.skipToGroupEnd();

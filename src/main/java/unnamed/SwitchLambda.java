@@ -15,6 +15,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 // Shared holder for several single-argument lambdas; the tag selects which body runs.
 public final class SwitchLambda implements Function1 {
@@ -30,7 +33,7 @@ public final class SwitchLambda implements Function1 {
      */
     public SwitchLambda(
             CoroutineScope scope,
-            MutableValue third,
+            MutableState third,
             MailboxSync second,
             Contact fourth
     ) {
@@ -50,8 +53,8 @@ public final class SwitchLambda implements Function1 {
             case 0: {
                 List items = (List) this.first;
                 Job job = (Job) this.second;
-                MutableValue firstState = (MutableValue) this.third;
-                MutableValue secondState = (MutableValue) this.fourth;
+                MutableState firstState = (MutableState) this.third;
+                MutableState secondState = (MutableState) this.fourth;
                 LazyListScope scope = (LazyListScope) obj;
                 scope.getClass();
                 SimpleLambda keyLambda = new SimpleLambda((byte) 16);
@@ -62,7 +65,7 @@ public final class SwitchLambda implements Function1 {
                 ItemContentFunction content = new ItemContentFunction(
                         items, job, firstState, secondState, (byte) 0
                 );
-                scope.items(size, keyFunction, contentType, new TagKey(802480018, true, content));
+                scope.items(size, keyFunction, contentType, ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -79,9 +82,9 @@ public final class SwitchLambda implements Function1 {
             }
             case 2: {
                 Context context = (Context) this.first;
-                MutableValue busy = (MutableValue) this.third;
-                MutableValue target = (MutableValue) this.fourth;
-                MutableValue message = (MutableValue) this.second;
+                MutableState busy = (MutableState) this.third;
+                MutableState target = (MutableState) this.fourth;
+                MutableState message = (MutableState) this.second;
                 // True loads the value unless a load is already busy. False stores an error
                 // message. In both branches busy is cleared afterwards.
                 if (((Boolean) obj).booleanValue()) {
@@ -108,7 +111,7 @@ public final class SwitchLambda implements Function1 {
                 ItemContentFunction content = new ItemContentFunction(
                         items, job, composable, lc, (byte) 1
                 );
-                scope.items(size, keyFunction, contentType, new TagKey(802480018, true, content));
+                scope.items(size, keyFunction, contentType, ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -192,7 +195,7 @@ public final class SwitchLambda implements Function1 {
                 Context context = (Context) this.first;
                 ChatList target = (ChatList) this.second;
                 ChatList existing = (ChatList) this.fourth;
-                MutableValue warning = (MutableValue) this.third;
+                MutableState warning = (MutableState) this.third;
                 List list = (List) obj;
                 list.getClass();
                 // The combined size is capped at 300. With 120 existing and 150 target entries
@@ -208,7 +211,7 @@ public final class SwitchLambda implements Function1 {
             case 8: {
                 GroupUi group = (GroupUi) this.first;
                 Function1 onAdmin = (Function1) this.second;
-                MutableValue busy = (MutableValue) this.third;
+                MutableState busy = (MutableState) this.third;
                 Function1 onMember = (Function1) this.fourth;
                 List list = (List) obj;
                 list.getClass();
@@ -222,7 +225,7 @@ public final class SwitchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                MutableValue timeOverride = (MutableValue) this.third;
+                MutableState timeOverride = (MutableState) this.third;
                 AnimationState animation = (AnimationState) this.first;
                 FloatHolder scale = (FloatHolder) this.second;
                 CoroutineScope scope = (CoroutineScope) this.fourth;
@@ -333,7 +336,7 @@ public final class SwitchLambda implements Function1 {
                 Contact contact = (Contact) this.first;
                 CoroutineScope scope = (CoroutineScope) this.second;
                 ChatEngine engine = (ChatEngine) this.fourth;
-                MutableValue state = (MutableValue) this.third;
+                MutableState state = (MutableState) this.third;
                 String s = (String) obj;
                 s.getClass();
                 String contactId = contact.id;
@@ -347,7 +350,7 @@ public final class SwitchLambda implements Function1 {
             }
             case 13: {
                 CoroutineScope scope = (CoroutineScope) this.first;
-                MutableValue state = (MutableValue) this.third;
+                MutableState state = (MutableState) this.third;
                 MailboxSync sync = (MailboxSync) this.second;
                 Contact contact = (Contact) this.fourth;
                 Boolean flag = (Boolean) obj;
@@ -422,7 +425,7 @@ public final class SwitchLambda implements Function1 {
      * This is for tag 9. The first parameter fills third.
      */
     public SwitchLambda(
-            MutableValue third,
+            MutableState third,
             AnimationState first,
             FloatHolder second,
             CoroutineScope fourth
@@ -439,9 +442,9 @@ public final class SwitchLambda implements Function1 {
      */
     public SwitchLambda(
             Context context,
-            MutableValue third,
-            MutableValue fourth,
-            MutableValue second
+            MutableState third,
+            MutableState fourth,
+            MutableState second
     ) {
         this.tag = 2;
         this.first = context;
@@ -454,7 +457,7 @@ public final class SwitchLambda implements Function1 {
             Contact contact,
             CoroutineScope scope,
             ChatEngine engine,
-            MutableValue state
+            MutableState state
     ) {
         return new SwitchLambda(contact, scope, engine, state, (byte) 12);
     }
@@ -514,7 +517,7 @@ public final class SwitchLambda implements Function1 {
             Object first,
             Object second,
             Object fourth,
-            MutableValue third, byte tag
+            MutableState third, byte tag
     ) {
         this.tag = tag;
         this.first = first;

@@ -7,6 +7,35 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content lambda whose kind picks the behaviour. Kind 0 wraps the screen in an outer container.
@@ -26,9 +55,9 @@ public final class TabbedListContent implements Function2 {
     public final List fourthList;
     public final Function0 onClose;
     public final List tabs;
-    public final ImageLoadCallback pagerState;
+    public final MutableIntState pagerState;
 
-    public TabbedListContent(List firstList, HostScope host, Function2 parentLayout, Function1 firstEmptyContent, Function1 onAction, List secondList, Function1 onItemClick, List thirdList, AudioPlayerController filter, List fourthList, Function0 onClose, List tabs, ImageLoadCallback pagerState, byte kind) {
+    public TabbedListContent(List firstList, HostScope host, Function2 parentLayout, Function1 firstEmptyContent, Function1 onAction, List secondList, Function1 onItemClick, List thirdList, AudioPlayerController filter, List fourthList, Function0 onClose, List tabs, MutableIntState pagerState, byte kind) {
         this.kind = kind;
         this.firstList = firstList;
         this.host = host;
@@ -52,96 +81,95 @@ public final class TabbedListContent implements Function2 {
         // Only 0 is special. Kind 1 and every other value take the default branch.
         switch (kind) {
             case 0: {
-                vi0 composer = (vi0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 // When T reports no work, W is called instead and nothing is emitted for this
                 // pass.
-                if (composer.T(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The inner content is this same class with kind 1, so it runs the default
                     // branch. Every field is copied unchanged, so a new field must be passed here
                     // too.
-                    st3.a(pm3.c, null, ((ee0) composer.k(ge0.a)).n, 0L, 0.0F, null, ui.a0(-1777033043, new TabbedListContent(this.firstList, this.host, this.parentLayout, this.firstEmptyContent, this.onAction, this.secondList, onItemClick, this.thirdList, this.filter, this.fourthList, this.onClose, this.tabs, this.pagerState, (byte) 1), composer), composer, 12582918, 122);
+                    Widgets.surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, ColorValue.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1777033043, true, new TabbedListContent(this.firstList, this.host, this.parentLayout, this.firstEmptyContent, this.onAction, this.secondList, onItemClick, this.thirdList, this.filter, this.fourthList, this.onClose, this.tabs, this.pagerState, (byte) 1), composer, 54), composer, 12582918, 122);
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                vi0 composer = (vi0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 // Passed as the flags argument to the empty-state content on every page.
                 Integer n = 6;
-                if (composer.T(flags & 1, (flags & 3) != 2)) {
-                    zg2 rootModifier = ui.h0(pm3.c, new q94((byte) 21));
-                    oe0 boxPolicy = ne0.a(ei.c, m43.p, composer, 0);
-                    int rootKeyHash = Long.hashCode(composer.T);
-                    wv2 rootLocals = composer.m();
-                    zg2 rootMaterialized = ds0.t(composer, rootModifier);
-                    ij0 shapeSpec = li0.b;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Modifier rootModifier = ui.h0(pm3.c, new q94((byte) 21));
+                    MeasurePolicy boxPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int rootKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
+                    Function0 shapeSpec = ComposeUiNode.Companion.getConstructor();
                     // Each f0 opens a node that a later q(true) closes, in nesting order. The
                     // header row closes before the chip row opens, the chip row closes after its
                     // loop, and this root closes last. Dropping or reordering one breaks the group
                     // structure.
-                    composer.f0();
-                    if (composer.S) {
-                        composer.l(shapeSpec);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(shapeSpec);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
-                    ze propertyKey = li0.f;
+                    Function2 propertyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // These property writes apply to the node just opened, so they must follow it.
-                    sc2.z(composer, propertyKey, boxPolicy);
-                    ze propertyKey2 = li0.e;
-                    sc2.z(composer, propertyKey2, rootLocals);
-                    ze propertyKey3 = li0.g;
-                    sc2.k(composer, rootKeyHash, propertyKey3);
-                    sc2.u(composer, li0.h);
-                    sc2.z(composer, li0.d, rootMaterialized);
-                    wg2 modifierFactory = wg2.a;
-                    zg2 modifier = qf4.S(pm3.d(modifierFactory, 1.0f), 8.0f, 10.0f);
-                    so verticalBias = m43.m;
-                    ma3 headerRowPolicy = la3.a(ei.a, verticalBias, composer, 48);
-                    int headerKeyHash = Long.hashCode(composer.T);
-                    wv2 headerLocals = composer.m();
-                    zg2 headerMaterialized = ds0.t(composer, modifier);
-                    composer.f0();
-                    if (composer.S) {
-                        composer.l(shapeSpec);
+                    NodeWriter.set(composer, propertyKey, boxPolicy);
+                    Function2 propertyKey2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeWriter.set(composer, propertyKey2, rootLocals);
+                    Function2 propertyKey3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeWriter.setInt(composer, rootKeyHash, propertyKey3);
+                    NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), rootMaterialized);
+                    Modifier modifierFactory = Modifier.Companion;
+                    Modifier modifier = SizeModifiers.padding(SizeKt.fillMaxWidth(modifierFactory, 1.0f), 8.0f, 10.0f);
+                    Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer, 48);
+                    int headerKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(shapeSpec);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
-                    sc2.z(composer, propertyKey, headerRowPolicy);
-                    sc2.z(composer, propertyKey2, headerLocals);
-                    is.t(headerKeyHash, composer, propertyKey3, composer, li0.h);
-                    sc2.z(composer, li0.d, headerMaterialized);
-                    String title = nc2.x(2131690066, composer);
-                    e14 density = ((p64) composer.k(r64.a)).g;
-                    h04.b(title, qf4.V(modifierFactory, 8.0f, 0.0f, 0.0f, 0.0f, 14).c(new yy1(1.0f, true)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, density, composer, 0, 0, 131068);
-                    ng0 closeIcon = ComposeUtils2.closeIconContent;
-                    n40.r(this.onClose, null, false, null, null, null, closeIcon, composer, 805306368, 510);
-                    composer.q(true);
-                    zg2 scrollModifier = o40.K(pm3.d(modifierFactory, 1.0f), o40.I(composer), false);
-                    zg2 chipRowModifier = qf4.T(scrollModifier, 12.0f, 0.0f, 2);
-                    ma3 chipRowPolicy = la3.a(new ci(6.0f, true, new ch0((byte) 2)), m43.l, composer, 6);
-                    int chipRowKeyHash = Long.hashCode(composer.T);
-                    wv2 chipRowLocals = composer.m();
-                    zg2 chipRowMaterialized = ds0.t(composer, chipRowModifier);
-                    composer.f0();
-                    if (composer.S) {
-                        composer.l(shapeSpec);
+                    NodeWriter.set(composer, propertyKey, headerRowPolicy);
+                    NodeWriter.set(composer, propertyKey2, headerLocals);
+                    NodeWriter.setInt(composer, headerKeyHash, propertyKey3);
+                    NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), headerMaterialized);
+                    String title = StringResources_androidKt.stringResource(2131690066, composer, 0);
+                    TextStyle density = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
+                    TextComposable.text(title, RowScopeInstance.INSTANCE.weight(SizeModifiers.padding(modifierFactory, 8.0f, 0.0f, 0.0f, 0.0f, 14), 1.0f, true), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, density, composer, 0, 0, 131068);
+                    ComposableLambda closeIcon = ComposeUtils2.closeIconContent;
+                    ButtonKt.TextButton(this.onClose, null, false, null, null, null, null, null, null, (Function3) closeIcon, composer, 805306368, 510);
+                    composer.endNode();
+                    Modifier scrollModifier = ScrollKt.horizontalScroll(SizeKt.fillMaxWidth(modifierFactory, 1.0f), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+                    Modifier chipRowModifier = SizeModifiers.padding(scrollModifier, 12.0f, 0.0f, 2);
+                    MeasurePolicy chipRowPolicy = RowKt.rowMeasurePolicy(SizeModifiers.spacedBy(6.0f), Alignment.Companion.getTop(), composer, 6);
+                    int chipRowKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap chipRowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier chipRowMaterialized = ComposedModifierKt.materializeModifier(composer, chipRowModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(shapeSpec);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
-                    sc2.z(composer, propertyKey, chipRowPolicy);
-                    sc2.z(composer, propertyKey2, chipRowLocals);
-                    is.t(chipRowKeyHash, composer, propertyKey3, composer, li0.h);
-                    sc2.z(composer, li0.d, chipRowMaterialized);
+                    NodeWriter.set(composer, propertyKey, chipRowPolicy);
+                    NodeWriter.set(composer, propertyKey2, chipRowLocals);
+                    NodeWriter.setInt(composer, chipRowKeyHash, propertyKey3);
+                    NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), chipRowMaterialized);
                     // Opens a group around the chip loop, which the q(false) after the loop
                     // closes.
-                    composer.c0(715362569);
+                    composer.startReplaceGroup(715362569);
                     Iterator iterator = this.tabs.iterator();
-                    ImageLoadCallback pagerState = this.pagerState;
-                    v64 emptySlot = pi0.a;
+                    MutableIntState pagerState = this.pagerState;
+                    Object emptySlot = Composer.Companion.getEmpty();
                     // One selectable chip per tab entry (index, label values)
                     while (iterator.hasNext()) {
                         // Each tab is a Triple whose first is the page index and whose second and third are the
@@ -152,22 +180,22 @@ public final class TabbedListContent implements Function2 {
                         int labelSecond = ((Number) tab.getThird()).intValue();
                         // A chip is selected when its index equals the current page. Tabs with
                         // duplicate indices are selected together.
-                        boolean selected = pagerState.g() == tabIndex;
+                        boolean selected = pagerState.getIntValue() == tabIndex;
                         // The select handler is cached in the slot and rebuilt only when tabIndex
                         // changes or the slot is still empty.
-                        boolean changed = composer.e(tabIndex);
-                        Object onSelect = composer.Q();
+                        boolean changed = composer.changed(tabIndex);
+                        Object onSelect = composer.rememberedValue();
                         if (changed || onSelect == emptySlot) {
                             onSelect = new SocketOpener(tabIndex, pagerState, (byte) 0);
-                            composer.m0(onSelect);
+                            composer.updateRememberedValue(onSelect);
                         }
-                        pb0.b(selected, (Function0) onSelect, ui.a0(-1025317912, new VersionLabelContent(labelFirst, labelSecond), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                        ChipKt.FilterChip(selected, (Function0) onSelect, (Function2) ComposableLambdaKt.rememberComposableLambda(-1025317912, true, new VersionLabelContent(labelFirst, labelSecond), composer, 54), null, false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                     }
-                    composer.q(false);
-                    composer.q(true);
-                    re2.d(composer, pm3.f(modifierFactory, 6.0f));
-                    ng0 emptyContent = ComposeUtils2.emptyStateContent;
-                    int intValue = pagerState.g();
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    SpacerKt.Spacer(SizeModifiers.height(modifierFactory, 6.0f), composer, 0);
+                    ComposableLambda emptyContent = ComposeUtils2.emptyStateContent;
+                    int intValue = pagerState.getIntValue();
                     HostScope hostScope = this.host;
                     Function2 parentLayout = this.parentLayout;
                     Function1 onAction = this.onAction;
@@ -177,114 +205,114 @@ public final class TabbedListContent implements Function2 {
                     if (intValue == 0) {
                         // Every branch opens two groups and closes both with its two q(false)
                         // calls, so each path leaves the group depth unchanged.
-                        composer.c0(1998825753);
+                        composer.startReplaceGroup(1998825753);
                         List list = this.firstList;
                         if (list.isEmpty()) {
-                            composer.c0(1998825534);
-                            emptyContent.e(composer, n);
+                            composer.startReplaceGroup(1998825534);
+                            emptyContent.invoke(composer, n);
                         } else {
-                            composer.c0(1834088875);
+                            composer.startReplaceGroup(1834088875);
                             mj1 gridCells = new mj1(110.0f);
-                            js2 padding = new js2(8.0f, 8.0f, 8.0f, 8.0f);
-                            ci arrangement = new ci(6.0f, true, new ch0((byte) 2));
-                            ci arrangement2 = new ci(6.0f, true, new ch0((byte) 2));
+                            PaddingValues padding = SizeModifiers.paddingValues(8.0f, 8.0f, 8.0f, 8.0f);
+                            Arrangement.HorizontalOrVertical arrangement = SizeModifiers.spacedBy(6.0f);
+                            Arrangement.HorizontalOrVertical arrangement2 = SizeModifiers.spacedBy(6.0f);
                             // The grid content is remembered across passes and recreated only when
                             // one of these inputs changes. i checks the list and scope objects,
                             // and g checks the callbacks.
-                            boolean changed = composer.i(list) | composer.i(hostScope) | composer.i(parentLayout);
+                            boolean changed = composer.changedInstance(list) | composer.changedInstance(hostScope) | composer.changedInstance(parentLayout);
                             Function1 firstEmptyContent = this.firstEmptyContent;
-                            boolean changedAny = changed | composer.g(firstEmptyContent) | composer.g(onAction);
-                            Object cached = composer.Q();
+                            boolean changedAny = changed | composer.changed(firstEmptyContent) | composer.changed(onAction);
+                            Object cached = composer.rememberedValue();
                             if (changedAny || cached == emptySlot) {
                                 // On the first page the callback slot holds firstEmptyContent. The
                                 // second page puts onItemClick in the same slot.
                                 GridContentLambda gridContent = new GridContentLambda(list, hostScope, parentLayout, firstEmptyContent, onAction, (byte) 0);
-                                composer.m0(gridContent);
+                                composer.updateRememberedValue(gridContent);
                                 cached = gridContent;
                             }
                             Function1 content = (Function1) cached;
                             // Both grid pages use the same 110 cell setting, 8 padding and 6
                             // spacing, so change them together.
-                            vv.E(gridCells, null, null, padding, arrangement2, arrangement, null, false, null, content, composer, 1772544, 918);
+                            LazyGridDslKt.LazyVerticalGrid(gridCells, null, null, padding, false, arrangement2, arrangement, null, false, null, content, composer, 1772544, 0, 918);
                         }
-                        composer.q(false);
-                        composer.q(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     } else if (intValue == 1) {
-                        composer.c0(1998855400);
+                        composer.startReplaceGroup(1998855400);
                         List list2 = this.secondList;
                         if (list2.isEmpty()) {
-                            composer.c0(1998855166);
-                            emptyContent.e(composer, n);
+                            composer.startReplaceGroup(1998855166);
+                            emptyContent.invoke(composer, n);
                         } else {
-                            composer.c0(1835008893);
+                            composer.startReplaceGroup(1835008893);
                             mj1 gridCells2 = new mj1(110.0f);
-                            js2 padding2 = new js2(8.0f, 8.0f, 8.0f, 8.0f);
-                            ci arrangement3 = new ci(6.0f, true, new ch0((byte) 2));
-                            ci arrangement4 = new ci(6.0f, true, new ch0((byte) 2));
-                            boolean changed = composer.i(list2) | composer.i(hostScope) | composer.i(parentLayout);
+                            PaddingValues padding2 = SizeModifiers.paddingValues(8.0f, 8.0f, 8.0f, 8.0f);
+                            Arrangement.HorizontalOrVertical arrangement3 = SizeModifiers.spacedBy(6.0f);
+                            Arrangement.HorizontalOrVertical arrangement4 = SizeModifiers.spacedBy(6.0f);
+                            boolean changed = composer.changedInstance(list2) | composer.changedInstance(hostScope) | composer.changedInstance(parentLayout);
                             Function1 onItemClick = this.onItemClick;
-                            boolean changedAny = changed | composer.g(onItemClick) | composer.g(onAction);
-                            Object cached = composer.Q();
+                            boolean changedAny = changed | composer.changed(onItemClick) | composer.changed(onAction);
+                            Object cached = composer.rememberedValue();
                             if (changedAny || cached == emptySlot) {
                                 GridContentLambda gridContent2 = new GridContentLambda(list2, hostScope, parentLayout, onItemClick, onAction, (byte) 1);
-                                composer.m0(gridContent2);
+                                composer.updateRememberedValue(gridContent2);
                                 cached = gridContent2;
                             }
                             Function1 content2 = (Function1) cached;
-                            vv.E(gridCells2, null, null, padding2, arrangement4, arrangement3, null, false, null, content2, composer, 1772544, 918);
+                            LazyGridDslKt.LazyVerticalGrid(gridCells2, null, null, padding2, false, arrangement4, arrangement3, null, false, null, content2, composer, 1772544, 0, 918);
                         }
-                        composer.q(false);
-                        composer.q(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     } else if (intValue != 2) {
-                        composer.c0(1998937589);
+                        composer.startReplaceGroup(1998937589);
                         List list3 = this.fourthList;
                         if (list3.isEmpty()) {
-                            composer.c0(1998937566);
-                            emptyContent.e(composer, n);
+                            composer.startReplaceGroup(1998937566);
+                            emptyContent.invoke(composer, n);
                         } else {
-                            composer.c0(1998938736);
-                            js2 padding3 = new js2(8.0f, 8.0f, 8.0f, 8.0f);
+                            composer.startReplaceGroup(1998938736);
+                            PaddingValues padding3 = SizeModifiers.paddingValues(8.0f, 8.0f, 8.0f, 8.0f);
                             // Only the list and onAction key this cache.
-                            boolean changed = composer.i(list3) | composer.g(onAction);
-                            Object cached = composer.Q();
+                            boolean changed = composer.changedInstance(list3) | composer.changed(onAction);
+                            Object cached = composer.rememberedValue();
                             if (changed || cached == emptySlot) {
                                 ListContentLambda listContent = new ListContentLambda(list3, onAction, (byte) 10);
-                                composer.m0(listContent);
+                                composer.updateRememberedValue(listContent);
                                 cached = listContent;
                             }
-                            ui.g(null, null, padding3, null, null, null, false, null, (Function1) cached, composer, 384, 507);
+                            LazyDslKt.LazyColumn(null, null, padding3, false, null, null, null, false, null, (Function1) cached, composer, 384, 507);
                         }
-                        composer.q(false);
-                        composer.q(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.c0(1998887130);
+                        composer.startReplaceGroup(1998887130);
                         List list4 = this.thirdList;
                         if (list4.isEmpty()) {
-                            composer.c0(1998886238);
-                            emptyContent.e(composer, n);
+                            composer.startReplaceGroup(1998886238);
+                            emptyContent.invoke(composer, n);
                         } else {
-                            composer.c0(1998888184);
-                            js2 padding4 = new js2(8.0f, 8.0f, 8.0f, 8.0f);
-                            boolean listChanged = composer.i(list4);
+                            composer.startReplaceGroup(1998888184);
+                            PaddingValues padding4 = SizeModifiers.paddingValues(8.0f, 8.0f, 8.0f, 8.0f);
+                            boolean listChanged = composer.changedInstance(list4);
                             AudioPlayerController audioPlayerController = this.filter;
                             // The third page also keys on filter, parentLayout and hostScope,
                             // because SwitchLambda captures all four.
-                            boolean changedAny = listChanged | composer.i(audioPlayerController) | composer.i(parentLayout) | composer.i(hostScope);
-                            Object cached = composer.Q();
+                            boolean changedAny = listChanged | composer.changedInstance(audioPlayerController) | composer.changedInstance(parentLayout) | composer.changedInstance(hostScope);
+                            Object cached = composer.rememberedValue();
                             if (changedAny || cached == emptySlot) {
                                 SwitchLambda switchLambda = new SwitchLambda(list4, audioPlayerController, parentLayout, hostScope, (byte) 3);
-                                composer.m0(switchLambda);
+                                composer.updateRememberedValue(switchLambda);
                                 cached = switchLambda;
                             }
-                            ui.g(null, null, padding4, null, null, null, false, null, (Function1) cached, composer, 384, 507);
+                            LazyDslKt.LazyColumn(null, null, padding4, false, null, null, null, false, null, (Function1) cached, composer, 384, 507);
                         }
-                        composer.q(false);
-                        composer.q(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     }
                     // Closes the root node opened first.
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -42,6 +42,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 /**
  * Holder whose tag byte decides which of its interface methods apply and how first and second are
@@ -135,7 +138,7 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
     public TaggedHolder(UiNode b, MeasureHelper helper) {
         tag = 3;
         first = b;
-        second = StateFactory.mutableStateOf(helper);
+        second = SnapshotStateKt.mutableStateOf(helper, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public TaggedHolder(StateRegistry b) {
@@ -1373,7 +1376,7 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
     }
 
     public MeasureHelper getLiveDataValue() {
-        return (MeasureHelper) ((StateValue) second).getValue();
+        return (MeasureHelper) ((State) second).getValue();
     }
 
     /**
@@ -1532,14 +1535,14 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
         if (delta <= density.dpToPx(1.0f)) {
             return;
         }
-        StateSnapshot snapshot = MathUtils.currentSnapshot();
+        Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
         Function1 readObserver;
         if (snapshot != null) {
             readObserver = snapshot.getReadObserver();
         } else {
             readObserver = null;
         }
-        StateSnapshot previous = MathUtils.makeCurrent(snapshot);
+        Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
         try {
             float floatValue = ((Number) ((AnimatedValueState) second).valueState.getValue()).floatValue();
             Job job = (Job) first;
@@ -1554,7 +1557,7 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
             }
             first = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskBlock(this, null, (byte) 13));
         } finally {
-            MathUtils.restoreCurrent(snapshot, previous, readObserver);
+            Snapshot.Companion.restoreNonObservable(snapshot, previous, readObserver);
         }
     }
 

@@ -26,6 +26,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 
 // One class for several small lambdas; kind selects the body and first/second are the captured values.
 public final class TaskFunction implements Function1 {
@@ -495,7 +497,7 @@ public final class TaskFunction implements Function1 {
                     // Every kind not listed above ends here.
                     MutableState mutableState3 = (MutableState) first;
                     ResourceHolder holder = (ResourceHolder) second;
-                    EffectScope effectScope = (EffectScope) arg;
+                    DisposableEffectScope effectScope = (DisposableEffectScope) arg;
                     return new DisposeHandle(mutableState3, holder, (byte) 11);
             }
         } catch (Throwable thrown) {

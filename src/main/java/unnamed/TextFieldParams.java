@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two-argument function that keeps every argument of one ShowSettingsScreen call, so that call can
@@ -156,15 +158,15 @@ public final class TextFieldParams implements Function2 {
         ((Integer) o2).intValue();
         // Bit 0 is always set on the stored flags before they pass through updateChangedFlags, so
         // the callee never receives those flags with bit 0 clear.
-        final int updatedFlags = ActionRunner2.updateChangedFlags((int) changedFlags | 0x1);
+        final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags((int) changedFlags | 0x1);
         // paddingStart, maxLines$delegate, paddingTop, paddingEnd and paddingBottom also go
         // through updateChangedFlags and are passed after the Composer. They are not passed in
         // their raw form.
-        final int updatedPaddingStart = ActionRunner2.updateChangedFlags(paddingStart);
-        final int updatedMaxLines = ActionRunner2.updateChangedFlags(maxLines$delegate);
-        final int updatedPaddingTop = ActionRunner2.updateChangedFlags(paddingTop);
-        final int updatedPaddingEnd = ActionRunner2.updateChangedFlags(paddingEnd);
-        final int updatedPaddingBottom = ActionRunner2.updateChangedFlags(paddingBottom);
+        final int updatedPaddingStart = RecomposeScopeImplKt.updateChangedFlags(paddingStart);
+        final int updatedMaxLines = RecomposeScopeImplKt.updateChangedFlags(maxLines$delegate);
+        final int updatedPaddingTop = RecomposeScopeImplKt.updateChangedFlags(paddingTop);
+        final int updatedPaddingEnd = RecomposeScopeImplKt.updateChangedFlags(paddingEnd);
+        final int updatedPaddingBottom = RecomposeScopeImplKt.updateChangedFlags(paddingBottom);
         // The argument order must match ShowSettingsScreen's parameter list exactly. Many
         // neighbouring fields share a type (boolean, Function1, Function0, String), so swapping two of
         // them still compiles and silently passes the wrong value. The Composer and the six

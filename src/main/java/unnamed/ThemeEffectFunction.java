@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 public final class ThemeEffectFunction implements Function2 {
     public final boolean showTitle;
@@ -17,10 +19,10 @@ public final class ThemeEffectFunction implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        vi0 composer = (vi0) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).intValue();
         // This is always sa2.u0(1), whatever o1 holds.
-        int changed = sa2.u0(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         IconSet.render(showTitle, showSubtitle, composer, changed);
         return Unit.INSTANCE;
     }

@@ -8,6 +8,39 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Lambda de composición del hilo; el estado elige entre el cuerpo con la lista y la sección desplegable.
@@ -107,10 +140,10 @@ public final class ThreadBodyLambda implements Function3 {
         Unit unit = Unit.INSTANCE;
         // rememberedValue returns this sentinel for a slot that holds nothing yet, and every
         // remember below compares against it.
-        CameraSessionTypes empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         switch (this.state) {
             case 0: {
-                SurfaceShape shape = PaddingModifiers.defaultShape;
+                Shape shape = RectangleShapeKt.getRectangleShape();
                 MessageInfo info = (MessageInfo) expiryMillis;
                 ThreadInfo thread = (ThreadInfo) content;
                 List list = (List) items;
@@ -121,11 +154,11 @@ public final class ThreadBodyLambda implements Function3 {
                 Context ctx = (Context) context;
                 Navigator nav = (Navigator) navigator;
                 Function1 onLoad = (Function1) onLoadMore;
-                ModifierScope padding = (ModifierScope) receiver;
+                PaddingValues padding = (PaddingValues) receiver;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                BoxAlignment bannerAlignment = AppTheme.bannerAlignment;
-                VerticalBias rowAlignment = AppTheme.rowAlignment;
+                Alignment bannerAlignment = Alignment.Companion.getTopStart();
+                Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                 // Bits 2 and 4 record whether padding changed. When the caller left both clear,
                 // the composer is asked: 4 means changed and 2 means the same.
                 if ((changed & 6) == 0) {
@@ -134,151 +167,149 @@ public final class ThreadBodyLambda implements Function3 {
                 // 0x13 is 19 and keeps bits 1, 2 and 16, while 18 is 16 + 2. The body may be
                 // skipped only when padding is known unchanged (2) and bit 16 is set; in every
                 // other case it runs. Bit 1 is passed on separately.
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    ModifierChain columnModifier = PaddingModifiers.padding(modifier, padding).then(SizeModifiers.fullSize);
-                    HorizontalBias columnAlignment = AppTheme.columnAlignment;
-                    VerticalArrangement columnArrangement = AlignmentPresets.columnArrangement;
-                    RememberedValue columnPolicy = RememberedStyle.columnPolicy(columnArrangement, columnAlignment, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    ComposerSnapshot locals = composer.currentSnapshot();
-                    ModifierChain materialized = LayoutNodeUtils.materialize(composer, columnModifier);
-                    ShapeSpec factory = Tokens.shapes;
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                    Modifier modifier = Modifier.Companion;
+                    Modifier columnModifier = PaddingKt.padding(modifier, padding).then(SizeKt.fillMaxSize(Modifier.Companion, 1f));
+                    Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
+                    Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Node creation keeps a fixed order. A reusable node is started, then created
                     // on first insert or reused. After that come the measure policy, locals,
                     // compound key hash and modifier. Every nested node below repeats this order
                     // and is closed by end(true).
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     // These four keys are reused for every nested node written below.
-                    PropertyKey setPolicy = Tokens.textStyleSmall;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     NodeWriter.set(composer, setPolicy, columnPolicy);
-                    PropertyKey setLocals = Tokens.textStyleMedium;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     NodeWriter.set(composer, setLocals, locals);
-                    PropertyKey setKeyHash = Tokens.textStyleLabel;
-                    NodeWriter.setKeyHash(composer, keyHash, setKeyHash);
-                    StateOperation applyKeyHash = Tokens.shadowStyle;
-                    NodeWriter.apply(composer, applyKeyHash);
-                    PropertyKey setModifier = Tokens.textStyleLarge;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeWriter.setInt(composer, keyHash, setKeyHash);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeWriter.set(composer, setModifier, materialized);
                     boolean showHeader = this.showHeader;
-                    HorizontalArrangement rowArrangement = AlignmentPresets.rowArrangement;
+                    Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
                     // The reply header row appears only when the header bar is off and a
                     // MessageInfo exists. Its text column takes weight 1, leaving the rest of the
                     // row to the reply preview.
                     if (!showHeader && info != null) {
                         composer.startReplaceGroup(312539828);
-                        ModifierChain fullWidth = SizeModifiers.fillWidth(modifier, 1.0F);
-                        LocalKey colorsKey = ColorKeys.current;
-                        ModifierChain barModifier = PaddingModifiers.symmetricPadding(ColumnLayouts.background(fullWidth, ((ThemeColors) composer.consume(colorsKey)).barBackground, shape), 16.0F, 4.0F);
-                        RowLayout rowPolicy = RowLayoutFactory.rowPolicy(rowArrangement, rowAlignment, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposerSnapshot rowLocals = composer.currentSnapshot();
-                        ModifierChain rowModifier = LayoutNodeUtils.materialize(composer, barModifier);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        ProvidableCompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+                        Modifier barModifier = SizeModifiers.padding(SizeModifiers.background(fullWidth, ColorValue.surfaceContainer((ColorScheme) composer.consume(colorsKey)), shape), 16.0F, 4.0F);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, barModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         NodeWriter.set(composer, setPolicy, rowPolicy);
                         NodeWriter.set(composer, setLocals, rowLocals);
-                        FileNameKt.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                        NodeWriter.setInt(composer, rowKeyHash, setKeyHash);
                         NodeWriter.set(composer, setModifier, rowModifier);
-                        WeightModifier weight = new WeightModifier(1.0F, true);
-                        RememberedValue textColumnPolicy = RememberedStyle.columnPolicy(columnArrangement, columnAlignment, composer, 0);
-                        int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposerSnapshot textLocals = composer.currentSnapshot();
-                        ModifierChain textModifier = LayoutNodeUtils.materialize(composer, weight);
+                        Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion,1.0F, true);
+                        MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
+                        int textKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier textModifier = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         NodeWriter.set(composer, setPolicy, textColumnPolicy);
                         NodeWriter.set(composer, setLocals, textLocals);
-                        FileNameKt.setCompositeKeyHash(textKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                        NodeWriter.setInt(composer, textKeyHash, setKeyHash);
                         NodeWriter.set(composer, setModifier, textModifier);
-                        String heading = SecurityUtils.stringResource(2131689736, composer);
-                        LocalKey typographyKey = TypographyKey.current;
-                        TextComposable.text(heading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                ((TypographySet) composer.consume(typographyKey)).body, composer, 0, 0, 131070);
-                        String subheading = SecurityUtils.stringResource(2131689737, composer);
-                        TextStyle labelStyle = ((TypographySet) composer.consume(typographyKey)).label;
-                        TextComposable.text(subheading, null, ((ThemeColors) composer.consume(colorsKey)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                                0, labelStyle, composer, 0, 0, 131066);
+                        String heading = StringResources_androidKt.stringResource(2131689736, composer, 0);
+                        ProvidableCompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                        TextComposable.text(heading, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                ((Typography) composer.consume(typographyKey)).getBodyMedium(), composer, 0, 0, 131070);
+                        String subheading = StringResources_androidKt.stringResource(2131689737, composer, 0);
+                        TextStyle labelStyle = ((Typography) composer.consume(typographyKey)).getLabelMedium();
+                        TextComposable.text(subheading, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(colorsKey)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                                0, null, labelStyle, composer, 0, 0, 131066);
                         // The first end(true) closes the text column and the second closes the
                         // row. ReplyPreview is emitted between them, so it sits in the row beside
                         // the column.
-                        composer.end(true);
+                        composer.endNode();
                         ReplyPreview.render(info.replyPreview, this.layoutScope, null, false, null, composer, 0, 124);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         // Each optional section opens a group in both branches, so the group count
                         // is the same either way. Every empty branch uses key 289858957, and the
                         // end(false) that follows closes whichever group was opened.
                         composer.startReplaceGroup(289858957);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The notice banner appears only when the header is shown and the thread
                     // exists with a null detail. A null thread shows nothing.
                     if (showHeader && thread != null && thread.detail == null) {
                         composer.startReplaceGroup(313603252);
-                        ModifierChain fullWidth = SizeModifiers.fillWidth(modifier, 1.0F);
-                        LocalKey colorsKey = ColorKeys.current;
+                        Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        ProvidableCompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
                         // The banner uses tintBackground at half alpha, the same tint as the
                         // toggle and status rows.
-                        ModifierChain bannerModifier = PaddingModifiers.symmetricPadding(ColumnLayouts.background(fullWidth, Color.withAlpha(0.5F, ((ThemeColors) composer.consume(colorsKey)).tintBackground), shape), 16.0F, 8.0F);
-                        MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(bannerAlignment, false);
-                        int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposerSnapshot boxLocals = composer.currentSnapshot();
-                        ModifierChain boxModifier = LayoutNodeUtils.materialize(composer, bannerModifier);
+                        Modifier bannerModifier = SizeModifiers.padding(SizeModifiers.background(fullWidth, ColorValue.withAlpha(0.5F, ColorValue.primaryContainer((ColorScheme) composer.consume(colorsKey))), shape), 16.0F, 8.0F);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(bannerAlignment, false);
+                        int boxKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, bannerModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         NodeWriter.set(composer, setPolicy, boxPolicy);
                         NodeWriter.set(composer, setLocals, boxLocals);
-                        FileNameKt.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                        NodeWriter.setInt(composer, boxKeyHash, setKeyHash);
                         NodeWriter.set(composer, setModifier, boxModifier);
-                        String notice = SecurityUtils.stringResource(2131689735, composer);
-                        TextStyle body = ((TypographySet) composer.consume(TypographyKey.current)).body;
-                        TextComposable.text(notice, null, ((ThemeColors) composer.consume(colorsKey)).hintText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                                0, body, composer, 0, 0, 131066);
-                        composer.end(true);
+                        String notice = StringResources_androidKt.stringResource(2131689735, composer, 0);
+                        TextStyle body = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                        TextComposable.text(notice, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(colorsKey)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                                0, null, body, composer, 0, 0, 131066);
+                        composer.endNode();
                     } else {
                         composer.startReplaceGroup(289858957);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The expiry banner needs both a MessageInfo and showsExpiry. Each missing
                     // case opens the empty group, so the single end(false) below still balances.
                     if (info != null) {
                         Double expiry = info.expiryValue;
                         if (info.showsExpiry) {
                             composer.startReplaceGroup(314304906);
-                            ModifierChain fullWidth = SizeModifiers.fillWidth(modifier, 1.0F);
-                            LocalKey colorsKey = ColorKeys.current;
-                            ModifierChain expiryModifier = PaddingModifiers.symmetricPadding(ColumnLayouts.background(fullWidth, ((ThemeColors) composer.consume(colorsKey)).accentBackground, shape), 16.0F, 6.0F);
-                            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(bannerAlignment, false);
-                            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            ComposerSnapshot boxLocals = composer.currentSnapshot();
-                            ModifierChain boxModifier = LayoutNodeUtils.materialize(composer, expiryModifier);
+                            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+                            ProvidableCompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+                            Modifier expiryModifier = SizeModifiers.padding(SizeModifiers.background(fullWidth, ColorValue.primaryContainer((ColorScheme) composer.consume(colorsKey)), shape), 16.0F, 6.0F);
+                            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(bannerAlignment, false);
+                            int boxKeyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, expiryModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
                             }
                             NodeWriter.set(composer, setPolicy, boxPolicy);
                             NodeWriter.set(composer, setLocals, boxLocals);
-                            FileNameKt.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                            NodeWriter.setInt(composer, boxKeyHash, setKeyHash);
                             NodeWriter.set(composer, setModifier, boxModifier);
                             String expiryLabel;
                             // With a value, the label is formatted from expiry; without one, a
@@ -286,113 +317,113 @@ public final class ThreadBodyLambda implements Function3 {
                             // between them replaces the group instead of reusing its slots.
                             if (expiry != null) {
                                 composer.startReplaceGroup(-217101836);
-                                expiryLabel = SecurityUtils.stringResource(2131689717, new Object[]{ComposeUtils.formatTimestamp(expiry)}, composer);
-                                composer.end(false);
+                                expiryLabel = StringResources_androidKt.stringResource(2131689717, new Object[]{ComposeUtils.formatTimestamp(expiry)}, composer, 0);
+                                composer.endReplaceGroup();
                             } else {
-                                expiryLabel = LongHashes.groupedStringResource(composer, -216952354, 2131689718, composer, false);
+                                expiryLabel = ComposeOutlines.groupedString(composer, -216952354, 2131689718, composer, false);
                             }
-                            TextStyle body = ((TypographySet) composer.consume(TypographyKey.current)).body;
-                            TextComposable.text(expiryLabel, null, ((ThemeColors) composer.consume(colorsKey)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                                    0, 0, body, composer, 0, 0, 131066);
-                            composer.end(true);
+                            TextStyle body = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                            TextComposable.text(expiryLabel, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(colorsKey)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                                    0, 0, null, body, composer, 0, 0, 131066);
+                            composer.endNode();
                         } else {
                             composer.startReplaceGroup(289858957);
                         }
                     } else {
                         composer.startReplaceGroup(289858957);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The label takes weight 1, so the text button keeps its own width at the end
                     // of the row. The button calls onDismiss.
                     if (info != null && info.hasToggle) {
                         composer.startReplaceGroup(315378064);
-                        ModifierChain fullWidth = SizeModifiers.fillWidth(modifier, 1.0F);
-                        LocalKey colorsKey = ColorKeys.current;
-                        ModifierChain toggleModifier = PaddingModifiers.symmetricPadding(ColumnLayouts.background(fullWidth, Color.withAlpha(0.5F, ((ThemeColors) composer.consume(colorsKey)).tintBackground), shape), 16.0F, 6.0F);
-                        RowLayout rowPolicy = RowLayoutFactory.rowPolicy(rowArrangement, rowAlignment, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposerSnapshot rowLocals = composer.currentSnapshot();
-                        ModifierChain rowModifier = LayoutNodeUtils.materialize(composer, toggleModifier);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        ProvidableCompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+                        Modifier toggleModifier = SizeModifiers.padding(SizeModifiers.background(fullWidth, ColorValue.withAlpha(0.5F, ColorValue.primaryContainer((ColorScheme) composer.consume(colorsKey))), shape), 16.0F, 6.0F);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, toggleModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         NodeWriter.set(composer, setPolicy, rowPolicy);
                         NodeWriter.set(composer, setLocals, rowLocals);
-                        FileNameKt.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                        NodeWriter.setInt(composer, rowKeyHash, setKeyHash);
                         NodeWriter.set(composer, setModifier, rowModifier);
-                        String toggleLabel = SecurityUtils.stringResource(2131689727, composer);
-                        TextStyle body = ((TypographySet) composer.consume(TypographyKey.current)).body;
-                        long hintColor = ((ThemeColors) composer.consume(colorsKey)).hintText;
-                        TextComposable.text(toggleLabel, new WeightModifier(1.0F, true), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        String toggleLabel = StringResources_androidKt.stringResource(2131689727, composer, 0);
+                        TextStyle body = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                        long hintColor = ColorValue.onSurfaceVariant((ColorScheme) composer.consume(colorsKey));
+                        TextComposable.text(toggleLabel, RowScopeInstance.INSTANCE.weight(Modifier.Companion,1.0F, true), hintColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 body, composer, 0, 0, 131064);
-                        ComposableContent toggleContent = StringKeys.toggleContent;
-                        CardComposables.textButton(this.onDismiss, null, false, null, null, null, toggleContent, composer, 805306368, 510);
-                        composer.end(true);
+                        Function3 toggleContent = StringKeys.toggleContent;
+                        ButtonKt.TextButton(this.onDismiss, null, false, null, null, null, null, null, null, toggleContent, composer, 805306368, 510);
+                        composer.endNode();
                     } else {
                         composer.startReplaceGroup(289858957);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // This row uses topRowAlignment and passes 0 instead of 48. statusFlag picks
                     // one of two strings.
                     if (info != null && info.hasStatus) {
                         composer.startReplaceGroup(316432591);
-                        ModifierChain fullWidth = SizeModifiers.fillWidth(modifier, 1.0F);
-                        LocalKey colorsKey = ColorKeys.current;
-                        ModifierChain statusModifier = PaddingModifiers.symmetricPadding(ColumnLayouts.background(fullWidth, Color.withAlpha(0.5F, ((ThemeColors) composer.consume(colorsKey)).tintBackground), shape), 16.0F, 6.0F);
-                        RowLayout rowPolicy = RowLayoutFactory.rowPolicy(rowArrangement, AppTheme.topRowAlignment, composer, 0);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposerSnapshot rowLocals = composer.currentSnapshot();
-                        ModifierChain rowModifier = LayoutNodeUtils.materialize(composer, statusModifier);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+                        ProvidableCompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
+                        Modifier statusModifier = SizeModifiers.padding(SizeModifiers.background(fullWidth, ColorValue.withAlpha(0.5F, ColorValue.primaryContainer((ColorScheme) composer.consume(colorsKey))), shape), 16.0F, 6.0F);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer, 0);
+                        int rowKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, statusModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         NodeWriter.set(composer, setPolicy, rowPolicy);
                         NodeWriter.set(composer, setLocals, rowLocals);
-                        FileNameKt.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                        NodeWriter.setInt(composer, rowKeyHash, setKeyHash);
                         NodeWriter.set(composer, setModifier, rowModifier);
-                        String statusLabel = SecurityUtils.stringResource(info.statusFlag ? 2131689748 : 2131689684, composer);
-                        TextStyle body = ((TypographySet) composer.consume(TypographyKey.current)).body;
-                        TextComposable.text(statusLabel, null, ((ThemeColors) composer.consume(colorsKey)).hintText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                                0, body, composer, 0, 0, 131066);
-                        composer.end(true);
+                        String statusLabel = StringResources_androidKt.stringResource(info.statusFlag ? 2131689748 : 2131689684, composer, 0);
+                        TextStyle body = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                        TextComposable.text(statusLabel, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(colorsKey)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                                0, null, body, composer, 0, 0, 131066);
+                        composer.endNode();
                     } else {
                         composer.startReplaceGroup(289858957);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // An empty list shows the indicator instead of the list, with one of two
                     // strings chosen by showHeader. This branch closes its own box node and group,
                     // so there is no shared end after the if/else.
                     if (list.isEmpty()) {
                         composer.startReplaceGroup(317157526);
-                        ModifierChain listModifier = ModifierExtensions.withTag(SizeModifiers.fillWidth(ModifierDefaults.create(), 1.0F), tag, composer);
-                        MeasurePolicy emptyPolicy = BoxLayouts.boxPolicy(AppTheme.emptyStateAlignment, false);
-                        int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ComposerSnapshot boxLocals = composer.currentSnapshot();
-                        ModifierChain boxModifier = LayoutNodeUtils.materialize(composer, listModifier);
+                        Modifier listModifier = ModifierExtensions.withTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), tag, composer);
+                        MeasurePolicy emptyPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        int boxKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, listModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
                         NodeWriter.set(composer, setPolicy, emptyPolicy);
                         NodeWriter.set(composer, setLocals, boxLocals);
-                        FileNameKt.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                        NodeWriter.setInt(composer, boxKeyHash, setKeyHash);
                         NodeWriter.set(composer, setModifier, boxModifier);
-                        UiUtils.renderLoadingIndicator(2131165306, SecurityUtils.stringResource(showHeader ? 2131689746 : 2131689747, composer), null, composer, 0);
-                        composer.end(true);
-                        composer.end(false);
+                        UiUtils.renderLoadingIndicator(2131165306, StringResources_androidKt.stringResource(showHeader ? 2131689746 : 2131689747, composer, 0), null, composer, 0);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(317668468);
-                        ModifierChain listModifier = ModifierExtensions.withTag(SizeModifiers.fillWidth(ModifierDefaults.create(), 1.0F), tag, composer);
-                        Insets contentPadding = new Insets(16.0F, 16.0F, 16.0F, 16.0F);
-                        ListDivider spacing = new ListDivider(6.0F, true, new DividerStyle((byte) 2));
+                        Modifier listModifier = ModifierExtensions.withTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), tag, composer);
+                        PaddingValues contentPadding = SizeModifiers.paddingValues(16.0F, 16.0F, 16.0F, 16.0F);
+                        Arrangement.HorizontalOrVertical spacing = SizeModifiers.spacedBy(6.0F);
                         // The non-short-circuit | makes both changedInstance checks run on every
                         // pass. The items lambda is rebuilt when either the list or the player
                         // instance changes.
@@ -402,8 +433,8 @@ public final class ThreadBodyLambda implements Function3 {
                             itemsContent = new ThreadListItems(list, player, this.visibleState, this.avatarState, (byte) 0);
                             composer.updateRememberedValue(itemsContent);
                         }
-                        ComposeHelpers2.lazyColumn(listModifier, actionHolder, contentPadding, spacing, null, null, false, null, (Function1) itemsContent, composer, 24960, 488);
-                        composer.end(false);
+                        LazyDslKt.LazyColumn(listModifier, actionHolder, contentPadding, false, spacing, null, null, false, null, (Function1) itemsContent, composer, 24960, 488);
+                        composer.endReplaceGroup();
                     }
                     // The header bar shows a dialog while headerState holds a ThreadSnapshot, and
                     // the input row otherwise.
@@ -430,26 +461,26 @@ public final class ThreadBodyLambda implements Function3 {
                                 composer.updateRememberedValue(snapshotAction);
                             }
                             ComposeHelpers2.snapshotDialog(snapshot, onClose, (Function0) snapshotAction, composer, 56);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(318846034);
-                            ModifierChain barModifier = PaddingModifiers.symmetricPadding(ColumnLayouts.background(SizeModifiers.fillWidth(modifier, 1.0F), ((ThemeColors) composer.consume(ColorKeys.current)).barBackground, shape), 12.0F, 8.0F);
-                            RowLayout rowPolicy = RowLayoutFactory.rowPolicy(rowArrangement, rowAlignment, composer, 48);
-                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            ComposerSnapshot rowLocals = composer.currentSnapshot();
-                            ModifierChain rowModifier = LayoutNodeUtils.materialize(composer, barModifier);
+                            Modifier barModifier = SizeModifiers.padding(SizeModifiers.background(SizeKt.fillMaxWidth(modifier, 1.0F), ColorValue.surfaceContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), shape), 12.0F, 8.0F);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 48);
+                            int rowKeyHash = composer.getCompoundKeyHash();
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, barModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
                             }
                             NodeWriter.set(composer, setPolicy, rowPolicy);
                             NodeWriter.set(composer, setLocals, rowLocals);
-                            FileNameKt.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                            NodeWriter.setInt(composer, rowKeyHash, setKeyHash);
                             NodeWriter.set(composer, setModifier, rowModifier);
-                            String retryLabel = SecurityUtils.stringResource(2131689723, composer);
-                            ModifierChain retrySize = SizeModifiers.height(modifier, 40.0F);
+                            String retryLabel = StringResources_androidKt.stringResource(2131689723, composer, 0);
+                            Modifier retrySize = SizeModifiers.height(modifier, 40.0F);
                             // The semantics lambda is keyed on the label text, so a new string
                             // produces a new description.
                             boolean retryLabelChanged = composer.changed(retryLabel);
@@ -458,29 +489,29 @@ public final class ThreadBodyLambda implements Function3 {
                                 retrySemantics = new DescriptionSemantics(retryLabel, (byte) 0);
                                 composer.updateRememberedValue(retrySemantics);
                             }
-                            ModifierChain retryModifier = ClickModifiers.semantics(retrySize, (Function1) retrySemantics);
-                            ComposableContent retryContent = ComposeHelpers2.rememberLambda(-1384230216, new ButtonLabel(retryLabel, (byte) 12), composer);
-                            BlendModes.outlinedButton(this.onRetry, retryModifier, false, null, null, retryContent, composer, 1572864, 60);
-                            FileDeleter.spacer(composer, SizeModifiers.width(modifier, 4.0F));
+                            Modifier retryModifier = SemanticsModifierKt.semantics(retrySize, false, (Function1) retrySemantics);
+                            Function2 retryContent = ComposableLambdaKt.rememberComposableLambda(-1384230216, true, new ButtonLabel(retryLabel, (byte) 12), composer, 54);
+                            IconButtonKt.IconButton(this.onRetry, retryModifier, false, null, null, retryContent, composer, 1572864, 60);
+                            SpacerKt.Spacer(SizeModifiers.width(modifier, 4.0F), composer, 0);
                             MutableState inputState = this.retryState;
                             String inputValue = (String) inputState.getValue();
-                            WeightModifier weight = new WeightModifier(1.0F, true);
-                            RoundedShape fieldShape = RoundedShapes.of(22.0F);
+                            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion,1.0F, true);
+                            Shape fieldShape = SizeModifiers.rounded(22.0F);
                             // Remembered with no key; it writes only inputState.
                             Object setter = composer.rememberedValue();
                             if (setter == empty) {
                                 setter = new TextStateSetter(inputState, (byte) 22);
                                 composer.updateRememberedValue(setter);
                             }
-                            TextFields.outlinedTextField(inputValue, (Function1) setter, weight, false, null, null, StringKeys.placeholderContent, null, false, null, null, null,
-                                    false, 6, 0, fieldShape, null, composer, 12582960, 100663296, 6029176);
-                            FileDeleter.spacer(composer, SizeModifiers.width(modifier, 6.0F));
+                            OutlinedTextFieldKt.OutlinedTextField(inputValue, (Function1) setter, weight, false, false, null, null, StringKeys.placeholderContent, null, null, null, null, null, false, null, null, null,
+                                    false, 6, 0, null, fieldShape, null, composer, 12582960, 100663296, 0, 6029176);
+                            SpacerKt.Spacer(SizeModifiers.width(modifier, 6.0F), composer, 0);
                             // inputState is read again here. When StringUtils.hasContent accepts
                             // it, the context action button is shown; otherwise the submit button
                             // is.
                             if (StringUtils.hasContent((String) inputState.getValue())) {
                                 composer.startReplaceGroup(903026128);
-                                String actionLabel = SecurityUtils.stringResource(2131689725, composer);
+                                String actionLabel = StringResources_androidKt.stringResource(2131689725, composer, 0);
                                 // Rebuilt when the context or navigator changes.
                                 boolean actionTargetsChanged = composer.changedInstance(ctx) | composer.changedInstance(nav);
                                 Object contextAction = composer.rememberedValue();
@@ -489,16 +520,16 @@ public final class ThreadBodyLambda implements Function3 {
                                     composer.updateRememberedValue(contextAction);
                                 }
                                 Function0 onAction = (Function0) contextAction;
-                                ModifierChain actionSize = SizeModifiers.height(modifier, 40.0F);
+                                Modifier actionSize = SizeModifiers.height(modifier, 40.0F);
                                 boolean actionLabelChanged = composer.changed(actionLabel);
                                 Object actionSemantics = composer.rememberedValue();
                                 if (actionLabelChanged || actionSemantics == empty) {
                                     actionSemantics = new DescriptionSemantics(actionLabel, (byte) 1);
                                     composer.updateRememberedValue(actionSemantics);
                                 }
-                                BlendModes.outlinedButton(onAction, ClickModifiers.semantics(actionSize, (Function1) actionSemantics), false, null, null,
-                                        ComposeHelpers2.rememberLambda(657037629, new ButtonLabel(actionLabel, (byte) 13), composer), composer, 1572864, 60);
-                                composer.end(false);
+                                IconButtonKt.IconButton(onAction, SemanticsModifierKt.semantics(actionSize, false, (Function1) actionSemantics), false, null, null,
+                                        (Function2) ComposableLambdaKt.rememberComposableLambda(657037629, true, new ButtonLabel(actionLabel, (byte) 13), composer, 54), composer, 1572864, 60);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(904100061);
                                 boolean loadChanged = composer.changed(onLoad);
@@ -508,22 +539,22 @@ public final class ThreadBodyLambda implements Function3 {
                                     submit = new SubmitAction(onLoad, inputState, (byte) 0);
                                     composer.updateRememberedValue(submit);
                                 }
-                                CardComposables.filledButton((Function0) submit, null, false, null, null, null, null,
-                                        new Insets(14.0F, 8.0F, 14.0F, 8.0F), StringKeys.submitContent, composer, 817889280, 382);
-                                composer.end(false);
+                                ButtonKt.Button((Function0) submit, null, false, null, null, null, null,
+                                        SizeModifiers.paddingValues(14.0F, 8.0F, 14.0F, 8.0F), null, StringKeys.submitContent, composer, 817889280, 382);
+                                composer.endReplaceGroup();
                             }
                             // end(true) closes the row node and end(false) closes the no-snapshot
                             // group.
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(289858957);
                     }
                     // Closes the header group. The end(true) after it closes the outer column node
                     // opened at the top.
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     // Nothing relevant changed, so the previous output of this group is kept.
                     composer.skipToGroupEnd();
@@ -546,7 +577,7 @@ public final class ThreadBodyLambda implements Function3 {
                 int changed = (Integer) changedObj;
                 // 0x11 keeps bits 1 and 16, and 16 alone lets the body be skipped. The receiver is
                 // not read in this state.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Function0 onDismiss = this.onDismiss;
                     // The banner shows only while expiry is later than the clock at composition
                     // time, and a null expiry shows nothing. It stays up after that time passes
@@ -564,7 +595,7 @@ public final class ThreadBodyLambda implements Function3 {
                     } else {
                         composer.startReplaceGroup(-1691156553);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Both toggles are remembered once and capture only visibleState.
                     Object show = composer.rememberedValue();
                     MutableState mutableState = this.visibleState;
@@ -582,7 +613,7 @@ public final class ThreadBodyLambda implements Function3 {
                     }
                     // The content lambda is wrapped by rememberLambda under a fixed key and
                     // receives every state this lambda holds.
-                    SectionComposables.section(booleanValue, (Function0) hide, null, 0L, null, null, null, 0L, 0.0f, ComposeHelpers2.rememberLambda(2059381638, new ThreadContentLambda(contact, this.onRetry, onDismiss, itemsTask, titleTask, listTask, this.layoutScope, mutableState, this.avatarState, this.headerState, this.loadingState, this.errorState, this.retryState, headerRef, actionsRef, contextRef, loadMoreRef, navigatorRef), composer), composer, 48);
+                    Widgets.dropdownMenu(booleanValue, (Function0) hide, null, 0L, null, null, null, 0L, 0.0f, (Function3) ComposableLambdaKt.rememberComposableLambda(2059381638, true, new ThreadContentLambda(contact, this.onRetry, onDismiss, itemsTask, titleTask, listTask, this.layoutScope, mutableState, this.avatarState, this.headerState, this.loadingState, this.errorState, this.retryState, headerRef, actionsRef, contextRef, loadMoreRef, navigatorRef), composer, 54), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }

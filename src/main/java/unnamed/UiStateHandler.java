@@ -5,22 +5,24 @@ import android.content.Context;
 import es.cynovex.privchat.service.PrivChatService;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
 
 public final class UiStateHandler implements Function1 {
     public final byte mode;
     public final Context context;
-    public final ek2 state;
+    public final MutableState state;
 
     /**
      * This constructor always uses mode 1.
      */
-    public UiStateHandler(ek2 mutableState, Context context) {
+    public UiStateHandler(MutableState mutableState, Context context) {
         this.mode = 1;
         this.state = mutableState;
         this.context = context;
     }
 
-    public UiStateHandler(Context context, ek2 mutableState, byte b) {
+    public UiStateHandler(Context context, MutableState mutableState, byte b) {
         this.mode = b;
         this.context = context;
         this.state = mutableState;
@@ -30,7 +32,7 @@ public final class UiStateHandler implements Function1 {
     public final Object invoke(Object obj) {
         byte b = this.mode;
         Unit unit = Unit.INSTANCE;
-        ek2 mutableState = this.state;
+        MutableState mutableState = this.state;
         Context context = this.context;
         switch (b) {
             case 0:
@@ -38,7 +40,7 @@ public final class UiStateHandler implements Function1 {
                 mutableState.setValue(context.getString(((Integer) obj).intValue()));
                 return unit;
             case 1:
-                tw0 effectScope = (tw0) obj;
+                DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                 effectScope.getClass();
                 return new StateDisposable(effectScope, mutableState, context);
             case 2:

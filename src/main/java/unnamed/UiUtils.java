@@ -34,18 +34,28 @@ import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 public abstract class UiUtils {
     public static BitmapImage sharedImage;
     public static SpringSpec defaultSpring;
     public static IndicationSource indicationSource;
-    public static final Sink3 fadeSpec;
-    public static final Sink3 slideSpec;
-    public static final Sink3 scaleSpec;
-    public static final Sink3 expandSpec;
-    public static final Sink3 shrinkSpec;
-    public static final Sink3 colorSpec;
-    public static final Sink3 offsetSpec;
+    public static final ComposableLambda fadeSpec;
+    public static final ComposableLambda slideSpec;
+    public static final ComposableLambda scaleSpec;
+    public static final ComposableLambda expandSpec;
+    public static final ComposableLambda shrinkSpec;
+    public static final ComposableLambda colorSpec;
+    public static final ComposableLambda offsetSpec;
     public static final IntKey requestCodeStart;
     public static final IntKey requestCodeStop;
     public static final IntKey requestCodeRetry;
@@ -59,19 +69,19 @@ public abstract class UiUtils {
 
     static {
         ContentLambdas fadeContent = new ContentLambdas((byte) 22);
-        fadeSpec = new Sink3(1047152613, false, fadeContent);
+        fadeSpec = ComposableLambdaKt.composableLambdaInstance(1047152613, false, fadeContent);
         ContentLambdas slideContent = new ContentLambdas((byte) 23);
-        slideSpec = new Sink3(1141353505, false, slideContent);
+        slideSpec = ComposableLambdaKt.composableLambdaInstance(1141353505, false, slideContent);
         ContentLambdas scaleContent = new ContentLambdas((byte) 24);
-        scaleSpec = new Sink3(1654167891, false, scaleContent);
+        scaleSpec = ComposableLambdaKt.composableLambdaInstance(1654167891, false, scaleContent);
         ContentLambdas expandContent = new ContentLambdas((byte) 25);
-        expandSpec = new Sink3(12649802, false, expandContent);
+        expandSpec = ComposableLambdaKt.composableLambdaInstance(12649802, false, expandContent);
         ContentLambdas shrinkContent = new ContentLambdas((byte) 26);
-        shrinkSpec = new Sink3(1745062289, false, shrinkContent);
+        shrinkSpec = ComposableLambdaKt.composableLambdaInstance(1745062289, false, shrinkContent);
         MoreContentLambdas colorContent = new MoreContentLambdas((byte) 21);
-        colorSpec = new Sink3(-995774207, false, colorContent);
+        colorSpec = ComposableLambdaKt.composableLambdaInstance(-995774207, false, colorContent);
         ExtraContentLambdas offsetContent = new ExtraContentLambdas((byte) 6);
-        offsetSpec = new Sink3(-1251779094, false, offsetContent);
+        offsetSpec = ComposableLambdaKt.composableLambdaInstance(-1251779094, false, offsetContent);
         requestCodeStart = new IntKey(1000);
         new IntKey(1007);
         requestCodeStop = new IntKey(1008);
@@ -419,20 +429,20 @@ public abstract class UiUtils {
      * effect. The value returned is whatever the state holds at this composition.
      */
     public static final double rememberCurrentTime(Composer composer) {
-        Object nextSlot = composer.nextSlot();
-        SlotMarker empty = ComposerConstants.EMPTY;
+        Object nextSlot = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
         if (nextSlot == empty) {
-            nextSlot = ComposerSnapshot2.mutableStateOf(System.currentTimeMillis() / 1000.0);
+            nextSlot = SnapshotStateKt.mutableStateOf(System.currentTimeMillis() / 1000.0, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(nextSlot);
         }
         MutableState now = (MutableState) nextSlot;
-        boolean changed = composer.changedLong(30000L);
-        Object nextSlot2 = composer.nextSlot();
+        boolean changed = composer.changed(30000L);
+        Object nextSlot2 = composer.rememberedValue();
         if (changed || nextSlot2 == empty) {
             nextSlot2 = new TimerLoop(now, null, (byte) 3);
             composer.updateRememberedValue(nextSlot2);
         }
-        ComposeUtils.launchedEffect(composer, (Function2) nextSlot2, Unit.INSTANCE);
+        EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) nextSlot2, composer, 0);
         return ((Number) now.getValue()).doubleValue();
     }
 
@@ -1052,9 +1062,9 @@ public abstract class UiUtils {
         onConfirm.getClass();
         onDismiss.getClass();
         composer.startRestartGroup(2060451973);
-        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changedLong(size) ? 32 : 16)
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(size) ? 32 : 16)
                 | (composer.changedInstance(onConfirm) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // size is divided by 409600, then by 60, and rounded up. 49152000 gives 2, 1 gives 1,
             // and 0 gives 0.
             int minutes = (int) Math.ceil(size / 409600.0 / 60.0);
@@ -1064,26 +1074,26 @@ public abstract class UiUtils {
             if (minutes <= 1) {
                 durationText = TextComposables.stringResourceGroup(composer, 114434713, 2131689593, composer, false);
             } else if (minutes < 90) {
-                composer.startGroup(114437181);
+                composer.startReplaceGroup(114437181);
                 durationText = NodeWriter.formattedStringResource(2131689594, new Object[]{minutes}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(114439548);
+                composer.startReplaceGroup(114439548);
                 durationText = NodeWriter.formattedStringResource(2131689591, new Object[]{(int) Math.ceil(minutes / 60.0)}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             long containerColor = ((ColorValue) composer.consume(ColorKeys.LOCAL_COLORS)).surface;
-            Widgets.alertDialog(onDismiss, ComposeHelpers2.composableLambda(-1850691891, new ComposeBlockLambda2(onConfirm, (byte) 19), composer), null,
-                    ComposeHelpers2.composableLambda(1496223439, new ComposeBlockLambda2(onDismiss, (byte) 20), composer), null,
+            Widgets.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-1850691891, true, new ComposeBlockLambda2(onConfirm, (byte) 19), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(1496223439, true, new ComposeBlockLambda2(onDismiss, (byte) 20), composer, 54), null,
                     ColumnLayouts.durationDialogTitle,
-                    ComposeHelpers2.composableLambda(74145490, new ChildLambda(title, size, durationText, minutes), composer), null,
+                    ComposableLambdaKt.rememberComposableLambda(74145490, true, new ChildLambda(title, size, durationText, minutes), composer, 54), null,
                     containerColor, 0L, 0L, 0L, null, composer, 1772598, 0, 16020);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new DurationLambda(title, size, onConfirm, onDismiss, changed);
+            scopeUpdate.updateScope(new DurationLambda(title, size, onConfirm, onDismiss, changed));
         }
     }
 
@@ -1091,45 +1101,45 @@ public abstract class UiUtils {
         onClick.getClass();
         composer.startRestartGroup(-715325950);
         int dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             PanelComposables.textButton(onClick, null, false, null, null, ColumnLayouts.containerButtonContent, composer,
                     dirty & 0xe | 0x180000, 62);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposeBlockLambda2(onClick, changed, (byte) 18);
+            scopeUpdate.updateScope(new ComposeBlockLambda2(onClick, changed, (byte) 18));
         }
     }
 
     public static final void renderSecondaryContainer(Function0 onClick, Composer composer, int changed) {
         onClick.getClass();
         composer.startRestartGroup(-1785851020);
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             PanelComposables.textButton(onClick, null, false, null, null, ColumnLayouts.secondaryButtonContent, composer, 1572870, 62);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposeBlockLambda2(onClick, changed, (byte) 17);
+            scopeUpdate.updateScope(new ComposeBlockLambda2(onClick, changed, (byte) 17));
         }
     }
 
-    public static final void renderIconRow(Sink3 content, Composer composer, int changed) {
+    public static final void renderIconRow(Function3 content, Composer composer, int changed) {
         composer.startRestartGroup(446861673);
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier cardModifier = Widgets.padding(ColumnLayouts.background(SizeModifiers.fillMaxWidth(ModifierFactory.INSTANCE, 1.0F),
                     ((ColorValue) composer.consume(ColorKeys.LOCAL_COLORS)).surface, CornerShapes.rounded(16.0F)), 16.0F);
             ColumnPolicy columnPolicy = RememberedStyle.columnPolicy(Arrangements.TOP, AppTheme.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKey);
-            CompositionLocalScope locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutNodeUtils.materialize(composer, cardModifier);
             ComposeUiNode.COMPANION.getClass();
             NodeFactory factory = Tokens.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1140,36 +1150,36 @@ public abstract class UiUtils {
             ComposerSnapshot2.runHook(composer, Tokens.applyOnAttach);
             ComposerSnapshot2.updateNode(composer, Tokens.setModifier, materialized);
             Integer contentChanged = 54;
-            content.invokeWithReceiver(ShapeHolder.INSTANCE, composer, contentChanged);
-            composer.endGroup(true);
+            content.invoke(ShapeHolder.INSTANCE, composer, contentChanged);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new PrimaryLambda(content, changed, (byte) 1);
+            scopeUpdate.updateScope(new PrimaryLambda(content, changed, (byte) 1));
         }
     }
 
     public static final void badgeLabel(String text, long color, Modifier modifier, Composer composer, int changed) {
         text.getClass();
         composer.startRestartGroup(-1525435170);
-        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(text) ? 4 : 2) : changed) | (composer.changedLong(color) ? 32 : 16) | 0x180;
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(text) ? 4 : 2) : changed) | (composer.changed(color) ? 32 : 16) | 0x180;
         Modifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The background is the text color at 16% alpha.
             long background = Colors.withAlpha(0.16F, color);
             RoundedShape shape = CornerShapes.rounded(6.0F);
             ModifierFactory baseModifier = ModifierFactory.INSTANCE;
             Modifier badgeModifier = Widgets.paddingXY(ColumnLayouts.background(baseModifier, background, shape), 6.0F, 2.0F);
             MeasureHelper boxPolicy = BoxPolicies.boxMeasurePolicy(AppTheme.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compositeKey);
-            CompositionLocalScope locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutNodeUtils.materialize(composer, badgeModifier);
             ComposeUiNode.COMPANION.getClass();
             NodeFactory factory = Tokens.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1181,15 +1191,15 @@ public abstract class UiUtils {
             ComposerSnapshot2.updateNode(composer, Tokens.setModifier, materialized);
             TextComposable.text(text, null, color, TextUnits.sp(11), null, FontWeight.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     dirty & 0xe | 0x186000 | dirty << 3 & 0x380, 0, 262058);
-            composer.endGroup(true);
+            composer.endNode();
             usedModifier = baseModifier;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new CaptionLambda(text, color, usedModifier, changed);
+            scopeUpdate.updateScope(new CaptionLambda(text, color, usedModifier, changed));
         }
     }
 
@@ -1198,36 +1208,36 @@ public abstract class UiUtils {
         onDismiss.getClass();
         composer.startRestartGroup(2007771775);
         int dirty = changed | (composer.changedInstance(onSubmit) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Object nextSlot = composer.nextSlot();
-            SlotMarker empty = ComposerConstants.EMPTY;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Object nextSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (nextSlot == empty) {
-                nextSlot = ComposerSnapshot2.mutableStateOf(null);
+                nextSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(nextSlot);
             }
             MutableState messageState = (MutableState) nextSlot;
             String firstLabel = NodeWriter.stringResource(2131689932, composer);
             String secondLabel = NodeWriter.stringResource(2131689920, composer);
             FillModifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
-            CompositionLocalKey colorsKey = ColorKeys.LOCAL_COLORS;
+            CompositionLocal colorsKey = ColorKeys.LOCAL_COLORS;
             long backgroundColor = ((ColorValue) composer.consume(colorsKey)).background;
-            PanelComposables2.scaffold(fillModifier, ComposeHelpers2.composableLambda(865308995, new ComposeBlockLambda(onDismiss, (byte) 4), composer),
+            PanelComposables2.scaffold(fillModifier, ComposableLambdaKt.rememberComposableLambda(865308995, true, new ComposeBlockLambda(onDismiss, (byte) 4), composer, 54),
                     null, null, null, 0, backgroundColor, 0L, null,
-                    ComposeHelpers2.composableLambda(1002928526, new ComposeBlockLambda3(onSubmit, firstLabel, secondLabel, messageState, (byte) 0), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1002928526, true, new ComposeBlockLambda3(onSubmit, firstLabel, secondLabel, messageState, (byte) 0), composer, 54),
                     composer, 805306422, 444);
             RowValue message = (RowValue) messageState.getValue();
             // The alert shows while messageState holds a pair, with first as the title and second
             // as the text. The two group keys keep the null and non-null compositions apart.
             if (message == null) {
-                composer.startGroup(1817468407);
+                composer.startReplaceGroup(1817468407);
             } else {
-                composer.startGroup(1817468408);
+                composer.startReplaceGroup(1817468408);
                 String messageTitle = (String) message.first;
                 String messageText = (String) message.second;
                 CollectionUtils2 properties = new CollectionUtils2(3);
                 Modifier dialogModifier = Widgets.paddingDefault(ModifierFactory.INSTANCE, 12.0F, 0.0F, 2);
                 long containerColor = ((ColorValue) composer.consume(colorsKey)).surface;
-                Object dismissSlot = composer.nextSlot();
+                Object dismissSlot = composer.rememberedValue();
                 MutableState dismissState;
                 if (dismissSlot == empty) {
                     dismissSlot = new StateLambda(dismissState = messageState, (byte) 16);
@@ -1235,19 +1245,19 @@ public abstract class UiUtils {
                 } else {
                     dismissState = messageState;
                 }
-                Widgets.alertDialog((Function0) dismissSlot, ComposeHelpers2.composableLambda(-907405614, new ComposeBlockLambda4(dismissState, (byte) 2), composer),
+                Widgets.alertDialog((Function0) dismissSlot, ComposableLambdaKt.rememberComposableLambda(-907405614, true, new ComposeBlockLambda4(dismissState, (byte) 2), composer, 54),
                         dialogModifier, null, null,
-                        ComposeHelpers2.composableLambda(89707990, new ComposeBlockLambda5(messageTitle, (byte) 20), composer),
-                        ComposeHelpers2.composableLambda(338986391, new ComposeBlockLambda5(messageText, (byte) 21), composer), null,
+                        ComposableLambdaKt.rememberComposableLambda(89707990, true, new ComposeBlockLambda5(messageTitle, (byte) 20), composer, 54),
+                        ComposableLambdaKt.rememberComposableLambda(338986391, true, new ComposeBlockLambda5(messageText, (byte) 21), composer, 54), null,
                         containerColor, 0L, 0L, 0L, properties, composer, 1769910, 3072, 7832);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new DialogLambda(onSubmit, onDismiss, changed, (byte) 2);
+            scopeUpdate.updateScope(new DialogLambda(onSubmit, onDismiss, changed, (byte) 2));
         }
     }
 
@@ -1256,18 +1266,18 @@ public abstract class UiUtils {
         onDismiss.getClass();
         composer.startRestartGroup(245409225);
         int dirty = changed | (composer.changedInstance(onConfirm) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             long containerColor = ((ColorValue) composer.consume(ColorKeys.LOCAL_COLORS)).surface;
-            Widgets.alertDialog(onDismiss, ComposeHelpers2.composableLambda(1310202897, new ComposeBlockLambda6(onDismiss, onConfirm, (byte) 0), composer), null,
-                    ComposeHelpers2.composableLambda(1798250003, new ComposeBlockLambda2(onDismiss, (byte) 14), composer), null,
+            Widgets.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(1310202897, true, new ComposeBlockLambda6(onDismiss, onConfirm, (byte) 0), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(1798250003, true, new ComposeBlockLambda2(onDismiss, (byte) 14), composer, 54), null,
                     ColumnLayouts.bannerTitle, ColumnLayouts.bannerText, null, containerColor, 0L, 0L, 0L, null, composer,
                     1772598, 0, 16020);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposeBlockLambda6(onConfirm, onDismiss, changed, (byte) 1);
+            scopeUpdate.updateScope(new ComposeBlockLambda6(onConfirm, onDismiss, changed, (byte) 1));
         }
     }
 
@@ -1280,16 +1290,16 @@ public abstract class UiUtils {
         onVote.getClass();
         composer.startRestartGroup(-1320970351);
         int dirty = changed | (composer.changedInstance(poll) ? 4 : 2) | (composer.changedInstance(onVote) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ColumnPolicy columnPolicy = RememberedStyle.columnPolicy(Arrangements.TOP, AppTheme.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKey);
-            CompositionLocalScope locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ModifierFactory baseModifier = ModifierFactory.INSTANCE;
             Modifier materialized = LayoutNodeUtils.materialize(composer, baseModifier);
             ComposeUiNode.COMPANION.getClass();
             NodeFactory factory = Tokens.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1328,7 +1338,7 @@ public abstract class UiUtils {
                 selectedIndexList.add(Integer.valueOf(((IndexedValue) item).index));
             }
             Set selectedIndexes = CollectionUtils.toSet(selectedIndexList);
-            composer.startGroup(1872482111);
+            composer.startReplaceGroup(1872482111);
             Iterator optionIterator = options.iterator();
             int optionIndex = 0;
             HorizontalArrangement startArrangement;
@@ -1343,34 +1353,34 @@ public abstract class UiUtils {
                 Modifier clipped = CardModifierFactory.clip(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), CornerShapes.rounded(8.0F));
                 long rowColor;
                 if (option.selected) {
-                    composer.startGroup(1872489047);
+                    composer.startReplaceGroup(1872489047);
                     rowColor = AppTheme.colors(composer).primaryContainer;
                 } else {
-                    composer.startGroup(1872490587);
+                    composer.startReplaceGroup(1872490587);
                     rowColor = AppTheme.colors(composer).surfaceVariant;
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Modifier rowBackground = ColumnLayouts.background(clipped, rowColor, Widgets.roundedShape);
                 // Rows stop being clickable once the poll is closed.
                 boolean clickEnabled = !closed;
                 // The click lambda is rebuilt when poll, the selection, the row index or onVote
                 // changes; (dirty & 0x70) == 32 is onVote's changed code.
                 boolean clickChanged = composer.changedInstance(poll) | composer.changedInstance(selectedIndexes)
-                        | composer.changedInt(optionIndex) | (dirty & 0x70) == 32;
-                Object clickSlot = composer.nextSlot();
-                if (clickChanged || clickSlot == ComposerConstants.EMPTY) {
+                        | composer.changed(optionIndex) | (dirty & 0x70) == 32;
+                Object clickSlot = composer.rememberedValue();
+                if (clickChanged || clickSlot == Composer.Companion.getEmpty()) {
                     clickSlot = new RowLambda(poll, selectedIndexes, optionIndex, onVote);
                     composer.updateRememberedValue(clickSlot);
                 }
                 Modifier rowModifier = Widgets.paddingXY(CardModifierFactory.clickable(rowBackground, clickEnabled, null, (Function0) clickSlot, 14), 10.0F, 6.0F);
                 RowPolicy rowPolicy = RowLayoutFactory.rowPolicy(startArrangement, centerVertically, composer, 48);
-                int rowKeyHash = Long.hashCode(composer.compositeKey);
-                CompositionLocalScope rowLocals = composer.currentLocals();
+                int rowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = LayoutNodeUtils.materialize(composer, rowModifier);
                 ComposeUiNode.COMPANION.getClass();
                 NodeFactory rowFactory = Tokens.constructor;
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
@@ -1381,13 +1391,13 @@ public abstract class UiUtils {
                 ComposerSnapshot2.runHook(composer, Tokens.applyOnAttach);
                 ComposerSnapshot2.updateNode(composer, Tokens.setModifier, rowMaterialized);
                 if (option.selected) {
-                    composer.startGroup(-2042500041);
+                    composer.startReplaceGroup(-2042500041);
                     IconComposables.icon(2131165328, 16.0F, AppTheme.colors(composer).primary, composer, 48, 0);
                     RowSpacer.spacer(composer, SizeModifiers.width(baseModifier, 6.0F));
                 } else {
-                    composer.startGroup(-2062501396);
+                    composer.startReplaceGroup(-2062501396);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 String optionText = option.text;
                 TextStyleHolder optionStyle = AppTheme.typography(composer).bodyLarge;
                 TextComposable.text(optionText, new WeightSpec(1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, optionStyle, composer, 0,
@@ -1399,15 +1409,15 @@ public abstract class UiUtils {
                 TextComposables.endRowWithSpacer(composer, true, baseModifier, 4.0F, composer);
                 optionIndex = nextIndex;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             RowPolicy footerPolicy = RowLayoutFactory.rowPolicy(startArrangement, centerVertically, composer, 48);
-            int footerKeyHash = Long.hashCode(composer.compositeKey);
-            CompositionLocalScope footerLocals = composer.currentLocals();
+            int footerKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = LayoutNodeUtils.materialize(composer, baseModifier);
             ComposeUiNode.COMPANION.getClass();
             NodeFactory footerFactory = Tokens.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(footerFactory);
             } else {
                 composer.useNode();
@@ -1422,30 +1432,30 @@ public abstract class UiUtils {
             if (totalVotes == 0) {
                 votesSummary = TextComposables.stringResourceGroup(composer, 1592552566, 2131689997, composer, false);
             } else {
-                composer.startGroup(1592554145);
+                composer.startReplaceGroup(1592554145);
                 votesSummary = NodeWriter.formattedStringResource(2131689998, new Object[]{totalVotes}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             TextStyleHolder summaryStyle = ((ColorScheme2) composer.consume(ColorKeys2.LOCAL_TYPOGRAPHY)).labelSmall;
             CompositionLocalKey colorsKey = ColorKeys.LOCAL_COLORS;
             TextComposable.text(votesSummary, null, ((ColorValue) composer.consume(colorsKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0,
                     131066);
             if (closed) {
-                composer.startGroup(2124765750);
+                composer.startReplaceGroup(2124765750);
                 RowSpacer.spacer(composer, SizeModifiers.width(baseModifier, 6.0F));
                 badgeLabel(NodeWriter.stringResource(2131689988, composer), ((ColorValue) composer.consume(colorsKey)).errorColor, null, composer, 0);
             } else {
-                composer.startGroup(2103807735);
+                composer.startReplaceGroup(2103807735);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new PairedRestart(poll, onVote, changed, (byte) 10);
+            scopeUpdate.updateScope(new PairedRestart(poll, onVote, changed, (byte) 10));
         }
     }
 
@@ -1461,28 +1471,28 @@ public abstract class UiUtils {
         }
         int dirty2 = (changed & 0x30) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 32 : 16) : dirty;
         int position = 0;
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
-            Object nextSlot = composer.nextSlot();
-            SlotMarker empty = ComposerConstants.EMPTY;
+        if (composer.shouldExecute((dirty2 & 0x13) != 18, dirty2 & 1)) {
+            Object nextSlot = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (nextSlot == empty) {
-                nextSlot = ComposerSnapshot2.mutableStateOf("");
+                nextSlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(nextSlot);
             }
             MutableState nameState = (MutableState) nextSlot;
-            Object tagsSlot = composer.nextSlot();
+            Object tagsSlot = composer.rememberedValue();
             if (tagsSlot == empty) {
                 // Six empty tag fields are remembered on first composition and kept across
                 // recompositions.
                 String[] initialTags = {"", "", "", "", "", ""};
-                SnapshotList tagList = new SnapshotList();
+                SnapshotStateList tagList = new SnapshotStateList();
                 tagList.addAll(ArrayUtils.asList(initialTags));
                 composer.updateRememberedValue(tagList);
                 tagsSlot = tagList;
             }
-            SnapshotList tags = (SnapshotList) tagsSlot;
-            Object errorSlot = composer.nextSlot();
+            SnapshotStateList tags = (SnapshotStateList) tagsSlot;
+            Object errorSlot = composer.rememberedValue();
             if (errorSlot == empty) {
-                errorSlot = ComposerSnapshot2.mutableStateOf(Boolean.FALSE);
+                errorSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(errorSlot);
             }
             MutableState errorState = (MutableState) errorSlot;
@@ -1491,7 +1501,7 @@ public abstract class UiUtils {
             ArrayList trimmedTags = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(tags, 10));
             ListIterator iterator = tags.listIterator();
             while (true) {
-                StateListIterator tagIterator = (StateListIterator) iterator;
+                ListIterator tagIterator = iterator;
                 if (!tagIterator.hasNext()) {
                     break;
                 }
@@ -1507,18 +1517,18 @@ public abstract class UiUtils {
                 }
             }
             long containerColor = ((ColorValue) composer.consume(ColorKeys.LOCAL_COLORS)).surface;
-            Widgets.alertDialog(onDismiss, ComposeHelpers2.composableLambda(584885336, new ComposeBlockLambda7(nonEmptyTags, onDismiss, onSave, nameState, errorState, (byte) 1), composer), null,
-                    ComposeHelpers2.composableLambda(1056241686, new ComposeBlockLambda2(onDismiss, (byte) 12), composer), null,
+            Widgets.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(584885336, true, new ComposeBlockLambda7(nonEmptyTags, onDismiss, onSave, nameState, errorState, (byte) 1), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(1056241686, true, new ComposeBlockLambda2(onDismiss, (byte) 12), composer, 54), null,
                     ColumnLayouts.tagEditorTitle,
-                    ComposeHelpers2.composableLambda(1763276211, new ComposeBlockLambda8(tags, nameState, errorState, (byte) 8), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1763276211, true, new ComposeBlockLambda8(tags, nameState, errorState, (byte) 8), composer, 54),
                     null, containerColor, 0L, 0L, 0L, null, composer,
                     dirty2 >> 3 & 0xe | 0x1b0c30, 0, 16020);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new TagLambda(onSave, onDismiss, changed, (byte) 1);
+            scopeUpdate.updateScope(new TagLambda(onSave, onDismiss, changed, (byte) 1));
         }
     }
 
@@ -1537,7 +1547,7 @@ public abstract class UiUtils {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(checked) ? 32 : 16;
+            dirty |= composer.changed(checked) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(primaryAction) ? 256 : 128;
@@ -1549,20 +1559,20 @@ public abstract class UiUtils {
             dirty |= composer.changedInstance(toggleAction) ? 16384 : 8192;
         }
         int dirty2 = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 131072 : 65536) : dirty;
-        if (composer.shouldExecute(dirty2 & 1, (0x12493 & dirty2) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty2) != 74898, dirty2 & 1)) {
             long containerColor = ((ColorValue) composer.consume(ColorKeys.LOCAL_COLORS)).surface;
             Widgets.alertDialog(onDismiss, ColumnLayouts.checkboxDialogConfirm, null,
-                    ComposeHelpers2.composableLambda(1820604180, new ComposeBlockLambda2(onDismiss, (byte) 16), composer), null,
-                    ComposeHelpers2.composableLambda(-2088500714, new ComposeBlockLambda5(title, (byte) 16), composer),
-                    ComposeHelpers2.composableLambda(-1895569513, new ComposeBlockLambda9(onDismiss, primaryAction, secondaryAction, checked, toggleAction), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1820604180, true, new ComposeBlockLambda2(onDismiss, (byte) 16), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(-2088500714, true, new ComposeBlockLambda5(title, (byte) 16), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-1895569513, true, new ComposeBlockLambda9(onDismiss, primaryAction, secondaryAction, checked, toggleAction), composer, 54),
                     null, containerColor, 0L, 0L, 0L, null, composer,
                     dirty2 >> 15 & 0xe | 0x1b0c30, 0, 16020);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new CheckboxLambda(title, checked, primaryAction, secondaryAction, toggleAction, onDismiss, changed);
+            scopeUpdate.updateScope(new CheckboxLambda(title, checked, primaryAction, secondaryAction, toggleAction, onDismiss, changed));
         }
     }
 
@@ -1571,14 +1581,14 @@ public abstract class UiUtils {
         composer.startRestartGroup(-473679932);
         int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(subtitle) ? 32 : 16)
                 | (composer.changedInstance(onAction) ? 16384 : 8192) | (composer.changedInstance(onClose) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            renderIconRow(ComposeHelpers2.composableLambda(-687910031, new ComposeBlockLambda10(title, subtitle, detail, extra, onAction, onClose), composer), composer, 6);
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            renderIconRow(ComposableLambdaKt.rememberComposableLambda(-687910031, true, new ComposeBlockLambda10(title, subtitle, detail, extra, onAction, onClose), composer, 54), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new DetailLambda(title, subtitle, detail, extra, onAction, onClose, changed);
+            scopeUpdate.updateScope(new DetailLambda(title, subtitle, detail, extra, onAction, onClose, changed));
         }
     }
 
@@ -1586,10 +1596,10 @@ public abstract class UiUtils {
         text.getClass();
         composer.startRestartGroup(-1353730167);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | 0xb0;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
             int dirtyWithDefaults;
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 dirtyWithDefaults = dirty & ~0x380;
             } else {
@@ -1603,9 +1613,9 @@ public abstract class UiUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new LabelLambda(color, text, fontSize, changed);
+            scopeUpdate.updateScope(new LabelLambda(color, text, fontSize, changed));
         }
     }
 
@@ -1626,29 +1636,29 @@ public abstract class UiUtils {
             dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         int zero = 0;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The text state is re-seeded only when initialText changes; otherwise the user's
             // edits survive recomposition.
             int textChanged = (dirty & 0xe) == 4 ? 1 : zero;
-            Object nextSlot = composer.nextSlot();
-            if (textChanged != 0 || nextSlot == ComposerConstants.EMPTY) {
-                nextSlot = ComposerSnapshot2.mutableStateOf(initialText);
+            Object nextSlot = composer.rememberedValue();
+            if (textChanged != 0 || nextSlot == Composer.Companion.getEmpty()) {
+                nextSlot = SnapshotStateKt.mutableStateOf(initialText, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(nextSlot);
             }
             MutableState textState = (MutableState) nextSlot;
             long containerColor = ((ColorValue) composer.consume(ColorKeys.LOCAL_COLORS)).surface;
-            Widgets.alertDialog(onDismiss, ComposeHelpers2.composableLambda(-1633283771, new ComposeBlockLambda8(onDismiss, onSave, textState, (byte) 9), composer), null,
-                    ComposeHelpers2.composableLambda(295648455, new ComposeBlockLambda2(onDismiss, (byte) 13), composer), null,
+            Widgets.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-1633283771, true, new ComposeBlockLambda8(onDismiss, onSave, textState, (byte) 9), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(295648455, true, new ComposeBlockLambda2(onDismiss, (byte) 13), composer, 54), null,
                     ColumnLayouts.editTextDialogTitle,
-                    ComposeHelpers2.composableLambda(1041563146, new Function0Holder2(textState, (byte) 28), composer), null,
+                    ComposableLambdaKt.rememberComposableLambda(1041563146, true, new Function0Holder2(textState, (byte) 28), composer, 54), null,
                     containerColor, 0L, 0L, 0L, null, composer,
                     dirty >> 6 & 0xe | 0x1b0c30, 0, 16020);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ActionLambda(initialText, onSave, onDismiss, changed, (byte) 3);
+            scopeUpdate.updateScope(new ActionLambda(initialText, onSave, onDismiss, changed, (byte) 3));
         }
     }
 
@@ -1659,7 +1669,7 @@ public abstract class UiUtils {
         onDismiss.getClass();
         composer.startRestartGroup(1593241259);
         int dirty = (composer.changed(title) ? 4 : 2) | changed;
-        int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changedBoolean(enabled) ? 32 : 16) : dirty)
+        int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changed(enabled) ? 32 : 16) : dirty)
                 | (composer.changedInstance(onPick) ? 256 : 128);
         // Bit 8 of defaults means onCustom was omitted; inside the body it is replaced by a
         // remembered no-op.
@@ -1677,17 +1687,17 @@ public abstract class UiUtils {
             dirty3 |= composer.changedInstance(onClear) ? 16384 : 8192;
         }
         Function0 usedCustomAction;
-        if (composer.shouldExecute(dirty3 & 1, (0x12493 & dirty3) != 74898)) {
-            SlotMarker empty = ComposerConstants.EMPTY;
+        if (composer.shouldExecute((0x12493 & dirty3) != 74898, dirty3 & 1)) {
+            Object empty = Composer.Companion.getEmpty();
             if (customDefault != 0) {
-                Object nextSlot = composer.nextSlot();
+                Object nextSlot = composer.rememberedValue();
                 if (nextSlot == empty) {
                     nextSlot = new DispatchLambdaNoop((byte) 15);
                     composer.updateRememberedValue(nextSlot);
                 }
                 customAction = (Function0) nextSlot;
             }
-            Object presetsSlot = composer.nextSlot();
+            Object presetsSlot = composer.rememberedValue();
             // Presets are computed once per call site and then kept, so their times stay fixed
             // while the dialog remains in composition.
             if (presetsSlot == empty) {
@@ -1719,18 +1729,18 @@ public abstract class UiUtils {
             List presetList = (List) presetsSlot;
             long containerColor = ((ColorValue) composer.consume(ColorKeys.LOCAL_COLORS)).surface;
             Widgets.alertDialog(onDismiss, ColumnLayouts.timePickerConfirm, null,
-                    ComposeHelpers2.composableLambda(-2080260363, new ComposeBlockLambda2(onDismiss, (byte) 15), composer), null,
-                    ComposeHelpers2.composableLambda(809515255, new ComposeBlockLambda5(title, (byte) 15), composer),
-                    ComposeHelpers2.composableLambda(106919416, new ComposeBlockLambda11(presetList, onDismiss, onPick, onClear, enabled, usedCustomAction = customAction), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-2080260363, true, new ComposeBlockLambda2(onDismiss, (byte) 15), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(809515255, true, new ComposeBlockLambda5(title, (byte) 15), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(106919416, true, new ComposeBlockLambda11(presetList, onDismiss, onPick, onClear, enabled, usedCustomAction = customAction), composer, 54),
                     null, containerColor, 0L, 0L, 0L, null, composer,
                     1772598, 0, 16020);
         } else {
             composer.skipToGroupEnd();
             usedCustomAction = customAction;
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new TimePickerLambda(title, enabled, onPick, usedCustomAction, onClear, onDismiss, changed, defaults);
+            scopeUpdate.updateScope(new TimePickerLambda(title, enabled, onPick, usedCustomAction, onClear, onDismiss, changed, defaults));
         }
     }
 
@@ -1756,7 +1766,7 @@ public abstract class UiUtils {
         if (sizeDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedFloat(size) ? 256 : 128;
+            dirty |= composer.changed(size) ? 256 : 128;
         }
         int bytesDefault = defaults & 8;
         byte[] bytes;
@@ -1780,7 +1790,7 @@ public abstract class UiUtils {
         } else {
             clickAction = onClick;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (sizeDefault != 0) {
                 size = 44.0F;
             }
@@ -1799,16 +1809,16 @@ public abstract class UiUtils {
             long tint = SlotMarker.hsl(hue, 0.45F, 0.55F);
             Bitmap bitmap;
             if (bytes == null) {
-                composer.startGroup(-1296967568);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1296967568);
+                composer.endReplaceGroup();
                 bitmap = null;
             } else {
-                composer.startGroup(-1296967567);
+                composer.startReplaceGroup(-1296967567);
                 // The bitmap is recomputed when id changes or the content hash of the bytes
                 // changes. A new array with equal content does not trigger it.
-                boolean bytesChanged = (dirty & 0xe) == 4 | composer.changedInt(Arrays.hashCode(bytes));
-                Object nextSlot = composer.nextSlot();
-                if (bytesChanged || nextSlot == ComposerConstants.EMPTY) {
+                boolean bytesChanged = (dirty & 0xe) == 4 | composer.changed(Arrays.hashCode(bytes));
+                Object nextSlot = composer.rememberedValue();
+                if (bytesChanged || nextSlot == Composer.Companion.getEmpty()) {
                     LruCache cacheRef = ImageProcessor.CACHE;
                     int hashCode = Arrays.hashCode(bytes);
                     // The cache key joins id and content hash, e.g. "abc:12345", so equal bytes
@@ -1856,7 +1866,7 @@ public abstract class UiUtils {
                     composer.updateRememberedValue(nextSlot);
                 }
                 bitmap = (Bitmap) nextSlot;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Modifier baseModifier = ModifierFactory.INSTANCE;
             Modifier sized = SizeModifiers.size(baseModifier, size);
@@ -1866,13 +1876,13 @@ public abstract class UiUtils {
             Modifier avatarModifier = LayoutUtils.border(ColumnLayouts.background(sized, background, circle), 1.0F, tint, circle)
                     .then(clickAction != null ? CardModifierFactory.clickable(CardModifierFactory.clip(baseModifier, circle), false, null, clickAction, 15) : baseModifier);
             MeasureHelper boxPolicy = BoxPolicies.boxMeasurePolicy(AppTheme.CENTER, false);
-            int keyHash = Long.hashCode(composer.compositeKey);
-            CompositionLocalScope locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutNodeUtils.materialize(composer, avatarModifier);
             ComposeUiNode.COMPANION.getClass();
             NodeFactory factory = Tokens.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1883,7 +1893,7 @@ public abstract class UiUtils {
             ComposerSnapshot2.runHook(composer, Tokens.applyOnAttach);
             ComposerSnapshot2.updateNode(composer, Tokens.setModifier, materialized);
             if (bitmap == null) {
-                composer.startGroup(-1518237612);
+                composer.startReplaceGroup(-1518237612);
                 String trimmedName = StringUtils.trim(name).toString();
                 char[] skippedChars = {'~'};
                 trimmedName.getClass();
@@ -1921,35 +1931,35 @@ public abstract class UiUtils {
                 initial.getClass();
                 TextComposable.text(StringUtils.isBlank(initial) ? "?" : initial, null, ((ColorValue) composer.consume(ColorKeys.LOCAL_COLORS)).onSurface, 0L, null, FontWeight.SEMI_BOLD, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, composer, 1572864, 0, 262074);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1518515062);
+                composer.startReplaceGroup(-1518515062);
                 Checks2.image(new BitmapImage(bitmap), null, CardModifierFactory.clip(Widgets.padding(SizeModifiers.FILL_MAX_SIZE, 1.5F), circle), NodeComposables.CROP, composer, 24624);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ThumbnailLambda(id, name, size, bytes, clickAction, changed, defaults);
+            scopeUpdate.updateScope(new ThumbnailLambda(id, name, size, bytes, clickAction, changed, defaults));
         }
     }
 
-    public static final void twoButtonRow(Sink3 first, Sink3 second, Composer composer, int changed) {
+    public static final void twoButtonRow(Function2 first, Function2 second, Composer composer, int changed) {
         Integer contentChanged = 6;
         composer.startRestartGroup(394382942);
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             Modifier rowModifier = SizeModifiers.fillMaxWidth(ModifierFactory.INSTANCE, 1.0F);
             RowPolicy rowPolicy = RowLayoutFactory.rowPolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 2)), AppTheme.CENTER_VERTICALLY, composer, 54);
-            int keyHash = Long.hashCode(composer.compositeKey);
-            CompositionLocalScope locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutNodeUtils.materialize(composer, rowModifier);
             ComposeUiNode.COMPANION.getClass();
             NodeFactory factory = Tokens.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1961,13 +1971,13 @@ public abstract class UiUtils {
             ComposerSnapshot2.updateNode(composer, Tokens.setModifier, materialized);
             first.invoke(composer, contentChanged);
             second.invoke(composer, contentChanged);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new PairedRestart(first, second, changed, (byte) 17);
+            scopeUpdate.updateScope(new PairedRestart(first, second, changed, (byte) 17));
         }
     }
 
@@ -1985,20 +1995,20 @@ public abstract class UiUtils {
             icon = iconRes;
             dirty2 = dirty | (composer.changed(iconRes) ? 32 : 16);
         }
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty2 & 0x13) != 18, dirty2 & 1)) {
             if (iconDefault != 0) {
                 icon = null;
             }
             VerticalAlignment centerVertically = AppTheme.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayoutFactory.rowPolicy(Arrangements.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKey);
-            CompositionLocalScope locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ModifierFactory baseModifier = ModifierFactory.INSTANCE;
             Modifier materialized = LayoutNodeUtils.materialize(composer, baseModifier);
             ComposeUiNode.COMPANION.getClass();
             NodeFactory factory = Tokens.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -2009,13 +2019,13 @@ public abstract class UiUtils {
             ComposerSnapshot2.runHook(composer, Tokens.applyOnAttach);
             ComposerSnapshot2.updateNode(composer, Tokens.setModifier, materialized);
             if (icon != null) {
-                composer.startGroup(-312995073);
+                composer.startReplaceGroup(-312995073);
                 IconComposables.icon(icon, 14.0F, ((ColorValue) composer.consume(ColorKeys.LOCAL_COLORS)).onSurfaceVariant, composer, dirty2 >> 3 & 0xe | 0x30, 0);
                 RowSpacer.spacer(composer, SizeModifiers.width(baseModifier, 6.0F));
             } else {
-                composer.startGroup(-322171910);
+                composer.startReplaceGroup(-322171910);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Locale.ROOT keeps the uppercasing independent of the device language, so "i" always
             // becomes "I".
             String upperCase = title.toUpperCase(Locale.ROOT);
@@ -2023,32 +2033,32 @@ public abstract class UiUtils {
             TextStyleHolder labelStyle = ((ColorScheme2) composer.consume(ColorKeys2.LOCAL_TYPOGRAPHY)).labelSmall;
             TextComposable.text(upperCase, null, ((ColorValue) composer.consume(ColorKeys.LOCAL_COLORS)).onSurfaceVariant, 0L, null, null, null, TextUnits.sp(1), null, null, 0L, 0, false, 0, 0, labelStyle,
                     composer, 100663296, 0, 130810);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new HeaderLambda(title, icon, changed, defaults);
+            scopeUpdate.updateScope(new HeaderLambda(title, icon, changed, defaults));
         }
     }
 
     public static final void emptyState(int iconRes, String message, Modifier modifier, Composer composer, int changed) {
         message.getClass();
         composer.startRestartGroup(936307917);
-        int dirty = changed | (composer.changedInt(iconRes) ? 4 : 2) | (composer.changed(message) ? 32 : 16) | 0x180;
+        int dirty = changed | (composer.changed(iconRes) ? 4 : 2) | (composer.changed(message) ? 32 : 16) | 0x180;
         Modifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ModifierFactory baseModifier = ModifierFactory.INSTANCE;
             Modifier outerModifier = Widgets.paddingXY(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), 24.0F, 32.0F);
             MeasureHelper boxPolicy = BoxPolicies.boxMeasurePolicy(AppTheme.CENTER, false);
-            int keyHash = Long.hashCode(composer.compositeKey);
-            CompositionLocalScope locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutNodeUtils.materialize(composer, outerModifier);
             ComposeUiNode.COMPANION.getClass();
             NodeFactory factory = Tokens.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -2069,11 +2079,11 @@ public abstract class UiUtils {
             Modifier cardModifier = Widgets.paddingXY(ColumnLayouts.background(clipped, ((ColorValue) composer.consume(colorsKey)).surface, Widgets.roundedShape), 20.0F, 18.0F);
             HorizontalAlignment centerHorizontally = AppTheme.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = RememberedStyle.columnPolicy(Arrangements.TOP, centerHorizontally, composer, 48);
-            int columnKeyHash = Long.hashCode(composer.compositeKey);
-            CompositionLocalScope columnLocals = composer.currentLocals();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = LayoutNodeUtils.materialize(composer, cardModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -2087,16 +2097,16 @@ public abstract class UiUtils {
             TextStyleHolder messageStyle = ((ColorScheme2) composer.consume(ColorKeys2.LOCAL_TYPOGRAPHY)).bodyLarge;
             TextComposable.text(message, null, ((ColorValue) composer.consume(colorsKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, new TextOptions(3), 0L, 0, false, 0, 0, messageStyle, composer,
                     dirty >> 3 & 0xe, 0, 130042);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             usedModifier = baseModifier;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new TagLambda(iconRes, message, usedModifier, changed);
+            scopeUpdate.updateScope(new TagLambda(iconRes, message, usedModifier, changed));
         }
     }
 
@@ -2107,11 +2117,11 @@ public abstract class UiUtils {
         composer.startRestartGroup(1379671472);
         int dirty = (composer.changedInstance(imageBytes) ? 4 : 2) | changed | (composer.changed(title) ? 32 : 16);
         int sampleSize = 1;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The remembered decode is keyed only on the content hash of the bytes.
-            boolean bytesChanged = composer.changedInt(Arrays.hashCode(imageBytes));
-            Object nextSlot = composer.nextSlot();
-            if (bytesChanged || nextSlot == ComposerConstants.EMPTY) {
+            boolean bytesChanged = composer.changed(Arrays.hashCode(imageBytes));
+            Object nextSlot = composer.rememberedValue();
+            if (bytesChanged || nextSlot == Composer.Companion.getEmpty()) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length, options);
@@ -2136,13 +2146,13 @@ public abstract class UiUtils {
                 composer.updateRememberedValue(nextSlot);
             }
             Bitmap bitmap = (Bitmap) nextSlot;
-            ButtonComposables.dialog(onDismiss, new CollectionUtils2(3), ComposeHelpers2.composableLambda(860047687, new ComposeBlockLambda8(onDismiss, bitmap, title, (byte) 0), composer), composer, 438, 0);
+            ButtonComposables.dialog(onDismiss, new CollectionUtils2(3), ComposableLambdaKt.rememberComposableLambda(860047687, true, new ComposeBlockLambda8(onDismiss, bitmap, title, (byte) 0), composer, 54), composer, 438, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposeBlockLambda8(imageBytes, title, onDismiss, changed, (byte) 10);
+            scopeUpdate.updateScope(new ComposeBlockLambda8(imageBytes, title, onDismiss, changed, (byte) 10));
         }
     }
 

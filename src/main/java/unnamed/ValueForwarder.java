@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs by handing source's current value to sink. The kind byte changes nothing, since every
@@ -9,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 public final class ValueForwarder implements Action {
     public final byte kind;
     public final Function1 sink;
-    public final ek2 source;
+    public final MutableState source;
 
-    public ValueForwarder(Function1 actionHandler, ek2 mutableState, byte b) {
+    public ValueForwarder(Function1 actionHandler, MutableState mutableState, byte b) {
         this.kind = b;
         this.sink = actionHandler;
         this.source = mutableState;
@@ -20,7 +21,7 @@ public final class ValueForwarder implements Action {
     @Override
     public final void run() {
         byte b = this.kind;
-        ek2 mutableState = this.source;
+        MutableState mutableState = this.source;
         Function1 actionHandler = this.sink;
         switch (b) {
             case 0:

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Modes 0 and 2 write a pair of the text and TRUE; mode 1 and any other mode write the text alone.

@@ -1,0 +1,31 @@
+// Adapter under the name the code uses: NodeWriter - the body of Compose's Updater.set (JVM name set-impl, which
+// Java cannot call), as compiled Compose code inlines it in every Layout/ReusableComposeNode update block:
+// write a property of the current layout node when the composer is inserting or the value changed.
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NodeWriter {
+    private NodeWriter() {
+    }
+
+    /**
+     * Updater.set(value, setter): setter is one of the ComposeUiNode.Companion getters
+     * (getSetMeasurePolicy(), getSetResolvedCompositionLocals(), getSetModifier(), getSetCompositeKeyHash()).
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void set(Composer c, Function2 setter, Object value) {
+        if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), value)) {
+            c.updateRememberedValue(value);
+            c.apply(value, setter);
+        }
+    }
+
+    /** The composite-key-hash step: Updater.set(hash, ComposeUiNode.Companion.getSetCompositeKeyHash()). */
+    @SuppressWarnings("rawtypes")
+    public static void setInt(Composer c, int hash, Function2 setter) {
+        set(c, setter, Integer.valueOf(hash));
+    }
+}
