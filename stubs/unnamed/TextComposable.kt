@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -152,3 +153,6 @@ fun copyText(value: TextFieldValue, text: String): TextFieldValue = value.copy(t
 
 /** TextStyle(color = Color(color)). */
 fun textStyle(color: Long): TextStyle = TextStyle(color = Color(color.toULong()))
+
+/** SpanStyle(color = Color(color), fontWeight = fontWeight) (the SpanStyle constructors taking a Color are mangled). */
+fun spanStyle(color: Long, fontWeight: FontWeight?): SpanStyle = SpanStyle(color = Color(color.toULong()), fontWeight = fontWeight)

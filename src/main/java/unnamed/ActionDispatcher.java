@@ -16,6 +16,13 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.Pair;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One callback whose behaviour is chosen by kind. Each constructor fixes kind and the slots invoke
@@ -40,7 +47,7 @@ public final class ActionDispatcher implements Function1, Function2 {
     /**
      * Builds the kind 5 dispatcher; the arguments keep the slot order case 5 reads.
      */
-    public static ActionDispatcher create(SessionState session, ek2 selectorState, ChatEngine chatEngine, PrivChatStore privChatStore, ek2 autoDeleteState, CoroutineScope scope, gn3 messageHost, Context context) {
+    public static ActionDispatcher create(SessionState session, MutableState selectorState, ChatEngine chatEngine, PrivChatStore privChatStore, MutableState autoDeleteState, CoroutineScope scope, gn3 messageHost, Context context) {
         return new ActionDispatcher(session, selectorState, chatEngine, privChatStore, autoDeleteState, scope, messageHost, context);
     }
 
@@ -52,31 +59,31 @@ public final class ActionDispatcher implements Function1, Function2 {
             case 0:
                 ArrayList members = (ArrayList) this.first;
                 java.util.Map expandedMap = (java.util.Map) this.third;
-                ek2 expandedGroupKeyState = (ek2) this.second;
-                ek2 groupDisabledState = (ek2) this.fifth;
+                MutableState expandedGroupKeyState = (MutableState) this.second;
+                MutableState groupDisabledState = (MutableState) this.fifth;
                 Function1 groupOperations = (Function1) this.seventh;
                 GroupActivityLogger groupActivityLogger = (GroupActivityLogger) this.eighth;
-                ek2 supportedFriendsState = (ek2) this.fourth;
-                ek2 groupSaveStateHolder = (ek2) this.sixth;
-                r12 lazyListScope = (r12) obj;
+                MutableState supportedFriendsState = (MutableState) this.fourth;
+                MutableState groupSaveStateHolder = (MutableState) this.sixth;
+                LazyListScope lazyListScope = (LazyListScope) obj;
                 // The header item is added first, so it stays above the member rows.
-                r12.U(lazyListScope, null, new ng0(-301687005, true, new StateMapper(expandedMap, expandedGroupKeyState, groupDisabledState, (byte) 0)), 3);
+                lazyListScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-301687005, true, new StateMapper(expandedMap, expandedGroupKeyState, groupDisabledState, (byte) 0)));
                 // An empty member list gets one extra empty-content item after the header, instead
                 // of no rows.
                 if (members.isEmpty()) {
-                    r12.U(lazyListScope, null, ByteArrayUtils.EMPTY_CONTENT, 3);
+                    lazyListScope.item(null, null, (Function3) ByteArrayUtils.EMPTY_CONTENT);
                 }
                 // Row count is taken from members here, so the list must not change size while the
                 // rows are composed.
-                lazyListScope.V(members.size(), new LambdaFunction(new KeyProvider((byte) 2), members, (byte) 0), new ListElementAccessor(members, (byte) 0), new ng0(802480018, true, new ItemsApplier(members, groupOperations, groupActivityLogger, supportedFriendsState, groupSaveStateHolder)));
+                lazyListScope.items(members.size(), new LambdaFunction(new KeyProvider((byte) 2), members, (byte) 0), new ListElementAccessor(members, (byte) 0), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new ItemsApplier(members, groupOperations, groupActivityLogger, supportedFriendsState, groupSaveStateHolder)));
                 return Unit.INSTANCE;
             case 1:
-                qp3 trail = (qp3) this.first;
-                qp3 color = (qp3) this.third;
+                State trail = (State) this.first;
+                State color = (State) this.third;
                 lr3 mainSegmentLength = (lr3) this.second;
-                qp3 tailSegmentLength = (qp3) this.fifth;
-                qp3 trailWidth = (qp3) this.fourth;
-                qp3 tailWidth = (qp3) this.sixth;
+                State tailSegmentLength = (State) this.fifth;
+                State trailWidth = (State) this.fourth;
+                State tailWidth = (State) this.sixth;
                 lr3 solidlinePaint = (lr3) this.seventh;
                 ta0 trimmedPath = (ta0) this.eighth;
                 iz0 drawWithContent = (iz0) obj;
@@ -155,8 +162,8 @@ public final class ActionDispatcher implements Function1, Function2 {
                 BleMeshRepo meshRepo = (BleMeshRepo) this.first;
                 ChatItem item = (ChatItem) this.third;
                 zb2 pageStore = (zb2) this.fourth;
-                ek2 sharedFileState = (ek2) this.second;
-                ek2 showWarningState = (ek2) this.fifth;
+                MutableState sharedFileState = (MutableState) this.second;
+                MutableState showWarningState = (MutableState) this.fifth;
                 CoroutineScope scope = (CoroutineScope) this.sixth;
                 gn3 chatEngine = (gn3) this.seventh;
                 Context context = (Context) this.eighth;
@@ -167,7 +174,7 @@ public final class ActionDispatcher implements Function1, Function2 {
                 if ((ConnectionMode) sharedFileState.getValue() == ConnectionMode.WIFI || meshRepo.hasPermissions()) {
                     ByteArrayUtils.shareItem(meshRepo, scope, sharedFileState, chatEngine, context, item, request);
                 } else {
-                    showWarningState.setValue(new rt2(item, request));
+                    showWarningState.setValue(new Pair(item, request));
                     pageStore.q0(BleMeshRepo.REQUIRED_PERMISSIONS);
                 }
                 return Unit.INSTANCE;
@@ -180,23 +187,23 @@ public final class ActionDispatcher implements Function1, Function2 {
                 String subtitle = (String) this.sixth;
                 byte[] imageBytes = (byte[]) this.eighth;
                 Function1 onPhotoDeleted = (Function1) this.seventh;
-                r12 lazyListScope2 = (r12) obj;
+                LazyListScope lazyListScope2 = (LazyListScope) obj;
                 // The fixed key lets the header keep its identity while the photo rows below it
                 // change.
-                r12.U(lazyListScope2, "historias-mias", new ng0(-1267171554, true, new HistoryActions(photoUris, onPhotoClick, onBack, title, subtitle, imageBytes)), 2);
-                r12.W(lazyListScope2, photos.size(), new HistoryItemKey(photos, (byte) 0), new ng0(-1851614219, true, new HistoryItemContent(photos, onPhotoDeleted, (byte) 0)));
+                lazyListScope2.item("historias-mias", null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1267171554, true, new HistoryActions(photoUris, onPhotoClick, onBack, title, subtitle, imageBytes)));
+                lazyListScope2.items(photos.size(), new HistoryItemKey(photos, (byte) 0), index -> null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1851614219, true, new HistoryItemContent(photos, onPhotoDeleted, (byte) 0)));
                 return Unit.INSTANCE;
             case 4:
                 String passphrase = (String) obj;
-                ((ek2) this.second).setValue(Boolean.TRUE);
-                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DataMigrationCoroutine((Context) this.third, (ProfileSession) this.seventh, passphrase, (ek2) this.second, (ek2) this.fifth, (ek2) this.fourth, (ek2) this.sixth, (ImageLoadCallback) this.eighth, null));
+                ((MutableState) this.second).setValue(Boolean.TRUE);
+                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DataMigrationCoroutine((Context) this.third, (ProfileSession) this.seventh, passphrase, (MutableState) this.second, (MutableState) this.fifth, (MutableState) this.fourth, (MutableState) this.sixth, (ImageLoadCallback) this.eighth, null));
                 return Unit.INSTANCE;
             case 5:
                 SessionState session = (SessionState) this.first;
-                ek2 showImageSelector = (ek2) this.second;
+                MutableState showImageSelector = (MutableState) this.second;
                 ChatEngine chatManager = (ChatEngine) this.third;
                 PrivChatStore privChatStore = (PrivChatStore) this.fourth;
-                ek2 setAutoDeleteOfferedInSession = (ek2) this.fifth;
+                MutableState setAutoDeleteOfferedInSession = (MutableState) this.fifth;
                 CoroutineScope coroutineScope = (CoroutineScope) this.sixth;
                 gn3 callbacks = (gn3) this.seventh;
                 Context translatedState = (Context) this.eighth;
@@ -208,12 +215,12 @@ public final class ActionDispatcher implements Function1, Function2 {
                 return Unit.INSTANCE;
             default:
                 CoroutineScope dpScope = (CoroutineScope) this.first;
-                ek2 currentItemState = (ek2) this.second;
+                MutableState currentItemState = (MutableState) this.second;
                 File file = (File) this.third;
-                ek2 isUpdatingDp = (ek2) this.fifth;
-                ek2 showSkeletonDp = (ek2) this.fourth;
-                ek2 showProgressDp = (ek2) this.sixth;
-                ek2 localDpBitmap = (ek2) this.seventh;
+                MutableState isUpdatingDp = (MutableState) this.fifth;
+                MutableState showSkeletonDp = (MutableState) this.fourth;
+                MutableState showProgressDp = (MutableState) this.sixth;
+                MutableState localDpBitmap = (MutableState) this.seventh;
                 ChatEngine dpRepository = (ChatEngine) this.eighth;
                 ChatItem resultItem = (ChatItem) obj;
                 // Any exception from handling the file is swallowed so the state updates below
@@ -252,7 +259,7 @@ public final class ActionDispatcher implements Function1, Function2 {
     /**
      * Fixes kind 2. The parameters go to slots by position, whatever their names.
      */
-    public ActionDispatcher(BleMeshRepo passkeyAuth, ChatItem chatDao, zb2 myKeyPair, ek2 todoDao, ek2 messageHandler, CoroutineScope messageDao, gn3 notificationHelper, Context vibrationHelper) {
+    public ActionDispatcher(BleMeshRepo passkeyAuth, ChatItem chatDao, zb2 myKeyPair, MutableState todoDao, MutableState messageHandler, CoroutineScope messageDao, gn3 notificationHelper, Context vibrationHelper) {
         this.kind = 2;
         this.first = passkeyAuth;
         this.third = chatDao;
@@ -267,7 +274,7 @@ public final class ActionDispatcher implements Function1, Function2 {
     /**
      * Fixes kind 5 and is used by create.
      */
-    public ActionDispatcher(SessionState sessionState, ek2 encryptionHelper, ChatEngine chatSecretStore, PrivChatStore peerKeys, ek2 messageProtocolHandler, CoroutineScope identityStore, gn3 connectionManager, Context sessionAuthStore) {
+    public ActionDispatcher(SessionState sessionState, MutableState encryptionHelper, ChatEngine chatSecretStore, PrivChatStore peerKeys, MutableState messageProtocolHandler, CoroutineScope identityStore, gn3 connectionManager, Context sessionAuthStore) {
         this.kind = 5;
         this.first = sessionState;
         this.second = encryptionHelper;
@@ -283,7 +290,7 @@ public final class ActionDispatcher implements Function1, Function2 {
      * The kind comes from the caller and serves case 1 and the default branch. Arguments arrive in
      * the order first, third, second, not in slot order.
      */
-    public ActionDispatcher(Object firstValue, Object thirdValue, Object secondValue, qp3 fifthState, qp3 fourthState, qp3 sixthState, Object seventhValue, Object eighthValue, byte kind) {
+    public ActionDispatcher(Object firstValue, Object thirdValue, Object secondValue, State fifthState, State fourthState, State sixthState, Object seventhValue, Object eighthValue, byte kind) {
         this.kind = kind;
         this.first = firstValue;
         this.third = thirdValue;
@@ -298,7 +305,7 @@ public final class ActionDispatcher implements Function1, Function2 {
     /**
      * Fixes kind 4. Slot order differs from the parameter order, so keep it in step with case 4.
      */
-    public ActionDispatcher(CoroutineScope messageDao, ek2 chatDao, Context currentMessage, ProfileSession fileEncryptionHelper, ek2 fileThreshold, ek2 contentHash, ek2 messageProtocolHandler, ImageLoadCallback messageProtocolHandler2) {
+    public ActionDispatcher(CoroutineScope messageDao, MutableState chatDao, Context currentMessage, ProfileSession fileEncryptionHelper, MutableState fileThreshold, MutableState contentHash, MutableState messageProtocolHandler, ImageLoadCallback messageProtocolHandler2) {
         this.kind = 4;
         this.first = messageDao;
         this.second = chatDao;
@@ -313,7 +320,7 @@ public final class ActionDispatcher implements Function1, Function2 {
     /**
      * Fixes kind 0.
      */
-    public ActionDispatcher(ArrayList members, java.util.Map expandedMap, ek2 expandedGroupKeyState, ek2 loadingGroupKeyState, Function1 onGroupClick, GroupActivityLogger activeRouteKeyState, ek2 onNavigateToSettingsKeyState, ek2 onNavigateToThemeCreator) {
+    public ActionDispatcher(ArrayList members, java.util.Map expandedMap, MutableState expandedGroupKeyState, MutableState loadingGroupKeyState, Function1 onGroupClick, GroupActivityLogger activeRouteKeyState, MutableState onNavigateToSettingsKeyState, MutableState onNavigateToThemeCreator) {
         this.kind = 0;
         this.first = members;
         this.third = expandedMap;

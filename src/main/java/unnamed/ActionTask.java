@@ -409,7 +409,7 @@ public final class ActionTask implements Function0 {
                     final ChatDatabase database = (ChatDatabase) this.receiver;
                     final String chatId2 = (String) this.firstArg;
                     final Function1 cambio = (Function1) this.secondArg;
-                    final QueryResult db = database.db;
+                    final SqlDatabase db = database.db;
                     // Reads the chat's current flags. A missing row means all defaults, and null
                     // draft or note read as "".
                     final CursorScope resultado = db.query("SELECT silenciado, fijado, archivado, borrador, nota FROM chats_estado WHERE chat_id = ?", new String[]{chatId2});
@@ -500,7 +500,7 @@ public final class ActionTask implements Function0 {
                         final Object obj = members.get(i1);
                         ++i1;
                         final GroupMemberRecord member = (GroupMemberRecord) obj;
-                        final QueryResult db3 = database4.db;
+                        final SqlDatabase db3 = database4.db;
                         final Object[] objArr2 = new Object[4];
                         objArr2[0] = groupId2;
                         objArr2[1] = member.peerId;

@@ -63,6 +63,16 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.ChipKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.AlertDialogKt;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable building blocks for the agenda. They use the restart-group, dirty-mask and
@@ -283,31 +293,28 @@ public abstract class AgendaScreens {
             // true give 0.
             int dimmed = !done && (!entry.past || isTask) ? 0 : 1;
 
-            MeasurePolicy policy = BoxLayouts.box(Alignments.TOP_START, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ModifierFactory base = ModifierFactory.Companion;
-            Modifier modifier = ThemeResolver.resolveModifier(composer, base);
-            ContentKeys.defaults.getClass();
-            NodeFactory factory = ChatKeys.shapes;
+            Modifier.Companion base = Modifier.Companion;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, base);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ChatKeys.textStyleSmall;
-            ComposerSetters.setNode(composer, setPolicy, policy);
-            NodeSetter setLocals = ChatKeys.textStyleMedium;
-            ComposerSetters.setNode(composer, setLocals, localMap);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeWriter.set(composer, setPolicy, policy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeWriter.set(composer, setLocals, localMap);
             Integer hash = hashCode;
-            NodeSetter setHash = ChatKeys.textStyleLabel;
-            ComposerSetters.setInt(composer, hash, setHash);
-            SlotSetter setSlot = ChatKeys.shadowStyle;
-            ComposerSetters.setIntoSlot(composer, setSlot);
-            NodeSetter setModifier = ChatKeys.textStyleLarge;
-            ComposerSetters.setNode(composer, setModifier, modifier);
-            Modifier modifier2 = IconResources.clip(SizeModifiers.fillWidth(base, 1.0F), DpFactory.rounded(12.0F));
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeWriter.setInt(composer, hash, setHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeWriter.set(composer, setModifier, modifier);
+            Modifier modifier2 = ClipKt.clip(SizeKt.fillMaxWidth(base, 1.0F), SizeModifiers.rounded(12.0F));
             // Both the click and long-click handlers depend only on the expanded state. They are
             // therefore remembered once and never rebuilt.
             Object onClick = composer.rememberedValue();
@@ -321,43 +328,43 @@ public abstract class AgendaScreens {
                 onLongClick = new StateLambda(expanded, (byte) 15);
                 composer.updateRememberedValue(onLongClick);
             }
-            Modifier modifier3 = ComparatorUtils.paddingWithBottom(IconResources.combinedClickable(modifier2, clickHandler, (Function0) onLongClick), 4.0f, 6.0f);
+            Modifier modifier3 = SizeModifiers.padding(SizeModifiers.combinedClickable(modifier2, clickHandler, (Function0) onLongClick), 4.0f, 6.0f);
 
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            HorizontalArrangement start = Arrangements.START;
-            Layout row = RowLayoutFactory.rowPolicy(start, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy row = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ThemeResolver.resolveModifier(composer, modifier3);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier3);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposerSetters.setNode(composer, setPolicy, row);
-            ComposerSetters.setNode(composer, setLocals, rowLocals);
-            ComposeSetup.applyCompoundHash(rowHash, composer, setHash, composer, setSlot);
-            ComposerSetters.setNode(composer, setModifier, rowModifier);
+            NodeWriter.set(composer, setPolicy, row);
+            NodeWriter.set(composer, setLocals, rowLocals);
+            NodeWriter.setInt(composer, rowHash, setHash);
+            NodeWriter.set(composer, setModifier, rowModifier);
             // Non-task entries that are not done get a fixed-width status icon. Tasks and done
             // entries get a checkbox instead, so the checkbox can also clear the done flag.
             if (!isTask && !done) {
                 composer.startReplaceGroup(1391209891);
                 Modifier iconBox = SizeModifiers.width(base, 48.0f);
-                MeasurePolicy boxMeasure = BoxLayouts.box(Alignments.CENTER, false);
+                MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxHash = composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                Modifier resolvedModifier = ThemeResolver.resolveModifier(composer, iconBox);
+                Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composer, iconBox);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                ComposerSetters.setNode(composer, setPolicy, boxMeasure);
-                ComposerSetters.setNode(composer, setLocals, boxLocals);
-                ComposeSetup.applyCompoundHash(boxHash, composer, setHash, composer, setSlot);
-                ComposerSetters.setNode(composer, setModifier, resolvedModifier);
+                NodeWriter.set(composer, setPolicy, boxMeasure);
+                NodeWriter.set(composer, setLocals, boxLocals);
+                NodeWriter.setInt(composer, boxHash, setHash);
+                NodeWriter.set(composer, setModifier, resolvedModifier);
                 int kind = status.ordinal();
                 int iconRes = kind != 2 ? kind != 3 ? 2131165296 : 2131165340 : 2131165348;
                 IconComposables.icon(iconRes, 18.0f, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48, 0);
@@ -374,25 +381,25 @@ public abstract class AgendaScreens {
                     onToggle = new EventToggleCallback(entry, actions, (byte) 1);
                     composer.updateRememberedValue(onToggle);
                 }
-                ChatNotifier.checkbox(checked, (Function1) onToggle, null, false, null, composer, 0, 60);
+                CheckboxKt.Checkbox(checked, (Function1) onToggle, null, false, null, null, composer, 0, 60);
                 composer.endReplaceGroup();
             }
 
-            FractionalModifier weight = new FractionalModifier(1f, true);
-            ColumnPolicy column = ProvidableFactory.rememberStyle(Arrangements.TOP, Alignments.START, composer, 0);
+            Modifier weight = RowScopeInstance.INSTANCE.weight(base, 1f, true);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ThemeResolver.resolveModifier(composer, weight);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposerSetters.setNode(composer, setPolicy, column);
-            ComposerSetters.setNode(composer, setLocals, columnLocals);
-            ComposeSetup.applyCompoundHash(columnHash, composer, setHash, composer, setSlot);
-            ComposerSetters.setNode(composer, setModifier, columnModifier);
+            NodeWriter.set(composer, setPolicy, column);
+            NodeWriter.set(composer, setLocals, columnLocals);
+            NodeWriter.setInt(composer, columnHash, setHash);
+            NodeWriter.set(composer, setModifier, columnModifier);
             String title = entry.title;
             CompositionLocal typographyKey = TypographyKt.getLocalTypography();
             TextStyle bodyText = ((Typography) composer.consume(typographyKey)).getBodyMedium();
@@ -401,11 +408,11 @@ public abstract class AgendaScreens {
             CompositionLocal colorKey;
             if (dimmed != 0) {
                 composer.startReplaceGroup(1945283254);
-                colorKey = ThemeLocal.SPACING;
+                colorKey = ColorSchemeKt.getLocalColorScheme();
                 titleColor = ColorValue.onSurfaceVariant((ColorScheme) composer.consume(colorKey));
             } else {
                 composer.startReplaceGroup(1945284783);
-                colorKey = ThemeLocal.SPACING;
+                colorKey = ColorSchemeKt.getLocalColorScheme();
                 titleColor = ColorValue.onSurface((ColorScheme) composer.consume(colorKey));
             }
             composer.endReplaceGroup();
@@ -448,7 +455,7 @@ public abstract class AgendaScreens {
                 }
                 if (item != null && item.allDay) {
                     composer.startReplaceGroup(-115585756);
-                    details.add(Base64Encoder.string(2131689564, composer));
+                    details.add(StringResources_androidKt.stringResource(2131689564, composer, 0));
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-115476791);
@@ -486,7 +493,7 @@ public abstract class AgendaScreens {
                     } else {
                         chatName = null;
                     }
-                    details.add(Base64Encoder.formattedString(2131689517, new Object[]{chatName != null ? chatName : blank}, composer));
+                    details.add(StringResources_androidKt.stringResource(2131689517, new Object[]{chatName != null ? chatName : blank}, composer, 0));
                     composer.endReplaceGroup();
                 }
             } else {
@@ -497,7 +504,7 @@ public abstract class AgendaScreens {
                 } else {
                     chatName = null;
                 }
-                details.add(Base64Encoder.formattedString(2131689558, new Object[]{chatName == null ? "" : chatName}, composer));
+                details.add(StringResources_androidKt.stringResource(2131689558, new Object[]{chatName == null ? "" : chatName}, composer, 0));
                 composer.endReplaceGroup();
             }
 
@@ -539,26 +546,26 @@ public abstract class AgendaScreens {
                 Locale loc = Locale.getDefault(Locale.Category.FORMAT);
                 loc.getClass();
                 (args[0] = localTime.format(DateTimeFormatter.ofPattern(pattern, loc))).getClass();
-                details.add(Base64Encoder.formattedString(2131689553, args, composer));
+                details.add(StringResources_androidKt.stringResource(2131689553, args, composer, 0));
             }
             composer.endReplaceGroup();
 
             if (!details.isEmpty()) {
                 composer.startReplaceGroup(175637700);
-                Layout detailsRow = RowLayoutFactory.rowPolicy(start, centerVertically, composer, 48);
+                MeasurePolicy detailsRow = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                 int detailsHash = composer.getCompoundKeyHash();
                 CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
-                Modifier detailsModifier = ThemeResolver.resolveModifier(composer, base);
+                Modifier detailsModifier = ComposedModifierKt.materializeModifier(composer, base);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                ComposerSetters.setNode(composer, setPolicy, detailsRow);
-                ComposerSetters.setNode(composer, setLocals, detailsLocals);
-                ComposeSetup.applyCompoundHash(detailsHash, composer, setHash, composer, setSlot);
-                ComposerSetters.setNode(composer, setModifier, detailsModifier);
+                NodeWriter.set(composer, setPolicy, detailsRow);
+                NodeWriter.set(composer, setLocals, detailsLocals);
+                NodeWriter.setInt(composer, detailsHash, setHash);
+                NodeWriter.set(composer, setModifier, detailsModifier);
                 if (item != null) {
                     int colorIndex = item.colorIndex;
                     List colors = AgendaScreens.eventColors;
@@ -568,8 +575,8 @@ public abstract class AgendaScreens {
                     // itemSummary and monthGrid.
                     if (1 <= colorIndex && colorIndex <= size) {
                         composer.startReplaceGroup(439663567);
-                        BoxLayouts.emptyBox(ChatRefresher.background(IconResources.clip(SizeModifiers.size(base, 8.0F), DpFactory.CIRCLE), ((Color) colors.get(colorIndex - 1)).value, ComparatorUtils.RECTANGLE), composer, 0);
-                        Spacers.spacer(composer, SizeModifiers.width(base, 6.0F));
+                        BoxKt.Box(SizeModifiers.background(ClipKt.clip(SizeModifiers.size(base, 8.0F), RoundedCornerShapeKt.getCircleShape()), (Long) colors.get(colorIndex - 1), RectangleShapeKt.getRectangleShape()), composer, 0);
+                        SpacerKt.Spacer(SizeModifiers.width(base, 6.0F), composer, 0);
                     } else {
                         composer.startReplaceGroup(380129245);
                     }
@@ -582,7 +589,7 @@ public abstract class AgendaScreens {
                 TextStyle detailsStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
                 long detailsColor;
                 // Overdue entries that are not done use the large color for the details line.
-                // colorKey was set to ThemeLocal.SPACING in both branches of the title color
+                // colorKey was set to LocalColorScheme in both branches of the title color
                 // choice.
                 if (entry.due == DueStatus.ATRASADO && !done) {
                     composer.startReplaceGroup(440125374);
@@ -637,9 +644,9 @@ public abstract class AgendaScreens {
                 composer.updateRememberedValue(onDismiss);
             }
 
-            SectionComposables.dropdownMenu(
+            Widgets.dropdownMenu(
                     menuExpanded, (Function0) onDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                    ComposableLambdaKt.rememberComposableLambda(787203441, true, new EventContentLambda(entry, isTask, actions, onEdit, item, onDelete, expanded), composer, 54),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(787203441, true, new EventContentLambda(entry, isTask, actions, onEdit, item, onDelete, expanded), composer, 54),
                     composer, 48
             );
 
@@ -1363,47 +1370,43 @@ public abstract class AgendaScreens {
                 entriesValue = built;
             }
             List listEntries = (List) entriesValue;
-            FillSizeModifier fillSize = SizeModifiers.FILL;
-            ColumnPolicy columnPolicy = ProvidableFactory.rememberStyle(Arrangements.TOP, Alignments.START, composer, 0);
+            Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ThemeResolver.resolveModifier(composer, fillSize);
-            ContentKeys.defaults.getClass();
-            NodeFactory factory = ChatKeys.shapes;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillSize);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ChatKeys.textStyleSmall;
-            ComposerSetters.setNode(composer, setPolicy, columnPolicy);
-            NodeSetter setLocals = ChatKeys.textStyleMedium;
-            ComposerSetters.setNode(composer, setLocals, localMap);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeWriter.set(composer, setPolicy, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeWriter.set(composer, setLocals, localMap);
             Integer hash = hashCode;
-            NodeSetter setHash = ChatKeys.textStyleLabel;
-            ComposerSetters.setInt(composer, hash, setHash);
-            SlotSetter setSlot = ChatKeys.shadowStyle;
-            ComposerSetters.setIntoSlot(composer, setSlot);
-            NodeSetter setModifier = ChatKeys.textStyleLarge;
-            ComposerSetters.setNode(composer, setModifier, columnModifier);
-            ModifierFactory base = ModifierFactory.Companion;
-            Modifier filterRowModifier = ComparatorUtils.paddingHorizontal(IconResources.horizontalScroll(SizeModifiers.fillWidth(base, 1.0F), IconResources.rememberScrollState(composer), false), 12.0F, 0.0F, 2);
-            Inset inset = new Inset((byte) 2);
-            Layout filterRow = RowLayoutFactory.rowPolicy(new SpacedArrangement(6.0F, true, inset), Alignments.CENTER_VERTICALLY, composer, 54);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeWriter.setInt(composer, hash, setHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeWriter.set(composer, setModifier, columnModifier);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier filterRowModifier = SizeModifiers.padding(ScrollKt.horizontalScroll(SizeKt.fillMaxWidth(base, 1.0F), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 12.0F, 0.0F, 2);
+            MeasurePolicy filterRow = RowKt.rowMeasurePolicy(SizeModifiers.spacedBy(6.0F, Alignment.Companion.getStart()), Alignment.Companion.getCenterVertically(), composer, 54);
             int filterHash = composer.getCompoundKeyHash();
             CompositionLocalMap filterLocals = composer.getCurrentCompositionLocalMap();
-            Modifier filterResolved = ThemeResolver.resolveModifier(composer, filterRowModifier);
+            Modifier filterResolved = ComposedModifierKt.materializeModifier(composer, filterRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposerSetters.setNode(composer, setPolicy, filterRow);
-            ComposerSetters.setNode(composer, setLocals, filterLocals);
-            ComposeSetup.applyCompoundHash(filterHash, composer, setHash, composer, setSlot);
-            ComposerSetters.setNode(composer, setModifier, filterResolved);
+            NodeWriter.set(composer, setPolicy, filterRow);
+            NodeWriter.set(composer, setLocals, filterLocals);
+            NodeWriter.setInt(composer, filterHash, setHash);
+            NodeWriter.set(composer, setModifier, filterResolved);
             // The list chip is selected exactly when the calendar chip is not, because both read
             // the same flag.
             boolean listSelected = !(Boolean) calendarMode.getValue();
@@ -1412,26 +1415,26 @@ public abstract class AgendaScreens {
                 onList = new StateLambda(calendarMode, (byte) 2);
                 composer.updateRememberedValue(onList);
             }
-            ToggleBubble.filterChip(listSelected, (Function0) onList, ObjectEquality.LIST_MODE_LABEL, null, false, null, null, null, null, null, composer, 432, 4088);
+            ChipKt.FilterChip(listSelected, (Function0) onList, ObjectEquality.LIST_MODE_LABEL, null, false, null, null, null, null, null, null, null, composer, 432, 0, 4088);
             boolean calendarSelected = (Boolean) calendarMode.getValue();
             Object onCalendar = composer.rememberedValue();
             if (onCalendar == empty) {
                 onCalendar = new StateLambda(calendarMode, (byte) 5);
                 composer.updateRememberedValue(onCalendar);
             }
-            ToggleBubble.filterChip(calendarSelected, (Function0) onCalendar, ObjectEquality.CALENDAR_MODE_LABEL, null, false, null, null, null, null, null, composer, 432, 4088);
-            BoxLayouts.emptyBox(ChatRefresher.background(SizeModifiers.width(SizeModifiers.height(base, 24.0F), 1.0F), ColorValue.outlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), ComparatorUtils.RECTANGLE), composer, 0);
+            ChipKt.FilterChip(calendarSelected, (Function0) onCalendar, ObjectEquality.CALENDAR_MODE_LABEL, null, false, null, null, null, null, null, null, null, composer, 432, 0, 4088);
+            BoxKt.Box(SizeModifiers.background(SizeModifiers.width(SizeModifiers.height(base, 24.0F), 1.0F), ColorValue.outlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), RectangleShapeKt.getRectangleShape()), composer, 0);
             composer.startReplaceGroup(1908732272);
             Pair[] filters = new Pair[4];
-            String allLabel = Base64Encoder.string(2131689528, composer);
+            String allLabel = StringResources_androidKt.stringResource(2131689528, composer, 0);
             filters[0] = new Pair(allFilter, allLabel);
-            String appointmentsLabel = Base64Encoder.string(2131689525, composer);
+            String appointmentsLabel = StringResources_androidKt.stringResource(2131689525, composer, 0);
             AgendaFilter appointmentsFilter = AgendaFilter.CITAS;
             filters[1] = new Pair(appointmentsFilter, appointmentsLabel);
-            String tasksLabel = Base64Encoder.string(2131689527, composer);
+            String tasksLabel = StringResources_androidKt.stringResource(2131689527, composer, 0);
             AgendaFilter tasksFilter = AgendaFilter.TAREAS;
             filters[2] = new Pair(tasksFilter, tasksLabel);
-            String doneLabel = Base64Encoder.string(2131689526, composer);
+            String doneLabel = StringResources_androidKt.stringResource(2131689526, composer, 0);
             AgendaFilter doneFilter = AgendaFilter.HECHAS;
             filters[3] = new Pair(doneFilter, doneLabel);
             // The filter loop always runs four times in a fixed order. This keeps the remembered
@@ -1447,8 +1450,8 @@ public abstract class AgendaScreens {
                     onSelect = new FilterSelectLambda(filter, filterState, (byte) 1);
                     composer.updateRememberedValue(onSelect);
                 }
-                ToggleBubble.filterChip(selected, (Function0) onSelect, ComposableLambdaKt.rememberComposableLambda(1275802904, true, new TextLambda(label, (byte) 1), composer, 54), null, false, null, null, null, null,
-                        null, composer, 384, 4088);
+                ChipKt.FilterChip(selected, (Function0) onSelect, (Function2) ComposableLambdaKt.rememberComposableLambda(1275802904, true, new TextLambda(label, (byte) 1), composer, 54), null, false, null, null, null, null,
+                        null, null, null, composer, 384, 0, 4088);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1908747833);
@@ -1462,8 +1465,8 @@ public abstract class AgendaScreens {
                     onSelect = new ColorFilterLambda(colorIndex, colorFilterState, (byte) 0);
                     composer.updateRememberedValue(onSelect);
                 }
-                ToggleBubble.filterChip(selected, (Function0) onSelect, ComposableLambdaKt.rememberComposableLambda(-1129382487, true, new ColorChipLabel((byte) 0, colorIndex, colorNames), composer, 54), null, false,
-                        ComposableLambdaKt.rememberComposableLambda(214230086, true, new ColorChipIcon(colorIndex, (byte) 0), composer, 54), null, null, null, null, composer, 196992, 4056);
+                ChipKt.FilterChip(selected, (Function0) onSelect, (Function2) ComposableLambdaKt.rememberComposableLambda(-1129382487, true, new ColorChipLabel((byte) 0, colorIndex, colorNames), composer, 54), null, false,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(214230086, true, new ColorChipIcon(colorIndex, (byte) 0), composer, 54), null, null, null, null, null, null, composer, 196992, 0, 4056);
             }
             composer.endReplaceGroup();
             Object onEditNames = composer.rememberedValue();
@@ -1475,34 +1478,32 @@ public abstract class AgendaScreens {
             composer.endNode();
             if (showHint) {
                 composer.startReplaceGroup(-476743695);
-                String hint = Base64Encoder.string(2131689544, composer);
+                String hint = StringResources_androidKt.stringResource(2131689544, composer, 0);
                 TextStyle hintStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
                 long hintColor = ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                TextComposable.text(hint, ComparatorUtils.paddingWithBottom(base, 16.0F, 2.0F), hintColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer,
+                TextComposable.text(hint, SizeModifiers.padding(base, 16.0F, 2.0F), hintColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer,
                         48, 0, 131064);
             } else {
                 composer.startReplaceGroup(-522852599);
             }
             composer.endReplaceGroup();
-            Modifier contentModifier = SizeModifiers.fillWidth(new FractionalModifier(1.0F, true), 1.0F);
-            MeasurePolicy contentPolicy = BoxLayouts.box(Alignments.TOP_START, false);
+            Modifier contentModifier = SizeKt.fillMaxWidth(ColumnScopeInstance.INSTANCE.weight(base, 1.0F, true), 1.0F);
+            MeasurePolicy contentPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int contentHash = composer.getCompoundKeyHash();
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-            Modifier contentResolved = ThemeResolver.resolveModifier(composer, contentModifier);
-            ContentKeys.defaults.getClass();
-            NodeFactory contentFactory = ChatKeys.shapes;
+            Modifier contentResolved = ComposedModifierKt.materializeModifier(composer, contentModifier);
+            Function0 contentFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(contentFactory);
             } else {
                 composer.useNode();
             }
-            ComposerSetters.setNode(composer, ChatKeys.textStyleSmall, contentPolicy);
-            ComposerSetters.setNode(composer, ChatKeys.textStyleMedium, contentLocals);
-            ComposerSetters.setInt(composer, contentHash, ChatKeys.textStyleLabel);
-            ComposerSetters.setIntoSlot(composer, ChatKeys.shadowStyle);
-            ComposerSetters.setNode(composer, ChatKeys.textStyleLarge, contentResolved);
-            Alignments boxScope = Alignments.SCOPE;
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), contentPolicy);
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), contentLocals);
+            NodeWriter.setInt(composer, contentHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), contentResolved);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             if ((Boolean) calendarMode.getValue()) {
                 composer.startReplaceGroup(-1475081248);
                 int year = ((CalendarDate) visibleMonthState.getValue()).year;
@@ -1610,14 +1611,14 @@ public abstract class AgendaScreens {
                         filtered.add(element);
                     }
                 }
-                PaddingSpec padding = ComparatorUtils.contentPadding(2, 88.0F);
+                PaddingValues padding = SizeModifiers.paddingValues(0.0F, 0.0F, 0.0F, 88.0F);
                 boolean listChanged = composer.changedInstance(dayColors) | composer.changedInstance(filtered) | (dirty & 0x1c00) == 2048 | (dirty & 0x70000) == 131072;
                 Object listContent = composer.rememberedValue();
                 if (listChanged || listContent == empty) {
                     listContent = new CalendarListContent(filtered, dayColors, visibleMonthState, selectedDayState, chatNameOf, actions, editEntryState, deleteEntryState);
                     composer.updateRememberedValue(listContent);
                 }
-                UiUtils.lazyList(null, null, padding, null, null, null, false, null, (Function1) listContent, composer, 384, 507);
+                LazyDslKt.LazyColumn(null, null, padding, false, null, null, null, false, null, (Function1) listContent, composer, 384, 507);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1473789013);
@@ -1638,7 +1639,7 @@ public abstract class AgendaScreens {
                         filtered.add(element);
                     }
                 }
-                PaddingSpec padding = ComparatorUtils.contentPadding(2, 88.0F);
+                PaddingValues padding = SizeModifiers.paddingValues(0.0F, 0.0F, 0.0F, 88.0F);
                 boolean listChanged = composer.changedInstance(filtered) | (dirty & 0x1c00) == 2048 | (dirty & 0x70000) == 131072;
                 Object listContent = composer.rememberedValue();
                 if (listChanged || listContent == empty) {
@@ -1646,7 +1647,7 @@ public abstract class AgendaScreens {
                     composer.updateRememberedValue(content);
                     listContent = content;
                 }
-                UiUtils.lazyList(null, null, padding, null, null, null, false, null, (Function1) listContent, composer, 384, 507);
+                LazyDslKt.LazyColumn(null, null, padding, false, null, null, null, false, null, (Function1) listContent, composer, 384, 507);
                 composer.endReplaceGroup();
             }
             Object onAdd = composer.rememberedValue();
@@ -1654,7 +1655,7 @@ public abstract class AgendaScreens {
                 onAdd = new AddEventLambda(calendarMode, selectedDayState, newEventDateState, (byte) 0);
                 composer.updateRememberedValue(onAdd);
             }
-            DialogComposables.floatingActionButton((Function0) onAdd, ComparatorUtils.padding(boxScope.align(base, Alignments.BOTTOM_END), 16.0F), false, null, null, null, null, null, ObjectEquality.ADD_ICON, composer, 805306374,
+            ButtonKt.Button((Function0) onAdd, SizeModifiers.padding(boxScope.align(base, Alignment.Companion.getBottomEnd()), 16.0F), false, null, null, null, null, null, null, ObjectEquality.ADD_ICON, composer, 805306374,
                     508);
             composer.endNode();
             composer.endNode();
@@ -1705,9 +1706,9 @@ public abstract class AgendaScreens {
                     onDismissNames = new StateLambda(colorNamesDialog, (byte) 0);
                     composer.updateRememberedValue(onDismissNames);
                 }
-                ComparatorUtils.alertDialog((Function0) onDismissNames, ComposableLambdaKt.rememberComposableLambda(-18295268, true, new ColorNamesConfirm(colorNames, onSaveColorNames, namesState, colorNamesDialog, (byte) 0), composer, 54), null,
-                        ComposableLambdaKt.rememberComposableLambda(-1941545698, true, new DismissLambda(colorNamesDialog, (byte) 0), composer, 54), null, ObjectEquality.COLOR_NAMES_TITLE,
-                        ComposableLambdaKt.rememberComposableLambda(-531454047, true, new EntryLambda(namesState, defaultLabels, (byte) 1), composer, 54), null, containerColor, 0L, 0L, 0L, null, composer, 1772598,
+                Widgets.alertDialog((Function0) onDismissNames, (Function2) ComposableLambdaKt.rememberComposableLambda(-18295268, true, new ColorNamesConfirm(colorNames, onSaveColorNames, namesState, colorNamesDialog, (byte) 0), composer, 54), null,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-1941545698, true, new DismissLambda(colorNamesDialog, (byte) 0), composer, 54), null, ObjectEquality.COLOR_NAMES_TITLE,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-531454047, true, new EntryLambda(namesState, defaultLabels, (byte) 1), composer, 54), null, containerColor, 0L, 0L, 0L, null, composer, 1772598,
                         0, 16020);
             } else {
                 composer.startReplaceGroup(-97023213);
@@ -1810,9 +1811,9 @@ public abstract class AgendaScreens {
                     onDismissDelete = new StateLambda(deleteEntryState, (byte) 4);
                     composer.updateRememberedValue(onDismissDelete);
                 }
-                ComparatorUtils.alertDialog((Function0) onDismissDelete, ComposableLambdaKt.rememberComposableLambda(353408326, true, new DeleteConfirmLambda(actions, deleting, deleteEntryState, recurring), composer, 54), null,
-                        ComposableLambdaKt.rememberComposableLambda(-520257276, true, new DeleteConfirmLambda(recurring, actions, deleting, deleteEntryState), composer, 54), null, ObjectEquality.DELETE_TITLE,
-                        ComposableLambdaKt.rememberComposableLambda(316727969, true, new DeleteMessageLambda((byte) 0, recurring), composer, 54), null, containerColor, 0L, 0L, 0L, null, composer, 1772598, 0, 16020);
+                Widgets.alertDialog((Function0) onDismissDelete, (Function2) ComposableLambdaKt.rememberComposableLambda(353408326, true, new DeleteConfirmLambda(actions, deleting, deleteEntryState, recurring), composer, 54), null,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-520257276, true, new DeleteConfirmLambda(recurring, actions, deleting, deleteEntryState), composer, 54), null, ObjectEquality.DELETE_TITLE,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(316727969, true, new DeleteMessageLambda((byte) 0, recurring), composer, 54), null, containerColor, 0L, 0L, 0L, null, composer, 1772598, 0, 16020);
             }
             composer.endReplaceGroup();
             usedModifier = base;
@@ -1874,8 +1875,8 @@ public abstract class AgendaScreens {
      * [minDate, maxDate] are disabled. A null bound means no limit on that side.
      */
     public static final void monthGrid(CalendarDate month, Function1 onMonthChange, CalendarDate selectedDay, Function1 onDaySelected, Map dayColors, CalendarDate minDate, CalendarDate maxDate, Composer composer, int changed, int defaults) {
-        ShapeSpec rectangle = ComparatorUtils.RECTANGLE;
-        VerticalAlignment top = Alignments.TOP;
+        Shape rectangle = RectangleShapeKt.getRectangleShape();
+        Alignment.Vertical top = Alignment.Companion.getTop();
         month.getClass();
         int monthNumber = month.month;
         int year = month.year;
@@ -1914,7 +1915,7 @@ public abstract class AgendaScreens {
         if (composer.shouldExecute((allDirty & 0x92493) != 599186, allDirty & 1)) {
             // Omitted arguments resolve inside the body: colors to an empty map, min and max to
             // null.
-            colors = colorsDefault != 0 ? EmptyAlignmentLines.EMPTY : colors;
+            colors = colorsDefault != 0 ? kotlin.collections.MapsKt.emptyMap() : colors;
             if (minDefault != 0) {
                 min = null;
             }
@@ -1938,48 +1939,45 @@ public abstract class AgendaScreens {
             int leadingBlanks = (firstOfMonth.dayOfWeek() - firstDayOfWeek + 7) % 7;
             int daysInMonth = monthNumber != 2 ? monthNumber != 4 && monthNumber != 6 && monthNumber != 9 && monthNumber != 11 ? 31 : 30
                     : year % 4 == 0 && year % 100 != 0 || year % 400 == 0 ? 29 : 28;
-            ModifierFactory base = ModifierFactory.Companion;
-            Modifier columnModifier = SizeModifiers.fillWidth(base, 1.0F);
-            ColumnPolicy columnPolicy = ProvidableFactory.rememberStyle(Arrangements.TOP, Alignments.START, composer, 0);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier columnModifier = SizeKt.fillMaxWidth(base, 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnResolved = ThemeResolver.resolveModifier(composer, columnModifier);
-            ContentKeys.defaults.getClass();
-            NodeFactory factory = ChatKeys.shapes;
+            Modifier columnResolved = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ChatKeys.textStyleSmall;
-            ComposerSetters.setNode(composer, setPolicy, columnPolicy);
-            NodeSetter setLocals = ChatKeys.textStyleMedium;
-            ComposerSetters.setNode(composer, setLocals, localMap);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeWriter.set(composer, setPolicy, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeWriter.set(composer, setLocals, localMap);
             Integer hash = hashCode;
-            NodeSetter setHash = ChatKeys.textStyleLabel;
-            ComposerSetters.setInt(composer, hash, setHash);
-            SlotSetter setSlot = ChatKeys.shadowStyle;
-            ComposerSetters.setIntoSlot(composer, setSlot);
-            NodeSetter setModifier = ChatKeys.textStyleLarge;
-            ComposerSetters.setNode(composer, setModifier, columnResolved);
-            Modifier headerModifier = SizeModifiers.fillWidth(base, 1.0F);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            HorizontalArrangement start = Arrangements.START;
-            Layout headerRow = RowLayoutFactory.rowPolicy(start, centerVertically, composer, 48);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeWriter.setInt(composer, hash, setHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeWriter.set(composer, setModifier, columnResolved);
+            Modifier headerModifier = SizeKt.fillMaxWidth(base, 1.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy headerRow = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int headerHash = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier headerResolved = ThemeResolver.resolveModifier(composer, headerModifier);
+            Modifier headerResolved = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposerSetters.setNode(composer, setPolicy, headerRow);
-            ComposerSetters.setNode(composer, setLocals, headerLocals);
-            ComposeSetup.applyCompoundHash(headerHash, composer, setHash, composer, setSlot);
-            ComposerSetters.setNode(composer, setModifier, headerResolved);
+            NodeWriter.set(composer, setPolicy, headerRow);
+            NodeWriter.set(composer, setLocals, headerLocals);
+            NodeWriter.setInt(composer, headerHash, setHash);
+            NodeWriter.set(composer, setModifier, headerResolved);
             boolean monthChanged = composer.changedInstance(firstOfMonth);
             Object onPrevious = composer.rememberedValue();
             if (monthChanged || onPrevious == empty) {
@@ -1994,7 +1992,7 @@ public abstract class AgendaScreens {
             } else {
                 canGoBack = true;
             }
-            ChatNotifier.iconButton(previousHandler, null, canGoBack, null, null, ObjectEquality.PREVIOUS_MONTH_ICON, composer, 1572864, 58);
+            IconButtonKt.IconButton(previousHandler, null, canGoBack, null, null, ObjectEquality.PREVIOUS_MONTH_ICON, composer, 1572864, 58);
             // Standalone month name plus year, in the locale's form. The code below then
             // title-cases the first character.
             String title = UiUtils.formatPattern(firstOfMonth, "LLLLyyyy");
@@ -2032,14 +2030,14 @@ public abstract class AgendaScreens {
                 title = builder.append((Object) upper).append(title.substring(1)).toString();
             }
             TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
-            Modifier titleWeight = SpacerModifiers.weight(1.0F);
+            Modifier titleWeight = RowScopeInstance.INSTANCE.weight(base, 1.0F, true);
             boolean todayChanged = composer.changedInstance(today);
             Object onToday = composer.rememberedValue();
             if (todayChanged || onToday == empty) {
                 onToday = new DayCallback(onMonthChange, today, (byte) 1);
                 composer.updateRememberedValue(onToday);
             }
-            TextComposable.text(title, IconResources.clickable(titleWeight, false, null, (Function0) onToday, 15), 0L, null, 0L, null, null, null, 0L, null, new TextDecorationWrapper(3), 0L, 0,
+            TextComposable.text(title, SizeModifiers.clickable(titleWeight, false, null, (Function0) onToday, 15), 0L, null, 0L, null, null, null, 0L, null, Integer.valueOf(3), 0L, 0,
                     false, 0, 0, null, titleStyle, composer, 0, 0, 130044);
             boolean nextChanged = composer.changedInstance(firstOfMonth);
             Object onNext = composer.rememberedValue();
@@ -2047,23 +2045,23 @@ public abstract class AgendaScreens {
                 onNext = new DayCallback(onMonthChange, firstOfMonth, (byte) 2);
                 composer.updateRememberedValue(onNext);
             }
-            ChatNotifier.iconButton((Function0) onNext, null, year < 9998, null, null, ObjectEquality.NEXT_MONTH_ICON, composer, 1572864, 58);
+            IconButtonKt.IconButton((Function0) onNext, null, year < 9998, null, null, ObjectEquality.NEXT_MONTH_ICON, composer, 1572864, 58);
             composer.endNode();
-            Modifier weekdaysModifier = SizeModifiers.fillWidth(base, 1.0F);
-            Layout weekdaysRow = RowLayoutFactory.rowPolicy(start, top, composer, 0);
+            Modifier weekdaysModifier = SizeKt.fillMaxWidth(base, 1.0F);
+            MeasurePolicy weekdaysRow = RowKt.rowMeasurePolicy(start, top, composer, 0);
             int weekdaysHash = composer.getCompoundKeyHash();
             CompositionLocalMap weekdaysLocals = composer.getCurrentCompositionLocalMap();
-            Modifier weekdaysResolved = ThemeResolver.resolveModifier(composer, weekdaysModifier);
+            Modifier weekdaysResolved = ComposedModifierKt.materializeModifier(composer, weekdaysModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposerSetters.setNode(composer, setPolicy, weekdaysRow);
-            ComposerSetters.setNode(composer, setLocals, weekdaysLocals);
-            ComposeSetup.applyCompoundHash(weekdaysHash, composer, setHash, composer, setSlot);
-            ComposerSetters.setNode(composer, setModifier, weekdaysResolved);
+            NodeWriter.set(composer, setPolicy, weekdaysRow);
+            NodeWriter.set(composer, setLocals, weekdaysLocals);
+            NodeWriter.setInt(composer, weekdaysHash, setHash);
+            NodeWriter.set(composer, setModifier, weekdaysResolved);
             composer.startReplaceGroup(332809026);
             for (int column = 0; column < 7; column++) {
                 // Column headers rotate so that column 0 is the locale's first day of the week.
@@ -2078,7 +2076,7 @@ public abstract class AgendaScreens {
                 displayName.getClass();
                 TextStyle weekdayStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
                 long weekdayColor = ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                TextComposable.text(displayName, SpacerModifiers.weight(1.0F), weekdayColor, null, 0L, null, null, null, 0L, null, Integer.valueOf(3), 0L, 0, false, 0, 0, null, weekdayStyle,
+                TextComposable.text(displayName, RowScopeInstance.INSTANCE.weight(base, 1.0F, true), weekdayColor, null, 0L, null, null, null, 0L, null, Integer.valueOf(3), 0L, 0, false, 0, 0, null, weekdayStyle,
                         composer, 0, 0, 130040);
             }
             composer.endReplaceGroup();
@@ -2089,24 +2087,22 @@ public abstract class AgendaScreens {
             int weeks = (leadingBlanks + daysInMonth + 6) / 7;
             composer.startReplaceGroup(-1914361420);
             for (int weekIndex = 0; weekIndex < weeks; weekIndex++) {
-                Modifier weekModifier = SizeModifiers.fillWidth(base, 1.0F);
-                Layout weekRow = RowLayoutFactory.rowPolicy(start, top, composer, 0);
+                Modifier weekModifier = SizeKt.fillMaxWidth(base, 1.0F);
+                MeasurePolicy weekRow = RowKt.rowMeasurePolicy(start, top, composer, 0);
                 int weekHash = composer.getCompoundKeyHash();
                 CompositionLocalMap weekLocals = composer.getCurrentCompositionLocalMap();
-                Modifier weekResolved = ThemeResolver.resolveModifier(composer, weekModifier);
-                ContentKeys.defaults.getClass();
-                NodeFactory weekFactory = ChatKeys.shapes;
+                Modifier weekResolved = ComposedModifierKt.materializeModifier(composer, weekModifier);
+                Function0 weekFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(weekFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposerSetters.setNode(composer, ChatKeys.textStyleSmall, weekRow);
-                ComposerSetters.setNode(composer, ChatKeys.textStyleMedium, weekLocals);
-                ComposerSetters.setInt(composer, weekHash, ChatKeys.textStyleLabel);
-                ComposerSetters.setIntoSlot(composer, ChatKeys.shadowStyle);
-                ComposerSetters.setNode(composer, ChatKeys.textStyleLarge, weekResolved);
+                NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), weekRow);
+                NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), weekLocals);
+                NodeWriter.setInt(composer, weekHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), weekResolved);
                 composer.startReplaceGroup(-1217101175);
                 for (int weekday = 0; weekday < 7; weekday++) {
                     // Each cell opens this group, and both branches close it with their final
@@ -2129,7 +2125,7 @@ public abstract class AgendaScreens {
                             enabled = false;
                         }
                         boolean selected = day.equals(selectedDay);
-                        Modifier cellShape = IconResources.clip(ComparatorUtils.padding(SizeRatios.aspectRatio(SpacerModifiers.weight(1.0F), 1.0F), 2.0F), DpFactory.CIRCLE);
+                        Modifier cellShape = ClipKt.clip(SizeModifiers.padding(AspectRatioKt.aspectRatio(RowScopeInstance.INSTANCE.weight(base, 1.0F, true), 1.0F, false), 2.0F), RoundedCornerShapeKt.getCircleShape());
                         long background;
                         if (selected) {
                             composer.startReplaceGroup(-1217078868);
@@ -2138,40 +2134,37 @@ public abstract class AgendaScreens {
                         } else {
                             composer.startReplaceGroup(-1217078256);
                             composer.endReplaceGroup();
-                            background = Color.TRANSPARENT;
+                            background = 0L;
                         }
-                        Modifier cellBackground = ChatRefresher.background(cellShape, background, rectangle);
+                        Modifier cellBackground = SizeModifiers.background(cellShape, background, rectangle);
                         boolean dayChanged = composer.changedInstance(day);
                         Object onClick = composer.rememberedValue();
                         if (dayChanged || onClick == empty) {
                             onClick = new DayCallback(onDaySelected, day, (byte) 3);
                             composer.updateRememberedValue(onClick);
                         }
-                        Modifier cellModifier = IconResources.clickable(cellBackground, enabled, null, (Function0) onClick, 14);
-                        HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-                        ColumnPolicy cellPolicy = ProvidableFactory.rememberStyle(Arrangements.CENTER, centerHorizontally, composer, 54);
+                        Modifier cellModifier = SizeModifiers.clickable(cellBackground, enabled, null, (Function0) onClick, 14);
+                        Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                        MeasurePolicy cellPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
                         int cellHash = composer.getCompoundKeyHash();
                         CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier cellResolved = ThemeResolver.resolveModifier(composer, cellModifier);
-                        ContentKeys.defaults.getClass();
-                        NodeFactory cellFactory = ChatKeys.shapes;
+                        Modifier cellResolved = ComposedModifierKt.materializeModifier(composer, cellModifier);
+                        Function0 cellFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(cellFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter cellSetPolicy = ChatKeys.textStyleSmall;
-                        ComposerSetters.setNode(composer, cellSetPolicy, cellPolicy);
-                        NodeSetter cellSetLocals = ChatKeys.textStyleMedium;
-                        ComposerSetters.setNode(composer, cellSetLocals, cellLocals);
+                        Function2 cellSetPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        NodeWriter.set(composer, cellSetPolicy, cellPolicy);
+                        Function2 cellSetLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        NodeWriter.set(composer, cellSetLocals, cellLocals);
                         Integer cellHashValue = cellHash;
-                        NodeSetter cellSetHash = ChatKeys.textStyleLabel;
-                        ComposerSetters.setInt(composer, cellHashValue, cellSetHash);
-                        SlotSetter cellSetSlot = ChatKeys.shadowStyle;
-                        ComposerSetters.setIntoSlot(composer, cellSetSlot);
-                        NodeSetter cellSetModifier = ChatKeys.textStyleLarge;
-                        ComposerSetters.setNode(composer, cellSetModifier, cellResolved);
+                        Function2 cellSetHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        NodeWriter.setInt(composer, cellHashValue, cellSetHash);
+                        Function2 cellSetModifier = ComposeUiNode.Companion.getSetModifier();
+                        NodeWriter.set(composer, cellSetModifier, cellResolved);
                         String label = String.valueOf(dayOfMonth);
                         TextStyle dayStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
                         long textColor;
@@ -2182,7 +2175,7 @@ public abstract class AgendaScreens {
                             composer.endReplaceGroup();
                         } else if (!enabled) {
                             composer.startReplaceGroup(1874475087);
-                            textColor = Color.withAlpha(0.3F, ColorValue.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
+                            textColor = ColorValue.withAlpha(0.3F, ColorValue.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                             composer.endReplaceGroup();
                         } else if (day.equals(today)) {
                             composer.startReplaceGroup(1874477988);
@@ -2202,24 +2195,24 @@ public abstract class AgendaScreens {
                             dots = EmptyList.INSTANCE;
                         }
                         Modifier dotRowModifier = SizeModifiers.height(base, 6.0F);
-                        Layout dotRow = RowLayoutFactory.rowPolicy(new SpacedArrangement(2.0F, true, new Inset((byte) 2)), top, composer, 6);
+                        MeasurePolicy dotRow = RowKt.rowMeasurePolicy(SizeModifiers.spacedBy(2.0F, Alignment.Companion.getStart()), top, composer, 6);
                         int dotHash = composer.getCompoundKeyHash();
                         CompositionLocalMap dotLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier dotResolved = ThemeResolver.resolveModifier(composer, dotRowModifier);
+                        Modifier dotResolved = ComposedModifierKt.materializeModifier(composer, dotRowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(cellFactory);
                         } else {
                             composer.useNode();
                         }
-                        ComposerSetters.setNode(composer, cellSetPolicy, dotRow);
-                        ComposerSetters.setNode(composer, cellSetLocals, dotLocals);
-                        ComposeSetup.applyCompoundHash(dotHash, composer, cellSetHash, composer, cellSetSlot);
-                        ComposerSetters.setNode(composer, cellSetModifier, dotResolved);
+                        NodeWriter.set(composer, cellSetPolicy, dotRow);
+                        NodeWriter.set(composer, cellSetLocals, dotLocals);
+                        NodeWriter.setInt(composer, dotHash, cellSetHash);
+                        NodeWriter.set(composer, cellSetModifier, dotResolved);
                         composer.startReplaceGroup(-241047187);
                         for (Number number : (List<Number>) CollectionUtils.take(dots, 3)) {
                             int colorIndex = number.intValue();
-                            Modifier dotModifier = IconResources.clip(SizeModifiers.size(base, 5.0F), DpFactory.CIRCLE);
+                            Modifier dotModifier = ClipKt.clip(SizeModifiers.size(base, 5.0F), RoundedCornerShapeKt.getCircleShape());
                             long dotColor;
                             // Dots on the selected day use the on-primary color to stand out
                             // against the filled circle. Indices outside the palette fall back to
@@ -2234,7 +2227,7 @@ public abstract class AgendaScreens {
                                     composer.startReplaceGroup(-241035617);
                                     composer.endReplaceGroup();
                                     colorIndex--;
-                                    dotColor = ((Color) palette.get(colorIndex)).value;
+                                    dotColor = (Long) palette.get(colorIndex);
                                 } else {
                                     composer.startReplaceGroup(-241032143);
                                     dotColor = ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
@@ -2245,7 +2238,7 @@ public abstract class AgendaScreens {
                                 dotColor = ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                                 composer.endReplaceGroup();
                             }
-                            BoxLayouts.emptyBox(ChatRefresher.background(dotModifier, dotColor, rectangle), composer, 0);
+                            BoxKt.Box(SizeModifiers.background(dotModifier, dotColor, rectangle), composer, 0);
                         }
                         composer.endReplaceGroup();
                         composer.endNode();
@@ -2253,7 +2246,7 @@ public abstract class AgendaScreens {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(924620577);
-                        Spacers.spacer(composer, SizeRatios.aspectRatio(SpacerModifiers.weight(1.0F), 1.0F));
+                        SpacerKt.Spacer(AspectRatioKt.aspectRatio(RowScopeInstance.INSTANCE.weight(base, 1.0F, true), 1.0F, false), composer, 0);
                         composer.endReplaceGroup();
                         composer.endReplaceGroup();
                     }

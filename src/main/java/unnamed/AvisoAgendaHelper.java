@@ -557,8 +557,8 @@ public abstract class AvisoAgendaHelper {
             }
             ByteWriter w = new ByteWriter(17 + blockBytes.length);
             w.writeByte(handshakeBlock != null ? (byte) 1 : (byte) 0);
-            w.writeBytes(16, peerId);
-            w.writeBytes(blockBytes.length, blockBytes);
+            w.writeRawBytes(16, peerId);
+            w.writeRawBytes(blockBytes.length, blockBytes);
             byte[] plainHeader = w.buffer;
             byte[] bodyDigest = Hashes.digest(body);
             byte[] nonce = AeadCipher.randomBytes(12);
@@ -568,11 +568,11 @@ public abstract class AvisoAgendaHelper {
                 w2.writeByte(type);
                 w2.writeAll(senderKey);
                 if (prefix != null) {
-                    w2.writeBytes(prefix.length, prefix);
+                    w2.writeRawBytes(prefix.length, prefix);
                 }
                 w2.writeShort((short) sealed.length);
-                w2.writeBytes(sealed.length, sealed);
-                w2.writeBytes(body.length, body);
+                w2.writeRawBytes(sealed.length, sealed);
+                w2.writeRawBytes(body.length, body);
                 return w2.buffer;
             }
             AssertionHelper.fail("Cabecera sellada demasiado grande");
@@ -1087,7 +1087,7 @@ public abstract class AvisoAgendaHelper {
         try {
             List e = engine.agendaStore().pendingReminderTimes(System.currentTimeMillis() / 1000.0);
 
-            if (SessionKeys.forContext(applicationContext).isPersistenceEnabled()) {
+            if (KeyVault.getInstance(applicationContext).isPersistenceEnabled()) {
                 AvisoAgendaHelper.saveReminderTimes(applicationContext, e);
             } else {
                 AvisoAgendaHelper.clearReminderFiles(applicationContext);
@@ -1133,7 +1133,7 @@ public abstract class AvisoAgendaHelper {
                 byte[] sealed = FileUtils.readBytes(file);
                 byte[] magic = CryptoBox.magic;
                 if (CryptoBox.isSealed(sealed)) {
-                    KeyVault vault = SessionKeys.forContext(applicationContext);
+                    KeyVault vault = KeyVault.getInstance(applicationContext);
                     ByteBuffer byteBuffer = ByteBuffer.wrap(CryptoBox.open(AppSupport.hkdf(vault.keyFor(vault.currentKeyId()).secret, new byte[0],
                             TextEncoding.utf8("privchat-aviso-hora-v1"), 32), sealed));
                     if (byteBuffer.remaining() % 8 == 0 && byteBuffer.remaining() <= 64) {
@@ -2204,7 +2204,7 @@ public abstract class AvisoAgendaHelper {
             File tmpFile = new File(c.getFilesDir(), "avisos_hora.bin.tmp");
             byte[] magic = CryptoBox.magic;
 
-            KeyVault vault = SessionKeys.forContext(c);
+            KeyVault vault = KeyVault.getInstance(c);
 
             byte[] key = AppSupport.hkdf(vault.keyFor(vault.currentKeyId()).secret, new byte[0], TextEncoding.utf8("privchat-aviso-hora-v1"), 32);
 

@@ -4,7 +4,7 @@ package unnamed;
  * Byte reads use position and limit as a window, bit reads as byte index and bit offset, so the
  * two kinds of read must not be interleaved.
  */
-public final class BitReader {
+public class BitReader {
     public final byte[] buffer;
     public int position;
     public int limit;

@@ -34,7 +34,7 @@ import org.bouncycastle.pqc.crypto.mldsa.MLDSASigner;
 public final class ChannelManager {
 
     public final File channelDir;
-    public final ChatStore store;
+    public final ChatDatabase store;
     public final TorTransport transport;
     /**
      * Read on every load and save, so a replaced key applies to later files.
@@ -45,7 +45,7 @@ public final class ChannelManager {
     public final ConcurrentHashMap.KeySetView failedFetches;
     public final ConcurrentHashMap.KeySetView brokenChains;
 
-    public ChannelManager(File channelDir, ChatStore store, TorTransport transport, byte[] storageKey) {
+    public ChannelManager(File channelDir, ChatDatabase store, TorTransport transport, byte[] storageKey) {
         this.channelDir = channelDir;
         this.store = store;
         this.transport = transport;

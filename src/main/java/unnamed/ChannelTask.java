@@ -33,7 +33,7 @@ public final class ChannelTask implements Function0 {
                 String newName = CharSequences.trim(secondText).toString();
                 // A name that is blank after trimming changes nothing and publishes nothing.
                 if (newName.length() != 0) {
-                    ChatDatabase database = stateStore.database;
+                    ChatStore database = stateStore.database;
                     MutexLock transactions = database.transactions;
                     transactions.lock();
                     try {

@@ -230,7 +230,7 @@ public final class ChatBackgroundTask implements Function0 {
             String detail = (String)this.stateD;
             List mentions = (List)this.context;
             String groupId = group.groupId;
-            AudioEncoderConfigBuilder identity = engine.identity;
+            LocalIdentity identity = engine.identity;
             ChatDatabase store = engine.store;
             // Blank text, an unknown group or a group not in state "activo" ends the task without
             // storing or sending anything.

@@ -20,10 +20,10 @@ public final class ChatDbQuery implements Function0 {
      * the whole conversation for key.
      */
     public final byte kind;
-    public final ChatDatabase store;
+    public final ChatStore store;
     public final String key;
 
-    public ChatDbQuery(ChatDatabase store, String key, byte kind) {
+    public ChatDbQuery(ChatStore store, String key, byte kind) {
         this.kind = kind;
         this.store = store;
         this.key = key;
@@ -41,7 +41,7 @@ public final class ChatDbQuery implements Function0 {
         // read position when the channel has no reads.
         int i = 0;
         String str = this.key;
-        ChatDatabase chatDatabase = this.store;
+        ChatStore chatDatabase = this.store;
         switch (kind) {
             case 0: {
                 QueryResult queryResult = chatDatabase.db.query("SELECT group_parent FROM messages WHERE id = ?", new String[]{str});

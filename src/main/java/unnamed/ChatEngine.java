@@ -91,7 +91,7 @@ public final class ChatEngine {
     public final TimeSource timeSource;
     public final Lazy lazyProfile;
     public final boolean verbose;
-    public final MutexLock dbLock;
+    public final DbLock dbLock;
     /** Sesiones ya leídas, por par. */
     public final LinkedHashMap sessions;
     public final MutableStateFlow stateMutable;
@@ -129,7 +129,7 @@ public final class ChatEngine {
         EngineTask profileTask = new EngineTask(this, (byte) 21);
         this.lazyProfile = LazyKt.lazy(profileTask);
         verbose = true;
-        dbLock = new MutexLock();
+        dbLock = new DbLock();
         sessions = new LinkedHashMap<>();
         EmptyList empty;
         stateMutable = StateFlowKt.MutableStateFlow(new EngineState(empty = EmptyList.INSTANCE, MapsKt.emptyMap(), empty, empty, null, empty, empty));
@@ -688,9 +688,9 @@ public final class ChatEngine {
                         flagLock.release();
                     }
                     storeSession(peerId, session);
-                    byte[] ownIdentityKey = identity.keys().identityPublic;
-                    byte[] ownSigningKey = identity.keys().signingPublic;
-                    byte[] ownKemKey = identity.keys().kemPublic;
+                    byte[] ownIdentityKey = identity.keys().ed25519Public;
+                    byte[] ownSigningKey = identity.keys().mlDsaPublic;
+                    byte[] ownKemKey = identity.keys().x25519Public;
                     byte[] ephemeralKey = handshake.ephemeralKey;
                     byte[] kemCiphertext = handshake.kemCiphertext;
                     byte[] handshakeSignature = handshake.signature;
@@ -943,8 +943,8 @@ public final class ChatEngine {
                 break;
             }
             found = iterator.next();
-        } while (!((Contact) found).peerId.equals(peerId));
-        Contact contact = (Contact) found;
+        } while (!((StoredContact) found).peerId.equals(peerId));
+        StoredContact contact = (StoredContact) found;
         Invitation invitation = database.invitation(remote.inviteId);
         // Name order: the existing contact's name, then the invitation's name, then a placeholder
         // built from the first 8 characters of the peer id.
@@ -1310,7 +1310,7 @@ public final class ChatEngine {
         Iterable contacts = database.contacts("caducado = 0");
         ArrayList pending = new ArrayList<>();
         for (Object o : contacts) {
-            Contact contact = (Contact) o;
+            StoredContact contact = (StoredContact) o;
             if (contact.pendingInviteId != null && !contact.pendingRejected) {
                 pending.add(o);
             }
@@ -1322,13 +1322,13 @@ public final class ChatEngine {
         while (index < size) {
             Object o = pending.get(index);
             index++;
-            Contact contact = (Contact) o;
+            StoredContact contact = (StoredContact) o;
             String inviteId = contact.pendingInviteId;
             String peerId = contact.peerId;
             if (inviteId != null) {
-                byte[] keyHash = contact.pendingKeyHash;
+                byte[] keyHash = contact.pendingHash;
                 if (keyHash != null) {
-                    String relayAddress = contact.relayAddress;
+                    String relayAddress = contact.address;
                     if (relayAddress != null) {
                         // A peer whose backoff began less than an hour ago is fetched in mode 1,
                         // and any other peer in mode 2.
@@ -1583,7 +1583,7 @@ public final class ChatEngine {
     }
 
     public final void refreshAllContacts() {
-        for (Contact contact : (List<Contact>) store.contacts("caducado = 0")) {
+        for (StoredContact contact : (List<StoredContact>) store.contacts("caducado = 0")) {
             refreshContact(contact.peerId, false);
         }
     }
@@ -1999,7 +1999,7 @@ public final class ChatEngine {
                                 StringHelpers.take(8, groupId);
                                 StringHelpers.take(8, memberId);
                             }
-                            Transport transport = this.transport;
+                            KeyStore2 transport = this.transport;
                             // Invitations go out only when the local address is an onion address
                             // and an introducer exists. Otherwise the member is left as is and
                             // retried on a later call.
@@ -3556,7 +3556,7 @@ public final class ChatEngine {
             // address, and prekey with sender address, concatenated after PREFIX in exactly that
             // order; any other order yields a different secret.
             byte[] dh1 = DhOps.agree(priv, senderIdentity.x25519Public);
-            byte[] dh2 = DhOps.agree(((IdentityKeys) this.identity.identityKeys).x25519Private, senderAddress);
+            byte[] dh2 = DhOps.agree(this.identity.x25519.privateKey, senderAddress);
             byte[] dh3 = DhOps.agree(priv, senderAddress);
             byte[] secret = ArrayOps.concat(ArrayOps.concat(ArrayOps.concat(HandshakeKdf.PREFIX, dh1), dh2), dh3);
             if (usedOneTimePrekey != null) {
@@ -4010,7 +4010,7 @@ public final class ChatEngine {
         if (!ArrayOps.asList(new String[]{"text", "group_text"}).contains(msgType)) return;
         boolean isRevoked = message.deleted;
         if (isRevoked) return;
-        KeyStore2 identity = this.identity;
+        LocalIdentity identity = this.identity;
         String myId = identity.ownPeerId();
         String jsonList;
         // Editing in our own chat only rewrites the row: mentions are cleared, nothing is sent and
@@ -4099,7 +4099,7 @@ public final class ChatEngine {
 
     public final void publishGroupList(String groupId) {
         LogLevel severity = LogLevel.AVISO;
-        KeyStore2 id = identity;
+        LocalIdentity id = identity;
         ChatDatabase db = store;
         GroupRecord group = db.getGroup(groupId);
         // Only the admin publishes. We are added as an active member first, so the signed list
@@ -4959,7 +4959,7 @@ public final class ChatEngine {
             // The groups of keys and the KEM generations are copied up front. The generations are
             // copied under their own lock so trial decryption runs without holding it.
             ArrayList sesiones = snapshotGroupKeys();
-            PrivateKeyHolder miDh = ((IdentityKeys) this.identity.privateKey).privateKeyHolder;
+            PrivateKeyHolder miDh = this.identity.x25519.privateKey;
             PreKeyStore database = this.preKeyStore;
             MutexLock generationsLock = database.lock;
             generationsLock.lock();
@@ -6287,7 +6287,7 @@ public final class ChatEngine {
     public final void sendPermissions(String gid, String to) {
         GroupRecord row = this.store.findTab(gid);
         if (row != null && row.active) {
-            byte[] permisos = row.permissions;
+            byte[] permisos = row.signedPermissions;
             if (permisos != null) {
                 try {
                     // Send failures are swallowed, as in sendPhoto. Large groups use PERMISOS3.
@@ -6561,7 +6561,7 @@ public final class ChatEngine {
             } finally {
                 w.unlock();
             }
-            AudioEncoderConfigBuilder identity = this.identity;
+            LocalIdentity identity = this.identity;
             if (!serverList.contains(identity.getPeerId())) {
                 // Ya no figuro en la lista: salgo del grupo
                 db.setGroupState(groupId, "salido");
@@ -6673,7 +6673,7 @@ public final class ChatEngine {
      */
     public final void receiveInvite(String senderId, ParsedGroupMessage incoming, boolean b) {
         LogLevel level = LogLevel.AVISO;
-        AudioEncoderConfigBuilder identity = this.identity;
+        LocalIdentity identity = this.identity;
         ChatDatabase store = this.store;
         String groupId = incoming.groupId;
         byte[] payload = incoming.payload;
@@ -6845,7 +6845,7 @@ public final class ChatEngine {
     public final void sendGroupMessage(String groupId, Function1 getBodyFor, String linkPreview,
                                        String defaultBodyOrNull, String imagePreview) {
         try {
-            AudioEncoderConfigBuilder identity = this.identity;
+            LocalIdentity identity = this.identity;
             ChatDatabase store = this.store;
             GroupRecord group = store.findTab(groupId);
             if (group != null) {
@@ -8015,7 +8015,7 @@ public final class ChatEngine {
         } catch (InvitationException e) {
             // A contact that already exists counts as success, so group setup still continues. Any
             // other failure stops here.
-            if (e.reason != InvitationError.YA_EXISTE) {
+            if (e.reason != InvitationErrorCode.YA_EXISTE) {
                 Logger.instance.log(logLevel, "ChatEngine", "No se pudo anadir al miembro presentado", e);
                 return;
             }
@@ -8054,7 +8054,7 @@ public final class ChatEngine {
 
     public final ArrayList snapshotGroupKeys() {
         ArrayList arrayList;
-        DbLock chainLock = this.chainLock;
+        MutexLock chainLock = this.chainLock;
         chainLock.lock();
         try {
             // The cache is filled from the store once. Later calls read only the in-memory map, so
@@ -8805,7 +8805,7 @@ public final class ChatEngine {
 		{
 			return null;
 		}
-		final AgreementKey privateKey = ((KeyHolder) identity.keyHolder).agreementKey;
+		final PrivateKeyHolder privateKey = identity.x25519.privateKey;
 		final String ownId = identity.peerId();
 		final byte[] dh = CryptoPrimitives.agree(privateKey, peerX);
 		final Pair ordered;
@@ -9099,7 +9099,7 @@ public final class ChatEngine {
                     opened = null;
                 }
                 if (opened != null) {
-                    ByteWriter reader = new ByteWriter(opened, 0, opened.length);
+                    ByteReader reader = new ByteReader(opened, 0, opened.length);
                     if (reader.readByte() == 1) {
                         byte[] bodyKey = reader.readBytes(32);
                         // Big-endian 16-bit count. For example, bytes 0x01 0x02 give 258
@@ -9126,7 +9126,7 @@ public final class ChatEngine {
             byte[] body = ArraysHelper.copyRange(wrapped, 79, wrapped.length);
             byte[] label = SealCipher.LABEL;
             byte[] plain = SealCipher.open(header.key, bodyNonce, aad, body);
-            ByteWriter reader = new ByteWriter(plain, 0, plain.length);
+            ByteReader reader = new ByteReader(plain, 0, plain.length);
             int count = header.count;
             ArrayList envelopes = new ArrayList<>(count);
             for (int n = 0; n < count; n++) {
@@ -9151,7 +9151,7 @@ public final class ChatEngine {
                     // Invite keys carry no sender, so the first applied envelope attributes the
                     // bundle to the local id.
                     if (sender == null) {
-                        sender = this.store.selfId;
+                        sender = this.store.lastSenderId;
                     }
                 }
             }
@@ -9481,7 +9481,7 @@ public final class ChatEngine {
                 boolean notify = contact.notify;
                 boolean readReceipts = contact.readReceipts;
                 contacts.add(new Contact(chatId, title, about, saved, fingerprint, lastPreview, expiring, pinned, stuck, hasKeyChange, photo, hidden, archived, reported, blocked, pendingCount, timer, channelName, hasSession, unreadCount, groupName, draft, favorite, notify,
-                        readReceipts, alias, aliasShown, verified, originalName, displayName, groupNames, 24576, 0));
+                        readReceipts, alias, aliasShown, verified, originalName, displayName, groupNames, false, false));
                 messagesByChat.put(peerId, messages);
             }
             // These contacts use their stored name as the title, with no fingerprint, session,
@@ -9499,7 +9499,7 @@ public final class ChatEngine {
                 byte[] photo = contact.photo;
                 contacts.add(new Contact(chatId, name, about, false, "", lastPreview, false, false, false, false, photo, false, false, false, false, 0,
                         timer, null, false, 0, null, draft, false, false, false, null, false, false, null, null, null,
-                        -12338432, 1));
+                        false, true));
                 messagesByChat.put(peerId, messages);
             }
             // Both lookup maps are built after all contacts are collected, the reduced ones
@@ -9743,7 +9743,7 @@ public final class ChatEngine {
                         break;
                     }
                 }
-                long createdAt = group.createdAt;
+                long createdAt = group.bytesSent;
                 boolean selfMuted = false;
                 int mutedCount = members.size();
                 int mutedIndex = 0;
@@ -9842,7 +9842,7 @@ public final class ChatEngine {
             // as its key in messagesByChat.
             Contact self = new Contact(selfId, "", null, true, "", ownPreview, false, true, false, false, ownPhoto, false, false, false, false, ownPendingCount,
                     null, null, false, 0, null, ownDraft, false, false, false, null, false, false, null, null, null,
-                    -10364160, 1);
+                    true, false);
             long currentTimeMillis = System.currentTimeMillis();
             Iterable stories = (List) store.runInTransaction(new TimedQuery(store, currentTimeMillis, (byte) 1));
             ArrayList ownStories = new ArrayList<>();

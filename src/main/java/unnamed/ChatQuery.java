@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** Consultas de la base de datos de chats: {@code kind} elige la consulta y {@code peerId} es su parametro. */
 public final class ChatQuery implements Function0 {
-    public final ChatDatabase db;
+    public final ChatStore db;
     public final byte kind;
     /**
      * The meaning depends on kind. It can be a peer, group, message, poll, tab or channel id, an
@@ -24,7 +24,7 @@ public final class ChatQuery implements Function0 {
      * peers".
      */
     public final String peerId;
-    public ChatQuery(ChatDatabase db, String peerId, byte kind) {
+    public ChatQuery(ChatStore db, String peerId, byte kind) {
         this.kind = kind;
         this.db = db;
         this.peerId = peerId;
@@ -34,7 +34,7 @@ public final class ChatQuery implements Function0 {
      * Same as the other constructor with the first two parameters swapped. Both only store the
      * fields.
      */
-    public ChatQuery(String peerId, ChatDatabase db, byte kind) {
+    public ChatQuery(String peerId, ChatStore db, byte kind) {
         this.kind = kind;
         this.peerId = peerId;
         this.db = db;
@@ -48,7 +48,7 @@ public final class ChatQuery implements Function0 {
     @Override
     public Object invoke() {
         String peerIdStatic = this.peerId;
-        ChatDatabase db = this.db;
+        ChatStore db = this.db;
         switch (this.kind) {
             case 0: {
                 SqlDriver driver = db.db;

@@ -151,7 +151,7 @@ public final class ContentLambda4 implements Function2 {
                         if (sentenceEnd != null) {
                             // Emphasize the first sentence, including its terminator
                             AnnotatedString.Builder builder = new AnnotatedString.Builder();
-                            int styleIndex = builder.pushStyle(new SpanStyle(secondary, 0L, FontWeight.Companion.getSemiBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
+                            int styleIndex = builder.pushStyle(TextComposable.spanStyle(secondary, FontWeight.Companion.getSemiBold()));
                             int splitAt = sentenceEnd + 1;
                             // pop runs in finally so the style stack stays balanced even if append
                             // throws.

@@ -383,7 +383,7 @@ public final class DispatchLambda2 extends FunctionReferenceImpl implements Func
                                         // 3313 = 4-byte post id + 3309-byte signature.
                                         ByteWriter writer = new ByteWriter(3313);
                                         writer.writeInt(postId);
-                                        writer.writeBytes(mlDsaSignature.length, mlDsaSignature);
+                                        writer.writeRawBytes(mlDsaSignature.length, mlDsaSignature);
                                         byte[] mlDsaFrame = writer.buffer;
                                         byte[] aad2 = ArrayOps.plus(AddressCodec.encodeUtf8("privchat-canal-v2"), signingKey);
                                         byte[] iv2 = AeadCipher.randomBytes(12);
@@ -467,16 +467,16 @@ public final class DispatchLambda2 extends FunctionReferenceImpl implements Func
                                 ChainPart part = (ChainPart) element;
                                 writer.writeInt(part.signedEntry.length);
                                 byte[] entry = part.signedEntry;
-                                writer.writeBytes(entry.length, entry);
+                                writer.writeRawBytes(entry.length, entry);
                             }
                             writer.writeInt(tail.length);
-                            writer.writeBytes(tail.length, tail);
+                            writer.writeRawBytes(tail.length, tail);
                             // The rest of the page is filled with random bytes, so the page length
                             // is always one of the listed limits.
                             int padLength = page.length - writer.position;
                             if (padLength >= 0) {
                                 byte[] padding = AeadCipher.randomBytes(padLength);
-                                writer.writeBytes(padding.length, padding);
+                                writer.writeRawBytes(padding.length, padding);
                                 int servedBytes = page.length;
                                 // Probe count and served bytes are updated under the store's
                                 // transaction lock. The page is returned only after that update.

@@ -566,7 +566,7 @@ public final class DispatchTask3 implements Function0 {
                 case 25:
                     {
                         ChatEngine engine = (ChatEngine) first;
-                        KeyStore2 keyStore = engine.keyStore;
+                        KeyStore2 keyStore = engine.transport;
                         String name = (String) second;
                         List members = (List) third;
                         Identity identity = engine.identity;

@@ -44,7 +44,7 @@ public abstract class EncryptedDatabases {
         // The native library must be loaded before the first SQLiteDatabase call.
         System.loadLibrary("sqlcipher");
 
-        CameraSessionTypes clock = new CameraSessionTypes((byte) 6);
+        ChatClock clock = new ChatClock((byte) 6);
         byte[] keyBytes = toBytes(passphrase);
         SqlDatabase sqlDatabase;
         try {

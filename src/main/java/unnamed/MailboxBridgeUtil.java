@@ -232,7 +232,7 @@ public abstract class MailboxBridgeUtil {
      * Public parts go into ChatState2. Private parts stay in the returned CacheEntry together with
      * timestamp j.
      */
-    public static CacheEntry generateKeyBundle(AudioEncoderConfigBuilder identityKeys, long j) {
+    public static CacheEntry generateKeyBundle(LocalIdentity identityKeys, long j) {
         X25519Pair x25519Pair = AppUtilsKt2.generateX25519KeyPair();
         byte[] publicKey = x25519Pair.publicKey;
         IntProgression range = new IntRange(1, 0);

@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Writes protobuf-style fields (tag plus varint, fixed32, length-delimited) and raw big-endian
  * values. position is the number of bytes written so far.
  */
-public final class ProtoWriter {
+public class ProtoWriter {
     public int position;
     public byte[] buffer;
 

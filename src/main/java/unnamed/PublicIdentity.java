@@ -60,7 +60,7 @@ public final class PublicIdentity {
     }
 
     public final byte[] fingerprint() {
-        return (byte[]) this.lazyFingerprint.getValue();
+        return (byte[]) this.lazyIdentityBytes.getValue();
     }
 
     // A signature is the 64-byte Ed25519 part followed by the 3309-byte ML-DSA part; both must verify.

@@ -468,7 +468,7 @@ public final class RetryAction implements Function0 {
                         try {
                             final String groupTag = chatEngine.groupTag(group, localId);
                             ChatStore.insertMessage(chatEngine.store, localId, groupId, "outgoing", new byte[0], "TEXT", reaction, "group_reaccion", null, null,
-                                    group.version, messageId, null, null, null, null, 0, null, 0, 0, 0, null, 0, 0L, 0L, groupTag,
+                                    group.ephemeralTtl, messageId, null, null, null, null, 0, null, 0, 0, 0, null, 0, 0L, 0L, groupTag,
                                     false, 50329984);
                             final byte[] payload = ChatEngine.encodeGroupPayload(group, localId, groupTag,
                                     MessageParser.buildPayload(reaction, messageId, true, false, false, null, false, false, 248));
@@ -489,7 +489,7 @@ public final class RetryAction implements Function0 {
                                 }
                                 Object result;
                                 try {
-                                    result = chatEngine.sendToPeer(member.peerId, session, payload, "group_copy", localId, group.version, groupId);
+                                    result = chatEngine.sendToPeer(member.peerId, session, payload, "group_copy", localId, group.ephemeralTtl, groupId);
                                 } catch (Throwable sendError) {
                                     result = new Failure(sendError);
                                 }

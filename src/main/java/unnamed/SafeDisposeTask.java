@@ -18,25 +18,25 @@ public final class SafeDisposeTask implements Function0 {
         switch (mode) {
             case 0:
                 try {
-                    owner.runMaintenance(request.payload);
+                    owner.runMaintenance(request.groupId);
                 } catch (Throwable th) {
                 }
                 return Unit.INSTANCE;
             case 1:
                 try {
-                    owner.runMaintenance(request.payload);
+                    owner.runMaintenance(request.groupId);
                 } catch (Throwable th2) {
                 }
                 return Unit.INSTANCE;
             case 2:
                 try {
-                    owner.runMaintenance(request.payload);
+                    owner.runMaintenance(request.groupId);
                 } catch (Throwable th3) {
                 }
                 return Unit.INSTANCE;
             default:
                 try {
-                    owner.runMaintenance(request.payload);
+                    owner.runMaintenance(request.groupId);
                 } catch (Throwable th4) {
                 }
                 return Unit.INSTANCE;

@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StoreQueryTask implements Function0 {
    public final byte valueForKtor;
-   public final ChatDatabase store;
+   public final ChatStore store;
 
-   public StoreQueryTask(ChatDatabase store, byte valueForKtor) {
+   public StoreQueryTask(ChatStore store, byte valueForKtor) {
       this.valueForKtor = valueForKtor;
       this.store = store;
    }
@@ -32,7 +32,7 @@ public final class StoreQueryTask implements Function0 {
       // expired-invitation cleanup.
       byte kind = this.valueForKtor;
       String empty = "";
-      ChatDatabase store = this.store;
+      ChatStore store = this.store;
       switch (kind) {
          case 0: {
             Set defaultBridges = TorBridges.defaultBridges;

@@ -213,7 +213,7 @@ public final class TaggedHolder2 implements ResultCallback, ValueSource, ValueSu
      */
     public KeyMaterial readKeyMaterial(File file) {
         byte[] bArr = (byte[]) this.secondary;
-        byte[] bArrM = AppTheme.decrypt("privchat_db_master_v1", FileUtils.readBytes(file));
+        byte[] bArrM = AppTheme.unsealBlob("privchat_db_master_v1", FileUtils.readBytes(file));
         // A current-format file is at least header + 63 bytes long, so a plaintext of exactly 32
         // bytes can only be a bare key.
         if (bArrM.length == 32) {
@@ -315,7 +315,7 @@ public final class TaggedHolder2 implements ResultCallback, ValueSource, ValueSu
         } else {
             protoWriter.writeByte((byte) 0);
         }
-        byte[] bArrP = AppTheme.encrypt("privchat_db_master_v1", protoWriter.buffer);
+        byte[] bArrP = AppTheme.sealBlob("privchat_db_master_v1", protoWriter.buffer);
         // The temporary file is written beside the target and renamed over it, so a normal failure
         // leaves the previous key file whole. If the rename fails, the target is written in place
         // and the temporary file is removed.

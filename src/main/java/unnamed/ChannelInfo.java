@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * What a subscriber needs to follow one of our own channels (ChannelManager.channelInfo): the
+ * onion that serves it, the chain key of its current stage, its public key and name, and the
+ * sequence number from which that chain key reads.
+ */
+public final class ChannelInfo {
+    public final String onion;
+    public final byte[] chainKey;
+    public final byte[] channelKey;
+    public final String name;
+    public final int startSeq;
+
+    public ChannelInfo(String onion, byte[] chainKey, byte[] channelKey, String name, int startSeq) {
+        this.onion = onion;
+        this.chainKey = chainKey;
+        this.channelKey = channelKey;
+        this.name = name;
+        this.startSeq = startSeq;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ChannelInfo)) {
+            return false;
+        }
+        ChannelInfo info = (ChannelInfo) other;
+        return onion.equals(info.onion) && chainKey == info.chainKey && channelKey == info.channelKey
+                && Objects.equals(name, info.name) && startSeq == info.startSeq;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(onion, chainKey, channelKey, name, startSeq);
+    }
+
+    @Override
+    public String toString() {
+        // The keys stay out of logs.
+        return "ChannelInfo(onion=" + onion + ", name=" + name + ", startSeq=" + startSeq + ")";
+    }
+}
