@@ -176,7 +176,11 @@ class ChatManager(
     fun selfTest(): Boolean =
         torTransport.selfTest()
 
+    val engine: ChatEngine get() = app // PrivChatService's names (Feature.engine, .transport, ChatManager.current)
+    val transport: TorTransport get() = torTransport
+
     companion object {
+        @Volatile @JvmField var current: ChatManager? = null // the unlocked app; null while locked
         val sensitiveFiles: List<String> = listOf(
             "identity.bin", "prekeys.bin", "db_key.bin",
             "test_peer_identity.bin", "test_peer_prekeys.bin",

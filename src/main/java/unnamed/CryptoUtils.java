@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.IntProgressionIterator;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.EOFException;
@@ -115,12 +116,12 @@ public final class CryptoUtils {
         if (i < MAGIC_V1.length) {
             return false;
         }
-        IndexRange iterator = ByteArrays.indices(MAGIC_V1);
+        Iterable iterator = ByteArrays.indices(MAGIC_V1);
         if ((iterator instanceof Collection) && ((Collection) iterator).isEmpty()) {
             return true;
         }
-        IndexIterator indexIterator = (IndexIterator) iterator.iterator();
-        while (indexIterator.hasNext) {
+        IntProgressionIterator indexIterator = (IntProgressionIterator) iterator.iterator();
+        while (indexIterator.hasNext()) {
             int index = indexIterator.nextInt();
             if (bytes[index] != MAGIC_V1[index]) {
                 return false;
@@ -136,12 +137,12 @@ public final class CryptoUtils {
         if (i < MAGIC_V2.length) {
             return false;
         }
-        IndexRange iterator = ByteArrays.indices(MAGIC_V2);
+        Iterable iterator = ByteArrays.indices(MAGIC_V2);
         if ((iterator instanceof Collection) && ((Collection) iterator).isEmpty()) {
             return true;
         }
-        IndexIterator indexIterator = (IndexIterator) iterator.iterator();
-        while (indexIterator.hasNext) {
+        IntProgressionIterator indexIterator = (IntProgressionIterator) iterator.iterator();
+        while (indexIterator.hasNext()) {
             int index = indexIterator.nextInt();
             if (bytes[index] != MAGIC_V2[index]) {
                 return false;
@@ -157,12 +158,12 @@ public final class CryptoUtils {
         if (i < MAGIC_V3.length) {
             return false;
         }
-        IndexRange iterator = ByteArrays.indices(MAGIC_V3);
+        Iterable iterator = ByteArrays.indices(MAGIC_V3);
         if ((iterator instanceof Collection) && ((Collection) iterator).isEmpty()) {
             return true;
         }
-        IndexIterator indexIterator = (IndexIterator) iterator.iterator();
-        while (indexIterator.hasNext) {
+        IntProgressionIterator indexIterator = (IntProgressionIterator) iterator.iterator();
+        while (indexIterator.hasNext()) {
             int index = indexIterator.nextInt();
             if (bytes[index] != MAGIC_V3[index]) {
                 return false;
@@ -232,12 +233,12 @@ public final class CryptoUtils {
         if (bytes.length <= MAGIC_V1.length) {
             return false;
         }
-        IndexRange iterator = ByteArrays.indices(MAGIC_V1);
+        Iterable iterator = ByteArrays.indices(MAGIC_V1);
         if ((iterator instanceof Collection) && ((Collection) iterator).isEmpty()) {
             return true;
         }
-        IndexIterator indexIterator = (IndexIterator) iterator.iterator();
-        while (indexIterator.hasNext) {
+        IntProgressionIterator indexIterator = (IntProgressionIterator) iterator.iterator();
+        while (indexIterator.hasNext()) {
             int index = indexIterator.nextInt();
             if (bytes[index] != MAGIC_V1[index]) {
                 return false;
@@ -520,7 +521,7 @@ public final class CryptoUtils {
                     // If the rename fails, the bytes are copied over the original and the
                     // temporary file is removed.
                     if (!tempFile.renameTo(file)) {
-                        FileBytes.write(file, FileBytes.read(tempFile));
+                        FileUtils.writeBytes(file, FileUtils.readBytes(tempFile));
                         tempFile.delete();
                     }
                     return;
@@ -563,21 +564,21 @@ public final class CryptoUtils {
                     }
                     ComposeUtils2.closeQuietly(inputStream, null);
                     if (!tempFile.renameTo(file)) {
-                        FileBytes.write(file, FileBytes.read(tempFile));
+                        FileUtils.writeBytes(file, FileUtils.readBytes(tempFile));
                         tempFile.delete();
                         return;
                     }
                     return;
                 }
-                byte[] contents = FileBytes.read(file);
+                byte[] contents = FileUtils.readBytes(file);
                 // A plain file is wrapped as v1 under newKey, or kept plain if newKey is null. A
                 // v1 file with an unchanged key is not touched.
                 if (!hasV1Prefix(contents) || !Arrays.equals(oldKey, newKey)) {
                     byte[] rewrapped = wrapPacket(newKey, unwrapPacket(oldKey, contents));
                     File tempFile = new File(file.getParentFile(), file.getName() + ".rewrap");
-                    FileBytes.write(tempFile, rewrapped);
+                    FileUtils.writeBytes(tempFile, rewrapped);
                     if (!tempFile.renameTo(file)) {
-                        FileBytes.write(file, rewrapped);
+                        FileUtils.writeBytes(file, rewrapped);
                         tempFile.delete();
                     }
                 }
@@ -688,6 +689,15 @@ public final class CryptoUtils {
         byte[] label = LABEL_V1;
         byte[] nonce = AeadCipher.randomBytes(12);
         return ByteArrays.concat(MAGIC_V1, ByteArrays.concat(nonce, AeadCipher.encrypt(key, nonce, label, contents)));
+    }
+
+    // The v1 packet pair as its callers name it (TorTransport, PreKeyStore, DeviceMigration, MailboxBridgeUtil).
+    public static byte[] encrypt(byte[] key, byte[] contents) {
+        return wrapPacket(key, contents);
+    }
+
+    public static byte[] decrypt(byte[] key, byte[] packet) {
+        return unwrapPacket(key, packet);
     }
 
     // Rethrows a checked exception without declaring it.

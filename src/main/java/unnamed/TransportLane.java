@@ -25,4 +25,12 @@ public interface TransportLane {
 
     // Null when the lane is down or the peer does not answer.
     byte[] invitationFetch(String address, byte[] request);
+
+    // Channels (ChannelManager): a fetch from the channel service at address, null when the lane is
+    // down or nobody answers; publishing returns the service's address, null on failure.
+    byte[] channelFetch(String address, byte[] request);
+
+    String addChannelService(byte[] channelKey);
+
+    boolean removeChannelService(String service);
 }

@@ -17,7 +17,7 @@ import unnamed.LogLevel
 import unnamed.Logger
 import unnamed.MutexLock
 import unnamed.TorStatus
-import unnamed.Transport
+import unnamed.TransportLane as Transport
 
 /**
  * Carril de transporte sobre Arti embebida. Cada contacto se alcanza por el

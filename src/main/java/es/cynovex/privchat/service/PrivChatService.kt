@@ -34,7 +34,7 @@ import unnamed.DummyTrafficEntry
 import unnamed.Failed
 import unnamed.Feature
 import unnamed.KeyVault
-import unnamed.NativeLibraryMissing
+import unnamed.NoNativeLib
 import unnamed.Online
 import unnamed.PrivChatNetworkCallback
 import unnamed.RandomBytes
@@ -122,13 +122,13 @@ class PrivChatService : Service() {
         val transporte = try {
             val lyrebird = File(ctx.applicationInfo.nativeLibraryDir, "liblyrebird.so")
             TorTransport(
-                dataDir      = File(ctx.filesDir, "tor_state"),
+                stateDir     = File(ctx.filesDir, "tor_state"),
                 cacheDir     = File(ctx.cacheDir, "tor_cache"),
-                identityFile = File(ctx.filesDir, "tor_hsid.bin"),
-                hsIdBytes    = KeyVault.getInstance(ctx).deviceKey(),
-                bridgeLines  = { readMirrorBridges(ctx) },
+                onionKeyVault = File(ctx.filesDir, "tor_hsid.bin"),
+                contentKey   = KeyVault.getInstance(ctx).deviceKey(),
+                bridges      = { readMirrorBridges(ctx) },
                 // Ruta del binario lyrebird solo si se puede ejecutar.
-                lyrebirdPath = if (lyrebird.canExecute()) lyrebird.absolutePath else "",
+                ptBinary     = if (lyrebird.canExecute()) lyrebird.absolutePath else "",
             )
         } catch (e: Exception) {
             Log.w("PrivChatService", "Modo buzon imposible: no se pudo preparar el transporte", e)
@@ -336,7 +336,7 @@ class PrivChatService : Service() {
         is Online -> "online"
         is Starting -> "arrancando"
         is Stopped -> "parado"
-        is NativeLibraryMissing -> "sin libreria nativa para esta ABI"
+        is NoNativeLib -> "sin libreria nativa para esta ABI"
         is Failed -> "fallo: " + estado.reason
     }
 

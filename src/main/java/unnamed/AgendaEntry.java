@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * One line of the agenda list: an occurrence of an agenda item, or a reminder or scheduled send
+ * of a plain message (then item is null). Built by ComposerSetters.toAgendaEntry and
+ * buildAgendaEntries, read by AgendaScreens.
+ */
+public final class AgendaEntry {
+    /** The message the entry belongs to. */
+    public final String messageId;
+    /** The chat the message is in. */
+    public final String chatKey;
+    public final String title;
+    /** The agenda item; null for a reminder or a scheduled message. */
+    public final ContactRow item;
+    /** The day of the occurrence shown; null when the item does not repeat or has no date. */
+    public final CalendarDate occurrence;
+    /** Local date and time shown (device zone); null without a date. */
+    public final DateLimit dateTime;
+    /** The instant of the entry, epoch seconds; null without a date. */
+    public final Long epochSeconds;
+    public final EntryStatus status;
+    public final DueStatus due;
+    public final boolean done;
+    /** The instant lies before now. */
+    public final boolean past;
+
+    public AgendaEntry(String messageId, String chatKey, String title, ContactRow item, CalendarDate occurrence, DateLimit dateTime,
+            Long epochSeconds, EntryStatus status, DueStatus due, boolean done, boolean past) {
+        this.messageId = messageId;
+        this.chatKey = chatKey;
+        this.title = title;
+        this.item = item;
+        this.occurrence = occurrence;
+        this.dateTime = dateTime;
+        this.epochSeconds = epochSeconds;
+        this.status = status;
+        this.due = due;
+        this.done = done;
+        this.past = past;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AgendaEntry)) {
+            return false;
+        }
+        AgendaEntry that = (AgendaEntry) other;
+        return java.util.Objects.equals(messageId, that.messageId) && java.util.Objects.equals(chatKey, that.chatKey)
+                && java.util.Objects.equals(title, that.title) && java.util.Objects.equals(item, that.item)
+                && java.util.Objects.equals(occurrence, that.occurrence) && java.util.Objects.equals(dateTime, that.dateTime)
+                && java.util.Objects.equals(epochSeconds, that.epochSeconds) && status == that.status && due == that.due
+                && done == that.done && past == that.past;
+    }
+
+    @Override
+    public final int hashCode() {
+        return java.util.Objects.hash(messageId, chatKey, title, item, occurrence, dateTime, epochSeconds, status, due, done, past);
+    }
+
+    @Override
+    public final String toString() {
+        return "EntradaAgenda(msgId=" + messageId + ", chat=" + chatKey + ", titulo=" + title + ", item=" + item + ", ocurrencia="
+                + occurrence + ", fechaHora=" + dateTime + ", instante=" + epochSeconds + ", estado=" + status + ", vence=" + due
+                + ", hecha=" + done + ", pasada=" + past + ")";
+    }
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.format.DateFormat;
+
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * R8 outline bag under the name the code uses. App members: the 16-byte id codec (32 hex
+ * characters to bytes) and the agenda's time-of-day and locale helpers; the rest are inlined
+ * library calls (rememberComposableLambda, MutableStateFlow, LazyColumn).
+ */
+public final class ComposeHelpers2 {
+    private ComposeHelpers2() {
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Ids: peer, group, chat, poll and invitation ids are 16 bytes written as 32 hex characters
+
+    /**
+     * The 16 bytes of a 32-hex-character id (the inverse of the hex encoders the codecs read ids
+     * back with). Upper and lower case are accepted; the first 32 characters are read, so a
+     * shorter string throws StringIndexOutOfBoundsException and a non-hex pair
+     * NumberFormatException.
+     */
+    public static byte[] decode(String hex) {
+        byte[] bytes = new byte[16];
+        for (int i = 0; i < 16; i++) {
+            int start = i * 2;
+            bytes[i] = (byte) Integer.parseInt(hex.substring(start, start + 2), 16);
+        }
+        return bytes;
+    }
+
+    /** The same id-to-bytes conversion as decode (chat ids in invitations). */
+    public static byte[] idToBytes(String id) {
+        return decode(id);
+    }
+
+    /** The same id-to-bytes conversion as decode (group ids in signatures, invitation tokens). */
+    public static byte[] toBytes(String id) {
+        return decode(id);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Agenda times
+
+    /** The locale used for formatting dates and times. */
+    public static Locale currentLocale() {
+        return Locale.getDefault(Locale.Category.FORMAT);
+    }
+
+    /**
+     * A time of day given in minutes since midnight (0..1439), as the agenda shows it: "HH:mm"
+     * with the device's 24-hour setting, "h:mm a" without it. 570 gives "09:30" or "9:30 AM".
+     */
+    public static String formatTimeOfDay(Context context, int minuteOfDay) {
+        String pattern = DateFormat.is24HourFormat(context) ? "HH:mm" : "h:mm a";
+        LocalTime time = LocalTime.of(minuteOfDay / 60, minuteOfDay % 60);
+        return time.format(DateTimeFormatter.ofPattern(pattern, currentLocale()));
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // kotlinx.coroutines
+
+    /** MutableStateFlow(initial). */
+    public static MutableStateFlow createStateFlow(Object initial) {
+        return StateFlowKt.MutableStateFlow(initial);
+    }
+
+    /** MutableStateFlow(initial). */
+    public static MutableStateFlow mutableStateFlowOf(Object initial) {
+        return StateFlowKt.MutableStateFlow(initial);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Compose: composable lambdas remembered in the calling composition
+
+    /** rememberComposableLambda(key, tracked = true, block). */
+    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block). */
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block). */
+    public static ComposableLambda a0(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Compose: LazyColumn with reverseLayout = false
+
+    /**
+     * LazyColumn(modifier, state, contentPadding, reverseLayout = false, verticalArrangement,
+     * horizontalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content). changed
+     * and defaults are LazyColumn's own flags (bit 3 of defaults is reverseLayout's), passed on as
+     * given.
+     */
+    public static void renderItems(Modifier modifier, LazyListState state, PaddingValues contentPadding,
+            Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, FlingBehavior flingBehavior,
+            boolean userScrollEnabled, OverscrollEffect overscrollEffect, Function1 content, Composer composer, int changed, int defaults) {
+        LazyDslKt.LazyColumn(modifier, state, contentPadding, false, verticalArrangement, horizontalAlignment, flingBehavior,
+                userScrollEnabled, overscrollEffect, content, composer, changed, defaults);
+    }
+
+    /** The same LazyColumn call (restarted by MessageSendTask). */
+    public static void MessageSendContent(Modifier modifier, LazyListState state, PaddingValues contentPadding,
+            Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, FlingBehavior flingBehavior,
+            boolean userScrollEnabled, OverscrollEffect overscrollEffect, Function1 content, Composer composer, int changed, int defaults) {
+        renderItems(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
+                overscrollEffect, content, composer, changed, defaults);
+    }
+}

@@ -1,0 +1,224 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.os.Bundle;
+
+import androidx.camera.camera2.compat.quirk.AbnormalStreamWhenImageAnalysisBindWithTemplateRecordQuirk;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.internal.utils.ImageUtil;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProviderKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.node.Owner;
+import androidx.core.os.BundleKt;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * R8 outline bag under the name the code uses. App members: envelope sizing and single
+ * fragments (handed on to IconPainter, which owns them), the chat-list "reminder pending"
+ * test (isExpiring), the timestamp label, the settings section header; the rest are inlined
+ * library calls (Compose runtime effects and ui node helpers, lazy-layout key lookup, Kotlin
+ * collections and closeFinally, androidx.core bundleOf, CameraX JPEG encoding and a camera quirk
+ * check).
+ */
+public final class ComposeUtils {
+    private ComposeUtils() {
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // App
+
+    /**
+     * Whether message carries a reminder (the "recordatorio" time, seconds since the epoch) that
+     * is still ahead of now. Due reminders are cleared by ChatEngine.processReminders, so a
+     * stored reminder is a pending one; loadConversations flags a chat whose messages hold one.
+     */
+    public static boolean isExpiring(MessageUi message, double now) {
+        Double reminder = message.reminder;
+        return reminder != null && reminder.doubleValue() > now;
+    }
+
+    /**
+     * The size class an envelope with a payloadLength-byte payload is padded to: the smallest
+     * class of SizeLimits.byClass with room for it (IconPainter.envelopeType, the same sizing the
+     * other outgoing paths use).
+     */
+    public static String bucketSizeFor(int payloadLength) {
+        return IconPainter.envelopeType(payloadLength);
+    }
+
+    /**
+     * A payload that fits one attachment fragment, as fragment 0 of 1 under attachmentId (a fresh
+     * random 16-byte id when null): IconPainter.buildFragment.
+     */
+    public static OutgoingEnvelope buildFragment(byte[] payload, byte[] attachmentId) {
+        return IconPainter.buildFragment(payload, attachmentId);
+    }
+
+    /** Seconds since the epoch as the chat screens show them: the time today, else day, month and time. */
+    public static String formatTimestamp(double seconds) {
+        return TimeFormats.formatTimestamp(seconds);
+    }
+
+    /**
+     * The settings screen's section header with an icon: UiUtils.sectionHeader with the icon
+     * given (no default parameters in use).
+     */
+    public static void sectionHeader(String title, int iconRes, Composer composer, int changed) {
+        UiUtils.sectionHeader(title, Integer.valueOf(iconRes), composer, changed, 0);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Kotlin stdlib, androidx.core
+
+    /** The closing step of use {}: close, adding a close failure to cause as suppressed. */
+    public static void closeQuietly(AutoCloseable closeable, Throwable cause) {
+        kotlin.jdk7.AutoCloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** listOf(vararg elements): a fixed-size list view of the array. */
+    public static List listOf(Object[] elements) {
+        return ArraysKt.asList(elements);
+    }
+
+    /** androidx.core.os.bundleOf(vararg pairs). */
+    public static Bundle bundleOf(Pair... pairs) {
+        return BundleKt.bundleOf(pairs);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // CameraX
+
+    /** ImageUtil.yuvImageToJpegByteArray: YUV_420_888 image to JPEG bytes, cropped and with EXIF rotation. */
+    public static byte[] encodeYuvToJpeg(ImageProxy image, Rect cropRect, int jpegQuality, int rotationDegrees)
+            throws ImageUtil.CodecFailedException {
+        return ImageUtil.yuvImageToJpegByteArray(image, cropRect, jpegQuality, rotationDegrees);
+    }
+
+    /** Whether AbnormalStreamWhenImageAnalysisBindWithTemplateRecordQuirk applies (Samsung M55). */
+    public static boolean isSamsungDevice() {
+        return AbnormalStreamWhenImageAnalysisBindWithTemplateRecordQuirk.Companion.isEnabled();
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Compose runtime
+
+    /** currentCompositeKeyHash. */
+    public static int composerHash(Composer composer) {
+        return composer.getCompoundKeyHash();
+    }
+
+    /** DisposableEffect(key, effect). */
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    /** LaunchedEffect(key, block). */
+    public static void launchedEffect(Composer composer, Function2 block, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** SideEffect(effect). */
+    public static void sideEffect(Function0 effect, Composer composer) {
+        EffectsKt.SideEffect(effect, composer, 0);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Compose foundation
+
+    /** LazyLayoutItemProvider.findIndexByKey(key, lastKnownIndex). */
+    public static int findIndexByKey(int lastKnownIndex, LazyLayoutItemProvider provider, Object key) {
+        return LazyLayoutItemProviderKt.findIndexByKey(provider, key, lastKnownIndex);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Compose ui node helpers (DelegatableNode.kt)
+
+    /** DelegatableNode.requireOwner(). */
+    public static Owner requireOwner(DelegatableNode node) {
+        return DelegatableNodeKt.requireOwner(node);
+    }
+
+    /** DelegatableNode.requireLayoutCoordinates(). */
+    public static LayoutCoordinates requireCoordinates(DelegatableNode node) {
+        return DelegatableNodeKt.requireLayoutCoordinates(node);
+    }
+
+    /** DelegatableNode.requireLayoutNode(): the layout node the modifier node is attached to. */
+    public static LayoutNode nodeCoordinator(DelegatableNode node) {
+        return DelegatableNodeKt.requireLayoutNode(node);
+    }
+
+    /** DelegatableNode.requireCoordinator(kind): the coordinator for the NodeKind mask kind (2 Layout, 8 ..., 256 GlobalPositionAware). */
+    public static NodeCoordinator requireCoordinator(DelegatableNode node, int kind) {
+        try {
+            return (NodeCoordinator) requireCoordinatorMethod().invoke(null, node, kind);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The same lookup under the outline name used for the Layout kind (2). */
+    public static NodeCoordinator findCoordinator(DelegatableNode node, int kind) {
+        return requireCoordinator(node, kind);
+    }
+
+    private static Method requireCoordinatorMethod;
+
+    /**
+     * requireCoordinator takes the inline class NodeKind, so its JVM name is mangled
+     * ("requireCoordinator-64DMado") and cannot be written in Java: it is looked up once.
+     */
+    private static Method requireCoordinatorMethod() {
+        Method method = requireCoordinatorMethod;
+        if (method == null) {
+            for (Method candidate : DelegatableNodeKt.class.getMethods()) {
+                Class<?>[] types = candidate.getParameterTypes();
+                if (candidate.getName().startsWith("requireCoordinator-") && types.length == 2
+                        && types[0] == DelegatableNode.class && types[1] == int.class) {
+                    method = candidate;
+                    break;
+                }
+            }
+            if (method == null) {
+                throw new IllegalStateException("DelegatableNodeKt.requireCoordinator not found");
+            }
+            requireCoordinatorMethod = method;
+        }
+        return method;
+    }
+
+    /** The private MutableVector<Modifier.Node>?.pop() of the node-tree walks: last node, or null. */
+    public static Modifier.Node pop(MutableVector<Modifier.Node> stack) {
+        if (stack == null || stack.getSize() == 0) {
+            return null;
+        }
+        return stack.removeAt(stack.getSize() - 1);
+    }
+}

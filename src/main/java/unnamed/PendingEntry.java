@@ -1,0 +1,50 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One nearby announcement kept by the transport until it expires: the key it is stored under (a
+ * contact's peer id, a channel message id or "invitacion:..."), a label, the instant it ends
+ * (milliseconds), two flags and the source of what is announced. Contact announcements start with
+ * both flags false; channel publications set both, invitations only the first.
+ *
+ * Files read the same fields under other names; each alias holds the value of the field it follows.
+ */
+public final class PendingEntry {
+    /** Gives the EncodedPayload to announce (NearbyShareManager passes a TaskDispatcher of kind 22). */
+    public final Function0 source;
+    public final String key;
+    public final String peerId;
+    public final String id;
+    public final String recipient;
+    public final String label;
+    /** End of the announcement, epoch milliseconds. */
+    public final long untilMs;
+    public final long expiresAt;
+    /** A link for this entry wins over an open link that lacks the flag. */
+    public final boolean preferred;
+    public final boolean sent;
+    public final boolean acknowledged;
+
+    public PendingEntry(Function0 source, String key, String label, long untilMs, boolean preferred, boolean acknowledged) {
+        this.source = source;
+        this.key = key;
+        this.peerId = key;
+        this.id = key;
+        this.recipient = key;
+        this.label = label;
+        this.untilMs = untilMs;
+        this.expiresAt = untilMs;
+        this.preferred = preferred;
+        this.sent = preferred;
+        this.acknowledged = acknowledged;
+    }
+
+    /** What the entry announces at {@code nowMs}: the source's payload, or null once it has expired. */
+    public final EncodedPayload payloadAt(long nowMs) {
+        if (nowMs >= untilMs) {
+            return null;
+        }
+        return (EncodedPayload) source.invoke();
+    }
+}
