@@ -89,64 +89,8 @@ public final class ChatComposablesKt {
      * device locale) in a small rounded chip, centred in the list.
      */
     public static void DateSeparator(double timestamp, Composer composer, int changed) {
-        composer.startRestartGroup(1407862553);
-        int dirty = changed | (composer.changed(timestamp) ? 4 : 2);
-        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            // The day is decided when this runs; midnight passing alone does not relabel it.
-            long today = toEpochDay(System.currentTimeMillis() / 1000.0);
-            long day = toEpochDay(timestamp);
-            String label;
-            if (day == today) {
-                label = ComposeOutlines.groupedString(composer, -1550734458, 2131690056, composer, false);
-            } else if (day == today - 1L) {
-                label = ComposeOutlines.groupedString(composer, -1550732729, 2131690055, composer, false);
-            } else {
-                composer.startReplaceGroup(-1550729251);
-                // Cached per day: the pattern has no time fields.
-                boolean dayChanged = composer.changed(day);
-                Object formatted = composer.rememberedValue();
-                if (dayChanged || formatted == Composer.Companion.getEmpty()) {
-                    formatted = new SimpleDateFormat("d MMMM yyyy", Locale.getDefault()).format(new Date((long) (1000.0 * timestamp)));
-                    composer.updateRememberedValue(formatted);
-                }
-                label = (String) formatted;
-                composer.endReplaceGroup();
-            }
-            Modifier base = Modifier.Companion;
-            Modifier modifier = SizeModifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 0.0F, 6.0F, 1);
-            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-            int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(constructor);
-            } else {
-                composer.useNode();
-            }
-            NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-            NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-            NodeWriter.setInt(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
-            ProvidableCompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
-            long textColor = ColorValue.onSurfaceVariant((ColorScheme) composer.consume(colorsKey));
-            Modifier chip = SizeModifiers.padding(SizeModifiers.background(ClipKt.clip(base, SizeModifiers.rounded(8.0F)),
-                    ColorValue.surfaceVariant((ColorScheme) composer.consume(colorsKey)), RectangleShapeKt.getRectangleShape()), 10.0F, 3.0F);
-            TextComposable.text(label, chip, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
-                    composer, 0, 0, 131064);
-            composer.endNode();
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope((c, ignored) -> {
-                DateSeparator(timestamp, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            });
-        }
+        // The private chat shows its day separators as the group chat does.
+        ChatComponents.showRelativeDate(timestamp, composer, changed);
     }
 
     /**
@@ -154,39 +98,7 @@ public final class ChatComposablesKt {
      * (notices, errors, read-only and connection banners).
      */
     public static void StatusBanner(String text, long color, Composer composer, int changed) {
-        composer.startRestartGroup(-1843702912);
-        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(color) ? 32 : 16);
-        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Modifier modifier = SizeModifiers.padding(SizeModifiers.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
-                    ColorValue.withAlpha(0.12F, color), RectangleShapeKt.getRectangleShape()), 16.0F, 8.0F);
-            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
-            int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            Function0 constructor = ComposeUiNode.Companion.getConstructor();
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(constructor);
-            } else {
-                composer.useNode();
-            }
-            NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
-            NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-            NodeWriter.setInt(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            TextComposable.text(text, null, color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer,
-                    dirty & 0xe | dirty << 3 & 0x380, 0, 131066);
-            composer.endNode();
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope((c, ignored) -> {
-                StatusBanner(text, color, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            });
-        }
+        // The banner is the group chat's coloured label.
+        ChatComponents.showColoredLabel(text, color, composer, changed);
     }
 }

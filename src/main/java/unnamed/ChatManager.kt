@@ -5,46 +5,46 @@ import es.cynovex.p2pmsg.transport.TorTransport
 import java.io.File
 
 class ChatManager(
-    private val app: ChatEngine,
+    @JvmField val app: ChatEngine,
     private val torEnabled: Boolean,
-    private val torTransport: TorTransport,
-    private val peerLink: FenceTransport,
-    private val session: MeshSender,
-    private val prefs: ChatDatabase,
-    private var secret: KeyMaterial,
-    private val context: Context,
+    @JvmField val torTransport: TorTransport,
+    @JvmField val peerLink: FenceTransport,
+    @JvmField val session: MeshSender,
+    @JvmField val prefs: ChatDatabase,
+    private var secret: DerivedKeys,
+    @JvmField val context: Context,
 ) {
-    private val statusLazy = MediaFetcher(LifecycleFactoryTask(this, 1))
-    private val chatLazy = MediaFetcher(LifecycleFactoryTask(this, 2))
-    private val sessionLazy = MediaFetcher(LifecycleFactoryTask(this, 3))
+    private val statusLazy = lazy(LifecycleFactoryTask(this, 1))
+    private val chatLazy = lazy(LifecycleFactoryTask(this, 2))
+    private val sessionLazy = lazy(LifecycleFactoryTask(this, 3))
 
-    private val canalStore: ChannelManager
-    private val primaryWorker: ChatStateStore
-    private val secondaryWorker: ChatStateStore
+    @JvmField val canalStore: ChannelManager
+    @JvmField val primaryWorker: ChatStateStore
+    @JvmField val secondaryWorker: ChatStateStore
 
     init {
         val channels = ChannelManager(
-            dir = java.io.File(context.filesDir, "canales"),
-            store = prefs,
-            tor = torTransport,
-            salt = secret.salt,
+            java.io.File(context.filesDir, "canales"),
+            prefs,
+            torTransport,
+            secret.salt,
         )
         // The handler is registered before the channels are loaded from disk.
-        torTransport.setManejadorCanales(channels::servir)
-        channels.load()
+        torTransport.manejadorCanales = channels::servir
+        channels.restoreServices()
         canalStore = channels
 
-        primaryWorker = ChatStateStore(prefs, 1).also { it.start() }
-        secondaryWorker = ChatStateStore(prefs, 0).also { it.start() }
+        primaryWorker = ChatStateStore(prefs, 1).also { it.publishState() }
+        secondaryWorker = ChatStateStore(prefs, 0).also { it.publishState() }
     }
 
-    @Throws(KeyReadException::class)
+    @Throws(DatabaseLockedException::class)
     fun checkPassword(password: String): Boolean {
-        val keyFiles = KeyFiles.filesDirectory(context)
-        val keyFile = keyFiles.readKeyFile(keyFiles.getKeyFile())
+        val keyFiles = EncryptedDatabases.filesDirectory(context)
+        val keyFile = keyFiles.readKeyMaterial(keyFiles.keyFile())
         // Only a key file in state 1 is unwrapped with the password. Any other state, or a failed
         // unwrap, returns false.
-        val stored: CharArray? = if (keyFile.state.toInt() != 1) null else keyFiles.unwrap(keyFile, password)
+        val stored: CharArray? = if (keyFile.mode.toInt() != 1) null else keyFiles.deriveDatabaseKey(keyFile, password)
         if (stored == null) return false
         val expected = secret.password
         // comparación en tiempo constante
@@ -67,10 +67,10 @@ class ChatManager(
         chatLazy.value as BluetoothMeshManager
 
     fun getReachable() =
-        torTransport.getAlcanzable()
+        torTransport.alcanzable
 
     fun getStatus() =
-        torTransport.getStatus()
+        torTransport.status
 
     /**
      * Lee la marca migracion2.* de los ajustes.
@@ -98,11 +98,11 @@ class ChatManager(
         torTransport.stop()
         val chat = app
         val store = chat.appStore
-        chat.dispatcher.executor.shutdownNow()
-        for (w in chat.workers) w.executor.shutdownNow()
+        (chat.dispatcher.delegate as java.util.concurrent.ExecutorService).shutdownNow()
+        for (w in chat.sendQueues) ((w as SerialExecutor).delegate as java.util.concurrent.ExecutorService).shutdownNow()
         // The keys are copied first because closing a connection may change the map while it is
         // being iterated.
-        for (peer in chat.openStreams.keys.toList()) chat.closeConnection(peer)
+        for (peer in chat.openStreams.keys.toList()) chat.closeConnection(peer as String)
         store.session.reset()
         store.peerLink.stop()
         val peerId = store.invitation.peerId
@@ -115,13 +115,13 @@ class ChatManager(
         val db = chat.store
         db.lock.lock()
         try {
-            db.db.connection.close()
+            db.db.close()
         } finally {
             db.lock.unlock()
         }
     }
 
-    fun rekey(newSecret: KeyMaterial) {
+    fun rekey(newSecret: DerivedKeys) {
         // primero la base SQLite, después los ficheros cifrados
         val app = app
         val password = newSecret.password
@@ -136,7 +136,7 @@ class ChatManager(
         // Each file is rewrapped from the current salt to the new one.
         for (s in identityFiles) {
             val file = File(filesDir, s)
-            EncryptedDatabases.rewrap(file, secret.salt, newSecret.salt)
+            CryptoUtils.rewrap(file, secret.salt, newSecret.salt)
         }
         for (s in attachmentDirs) {
             val dir = File(filesDir, s)
@@ -152,7 +152,7 @@ class ChatManager(
                         val name = element.name
                         // Files ending in .rewrap are skipped.
                         if (!name.endsWith(".rewrap")) {
-                            EncryptedDatabases.rewrap(element, oldSalt, newSalt)
+                            CryptoUtils.rewrap(element, oldSalt, newSalt)
                         }
                     }
                 }
@@ -160,17 +160,17 @@ class ChatManager(
         }
         // The app and the channels take the new salt only after every file has been rewrapped. If
         // a rewrap throws, they keep the old salt.
-        app.salt = newSecret.salt
+        app.attachmentKey = newSecret.salt
         val channels = canalStore
         val salt = newSecret.salt
-        channels.salt = salt
+        channels.storageKey = salt
     }
 
     fun hasKeys(): Boolean {
         // ambas partes del fichero de claves deben estar presentes
-        val keyFiles = KeyFiles.filesDirectory(context)
-        val keyFile = keyFiles.readKeyFile(keyFiles.getKeyFile())
-        return keyFile.header != null && keyFile.payload != null
+        val keyFiles = EncryptedDatabases.filesDirectory(context)
+        val keyFile = keyFiles.readKeyMaterial(keyFiles.keyFile())
+        return keyFile.verifierSalt != null && keyFile.verifierHash != null
     }
 
     fun selfTest(): Boolean =

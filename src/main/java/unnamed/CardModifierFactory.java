@@ -1,0 +1,55 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import java.io.IOException;
+import java.io.InputStream;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Outline bag under the name the code uses: the app's compiler merged unrelated members into this
+ * class. It also holds app logic (the render composable, the primaryIcon / iconLock / iconPower
+ * button contents, the voice-note duration estimate), hence src/main/java, and it is the base class
+ * of QueueNodeUpdaters (the AtomicReferenceFieldUpdater helper of a future: setNext, setWaiter,
+ * casState, casValue, casPrev), so it is neither final nor instantiable.
+ *
+ * Written so far: the library wrappers whose meaning is clear from their call sites, each
+ * delegating to the real library. Still to come with their jobs: estimateDurationMs and
+ * durationMillis (voice-note bytes), render and the icon lambdas, suspendDefault,
+ * updateUndispatchedCompletion, runTask and reportFailure (coroutine internals), and the abstract
+ * atomic-helper members, which wait for QueueNode, Completable and NodeState.
+ */
+public abstract class CardModifierFactory {
+
+    protected CardModifierFactory() {
+    }
+
+    /**
+     * InputStream.readBytes() from kotlin.io: the rest of the stream as one array. The stream is
+     * not closed (CryptoUtils closes it afterwards).
+     */
+    public static byte[] readBytes(InputStream stream) throws IOException {
+        return ByteStreamsKt.readBytes(stream);
+    }
+
+    // The same kotlin.io readBytes under the name FileIoCoroutine uses.
+    public static byte[] readAllBytes(InputStream stream) throws IOException {
+        return ByteStreamsKt.readBytes(stream);
+    }
+
+    // Modifier.clip(shape) (NAMES.md: ClipKt.clip).
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
+    }
+
+    /**
+     * Modifier.clickable(enabled, onClickLabel, role = null, onClick) with the call sites' default
+     * mask: bit 0 set means enabled = true, bit 1 set means onClickLabel = null (NAMES.md:
+     * SizeModifiers.clickable).
+     */
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
+        return SizeModifiers.clickable(modifier, enabled, onClickLabel, onClick, mask);
+    }
+}
