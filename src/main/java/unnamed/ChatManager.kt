@@ -11,7 +11,7 @@ class ChatManager(
     @JvmField val peerLink: FenceTransport,
     @JvmField val session: MeshSender,
     @JvmField val prefs: ChatDatabase,
-    private var secret: DerivedKeys,
+    @JvmField var secret: DerivedKeys,
     @JvmField val context: Context,
 ) {
     private val statusLazy = lazy(LifecycleFactoryTask(this, 1))
@@ -37,6 +37,9 @@ class ChatManager(
         primaryWorker = ChatStateStore(prefs, 1).also { it.publishState() }
         secondaryWorker = ChatStateStore(prefs, 0).also { it.publishState() }
     }
+
+    // The per-chat state store (kind 0) under the name the settings tasks use.
+    @JvmField val chatStateStore: ChatStateStore = secondaryWorker
 
     @Throws(DatabaseLockedException::class)
     fun checkPassword(password: String): Boolean {
@@ -176,12 +179,18 @@ class ChatManager(
     fun selfTest(): Boolean =
         torTransport.selfTest()
 
-    val engine: ChatEngine get() = app // PrivChatService's names (Feature.engine, .transport, ChatManager.current)
+    // The names BridgeFetchCoroutine and the service check screen call these by.
+    @Throws(DatabaseLockedException::class)
+    fun verifyPassword(password: String): Boolean = checkPassword(password)
+
+    fun checkService(): Boolean = selfTest()
+
+    @JvmField val engine: ChatEngine = app // PrivChatService's names (Feature.engine, .transport, ChatManager.current)
     val transport: TorTransport get() = torTransport
 
     companion object {
         @Volatile @JvmField var current: ChatManager? = null // the unlocked app; null while locked
-        val sensitiveFiles: List<String> = listOf(
+        @JvmField val sensitiveFiles: List<String> = listOf(
             "identity.bin", "prekeys.bin", "db_key.bin",
             "test_peer_identity.bin", "test_peer_prekeys.bin",
             "tor_hsid.bin",
