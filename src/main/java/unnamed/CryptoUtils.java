@@ -97,7 +97,7 @@ public final class CryptoUtils {
             return false;
         }
         byte[] prefix = new byte[MAGIC_V3.length];
-        BufferedInputStream stream = AppUtilsKt2.openBufferedFile(file);
+        BufferedInputStream stream = StreamOpeners.openBufferedFile(file);
         int upTo;
         try {
             upTo = readUpTo(stream, prefix, MAGIC_V3.length);
@@ -438,7 +438,7 @@ public final class CryptoUtils {
             return length;
         }
         byte[] header = new byte[28];
-        BufferedInputStream stream = AppUtilsKt2.openBufferedFile(file);
+        BufferedInputStream stream = StreamOpeners.openBufferedFile(file);
         int upTo;
         try {
             upTo = readUpTo(stream, header, 28);
@@ -528,7 +528,7 @@ public final class CryptoUtils {
                 }
                 if (file.exists()) {
                     byte[] prefix = new byte[MAGIC_V2.length];
-                    BufferedInputStream stream = AppUtilsKt2.openBufferedFile(file);
+                    BufferedInputStream stream = StreamOpeners.openBufferedFile(file);
                     int upTo;
                     try {
                         upTo = readUpTo(stream, prefix, MAGIC_V2.length);
@@ -548,7 +548,7 @@ public final class CryptoUtils {
                     // The length is taken from the old header before the file is replaced.
                     long jPlaintextLength = plaintextLength(file, 0, 0);
                     File tempFile = new File(file.getParentFile(), file.getName() + ".rewrap");
-                    InputStream inputStream = openV3Stream(AppUtilsKt2.openBufferedFile(file), oldKey);
+                    InputStream inputStream = openV3Stream(StreamOpeners.openBufferedFile(file), oldKey);
                     try {
                         OutputStream outputStream = openV3Writer(newKey, tempFile, jPlaintextLength);
                         try {
