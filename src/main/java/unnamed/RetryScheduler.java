@@ -2,12 +2,21 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import es.cynovex.privchat.service.RetryWorker;
+
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import kotlin.collections.CollectionsKt;
-import kotlin.ranges.RangesKt;
 
 public final class RetryScheduler {
     /**
@@ -15,20 +24,17 @@ public final class RetryScheduler {
      * name.
      */
     public static void scheduleImmediateRetry(Context context) {
-        no2 builder = new no2((byte) 0);
-        Object defaultRequest = wl2.b;
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(RetryWorker.class);
         LinkedHashSet contentUriTriggers = new LinkedHashSet();
-        wl2 networkRequest = new wl2(null);
         Set contentUriTriggers2 = CollectionsKt.toSet(contentUriTriggers);
-        Object defaultConstraints = yk0.j;
-        yl2 networkType = yl2.CONNECTED;
-        yk0 constraints = new yk0(networkRequest, networkType, false, false, false, false, -1L, -1L, contentUriTriggers2);
-        builder.b.j = constraints;
-        oo2 work = (oo2) builder.a();
-        of4 workManager = of4.b(context);
+        NetworkType networkType = NetworkType.CONNECTED;
+        Constraints constraints = new Constraints(networkType, false, false, false, false, -1L, -1L, contentUriTriggers2);
+        builder.setConstraints(constraints);
+        OneTimeWorkRequest work = builder.build();
+        WorkManager workManager = WorkManager.getInstance(context);
         List workRequests = CollectionsKt.listOf(work);
-        n71 existingWorkPolicy = n71.REPLACE;
-        new ff4(workManager, "privchat-retry-ahora", existingWorkPolicy, workRequests).a();
+        ExistingWorkPolicy existingWorkPolicy = ExistingWorkPolicy.REPLACE;
+        workManager.enqueueUniqueWork("privchat-retry-ahora", existingWorkPolicy, workRequests);
     }
 
     /**
@@ -36,32 +42,25 @@ public final class RetryScheduler {
      * repeated calls don't restart its timer.
      */
     public static void schedulePeriodicRetry(Context context) {
-        no2 builder = new no2((byte) 1);
-        zf4 workSpec = builder.b;
-        int workSpecDefault = zf4.z;
         // 15-minute interval, flex clamped to [5, 15] minutes
-        workSpec.h = 900000L;
-        workSpec.i = RangesKt.coerceIn(900000L, 300000L, 900000L);
-        Object defaultRequest = wl2.b;
+        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(RetryWorker.class, 15, TimeUnit.MINUTES);
         LinkedHashSet contentUriTriggers = new LinkedHashSet();
-        wl2 networkRequest = new wl2(null);
         Set contentUriTriggers2 = CollectionsKt.toSet(contentUriTriggers);
-        Object defaultConstraints = yk0.j;
-        yl2 networkType = yl2.CONNECTED;
-        yk0 constraints = new yk0(networkRequest, networkType, false, false, false, false, -1L, -1L, contentUriTriggers2);
-        builder.b.j = constraints;
-        tv2 request = (tv2) builder.a();
-        of4 workManager = of4.b(context);
+        NetworkType networkType = NetworkType.CONNECTED;
+        Constraints constraints = new Constraints(networkType, false, false, false, false, -1L, -1L, contentUriTriggers2);
+        builder.setConstraints(constraints);
+        PeriodicWorkRequest request = builder.build();
+        WorkManager workManager = WorkManager.getInstance(context);
         List workRequests = Collections.singletonList(request);
-        n71 existingWorkPolicy = n71.KEEP;
-        new ff4(workManager, "privchat-retry", existingWorkPolicy, workRequests).a();
+        ExistingPeriodicWorkPolicy existingWorkPolicy = ExistingPeriodicWorkPolicy.KEEP;
+        workManager.enqueueUniquePeriodicWork("privchat-retry", existingWorkPolicy, request);
     }
 
     /**
      * These names must match the ones used when scheduling, and both kinds are cancelled.
      */
-    public static void cancelRetries(Context context) {
-        of4.b(context).a("privchat-retry");
-        of4.b(context).a("privchat-retry-ahora");
+    public static void cancel(Context context) {
+        WorkManager.getInstance(context).cancelUniqueWork("privchat-retry");
+        WorkManager.getInstance(context).cancelUniqueWork("privchat-retry-ahora");
     }
 }
