@@ -25,6 +25,11 @@ public final class JsonObjectWrapper {
     }
 
     /** The required nested object under key; a missing or non-object value throws JSONException. */
+    /** The array under key (required, like getObject). */
+    public JsonArrayWrapper getArray(String key) throws JSONException {
+        return new JsonArrayWrapper(json.getJSONArray(key));
+    }
+
     public JsonObjectWrapper getObject(String key) throws JSONException {
         return new JsonObjectWrapper(json.getJSONObject(key));
     }
