@@ -40,6 +40,24 @@ public final class AgendaEntry {
         this.past = past;
     }
 
+    /**
+     * The constructor compiled from a Kotlin call that leaves arguments at their defaults (the
+     * synthetic default-argument constructor, its arguments in the call's order): due, status,
+     * message id, chat key, title, item, date and time, instant, past, then the mask of the
+     * defaulted parameters, numbered in the Kotlin parameter order (due 0, status 1, messageId 2,
+     * chatKey 3, title 4, item 5, occurrence 6, dateTime 7, epochSeconds 8, done 9, past 10).
+     * Bit 0x20 leaves item at its default (null), bit 0x40 occurrence (null), bit 0x200 done
+     * (false). AgendaScreens passes 608 = 0x20 | 0x40 | 0x200 for a reminder's line. This shape
+     * carries no argument for occurrence and done, so a mask without their bits is refused.
+     */
+    public AgendaEntry(DueStatus due, EntryStatus status, String messageId, String chatKey, String title, ContactRow item,
+            DateLimit dateTime, Long epochSeconds, boolean past, int defaults) {
+        this(messageId, chatKey, title, (defaults & 0x20) != 0 ? null : item, null, dateTime, epochSeconds, status, due, false, past);
+        if ((defaults & 0x240) != 0x240) {
+            throw new IllegalArgumentException("AgendaEntry: occurrence and done must be left at their defaults, mask " + defaults);
+        }
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

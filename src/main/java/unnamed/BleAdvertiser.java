@@ -252,7 +252,7 @@ public final class BleAdvertiser implements PeerEndpoint {
             result = new StreamPipe(
                     Objects.requireNonNull(socket.getInputStream()),
                     Objects.requireNonNull(socket.getOutputStream()),
-                    new PayloadSender(socket, (byte) 0), // PayloadSender carga socket
+                    new TaskDispatcher(socket, (byte) 0), // TaskDispatcher carga socket
                     name
             );
         } catch (Throwable e) {

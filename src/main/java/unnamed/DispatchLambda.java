@@ -244,7 +244,7 @@ public final class DispatchLambda implements Function1 {
                     return new PairDisposable(nodeRegistry5, nodeCallback, (byte) 14);
                 }
                 case 8: {
-                    SessionCoordinator coordinator = (SessionCoordinator) this.arg;
+                    FenceTransport coordinator = (FenceTransport) this.arg;
                     BleTransport bleTransport = (BleTransport) this.state;
                     StreamPipe streamPipe = (StreamPipe) obj;
                     streamPipe.getClass();
