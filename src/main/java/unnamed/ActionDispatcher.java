@@ -47,7 +47,7 @@ public final class ActionDispatcher implements Function1, Function2 {
     /**
      * Builds the kind 5 dispatcher; the arguments keep the slot order case 5 reads.
      */
-    public static ActionDispatcher create(SessionState session, MutableState selectorState, ChatEngine chatEngine, PrivChatStore privChatStore, MutableState autoDeleteState, CoroutineScope scope, gn3 messageHost, Context context) {
+    public static ActionDispatcher create(SessionState session, MutableState selectorState, ChatEngine chatEngine, ChatManager privChatStore, MutableState autoDeleteState, CoroutineScope scope, gn3 messageHost, Context context) {
         return new ActionDispatcher(session, selectorState, chatEngine, privChatStore, autoDeleteState, scope, messageHost, context);
     }
 
@@ -202,7 +202,7 @@ public final class ActionDispatcher implements Function1, Function2 {
                 SessionState session = (SessionState) this.first;
                 MutableState showImageSelector = (MutableState) this.second;
                 ChatEngine chatManager = (ChatEngine) this.third;
-                PrivChatStore privChatStore = (PrivChatStore) this.fourth;
+                ChatManager privChatStore = (ChatManager) this.fourth;
                 MutableState setAutoDeleteOfferedInSession = (MutableState) this.fifth;
                 CoroutineScope coroutineScope = (CoroutineScope) this.sixth;
                 gn3 callbacks = (gn3) this.seventh;
@@ -274,7 +274,7 @@ public final class ActionDispatcher implements Function1, Function2 {
     /**
      * Fixes kind 5 and is used by create.
      */
-    public ActionDispatcher(SessionState sessionState, MutableState encryptionHelper, ChatEngine chatSecretStore, PrivChatStore peerKeys, MutableState messageProtocolHandler, CoroutineScope identityStore, gn3 connectionManager, Context sessionAuthStore) {
+    public ActionDispatcher(SessionState sessionState, MutableState encryptionHelper, ChatEngine chatSecretStore, ChatManager peerKeys, MutableState messageProtocolHandler, CoroutineScope identityStore, gn3 connectionManager, Context sessionAuthStore) {
         this.kind = 5;
         this.first = sessionState;
         this.second = encryptionHelper;

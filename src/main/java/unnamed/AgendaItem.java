@@ -73,6 +73,11 @@ public class AgendaItem {
     /** Colour label, 1-based into the agenda colours; 0 for none. */
     public final int labelId;
     public final int colorIndex;
+    // ChatEngine.editNote's names: labels = exceptions, limit = time, timestamp = notifiedAt, reminder = doneAt.
+    public final Set labels;
+    public final DateLimit limit;
+    public final Double timestamp;
+    public final Double reminder;
 
     public AgendaItem(String msgId, ItemType type, boolean allDay, DateLimit time, String zone, Integer durationMin, RecurrenceRule rule,
             Set exceptions, List reminders, Double next, Double notifiedAt, Double postponedAt, Double doneAt, CalendarDate doneUntil,
@@ -107,6 +112,19 @@ public class AgendaItem {
         this.date = doneUntil;
         this.labelId = labelId;
         this.colorIndex = labelId;
+        this.labels = exceptions;
+        this.limit = time;
+        this.timestamp = notifiedAt;
+        this.reminder = doneAt;
+    }
+
+    /**
+     * The Kotlin default-arguments constructor as ChatEngine.editNote calls it: mask 2560 (bits 9
+     * and 11) leaves out next and postponedAt, which default to null (advanceTo works out next).
+     */
+    public AgendaItem(String msgId, ItemType type, boolean allDay, DateLimit time, String zone, Integer durationMin, RecurrenceRule rule,
+            Set exceptions, List reminders, Double notifiedAt, Double doneAt, CalendarDate doneUntil, int labelId, int mask) {
+        this(msgId, type, allDay, time, zone, durationMin, rule, exceptions, reminders, null, notifiedAt, null, doneAt, doneUntil, labelId);
     }
 
     /**
@@ -297,6 +315,15 @@ public class AgendaItem {
             cursor = ((CalendarDate) days.get(days.size() - 1)).plusDays(1L);
         }
         return null;
+    }
+
+    /** nextOccurrence with the clock AgendaRepository holds (ChatEngine.timeSource). */
+    public final NextOccurrence nextOccurrence(long afterEpochSeconds, TimeSource clock) {
+        return nextOccurrence(afterEpochSeconds, (ChatClock) null);
+    }
+
+    public final NextOccurrence occurrenceAfter(long afterEpochSeconds, TimeSource clock) {
+        return nextOccurrence(afterEpochSeconds, (ChatClock) null);
     }
 
     /** nextOccurrence under the name ChatEngine uses. */

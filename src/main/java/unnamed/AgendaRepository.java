@@ -16,9 +16,9 @@ public final class AgendaRepository {
     public String zoneId;
     public final ChatDatabase store;
     public final String userId;
-    public final CameraSessionTypes clock;
+    public final TimeSource clock;
 
-    public AgendaRepository(ChatDatabase store, String userId, CameraSessionTypes clock) {
+    public AgendaRepository(ChatDatabase store, String userId, TimeSource clock) {
         // userId and clock must be non-null (getClass throws otherwise); store is not checked
         // here.
         userId.getClass();
@@ -46,7 +46,7 @@ public final class AgendaRepository {
         lock.acquire();
         AgendaRow agendaRow;
         try {
-            CursorResult cursorResult = chatDatabase.database.rawQuery("SELECT msg_id, tipo, dia_entero, cuando_local, zona, duracion_min, regla, excepciones, avisos, proximo, avisado, pospuesto, hecha, hecha_hasta, etiqueta FROM agenda WHERE msg_id = ?",
+            QueryResult cursorResult = chatDatabase.database.rawQuery("SELECT msg_id, tipo, dia_entero, cuando_local, zona, duracion_min, regla, excepciones, avisos, proximo, avisado, pospuesto, hecha, hecha_hasta, etiqueta FROM agenda WHERE msg_id = ?",
                     new String[]{msgId});
             try {
                 // Only the first matching row is read; no match returns null.
@@ -54,15 +54,15 @@ public final class AgendaRepository {
             } catch (Throwable th) {
                 // On failure the cursor is closed with the error attached, then the error is
                 // rethrown.
-                CloseUtil.closeFinally(cursorResult, th);
+                Closeables.closeFinally(cursorResult, th);
                 throw th;
             }
-            CloseUtil.closeFinally(cursorResult, null);
+            Closeables.closeFinally(cursorResult, null);
         } finally {
             lock.release();
         }
         if (agendaRow != null) {
-            return CloseUtil.parseScheduleEntry(agendaRow);
+            return AgendaParser.parseScheduleEntry(agendaRow);
         }
         return null;
     }
@@ -76,7 +76,7 @@ public final class AgendaRepository {
         ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(listListAgendaRows, 10));
         Iterator<AgendaRow> it = listListAgendaRows.iterator();
         while (it.hasNext()) {
-            arrayList.add(CloseUtil.parseScheduleEntry(it.next()));
+            arrayList.add(AgendaParser.parseScheduleEntry(it.next()));
         }
         return arrayList;
     }
@@ -88,7 +88,7 @@ public final class AgendaRepository {
         // TAREA is stored as 1 and every other type as 0.
         int iOrdinal = agendaItem.type == ItemType.TAREA ? 1 : 0;
         boolean z = agendaItem.allDay;
-        TimeSpec timeSpec = agendaItem.time;
+        DateLimit timeSpec = agendaItem.time;
         if (timeSpec == null) {
             iso = null;
         } else {
@@ -240,5 +240,18 @@ public final class AgendaRepository {
         id.getClass();
         this.zoneId = id;
         return z;
+    }
+
+    /**
+     * Called by ChatEngine.processReminders when the device zone differs from the recorded one:
+     * every item is rescheduled in the new zone and the zone is recorded. True when an item moved.
+     */
+    public final boolean applyZoneChange(double nowMs) {
+        return rescheduleAll(nowMs);
+    }
+
+    /** The item after a notified occurrence: its next occurrence after the notification (see advanceTo). */
+    public final AgendaItem advanceOne(AgendaItem agendaItem, double nowMs) {
+        return advanceTo(agendaItem, nowMs);
     }
 }

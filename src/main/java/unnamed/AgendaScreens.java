@@ -2586,7 +2586,7 @@ public abstract class AgendaScreens {
                         reminderEntries.add(new ReminderEntry(message.id, chatKey, message.text(), reminderAt.doubleValue(), EntryStatus.RECORDATORIO));
                     }
                     Double scheduledAt = message.scheduledAt;
-                    if (scheduledAt != null && message.state == AckState.PROGRAMADO) {
+                    if (scheduledAt != null && message.state == MessageState.PROGRAMADO) {
                         reminderEntries.add(new ReminderEntry(message.id, chatKey, message.text(), scheduledAt.doubleValue(), EntryStatus.PROGRAMADO));
                     }
                 }

@@ -1618,7 +1618,7 @@ public abstract class AppUtilsKt {
                         DoubleRatchetSession session = RatchetUtils.deserialize(ratchetState);
                         // A session without a sending chain cannot encrypt, so the contact is
                         // skipped without logging.
-                        if (session.sendingChain == null) {
+                        if (session.sendChainKey == null) {
                             continue;
                         }
                         // The body is the two bytes {1, 0} followed by the encoded alias. With an

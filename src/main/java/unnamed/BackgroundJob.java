@@ -39,7 +39,7 @@ public final class BackgroundJob implements Function0 {
         this.extra = extra;
     }
 
-    public BackgroundJob(Poll poll, Set selected, int option, Function1 onChange) {
+    public BackgroundJob(PollUi poll, Set selected, int option, Function1 onChange) {
         this.accessFlag = 0;
         this.target = poll;
         this.argument = selected;
@@ -64,7 +64,7 @@ public final class BackgroundJob implements Function0 {
         Object target = this.target;
         switch (arg) {
             case 0: {
-                Poll poll = (Poll)target;
+                PollUi poll = (PollUi)target;
                 Set selected = (Set)argument;
                 int option = this.index;
                 // Multiple choice toggles the option; single choice selects it or clears the selection

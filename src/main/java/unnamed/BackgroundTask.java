@@ -80,7 +80,7 @@ public final class BackgroundTask implements Function0 {
         this.sixth = currentChatMediaMessage;
     }
 
-    public BackgroundTask(PrivChatStore chatEngine, ChatItem sessionState, Context todoDao, CoroutineScope chatDao, gn3 callbacks, MutableState messageStatusPoller) {
+    public BackgroundTask(ChatManager chatEngine, ChatItem sessionState, Context todoDao, CoroutineScope chatDao, gn3 callbacks, MutableState messageStatusPoller) {
         this.kind = 5;
         this.second = chatEngine;
         this.third = sessionState;
@@ -252,7 +252,7 @@ public final class BackgroundTask implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                PrivChatStore chatEngine3 = (PrivChatStore) this.second;
+                ChatManager chatEngine3 = (ChatManager) this.second;
                 ChatItem message = (ChatItem) this.third;
                 Context todoDao2 = (Context) this.fifth;
                 CoroutineScope chatDao3 = (CoroutineScope) this.fourth;

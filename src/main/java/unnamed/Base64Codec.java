@@ -1,6 +1,12 @@
 package unnamed;
 
 public abstract class Base64Codec {
+    /** The standard alphabet with '=' padding: invitations (InvitationCodec), channel invitations, the profile photo setting. */
+    public static final Base64Codec STANDARD = new Base64Codec("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/", true) {
+    };
+    public static final Base64Codec standard = STANDARD;
+    public static final Base64Codec ENCODER = STANDARD;
+
     public boolean padded;
     public final Object decodeTable;
     public final Object alphabet;

@@ -28,6 +28,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.FlatteningSequence;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -239,10 +240,7 @@ public final class BridgeFetchCoroutine extends SuspendLambda implements Functio
                         String normalized = TorBridges.normalize(str);
                         // Saved lines come before fetched ones, so when keys collide, putIfAbsent
                         // keeps the saved line.
-                        Sequence[] sequences = {new si(normalized, (byte) 4), new si(lines, (byte) 1)};
-                        si allSequences = new si(sequences, (byte) 0);
-                        dk3 iteratorSelector = new dk3((byte) 0);
-                        FlatteningSequence flattened = new FlatteningSequence(allSequences, new g13((byte) 16), iteratorSelector);
+                        Sequence flattened = SequencesKt.flatten((Sequence) SequencesKt.sequenceOf(new Sequence[]{StringsKt.lineSequence(normalized), CollectionsKt.asSequence(lines)}));
                         Iterator lineIterator = flattened.iterator();
                         while (lineIterator.hasNext()) {
                             String line = StringsKt.trim((String) lineIterator.next()).toString();
@@ -256,7 +254,7 @@ public final class BridgeFetchCoroutine extends SuspendLambda implements Functio
                             Matcher matcher = pattern.matcher(body);
                             Iterable tokens;
                             if (!matcher.find()) {
-                                tokens = AppUtilsKt2.listOf(body.toString());
+                                tokens = CollectionsKt.listOf(body.toString());
                             } else {
                                 ArrayList parts = new ArrayList(10);
                                 int start = 0;
@@ -282,7 +280,7 @@ public final class BridgeFetchCoroutine extends SuspendLambda implements Functio
                         // Lines are joined with newlines in first-seen order. The source is the
                         // stage that produced the fetched lines.
                         String merged = CollectionsKt.joinToString((Iterable) values, "\n", "", "", -1, "...", null);
-                        BridgeSource source = readResult.source;
+                        BridgeSource source = readResult.route;
                         pair2 = new Pair(merged, source);
                     }
                     return pair2;
@@ -295,8 +293,8 @@ public final class BridgeFetchCoroutine extends SuspendLambda implements Functio
                     // An empty panic PIN is refused through AssertionHelper.fail, and nothing is
                     // written.
                     if (str.length() > 0) {
-                        File keyFile = taggedHolder2filesDirectory.getKeyFile();
-                        KeyFileContents keyFileContents = taggedHolder2filesDirectory.readKeyFile(keyFile);
+                        File keyFile = taggedHolder2filesDirectory.keyFile();
+                        KeyMaterial keyFileContents = taggedHolder2filesDirectory.readKeyMaterial(keyFile);
                         // A fresh 16-byte salt is made on every call, so setting the same PIN
                         // twice stores different derived bytes.
                         byte[] salt = AeadCipher.randomBytes(16);
@@ -305,7 +303,7 @@ public final class BridgeFetchCoroutine extends SuspendLambda implements Functio
                         byte[] bArrArgon2Derive = AppUtilsKt2.argon2Derive(charArray, salt, 65536, 3, 2);
                         // Only the salt and derived bytes are new; the other key file fields come
                         // from the contents just read.
-                        taggedHolder2filesDirectory.writeKeyFile(keyFile, KeyFileContents.copy(keyFileContents, (byte) 0, null, salt, bArrArgon2Derive, 127));
+                        taggedHolder2filesDirectory.writeKeyMaterial(keyFile, new KeyMaterial(keyFileContents.version, keyFileContents.mode, keyFileContents.masterKey, keyFileContents.salt, keyFileContents.timeCost, keyFileContents.memoryCost, keyFileContents.parallelism, salt, bArrArgon2Derive));
                         return obj2;
                     }
                     AssertionHelper.fail("El PIN de pánico no puede estar vacío");

@@ -425,7 +425,7 @@ public final class CameraQuirksSupplier implements Function0 {
                return new Quirks(quirks);
             }
             case 8: {
-               IdentityKeys keys = (IdentityKeys) this.target;
+               ChannelIdentity keys = (ChannelIdentity) this.target;
                // The input is ID_INFO, then the Ed25519 key, then the ML-DSA key. Changing this
                // order changes every hash derived here.
                return AppUtilsKt.sha256(ByteArrays.concat(CanalProtocol.ID_INFO, ByteArrays.concat(keys.ed25519Key, keys.mlDsaKey)));

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public abstract class CanalProtocol {
     public static final byte[] MAGIC_PCC = Charsets.encode("PCC");
@@ -19,7 +20,7 @@ public abstract class CanalProtocol {
      * context, so a different context fails to decrypt. Every decryption failure becomes
      * CanalException.
      */
-    public static CanalRecord decryptRecord(byte[] key, byte[] context, byte[] packet) throws CanalException {
+    public static Publication decryptRecord(byte[] key, byte[] context, byte[] packet) throws CanalException {
         key.getClass();
         byte[] plain;
         try {
@@ -52,7 +53,7 @@ public abstract class CanalProtocol {
             throw new CanalException("Secuencia negativa", null);
         }
         // The hash covers body then signature, so a change to either gives a different hash.
-        return new CanalRecord(seq, stamp, author, content, AppUtilsKt.sha256(ByteArrays.concat(body, signature)), signature, new byte[0]);
+        return new Publication(seq, stamp, author, content, AppUtilsKt.sha256(ByteArrays.concat(body, signature)), signature, new byte[0]);
     }
 
     public static CanalSeal decryptSeal(byte[] key, byte[] context, byte[] packet) throws CanalException {
@@ -171,7 +172,7 @@ public abstract class CanalProtocol {
      * Non-kind-3 bodies give null. A kind-3 body that fails to parse, or whose media is outside 17
      * to 12000 bytes, gives a TaggedBytes with null bytes instead.
      */
-    public static TaggedBytes mediaPreview(byte[] body) {
+    public static NodeProviderHolder mediaPreview(byte[] body) {
         body.getClass();
         boolean kind3 = isKind3Body(body);
         byte[] preview = null;
@@ -191,7 +192,7 @@ public abstract class CanalProtocol {
                 preview = media;
             }
         }
-        return new TaggedBytes(preview, (byte) 12);
+        return new NodeProviderHolder(preview, (byte) 12);
     }
 
     /**
@@ -264,7 +265,7 @@ public abstract class CanalProtocol {
     public static byte[] stageKey(byte[] key) {
         key.getClass();
         if (key.length == 32) {
-            return AppUtilsKt2.deriveKey(key, new byte[0], HKDF_STAGE, 32);
+            return AppUtilsKt2.hkdfExpand(key, new byte[0], HKDF_STAGE, 32);
         }
         Preconditions.fail("clave de etapa de 32 bytes");
         return null;
@@ -282,7 +283,7 @@ public abstract class CanalProtocol {
             ProtoWriter protoWriter = new ProtoWriter(nameBytes.length + 1985 + descriptionBytes.length);
             protoWriter.writeByte((byte) nameBytes.length);
             protoWriter.writeRange(nameBytes.length, nameBytes);
-            byte[] keys = ByteArrays.concat(channelIdentity.shortKey, channelIdentity.longKey);
+            byte[] keys = ByteArrays.concat(channelIdentity.ed25519Key, channelIdentity.mlDsaKey);
             protoWriter.writeRange(keys.length, keys);
             protoWriter.writeRange(descriptionBytes.length, descriptionBytes);
             return encodeMediaBody((byte) 4, "", protoWriter.buffer);
@@ -324,7 +325,7 @@ public abstract class CanalProtocol {
      * Layout: PCC magic, version 3, address length, address (1 to 255 bytes), read key, channel
      * hash, 4-byte fromSeq, note length, note (at most 64 bytes). Size 74 = 3+1+1+32+32+4+1.
      */
-    public static byte[] encodeRequest(Entry entry) {
+    public static byte[] encodeRequest(ChannelInfo entry) {
         int fromSeq = entry.fromSeq;
         byte[] canalHash = entry.canalHash;
         byte[] readKey = entry.readKey;
@@ -377,8 +378,65 @@ public abstract class CanalProtocol {
      */
     public static boolean isCanalLink(String text) {
         text.getClass();
-        String trimmed = StringExt.trim(text).toString();
+        String trimmed = StringsKt.trim((CharSequence) text).toString();
         return Charsets.startsWith(trimmed, "PCC", false) || Charsets.startsWith(trimmed, "UEND", false);
+    }
+
+    /** Label at the head of the bytes both channel signatures cover: POST_INFO || combined key || signedPayload. */
+    public static final byte[] POST_INFO = HKDF_POST;
+    /** Label hashed in front of the two public keys into a channel's combined key (CameraQuirksSupplier). */
+    public static final byte[] ID_INFO = HKDF_IDENT;
+    /** Magic of a subscriber's page request: FETCH_TAG, version 2, 4-byte page, random padding to 64 bytes. */
+    public static final byte[] FETCH_TAG = MAGIC_PCCF;
+
+    /** The chain key of the next stage (ChannelManager's name for stageKey). */
+    public static byte[] nextKey(byte[] key) {
+        return stageKey(key);
+    }
+
+    /** The bytes a publication is signed and hashed over: encodeRecord with the previous hash in the author slot. */
+    public static byte[] signedPayload(int seq, long stamp, byte[] prevHash, byte[] body) {
+        return encodeRecord(seq, stamp, prevHash, body);
+    }
+
+    public static MediaBody decodeMedia(byte[] body) throws CanalException {
+        return parseMediaBody(body);
+    }
+
+    public static byte[] encodeMedia(byte kind, String caption, byte[] media) {
+        return encodeMediaBody(kind, caption, media);
+    }
+
+    /** A channel header is published as a kind-4 body laid out as a channel invite. */
+    public static byte[] encodeHeader(String name, String description, ChannelIdentity identity) {
+        return encodeChannelInvite(name, description, identity);
+    }
+
+    /** Opens one record of a page with a stage's chain key; the channel's combined key is the context. */
+    public static Publication openPublication(byte[] chainKey, byte[] combinedKey, byte[] packet) throws CanalException {
+        return decryptRecord(chainKey, combinedKey, packet);
+    }
+
+    public static CanalSeal openSeal(byte[] chainKey, byte[] combinedKey, byte[] packet) throws CanalException {
+        return decryptSeal(chainKey, combinedKey, packet);
+    }
+
+    public static boolean isHeader(byte[] body) {
+        return isKind4Body(body);
+    }
+
+    public static boolean isPhoto(byte[] body) {
+        return isKind3Body(body);
+    }
+
+    /** Parses the media of a kind-4 body (see encodeHeader). */
+    public static CanalHeader decodeHeader(byte[] data) throws CanalException {
+        return parseHeader(data);
+    }
+
+    /** null for a body that is not a photo; otherwise a holder whose value is the photo, or null when it is removed or unreadable. */
+    public static NodeProviderHolder decodePhoto(byte[] body) {
+        return mediaPreview(body);
     }
 
     // rethrows a checked exception without declaring it

@@ -11,6 +11,7 @@ import java.security.Signature;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -20,7 +21,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
@@ -52,10 +56,10 @@ public final class ChannelManager {
         this.storageKey = storageKey;
         EmptyList emptyList = EmptyList.INSTANCE;
         // Starts with both lists empty until the first refresh.
-        this.publisher = InviteIdCodec.newState(new PublishedState(emptyList, emptyList));
-        this.feedFlow = ThemeResolver.readOnly(this.publisher);
-        this.failedFetches = TimeFormatter.newConcurrentSet();
-        this.brokenChains = TimeFormatter.newConcurrentSet();
+        this.publisher = StateFlowKt.MutableStateFlow(new PublishedState(emptyList, emptyList));
+        this.feedFlow = FlowKt.asStateFlow(this.publisher);
+        this.failedFetches = ConcurrentHashMap.newKeySet();
+        this.brokenChains = ConcurrentHashMap.newKeySet();
     }
 
     /**
@@ -112,7 +116,7 @@ public final class ChannelManager {
                     byte[] bArrSign = signature.sign();
                     // The record hash is SHA-256 of signedPayload followed by the Ed25519
                     // signature. The next publication carries it as prevHash.
-                    return new Publication(i10, j11, bArr, bArr2, StringHash.sha256(ArrayByteUtils.concat(bArrD, bArrSign)), bArrSign, ContextUtils.signMldsa(bArr6, bArrConcat2));
+                    return new Publication(i10, j11, bArr, bArr2, AppUtilsKt.sha256(ArrayByteUtils.concat(bArrD, bArrSign)), bArrSign, ContextUtils.signMldsa(bArr6, bArrConcat2));
                 }
                 AssertionHelper.requireFailed("hash anterior de 32 bytes");
                 return null;
@@ -126,9 +130,9 @@ public final class ChannelManager {
     }
 
     public static ChannelMaterial generateMaterial() {
-        Ed25519KeyPair edKeyPair = KeyUtils.generateEd25519();
+        EdKeyPair edKeyPair = AppUtilsKt2.generateEd25519KeyPair();
         MLDSAKeyPairGenerator generator = new MLDSAKeyPairGenerator();
-        SecureRandom random = (SecureRandom) MlDsaDefaults.random.getValue();
+        SecureRandom random = (SecureRandom) MlDsaDefaults.signerEngine.getValue();
         MLDSAParameters params = MlDsaDefaults.signatureParams;
         generator.init(new MLDSAKeyGenerationParameters(random, params));
         AsymmetricCipherKeyPair pair = generator.generateKeyPair();
@@ -138,8 +142,8 @@ public final class ChannelManager {
         byte[] mldsaPublic = ((MLDSAPublicKeyParameters) publicParameter).getEncoded();
         byte[] seed = privateParameters.getSeed();
         byte[] mldsaSeed = Arrays.copyOf(seed, seed.length);
-        byte[] rootKey = KeyUtils.randomBytes(32);
-        byte[] chainSeed = KeyUtils.randomBytes(32);
+        byte[] rootKey = AppUtilsKt2.randomBytes(32);
+        byte[] chainSeed = AppUtilsKt2.randomBytes(32);
         byte[] edPublic = edKeyPair.publicKey;
         NodeProviderHolder edPair = edKeyPair.keyPair;
         byte[] pkcs8Ed = ((PrivateKey) edPair.value).getEncoded();
@@ -147,10 +151,10 @@ public final class ChannelManager {
     }
 
     public static ChannelMessage toMessage(double d, int i, byte[] bArr) {
-        DecodedBody decodedBody;
+        MediaBody decodedBody;
         try {
             decodedBody = CanalProtocol.decodeMedia(bArr);
-        } catch (MalformedException e) {
+        } catch (CanalException e) {
             String message = Strings.suffixInt(i, "Cuerpo multimedia ilegible en seq ");
             Logger.root.log(LogLevel.AVISO, "Canales", message, e);
             // An unreadable media body becomes a warning-sign placeholder, so one bad record does
@@ -159,7 +163,7 @@ public final class ChannelManager {
         }
         // A null decode means the body is not media and is shown as UTF-8 text.
         if (decodedBody == null) {
-            return new ChannelMessage(i, TextCodec.decodeUtf8(bArr), d, null, null);
+            return new ChannelMessage(i, StringsKt.decodeToString(bArr), d, null, null);
         }
         return new ChannelMessage(i, (String) decodedBody.text, d, decodedBody.kind, (byte[]) decodedBody.data);
     }
@@ -385,7 +389,7 @@ public final class ChannelManager {
     }
 
     public final File materialFile(String str) {
-        return new File(this.channelDir, StringSuffix.withSuffix(str, ".bin"));
+        return new File(this.channelDir, str.concat(".bin"));
     }
 
     public final void saveMaterial(String str, ChannelMaterial channelMaterial) {
@@ -542,7 +546,7 @@ public final class ChannelManager {
                     new ChatQuery(chatStore, str, (byte) 22));
             ArrayList arrayList2 = new ArrayList();
             for (Object obj : list) {
-                ChannelMessageRecord channelMessageRecord = (ChannelMessageRecord) obj;
+                Reading channelMessageRecord = (Reading) obj;
                 if (CanalProtocol.isPhoto(channelMessageRecord.body)) {
                     arrayList2.add(obj);
                 }
@@ -557,17 +561,17 @@ public final class ChannelManager {
                 }
                 Object next = it.next();
                 if (it.hasNext()) {
-                    int iIntValue = ((ChannelMessageRecord) next).sequence;
+                    int iIntValue = ((Reading) next).sequence;
                     do {
                         Object next2 = it.next();
-                        int i10 = ((ChannelMessageRecord) next2).sequence;
+                        int i10 = ((Reading) next2).sequence;
                         if (iIntValue < i10) {
                             next = next2;
                             iIntValue = i10;
                         }
                     } while (it.hasNext());
                 }
-                ChannelMessageRecord channelMessageRecord2 = (ChannelMessageRecord) next;
+                Reading channelMessageRecord2 = (Reading) next;
                 if (channelMessageRecord2.sequence > channelRow.photoSeq) {
                     NodeProviderHolder nodeProviderHolderG = CanalProtocol.decodePhoto(channelMessageRecord2.body);
                     // A photo body that does not decode clears the stored photo.
@@ -587,7 +591,7 @@ public final class ChannelManager {
                 while (i < size) {
                     Object obj = arrayList2.get(i);
                     i++;
-                    int i11 = ((ChannelMessageRecord) obj).sequence;
+                    int i11 = ((Reading) obj).sequence;
                     dbLock.lock();
                     try {
                         sqlDatabase.execute(
@@ -613,7 +617,7 @@ public final class ChannelManager {
             byte[] bArr3 = ownChannelRecord.photo;
             int i12 = ownChannelRecord.stage;
             int postCount = ownChannelRecord.postCount;
-            long j = ownChannelRecord.createdAt;
+            long j = ownChannelRecord.bytesServed;
             double d = ownChannelRecord.updatedAt;
             Iterable listChatPage = (List) chatStore.runInTransaction(
                     new ChatPageQuery(chatStore, ownChannelRecord.channelId, 1, 512));
@@ -677,7 +681,7 @@ public final class ChannelManager {
                             new ChatQuery(chatStore, str7, (byte) 22));
             ArrayList arrayList8 = new ArrayList();
             for (Object obj4 : iterable) {
-                ChannelMessageRecord channelMessageRecord3 = (ChannelMessageRecord) obj4;
+                Reading channelMessageRecord3 = (Reading) obj4;
                 if (!CanalProtocol.isPhoto(channelMessageRecord3.body)) {
                     arrayList8.add(obj4);
                 }
@@ -685,7 +689,7 @@ public final class ChannelManager {
             ArrayList arrayList9 = new ArrayList(CollectionSizes.sizeOrDefault(arrayList8, 10));
             Iterator it6 = arrayList8.iterator();
             while (it6.hasNext()) {
-                ChannelMessageRecord channelMessageRecord4 = (ChannelMessageRecord) it6.next();
+                Reading channelMessageRecord4 = (Reading) it6.next();
                 arrayList9.add(toMessage(
                         channelMessageRecord4.timestamp,
                         channelMessageRecord4.sequence,
@@ -868,14 +872,14 @@ public final class ChannelManager {
             }
             return -1;
         }
-        ParsedResponse parsedResponseH;
+        CanalResponse parsedResponseH;
         try {
             // keeps the catch below legal for a call that declares no checked exception
             if (false) {
-                throw (MalformedException) null;
+                throw (CanalException) null;
             }
             parsedResponseH = CanalProtocol.parseResponse(bArrChannelFetch);
-        } catch (MalformedException e) {
+        } catch (CanalException e) {
             Logger.root.log(logLevel, "Canales", "Respuesta de canal ilegible", e);
             if (failedFetches.add(str)) {
                 refresh();
@@ -899,7 +903,7 @@ public final class ChannelManager {
         // even if nothing new is applied.
         boolean recovered = failedFetches.remove(str);
         byte[] lastHash = channelRow.lastHash;
-        ArrayList chainKeys = KeyUtils.arrayListOf(new byte[][]{channelRow.chainKey});
+        ArrayList chainKeys = AppUtilsKt2.arrayListOf(new byte[][]{channelRow.chainKey});
         int stages = channelRow.stages;
         boolean newStage = false;
         // each record is tried with the chain key of every candidate stage
@@ -909,7 +913,7 @@ public final class ChannelManager {
         while (i2 < size) {
             byte[] bArr4 = (byte[]) arrayList.get(i2);
             i2++;
-            IntSequence intSequenceM = NodeWriter.sequence(new SequenceSeed(stages, null));
+            Iterator intSequenceM = candidateStages(stages);
             Pair match = null;
             while (intSequenceM.hasNext()) {
                 int iIntValue = ((Number) intSequenceM.next()).intValue();
@@ -921,7 +925,7 @@ public final class ChannelManager {
                         chainKeys.add(CanalProtocol.nextKey((byte[]) CollectionUtils.last(chainKeys)));
                     }
                     publication = CanalProtocol.openPublication((byte[]) chainKeys.get(iIntValue), combinedKey, bArr4);
-                } catch (MalformedException unused) {
+                } catch (CanalException unused) {
                     publication = null;
                 }
                 if (publication != null) {
@@ -974,12 +978,7 @@ public final class ChannelManager {
         }
         if (channelIdentity == null) {
             // without stored keys, take them from a header of this channel in the batch
-            MultiSourceIterable source = new MultiSourceIterable(arrayList2, (byte) 1);
-            SimpleLambda transform = new SimpleLambda((byte) 17);
-            TransformSequence transformSequence = new TransformSequence(source, transform);
-            SelectorFunction selector = new SelectorFunction((byte) 1);
-            ItemSequence itemSequence = new ItemSequence(transformSequence, false, selector);
-            ItemSequenceIterator headers = new ItemSequenceIterator(itemSequence);
+            Iterator headers = headerIdentities(arrayList2).iterator();
             Object found;
             do {
                 if (!headers.hasNext()) {
@@ -1023,11 +1022,11 @@ public final class ChannelManager {
                 // Every record needs a valid Ed25519 signature under the channel identity. Failing
                 // records are logged and dropped individually, and the rest of the batch
                 // continues.
-                NodeProviderHolder edPublicKey = KeyUtils.ed25519PublicKey(channelIdentity.ed25519Key);
+                NodeProviderHolder edPublicKey = AppUtilsKt2.ed25519PublicKeyFromRaw(channelIdentity.ed25519Key);
                 byte[] bArrCombined = channelIdentity.getCombinedKey();
                 byte[] bArrD = CanalProtocol.signedPayload(
                         publication2.seq, publication2.timestamp, publication2.prevHash, publication2.body);
-                z = KeyUtils.verifyEd25519(
+                z = AppUtilsKt2.verifyEd25519(
                         edPublicKey,
                         ArrayByteUtils.concat(ArrayByteUtils.concat(CanalProtocol.POST_INFO, bArrCombined), bArrD),
                         publication2.signature);
@@ -1081,7 +1080,7 @@ public final class ChannelManager {
                     null);
             return 0;
         }
-        Seal sealB;
+        CanalSeal sealB;
         try {
             // The seal is opened with the chain key of the stage the newest record matched.
             int i15 = ((Number) newest.getSecond()).intValue();
@@ -1089,7 +1088,7 @@ public final class ChannelManager {
                 chainKeys.add(CanalProtocol.nextKey((byte[]) CollectionUtils.last(chainKeys)));
             }
             sealB = CanalProtocol.openSeal((byte[]) chainKeys.get(i15), combinedKey, bArr18);
-        } catch (MalformedException e) {
+        } catch (CanalException e) {
             Logger.root.log(
                     logLevel,
                     "Canales",
@@ -1157,7 +1156,7 @@ public final class ChannelManager {
                     i5++;
                     arrayList6.add((Publication) ((Pair) obj4).getFirst());
                 }
-                Iterator it5 = CollectionUtils.sortedWith(arrayList6, new Comparator2((byte) 8)).iterator();
+                Iterator it5 = CollectionUtils.sortedWith(arrayList6, Comparator.comparingInt(p -> ((Publication) p).seq)).iterator();
                 int applied = 0;
                 String headerName = null;
                 String headerTag = null;
@@ -1197,16 +1196,16 @@ public final class ChannelManager {
                         chainBroken = this.brokenChains.add(str);
                         break;
                     }
-                    ChannelHeader channelHeaderE2;
+                    CanalHeader channelHeaderE2;
                     if (CanalProtocol.isHeader(bArr25)) {
                         try {
-                            DecodedBody decodedBodyF = CanalProtocol.decodeMedia(bArr25);
+                            MediaBody decodedBodyF = CanalProtocol.decodeMedia(bArr25);
                             if (decodedBodyF != null) {
                                 channelHeaderE2 = CanalProtocol.decodeHeader((byte[]) decodedBodyF.data);
                             } else {
                                 channelHeaderE2 = null;
                             }
-                        } catch (MalformedException unused6) {
+                        } catch (CanalException unused6) {
                             channelHeaderE2 = null;
                         }
                     } else {
@@ -1327,6 +1326,53 @@ public final class ChannelManager {
             dbLock.unlock();
         }
         refresh();
+    }
+
+    /**
+     * TorTransport.manejadorCanales: answers a subscriber's page request for the own channel served
+     * under feedId; null when the channel or the request is not recognised.
+     */
+    public final byte[] servir(String feedId, byte[] request) {
+        return (byte[]) new DispatchLambda2(2, this, ChannelManager.class, "servir", "servir(Ljava/lang/String;[B)[B", 0, (byte) 3)
+                .invoke(feedId, request);
+    }
+
+    /**
+     * The stage indexes poll tries a record with, relative to the subscription's first chain key:
+     * the stored stage count first, then up to 8 later stages, then the earlier ones.
+     */
+    public static Iterator candidateStages(int stages) {
+        ArrayList candidates = new ArrayList();
+        for (int stage = stages; stage <= stages + 8; stage++) {
+            candidates.add(stage);
+        }
+        for (int stage = stages - 1; stage >= 0; stage--) {
+            candidates.add(stage);
+        }
+        return candidates.iterator();
+    }
+
+    /**
+     * The identities of the channel headers among opened records (pairs of Publication and stage),
+     * in batch order; records that are not headers or do not parse are skipped.
+     */
+    public static List headerIdentities(List matches) {
+        ArrayList identities = new ArrayList();
+        for (Object match : matches) {
+            byte[] body = ((Publication) ((Pair) match).getFirst()).body;
+            if (!CanalProtocol.isHeader(body)) {
+                continue;
+            }
+            try {
+                MediaBody media = CanalProtocol.decodeMedia(body);
+                if (media != null) {
+                    identities.add(CanalProtocol.decodeHeader(media.data).identity);
+                }
+            } catch (CanalException e) {
+                // an unreadable header is skipped like any other record
+            }
+        }
+        return identities;
     }
 
     // Rethrows checked exceptions unchanged without declaring them.

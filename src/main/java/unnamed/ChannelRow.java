@@ -38,6 +38,12 @@ public final class ChannelRow {
     public final int minSeq;
     public final boolean expired;
     public final boolean previousVersion;
+    /** Subscriptions from a previous protocol version are never polled. */
+    public final boolean paused;
+    /** The channel's combined key (canal_hash): AEAD context of its records and seals. */
+    public final byte[] combinedKey;
+    /** The chain key the subscription started with (clave_lectura). */
+    public final byte[] chainKey;
 
     public ChannelRow(String channelId, String name, String localName, String description, String onion, byte[] ed25519,
             byte[] mldsa, byte[] channelHash, byte[] readKey, int lastSeq, byte[] lastHash, boolean backgroundPolling,
@@ -72,5 +78,8 @@ public final class ChannelRow {
         this.minSeq = fromSeq;
         this.expired = expired;
         this.previousVersion = previousVersion;
+        this.paused = previousVersion;
+        this.combinedKey = channelHash;
+        this.chainKey = readKey;
     }
 }

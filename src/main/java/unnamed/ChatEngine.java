@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Pair;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -115,6 +116,10 @@ public final class ChatEngine {
     public final short inviteMissThreshold;
     public final SerialExecutor dispatcher;
     public final ArrayList sendQueues;
+    // dbLock and dispatcher under the names RetryAction and DispatchTask3 use.
+    public final DbLock lock;
+    public final SerialExecutor callbacks;
+    public final SerialExecutor uiQueue;
 
     public ChatEngine(LocalIdentity identity, PreKeyStore preKeyStore, ChatDatabase store, KeyStore2 transport, File storageDir, byte[] attachmentKey) {
         this.identity = identity;
@@ -132,12 +137,12 @@ public final class ChatEngine {
         dbLock = new DbLock();
         sessions = new LinkedHashMap<>();
         EmptyList empty;
-        stateMutable = StateFlowKt.MutableStateFlow(new EngineState(empty = EmptyList.INSTANCE, MapsKt.emptyMap(), empty, empty, null, empty, empty));
+        stateMutable = StateFlowKt.MutableStateFlow(new ChatSnapshot(empty = EmptyList.INSTANCE, MapsKt.emptyMap(), empty, empty, null, empty, empty));
         state = FlowKt.asStateFlow(stateMutable);
         int index = 0;
-        progressMutable = StateFlowKt.MutableStateFlow(new TransferProgress(0, 0));
+        progressMutable = StateFlowKt.MutableStateFlow(new CountPair(0, 0));
         progress = FlowKt.asStateFlow(progressMutable);
-        notifier = new EngineHook((byte) 19);
+        notifier = new SimpleLambda((byte) 19);
         wifiOnlyFlag = new DefaultListener((byte) 12);
         online = true;
         reelsEnabled = true;
@@ -163,6 +168,9 @@ public final class ChatEngine {
             queues.add(new SerialExecutor(Strings.concat(++index, "privchat-envio-")));
         }
         sendQueues = queues;
+        lock = dbLock;
+        callbacks = dispatcher;
+        uiQueue = dispatcher;
     }
 
     // Groups the latest reaction of each author per message and attaches the counts to the items.
@@ -176,7 +184,7 @@ public final class ChatEngine {
                 if (!hasNext) {
                     break;
                 }
-                ReactionRow row = (ReactionRow) iterator.next();
+                ReactionRecord row = (ReactionRecord) iterator.next();
                 String messageId = row.messageId;
                 if (!row.mine) {
                     author = row.senderId;
@@ -255,10 +263,10 @@ public final class ChatEngine {
             while (i < size) {
                 Object o = items.get(i);
                 i++;
-                MessageItem item = (MessageItem) o;
+                MessageUi item = (MessageUi) o;
                 List counts = (List) byMessage.get(item.id);
                 if (counts != null) {
-                    item = MessageItem.copy(item, null, null, null, counts, null, null, null, 67100671);
+                    item = MessageUi.copy(item, null, null, null, counts, null, null, null, 67100671);
                 }
                 result.add(item);
             }
@@ -282,7 +290,7 @@ public final class ChatEngine {
      * The new format builds its body from the sender bytes, then a 16-byte reply id, then the
      * payload. The old format has no reply id.
      */
-    public static byte[] sealGroupPayload(GroupRow group, String senderHex, String replyHex, byte[] payload) {
+    public static byte[] sealGroupPayload(GroupRecord group, String senderHex, String replyHex, byte[] payload) {
         boolean newFormat = group.usesNewFormat();
         String groupId = group.id;
         // Pairs of (message id, author) map to the latest emoji. Own rows use the author key "yo",
@@ -292,10 +300,10 @@ public final class ChatEngine {
             // A missing reply id is sent as 16 zero bytes.
             String replyId = replyHex == null ? "00000000000000000000000000000000" : replyHex;
             byte[] body = ByteArrays.concat(ByteArrays.concat(CoreUtils.hexToBytes(senderHex), CoreUtils.hexToBytes(replyId)), payload);
-            return Envelope.seal(EnvelopeKind.MENSAJE2, groupId, body);
+            return Envelope.seal(MessageKind.MENSAJE2, groupId, body);
         }
         byte[] body = ByteArrays.concat(CoreUtils.hexToBytes(senderHex), payload);
-        return Envelope.seal(EnvelopeKind.MENSAJE, groupId, body);
+        return Envelope.seal(MessageKind.MENSAJE, groupId, body);
     }
 
     public static byte[] encodeTextPayload(String text, String replyTo, List mentions) {
@@ -306,7 +314,7 @@ public final class ChatEngine {
      * A parse failure is not thrown. The raw data is decoded as v1 when parsing fails, when the
      * embedded sender differs from senderId, or when the kind maps to neither branch.
      */
-    public static DecodedMessage decodeMessage(String senderId, byte[] data) throws EnvelopeException {
+    public static GroupMessageEnvelope decodeMessage(String senderId, byte[] data) throws EnvelopeException {
         Object parsed;
         try {
             parsed = Envelope.parse(data);
@@ -318,7 +326,7 @@ public final class ChatEngine {
             byte[] payload = envelope.payload;
             // The parsed envelope is used only when its sender id matches the caller's senderId.
             if (envelope.senderId.equals(senderId)) {
-                EnvelopeKind kind = envelope.kind;
+                MessageKind kind = envelope.kind;
                 int branch;
                 if (kind == null) {
                     branch = -1;
@@ -357,10 +365,10 @@ public final class ChatEngine {
             if (batch == null) {
                 return;
             }
-            for (OutgoingItem item : (List<OutgoingItem>) batch) {
+            for (RetryMessageRecord item : (List<RetryMessageRecord>) batch) {
                 Object result;
                 try {
-                    engine.sendOutgoing(item);
+                    engine.retryMessage(item);
                     result = Unit.INSTANCE;
                 } catch (Throwable e) {
                     result = new Result.Failure(e);
@@ -382,7 +390,7 @@ public final class ChatEngine {
             throw new ChatException("La historia ya tiene 4 clips");
         }
         long now = System.currentTimeMillis();
-        ReelRow first = (ReelRow) ListUtils.firstOrNull(reels);
+        StoryRecord first = (StoryRecord) ListUtils.firstOrNull(reels);
         // New clips join the story of the first existing reel. Only the first clip gets a fresh
         // random 16-byte id.
         String storyId = first != null ? first.storyId : Common.toHex(SecureRandomBytes.next(16));
@@ -393,9 +401,9 @@ public final class ChatEngine {
         if (!hasNext) {
             maxIndex = null;
         } else {
-            maxIndex = ((ReelRow) iterator.next()).index;
+            maxIndex = ((StoryRecord) iterator.next()).index;
             while (iterator.hasNext()) {
-                Integer candidate = ((ReelRow) iterator.next()).index;
+                Integer candidate = ((StoryRecord) iterator.next()).index;
                 if (maxIndex.compareTo(candidate) < 0) {
                     maxIndex = candidate;
                 }
@@ -406,7 +414,7 @@ public final class ChatEngine {
         int index = (maxIndex != null ? maxIndex.intValue() : -1) + 1;
         long expiresAt;
         // Clips expire 86,400,000 ms, which is 24 hours, after creation.
-        ReelMeta meta = new ReelMeta(now, expiresAt = now + 86400000L, index, storyId);
+        ReelBlock meta = new ReelBlock(now, expiresAt = now + 86400000L, index, storyId);
         String trimmed = StringUtils.trim(caption).toString();
         byte[] encoded = ReelCodec.encode(mimeType, media, trimmed, false, meta);
         int limit = TransportLimits.maxSize("ATTACHMENT_FRAGMENT");
@@ -427,7 +435,7 @@ public final class ChatEngine {
         int size = contacts.size();
         // Each active contact receives the same encoded bytes and meta.
         for (int n = 0; n < size; n++) {
-            engine.sendReelTo(((ContactRow) contacts.get(n)).peerId, reelId, mimeType, encoded, meta);
+            engine.sendReelTo(((StoredContact) contacts.get(n)).peerId, reelId, mimeType, encoded, meta);
         }
         StringUtils.take(8, reelId);
         contacts.size();
@@ -452,7 +460,7 @@ public final class ChatEngine {
         return bytes;
     }
 
-    public static GroupMember toGroupMember(MemberInvite invite) {
+    public static GroupMember toGroupMember(GroupMember invite) {
         String memberId = invite.id;
         String name = invite.name;
         // A blank name leaves the display name null rather than empty.
@@ -484,7 +492,7 @@ public final class ChatEngine {
         }
     }
 
-    public static boolean hasPlaceholderName(ContactRow contact) {
+    public static boolean hasPlaceholderName(StoredContact contact) {
         // Matches "Miembro " plus the first 8 characters of the peer id. For example, peer
         // "abcdef0123…" matches the name "Miembro abcdef01".
         return contact.name.equals("Miembro ".concat(StringUtils.take(8, contact.peerId)));
@@ -498,7 +506,7 @@ public final class ChatEngine {
         StoreLock lock = store.lock;
         lock.acquire();
         try {
-            Database db = store.db;
+            SqlDatabase db = store.db;
             if (keepScheduled) {
                 // Reels are never removed here. With keepScheduled, messages referenced from
                 // agenda survive as well.
@@ -527,7 +535,7 @@ public final class ChatEngine {
 
     public final void leaveGroup(String groupId) {
         ChatStore store = this.store;
-        GroupRow group = store.group(groupId);
+        GroupRecord group = store.group(groupId);
         // Leaving is a no-op for unknown groups and for groups already in state "salido".
         if (group == null || group.state.equals("salido")) {
             return;
@@ -537,7 +545,7 @@ public final class ChatEngine {
         if (!group.owned) {
             String ownerId = group.ownerId;
             byte[] empty = new byte[0];
-            sendControl(ownerId, groupId, EnvelopeKind.SALGO, empty);
+            sendGroupControl(ownerId, groupId, MessageKind.SALGO, empty);
         }
         // The state is set before members are removed, so the group reads as left even if member
         // removal stops midway.
@@ -569,14 +577,14 @@ public final class ChatEngine {
                     break;
                 }
                 found = iterator.next();
-            } while (!((ContactRow) found).peerId.equals(peerId));
-            ContactRow contact = (ContactRow) found;
+            } while (!((StoredContact) found).peerId.equals(peerId));
+            StoredContact contact = (StoredContact) found;
             if (contact == null) {
                 return false;
             }
             String invitationHost = contact.invitationHost;
             String invitationTag = (String) store.read(new StoreQuery(store, peerId, (byte) 6));
-            Invitation invitation;
+            ParsedInvitation invitation;
             // A fresh invitation is tried only when both the tag and the contact's invitation host
             // are known.
             if (invitationTag != null && invitationHost != null) {
@@ -588,8 +596,8 @@ public final class ChatEngine {
                         break;
                     }
                     found1 = iterator1.next();
-                } while (!((ContactRow) found1).peerId.equals(peerId));
-                ContactRow sameContact = (ContactRow) found1;
+                } while (!((StoredContact) found1).peerId.equals(peerId));
+                StoredContact sameContact = (StoredContact) found1;
                 if (sameContact != null) {
                     // Exceptions from the fetch itself are outside the try below and propagate to
                     // the caller.
@@ -600,8 +608,8 @@ public final class ChatEngine {
                             // A fetched invitation is accepted only if it names the same peer and
                             // carries the same identity key as the stored contact. Only then does
                             // it replace peer_bundle.
-                            if (opened != null && Intrinsics.areEqual((invitation = InvitationCodec.parse(InvitationCodec.encode(Common.decodeText(opened)))).peerId(), peerId) && Intrinsics.areEqual(invitation.bundle.identityKey, sameContact.identityKey())) {
-                                String encodedInvitation = InvitationCodec.encode(Common.decodeText(opened));
+                            if (opened != null && Intrinsics.areEqual((invitation = InvitationCodec.parse(Common.decodeText(opened))).peerId(), peerId) && Intrinsics.areEqual(invitation.bundle.identityKey, sameContact.identityKey())) {
+                                String encodedInvitation = Common.decodeText(opened);
                                 StoreLock lock = store.lock;
                                 lock.acquire();
                                 try {
@@ -636,12 +644,12 @@ public final class ChatEngine {
                     return false;
                 }
             }
-            PeerBundle bundle = invitation.bundle;
+            ChatState2 bundle = invitation.bundle;
             if (Intrinsics.areEqual(invitation.peerId(), peerId) && Intrinsics.areEqual(bundle.identityKey, contact.identityKey())) {
                 byte[] signedPreKey;
                 // The session is set up from a copy of the bundle whose third field is an empty
                 // list.
-                PeerBundle trimmedBundle = new PeerBundle(bundle.identityKey, signedPreKey = bundle.signedPreKey, EmptyList.INSTANCE, bundle.kemKey, bundle.kemKeyId, bundle.flags, bundle.signature, bundle.createdAt);
+                ChatState2 trimmedBundle = new ChatState2(bundle.identity, signedPreKey = bundle.identityKey, EmptyList.INSTANCE, bundle.kemPrekey, bundle.prekeySignature, bundle.v3Generation, bundle.v3ValidUntil, bundle.v3PrekeySignature);
                 StoreLock sessionLock = this.dbLock;
                 // sessionLock stays held through setup, the contact updates, storeSession and the
                 // in-memory put. Other holders of this lock therefore never observe a half-built
@@ -738,7 +746,7 @@ public final class ChatEngine {
         return false;
     }
 
-    public final ReelSummary summarizeReel(ReelRow reel, LinkedHashMap names) {
+    public final ReelSummary summarizeReel(StoryRecord reel, LinkedHashMap names) {
         try {
             boolean mine = reel.outgoing;
             String reelId = reel.id;
@@ -755,7 +763,7 @@ public final class ChatEngine {
                     Iterator iterator = deliveries.iterator();
                     acked = 0;
                     while (iterator.hasNext()) {
-                        if (((ReelDelivery) iterator.next()).status.equals("acked")) {
+                        if (((ReelCopyRecord) iterator.next()).status.equals("acked")) {
                             acked++;
                         }
                     }
@@ -777,7 +785,7 @@ public final class ChatEngine {
             String mediaType = reel.mediaType;
             // createdAt is in milliseconds and is passed in seconds. For example, 1500 ms becomes
             // 1.5.
-            String createdText = DateText.formatSeconds(createdAt / 1000.0);
+            String createdText = TimeFormats.formatTimestamp(createdAt / 1000.0);
             List reactions;
             if (mine) {
                 Iterable rows = (List) store.read(new ReelQuery(store, reelId, (byte) 17));
@@ -793,7 +801,7 @@ public final class ChatEngine {
                         name = StringUtils.take(8, row.peerId);
                     }
                     String emoji = row.emoji;
-                    items.add(new ReelReactionItem(reactorId, name, emoji));
+                    items.add(new ReactionHistoryUi(reactorId, name, emoji));
                 }
             } else {
                 reactions = EmptyList.INSTANCE;
@@ -805,7 +813,7 @@ public final class ChatEngine {
                 try {
                     // Replies are incoming text messages whose reply_to points at a "reel_copia"
                     // row with this reel as its group_parent.
-                    QueryCursor result = store.db.query("SELECT COUNT(*) FROM messages WHERE msg_type='text' AND direction='incoming' AND reply_to IN (SELECT id FROM messages WHERE msg_type='reel_copia' AND group_parent = ?)",
+                    QueryResult result = store.db.query("SELECT COUNT(*) FROM messages WHERE msg_type='text' AND direction='incoming' AND reply_to IN (SELECT id FROM messages WHERE msg_type='reel_copia' AND group_parent = ?)",
                             new String[]{reelId});
                     Cursor cursor = result.cursor;
                     try {
@@ -831,7 +839,7 @@ public final class ChatEngine {
     }
 
     // Builds the bytes of one outgoing chunk: encoded header, then file body, then encoded caption trailer
-    public final byte[] readChunk(OutgoingTransfer transfer, int index) throws IOException, ChatException, DatabaseLockedException {
+    public final byte[] readChunk(TransferRecord transfer, int index) throws IOException, ChatException, DatabaseLockedException {
         // Chunks address one virtual stream laid out as header, then file body, then caption
         // trailer. With header 100, body 1000, trailer 50 and chunkSize 512, the total is 1150 and
         // index 2 covers bytes 1024 to 1150.
@@ -929,7 +937,7 @@ public final class ChatEngine {
         notifyChanged();
     }
 
-    public final void registerPeer(String peerId, NodeIdentity remote, PeerSession session) {
+    public final void registerPeer(String peerId, HandshakeBlock remote, DoubleRatchetSession session) {
         ChatDatabase database = this.store;
         SqlDatabase db = database.db;
         MutexLock lock = database.lock;
@@ -945,7 +953,7 @@ public final class ChatEngine {
             found = iterator.next();
         } while (!((StoredContact) found).peerId.equals(peerId));
         StoredContact contact = (StoredContact) found;
-        Invitation invitation = database.invitation(remote.inviteId);
+        InvitationRecord invitation = database.invitation(remote.inviteId);
         // Name order: the existing contact's name, then the invitation's name, then a placeholder
         // built from the first 8 characters of the peer id.
         String name = contact != null ? contact.displayName : invitation != null ? invitation.displayName : "Desconocido ".concat(TextUtil.take(8, peerId));
@@ -984,7 +992,7 @@ public final class ChatEngine {
         sessions.put(peerId, session);
         byte[] usedPrekey = remote.usedOneTimePrekey;
         if (usedPrekey != null) {
-            PrekeyStore prekeys = this.preKeyStore;
+            PreKeyStore prekeys = this.preKeyStore;
             MutexLock prekeyLock = prekeys.lock;
             prekeyLock.lock();
             try {
@@ -1141,7 +1149,7 @@ public final class ChatEngine {
                                 flags = tail[length - 2 - magic.length] & 0xff;
                             }
                             boolean flagged = version == 2 && (flags & 1) != 0;
-                            ReelInfo reel;
+                            ReelBlock reel;
                             if (version == 3) {
                                 // A version 3 trailer without bit 2 set is treated as unparseable,
                                 // not as a plain attachment.
@@ -1162,7 +1170,7 @@ public final class ChatEngine {
                                     int reelIndex = reader.readShort() & 0xffff;
                                     long first = reader.readLong();
                                     long second = reader.readLong();
-                                    reel = new ReelInfo(first, second, reelIndex, reelId);
+                                    reel = new ReelBlock(first, second, reelIndex, reelId);
                                 }
                                 if (reel == null) {
                                     break;
@@ -1188,7 +1196,7 @@ public final class ChatEngine {
         int trailerLength = tail.length - ((byte[]) parsed.bodyBytes).length;
         String caption = (String) parsed.textValue;
         int flaggedValue = parsed.flagged ? 1 : 0;
-        ReelInfo reel = (ReelInfo) parsed.reel;
+        ReelBlock reel = (ReelBlock) parsed.reel;
         // A negative result means the sizes do not fit the file, and the attachment is discarded
         // like one with an unreadable header.
         if (ChunkStore.stripFraming(file, header.headerLength, trailerLength) < 0L) {
@@ -1245,10 +1253,10 @@ public final class ChatEngine {
                 TextUtil.isBlank(caption) ? null : caption, null, flaggedValue, null, 0, header.headerLength, trailerLength, null, 0, 0L, 0L, null, false, 66280576);
         this.store.deletePendingTransfer(transferId);
         notifyChanged();
-        MessageNotifier notifier = this.messageNotifier;
+        ActionInvoker notifier = this.messageNotifier;
         if (notifier != null) {
             // A blank caption is replaced by a placeholder that names the media type.
-            notifier.notifyMessage(peerId, TextUtil.isBlank(caption) ? "[adjunto] ".concat(header.mediaType) : caption);
+            notifier.invoke(peerId, TextUtil.isBlank(caption) ? "[adjunto] ".concat(header.mediaType) : caption);
         }
     }
 
@@ -1266,10 +1274,10 @@ public final class ChatEngine {
             try {
                 hasUnread = result.cursor.moveToFirst();
             } catch (Throwable t) {
-                CloseUtil.closeFinally(result, t);
+                CloseableKt.closeFinally(result, t);
                 throw t;
             }
-            CloseUtil.closeFinally(result, null);
+            CloseableKt.closeFinally(result, null);
             if (hasUnread) {
                 db.execute("UPDATE messages SET read=1 WHERE peer_id=? AND direction='incoming' AND read=0",
                         new String[]{peerId});
@@ -1397,7 +1405,7 @@ public final class ChatEngine {
                             }
                             String text = InviteCodec.canonicalize(CommonUtil.decodeText(decoded));
                             reject: {
-                                InvitePayload payload;
+                                ParsedInvitation payload;
                                 try {
                                     payload = InviteCodec.parse(text);
                                 } catch (InviteFormatException ex) {
@@ -1416,7 +1424,7 @@ public final class ChatEngine {
                                 // The completed invitation must match the scanned invite id and
                                 // relay, and its encoded identity key must equal pendingKeyHash
                                 // byte for byte. Anything else is rejected.
-                                if (payload.inviteId.equals(inviteId) && payload.relay.equals(relayAddress) && CommonUtil.contentEquals(payload.keys.identityKey.encoded(), keyHash)) {
+                                if (payload.inviteId.equals(inviteId) && payload.relay.equals(relayAddress) && CommonUtil.contentEquals(payload.keys.identity.fingerprint(), keyHash)) {
                                     try {
                                         acceptInvitation(payload, text, contact.displayName);
                                         completed++;
@@ -1531,10 +1539,10 @@ public final class ChatEngine {
                         ackCount = cursor.getInt(0);
                     }
                 } catch (Throwable t) {
-                    CloseUtil.closeFinally(result, t);
+                    CloseableKt.closeFinally(result, t);
                     throw t;
                 }
-                CloseUtil.closeFinally(result, null);
+                CloseableKt.closeFinally(result, null);
             } finally {
                 lock.unlock();
             }
@@ -1547,7 +1555,7 @@ public final class ChatEngine {
             while (iterator.hasNext()) {
                 // Each message counts its payload plus 4 bytes, and acks add to the count only.
                 // Messages of 100 and 50 bytes plus 3 acks give count 5 and size 158.
-                totalBytes += ((PendingMessage) iterator.next()).payload.length + 4L;
+                totalBytes += ((BlobMessage) iterator.next()).payload.length + 4L;
             }
             Long total = totalBytes;
             return new CountAndSize(count, total);
@@ -1612,7 +1620,7 @@ public final class ChatEngine {
                 AttachmentItem attachmentItem;
                 if (kind.equals("attachment")) {
                     File file = new File(this.storageDir, id);
-                    AttachmentRow attachment = store.findAttachment(id);
+                    TransferRecord attachment = store.findAttachment(id);
                     Pair progress;
                     if (outgoing) {
                         int totalChunks = attachment != null ? attachment.totalChunks : 0;
@@ -1713,7 +1721,7 @@ public final class ChatEngine {
                 // Un envio sin confirmar se muestra como en buzon o por radio si esta en alguna de esas colas
                 MessageStatus shownStatus = status;
                 if (status == MessageStatus.SENT_UNCONFIRMED && outgoing) {
-                    Database db = store.db;
+                    SqlDatabase db = store.db;
                     DbLock transactions = store.transactions;
                     boolean inMailbox;
                     // The mailbox is checked before the radio queue, so a message in both is shown
@@ -1768,7 +1776,7 @@ public final class ChatEngine {
                     spans.add(new MentionSpan(mentionedId, "", start, end, mentionsMe, mentionsAll));
                 }
                 boolean ephemeral = message.ephemeral;
-                boolean scheduled = message.scheduled;
+                boolean scheduled = message.scheduled != null;
                 String customLabel = null;
                 MessageItem item = new MessageItem(id, fromMe, body, attachmentItem, senderId, readCounts, shownStatus, attemptCount, timestamp, timeText, edited, deleted, latitude, longitude, pinned, starred, spans, ephemeral, forwarded, scheduled, 17834160);
                 MessageRow replied;
@@ -1919,9 +1927,9 @@ public final class ChatEngine {
     public final void presentToGroupMembers(String groupId) {
         try {
             ChatStore store = this.store;
-            Database db = store.db;
+            SqlDatabase db = store.db;
             DbLock transactions = store.transactions;
-            GroupRow group = store.findGroup(groupId);
+            GroupRecord group = store.findGroup(groupId);
             if (group != null) {
                 String introducerId = group.ownerId;
                 // A missing, inactive or archived group makes the method return without doing
@@ -1970,7 +1978,7 @@ public final class ChatEngine {
                             if (hasSession) {
                                 // Members who already have a session get the group state instead
                                 // of an introduction.
-                                sendGroupState(memberId);
+                                sendGroupInfo(groupId, memberId);
                                 continue;
                             }
                             String myId = account.getId();
@@ -2044,7 +2052,7 @@ public final class ChatEngine {
         // sender ends the call silently.
         if (senderId == null) {
             try {
-                senderId = ((EnvelopeHeader) parseEnvelope(envelope).header).senderId;
+                senderId = (String) openEnvelope(envelope).secondary;
             } catch (Throwable e) {
                 senderId = null;
             }
@@ -2055,7 +2063,7 @@ public final class ChatEngine {
         // Only contacts that have not expired are counted. Envelopes from anyone else are ignored.
         List contacts = store.queryContacts("caducado = 0");
         boolean known = false;
-        for (ContactRow contact : (List<ContactRow>) contacts) {
+        for (StoredContact contact : (List<StoredContact>) contacts) {
             if (contact.id.equals(senderId)) {
                 known = true;
                 break;
@@ -2077,10 +2085,10 @@ public final class ChatEngine {
     public final List listPendingOutbox() {
         long currentTimeMillis = System.currentTimeMillis();
         ChatStore store = this.store;
-        Iterable rows = (List) store.runInTransaction(new OutboxQuery(store, currentTimeMillis, (byte) 1));
+        Iterable rows = (List) store.runInTransaction(new TimedQuery(store, currentTimeMillis, (byte) 1));
         ArrayList mine = new ArrayList<>();
         for (Object row : rows) {
-            OutboxRow outboxRow = (OutboxRow) row;
+            StoryRecord outboxRow = (StoryRecord) row;
             // Only active rows written by the local account are kept, then sorted.
             if (outboxRow.active && outboxRow.authorId.equals(identity.getId())) {
                 mine.add(row);
@@ -2093,7 +2101,7 @@ public final class ChatEngine {
     public final byte[] encryptEnvelope(String peerId, DoubleRatchetSession session, byte[] payload, boolean useKem) {
         ChatStore store = this.store;
         byte[] kemPublicKey = null;
-        KeyBundle keyBundle;
+        HandshakeBlock keyBundle;
         // When useKem is false, keyBundle stays null and the KEM path is never taken. sendAck
         // passes false, so ACKs always use the static key or the contact's public key.
         if (useKem) {
@@ -2117,7 +2125,7 @@ public final class ChatEngine {
             if (kemPublicKey != null) {
                 byte[] peerKey = getPeerPublicKey(peerId);
                 String myId = account.getId();
-                EphemeralKeys ephemeral = Crypto.generateEphemeral();
+                X25519KeyPair ephemeral = Crypto.generateEphemeral();
                 byte[] shared = Crypto.agree(ephemeral.privateKey, peerKey);
                 Encapsulation encapsulation = Kem.encapsulate(kemPublicKey);
                 byte[] kemSecret = encapsulation.sharedSecret;
@@ -2180,7 +2188,7 @@ public final class ChatEngine {
                 input = FileCipher.openLegacy(Crypto.readFile(file), key);
             }
         } else {
-            AttachmentRow attachment = store.findAttachment(messageId);
+            TransferRecord attachment = store.findAttachment(messageId);
             if (attachment != null) {
                 String remoteRef = attachment.remoteRef;
                 if (remoteRef != null) {
@@ -2216,7 +2224,7 @@ public final class ChatEngine {
             writer.putBytes(prefix.length, prefix);
             writer.putByte((byte) 2);
             writer.putBytes(idHash.length, idHash);
-            return Codecs.ID.encode(writer.buffer);
+            return Base64Codec.STANDARD.encode(writer.buffer);
         }
         Errors.fail(Texts.join("id_hash de ", idHash.length, " bytes"));
         return null;
@@ -2245,7 +2253,7 @@ public final class ChatEngine {
                     writer.putShort((short) fragmentIndex.intValue());
                     contentHash = writer.buffer;
                 }
-                byte[] encrypted = encryptPayload(session, new PlainMessage(MessageKind.ACK, Ids.generate().value, 0, 0, contentHash, "TEXT"), peerId);
+                byte[] encrypted = buildEncryptedPayload(session, new OutgoingEnvelope(EnvelopeKind.ACK, Ids.generate().value, 0, 0, contentHash, "TEXT"), peerId);
                 // Encrypting advances the ratchet, so the session is saved while the lock is still
                 // held and before the envelope goes out. A failed send therefore never leaves the
                 // stored session behind the state already used.
@@ -2312,7 +2320,7 @@ public final class ChatEngine {
                         return null;
                     }
                     int fragmentIndex = fragmentNumber;
-                    MessageRow2 copyRow = store.getGroup(transferId);
+                    TransferRecord copyRow = store.findAttachment(transferId);
                     // A group row found under this id counts only if it is outgoing. Otherwise the
                     // fragment is rebuilt from the vault below.
                     if (copyRow == null || !copyRow.direction.equals("outgoing")) {
@@ -2370,7 +2378,7 @@ public final class ChatEngine {
                             } else {
                                 payloadFragments = null;
                             }
-                        } else if (transferRow != null && transferRow.kind.equals("attachment") && transferRow.state == 0 && !CryptoBox.isStreamed(new File(storageDir, transferId))) {
+                        } else if (transferRow != null && transferRow.kind.equals("attachment") && transferRow.viewOnce == 0 && !CryptoBox.isStreamed(new File(storageDir, transferId))) {
                             byte[] emptyBody = FileParser.EMPTY;
                             String reelMime = transferRow.body;
                             byte[] reelFileBody = readVaultFile(transferId);
@@ -2511,7 +2519,7 @@ public final class ChatEngine {
             if (transfers != null && !transfers.isEmpty()) {
                 Iterator it = transfers.iterator();
                 while (it.hasNext()) {
-                    ChatRow t = (ChatRow) it.next();
+                    StoredContact t = (StoredContact) it.next();
                     if (t.peerId.equals(chatId) && t.supportsViewOnce) { generoOnetime = true; break; }
                 }
             }
@@ -2578,7 +2586,7 @@ public final class ChatEngine {
         while (it.hasNext()) collection.add(((BlobMessage) it.next()).payload);
         // Group envelopes come first, then the DM payloads.
         List sobres = CollectionUtils.plus(groupDms, collection);
-        byte[] aad = CoroutineLauncher.aad;
+        byte[] aad = EnvelopeFormat.AAD;
         // The count is written as a 16-bit short, so it must be 1..65535.
         if (1 > sobres.size() || sobres.size() >= 65536) {
             ErrorLog.report("un paquete lleva entre 1 y 65535 sobres");
@@ -2713,9 +2721,9 @@ public final class ChatEngine {
             if (grande) {
                 List transfers = store.listTransfers("caducado = 0");
                 Iterator it = transfers.iterator();
-                ChatRow destino = null;
+                StoredContact destino = null;
                 while (it.hasNext()) {
-                    ChatRow t = (ChatRow) it.next();
+                    StoredContact t = (StoredContact) it.next();
                     if (t.peerId.equals(chatId)) { destino = t; break; }
                 }
                 if (destino == null || !destino.supportsLargeFiles) {
@@ -2819,7 +2827,7 @@ public final class ChatEngine {
         try {
             DoubleRatchetSession session = getSession(chatId);
             if (session == null) return null;
-            RatchetInfo calc = session.ratchetKdf;
+            SeedStore calc = session.ratchetKdf;
             if (calc == null) return null;
             return new ExpiryInfo(calc.deadline, calc.localState.expired || calc.remoteState.expired);
         } finally {
@@ -2862,8 +2870,8 @@ public final class ChatEngine {
         if (delivered) {
             MutableStateFlow counter = this.progressMutable;
             // The sent count goes up by one and the limit is kept.
-            int sentInSession = ((CounterState) counter.getValue()).count + 1;
-            CounterState newState = new CounterState(sentInSession, ((CounterState) counter.getValue()).limit);
+            int sentInSession = ((CountPair) counter.getValue()).count + 1;
+            CountPair newState = new CountPair(sentInSession, ((CountPair) counter.getValue()).limit);
             counter.setValue(newState);
             dispatcher.post(new DatabaseActionTask(this, conversationId, (byte) 4));
         }
@@ -2883,7 +2891,7 @@ public final class ChatEngine {
             int separador = StringUtils.indexOf(messageId2, '-');
             if (separador > 0) {
                 String idMensaje = messageId2.substring(0, separador);
-                MessageRow2 copiaDeFichero = chatStore.getGroup(idMensaje);
+                TransferRecord copiaDeFichero = chatStore.findAttachment(idMensaje);
                 // A missing parent row compares as not outgoing.
                 if (!Intrinsics.areEqual(copiaDeFichero != null ? copiaDeFichero.direction : null, "outgoing")) {
                     chatStore.setMessageState(idMensaje, "perdido");
@@ -2913,7 +2921,7 @@ public final class ChatEngine {
             throw new NotAllowedException(conversationId);
         }
         if (!chatStore.isActiveMember(conversationId, subjectId)) return;
-        byte[] petition = ControlCodec.encode(new MembershipRequest(peticionTipo, subjectId, null));
+        byte[] petition = GroupCodec.encodeMembershipRequest(new MembershipRequest(peticionTipo, subjectId, null));
         // The petition goes to the owner. It is recorded locally only after it was sent.
         if (!sendGroupControl(owner, conversationId, MessageKind.PETICION, petition)) {
             throw new NoSessionException(owner);
@@ -2942,13 +2950,13 @@ public final class ChatEngine {
         List elegibles = new ArrayList();
         Iterator it = transfers.iterator();
         while (it.hasNext()) {
-            ChatRow t = (ChatRow) it.next();
+            StoredContact t = (StoredContact) it.next();
             Long x = (Long) groupCopyTimes.get(t.peerId);
             long intento = x != null ? x : 0L;
             if (intento < enfriamiento) elegibles.add(t);
         }
         if (elegibles.isEmpty()) elegibles = transfers;
-        ChatRow elegido = (ChatRow) elegibles.get(DatabaseHolder.randomIndex(elegibles.size()));
+        StoredContact elegido = (StoredContact) elegibles.get(DatabaseHolder.randomIndex(elegibles.size()));
         return sendPacket(elegido.peerId, false);
     }
 
@@ -3111,12 +3119,12 @@ public final class ChatEngine {
             ErrorLog.fail("Solo una nota puede tener fecha");
             return;
         }
-        NoteEntry previa = store2.findById(id);
+        AgendaItem previa = store2.findById(id);
         List avisos;
         // Without a date limit the note has no reminders, notify is forced off and the recurrence
         // rule is dropped.
         if (limit == null) {
-            avisos = EmptyListObject.INSTANCE;
+            avisos = EmptyList.INSTANCE;
         } else {
             // Avisos de 0 a 40320 minutos, sin repetir y ordenados; solo los tres primeros.
             Iterable offsets = edit.offsets;
@@ -3156,7 +3164,7 @@ public final class ChatEngine {
                 && ByteArrayUtils.equalsNullSafe(previa.rule, rule)) {
             labels = previa.labels;
         } else {
-            labels = EmptySetObject.INSTANCE;
+            labels = EmptySet.INSTANCE;
         }
         Double timestamp = previa != null ? previa.timestamp : null;
         Double procuracion = previa != null && rule == null ? previa.reminder : null;
@@ -3166,7 +3174,7 @@ public final class ChatEngine {
                 ? previa.date : null;
         // A priority outside 0 to 4 falls back to 0.
         int priority = edit.priority >= 0 && edit.priority < 5 ? edit.priority : 0;
-        store2.save(store2.advanceTo(new NoteEntry(id, type, notificado, closeCondition, text, durationMinutes, rule3, labels, avisos, timestamp, procuracion, lastOccurrence, priority, 2560), ahora));
+        store2.save(store2.advanceTo(new AgendaItem(id, type, notificado, closeCondition, text, durationMinutes, rule3, labels, avisos, timestamp, procuracion, lastOccurrence, priority, 2560), ahora));
         publishAgenda();
     }
 
@@ -3187,7 +3195,7 @@ public final class ChatEngine {
             DbLock transactions = chatStore.transactions;
             transactions.lock();
             try {
-                Database db = chatStore.db;
+                SqlDatabase db = chatStore.db;
                 db.execute("DELETE FROM messages WHERE peer_id = ?", new String[]{peerId});
                 db.execute("DELETE FROM contacts WHERE peer_id = ?", new String[]{peerId});
                 db.execute("DELETE FROM claves_par WHERE peer_id = ?", new String[]{peerId});
@@ -3206,10 +3214,10 @@ public final class ChatEngine {
         AgendaRepository store2 = getAgendaRepository();
         double ahora = System.currentTimeMillis() / 1000.0;
         store2.getClass();
-        NoteEntry cur = store2.findById(id);
+        AgendaItem cur = store2.findById(id);
         // Only a time strictly after now is stored. The agenda is published either way.
         if (cur != null && !(at <= ahora))
-            store2.save(NoteEntry.copyWith(cur, null, null, null, at, null, null, 30719));
+            store2.save(AgendaItem.copyWith(cur, null, null, null, at, null, null, 30719));
 
         publishAgenda();
     }
@@ -3248,8 +3256,8 @@ public final class ChatEngine {
             carpeta.delete();
         }
         loadConversations();
-        CachedSession s2 = onHistoryCleared;
-        if (s2 != null) s2.execute();
+        Function0 s2 = onHistoryCleared;
+        if (s2 != null) s2.invoke();
     }
 
     /**
@@ -3291,7 +3299,7 @@ public final class ChatEngine {
             if (this.store.isBlocked(senderId)) { StringUtils.abbreviate(8, senderId); return false; }
             DbLock j = dbLock;
             j.lock();
-            DecryptedMessage message;
+            OutgoingEnvelope message;
             boolean contactoAceptado;
             try {
                 HandshakeBlock handshake = parts.handshake;
@@ -3308,7 +3316,7 @@ public final class ChatEngine {
                     List posibles = processHandshake(senderId, handshake);
                     if (posibles.isEmpty()) return false;
                     byte[] item = parts.ciphertext;
-                    Tuple matcher = null;
+                    Pair matcher = null;
                     // The first candidate session that decrypts wins, in the order
                     // processHandshake returns them.
                     for (Object posible : posibles) {
@@ -3319,12 +3327,12 @@ public final class ChatEngine {
                         } catch (Exception e) {
                             continue;
                         }
-                        matcher = new Tuple(candidata, attempt);
+                        matcher = new Pair(candidata, attempt);
                         break;
                     }
                     if (matcher == null) throw new IllegalStateException("Ninguna generacion de prekeys descifra el handshake de " + StringUtils.abbreviate(8, senderId));
-                    sesion = (DoubleRatchetSession) matcher.first;
-                    message = (DecryptedMessage) matcher.second;
+                    sesion = (DoubleRatchetSession) matcher.getFirst();
+                    message = (OutgoingEnvelope) matcher.getSecond();
                 } else {
                     try {
                         message = RatchetCipher.decrypt(sesion, parts.ciphertext, folioCanal, new PeerAddressUpdater(this, senderId, (byte) 0), new PeerAddressUpdater(this, senderId, (byte) 1));
@@ -3343,7 +3351,7 @@ public final class ChatEngine {
                         List posibles = processHandshake(senderId, handshake);
                         if (posibles.isEmpty()) throw abierturaRara;
                         byte[] item = parts.ciphertext;
-                        Tuple matcher = null;
+                        Pair matcher = null;
                         for (Object posible : posibles) {
                             DoubleRatchetSession candidata = (DoubleRatchetSession) posible;
                             Object attempt;
@@ -3352,12 +3360,12 @@ public final class ChatEngine {
                             } catch (Exception e) {
                                 continue;
                             }
-                            matcher = new Tuple(candidata, attempt);
+                            matcher = new Pair(candidata, attempt);
                             break;
                         }
                         if (matcher == null) throw abierturaRara;
-                        sesion = (DoubleRatchetSession) matcher.first;
-                        message = (DecryptedMessage) matcher.second;
+                        sesion = (DoubleRatchetSession) matcher.getFirst();
+                        message = (OutgoingEnvelope) matcher.getSecond();
                         StringUtils.abbreviate(8, senderId);
                         // The session was replaced from a handshake generation, so once it is
                         // saved, messages still queued for this peer are re-encrypted with it.
@@ -3435,7 +3443,7 @@ public final class ChatEngine {
                         break;
                     }
                     default:
-                        throw new UnhandledCaseException();
+                        throw new NoWhenBranchMatchedException();
                 }
             } catch (Exception cargaIlegible) {
                 // La carga no se pudo tratar: se confirma igual para que no vuelva.
@@ -3444,7 +3452,7 @@ public final class ChatEngine {
                 Integer extra = message.extra;
                 // The extra value is kept only for attachment fragments, matching what case 3
                 // records on success.
-                if (message.kind != PayloadKind.ATTACHMENT_FRAGMENT) extra = null;
+                if (message.kind != EnvelopeKind.ATTACHMENT_FRAGMENT) extra = null;
                 try { sendAck(senderId, message.payload, extra); } catch (Throwable ignored) {}
                 try { this.store.saveReceivedEnvelope(hash, senderId, ByteArrayUtils.toHexString(message.payload), extra); } catch (Throwable ignored) {}
             }
@@ -3492,8 +3500,8 @@ public final class ChatEngine {
 
     public final List processHandshake(String senderId, HandshakeBlock handshake) {
         LogLevel level = LogLevel.AVISO;
-        List emptyList = NoItems.INSTANCE;
-        PrekeyStorage preKeyStore = this.preKeyStore;
+        List emptyList = EmptyList.INSTANCE;
+        PreKeyStore preKeyStore = this.preKeyStore;
         byte[] usedOneTimePrekey = handshake.usedOneTimePrekey;
         PublicIdentity senderIdentity = new PublicIdentity(handshake.senderEd25519, handshake.senderMlDsa, handshake.senderX25519);
         // The peer id must equal the fingerprint derived from the three public keys carried in the
@@ -3530,9 +3538,9 @@ public final class ChatEngine {
             // and looked up the same way below.
             otpKeys = Collections.singletonMap(ObjectEquality.keyOf(usedOneTimePrekey), prekeyBlock);
         } else {
-            otpKeys = NoEntries.INSTANCE;
+            otpKeys = MapsKt.emptyMap();
         }
-        byte[] senderAddress = handshake.senderAddress;
+        byte[] senderAddress = handshake.ephemeralPublic;
         byte[] kemCiphertext = handshake.kemCiphertext;
 
         // The signed prekeys are read under the prekey lock, and the agreements and decapsulation
@@ -3549,7 +3557,7 @@ public final class ChatEngine {
         // A candidate session is built for every stored signed prekey, so the result holds one
         // session per prekey, in store order.
         List sessions = new ArrayList(IterableOps.sizeOrDefault(keysBlocks, 10));
-        for (KeysBlock keys : (Iterable<KeysBlock>) keysBlocks) {
+        for (CacheEntry keys : (Iterable<CacheEntry>) keysBlocks) {
             PrivateKeyHolder priv = keys.privateKey;
             byte[] kemPrivateKey = keys.kemPrivateKey;
             // The three agreements are prekey with sender identity, own identity with sender
@@ -3777,7 +3785,7 @@ public final class ChatEngine {
                 int maxWorkers = Math.min(4, grouped.size());
                 Barrier barrier = new Barrier(maxWorkers - 1);
                 for (int i = 1; i < maxWorkers; i++) {
-                    WorkerQueue worker = (WorkerQueue) sendQueues.get(i - 1);
+                    SerialExecutor worker = (SerialExecutor) sendQueues.get(i - 1);
                     // A post that is refused counts the barrier down at once, so the wait below
                     // does not hold out for it.
                     if (!worker.post(new MultiStepTask(barrier, this, lock, batch, (byte) 7))) {
@@ -3814,7 +3822,7 @@ public final class ChatEngine {
     }
 
     public final void processReminders(double now) {
-        MediaStore mediaStore = getMediaStore();
+        AgendaRepository mediaStore = getMediaStore();
         String zoneId = ZoneId.systemDefault().getId();
         String savedZoneId = mediaStore.zoneId;
         boolean zoneChanged;
@@ -3844,12 +3852,12 @@ public final class ChatEngine {
             expiredList.add(new ExpiredNotice(item.messageId, item.chatId, item.text, false, now, null));
         }
 
-        MediaStore mediaStore2 = getMediaStore();
+        AgendaRepository mediaStore2 = getMediaStore();
         ChatClock clock = mediaStore2.clock;
         ArrayList agendaNotices = new ArrayList();
         ChatDatabase db2 = mediaStore2.store;
         DueItemsQuery agendaQuery = new DueItemsQuery(db2, now, (byte) 0);
-        for (ScheduleEntry row : (List<ScheduleEntry>) db2.runInTransaction(agendaQuery)) {
+        for (AgendaRow row : (List<AgendaRow>) db2.runInTransaction(agendaQuery)) {
             AgendaItem item = AgendaParser.parseScheduleEntry(row);
             String msgId2 = item.messageId;
             Double startDate = item.startAt;
@@ -3914,9 +3922,9 @@ public final class ChatEngine {
         if (expiredList.isEmpty()) {
             if (zoneChanged) {
                 loadConversations();
-                MultiTask updater = onHistoryCleared;
+                Function0 updater = onHistoryCleared;
                 if (updater != null) {
-                    updater.execute();
+                    updater.invoke();
                     return;
                 }
             }
@@ -3938,9 +3946,9 @@ public final class ChatEngine {
                 }
             }
             loadConversations();
-            MultiTask refresh = onHistoryCleared;
+            Function0 refresh = onHistoryCleared;
             if (refresh != null) {
-                refresh.execute();
+                refresh.invoke();
             }
         }
     }
@@ -4047,7 +4055,7 @@ public final class ChatEngine {
             Iterable peers = db.findSubscription("caducado = 0");
             int capacity = MapOps.capacityFor(IterableOps.sizeOrDefault(peers, 10));
             // The map capacity is never below 16.
-            Map collectedPeers = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+            LinkedHashMap collectedPeers = new LinkedHashMap(capacity < 16 ? 16 : capacity);
             for (Object peer : peers) {
                 collectedPeers.put(((StoredContact) peer).peerId, peer);
             }
@@ -4069,7 +4077,7 @@ public final class ChatEngine {
                     throw new MissingSessionException(senderId);
                 }
                 byte[] payloadBytes = PayloadCodec.encodeText(stripped, messageId, false, true, false, null, false, false, 244);
-                EnvelopeType envelopeKind = EnvelopeType.MESSAGE;
+                EnvelopeKind envelopeKind = EnvelopeKind.MESSAGE;
                 String padding = ComposeUtils.bucketSizeFor(payloadBytes.length);
                 byte[] key = Randoms.instance().nextBytes();
                 OutgoingEnvelope envelope = new OutgoingEnvelope(envelopeKind, key, 0, 0, payloadBytes, padding);
@@ -4380,9 +4388,9 @@ public final class ChatEngine {
         }
         loadConversations();
         // groupHandler may be unset, in which case only the conversation list is reloaded.
-        MultiTask handler = this.onHistoryCleared;
+        Function0 handler = this.onHistoryCleared;
         if (handler != null) {
-            handler.execute();
+            handler.invoke();
         }
     }
 
@@ -4429,7 +4437,7 @@ public final class ChatEngine {
         ArrayList lista = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(ar, 10));
         for (Object next : ar) {
             GroupMemberRecord member = (GroupMemberRecord) next;
-            lista.add(new RankEntry(member.peerId, member.rank));
+            lista.add(new Pair(member.peerId, member.rank));
         }
         // The roles version is always the stored one plus one.
         int version = c.rolesVersion + 1;
@@ -4761,7 +4769,7 @@ public final class ChatEngine {
         if (CryptoUtils.isEncryptedFile(bis)) {
             MessageRow row = this.store.findGroupRecord(name);
             // Width and height come from the matching message row, or are 0 when there is none.
-            DecryptingStream decryptingStream = CryptoUtils.openEncryptedFile(this.attachmentKey, bis, row != null ? row.width : 0, row != null ? row.height : 0);
+            V3FragmentStream decryptingStream = CryptoUtils.openEncryptedFile(this.attachmentKey, bis, row != null ? row.width : 0, row != null ? row.height : 0);
             byte[] read2;
             try {
                 read2 = IconResources.readAllBytes(decryptingStream);
@@ -4842,7 +4850,6 @@ public final class ChatEngine {
                 } else {
                     Context context = factory.context;
                     source.getClass();
-                    List defaults = PrivChatStore.defaults;
                     Object opened;
                     try {
                         Uri parse = Uri.parse(source);
@@ -5004,7 +5011,7 @@ public final class ChatEngine {
                     lector.readFully(cuerpo);
                     // The header AEAD is bound to the SHA-256 of the body, so changing any body
                     // byte makes every key below fail to open the header.
-                    byte[] aad = Digests.sha256(cuerpo);
+                    byte[] aad = AppUtilsKt.sha256(cuerpo);
 
                     // Version 4 never falls back to session or static keys. If no KEM generation
                     // opens the header, the envelope is rejected.
@@ -5083,7 +5090,7 @@ public final class ChatEngine {
                     throw new SealException("Sobre truncado", e3);
                 }
             }
-            String remitente = (String) abierto.second;
+            String remitente = (String) abierto.secondary;
             // add returns false for a peer already seen, so this runs only on a peer's first
             // session-opened envelope.
             if (remitente != null && knownPeers.add(remitente)) {
@@ -5091,7 +5098,7 @@ public final class ChatEngine {
             }
             // The first byte is the version, so this applies only to hybrid envelopes.
             if (sobre.length != 0 && sobre[0] == 4) {
-                StringUtils.abbreviate(8, ((SealedHeader) abierto.first).peerId);
+                StringUtils.abbreviate(8, ((SealedHeader) abierto.primary).peerId);
             }
             return abierto;
         } catch (Throwable thrown) {
@@ -5146,7 +5153,7 @@ public final class ChatEngine {
             mutex.lock();
             String estado;
             try {
-                QueryHandle handle = dbase.query("SELECT state FROM messages WHERE id = ?", new String[]{messageId});
+                QueryResult handle = dbase.query("SELECT state FROM messages WHERE id = ?", new String[]{messageId});
                 Cursor c = handle.cursor;
                 try {
                     estado = c.moveToFirst() ? c.getString(0) : null;
@@ -5191,8 +5198,8 @@ public final class ChatEngine {
                 } finally {
                     mutex.unlock();
                 }
-                AttachmentInfo x = null;
-                AttachmentInfo candidato = store.getGroup(envId2);
+                TransferRecord x = null;
+                TransferRecord candidato = store.findAttachment(envId2);
                 // Transfer counters move only for outgoing transfers. Incoming ones with the same
                 // id are ignored.
                 if (candidato != null && candidato.direction.equals("outgoing")) {
@@ -5301,7 +5308,7 @@ public final class ChatEngine {
     // Acepta una invitacion completa o un enlace; del enlace queda un contacto pendiente de confirmar.
     public final String acceptInvite(String invitacion, String apodo) {
         try {
-            ParsedInvitation invitacion2 = InvitationCodec.parseAnyInvitation(invitacion);
+            Object invitacion2 = InvitationCodec.parseAnyInvitation(invitacion);
             if (invitacion2 instanceof FullInvitation) {
                 return acceptHandshake(((FullInvitation) invitacion2).handshake, invitacion, apodo);
             }
@@ -5607,7 +5614,7 @@ public final class ChatEngine {
                     handleGroupMessage(groupId, parsed, GroupCodec.parseGroupMessageV2(cuerpo));
                     break;
                 default:
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
         } catch (Exception e) {
             String msg = "Sobre de grupo ilegible de ".concat(StringUtils.abbreviate(8, groupId));
@@ -5628,10 +5635,10 @@ public final class ChatEngine {
 
     public final void shutdown() {
         loadConversations();
-        MultiTask b = this.onHistoryCleared;
+        Function0 b = this.onHistoryCleared;
         // attachmentStore may never have been set, and then only the conversation reload runs.
         if (b != null) {
-            b.execute();
+            b.invoke();
         }
     }
 
@@ -5849,14 +5856,14 @@ public final class ChatEngine {
         sendAck(peerId, outgoingEnvelope.bytes, null);
     }
 
-    public final String processInvite(InviteRequest request, String bundle, String preferredName) throws InviteException {
+    public final String processInvite(ParsedInvitation request, String bundle, String preferredName) throws InviteException {
         String str3 = request.inviteCode;
         Map sessions = this.sessions;
         ChatDatabase database = this.store;
         SqlDatabase sqlDatabase = database.db;
         MutexLock writeLock = database.transactions;
         String requestPeerId = request.peerId();
-        PeerKeys peerKeys = request.peerKeys;
+        ChatState2 peerKeys = request.peerKeys;
         LocalIdentity identity = this.identity;
         if (Intrinsics.areEqual(requestPeerId, identity.peerId())) {
             throw new InviteException(ErrorCode.ES_LA_TUYA, "Esa invitación es la tuya");
@@ -6063,7 +6070,7 @@ public final class ChatEngine {
                 if (!ficha.reelsExcluded && !blocked && !expired && (!Intrinsics.areEqual(database.getSetting("reels.solo_verificados"), "1") || verified) && canShareReels(fichaPeerId)) {
                     boolean enviado = false;
                     for (SavedReel reel : (List<SavedReel>) listReels()) {
-                        ReelBlock bloqueReels = new ReelBlock(reel.createdAt, reel.size, reel.duration, reel.title);
+                        ReelBlock bloqueReels = new ReelBlock(reel.publishedAt, reel.expiresAt, reel.index, reel.reelId);
                         Object outer;
                         // A reel that fails to read or package is skipped, and the remaining reels
                         // are still sent.
@@ -6124,7 +6131,7 @@ public final class ChatEngine {
      * Returns true when the header names a previous author message that is not stored yet. Returns
      * false when there is no previous author or it is known.
      */
-    public final boolean isNewAuthor(String groupId, String authorId, MessageHeader header) {
+    public final boolean isNewAuthor(String groupId, String authorId, GroupMessage header) {
         ChatDatabase database = this.store;
         SqlDatabase sqlDatabase = database.db;
         MutexLock lock = database.transactions;
@@ -6210,7 +6217,7 @@ public final class ChatEngine {
         }
     }
 
-    public final void handleMemberActive(String memberId, IncomingMessage msg) {
+    public final void handleMemberActive(String memberId, ParsedGroupMessage msg) {
         String groupId = msg.groupId;
         ChatDatabase database = this.store;
         GroupRecord row = database.findTab(groupId);
@@ -6446,7 +6453,7 @@ public final class ChatEngine {
                         if (ownMessage) {
                             mentions = filterRecipients(groupId, body, content.mentions);
                         } else {
-                            mentions = EmptyListHolder.instance;
+                            mentions = EmptyList.INSTANCE;
                         }
                         // An empty mention list is stored as null, not as an empty string.
                         List validMentions = !mentions.isEmpty() ? mentions : null;
@@ -6492,7 +6499,7 @@ public final class ChatEngine {
                 sendTextMessage(pending.chatId, pending.body, pending.replyTo);
                 String pendingId = pending.id;
                 store.runInTransaction(new ChatQuery(store, pendingId, (byte) 10));
-            } catch (SendFailedException pf) {
+            } catch (SessionMissing pf) {
                 // queda pendiente
             }
         }
@@ -6572,7 +6579,7 @@ public final class ChatEngine {
                 return;
             }
             ArrayList records = new ArrayList<>();
-            for (ListedMember member : (Iterable<ListedMember>) listed) {
+            for (GroupMember member : (Iterable<GroupMember>) listed) {
                 records.add(toMemberRecord(member));
             }
             db.runInTransaction(new MemberListUpdate(records, db, groupId, (byte) 20));
@@ -6580,7 +6587,7 @@ public final class ChatEngine {
                 db.setGroupState(groupId, "activo");
             }
             ArrayList keptIds = new ArrayList<>();
-            for (ListedMember member : (Iterable<ListedMember>) listed) {
+            for (GroupMember member : (Iterable<GroupMember>) listed) {
                 keptIds.add(member.peerId);
             }
             // Members in the old active set but absent from the new list are purged. Messages
@@ -6602,7 +6609,7 @@ public final class ChatEngine {
                 String mId = orphan.id;
                 if (db.isActiveMember(groupId, senderId)) {
                     try {
-                        GroupMessageEnvelope zs = decodeGroupEnvelope(groupId, orphan.blob);
+                        GroupMessage zs = decodeGroupEnvelope(groupId, orphan.blob);
                         MessageContent pt = PayloadCodec.parseContent(zs.plaintext);
                         List verified = filterRecipients(groupId, pt.body, pt.mentions);
                         int gap = restoreOrphanMessage(groupId, orphan.senderId, zs) ? 1 : 0;
@@ -6770,7 +6777,7 @@ public final class ChatEngine {
                         }
                         Iterable listed = signed.members;
                         ArrayList records = new ArrayList<>();
-                        for (ListedMember member : (Iterable<ListedMember>) listed) {
+                        for (GroupMember member : (Iterable<GroupMember>) listed) {
                             records.add(toMemberRecord(member));
                         }
                         store.runInTransaction(new MemberListUpdate(records, store, groupId, (byte) 20));
@@ -6977,7 +6984,7 @@ public final class ChatEngine {
                 }
                 Iterable listed = serverList.members;
                 ArrayList records = new ArrayList<>();
-                for (ListedMember member : (Iterable<ListedMember>) listed) {
+                for (GroupMember member : (Iterable<GroupMember>) listed) {
                     records.add(toMemberRecord(member));
                 }
                 chat.runInTransaction(new MemberListUpdate(records, chat, groupId, (byte) 20));
@@ -7044,7 +7051,7 @@ public final class ChatEngine {
                 return group;
             }
             boolean wide = group.isWide();
-            EmptyItems none = EmptyItems.INSTANCE;
+            List none = EmptyList.INSTANCE;
             // An already wide group does not recheck its current members. New members are checked
             // only when includeNew is set. A compact group about to migrate has all its active
             // members checked.
@@ -7082,17 +7089,17 @@ public final class ChatEngine {
     /**
      * Lists are accepted only from the stored owner of a known group.
      */
-    public final void handleGroupList(String sender, IncomingMessage message, boolean wide) {
+    public final void handleGroupList(String sender, ParsedGroupMessage message, boolean wide) {
         ChatDatabase db = this.store;
         String groupId = message.groupId;
         byte[] payload = message.payload;
         GroupRecord group = db.findTab(groupId);
         if (group != null && sender.equals(group.ownerId)) {
-            MemberList list = GroupCodec.decodeList(payload, wide);
+            SignedGroupList list = GroupCodec.decodeList(payload, wide);
             // Only a strictly newer version is applied, so replayed or equal lists are ignored. A
             // list is also dropped without a log when no owner key is stored.
             if (list.version > group.listVersion) {
-                SigningKey ownerKey = group.ownerKey;
+                PublicIdentity ownerKey = group.ownerKey;
                 if (ownerKey != null) {
                     if (!GroupCodec.verifyList(list, ownerKey, groupId)) {
                         Logger2.INSTANCE.log(LogLevel.AVISO, "ChatEngine", "Lista de grupo con firma invalida: descartada", null);
@@ -7115,7 +7122,7 @@ public final class ChatEngine {
         Iterable contacts = db.contactsWhere("caducado = 0");
         ArrayList result = new ArrayList<>();
         for (Object item : contacts) {
-            ContactRecord contact = (ContactRecord) item;
+            StoredContact contact = (StoredContact) item;
             // The setting must be exactly "1" to require verified contacts. Any other value or
             // none allows unverified ones. Only rows with caducado = 0 are considered.
             if (contact.acceptsReels && !contact.reelsMuted && !contact.blocked && !contact.hidden
@@ -7134,7 +7141,7 @@ public final class ChatEngine {
         return group != null && (Intrinsics.areEqual(peerId, group.ownerId) || db.isModerator(groupId, peerId));
     }
 
-    public final void handleGroupMessage(String sender, IncomingMessage message, MessageEnvelope envelope) {
+    public final void handleGroupMessage(String sender, ParsedGroupMessage message, GroupMessage envelope) {
         ChatDatabase db = this.store;
         String groupId = message.groupId;
         GroupRecord group = db.findTab(groupId);
@@ -7151,7 +7158,7 @@ public final class ChatEngine {
                         StringUtils.abbreviate(8, sender);
                         return;
                     }
-                    MessageContent content = ContentParser.parse(envelope.body);
+                    MessageContent content = MessageParser.decodeMessageBody(envelope.body);
                     String text = content.text;
                     boolean isEdit = content.isEdit;
                     boolean isReaction = content.isReaction;
@@ -7185,7 +7192,7 @@ public final class ChatEngine {
                         }
                         mentionsMe = 0;
                     }
-                    boolean extras = applyMessageExtras(groupId, sender, envelope);
+                    boolean extras = isNewAuthor(groupId, sender, envelope);
                     ChatDatabase database = this.store;
                     String storedId = envelope.messageId;
                     String storedGroupId = message.groupId;
@@ -7206,7 +7213,7 @@ public final class ChatEngine {
                         mentionIds = null;
                     }
                     ChatDatabase.insertMessage(database, storedId, storedGroupId, "incoming", noBytes, "TEXT", body, type, null, null, timer, replyTo, sender, null, null, null, 0, mentionIds, mentionsMe,
-                            0, 0, null, 0, 0L, 0L, envelope.sentAt, extras, 16576896);
+                            0, 0, null, 0, 0L, 0L, envelope.previousAuthor, extras, 16576896);
                     MutexLock lock = db.lock;
                     lock.lock();
                     try {
@@ -7219,7 +7226,7 @@ public final class ChatEngine {
                     if (extras) {
                         StringUtils.abbreviate(8, groupId);
                         StringUtils.abbreviate(8, sender);
-                        dispatcher.post(new PeerTask(this, sender, (byte) 9));
+                        dispatcher.post(new DatabaseActionTask(this, sender, (byte) 9));
                     }
                     // Edits and deletes are stored as their own rows first and only then applied
                     // to the message they target.
@@ -7230,7 +7237,7 @@ public final class ChatEngine {
                     if (!isReaction && !isEdit && !isDelete) {
                         // The mention notifier is used only when the local user is mentioned.
                         // Otherwise, or when it is unset, messageNotifier is used.
-                        GroupMessageListener notifier = this.mentionNotifier;
+                        ActionInvoker notifier = this.mentionNotifier;
                         if (mentionsMe == 0) {
                             notifier = null;
                         }
@@ -7238,7 +7245,7 @@ public final class ChatEngine {
                             notifier = this.messageNotifier;
                         }
                         if (notifier != null) {
-                            notifier.onGroupMessage(groupId, text);
+                            notifier.invoke(groupId, text);
                         }
                     }
                 } else {
@@ -7260,7 +7267,7 @@ public final class ChatEngine {
     public final void processTransfers(String peerId) {
         double now = System.currentTimeMillis() / 1000.0;
         ChatDatabase db = this.store;
-        for (Transfer transfer : (List<Transfer>) db.run(new TransferQuery(db, "outgoing", peerId, (byte) 1))) {
+        for (TransferRecord transfer : (List<TransferRecord>) db.run(new DbOperation(db, "outgoing", peerId, (byte) 1))) {
             int acked = transfer.acked;
             int total = transfer.totalChunks;
             String id = transfer.id;
@@ -7304,11 +7311,11 @@ public final class ChatEngine {
                 guard.lock();
                 boolean sent;
                 try {
-                    Session session = sessionFor(transfer.peerId);
+                    DoubleRatchetSession session = getSession(transfer.peerId);
                     if (session == null) {
                         sent = false;
                     } else {
-                        Envelope envelope = new Envelope(EnvelopeKind.ATTACHMENT_FRAGMENT, hexToBytes(id), next, transfer.totalChunks, chunk, "ATTACHMENT_FRAGMENT");
+                        OutgoingEnvelope envelope = new OutgoingEnvelope(EnvelopeKind.ATTACHMENT_FRAGMENT, hexToBytes(id), next, transfer.totalChunks, chunk, "ATTACHMENT_FRAGMENT");
                         sendEnvelope(transfer.peerId, session, envelope, id + "-" + next, null, "fragment", transfer.timer, null);
                         sent = true;
                     }
@@ -7334,7 +7341,7 @@ public final class ChatEngine {
         }
         // Listed incoming transfers older than 24 h have their file overwritten and deleted, and
         // then their record removed.
-        for (Transfer transfer : (List<Transfer>) db.run(new TransferQuery(db, "incoming", null, (byte) 1))) {
+        for (TransferRecord transfer : (List<TransferRecord>) db.run(new DbOperation(db, "incoming", null, (byte) 1))) {
             double startedAt = transfer.startedAt;
             String id = transfer.id;
             if (now - startedAt > 86400.0) {
@@ -7354,12 +7361,12 @@ public final class ChatEngine {
     }
 
     public final ArrayList contactLabels() {
-        IntSequence range = new IntStepRange(1, 4, 1);
+        IntRange range = new IntRange(1, 4);
         ArrayList labels = new ArrayList<>(CollectionUtils2.sizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (true) {
-            IntStepIterator steps = (IntStepIterator) iterator;
-            if (!steps.hasMore) {
+            IntProgressionIterator steps = (IntProgressionIterator) iterator;
+            if (!steps.hasNext()) {
                 return labels;
             }
             // Missing settings become empty strings, so each position matches its key number.
@@ -7372,7 +7379,7 @@ public final class ChatEngine {
         }
     }
 
-    public final void handleGroupPermissions(String sender, IncomingMessage message, boolean wide) {
+    public final void handleGroupPermissions(String sender, ParsedGroupMessage message, boolean wide) {
         LogLevel level = LogLevel.AVISO;
         ChatDatabase db = this.store;
         String groupId = message.groupId;
@@ -7397,7 +7404,7 @@ public final class ChatEngine {
             int flags = permissions.flags;
             int version = permissions.version;
             if (version > group.permissionsVersion) {
-                SigningKey ownerKey = group.ownerKey;
+                PublicIdentity ownerKey = group.ownerKey;
                 boolean valid = false;
                 // The signature is checked over context, group id and the permissions re-encoded
                 // from the decoded fields, not over the raw payload. A missing owner key drops the
@@ -7534,7 +7541,7 @@ public final class ChatEngine {
         }
     }
 
-    public final void handleGroupRequest(String sender, IncomingMessage message) {
+    public final void handleGroupRequest(String sender, ParsedGroupMessage message) {
         String groupId = message.groupId;
         ChatDatabase db = this.store;
         GroupRecord group = db.findTab(groupId);
@@ -7648,7 +7655,7 @@ public final class ChatEngine {
                                         }
                                         MessageKind inviteKind = updated.isWide() ? MessageKind.INVITACION_DE3 : MessageKind.INVITACION_DE;
                                         String localId = identity.localId();
-                                        SigningKey key = identity.signingKey();
+                                        PublicIdentity key = identity.signingKey();
                                         // The invitation carries local id, public key and signed
                                         // list, and goes back to the requesting moderator.
                                         // INVITACION_DE3 is used for wide groups.
@@ -7657,7 +7664,7 @@ public final class ChatEngine {
                                         StringUtils.abbreviate(8, sender);
                                         StringUtils.abbreviate(8, invitedId);
                                         loadConversations();
-                                        PeerTask task = new PeerTask(this, sender, (byte) 11);
+                                        DatabaseActionTask task = new DatabaseActionTask(this, sender, (byte) 11);
                                         dispatcher.post(task);
                                     }
                                 }
@@ -7682,7 +7689,7 @@ public final class ChatEngine {
     }
 
     public final ServerConfig serverConfigFor(String peerId) {
-        ServerStore store = this.preKeyStore;
+        PreKeyStore store = this.preKeyStore;
         MutexLock lock = store.lock;
         lock.lock();
         ServerEntry entry;
@@ -7758,12 +7765,12 @@ public final class ChatEngine {
                             break found;
                         }
                     }
-                    KeyMaterial fresh = Std.newKeyMaterial();
+                    X25519KeyPair fresh = Std.newKeyMaterial();
                     // The key is added and saved while the store lock is held, so concurrent calls
                     // cannot both skip the caps.
-                    peerKeys.add(new PeerKey(System.currentTimeMillis(), peerId, fresh.key, fresh.publicKey));
+                    peerKeys.add(new PeerKey(System.currentTimeMillis(), peerId, fresh.privateEncoded, fresh.publicKey));
                     store.save();
-                    key = fresh.key;
+                    key = fresh.privateEncoded;
                 } finally {
                     lock.unlock();
                 }
@@ -7786,7 +7793,7 @@ public final class ChatEngine {
         return null;
     }
 
-    public final void acknowledgePresentation(String s, IncomingMessage incoming) {
+    public final void acknowledgePresentation(String s, ParsedGroupMessage incoming) {
         String groupId = incoming.groupId;
         ChatStore chatStore = this.store;
         GroupRecord group = chatStore.findTab(groupId);
@@ -7821,8 +7828,8 @@ public final class ChatEngine {
         }
     }
 
-    public final void retryPackageMessages(MessagePackage messagePackage, String state) {
-        AttachmentRef session;
+    public final void retryPackageMessages(PacketRecord messagePackage, String state) {
+        DoubleRatchetSession session;
         Object packet;
         String packageId = messagePackage.id;
         ChatStore chatStore = this.store;
@@ -7865,7 +7872,7 @@ public final class ChatEngine {
                     if (packet instanceof Result.Failure) {
                         packet = null;
                     }
-                    FragmentMessage fragmentMessage = (FragmentMessage) packet;
+                    OutgoingEnvelope fragmentMessage = (OutgoingEnvelope) packet;
                     if (fragmentMessage == null) {
                         // A record that cannot be rebuilt is logged and marked lost instead of
                         // being resent.
@@ -7917,7 +7924,7 @@ public final class ChatEngine {
         return (AgendaRepository) this.lazyProfile.getValue();
     }
 
-    public final void handleMemberPresentation(String s, IncomingMessage incoming) {
+    public final void handleMemberPresentation(String s, ParsedGroupMessage incoming) {
         LogLevel logLevel = LogLevel.AVISO;
         ChatStore chatStore = this.store;
         String groupId = incoming.groupId;
@@ -7937,7 +7944,7 @@ public final class ChatEngine {
             if (members == null || !members.isEmpty()) {
                 Iterator it = members.iterator();
                 while (it.hasNext()) {
-                    GroupMember3 member = (GroupMember3) it.next();
+                    GroupMember member = (GroupMember) it.next();
                     if (Intrinsics.areEqual(member.peerId, presentedPeer) && member.state.equals("invitado")) {
                         invited = true;
                         break;
@@ -7969,7 +7976,7 @@ public final class ChatEngine {
             return;
         }
         String invitationText = ByteArrayUtils.decodeText(presentation.invitation);
-        Invitation invitation;
+        ParsedInvitation invitation;
         try {
             invitation = InvitationCodec.parseInvitation(invitationText);
         } catch (InvitationException e) {
@@ -7990,12 +7997,12 @@ public final class ChatEngine {
                 break;
             }
             Object next = it2.next();
-            if (((ChatRow) next).peerId.equals(presentedPeer)) {
+            if (((StoredContact) next).peerId.equals(presentedPeer)) {
                 found = next;
                 break;
             }
         }
-        ChatRow chatRow = (ChatRow) found;
+        StoredContact chatRow = (StoredContact) found;
         // The display name comes from an unexpired transfer row for the peer. Without one, a
         // placeholder is built from the first 8 characters of the peer id.
         String name = chatRow != null ? chatRow.name : null;
@@ -8105,7 +8112,7 @@ public final class ChatEngine {
         return (Session) this.lazyBundle.getValue();
     }
 
-    public final void applyGroupRoles(String sender, IncomingMessage incoming, boolean wide) {
+    public final void applyGroupRoles(String sender, ParsedGroupMessage incoming, boolean wide) {
         GroupRoles roles;
         boolean verified;
         LogLevel logLevel = LogLevel.AVISO;
@@ -8121,7 +8128,7 @@ public final class ChatEngine {
         try {
             // the decoders report UnreadableListException without declaring it
             if (false) {
-                throw (UnreadableListException) null;
+                throw (GroupException) null;
             }
             if (wide) {
                 byte[] listContext = MessageCodec.LIST_V2_CONTEXT;
@@ -8130,7 +8137,7 @@ public final class ChatEngine {
                 byte[] listContext2 = MessageCodec.LIST_V2_CONTEXT;
                 roles = MessageCodec.decodeRoles(payload);
             }
-        } catch (UnreadableListException e) {
+        } catch (GroupException e) {
             Logger.instance.log(logLevel, "ChatEngine", "Roles de grupo ilegibles: ignorados", e);
             return;
         }
@@ -8140,7 +8147,7 @@ public final class ChatEngine {
         // Only a strictly newer version is applied. Equal or older role lists are ignored without
         // checking the signature.
         if (version > group.rolesVersion) {
-            Bundle2 ownerKey = group.ownerKey;
+            PublicIdentity ownerKey = group.ownerKey;
             if (wide) {
                 if (ownerKey == null) {
                     return;
@@ -8187,7 +8194,7 @@ public final class ChatEngine {
                 chatStore.transactions.unlock();
             }
             Map roleMap = MathUtils.toRoleMap(entries);
-            for (GroupMember3 member : (List<GroupMember3>) chatStore.listPairKeys(groupId)) {
+            for (GroupMember member : (List<GroupMember>) chatStore.listPairKeys(groupId)) {
                 String peerId = member.peerId;
                 Integer num = (Integer) roleMap.get(peerId);
                 // Members that have no entry in the signed list get role 0.
@@ -8220,7 +8227,7 @@ public final class ChatEngine {
         return this.identity.getPeerId();
     }
 
-    public final void handleMemberLeave(String s, IncomingMessage incoming) {
+    public final void handleMemberLeave(String s, ParsedGroupMessage incoming) {
         String groupId = incoming.groupId;
         ChatStore chatStore = this.store;
         GroupRecord group = chatStore.findTab(groupId);
@@ -8232,7 +8239,7 @@ public final class ChatEngine {
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    if (Intrinsics.areEqual(((GroupMember3) next).peerId, s)) {
+                    if (Intrinsics.areEqual(((GroupMember) next).peerId, s)) {
                         found = next;
                         break;
                     }
@@ -8241,7 +8248,7 @@ public final class ChatEngine {
                     break;
                 }
             }
-            GroupMember3 member = (GroupMember3) found;
+            GroupMember member = (GroupMember) found;
             if (member == null) {
                 return;
             }
@@ -8275,7 +8282,7 @@ public final class ChatEngine {
         }
     }
 
-    public final byte[] buildEncryptedPayload(AttachmentRef session, FragmentMessage fragmentMessage, String peerId) {
+    public final byte[] buildEncryptedPayload(DoubleRatchetSession session, OutgoingEnvelope fragmentMessage, String peerId) {
         byte[] queued;
         byte[] prefix = null;
         // The offline queue is consulted only in verbose mode. A failure to read it is logged and
@@ -8357,7 +8364,7 @@ public final class ChatEngine {
 			Logger2.INSTANCE.log(level, "ChatEngine", msg, null);
 			return;
 		}
-		AttachmentRecord record = store.findAttachment(attachmentId);
+		TransferRecord record = store.findAttachment(attachmentId);
 		long usable;
 		try
 		{
@@ -8459,7 +8466,7 @@ public final class ChatEngine {
 		{
 			try (RandomAccessFile raf = new RandomAccessFile(file, "r"))
 			{
-				final Tuple header = AttachmentFile.readHeader(raf);
+				final ValueTriple header = AttachmentFile.readHeader(raf);
 				final int size = ((Number) header.first).intValue();
 				final int total = ((Number) header.second).intValue();
 				// The fragment index is checked again against the count stored in the file header,
@@ -9031,7 +9038,7 @@ public final class ChatEngine {
 				return KeyDerivation.derive(KeyDerivation.decode(encoded));
 			}
 		}
-		final PeerKeys keys = findPeerKeys(peerId);
+		final ChatState2 keys = findPeerKeys(peerId);
 		final byte[] identityKey;
 		if (keys != null)
 		{
@@ -9193,7 +9200,7 @@ public final class ChatEngine {
         byte[] envelope = InviteCipher.LABEL;
         String localId = transport.currentId();
         ChatState2 state = stateFor(null);
-        return CipherByteArray.DEFAULT.encodeBytes(InviteCipher.encrypt(wrapped, localId, state, (byte) 5));
+        return InvitationCodec.encode(InviteCipher.encrypt(wrapped, localId, state, (byte) 5));
     }
 
     /**
@@ -9204,7 +9211,7 @@ public final class ChatEngine {
         try {
             // This shared empty value stands in for missing lists, so later loops need no null
             // checks.
-            NoItems none = NoItems.INSTANCE;
+            List none = EmptyList.INSTANCE;
             ArrayList contacts = new ArrayList<>();
             LinkedHashMap messagesByChat = new LinkedHashMap<>();
             ChatDatabase store = this.store;
@@ -9273,10 +9280,10 @@ public final class ChatEngine {
                 String peerId = contact.id;
                 List messages = mergeMessages(buildMessageItems(store.listPeerMessages(peerId)), store.listGroupMessages(peerId));
                 ChatDatabase database = this.store;
-                List incoming = (List) database.runInTransaction(new DirectionQuery(database, "incoming", peerId, (byte) 1));
+                List incoming = (List) database.runInTransaction(new DbOperation(database, "incoming", peerId, (byte) 1));
                 if (!incoming.isEmpty()) {
                     ArrayList transfers = new ArrayList<>(CollectionSizes.sizeOrDefault(incoming, 10));
-                    for (IncomingTransfer transfer : (List<IncomingTransfer>) incoming) {
+                    for (TransferRecord transfer : (List<TransferRecord>) incoming) {
                         byte[] key = this.attachmentKey;
                         File dir = this.storageDir;
                         String fileName = transfer.id;
@@ -9315,8 +9322,8 @@ public final class ChatEngine {
                         long size = (long) transfer.chunkCount * transfer.chunkSize;
                         Integer receivedChunks = received;
                         Integer totalChunks = transfer.chunkCount;
-                        Progress progress = new Progress(receivedChunks, totalChunks);
-                        AttachmentUi attachment = new AttachmentUi(transferId, mimeType, size, progress, 0, null, false, false, false, 752);
+                        Pair progress = new Pair(receivedChunks, totalChunks);
+                        Attachment attachment = new Attachment(transferId, mimeType, size, progress, 0, "", false, false, false, false);
                         MessageState state = MessageState.ACKED;
                         double createdAt = transfer.createdAt;
                         String time = TimeFormat.format(createdAt);
@@ -9381,7 +9388,7 @@ public final class ChatEngine {
                 boolean verified = contact.verified;
                 String about = contact.about;
                 boolean saved = contact.saved;
-                IdentityKey identityKey = contact.identityKey();
+                PublicIdentity identityKey = contact.identityKey();
                 String fingerprint;
                 // The fingerprint comes from the identity key when there is one, then from the raw
                 // key bytes, and is empty otherwise, so it is never null.
@@ -9443,15 +9450,15 @@ public final class ChatEngine {
                 Integer timer = contact.timer;
                 // The channel name stays null when there is no channel id or the channel record is
                 // gone.
-                String channelId = (String) store.runInTransaction(new PeerQuery(store, peerId, (byte) 7));
+                String channelId = (String) store.runInTransaction(new ChatQuery(store, peerId, (byte) 7));
                 String channelName;
                 if (channelId != null) {
-                    ChannelRecord channel = store.findChannel(channelId);
+                    ChannelRow channel = store.findChannel(channelId);
                     channelName = channel != null ? channel.name : null;
                 } else {
                     channelName = null;
                 }
-                boolean hasSession = (String) store.runInTransaction(new PeerLookup(store, peerId, (byte) 6)) != null;
+                boolean hasSession = (String) store.runInTransaction(new ChatDbQuery(store, peerId, (byte) 6)) != null;
                 Integer unread = (Integer) unreadCounts.get(peerId);
                 int unreadCount = unread != null ? unread.intValue() : 0;
                 String groupId = contact.groupId;
@@ -9531,8 +9538,8 @@ public final class ChatEngine {
                 String ownerId = group.ownerId;
                 boolean owned = group.owned;
                 Iterable messages = mergeMessages(buildMessageItems(store.listPeerMessages(groupId)), store.listGroupMessages(groupId));
-                Map polls = (Map) store.runInTransaction(new PeerQuery(store, groupId, (byte) 12));
-                Iterable votes = (List) store.runInTransaction(new PeerQuery(store, groupId, (byte) 13));
+                Map polls = (Map) store.runInTransaction(new ChatQuery(store, groupId, (byte) 12));
+                Iterable votes = (List) store.runInTransaction(new ChatQuery(store, groupId, (byte) 13));
                 // Votes are bucketed by message id only when the group has polls, so message lists
                 // without polls skip the per-message rebuild.
                 if (!polls.isEmpty()) {
@@ -9638,20 +9645,20 @@ public final class ChatEngine {
                     List marks = message.marks;
                     if (!marks.isEmpty()) {
                         ArrayList resolvedMarks = new ArrayList<>(CollectionSizes.sizeOrDefault(marks, 10));
-                        for (MemberMark mark : (List<MemberMark>) marks) {
+                        for (MentionSpan mark : (List<MentionSpan>) marks) {
                             boolean hasName = mark.hasName;
                             String memberId = mark.memberId;
                             // Marks that already carry a name are left as they are. Anonymous ones
                             // get an empty name rather than a looked-up one.
                             if (!hasName) {
                                 if (mark.anonymous) {
-                                    mark = MemberMark.withName(mark, "");
+                                    mark = MentionSpan.withName(mark, "");
                                 } else {
                                     String memberName = (String) namesById.get(memberId);
                                     if (memberName == null) {
                                         memberName = "Miembro ".concat(StringParts.clip(8, memberId));
                                     }
-                                    mark = MemberMark.withName(mark, memberName);
+                                    mark = MentionSpan.withName(mark, memberName);
                                 }
                             }
                             resolvedMarks.add(mark);
@@ -9660,10 +9667,10 @@ public final class ChatEngine {
                     }
                     named.add(message);
                 }
-                Map memberCounts = (Map) store.runInTransaction(new PeerQuery(store, groupId, (byte) 1));
+                Map memberCounts = (Map) store.runInTransaction(new ChatQuery(store, groupId, (byte) 1));
                 Iterable memberRecords = store.listMembers(groupId);
                 ArrayList members = new ArrayList<>(CollectionSizes.sizeOrDefault(memberRecords, 10));
-                for (MemberRecord member : (Iterable<MemberRecord>) memberRecords) {
+                for (GroupMemberRecord member : (Iterable<GroupMemberRecord>) memberRecords) {
                     String memberId = member.id;
                     String memberName;
                     // Our own member row gets a null name, not a label.
@@ -9803,7 +9810,7 @@ public final class ChatEngine {
             // A failing outbox read is caught and treated as an empty delivery list. The snapshot
             // is still built, just without delivery info on own messages.
             try {
-                deliveries = getOutbox().fetchAll();
+                deliveries = getMediaStore().loadAll();
             } catch (Throwable e) {
                 deliveries = new Result.Failure(e);
             }
@@ -9812,7 +9819,7 @@ public final class ChatEngine {
             LinkedHashMap deliveriesById = new LinkedHashMap<>(deliveryCapacity < 16 ? 16 : deliveryCapacity);
             for (Object delivery : deliveryList) {
                 // Deliveries are keyed by message id. If two share an id, the later one wins.
-                deliveriesById.put(((DeliveryInfo) delivery).messageId, delivery);
+                deliveriesById.put(((AgendaItem) delivery).messageId, delivery);
             }
             List ownMessages = mergeMessages(buildMessageItems(store.listPeerMessages(this.identity.getPeerId())), store.listGroupMessages(this.identity.getPeerId()));
             ArrayList ownItems = new ArrayList<>(CollectionSizes.sizeOrDefault(ownMessages, 10));
@@ -9824,7 +9831,7 @@ public final class ChatEngine {
                 Object item = ownSource.get(ownIndex);
                 ownIndex++;
                 MessageUi message = (MessageUi) item;
-                DeliveryInfo delivery = (DeliveryInfo) deliveriesById.get(message.id);
+                AgendaItem delivery = (AgendaItem) deliveriesById.get(message.id);
                 if (delivery != null) {
                     message = MessageUi.copy(message, null, null, null, null, null, null, delivery, 50331647);
                 }
@@ -9926,8 +9933,8 @@ public final class ChatEngine {
                 }
             }
             SortOrder authorOrder = new SortOrder((byte) 12);
-            List sortedAuthors = ListOps.sortedWith(authors, new ChainedSort(authorOrder, (byte) 0));
-            StateStore state = this.stateMutable;
+            List sortedAuthors = ListOps.sortedWith(authors, new ChainedComparator(authorOrder, (byte) 0));
+            MutableStateFlow state = this.stateMutable;
             ChatDatabase database = this.store;
             Iterable channels = (List) database.runInTransaction(new StoreQuery(database, (byte) 2));
             ArrayList channelItems = new ArrayList<>(CollectionSizes.sizeOrDefault(channels, 10));
@@ -9958,7 +9965,7 @@ public final class ChatEngine {
             ChatSnapshot snapshot = new ChatSnapshot(sortedContacts, messagesByChat, channelItems, sortedGroups, self, sortedAuthors, ownStoryItems);
             // This is the only publish point, so readers see the whole snapshot at once and never
             // an intermediate state.
-            state.update(null, snapshot);
+            state.setValue(snapshot);
         } catch (Throwable thrown) {
             // Any failure anywhere in the rebuild lands here, so the snapshot is never published
             // half-built: the counter keeps its previous value and the original exception reaches
@@ -9975,5 +9982,728 @@ public final class ChatEngine {
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // ---- Members the merged parts and other classes call under these names. Most hand on to the
+    // member of this class that does the work under another name. ----
+
+    /** Rebuilds and publishes the chat list after a change. */
+    public final void notifyChanged() {
+        loadConversations();
+    }
+
+    /** Contacts whose row has not expired (caducado = 0). */
+    public final ArrayList activeContacts() {
+        return new ArrayList(store.contacts("caducado = 0"));
+    }
+
+    public static RuntimeException rethrow(Throwable thrown) {
+        return sneakyThrow(thrown);
+    }
+
+    public static RuntimeException rethrow$(Throwable thrown) {
+        return sneakyThrow(thrown);
+    }
+
+    /** Sends what is due for the peer now: one maintenance pass restricted to that peer. */
+    public final void flushOutbox(String peerId) {
+        runMaintenance(peerId);
+    }
+
+    public final void drainOutbox(String peerId) {
+        runMaintenance(peerId);
+    }
+
+    public final void flushOutgoing(String peerId) {
+        runMaintenance(peerId);
+    }
+
+    /** A full maintenance pass over every peer (PrivChatService, once Tor is ready). */
+    public final void retryAll(String reason) {
+        runMaintenance(null);
+    }
+
+    /** The key material shared with the peer; null when none is known. */
+    public final byte[] peerKey(String peerId) {
+        return getPeerKeyMaterial(peerId);
+    }
+
+    public final byte[] loadSessionKey(String peerId) {
+        return getPeerKeyMaterial(peerId);
+    }
+
+    /**
+     * True when groupId is a group in which member may not use capability (permission bit): not
+     * a moderator, and the group grants no such permission or blocks the member. A direct chat is
+     * never restricted.
+     */
+    public final boolean isRestricted(String groupId, int capability, String member) {
+        return store.findTab(groupId) != null && !canModerate(groupId, member) && !hasPermission(groupId, capability, member);
+    }
+
+    public final boolean isRateLimited(String chatId, int capability, String member) {
+        return isRestricted(chatId, capability, member);
+    }
+
+    /** Role 1 in the group means the member may only read. */
+    public final boolean isBlocked(String groupId, String peerId) {
+        return store.blockState(groupId, peerId) == 1;
+    }
+
+    public final boolean isGroupModerator(String groupId, String peerId) {
+        return canModerate(groupId, peerId);
+    }
+
+    public final boolean canEditMessage(String groupId, String peerId) {
+        return canModerate(groupId, peerId);
+    }
+
+    public final void checkCanAddContact(int capability, String chatId) {
+        ensureCanSend(capability, chatId);
+    }
+
+    /** Resets the peer's stuck messages, resends its stored acks and drains its outbox. */
+    public final void refreshContact(String peerId, boolean force) {
+        sendPendingAcks(peerId, force);
+    }
+
+    public final void refreshPackets(String peerId, boolean force) {
+        sendPendingAcks(peerId, force);
+    }
+
+    public final void refreshPeer(String peerId, boolean force) {
+        sendPendingAcks(peerId, force);
+    }
+
+    public final void retryReceive(String peerId, boolean force) {
+        sendPendingAcks(peerId, force);
+    }
+
+    /** Sends the deferred group copies queued for the peer. */
+    public final void resendPending(String peerId, boolean force) {
+        retryDeferredCopies(peerId);
+    }
+
+    /** Sends the own profile to the contact if it may see it and has not got this version yet. */
+    public final void refreshPeer(String peerId) {
+        sendPendingProfile(peerId);
+    }
+
+    public final void sendProfile(String peerId) {
+        sendPendingProfile(peerId);
+    }
+
+    // Verifying a contact can make the profile visible to it ("perfil.solo_verificados").
+    public final void notifyContactUpdated(String peerId) {
+        sendPendingProfile(peerId);
+    }
+
+    // Called while the session is held: the profile goes out from the dispatcher.
+    public final void notifyGroupChanged(String peerId) {
+        dispatcher.execute(() -> sendPendingProfile(peerId));
+    }
+
+    public final void closeTransferStream(String transferId) {
+        closeConnection(transferId);
+    }
+
+    public final InputStream openSource(long offset, String source) throws IOException {
+        try {
+            return openDocumentStream(offset, source);
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public final InputStream openDownload(long offset, String source) throws IOException {
+        return openSource(offset, source);
+    }
+
+    public final AgendaRepository getAgendaRepository() {
+        return getMediaStore();
+    }
+
+    /** Reloads the chat list and tells the app that the agenda changed. */
+    public final void publishAgenda() {
+        shutdown();
+    }
+
+    public final byte[] getPeerPublicKey(String peerId) {
+        return getX25519Key(peerId);
+    }
+
+    public final byte[] getProfilePhoto() {
+        return myPhoto();
+    }
+
+    /** The 16-byte id a message or transfer travels under (its hex id decoded). */
+    public final byte[] attachmentKeyFor(String id) {
+        return hexToBytes16(id);
+    }
+
+    public final byte[] hexToBytes(String hex) {
+        return hexToBytes16(hex);
+    }
+
+    public final byte[] buildGroupCopyPayload(GroupRecord group, String senderHex, String replyHex, byte[] payload) {
+        return sealGroupPayload(group, senderHex, replyHex, payload);
+    }
+
+    public final GroupRecord buildGroupInvite(String groupId, List newMembers, boolean includeNew) {
+        return prepareGroupForMembers(groupId, newMembers, includeNew);
+    }
+
+    public final List filterRecipients(String groupId, String text, List mentions) {
+        return validMentions(groupId, text, mentions);
+    }
+
+    public final List resolveMentions(String groupId, String text, List mentions) {
+        return validMentions(groupId, text, mentions);
+    }
+
+    public final String sendEncrypted(String peerId, DoubleRatchetSession session, byte[] message, String kind, String refId, Integer ttl, String groupId) {
+        return sendGroupEnvelope(peerId, session, message, kind, refId, ttl, groupId);
+    }
+
+    public final String sendGroupMessage(String peerId, DoubleRatchetSession session, byte[] message, String kind, String refId, Integer ttl, String groupId) {
+        return sendGroupEnvelope(peerId, session, message, kind, refId, ttl, groupId);
+    }
+
+    public final void setModerator(String groupId, String peerId, boolean moderator) {
+        setMemberRole(groupId, peerId, moderator);
+    }
+
+    /** Signs and sends a new moderator list (after a group moves to the wide format). */
+    public final void commitTransaction(String groupId) {
+        resignGroupRoles(groupId);
+    }
+
+    public final void redistributePermissions(String groupId, Integer version) {
+        resignGroupPermissions(groupId, version);
+    }
+
+    public static void dropPendingFor(ChatEngine engine, String peerId, Set keep, int mask) {
+        deleteAttachments(engine, peerId, keep, mask);
+    }
+
+    public final List mergeMessages(ArrayList items, List reactions) {
+        return withReactions(items, reactions);
+    }
+
+    public final void saveSession(String peerId, DoubleRatchetSession session) {
+        saveRatchetState(peerId, session);
+    }
+
+    /** Second way out for an envelope: the peer's mailbox. */
+    public final boolean sendFallback(String peerId, byte[] envelope) {
+        return sendToMailbox(peerId, envelope);
+    }
+
+    public final void sendTextNow(String peerId, String text, String replyTo) {
+        sendTextMessage(peerId, text, replyTo);
+    }
+
+    /** The own chat: stored as sent, nothing goes out. */
+    public final String saveNoteToSelf(String text, String replyTo) {
+        return sendTextMessage(text, replyTo);
+    }
+
+    public final void storeFragment(String peerId, String attachmentId, OutgoingEnvelope fragment) throws IOException {
+        receiveAttachmentFragment(peerId, attachmentId, fragment);
+    }
+
+    public final void completeAttachment(String peerId, String transferId, File file, int chunkCount, String sentAt) throws IOException {
+        onAttachmentReceived(peerId, transferId, file, chunkCount, sentAt);
+    }
+
+    public final void failTransfer(String transferId, String reason) {
+        abandonTransfer(transferId, reason);
+    }
+
+    public final void markTransferSettled(String transferId, String reason) {
+        abandonTransfer(transferId, reason);
+    }
+
+    /** Every chunk of an outgoing transfer was acknowledged: its stream is closed and the message is delivered. */
+    public final void onTransferComplete(String transferId) {
+        closeConnection(transferId);
+        store.markAcked(transferId);
+        notifyChanged();
+    }
+
+    public final void acceptContact(String peerId, HandshakeBlock handshake, DoubleRatchetSession session) {
+        registerPeer(peerId, handshake, session);
+    }
+
+    /** Sends a packet at once so the pending handshake reaches the peer. */
+    public final boolean sendHandshake(String peerId, boolean transient_) {
+        return sendPacket(peerId, transient_);
+    }
+
+    /** Photo and permissions of the group, for a member just presented or already in session. */
+    public final void sendGroupInfo(String groupId, String peerId) {
+        GroupRecord group = store.findTab(groupId);
+        if (group != null && group.active && group.payload != null) {
+            try {
+                sendGroupControl(peerId, groupId, group.isWide() ? MessageKind.LISTA3 : MessageKind.LISTA, group.payload);
+            } catch (Throwable ignored) {
+            }
+        }
+        sendPhoto(groupId, peerId);
+        sendPermissions(groupId, peerId);
+    }
+
+    /** Presents the group's members that have no session yet to each other. */
+    public final void sendMemberIntroductions(String groupId, String peerId) {
+        presentToGroupMembers(groupId);
+    }
+
+    public final int processInvitationResponses() throws InterruptedException {
+        return pollPendingInvitations();
+    }
+
+    /** Group copies still pending for the member are made due at once; the flush follows. */
+    public final void clearPendingCopies(String groupId, String peerId) {
+        DbLock lock = store.transactions;
+        lock.lock();
+        try {
+            store.db.execute("UPDATE messages SET next_retry_at = ?, attempt_count = 0 WHERE peer_id = ? AND direction = 'outgoing' AND msg_type = 'group_copy' AND state = 'pending'",
+                    new Object[]{System.currentTimeMillis() / 1000.0, peerId});
+        } finally {
+            lock.unlock();
+        }
+        retryDeferredCopies(peerId);
+    }
+
+    /** Members (other than this account) whose contact row does not say they take wide groups. */
+    public final ArrayList membersWithoutWideSupport(List memberIds) {
+        String ownId = identity.getPeerId();
+        ArrayList missing = new ArrayList();
+        for (Object item : memberIds) {
+            String peerId = (String) item;
+            if (peerId.equals(ownId)) {
+                continue;
+            }
+            StoredContact contact = store.findContact(peerId);
+            if (contact == null || !contact.supportsLarge) {
+                missing.add(peerId);
+            }
+        }
+        return missing;
+    }
+
+    // A peer met through a group shows the name it chose (alias) and the groups shared with it.
+    public final boolean usesAlias(StoredContact contact) {
+        return contact.viaGroupId != null;
+    }
+
+    /** Deletes the message row and its file. */
+    public final void removeMessage(String messageId) {
+        store.deleteMessage(messageId);
+        File file = new File(storageDir, messageId);
+        if (file.exists()) {
+            try {
+                SecureWipe.overwrite(file);
+            } catch (Exception e) {
+                // deleted below even if overwriting failed
+            }
+            file.delete();
+        }
+        notifyChanged();
+    }
+
+    /** A peer whose group message arrived is known to this process. */
+    public final void touchPeer(String peerId) {
+        knownPeers.add(peerId);
+    }
+
+    /** The per-chat state store (chats_estado), made on first use unless the app set one. */
+    public volatile ChatStateStore chatStateStore;
+
+    public final ChatStateStore chatStates() {
+        ChatStateStore states = chatStateStore;
+        if (states == null) {
+            states = new ChatStateStore(store, (byte) 0);
+            chatStateStore = states;
+        }
+        return states;
+    }
+
+    public final void publishChatStates() {
+        chatStates().publishState();
+    }
+
+    public final String getDraft(String chatId) {
+        return chatStateColumn("borrador", chatId);
+    }
+
+    public final boolean isPinned(String chatId) {
+        return "1".equals(chatStateColumn("fijado", chatId));
+    }
+
+    private String chatStateColumn(String column, String chatId) {
+        DbLock lock = store.transactions;
+        lock.lock();
+        try (QueryResult result = store.db.query("SELECT " + column + " FROM chats_estado WHERE chat_id = ?", new String[]{chatId})) {
+            Cursor cursor = result.cursor;
+            return cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getString(0) : null;
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    // The group envelope kinds (handleGroupEnvelope) by the names its branches use.
+    public final void handleGroupLeave(String groupId, ParsedGroupMessage message, boolean wide) {
+        handleGroupList(groupId, message, wide);
+    }
+
+    public final void handleGroupRename(String groupId, ParsedGroupMessage message, boolean wide) {
+        receiveInvite(groupId, message, wide);
+    }
+
+    public final void handleGroupJoin(String groupId, ParsedGroupMessage message) {
+        handleGroupRequest(groupId, message);
+    }
+
+    public final void handleGroupAck(String groupId, ParsedGroupMessage message) {
+        handleMemberActive(groupId, message);
+    }
+
+    public final void handleGroupConfig(String groupId, ParsedGroupMessage message, boolean wide) {
+        handleGroupPermissions(groupId, message, wide);
+    }
+
+    public final byte[] buildGroupText(String text, String replyTo, List mentions) {
+        return encodeTextPayload(text, replyTo, mentions);
+    }
+
+    public final byte[] buildGroupPayload(GroupRecord group, String firstHex, String secondHex, byte[] payload) {
+        return sealGroupPayload(group, firstHex, secondHex, payload);
+    }
+
+    public final void sendGroupPayload(String groupId, MessageKind kind, byte[] payload, String localId, String msgType, String body, String reference) {
+        GroupRecord group = store.findTab(groupId);
+        if (group == null || !group.state.equals("activo")) {
+            return;
+        }
+        String ownId = identity.getPeerId();
+        byte[] item = MessageCodec.encodeGroupMessage(kind, groupId, payload);
+        DbLock lock = dbLock;
+        // As in sendGroupMessage: the row is stored first, then one copy per member with a session.
+        lock.lock();
+        try {
+            ChatDatabase.insertMessage(store, localId, groupId, "outgoing", new byte[0], "TEXT", body, msgType, null, null, group.ephemeralTtl,
+                    reference, null, null, null, null, 0, null, 0, 0, 0, null, 0, 0L, 0L, null, false, 50329984);
+            for (Object o : store.listPairKeys(groupId)) {
+                GroupMemberRecord member = (GroupMemberRecord) o;
+                if (!member.state.equals("activo") || Intrinsics.areEqual(member.peerId, ownId)) {
+                    continue;
+                }
+                DoubleRatchetSession session = getSession(member.peerId);
+                if (session != null) {
+                    try {
+                        sendGroupEnvelope(member.peerId, session, item, "group_copy", localId, group.ephemeralTtl, groupId);
+                    } catch (Throwable e) {
+                        Logger2.instance.log(LogLevel.AVISO, "ChatEngine", "Copia a " + StringUtils.abbreviate(8, member.peerId) + " imposible", e);
+                    }
+                }
+            }
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    /** The own previous message in the group, stored with the new one (see updateLastOwnMessage). */
+    public final String groupTag(GroupRecord group, String messageId) {
+        return updateLastOwnMessage(group, messageId);
+    }
+
+    public final void markActivity(int capability, String chatId) {
+        ensureCanSend(capability, chatId);
+    }
+
+    public final void flushPending(String peerId) {
+        runMaintenance(peerId);
+    }
+
+    /** A mailbox envelope: received like any other (efimero as given). */
+    public final boolean openEnvelope(byte[] envelope, boolean efimero) {
+        return receiveEnvelope(envelope, efimero);
+    }
+
+    /** Queues bytes for the peer as a mailbox (BUZON) envelope; false without a session. */
+    public final boolean sendToPeer(String peerId, byte[] payload) {
+        return sendToInbox(peerId, payload);
+    }
+
+    public final String importInvitation(String invitation, String name) {
+        return acceptInvite(invitation, name);
+    }
+
+    public final void clearHistory(String peerId) {
+        clearChat(peerId, false);
+    }
+
+    /** Messages and acks waiting for the peer as (count, bytes); null when nothing waits. */
+    public final Pair getPendingAckSummary(String peerId) {
+        CountAndSize pending = pendingOutbound(peerId);
+        return pending == null ? null : new Pair(pending.count, pending.size);
+    }
+
+    public final void setArchived(String chatId, boolean archived) {
+        DbLock lock = store.transactions;
+        lock.lock();
+        try {
+            store.db.execute("INSERT INTO chats_estado (chat_id, archivado) VALUES (?, ?) ON CONFLICT(chat_id) DO UPDATE SET archivado = excluded.archivado",
+                    new Object[]{chatId, archived ? 1 : 0});
+        } finally {
+            lock.unlock();
+        }
+        publishChatStates();
+        loadConversations();
+    }
+
+    // The moderator list travels in the signed permissions; roles in their own signed list.
+    public final void refreshGroup(String groupId, Integer flags) {
+        resignGroupPermissions(groupId, flags);
+    }
+
+    public final void resignGroupPermissions(String groupId) {
+        resignGroupRoles(groupId);
+    }
+
+    public final ArrayList membersWithoutKeys(List memberIds) {
+        return membersWithoutWideSupport(memberIds);
+    }
+
+    public final boolean sendInvitation(String peerId, String groupId, MessageKind kind, byte[] payload) {
+        return sendGroupControl(peerId, groupId, kind, payload);
+    }
+
+    public final void reloadGroups() {
+        loadConversations();
+    }
+
+    public final void updateMessageState(String messageId, boolean pinned) {
+        setMessagePinned(messageId, pinned);
+    }
+
+    public final void updateMessageOption(String messageId, boolean pending) {
+        setMessagePending(messageId, pending);
+    }
+
+    public final void updateAgenda(String messageId, Double dueAt) {
+        setMessageReminder(messageId, dueAt);
+    }
+
+    public final void clearAlarm(String messageId) {
+        setMessageReminder(messageId, null);
+    }
+
+    public final void setActive(String messageId, boolean pending) {
+        setMessagePending(messageId, pending);
+    }
+
+    /** Opening a chat marks it read. */
+    public final void openPeer(String peerId) {
+        markRead(peerId);
+    }
+
+    public final AgendaRepository agendaStore() {
+        return getMediaStore();
+    }
+
+    public final void snoozeReminder(String messageId, double until) {
+        setMessageReminder(messageId, until);
+    }
+
+    public final void snoozeAgenda(String noteId, double until) {
+        setNoteTimestamp(noteId, until);
+    }
+
+    public final void saveAttachment(String fileId, byte[] data) {
+        saveFile(fileId, data);
+    }
+
+    public final ReelSummary buildStoryItem(StoryRecord reel, LinkedHashMap names) {
+        return summarizeReel(reel, names);
+    }
+
+    /** The clips of the own story that have not expired, oldest first. */
+    public final List ownReels() {
+        ArrayList own = new ArrayList();
+        for (Object reel : (List) store.runInTransaction(new TimedQuery(store, System.currentTimeMillis(), (byte) 1))) {
+            if (((StoryRecord) reel).mine) {
+                own.add(reel);
+            }
+        }
+        return own;
+    }
+
+    public static byte[] encodeGroupPayload(GroupRecord group, String firstHex, String secondHex, byte[] payload) {
+        return sealGroupPayload(group, firstHex, secondHex, payload);
+    }
+
+    /** Sends a message's text to a contact (forward from the message menu). */
+    public final void updateContact(String peerId, String text) {
+        sendTextMessage(peerId, text, null, null);
+    }
+
+    /** Several envelopes in a row could not be opened: the chat list shows the contact's failures. */
+    public final void onSessionBroken() {
+        loadConversations();
+    }
+
+    /**
+     * The public half of one signed prekey generation, as invitations carry it: the one with the
+     * given v3 generation number, or the newest when generation is null.
+     */
+    public final ChatState2 stateFor(Integer generation) {
+        PreKeyStore prekeys = this.preKeyStore;
+        MutexLock lock = prekeys.lock;
+        CacheEntry chosen = null;
+        lock.lock();
+        try {
+            for (Object item : prekeys.generations) {
+                CacheEntry entry = (CacheEntry) item;
+                if (generation != null ? entry.state.v3Generation == generation : chosen == null || entry.timestamp > chosen.timestamp) {
+                    chosen = entry;
+                }
+            }
+        } finally {
+            lock.unlock();
+        }
+        if (chosen == null) {
+            throw new IllegalStateException("No hay prekeys firmadas");
+        }
+        return chosen.state;
+    }
+
+    public final ChatState2 getProfileCard(Integer generation) {
+        return stateFor(generation);
+    }
+
+    /** One send worker of runMaintenance: takes whole per-peer queues from batch until none is left. */
+    public static void processPendingGroupCopies(ChatEngine engine, MutexLock lock, GroupBatch batch) {
+        drainQueue(engine, new StoreLock() {
+            @Override
+            public void acquire() {
+                lock.lock();
+            }
+
+            @Override
+            public void release() {
+                lock.unlock();
+            }
+        }, batch::next);
+    }
+
+    /** Own reels that have not expired, to pass on to a contact that now takes reels. */
+    public final List listReels() {
+        ArrayList reels = new ArrayList();
+        DbLock lock = store.transactions;
+        lock.lock();
+        try (QueryResult result = store.db.query(
+                "SELECT id, peer_id, direction, body, pie, reel_id, reel_indice, reel_publicado, reel_caduca, reel_visto, created_at FROM messages WHERE msg_type = 'reel' AND direction = 'outgoing' AND reel_caduca > ? ORDER BY reel_publicado, id",
+                new Object[]{System.currentTimeMillis()})) {
+            Cursor cursor = result.cursor;
+            while (cursor.moveToNext()) {
+                reels.add(new SavedReel(cursor.getString(0), cursor.getString(1), true, cursor.getString(3), cursor.isNull(4) ? null : cursor.getString(4),
+                        cursor.getString(5), cursor.getInt(6), cursor.getLong(7), cursor.getLong(8), cursor.getInt(9) != 0, cursor.getDouble(10)));
+            }
+        } finally {
+            lock.unlock();
+        }
+        return reels;
+    }
+
+    public final boolean canShareReels(String peerId) {
+        return reelsEnabled && store.findContact(peerId) != null;
+    }
+
+    /** A full invitation, scanned or fetched: the contact is made and the handshake sent. */
+    public final String acceptInvitation(ParsedInvitation invitation, String text, String preferredName) throws InviteException {
+        return processInvite(invitation, text, preferredName);
+    }
+
+    public final String acceptHandshake(ParsedInvitation invitation, String text, String preferredName) throws InviteException {
+        return processInvite(invitation, text, preferredName);
+    }
+
+    /** The prekey bundle of the contact's stored invitation (contacts.peer_bundle); null when none is readable. */
+    public final ChatState2 findPeerKeys(String peerId) {
+        StoredContact contact = store.findContact(peerId);
+        if (contact == null || contact.peerBundle == null) {
+            return null;
+        }
+        try {
+            return InvitationCodec.parse(contact.peerBundle).bundle;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** A group message kept as an orphan (GroupCodec.encodeOrphan), decoded again. */
+    public final GroupMessage decodeGroupEnvelope(String groupId, byte[] orphan) throws ProtocolException {
+        ParsedGroupMessage parsed = GroupCodec.parseGroupMessageKind(orphan);
+        return parsed.kind == MessageKind.MENSAJE2 ? GroupCodec.parseGroupMessageV2(parsed.payload) : GroupCodec.parseGroupMessage(parsed.payload);
+    }
+
+    /** True when the author's previous message is still missing (a gap), see isNewAuthor. */
+    public final boolean restoreOrphanMessage(String groupId, String authorId, GroupMessage message) {
+        return isNewAuthor(groupId, authorId, message);
+    }
+
+    /** A newly published reel of the own story, to one contact. */
+    public final void sendReelTo(String peerId, String reelId, String mimeType, byte[] encoded, ReelBlock meta) {
+        sendReelCopy(peerId, reelId, mimeType, encoded, meta);
+    }
+
+    public final void sendEnvelope(String peerId, DoubleRatchetSession session, OutgoingEnvelope envelope, String messageId, String body,
+            String msgType, Integer ttl, String replyTo) {
+        storeOutgoing(peerId, session, envelope, messageId, body, msgType, ttl, replyTo);
+    }
+
+    /**
+     * Marks an agenda item done (AVISO_HECHO): a single item takes the time it was done, a
+     * recurring one the occurrence day (epoch day) done up to. Undone clears the mark.
+     */
+    public final void markAgendaDone(String msgId, boolean done, Long occurrenceDay) {
+        AgendaRepository agenda = getMediaStore();
+        AgendaItem item = agenda.findById(msgId);
+        if (item == null) {
+            return;
+        }
+        double now = System.currentTimeMillis() / 1000.0;
+        // copyWith keeps every slot whose mask bit is set: only doneUntil (bit 13) or doneAt (bit 12) changes.
+        AgendaItem updated = occurrenceDay != null
+                ? AgendaItem.copyWith(item, null, null, null, null, null, done ? CalendarDate.ofEpochDay(occurrenceDay) : null, 0x3FFF & ~(1 << 13))
+                : AgendaItem.copyWith(item, null, null, null, null, done ? Double.valueOf(now) : null, null, 0x3FFF & ~(1 << 12));
+        agenda.save(agenda.advanceTo(updated, now));
+        publishAgenda();
+    }
+
+    /** A signed list entry as the stored member row: applyGroupState and the invitation handlers store these. */
+    public static GroupMember toMemberRecord(GroupMember member) {
+        return toGroupMember(member);
+    }
+
+    public final byte[] readTransferChunk(TransferRecord transfer, int index) throws IOException, ChatException, DatabaseLockedException {
+        return readChunk(transfer, index);
+    }
+
+    // The received-envelope dispatch (kinds MESSAGE, ATTACHMENT_FRAGMENT, PERFIL) names these handlers so.
+    public final void handleReceipt(String peerId, OutgoingEnvelope envelope) {
+        handleIncomingMessage(peerId, envelope);
+    }
+
+    public final void storeFragment(String peerId, OutgoingEnvelope fragment) {
+        handleFragment(peerId, fragment);
+    }
+
+    public final void handleRemoteSignal(String peerId, OutgoingEnvelope envelope) {
+        applyProfilePhoto(peerId, envelope);
     }
 }

@@ -111,8 +111,8 @@ class ChatManager(
         val peerId = store.invitation.peerId
         // The registry entries are keyed by the invitation's peer id and are removed for that peer
         // only.
-        PeerRegistry.onionAddress.remove(peerId)
-        PeerRegistry.peerState.remove(peerId)
+        ChannelRegistry2.sessions.remove(peerId)
+        ChannelRegistry2.pending.remove(peerId)
         store.torTransport.stop()
         // la base se cierra al final, bajo su cerrojo
         val db = chat.store

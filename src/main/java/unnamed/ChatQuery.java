@@ -51,7 +51,7 @@ public final class ChatQuery implements Function0 {
         ChatStore db = this.db;
         switch (this.kind) {
             case 0: {
-                SqlDriver driver = db.db;
+                SqlDatabase driver = db.db;
                 // Order matters here. Rows whose group_parent is one of this peer's messages must
                 // go first: once the peer's messages are deleted, this subquery finds nothing and
                 // those rows would stay. Then come rows parented to the peer id itself, the peer's
@@ -73,7 +73,7 @@ public final class ChatQuery implements Function0 {
                 params[0] = peerIdStatic;
                 // solo las peticiones de las ultimas 24 horas
                 double since = System.currentTimeMillis() / 1000.0 - 86400.0;
-                SqlDriver driver = db.db;
+                SqlDatabase driver = db.db;
                 params[1] = since;
                 QueryResult result = driver.query(
                         "SELECT peer_id, tipo FROM group_peticiones WHERE group_id = ? AND created_at > ?", params);
@@ -240,7 +240,7 @@ public final class ChatQuery implements Function0 {
             }
             case 10: {
                 db.db.exec("DELETE FROM messages WHERE id = ?", new String[]{peerIdStatic});
-                SqlDriver driver = db.db;
+                SqlDatabase driver = db.db;
                 // Fragments are stored with ids "<id>-<n>". For id "m1" this matches "m1-0" and
                 // "m1-12".
                 driver.exec("DELETE FROM messages WHERE msg_type='fragment' AND id LIKE ?",
@@ -304,7 +304,7 @@ public final class ChatQuery implements Function0 {
                         boolean multiple = cursor.getInt(2) != 0;
                         boolean closed = cursor.getInt(3) != 0;
                         String author = cursor.isNull(4) ? null : cursor.getString(4);
-                        polls.put(key, new GroupInfo(id, author, options, multiple, closed));
+                        polls.put(key, new PollRecord(id, author, options, multiple, closed));
                     }
                 } catch (Throwable e) {
                     CloseUtil.closeQuietly(result, e);
@@ -347,7 +347,7 @@ public final class ChatQuery implements Function0 {
                         }
                         String pollId = cursor.getString(0);
                         String voter = cursor.getString(1);
-                        votes.add(new GroupRow(pollId, voter, indices));
+                        votes.add(new PollVote(pollId, voter, indices));
                     }
                 } catch (Throwable e) {
                     CloseUtil.closeQuietly(result, e);
@@ -467,7 +467,7 @@ public final class ChatQuery implements Function0 {
                             continue;
                         }
                         double createdAt = cursor.getDouble(2);
-                        latest.put(string, new ReactionSummaryRecord(string, string2, createdAt));
+                        latest.put(string, new ReelReaction(string, string2, createdAt));
                     }
                 } catch (Throwable e) {
                     CloseUtil.closeQuietly(result, e);

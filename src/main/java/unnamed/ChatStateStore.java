@@ -8,6 +8,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -30,12 +31,12 @@ public final class ChatStateStore {
             case 1:
                 this.database = database;
                 this.mutableState = InviteIdCodec.mutableStateOf(new ChatTabsState(EmptyList.INSTANCE, "todo"));
-                this.state = ThemeResolver.stateOf(this.mutableState);
+                this.state = FlowKt.asStateFlow(this.mutableState);
                 return;
             default:
                 this.database = database;
                 this.mutableState = InviteIdCodec.mutableStateOf(MapsKt.emptyMap());
-                this.state = ThemeResolver.stateOf(this.mutableState);
+                this.state = FlowKt.asStateFlow(this.mutableState);
                 return;
         }
     }
@@ -56,6 +57,11 @@ public final class ChatStateStore {
             result = new ChatState();
         }
         return (ChatState) result;
+    }
+
+    /** The stored state of a chat, or null when it has no row. */
+    public ChatState find(String chatId) {
+        return (ChatState) ((Map) this.mutableState.getValue()).get(chatId);
     }
 
     public void updateEstado(String chatId, String borrador) {

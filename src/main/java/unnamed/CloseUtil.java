@@ -88,6 +88,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -95,6 +96,8 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.ShaderBrush;
 import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.BrushKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.BackgroundKt;
@@ -413,7 +416,7 @@ public abstract class CloseUtil {
       // groups.
       composer.startReplaceGroup(1822807287);
       composer.endReplaceGroup();
-      PaletteEntry palette = PaletteCatalog.paletteFor(iconAsset);
+      Brush palette = PaletteCatalog.paletteFor(iconAsset);
       if (palette == null) {
          composer.endReplaceGroup();
          return modifier;
@@ -632,9 +635,9 @@ public abstract class CloseUtil {
     */
    public static LocalIdentity createKeyPair() {
       Ed25519KeyHolder signingKeys = SharedHelpers.generateSigningKeys();
-      MLDSAParameters params = MlDsaDefaults.PARAMETERS;
+      MLDSAParameters params = MlDsaDefaults.signatureParams;
       MLDSAKeyPairGenerator mldsaGenerator = new MLDSAKeyPairGenerator();
-      mldsaGenerator.init(new MLDSAKeyGenerationParameters((SecureRandom)MlDsaDefaults.RANDOM.getValue(), MlDsaDefaults.PARAMETERS));
+      mldsaGenerator.init(new MLDSAKeyGenerationParameters((SecureRandom)MlDsaDefaults.signerEngine.getValue(), MlDsaDefaults.signatureParams));
       AsymmetricCipherKeyPair keyPair = mldsaGenerator.generateKeyPair();
       AsymmetricKeyParameter privateParameter = keyPair.getPrivate();
       MLDSAPrivateKeyParameters mlDsaPrivate = (MLDSAPrivateKeyParameters)privateParameter;
@@ -811,7 +814,7 @@ public abstract class CloseUtil {
       // be null.
       PointQuad quad = detected != null ? detected : analysisFallback;
       Bitmap bitmap = Bitmap.createBitmap(full.argb, full.width, full.height, Bitmap.Config.ARGB_8888);
-      Bitmap2 image = new Bitmap2(bitmap);
+      ImageBitmap image = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
       // The result keeps the original decoded buffer, while the bitmap is built from the 1280
       // version.
       return new QrScanResult(decoded, image, quad, mirrorHorizontally);
@@ -841,13 +844,13 @@ public abstract class CloseUtil {
       } else {
          // The public key derived from the seed must equal the stored one byte for byte, so a seed
          // stored with another key's public half is rejected.
-         MLDSAParameters mldsaParams = MlDsaDefaults.PARAMETERS;
+         MLDSAParameters mldsaParams = MlDsaDefaults.signatureParams;
          byte[] derivedPublicKey = (new MLDSAPrivateKeyParameters(mldsaParams, mlDsaPrivateSeed)).getPublicKeyParameters().getEncoded();
          if (!ObjectEquality.contentEquals(derivedPublicKey, mlDsaPublicRaw)) {
             ErrorLog.throwIllegalArgument("La clave publica ML-DSA guardada no es la de su semilla");
             return null;
          } else {
-            byte[] encodingPrefix = KeyEncoding.PREFIX;
+            byte[] encodingPrefix = AeadCipher.ED25519_SPKI_PREFIX;
             // Ed25519 private keys arrive as PKCS#8 and public keys as X.509 encodings. Malformed
             // bytes throw InvalidKeySpecException, and a missing algorithm throws
             // NoSuchAlgorithmException.
@@ -1347,7 +1350,7 @@ public abstract class CloseUtil {
     * Draws the crop overlay inside 16 of padding. The quad and onQuadChange are passed through
     * updated state so the remembered overlay lambda reads current values.
     */
-   public static final void CropPreview(Bitmap2 bitmap, PointQuad quad, Function1 onQuadChange, Modifier modifier, Composer composer, int changed) {
+   public static final void CropPreview(ImageBitmap bitmap, PointQuad quad, Function1 onQuadChange, Modifier modifier, Composer composer, int changed) {
       composer.startRestartGroup(-462459558);
       int dirty = (composer.changedInstance(bitmap) ? 4 : 2) | changed | (composer.changedInstance(quad) ? 32 : 16) | (composer.changedInstance(onQuadChange) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
       if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
@@ -1389,7 +1392,7 @@ public abstract class CloseUtil {
             // left in the scan cache directory is deleted before a new store is created under
             // "actual".
             File scanDir = new File(context.getCacheDir(), "escaner");
-            byte[] storeMagic = PageStore.MAGIC;
+            byte[] storeMagic = EncryptedPdfBuilder.AEAD_ASSOCIATED_DATA;
             // listFiles() returns null when the directory does not exist or cannot be read, which
             // leaves nothing to delete.
             File[] files = scanDir.listFiles();
@@ -1407,12 +1410,12 @@ public abstract class CloseUtil {
                }
             }
 
-            PageStore created = new PageStore(new File(scanDir, "actual"));
+            EncryptedPdfBuilder created = new EncryptedPdfBuilder(new File(scanDir, "actual"));
             composer.updateRememberedValue(created);
             storeValue = created;
          }
 
-         PageStore store = (PageStore)storeValue;
+         EncryptedPdfBuilder store = (EncryptedPdfBuilder)storeValue;
          boolean storeChanged = composer.changedInstance(store);
          Object cleanupValue = composer.rememberedValue();
          if (storeChanged || cleanupValue == empty) {
@@ -1621,7 +1624,7 @@ public abstract class CloseUtil {
                // The list is busy while processing, while saving, or while picked images still
                // wait in pendingPages.
                boolean busy = (Boolean)processing.getValue() || (Boolean)saving.getValue() || !pendingPages.isEmpty();
-               ExportFormat format = (ExportFormat)exportFormat.getValue();
+               ScanColorMode format = (ScanColorMode)exportFormat.getValue();
                Object formatSetter = composer.rememberedValue();
                if (formatSetter == empty) {
                   formatSetter = new StateSetter(exportFormat, (byte)24);
@@ -1908,7 +1911,7 @@ public abstract class CloseUtil {
       scope.updateScope(restart);
    }
 
-   public static final void PageListScreen(PageStore store, List pages, boolean processing, ExportFormat format, Function1 onFormatChange, String fileName, Function1 onFileNameChange, String errorText, Function0 onAddPages,
+   public static final void PageListScreen(EncryptedPdfBuilder store, List pages, boolean processing, ScanColorMode format, Function1 onFormatChange, String fileName, Function1 onFileNameChange, String errorText, Function0 onAddPages,
          Function0 onPickImages, Function0 onBack, Function0 onExport, Composer composer, int changed) {
       composer.startRestartGroup(1077378457);
       int dirty = changed | (composer.changedInstance(store) ? 4 : 2) | (composer.changed(processing) ? 256 : 128) | (composer.changed(format.ordinal()) ? 2048 : 1024)
@@ -1998,7 +2001,7 @@ public abstract class CloseUtil {
     * move-down buttons. Move up is enabled only when index > 0 and move down only when index <
     * count - 1, so a single page can move neither way.
     */
-   public static final void PageCard(PageStore store, StoredPage page, int index, int count, ExportFormat format, Function0 onRotate, Function0 onDelete, Function1 onMove, Composer composer, int changed) {
+   public static final void PageCard(EncryptedPdfBuilder store, StoredPage page, int index, int count, ScanColorMode format, Function0 onRotate, Function0 onDelete, Function1 onMove, Composer composer, int changed) {
       composer.startRestartGroup(-193778393);
       int dirty;
       if ((changed & 6) == 0) {
@@ -2113,7 +2116,7 @@ public abstract class CloseUtil {
          ImageBitmap image = (ImageBitmap)thumbnailState.getValue();
          if (image != null) {
             composer.startReplaceGroup(203143664);
-            UiPrimitives.image(image, null, SizeModifiers.FILL_MAX_SIZE, ContentScales.FIT, composer, 25008);
+            UiPrimitives.image(image, null, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ContentScale.Companion.getFit(), composer, 25008);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(203283164);
@@ -2190,13 +2193,13 @@ public abstract class CloseUtil {
    public static final CalendarEntry toCalendarEntry(CalendarRecord record) {
       String date = record.date;
       int defaultPriority = 0;
-      DateTimeValue start;
+      DateLimit start;
       if (date != null) {
          // The only timed form is 16 characters with 'T' at position 10 and ':' at position 13: a
          // date, then HH:mm. start holds minutes since midnight, so 14:30 gives 870. An hour of 24
          // or more, or a minute of 60 or more, rejects the time.
          if (date.length() == 16 && date.charAt(10) == 'T' && date.charAt(13) == ':') {
-            LocalDay day = CommonUtils.parseDate(date.substring(0, 10));
+            CalendarDate day = CommonUtils.parseDate(date.substring(0, 10));
             if (day != null) {
                Integer hour = ObjectEquality.parseIntRange(11, 13, date);
                if (hour != null) {
@@ -2205,7 +2208,7 @@ public abstract class CloseUtil {
                   if (minute != null) {
                      int minuteValue = minute;
                      if (hourValue >= 0 && hourValue < 24 && minuteValue >= 0 && minuteValue < 60) {
-                        start = new DateTimeValue(day, hourValue * 60 + minuteValue);
+                        start = new DateLimit(day, hourValue * 60 + minuteValue);
                      } else {
                         start = null;
                      }
@@ -2226,11 +2229,11 @@ public abstract class CloseUtil {
          if (start == null) {
             // Also reached when a 16-character value fails to parse, in which case the whole
             // string is tried as a date.
-            LocalDay day = CommonUtils.parseDate(date);
+            CalendarDate day = CommonUtils.parseDate(date);
             if (day == null) {
                start = null;
             } else {
-               start = new DateTimeValue(day, 540);
+               start = new DateLimit(day, 540);
             }
          }
       } else {
@@ -2239,7 +2242,7 @@ public abstract class CloseUtil {
 
       String id = record.id;
       // Type 1 maps to TAREA; every other value maps to CITA.
-      EntryKind kind = record.type == 1 ? EntryKind.TAREA : EntryKind.CITA;
+      ItemType kind = record.type == 1 ? ItemType.TAREA : ItemType.CITA;
       // allDay needs a start. A 10-character date counts as all-day even when the record flag is
       // false.
       boolean allDay = start != null && (record.allDay || date != null && date.length() == 10);
@@ -2247,7 +2250,7 @@ public abstract class CloseUtil {
       Integer color = record.color;
       String rule = record.recurrence;
       Set exceptions = EmptySet.INSTANCE;
-      Recurrence recurrence;
+      RecurrenceRule recurrence;
       parse: {
          // A rule is a one-character frequency code and an interval from 1 to 999, then optional
          // parts. "H=" gives an end date and "N=" a count from 1 to 9999, each at most once. A
@@ -2257,7 +2260,7 @@ public abstract class CloseUtil {
          if (rule != null && rule.length() != 0 && rule.length() <= 64) {
             List parts = TextSplitter.split(rule, new char[]{';'});
             if (parts.size() >= 2 && ((String)parts.get(0)).length() == 1) {
-               Iterator iterator = RecurrenceFrequency.ENTRIES.iterator();
+               Iterator iterator = Arrays.asList(Frequency.values()).iterator();
                Object found;
                do {
                   if (!iterator.hasNext()) {
@@ -2265,9 +2268,9 @@ public abstract class CloseUtil {
                      break;
                   }
                   found = iterator.next();
-               } while(((RecurrenceFrequency)found).code != ((String)parts.get(0)).charAt(0));
+               } while(((Frequency)found).code != ((String)parts.get(0)).charAt(0));
 
-               RecurrenceFrequency frequency = (RecurrenceFrequency)found;
+               Frequency frequency = (Frequency)found;
                invalid: {
                   if (frequency != null) {
                      Integer interval = NumberParsing.toIntOrNull((String)parts.get(1));
@@ -2277,7 +2280,7 @@ public abstract class CloseUtil {
                            Iterator partIterator = parts.iterator();
                            int index = 0;
                            Set weekdays = exceptions;
-                           LocalDay until = null;
+                           CalendarDate until = null;
                            Integer occurrences = null;
                            while(partIterator.hasNext()) {
                               int nextIndex = index + 1;
@@ -2293,7 +2296,7 @@ public abstract class CloseUtil {
                                     }
                                  } else {
                                     if (!TextPrefix.startsWith(part, "N=", false)) {
-                                       if (index == 2 && frequency == RecurrenceFrequency.SEMANAL && part.length() != 0
+                                       if (index == 2 && frequency == Frequency.SEMANAL && part.length() != 0
                                              && part.length() <= 7) {
                                           ArrayList days = new ArrayList<>(part.length());
                                           for(int k = 0; k < part.length(); ++k) {
@@ -2350,7 +2353,7 @@ public abstract class CloseUtil {
                               index = nextIndex;
                            }
 
-                           recurrence = new Recurrence(frequency, intervalValue, weekdays, until, occurrences);
+                           recurrence = new RecurrenceRule(frequency, intervalValue, weekdays, until, occurrences);
                            break parse;
                         }
                      }
@@ -2374,7 +2377,7 @@ public abstract class CloseUtil {
          Iterable exceptionParts = TextSplitter.split(exceptionText, new char[]{','});
          ArrayList exceptionDays = new ArrayList<>();
          for(String part : (Iterable<String>)exceptionParts) {
-            LocalDay day = CommonUtils.parseDate(part);
+            CalendarDate day = CommonUtils.parseDate(part);
             if (day != null) {
                exceptionDays.add(day);
             }
@@ -2447,7 +2450,7 @@ public abstract class CloseUtil {
       Double altitude = record.altitude;
       Double accuracy = record.accuracy;
       String endText = record.endDate;
-      LocalDay end = endText != null ? CommonUtils.parseDate(endText) : null;
+      CalendarDate end = endText != null ? CommonUtils.parseDate(endText) : null;
       int priorityValue = record.priority;
       Integer priority = priorityValue;
       // A priority outside 0 to 4 falls back to 0.
@@ -2576,10 +2579,10 @@ public abstract class CloseUtil {
          mutated.setAlpha(30);
          mutated.setBounds(0, 0, size, size);
          mutated.draw(new Canvas(bitmap));
-         Bitmap2 image = new Bitmap2(bitmap);
+         ImageBitmap image = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
          // Code 1 is REPEAT in both directions, so the tile covers any area.
-         BitmapShader shader = new BitmapShader(ScannerSingletons.asAndroidBitmap(image), tileModeFor(1), tileModeFor(1));
-         remembered = new BitmapPatternBrush(shader);
+         BitmapShader shader = new BitmapShader(AndroidImageBitmap_androidKt.asAndroidBitmap(image), tileModeFor(1), tileModeFor(1));
+         remembered = BrushKt.ShaderBrush(shader);
          composer.updateRememberedValue(remembered);
       }
 

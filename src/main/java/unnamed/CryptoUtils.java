@@ -27,6 +27,32 @@ public final class CryptoUtils {
     public static final byte[] LABEL_V2 = StringBytes.toBytes("privchat-content-vault-v2");
     public static final byte[] MAGIC_V3 = StringBytes.toBytes("PCP3");
     public static final byte[] LABEL_V3 = StringBytes.toBytes("privchat-content-vault-v3");
+    // Callers touch the object under these names before a call; they hold the v1 magic.
+    public static final byte[] HEADER = MAGIC_V1;
+    public static final byte[] header = MAGIC_V1;
+    public static final byte[] EMPTY_KEY = MAGIC_V1;
+    public static final byte[] attachmentKey = MAGIC_V1;
+
+    // Names the callers use for the members below.
+    public static boolean isEncryptedFile(File file) {
+        return isV3File(file);
+    }
+
+    public static V3FragmentStream openEncryptedFile(byte[] key, File file, int headerBytes, int tailBytes) throws EOFException, FileNotFoundException {
+        return openV3Fragments(key, file, headerBytes, tailBytes);
+    }
+
+    public static InputStream decryptingStream(InputStream inputStream, byte[] key) throws IOException, CorruptedDataException, DatabaseLockedException {
+        return openV3Stream(inputStream, key);
+    }
+
+    public static boolean hasHeader(byte[] bytes) {
+        return hasV1Prefix(bytes);
+    }
+
+    public static long computeFileHash(File file, int headerBytes, int tailBytes) {
+        return plaintextLength(file, headerBytes, tailBytes);
+    }
 
     // Associated data of a v3 fragment: label, fragment index and fragment count.
     public static byte[] buildV3Header(int sz, int count) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Runs one chat-engine action on a single string argument chosen by opcode, and always returns
  * Unit. Opcodes above 22 open the peer, the same as 15.
  */
-public final class DatabaseActionTask implements Function0 {
+public final class DatabaseActionTask implements Function0, Runnable {
     public final byte opcode;
     public final ChatEngine repository;
     public final String argument;
@@ -75,7 +76,7 @@ public final class DatabaseActionTask implements Function0 {
              engine.flushOutgoing(target);
              varObj = unit;
           } catch (Throwable ex) {
-             varObj = new DecodeError(ex);
+             varObj = new Failure(ex);
           }
           // A failure in the update or the flush is logged as a warning and never thrown.
           Throwable errCheck = ResultUtils.exceptionOrNull(varObj);
@@ -158,7 +159,7 @@ public final class DatabaseActionTask implements Function0 {
              engine.retryReceive(target, false);
              varObj2 = unit;
           } catch (Throwable ex) {
-             varObj2 = new DecodeError(ex);
+             varObj2 = new Failure(ex);
           }
           Throwable errCheck2 = ResultUtils.exceptionOrNull(varObj2);
           if (errCheck2 != null) {
@@ -186,7 +187,7 @@ public final class DatabaseActionTask implements Function0 {
           ChatEngine transferEngine = this.repository;
           String transferId = target;
           ChatStore store = transferEngine.store;
-          MessageRow2 transfer = store.getGroup(transferId);
+          TransferRecord transfer = store.findAttachment(transferId);
           // Only a transfer that was given up is reactivated.
           if (transfer != null && transfer.state.equals("rendida")) {
              DbLock lock = store.transactions;
@@ -207,7 +208,7 @@ public final class DatabaseActionTask implements Function0 {
              transferEngine.loadConversations();
   
              transferEngine.dispatcher.post(
-                new RowUpdate(transferEngine, transfer, (byte)1)
+                new ConfirmTask(transferEngine, transfer, (byte)1)
              );
           }
           return unit;
@@ -303,5 +304,10 @@ public final class DatabaseActionTask implements Function0 {
           return unit;
        }
        }
+    }
+
+    @Override
+    public final void run() {
+        invoke();
     }
 }

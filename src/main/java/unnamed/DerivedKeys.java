@@ -9,11 +9,33 @@ package unnamed;
 public final class DerivedKeys {
     public final char[] password;
     public final byte[] salt;
+    // The keys a session handshake derives (HandshakeKdf.derive), used to seed a DoubleRatchetSession.
+    public final byte[] rootKey;
+    public final byte[] sendingChainKey;
+    public final byte[] receivingChainKey;
+    public final byte[] sendingHeaderKey;
+    public final byte[] receivingHeaderKey;
 
     public DerivedKeys(char[] password, byte[] salt) {
         password.getClass();
         salt.getClass();
         this.password = password;
         this.salt = salt;
+        this.rootKey = null;
+        this.sendingChainKey = null;
+        this.receivingChainKey = null;
+        this.sendingHeaderKey = null;
+        this.receivingHeaderKey = null;
+    }
+
+    /** Handshake keys; password and salt stay null. */
+    public DerivedKeys(byte[] rootKey, byte[] sendingChainKey, byte[] receivingChainKey, byte[] sendingHeaderKey, byte[] receivingHeaderKey) {
+        this.password = null;
+        this.salt = null;
+        this.rootKey = rootKey;
+        this.sendingChainKey = sendingChainKey;
+        this.receivingChainKey = receivingChainKey;
+        this.sendingHeaderKey = sendingHeaderKey;
+        this.receivingHeaderKey = receivingHeaderKey;
     }
 }

@@ -162,7 +162,7 @@ public final class DispatchTask3 implements Function0 {
                         PeerKeyUpdate update = (PeerKeyUpdate) third;
                         byte[] seed = update.seed;
                         int keyId = update.keyId;
-                        Database db = manager.db;
+                        ChatDatabase db = manager.db;
                         SqlConnection sql = db.sql;
                         int theirUsage = update.usage;
                         int theirEcho = update.echo;
@@ -276,7 +276,7 @@ public final class DispatchTask3 implements Function0 {
                         PeerKeyManager manager = (PeerKeyManager) first;
                         String peerId = (String) second;
                         byte[] fallback = (byte[]) third;
-                        Database db = manager.db;
+                        ChatDatabase db = manager.db;
                         List keys = db.peerKeys(peerId);
                         // The query yields a pair whose first value is the id of the key in use.
                         ValuePair usage = (ValuePair) db.query(new DbQueryTask(db, peerId, (byte) 16));
@@ -570,7 +570,7 @@ public final class DispatchTask3 implements Function0 {
                         String name = (String) second;
                         List members = (List) third;
                         Identity identity = engine.identity;
-                        Database db = engine.store;
+                        ChatDatabase db = engine.store;
                         Object outcome = null;
                         // Checks run in order: a non-blank name after trimming, at most 64 UTF-8
                         // bytes, at least one member, at most 199 members.
@@ -587,7 +587,7 @@ public final class DispatchTask3 implements Function0 {
                                         // Capacity never goes below 16.
                                         LinkedHashMap byId = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                                         for (Object o : contacts) {
-                                            byId.put(((ContactRow) o).id, o);
+                                            byId.put(((StoredContact) o).id, o);
                                         }
                                         // 16 random bytes give a 32-character hex id.
                                         String groupId = Hex.encode(SecureBytes.random(16));
@@ -618,14 +618,14 @@ public final class DispatchTask3 implements Function0 {
                                         // stored as invited.
                                         db.upsertMember(groupId, identity.id(), keyStore.publicKey(), "activo");
                                         for (String memberId : (List<String>) members) {
-                                            ContactRow contact = (ContactRow) byId.get(memberId);
+                                            StoredContact contact = (StoredContact) byId.get(memberId);
                                             // Members that are not among the loaded contacts are
                                             // skipped without a row or an invitation.
                                             if (contact == null) {
                                                 continue;
                                             }
                                             db.upsertMember(groupId, memberId, contact.publicKey, "invitado");
-                                            engine.sendInvitation(memberId, groupId, large ? MessageType.INVITACION3 : MessageType.INVITACION, payload);
+                                            engine.sendInvitation(memberId, groupId, large ? MessageKind.INVITACION3 : MessageKind.INVITACION, payload);
                                         }
                                         engine.reloadGroups();
                                         // The UI task is posted only after the groups are

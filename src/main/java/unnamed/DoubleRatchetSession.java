@@ -84,7 +84,7 @@ public final class DoubleRatchetSession {
         if (hk != null) {
             try {
                 if (paqueteHeader.length > 12) {
-                    return TypeIndex.wrap(AeadCipher.decrypt(hk, ByteArrays.slice(paqueteHeader, 0, 12), ad, ByteArrays.slice(paqueteHeader, 12, paqueteHeader.length)));
+                    return MessageHeader.decode(AeadCipher.decrypt(hk, ByteArrays.slice(paqueteHeader, 0, 12), ad, ByteArrays.slice(paqueteHeader, 12, paqueteHeader.length)));
                 }
                 throw new IllegalArgumentException("Paquete AEAD demasiado corto: falta nonce o ciphertext");
             } catch (Exception unused) {
@@ -208,7 +208,7 @@ public final class DoubleRatchetSession {
                 byte[] cachedKey = performRatchet ? ratchetKdf.incoming.seed : null;
 
                 // Derivar la nueva cadena de recepción
-                kdfResult rec = RatchetDerivation.kdfRatchet(rootKey, dhRecibido, cachedKey);
+                Quad rec = RatchetDerivation.kdfRatchet(rootKey, dhRecibido, cachedKey);
                 rootKey = (byte[]) rec.rootKey;
                 receiveChainKey = (byte[]) rec.chainKey;
                 nextReceiveHeaderKey = (byte[]) rec.headerKey;
@@ -259,7 +259,7 @@ public final class DoubleRatchetSession {
                 byte[] chainKey = slowOutChainKey;
 
                 // Derivar la cadena de envío y las nuevas claves de cabecera
-                kdfResult sal = RatchetDerivation.kdfRatchet(dadoRaizActual, dhSalida, chainKey);
+                Quad sal = RatchetDerivation.kdfRatchet(dadoRaizActual, dhSalida, chainKey);
                 this.rootKey = (byte[]) sal.rootKey;
                 sendChainKey = (byte[]) sal.chainKey;
                 nextHeaderKey = (byte[]) sal.headerKey;

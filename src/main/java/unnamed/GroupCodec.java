@@ -64,6 +64,71 @@ public final class GroupCodec {
     public static final byte[] ROLES_V2_CONTEXT = Charsets.toUtf8Bytes("privchat-grupo-roles-v2");
 
     public static final byte[] ROLES_V3_CONTEXT = Charsets.toUtf8Bytes("privchat-grupo-roles-v3");
+    // The engine's names for the contexts and members of this codec.
+    public static final byte[] PERMISSIONS_CONTEXT = PERMISSIONS_V2_CONTEXT;
+    public static final byte[] WIDE_PERMISSIONS_CONTEXT = PERMISSIONS_V3_CONTEXT;
+
+    public static final SignedGroupList createGroupList(LocalIdentity identity, String groupId, int version, String groupName, List members) {
+        return signGroupList(identity::sign, groupId, version, groupName, members);
+    }
+
+    public static final SignedGroupList createGroupListWide(LocalIdentity identity, String groupId, int version, String groupName, List members) {
+        return signGroupListWide(identity::sign, groupId, version, groupName, members);
+    }
+
+    public static final SignedGroupList decodeList(byte[] payload, boolean wide) {
+        return decodeGroupList(payload, wide);
+    }
+
+    public static final SignedGroupList decodeWideGroupList(byte[] payload) throws GroupException {
+        return decodeGroupListWide(payload);
+    }
+
+    public static final GroupPermissions decodeWidePermissions(byte[] payload) throws GroupException {
+        return decodePermissionsWide(payload);
+    }
+
+    public static final byte[] encodePermissions(int version, int permissions, List moderators) throws GroupException {
+        return encodeModerators(version, permissions, moderators);
+    }
+
+    public static final byte[] encodeWidePermissions(int version, int permissions, List moderators) throws GroupException {
+        return encodeModeratorsWide(version, permissions, moderators);
+    }
+
+    public static final GroupMessage parseGroupMessage(byte[] payload) throws ProtocolException {
+        return decodeGroupMessage(payload);
+    }
+
+    public static final GroupMessage parseGroupMessageV2(byte[] payload) throws ProtocolException {
+        return decodeGroupMessageV2(payload);
+    }
+
+    public static final GroupPresentation parsePresentation(byte[] payload) {
+        return decodeIntroduction(payload);
+    }
+
+    public static final byte[] encodePollQuestion(PollQuestion poll) {
+        return encodePoll(poll);
+    }
+
+    /** A group message kept until its sender is known as a member; ChatEngine.decodeGroupEnvelope reads it back with parseGroupMessageKind. */
+    public static final byte[] encodeOrphan(MessageKind kind, String groupId, byte[] payload) {
+        return encodeGroupPayload(kind, groupId, payload);
+    }
+
+    /** A member presented to a group, as decodeIntroduction reads it: the presented peer's 16-byte id, then the payload for it. */
+    public static final byte[] encodeInvitation(String peerId, byte[] payload) {
+        return ByteArrays.concat(ComposeHelpers2.decode(peerId), payload);
+    }
+
+    public static final boolean verifyList(SignedGroupList list, SignatureVerifier verifier, String groupId) {
+        return verifyGroupList(list, verifier, groupId);
+    }
+
+    public static final byte[] wrapGroupControl(MessageKind kind, String groupId, byte[] payload) {
+        return encodeGroupPayload(kind, groupId, payload);
+    }
 
     /**
      * The layout is a 4-byte version, 2-byte permissions, a 1-byte count, then 16 bytes per
@@ -356,7 +421,7 @@ public final class GroupCodec {
             return new SignedGroupList(version, Charsets.fromUtf8Bytes(groupNameBytes), members, signatureBytes, true);
         } catch (GroupException e) {
             throw e;
-        } catch (BufferUnderrunException e) {
+        } catch (TruncatedDataException e) {
             throw new GroupException("Lista truncada");
         }
     }
@@ -408,7 +473,7 @@ public final class GroupCodec {
                 return new SignedGroupList(version, Charsets.fromUtf8Bytes(groupNameBytes), members, signatureBytes, false);
             } catch (GroupException e) {
                 throw e;
-            } catch (BufferUnderrunException e) {
+            } catch (TruncatedDataException e) {
                 throw new GroupException("Lista truncada");
             }
         } catch (Throwable t) {
@@ -472,7 +537,7 @@ public final class GroupCodec {
             return new GroupPermissions(version, permissions, moderators, signatureBytes, false);
         } catch (GroupException e) {
             throw e;
-        } catch (BufferUnderrunException e) {
+        } catch (TruncatedDataException e) {
             throw new GroupException("Permisos truncados");
         }
     }
@@ -506,7 +571,7 @@ public final class GroupCodec {
             return new GroupPermissions(version, permissions, moderators, signatureBytes, true);
         } catch (GroupException e) {
             throw e;
-        } catch (BufferUnderrunException e) {
+        } catch (TruncatedDataException e) {
             throw new GroupException("Permisos truncados");
         }
     }
@@ -515,12 +580,12 @@ public final class GroupCodec {
      * At least one byte must follow the 16-byte id, so exactly 16 bytes is rejected, unlike in
      * decodeGroupMessage.
      */
-    public static final GroupIntroduction decodeIntroduction(byte[] payload) {
+    public static final GroupPresentation decodeIntroduction(byte[] payload) {
         try {
             if (payload.length <= 16) {
                 throw new ProtocolException("Presentacion truncada");
             }
-            return new GroupIntroduction(HexEncoder.encode(ByteArrays.copyOfRange(payload, 0, 16)), ByteArrays.copyOfRange(payload, 16, payload.length));
+            return new GroupPresentation(HexEncoder.encode(ByteArrays.copyOfRange(payload, 0, 16)), ByteArrays.copyOfRange(payload, 16, payload.length));
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -561,7 +626,7 @@ public final class GroupCodec {
                 return new GroupRoles(version, roles, signatureBytes, false);
             } catch (GroupException e) {
                 throw e;
-            } catch (BufferUnderrunException e) {
+            } catch (TruncatedDataException e) {
                 throw new GroupException("Roles truncados");
             }
         } catch (Throwable t) {
@@ -604,7 +669,7 @@ public final class GroupCodec {
                 return new GroupRoles(version, roles, signatureBytes, true);
             } catch (GroupException e) {
                 throw e;
-            } catch (BufferUnderrunException e) {
+            } catch (TruncatedDataException e) {
                 throw new GroupException("Roles truncados");
             }
         } catch (Throwable t) {
@@ -634,7 +699,7 @@ public final class GroupCodec {
      * byte, bit 0 is multipleChoice and bit 1 is anonymous. On a limit breach it calls
      * AssertionHelper.report and then returns null.
      */
-    public static final byte[] encodePoll(Poll poll) {
+    public static final byte[] encodePoll(PollQuestion poll) {
         List options = poll.options;
         byte[] questionBytes = Charsets.toUtf8Bytes(poll.question);
         int questionLength = questionBytes.length;

@@ -161,6 +161,14 @@ public final class GroupRecord {
         return isWide();
     }
 
+    /**
+     * Group messages go out as MENSAJE2 (sender, the previous own message id, payload) rather than
+     * the older MENSAJE: every stored group has formato 2 or 3 (the column's default is 2).
+     */
+    public boolean usesNewFormat() {
+        return this.format >= 2;
+    }
+
     public boolean isLocked() {
         return isWide();
     }

@@ -72,6 +72,11 @@ public final class HandshakeBlock {
         return writer.buffer;
     }
 
+    /** toBytes under the name AvisoAgendaHelper.sealHeader calls it by. */
+    public final byte[] encode() {
+        return toBytes();
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {

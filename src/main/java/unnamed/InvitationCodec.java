@@ -19,13 +19,13 @@ public abstract class InvitationCodec
     {
         String trimmed = StringUtils.trim(text).toString();
         // The "PCI" prefix also matches text starting with PCIF or PCIR. Such text is re-encoded
-        // with BaseEncoder.DEFAULT, and any other text is returned trimmed.
+        // with Base64Codec.STANDARD, and any other text is returned trimmed.
         if (!Charsets.startsWith(trimmed, "PCI", false)
         && !Charsets.startsWith(trimmed, "PCK", false))
         {
             return trimmed;
         }
-        return BaseEncoder.DEFAULT.encode(ObjectEquality.decodeText(trimmed));
+        return Base64Codec.STANDARD.encode(ObjectEquality.decodeText(trimmed));
     }
 
     /** Decodifica el texto de una invitación a sus bytes; los textos con prefijo PCI/PCK
@@ -41,7 +41,7 @@ public abstract class InvitationCodec
                 return ObjectEquality.decodeText(trimmed);
             }
             
-            return BaseEncoder.DEFAULT.decode(trimmed);
+            return Base64Codec.STANDARD.decode(trimmed);
             
         } catch (Exception exception) {
             // Any decoding failure becomes MAL_FORMADA, with the cause kept.
@@ -51,6 +51,28 @@ public abstract class InvitationCodec
     }
 
 
+
+    // Names the engine uses: tag builds the request for a fresh invitation, decrypt reads the
+    // answer (null when denied), encode gives the text of invitation bytes and parse reads it.
+    public static byte[] tag(String chatId, byte version)
+    {
+        return buildRequest(chatId, version);
+    }
+
+    public static byte[] decrypt(byte[] response)
+    {
+        return parseResponse(response);
+    }
+
+    public static String encode(byte[] bytes)
+    {
+        return Base64Codec.STANDARD.encode(bytes);
+    }
+
+    public static ParsedInvitation parse(String text) throws InvitationException
+    {
+        return parseInvitation(text);
+    }
 
     public static ParsedInvitation parseInvitation(String text) throws InvitationException
     {
@@ -76,7 +98,7 @@ public abstract class InvitationCodec
     {
         try {
             ParsedInvitation result;
-            ChatState chatState;
+            ChatState2 chatState;
             try {
                 ByteReader reader = new ByteReader(bytes, 0, bytes.length);
                 byte[] byteArray = new byte[INVITE_MAGIC.length];
@@ -145,10 +167,10 @@ public abstract class InvitationCodec
                     // empty. In v4 it is the prekey signature. buildInvitation writes the same
                     // fields.
                     chatState = version == 5
-                      ? new ChatState(
+                      ? new ChatState2(
                         publicIdentity, byteArray4, byteArrayList, byteArray5,
                           new byte[0], v3Generation, v3ValidUntil, byteArray7)
-                      : new ChatState(
+                      : new ChatState2(
                         publicIdentity, byteArray4, byteArrayList, byteArray5, 
                         byteArray7, 0, 0, null);
                     result = new ParsedInvitation(
@@ -258,7 +280,7 @@ public abstract class InvitationCodec
         }
     }
 
-    public static byte[] buildInvitation(String chatId, String onionAddress, ChatState chatState, byte version)
+    public static byte[] buildInvitation(String chatId, String onionAddress, ChatState2 chatState, byte version)
     {
         // onionAddress must not be null.
         onionAddress.getClass();
@@ -293,7 +315,7 @@ public abstract class InvitationCodec
         List<byte[]> prekeys = CollectionUtils.take(chatState.oneTimePrekeys, 5);
         // 3249 = 1 version + 16 id + 2016 identity + 32 + 1184. The final 1 is the prekey count
         // byte.
-        int headerSize = SizeMath.sum(INVITE_MAGIC.length, 3249, (version == 5 ? 5 : 0), 1);
+        int headerSize = INVITE_MAGIC.length + 3249 + (version == 5 ? 5 : 0) + 1;
         // 3374 is the 3373-byte signature plus the first length byte, and the 1 is the address
         // length byte.
         int initialCapacity = (
@@ -365,7 +387,7 @@ public abstract class InvitationCodec
             && Arrays.equals(ByteArrays.copyOfRange(bFromDecodeInvite, 0, 3), 
               COMPACT_MAGIC)) {
 
-                CompactInvitation compactInvitationImpl;
+                InvitePayload compactInvitationImpl;
                 try 
                 {
                     ByteReader reader = new ByteReader(bFromDecodeInvite, 0, bFromDecodeInvite.length);
@@ -396,7 +418,7 @@ public abstract class InvitationCodec
                     if (onionAddress.length() != 0) 
                     {
                         compactInvitationImpl 
-                            = new CompactInvitation(chatId, onionAddress, byteArray2);
+                            = new InvitePayload(chatId, onionAddress, byteArray2);
                     } else {
                         throw new InvitationException(
                             InvitationErrorCode.MAL_FORMADA, "Invitación sin dirección");
@@ -414,9 +436,9 @@ public abstract class InvitationCodec
                       InvitationErrorCode.MAL_FORMADA, "La invitación está mal formada", exception);
 
                 }
-                return new CompactParsed(compactInvitationImpl);
+                return new LinkInvitation(compactInvitationImpl);
             } else {
-                return new FullParsed(parseFullInvitation(bFromDecodeInvite));
+                return new FullInvitation(parseFullInvitation(bFromDecodeInvite));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

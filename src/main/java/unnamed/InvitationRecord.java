@@ -12,7 +12,12 @@ public final class InvitationRecord {
     public final String displayName;
     public final String usedBy;
     public final String groupId;
+    public final String viaGroupId;
     public final boolean revoked;
+    /** revoked, under the name the nearby-seal scan reads. */
+    public final boolean done;
+    /** inviteId, under the name the nearby-seal scan decodes its secret from. */
+    public final String text;
 
     public InvitationRecord(double createdAt, int useCount, String inviteId, String label, String usedBy, String groupId,
             boolean revoked) {
@@ -23,6 +28,9 @@ public final class InvitationRecord {
         this.displayName = label;
         this.usedBy = usedBy;
         this.groupId = groupId;
+        this.viaGroupId = groupId;
         this.revoked = revoked;
+        this.done = revoked;
+        this.text = inviteId;
     }
 }

@@ -10,11 +10,14 @@ public final class Mention {
     public final int start;
 
     public final int length;
+    /** The mentioned member (peerId under the name group code uses). */
+    public final String memberId;
 
     public Mention(String peerId, int start, int length) {
         this.peerId = peerId;
         this.start = start;
         this.length = length;
+        this.memberId = peerId;
     }
 
     @Override

@@ -29,6 +29,15 @@ public final class MessageContent {
     public final List mentions;
     public final boolean announcesReels;
     public final boolean announcesLarge;
+    // Callers read some values under other names; each alias holds the value of the field it names.
+    public final String body;
+    public final String refId;
+    public final String replyToText;
+    public final boolean edit;
+    public final boolean delete;
+    public final boolean isDelete;
+    /** The sender announces reels support, so its contact record is refreshed. */
+    public final boolean profileChanged;
 
     public MessageContent(String text, String replyTo, boolean isReaction, boolean isEdit, boolean isDeleted, List mentions, boolean announcesReels, boolean announcesLarge) {
         this.text = text;
@@ -39,6 +48,13 @@ public final class MessageContent {
         this.mentions = mentions;
         this.announcesReels = announcesReels;
         this.announcesLarge = announcesLarge;
+        this.body = text;
+        this.refId = replyTo;
+        this.replyToText = replyTo;
+        this.edit = isEdit;
+        this.delete = isDeleted;
+        this.isDelete = isDeleted;
+        this.profileChanged = announcesReels;
     }
 
     /**

@@ -60,6 +60,12 @@ public class MessageRow {
     public final String previousAuthor;
     public final boolean gap;
     public final int delivered;
+    // The attachment's header and tail byte counts (cabecera_bytes, cola_bytes) as the v3 file readers take them.
+    public final int encryptionVersion;
+    public final int width;
+    public final int chunkSize;
+    public final int height;
+    public final String author;
 
     public MessageRow(String id, String peerId, boolean outgoing, String body, String msgType, String state,
             int attemptCount, double createdAt, String replyTo, String sender, String caption, boolean pinned,
@@ -116,5 +122,10 @@ public class MessageRow {
         this.previousAuthor = previousAuthor;
         this.gap = gap;
         this.delivered = delivered;
+        this.encryptionVersion = headerBytes;
+        this.width = headerBytes;
+        this.chunkSize = tailBytes;
+        this.height = tailBytes;
+        this.author = sender;
     }
 }

@@ -16,7 +16,7 @@ public final class MessageUi {
     public final String body;
     public final Attachment attachment;
     public final String replyTo;
-    public final AppointmentUi quote;
+    public final ReplyPreview quote;
     public final String sender;
     public final String senderName;
     public final Pair delivery;
@@ -31,12 +31,37 @@ public final class MessageUi {
     public final Double scheduledFor;
     public final boolean edited;
     public final boolean remoteDeleted;
-    public final Poll poll;
+    public final PollUi poll;
     public final List mentions;
     public final boolean mentionsMe;
     public final boolean deletedByOther;
     public final AgendaItem agenda;
     public final boolean gap;
+    // Files read some values under other names (a..y are the original short names, in field
+    // order); each alias holds the value of the field it names.
+    public final String a;
+    public final String c;
+    public final Attachment d;
+    public final String e;
+    public final ReplyPreview f;
+    public final MessageState j;
+    public final int k;
+    public final double l;
+    public final String m;
+    public final Double r;
+    public final boolean s;
+    public final boolean t;
+    public final AgendaItem y;
+    public final String id;
+    public final String text;
+    public final String senderId;
+    public final boolean isMine;
+    public final MessageState kind;
+    public final double sentAt;
+    public final List marks;
+    /** The message mentions the local user. */
+    public final boolean flagged;
+    public final boolean highlighted;
 
     // Each set bit in mask replaces the matching argument with its default value.
     public MessageUi(String messageId, boolean outgoing, String body, Attachment attachment, String sender, Pair delivery, MessageState state, int attemptCount, double createdAt, String time, boolean pinned, boolean pending, Double reminder, Double scheduledFor, boolean edited, boolean remoteDeleted, ArrayList mentions, boolean mentionsMe, boolean deletedByOther, boolean gap, int mask) {
@@ -63,7 +88,7 @@ public final class MessageUi {
     }
 
     // --- Static helper for copy ---
-    public static MessageUi copy$default(MessageUi original, String replyTo, AppointmentUi quote, String senderName, List reactions, Poll poll, ArrayList mentions, AgendaItem agenda, int i) {
+    public static MessageUi copy$default(MessageUi original, String replyTo, ReplyPreview quote, String senderName, List reactions, PollUi poll, ArrayList mentions, AgendaItem agenda, int i) {
         // The mask bits mean the reverse of the constructor's. A set bit keeps the original's
         // value, and a clear bit takes the argument, even when it is null. Only these seven fields
         // can change: replyTo 0x10, quote 0x20, senderName 0x80, reactions 0x2000, poll 0x100000,
@@ -77,7 +102,7 @@ public final class MessageUi {
         } else {
             replyTo2 = replyTo;
         }
-        AppointmentUi quote2;
+        ReplyPreview quote2;
         if ((i & 0x20) != 0) {
             quote2 = copyMsg$default.quote;
         } else {
@@ -95,7 +120,7 @@ public final class MessageUi {
         } else {
             reactions2 = reactions;
         }
-        Poll poll2;
+        PollUi poll2;
         if ((i & 0x100000) != 0) {
             poll2 = copyMsg$default.poll;
         } else {
@@ -142,6 +167,18 @@ public final class MessageUi {
      * One-line summary text. The attachment checks run in a fixed order, and the first one that
      * applies decides the result.
      */
+    public static MessageUi copy(MessageUi original, String replyTo, ReplyPreview quote, String senderName, List reactions, PollUi poll, ArrayList mentions, AgendaItem agenda, int mask) {
+        return copy$default(original, replyTo, quote, senderName, reactions, poll, mentions, agenda, mask);
+    }
+
+    public final String getText() {
+        return this.body;
+    }
+
+    public final String previewText() {
+        return getPreview();
+    }
+
     public final String getPreview() {
         Attachment attachment = this.attachment;
         if (attachment == null) {
@@ -273,7 +310,7 @@ public final class MessageUi {
         result = (result + (attachment == null ? 0 : attachment.hashCode())) * 31;
         String replyTo = this.replyTo;
         result = (result + (replyTo == null ? 0 : replyTo.hashCode())) * 31;
-        AppointmentUi quote = this.quote;
+        ReplyPreview quote = this.quote;
         result = (result + (quote == null ? 0 : quote.hashCode())) * 31;
         String sender = this.sender;
         result = (result + (sender == null ? 0 : sender.hashCode())) * 31;
@@ -296,7 +333,7 @@ public final class MessageUi {
         result = (result + (scheduledFor == null ? 0 : scheduledFor.hashCode())) * 31;
         result = (result + Boolean.hashCode(this.edited)) * 31;
         result = (result + Boolean.hashCode(this.remoteDeleted)) * 31;
-        Poll poll = this.poll;
+        PollUi poll = this.poll;
         result = (result + (poll == null ? 0 : poll.hashCode())) * 31;
         result = (result + this.mentions.hashCode()) * 31;
         result = (result + Boolean.hashCode(this.mentionsMe)) * 31;
@@ -372,7 +409,7 @@ public final class MessageUi {
      * Canonical constructor. It does no validation and makes no defensive copies, so the lists
      * passed in are shared with the caller.
      */
-    public MessageUi(String messageId, boolean outgoing, String body, Attachment attachment, String replyTo, AppointmentUi quote, String sender, String senderName, Pair delivery, MessageState state, int attemptCount, double createdAt, String time, List reactions, boolean pinned, boolean pending, Double reminder, Double scheduledFor, boolean edited, boolean remoteDeleted, Poll poll, List mentions, boolean mentionsMe, boolean deletedByOther, AgendaItem agenda, boolean gap) {
+    public MessageUi(String messageId, boolean outgoing, String body, Attachment attachment, String replyTo, ReplyPreview quote, String sender, String senderName, Pair delivery, MessageState state, int attemptCount, double createdAt, String time, List reactions, boolean pinned, boolean pending, Double reminder, Double scheduledFor, boolean edited, boolean remoteDeleted, PollUi poll, List mentions, boolean mentionsMe, boolean deletedByOther, AgendaItem agenda, boolean gap) {
         this.messageId = messageId;
         this.outgoing = outgoing;
         this.body = body;
@@ -399,5 +436,27 @@ public final class MessageUi {
         this.deletedByOther = deletedByOther;
         this.agenda = agenda;
         this.gap = gap;
+        this.a = messageId;
+        this.c = body;
+        this.d = attachment;
+        this.e = replyTo;
+        this.f = quote;
+        this.j = state;
+        this.k = attemptCount;
+        this.l = createdAt;
+        this.m = time;
+        this.r = scheduledFor;
+        this.s = edited;
+        this.t = remoteDeleted;
+        this.y = agenda;
+        this.id = messageId;
+        this.text = body;
+        this.senderId = sender;
+        this.isMine = outgoing;
+        this.kind = state;
+        this.sentAt = createdAt;
+        this.marks = mentions;
+        this.flagged = mentionsMe;
+        this.highlighted = pinned;
     }
 }

@@ -663,4 +663,9 @@ public final class MultiTask implements Function0 {
     // Never returns normally; the return type lets callers write throw rethrowUnchecked(...).
     throw (T) thrown;
   }
+
+  /** invoke under the name the dispatchers call. */
+  public final Object execute() {
+    return invoke();
+  }
 }

@@ -6,6 +6,9 @@ import kotlin.Unit;
 // Enlace con un celular cercano: lee las tramas cifradas del canal y las reparte según su tipo.
 public final class NearbyLinkHandler {
     public volatile boolean closed;
+    // closed under the names the engine (closedQueued) and the transport (confirmed) read; set with it.
+    public volatile boolean closedQueued;
+    public volatile boolean confirmed;
     public volatile byte[] pendingPayload;
     public volatile ReadyCallback listener;
     public final FenceTransport owner;
@@ -170,6 +173,8 @@ public final class NearbyLinkHandler {
                     // Kind 5 marks the link closed and republishes state, and the loop keeps
                     // reading.
                     this.closed = true;
+                    this.closedQueued = true;
+                    this.confirmed = true;
                     StringUtils.take(12, this.endpointName);
                     this.owner.publishState();
                     continue;

@@ -23,10 +23,12 @@ public final class OutgoingEnvelope {
     public final int fragmentCount;
     public final byte[] payload;
     public final byte[] data;
+    public final byte[] content;
     /** The size class the sealed envelope is padded to; stored with the message row. */
     public final String sizeBucket;
     public final String typeName;
     public final String sizeKey;
+    public final String sizeClass;
     public final String metadata;
     public final String senderId;
 
@@ -40,9 +42,11 @@ public final class OutgoingEnvelope {
         this.fragmentCount = fragmentCount;
         this.payload = payload;
         this.data = payload;
+        this.content = payload;
         this.sizeBucket = sizeBucket;
         this.typeName = sizeBucket;
         this.sizeKey = sizeBucket;
+        this.sizeClass = sizeBucket;
         this.metadata = sizeBucket;
         this.senderId = sizeBucket;
     }

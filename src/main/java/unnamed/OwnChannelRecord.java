@@ -33,6 +33,8 @@ public final class OwnChannelRecord {
     public final int stageSeq;
     public final int flags;
     public final int cutSeq;
+    public final int postCount;
+    public final double updatedAt;
 
     public OwnChannelRecord(String channelId, String name, String description, String onion, int lastSeq, int polls, long bytesServed,
             double createdAt, byte[] photo, int photoSeq, int stage, int stageSeq, int cutSeq) {
@@ -53,6 +55,8 @@ public final class OwnChannelRecord {
         this.stageSeq = stageSeq;
         this.flags = stageSeq;
         this.cutSeq = cutSeq;
+        this.postCount = lastSeq;
+        this.updatedAt = createdAt;
     }
 
     @Override

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import kotlin.Result.Failure;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 /**
  * Encrypted on-disk store of signed prekey generations and one-time keys. load replaces the
@@ -18,6 +20,9 @@ public final class PreKeyStore implements Storage {
     public java.util.ArrayList generations;
     public final byte[] masterKey;
     public final java.util.ArrayList oneTimeKeys;
+    /** oneTimeKeys under the names ChatEngine uses. */
+    public final java.util.ArrayList oneTimePrekeys;
+    public final java.util.ArrayList peerKeys;
     public Identity builder;
     public final MutexLock lock;
     public static final byte[] magic = TextBytes.encode("PCPK");
@@ -29,6 +34,12 @@ public final class PreKeyStore implements Storage {
         this.lock = new MutexLock();
         this.generations = new java.util.ArrayList();
         this.oneTimeKeys = new java.util.ArrayList();
+        this.oneTimePrekeys = this.oneTimeKeys;
+        this.peerKeys = this.oneTimeKeys;
+    }
+
+    public final void persist() {
+        save();
     }
 
     public static CacheEntry buildGeneration(Identity builder, long timestamp, byte[] identityKey, PrivateKeyHolder privateKey, byte[] pqPublicKey, byte[] ciphertext, byte[] signatureV3, byte[] legacySignature) throws PreKeyException {
@@ -43,14 +54,14 @@ public final class PreKeyStore implements Storage {
             // Example: a timestamp of 8,640,000,000 ms is day 100, so the generation carries day
             // 128. The migration path signs over the same value.
             ChatState2 generation = new ChatState2(
-                builder.publicIdentity(), identityKey, NoEntries.INSTANCE, pqPublicKey, signatureV3, 1, epochDay, legacySignature
+                builder.publicIdentity(), identityKey, EmptyList.INSTANCE, pqPublicKey, signatureV3, 1, epochDay, legacySignature
             );
             // The generation must match the given builder's identity and signature, so a file
             // written for another identity fails the load.
             if (!generation.matchesIdentity() || !generation.hasValidSignature()) {
                 throw new PreKeyException("Las prekeys guardadas no son de esta identidad", null);
             }
-            return new CacheEntry(generation, privateKey, NoExtras.INSTANCE, ciphertext, timestamp);
+            return new CacheEntry(generation, privateKey, MapsKt.emptyMap(), ciphertext, timestamp);
         }
     }
 
@@ -68,12 +79,12 @@ public final class PreKeyStore implements Storage {
                 try {
                     // Declares the checked decryption failure for the catch below.
                     if (false) {
-                        throw (DecryptionException) null;
+                        throw (CorruptedDataException) null;
                     }
                     // The envelope label must be the same one save uses, or unwrap rejects the
                     // data.
                     plain = Envelopes.unwrap(this.masterKeyLabel, CryptoUtils.decrypt(this.masterKey, FileIo.readAllBytes(file)));
-                } catch (DecryptionException e) {
+                } catch (CorruptedDataException e) {
                     throw new PreKeyException("Las prekeys guardadas ya no se pueden descifrar", e);
                 }
                 Object unpacked;
@@ -119,7 +130,7 @@ public final class PreKeyStore implements Storage {
                             keyIndex += 4;
                             PrivateKeyHolder privateKey = new PrivateKeyHolder(Objects.requireNonNull(KeyFactory.getInstance("X25519")
                                     .generatePrivate(new PKCS8EncodedKeySpec(pkcs8))));
-                            loadedKeys.add(new OneTimeKey(label, id, ciphertext, privateKey));
+                            loadedKeys.add(new OneTimePrekey(label, id, ciphertext, privateKey));
                         }
                         // A blob that parses but has no generations is still rejected, so a
                         // successful load never leaves generations empty.
@@ -167,7 +178,7 @@ public final class PreKeyStore implements Storage {
                         long now = System.currentTimeMillis();
                         PublicIdentity publicIdentity = builder.publicIdentity();
                         migrated[0] = buildGeneration(builder, now, identityKey, privateKey, pqPublicKey, ciphertext, signatureV3,
-                                builder.sign(SignedPreKeys.signingPayload(publicIdentity, identityKey, pqPublicKey, 1, (int) (now / 86400000L) + 28)));
+                                builder.sign(MailboxBridgeUtil.hashEnvelope(publicIdentity, identityKey, pqPublicKey, 1, (int) (now / 86400000L) + 28)));
                         this.generations = ArrayLists.of(migrated);
                         // Version 3 holds no one-time keys, so any in memory are dropped.
                         oneTimeKeys.clear();
@@ -212,7 +223,7 @@ public final class PreKeyStore implements Storage {
             PrivateKeyHolder privateKey = entry.privateKey;
             byte[] encoded = privateKey.privateKey.getEncoded();
             parts.add(encoded);
-            parts.add(state.signature);
+            parts.add(state.kemPrekey);
             parts.add(entry.extra);
             parts.add(state.legacySignature);
             byte[] signatureV3 = state.signatureV3;
@@ -235,7 +246,7 @@ public final class PreKeyStore implements Storage {
             parts.add(bArr2);
             int keysCount = list2.size();
             while (i < keysCount) {
-                OneTimeKey key = (OneTimeKey) list2.get(i);
+                OneTimePrekey key = (OneTimePrekey) list2.get(i);
                 i++;
                 ByteWriter writer = new ByteWriter(8);
                 writer.writeLong(key.label);

@@ -34,6 +34,11 @@ public abstract class PrivChatKeys {
         return AppUtilsKt2.hkdfExpand(secretoDek, EMPTY_SALT, LABEL_PAQUETE_V1, 32);
     }
 
+    /** The key that seals a packet of pending envelopes (derivePacketKey under the engine's name). */
+    public static byte[] sealKey(byte[] secret) {
+        return derivePacketKey(secret);
+    }
+
     /**
      * Deriva el juego de tres claves de 32 bytes de un enlace; la sal es la concatenación
      * de {@code code} y {@code nodeId}.

@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
  * Holds a 32-byte Ed25519 key, a 1952-byte ML-DSA key and a 32-byte X25519 key. The constructor
  * rejects any other lengths.
  */
-public final class PublicIdentity {
+public final class PublicIdentity implements SignatureVerifier {
     public static final byte[] IDENTITY_CONTEXT = StringsKt.encodeToByteArray("privchat-identidad-v2");
     public static final byte[] FINGERPRINT_CONTEXT = StringsKt.encodeToByteArray("privchat-huella-v2");
     public final byte[] ed25519Public;
@@ -22,6 +22,10 @@ public final class PublicIdentity {
     public final byte[] x25519Public;
     public final Lazy lazyFingerprint;
     public final Lazy lazyIdentityBytes;
+    /** The peer id (lazyFingerprint under the name callers use). */
+    public final Lazy peerId;
+    // Read by callers as a class touch before parsing an identity.
+    public static final byte[] BYTES = IDENTITY_CONTEXT;
 
     public PublicIdentity(byte[] ed25519Public, byte[] mlDsaPublic, byte[] x25519Public) {
         ed25519Public.getClass();
@@ -50,6 +54,11 @@ public final class PublicIdentity {
         this.lazyFingerprint = LazyKt.lazy(fingerprintSupplier);
         IdentityLazyInit identitySupplier = new IdentityLazyInit(this, (byte) 1);
         this.lazyIdentityBytes = LazyKt.lazy(identitySupplier);
+        this.peerId = this.lazyFingerprint;
+    }
+
+    public final byte[] getFingerprint() {
+        return fingerprint();
     }
 
     /**
@@ -57,6 +66,25 @@ public final class PublicIdentity {
      */
     public final byte[] concatKeys() {
         return ArraysKt.plus(ArraysKt.plus(this.ed25519Public, this.mlDsaPublic), this.x25519Public);
+    }
+
+    /** The 2016 bytes invitations carry (SecurityUtils.parseIdentity reads them back). */
+    public final byte[] toBytes() {
+        return concatKeys();
+    }
+
+    /** The 32-byte id hash (fingerprint()), as the contact screen formats it. */
+    public final byte[] getBytes() {
+        return fingerprint();
+    }
+
+    public final byte[] publicKeyBytes() {
+        return concatKeys();
+    }
+
+    @Override
+    public final boolean verify(byte[] data, byte[] signature) {
+        return verifyHybridSignature(data, signature);
     }
 
     public final byte[] fingerprint() {

@@ -566,7 +566,7 @@ public abstract class RatchetUtils {
             // serializeRatchetState writes through getEncoded. The platform must provide X25519,
             // or NoSuchAlgorithmException is thrown.
             PrivateKey key = KeyFactory.getInstance("X25519").generatePrivate(new PKCS8EncodedKeySpec(selfPrivateBytes));
-            DhPrivateKey dhSelfPrivate = new DhPrivateKey(Objects.requireNonNull(key));
+            PrivateKeyHolder dhSelfPrivate = new PrivateKeyHolder(Objects.requireNonNull(key));
             byte[] dhRemotePublic = readDecodedBytes(root, decoder, "dh_remote_public");
             byte[] chainKeySend = readDecodedBytes(root, decoder, "chain_key_send");
             byte[] chainKeyRecv = readDecodedBytes(root, decoder, "chain_key_recv");
@@ -686,6 +686,17 @@ public abstract class RatchetUtils {
         return null;
     }
 
+    /** serializeRatchetState under the name AppUtilsKt calls it by. */
+    public static String serialize(DoubleRatchetSession session) {
+        return serializeRatchetState(session);
+    }
+
+    /** deserializeRatchetState under the name AppUtilsKt calls it by. */
+    public static DoubleRatchetSession deserialize(String content)
+            throws NoSuchAlgorithmException, InvalidKeySpecException, JSONException {
+        return deserializeRatchetState(content);
+    }
+
     public static String serializeRatchetState(DoubleRatchetSession session) {
         try {
             JSONObject object = new JSONObject();
@@ -695,42 +706,42 @@ public abstract class RatchetUtils {
             byte[] rootKey = session.rootKey;
             kd0 base64 = kn.d;
             object.put("root_key", o40.s(base64.a(rootKey)));
-            object.put("dh_self_public", o40.s(base64.a(session.dhSelfPublic)));
-            DhPrivateKey selfPrivate = session.dhSelfPrivate;
+            object.put("dh_self_public", o40.s(base64.a(session.ratchetPublicKey)));
+            PrivateKeyHolder selfPrivate = session.ratchetKeyPair;
             byte[] keyBytes = CurveKeyUtil.KEY_BYTES;
-            byte[] encoded = selfPrivate.key.getEncoded();
+            byte[] encoded = selfPrivate.privateKey.getEncoded();
             object.put("dh_self_private", o40.s(base64.a(encoded)));
-            byte[] dhRemotePublic = session.dhRemotePublic;
+            byte[] dhRemotePublic = session.headerKey;
             String none = null;
             // Null key arrays are passed to o40.s as null. The reader treats a missing key and a
             // JSON null the same way.
             object.put("dh_remote_public", o40.s(dhRemotePublic != null ? base64.a(dhRemotePublic) : null));
-            byte[] chainKeySend = session.chainKeySend;
+            byte[] chainKeySend = session.sendChainKey;
             object.put("chain_key_send", o40.s(chainKeySend != null ? base64.a(chainKeySend) : null));
-            byte[] chainKeyRecv = session.chainKeyRecv;
+            byte[] chainKeyRecv = session.receiveChainKey;
             object.put("chain_key_recv", o40.s(chainKeyRecv != null ? base64.a(chainKeyRecv) : null));
-            byte[] headerKeySend = session.headerKeySend;
+            byte[] headerKeySend = session.sendHeaderKey;
             object.put("hk_send", o40.s(headerKeySend != null ? base64.a(headerKeySend) : null));
-            byte[] headerKeyRecv = session.headerKeyRecv;
+            byte[] headerKeyRecv = session.receiveHeaderKey;
             object.put("hk_recv", o40.s(headerKeyRecv != null ? base64.a(headerKeyRecv) : null));
-            byte[] nextHeaderKeySend = session.nextHeaderKeySend;
+            byte[] nextHeaderKeySend = session.nextHeaderKey;
             object.put("nhk_send", o40.s(nextHeaderKeySend != null ? base64.a(nextHeaderKeySend) : null));
-            byte[] nextHeaderKeyRecv = session.nextHeaderKeyRecv;
+            byte[] nextHeaderKeyRecv = session.nextReceiveHeaderKey;
             object.put("nhk_recv", o40.s(nextHeaderKeyRecv != null ? base64.a(nextHeaderKeyRecv) : null));
-            byte[] envelopeKeySend = session.envelopeKeySend;
+            byte[] envelopeKeySend = session.previousRootKey;
             object.put("sobre_send", o40.s(envelopeKeySend != null ? base64.a(envelopeKeySend) : null));
-            byte[] nextEnvelopeKeySend = session.nextEnvelopeKeySend;
+            byte[] nextEnvelopeKeySend = session.previousSendChainKey;
             object.put("nsobre_send", o40.s(nextEnvelopeKeySend != null ? base64.a(nextEnvelopeKeySend) : null));
-            byte[] envelopeKeyRecv = session.envelopeKeyRecv;
+            byte[] envelopeKeyRecv = session.previousReceiveChainKey;
             object.put("sobre_recv", o40.s(envelopeKeyRecv != null ? base64.a(envelopeKeyRecv) : null));
-            byte[] nextEnvelopeKeyRecv = session.nextEnvelopeKeyRecv;
+            byte[] nextEnvelopeKeyRecv = session.previousHeaderKey;
             object.put("nsobre_recv", o40.s(nextEnvelopeKeyRecv != null ? base64.a(nextEnvelopeKeyRecv) : null));
-            object.put("n_send", o40.s(Integer.valueOf(session.sendCount)));
-            object.put("n_recv", o40.s(Integer.valueOf(session.recvCount)));
-            object.put("prev_chain_len", o40.s(Integer.valueOf(session.prevChainLength)));
-            object.put("epoca_recv", o40.s(Integer.valueOf(session.recvEpoch)));
+            object.put("n_send", o40.s(Integer.valueOf(session.sendCounter)));
+            object.put("n_recv", o40.s(Integer.valueOf(session.receiveCounter)));
+            object.put("prev_chain_len", o40.s(Integer.valueOf(session.previousSendCount)));
+            object.put("epoca_recv", o40.s(Integer.valueOf(session.ratchetCount)));
             JsonArrayWrapper skippedArray = new JsonArrayWrapper();
-            ArrayList skippedKeys = session.skippedKeys;
+            ArrayList skippedKeys = session.skippedMessages;
             int size = skippedKeys.size();
             int index = 0;
             while (index < size) {
@@ -751,7 +762,7 @@ public abstract class RatchetUtils {
                 skippedArray.array.put(o40.s(entry));
             }
             object.put("skipped_keys", o40.s(skippedArray));
-            PqState pqState = session.pqState;
+            SeedStore pqState = session.ratchetKdf;
             PqOwnState own = pqState.own;
             PqPeerState peer = pqState.peer;
             JsonObjectWrapper ownObject = new JsonObjectWrapper();

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ReleaseAction implements Function0 {
+public final class ReleaseAction implements Function0, Runnable {
     public final byte kind;
     public final ChatEngine owner;
     public final GroupPresentation resource;
@@ -39,5 +39,10 @@ public final class ReleaseAction implements Function0 {
                 }
                 return current;
         }
+    }
+
+    @Override
+    public final void run() {
+        invoke();
     }
 }

@@ -453,7 +453,7 @@ public final class RetryAction implements Function0 {
                         // peerId through Intrinsics.areEqual.
                         final ArrayList otherMembers = new ArrayList();
                         for (final Object next : members) {
-                            final GroupMember3 member = (GroupMember3) next;
+                            final GroupMember member = (GroupMember) next;
                             if (member.status.equals("activo") && !Intrinsics.areEqual(member.peerId, chatEngine.identity.peerId())) {
                                 otherMembers.add(next);
                             }
@@ -480,8 +480,8 @@ public final class RetryAction implements Function0 {
                             final int size = recipients.size();
                             // Each member gets its own copy; a failed copy is only logged.
                             for (int index = 0; index < size; index++) {
-                                final GroupMember3 member = (GroupMember3) recipients.get(index);
-                                final AttachmentRef session = chatEngine.resolvePeer(member.peerId);
+                                final GroupMember member = (GroupMember) recipients.get(index);
+                                final DoubleRatchetSession session = chatEngine.getSession(member.peerId);
                                 // A member with no resolvable session is skipped without a log
                                 // entry.
                                 if (session == null) {
@@ -489,7 +489,7 @@ public final class RetryAction implements Function0 {
                                 }
                                 Object result;
                                 try {
-                                    result = chatEngine.sendToPeer(member.peerId, session, payload, "group_copy", localId, group.ephemeralTtl, groupId);
+                                    result = chatEngine.sendGroupEnvelope(member.peerId, session, payload, "group_copy", localId, group.ephemeralTtl, groupId);
                                 } catch (Throwable sendError) {
                                     result = new Failure(sendError);
                                 }
@@ -542,11 +542,11 @@ public final class RetryAction implements Function0 {
                     // The search covers only rows matching "caducado = 0" and stops at the first
                     // id match.
                     final Iterator iterator = chatEngine.store.queryChats("caducado = 0").iterator();
-                    ChatRow row = null;
+                    StoredContact row = null;
                     while (iterator.hasNext()) {
                         final Object next = iterator.next();
-                        if (((ChatRow) next).id.equals(conversationId)) {
-                            row = (ChatRow) next;
+                        if (((StoredContact) next).id.equals(conversationId)) {
+                            row = (StoredContact) next;
                             break;
                         }
                     }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class SafeDisposeTask implements Function0 {
+public final class SafeDisposeTask implements Function0, Runnable {
     public SafeDisposeTask(ChatEngine chatEngine, GroupRecord group, byte b) {
         this.mode = b;
         this.owner = chatEngine;
@@ -48,4 +48,9 @@ public final class SafeDisposeTask implements Function0 {
     public final ChatEngine owner;
 
     public final GroupRecord request;
+
+    @Override
+    public final void run() {
+        invoke();
+    }
 }

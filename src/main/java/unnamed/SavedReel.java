@@ -18,6 +18,8 @@ public final class SavedReel {
     public final long publishedAt;
     public final String reelId;
     public final boolean seen;
+    /** The stored name, passed on as the reel copy's type when it is packaged and sent. */
+    public final String mimeType;
 
     public SavedReel(String id, String peerId, boolean outgoing, String name, String caption, String reelId, int index, long publishedAt, long expiresAt, boolean seen, double createdAt) {
         this.id = id;
@@ -31,6 +33,7 @@ public final class SavedReel {
         this.expiresAt = expiresAt;
         this.seen = seen;
         this.createdAt = createdAt;
+        this.mimeType = name;
     }
 
     @Override

@@ -408,4 +408,24 @@ public abstract class SecurityUtils {
     public static String pointerIdToString(long j) {
         return "PointerId(value=" + j + ")";
     }
+    // Names the callers use for the members above.
+    public static String shortIdHash(byte[] idHash) {
+        return idHashPrefixHex(idHash);
+    }
+
+    public static final Bundle requireBundle(String key, Bundle bundle) {
+        return getRequiredBundle(key, bundle);
+    }
+
+    public static final String formatString(int id, Object[] formatArgs, Composer composer) {
+        return formattedStringResource(id, formatArgs, composer);
+    }
+
+    public static final String string(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
+
+    public static final String x(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 
 /**
  * Queues submitted tasks and passes them to the delegate one by one. execute hands over the head
@@ -78,4 +80,36 @@ public final class SerialExecutor implements Executor {
         this.lock = new Object();
     }
 
+    /**
+     * The engine's task queue (ChatEngine.dispatcher and its send queues): mode 1 over one daemon
+     * thread named threadName.
+     */
+    public SerialExecutor(String threadName) {
+        this.mode = 1;
+        this.delegate = Executors.newSingleThreadExecutor(runnable -> {
+            Thread thread = new Thread(runnable, threadName);
+            thread.setDaemon(true);
+            return thread;
+        });
+        this.tasks = new ArrayDeque();
+        this.lock = new Object();
+    }
+
+    /** Queues the task; false when the delegate refuses it. */
+    public final boolean post(Runnable task) {
+        try {
+            execute(task);
+            return true;
+        } catch (RejectedExecutionException e) {
+            return false;
+        }
+    }
+
+    public final boolean submit(Runnable task) {
+        return post(task);
+    }
+
+    public final boolean dispatch(Runnable task) {
+        return post(task);
+    }
 }

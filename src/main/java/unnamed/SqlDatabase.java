@@ -50,6 +50,11 @@ public final class SqlDatabase {
         database.endTransaction();
     }
 
+    /** Rekeys the open database with a new password (SQLCipher's changePassword). */
+    public final void setKey(char[] password) {
+        database.changePassword(password);
+    }
+
     public final void close() {
         database.close();
     }

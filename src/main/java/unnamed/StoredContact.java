@@ -36,6 +36,31 @@ public final class StoredContact {
     public final boolean supportsReels;
     public final boolean reelsExcluded;
     public final boolean reelsHidden;
+    // Callers read some values under other names; each alias holds the value of the field it names.
+    public final String id;
+    public final String name;
+    public final String alias;
+    public final String onionAddress;
+    public final String invitationHost;
+    public final String publicKey;
+    public final byte[] identityKey;
+    public final byte[] keyBytes;
+    public final Integer timer;
+    public final String groupId;
+    public final int level;
+    public final boolean sharesProfile;
+    public final boolean supportsLarge;
+    public final boolean supportsViewOnce;
+    public final boolean supportsLargeFiles;
+    public final boolean enabled;
+    /** Whether the stored name was given by the user rather than the "Peer "/"Miembro " placeholder. */
+    public final boolean saved;
+    // reels_ocultos, soporta_reels and reels_excluido under the names ChatEngine reads (reelContacts, loadConversations).
+    public final boolean hidden;
+    public final boolean acceptsReels;
+    public final boolean reelsMuted;
+    /** displayName as the title RetryAction opens the chat with. */
+    public final String title;
 
     public StoredContact(String peerId, String displayName, String address, byte[] identityEd25519, byte[] identityX25519, byte[] identityMlDsa, boolean verified, Integer ephemeralTtl, String viaGroupId, byte[] photo, long photoVersion, boolean supportsProfile, long profileSentAt, boolean blocked, boolean supportsOneTime, int sessionFailures, String peerBundle, boolean supportsMention, boolean supportsGroupBroadcast, boolean expired, boolean supportsLargeGroup, String visibleName, String pendingInviteId, byte[] pendingHash, boolean pendingRejected, boolean supportsReels, boolean reelsExcluded, boolean reelsHidden) {
         this.peerId = peerId;
@@ -66,6 +91,33 @@ public final class StoredContact {
         this.supportsReels = supportsReels;
         this.reelsExcluded = reelsExcluded;
         this.reelsHidden = reelsHidden;
+        this.id = peerId;
+        this.name = displayName;
+        this.alias = visibleName;
+        this.onionAddress = address;
+        this.invitationHost = address;
+        this.publicKey = address;
+        this.identityKey = identityX25519;
+        this.keyBytes = pendingHash;
+        this.timer = ephemeralTtl;
+        this.groupId = viaGroupId;
+        this.level = sessionFailures;
+        this.sharesProfile = supportsProfile;
+        this.supportsLarge = supportsLargeGroup;
+        this.supportsViewOnce = supportsOneTime;
+        this.supportsLargeFiles = supportsGroupBroadcast;
+        this.enabled = !blocked;
+        this.hidden = reelsHidden;
+        this.acceptsReels = supportsReels;
+        this.reelsMuted = reelsExcluded;
+        this.title = displayName;
+        String shortId = peerId.length() > 8 ? peerId.substring(0, 8) : peerId;
+        this.saved = !displayName.equals("Peer ".concat(shortId)) && !displayName.equals("Miembro ".concat(shortId));
+    }
+
+    /** The full identity keys, or null while they are not all known (see buildKeys). */
+    public final PublicIdentity identityKey() {
+        return buildKeys();
     }
 
     /**

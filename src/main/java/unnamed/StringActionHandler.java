@@ -15,7 +15,7 @@ public final class StringActionHandler implements Function1 {
 
     public final ChatEngine repository;
 
-    public final PrivChatStore store;
+    public final ChatManager store;
 
     public final CoroutineScope dispatcher;
 
@@ -23,7 +23,7 @@ public final class StringActionHandler implements Function1 {
 
     public final Context context;
 
-    public StringActionHandler(ChatEngine repository, PrivChatStore store, CoroutineScope dispatcher, Repository session, Context context, byte kind) {
+    public StringActionHandler(ChatEngine repository, ChatManager store, CoroutineScope dispatcher, Repository session, Context context, byte kind) {
         this.kind = kind;
         this.repository = repository;
         this.store = store;
@@ -36,27 +36,27 @@ public final class StringActionHandler implements Function1 {
      * The factories use the store-first constructor. Read is 2, write 4, sync 5, delete 6, update
      * 7 and query 8. Kinds 0 and 1 are reached only by calling a constructor directly.
      */
-    public static StringActionHandler newReadHandler(PrivChatStore store, CoroutineScope dispatcher, Repository session, Context context, ChatEngine repository) {
+    public static StringActionHandler newReadHandler(ChatManager store, CoroutineScope dispatcher, Repository session, Context context, ChatEngine repository) {
         return new StringActionHandler(store, dispatcher, session, context, repository, (byte) 0x2);
     }
 
-    public static StringActionHandler newWriteHandler(PrivChatStore store, CoroutineScope dispatcher, Repository session, Context context, ChatEngine repository) {
+    public static StringActionHandler newWriteHandler(ChatManager store, CoroutineScope dispatcher, Repository session, Context context, ChatEngine repository) {
         return new StringActionHandler(store, dispatcher, session, context, repository, (byte) 0x4);
     }
 
-    public static StringActionHandler newSyncHandler(PrivChatStore store, CoroutineScope dispatcher, Repository session, Context context, ChatEngine repository) {
+    public static StringActionHandler newSyncHandler(ChatManager store, CoroutineScope dispatcher, Repository session, Context context, ChatEngine repository) {
         return new StringActionHandler(store, dispatcher, session, context, repository, (byte) 0x5);
     }
 
-    public static StringActionHandler newDeleteHandler(PrivChatStore store, CoroutineScope dispatcher, Repository session, Context context, ChatEngine repository) {
+    public static StringActionHandler newDeleteHandler(ChatManager store, CoroutineScope dispatcher, Repository session, Context context, ChatEngine repository) {
         return new StringActionHandler(store, dispatcher, session, context, repository, (byte) 0x6);
     }
 
-    public static StringActionHandler newUpdateHandler(PrivChatStore store, CoroutineScope dispatcher, Repository session, Context context, ChatEngine repository) {
+    public static StringActionHandler newUpdateHandler(ChatManager store, CoroutineScope dispatcher, Repository session, Context context, ChatEngine repository) {
         return new StringActionHandler(store, dispatcher, session, context, repository, (byte) 0x7);
     }
 
-    public static StringActionHandler newQueryHandler(PrivChatStore store, CoroutineScope dispatcher, Repository session, Context context, ChatEngine repository) {
+    public static StringActionHandler newQueryHandler(ChatManager store, CoroutineScope dispatcher, Repository session, Context context, ChatEngine repository) {
         return new StringActionHandler(store, dispatcher, session, context, repository, (byte) 0x8);
     }
 
@@ -68,7 +68,7 @@ public final class StringActionHandler implements Function1 {
         Context context = this.context;
         Repository session = this.session;
         CoroutineScope dispatcher = this.dispatcher;
-        PrivChatStore store = this.store;
+        ChatManager store = this.store;
         // An argument that is not a String fails here with ClassCastException.
         String value = (String) arg;
         switch (kind) {
@@ -116,7 +116,7 @@ public final class StringActionHandler implements Function1 {
     /**
      * Same fields as the first constructor, with the parameters in another order.
      */
-    public StringActionHandler(PrivChatStore store, CoroutineScope dispatcher, Repository session, Context context, ChatEngine repository, byte kind) {
+    public StringActionHandler(ChatManager store, CoroutineScope dispatcher, Repository session, Context context, ChatEngine repository, byte kind) {
         this.kind = kind;
         this.store = store;
         this.dispatcher = dispatcher;

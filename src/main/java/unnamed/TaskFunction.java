@@ -176,7 +176,7 @@ public final class TaskFunction implements Function1 {
                     Context context = (Context) second;
                     List list = (List) arg;
                     list.getClass();
-                    ChatState3 state = (ChatState3) chatEngine2.stateHolder.flow.getValue();
+                    ChatSnapshot state = (ChatSnapshot) chatEngine2.state.getValue();
                     // With an empty list nothing is posted, but the registration check at the end
                     // still runs.
                     if (!list.isEmpty()) {
@@ -204,7 +204,7 @@ public final class TaskFunction implements Function1 {
                                 // Takes the first contact whose id equals chatId. If no contact
                                 // matches, the sender name falls back to the group name, and it
                                 // may still be null.
-                                Iterator it = state.items.iterator();
+                                Iterator it = state.contacts.iterator();
                                 Object match;
                                 while (true) {
                                     if (it.hasNext()) {
@@ -532,5 +532,14 @@ public final class TaskFunction implements Function1 {
      */
     public static TaskFunction ofMessengerContact(Messenger messenger, Contact contact) {
         return new TaskFunction(messenger, contact, (byte) 1);
+    }
+
+    // invoke under the names its callers use (a list of notices, a decoded text).
+    public final Object deliver(Object value) {
+        return invoke(value);
+    }
+
+    public final Object accept(Object value) {
+        return invoke(value);
     }
 }

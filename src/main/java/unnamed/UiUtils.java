@@ -1281,7 +1281,7 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void renderList(Poll poll, Function1 onVote, Composer composer, int changed) {
+    public static final void renderList(PollUi poll, Function1 onVote, Composer composer, int changed) {
         VerticalAlignment centerVertically = AppTheme.CENTER_VERTICALLY;
         poll.getClass();
         int totalVotes = poll.totalVotes;
@@ -1325,7 +1325,7 @@ public abstract class UiUtils {
                 }
                 Object item;
                 Object candidate = item = indexing.next();
-                if (((PollOption) ((IndexedValue) item).value).selected) {
+                if (((PollOptionUi) ((IndexedValue) item).value).selected) {
                     selectedOptions.add(candidate);
                 }
             }
@@ -1349,7 +1349,7 @@ public abstract class UiUtils {
                     break;
                 }
                 int nextIndex = optionIndex + 1;
-                PollOption option = (PollOption) optionIterator.next();
+                PollOptionUi option = (PollOptionUi) optionIterator.next();
                 Modifier clipped = CardModifierFactory.clip(SizeModifiers.fillMaxWidth(baseModifier, 1.0F), CornerShapes.rounded(8.0F));
                 long rowColor;
                 if (option.selected) {

@@ -64,6 +64,10 @@ public final class SQLiteDatabase {
         return database.isOpen();
     }
 
+    /** SQLCipher re-encrypts the file under the new key; this file is not encrypted, so nothing is rewritten. */
+    public void changePassword(char[] password) {
+    }
+
     public void close() {
         database.close();
     }

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Everything the chat screens show at one time, published whole by ChatEngine.loadConversations
+ * into the engine's state flow (the empty one is the flow's first value). The screens read it as
+ * ChatState3; `a` is the contacts list under its original short name.
+ */
+public final class ChatSnapshot {
+    /** Contact chats (Contact), sorted by the latest message. */
+    public final List contacts;
+    public final List a;
+    /** Message items (lists) by chat id. */
+    public final Map messagesByChat;
+    /** Subscribed channels (ChannelUi). */
+    public final List channels;
+    /** Group chats (GroupUi), sorted by the latest message. */
+    public final List groups;
+    /** The own notes chat; null before the first load. */
+    public final Contact self;
+    /** Story authors, sorted. */
+    public final List authors;
+    /** The own stories. */
+    public final List ownStories;
+
+    public ChatSnapshot(List contacts, Map messagesByChat, List channels, List groups, Contact self, List authors, List ownStories) {
+        this.contacts = contacts;
+        this.a = contacts;
+        this.messagesByChat = messagesByChat;
+        this.channels = channels;
+        this.groups = groups;
+        this.self = self;
+        this.authors = authors;
+        this.ownStories = ownStories;
+    }
+
+    public final GroupUi findGroup(String groupId) {
+        for (Object item : this.groups) {
+            GroupUi group = (GroupUi) item;
+            if (group.groupId.equals(groupId)) return group;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Follow-up work of ChatEngine, chosen by kind, posted to its dispatchers (or built lazily).
+ * Kinds 20 and 21 build the lazy offline-queue keys (Session) and the agenda repository.
+ * Kind 0 (invitation answers completed) refreshes every contact. The other kinds run the
+ * maintenance pass that sends what was just queued: for the given peer when one is given (5 after
+ * story copies were queued, 6 after a profile was sent), otherwise for everything (4 after a member
+ * was removed, 6 after a story was published, 14 after group invitations, 17 after a poll vote,
+ * 18 after story copies were acked).
+ */
+public final class EngineTask implements Function0, Runnable {
+    public final ChatEngine engine;
+    public final String peerId;
+    public final byte kind;
+
+    public EngineTask(ChatEngine engine, byte kind) {
+        this(engine, null, kind);
+    }
+
+    public EngineTask(ChatEngine engine, String peerId, byte kind) {
+        this.engine = engine;
+        this.peerId = peerId;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        ChatEngine engine = this.engine;
+        switch (this.kind) {
+            case 20:
+                return new Session(engine.store, engine.identity.getPeerId());
+            case 21:
+                return new AgendaRepository(engine.store, engine.identity.getPeerId(), engine.timeSource);
+            case 0:
+                engine.refreshAllContacts();
+                return Unit.INSTANCE;
+            default:
+                engine.runMaintenance(this.peerId);
+                return Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public final void run() {
+        invoke();
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import java.io.IOException;
+import java.io.InputStream;
+import kotlin.coroutines.Continuation;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Small library helpers the app calls under this name: reading a stream whole (Kotlin's readBytes),
+ * the Android bitmap behind a Compose ImageBitmap, a clickable modifier (SizeModifiers), and
+ * suspending until a state flow holds a value the predicate accepts (Flow.first).
+ */
+public final class IconResources {
+    private IconResources() {
+    }
+
+    public static byte[] readAllBytes(InputStream input) throws IOException {
+        return ByteStreamsKt.readBytes(input);
+    }
+
+    public static Bitmap asBitmap(ImageBitmap image) {
+        return AndroidImageBitmap_androidKt.asAndroidBitmap(image);
+    }
+
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
+        return SizeModifiers.clickable(modifier, enabled, onClickLabel, onClick, mask);
+    }
+
+    public static Object awaitState(Flow flow, Function2 predicate, Continuation continuation) {
+        return FlowKt.first(flow, predicate, continuation);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * A document made by the scanner: its pages in order (StreamChunk) and their total size in bytes.
+ * Large scans are uploaded under an "escaner:" token and streamed page by page from source (the
+ * same list) by ChatEngine.openDocumentStream.
+ */
+public final class ScannedDocument {
+    public final ArrayList pages;
+    public final ArrayList source;
+    public final long totalBytes;
+
+    public ScannedDocument(ArrayList pages, long totalBytes) {
+        this.pages = pages;
+        this.source = pages;
+        this.totalBytes = totalBytes;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * A value received in pieces (PqOwnState.ciphertextBuffer, PqPeerState.publicKeyBuffer): its total
+ * size (a), the byte ranges received so far as int[2] {start, end} (c) and the buffer (d).
+ */
+public final class nb {
+    public final int a;
+    public final ArrayList c;
+    public final byte[] d;
+
+    public nb(int a, ArrayList c, byte[] d) {
+        this.a = a;
+        this.c = c;
+        this.d = d;
+    }
+
+    final nb copy() {
+        ArrayList ranges = new ArrayList();
+        for (Object range : c) {
+            ranges.add(((int[]) range).clone());
+        }
+        return new nb(a, ranges, d == null ? null : d.clone());
+    }
+}
