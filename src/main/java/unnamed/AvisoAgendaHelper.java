@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.NotificationManager;
@@ -303,7 +304,7 @@ public abstract class AvisoAgendaHelper {
         File file = new File(applicationContext.getFilesDir(), "avisos_hora.bin");
         boolean exists = file.exists();
         int expired = 0;
-        List times = EmptyListHolder.INSTANCE;
+        List times = EmptyList.INSTANCE;
         Object current = times;
         if (exists) {
             Object fu;

@@ -346,7 +346,8 @@ public final class ChatEngine {
 
     public static void updateMessageDefault(ChatEngine engine, String messageId, String status, String detail, int mask) {
         // Setting bit 4 of mask replaces detail with null.
-        engine.updateMessage(messageId, status, (mask & 4) != 0 ? null : detail, null);
+        // The default-argument form of sendTextMessage(peerId, body, replyTo, atDate): bit 4 is replyTo, atDate is always null.
+        engine.sendTextMessage(messageId, status, (mask & 4) != 0 ? null : detail, null);
     }
 
     // Sends queued items batch by batch until the source runs dry; a failed item is logged and skipped.
@@ -462,7 +463,7 @@ public final class ChatEngine {
 
     public static GroupMember toGroupMember(GroupMember invite) {
         String memberId = invite.id;
-        String name = invite.name;
+        String name = invite.address;
         // A blank name leaves the display name null rather than empty.
         String displayName = StringUtils.isBlank(name) ? null : name;
         return new GroupMember(memberId, displayName, "activo", false, 0, false, null, null, null);
@@ -659,7 +660,7 @@ public final class ChatEngine {
                     Pair setup = SessionSetup.initiate(identity, trimmedBundle);
                     HandshakeKeys keys = (HandshakeKeys) setup.getFirst();
                     HandshakeMessage handshake = (HandshakeMessage) setup.getSecond();
-                    KeyPairData ratchetPair = Primitives.generateKeyPair();
+                    X25519KeyPair ratchetPair = Primitives.generateKeyPair();
                     // The first ratchet step agrees a new key pair with the peer's signed prekey.
                     // The derived values become the chain key, the new root key, the next header
                     // key and the fourth key.
@@ -667,7 +668,7 @@ public final class ChatEngine {
                     Quad derived = RatchetKdf.derive(keys.rootKey, shared, null);
                     byte[] chainKey = (byte[]) derived.second;
                     byte[] ratchetPublic = ratchetPair.publicKey;
-                    PrivateKeyData ratchetPrivate = ratchetPair.privateKey;
+                    PrivateKeyHolder ratchetPrivate = ratchetPair.privateKey;
                     byte[] newRootKey = (byte[]) derived.first;
                     byte[] sendHeaderKey = keys.sendHeaderKey;
                     byte[] nextHeaderKey = (byte[]) derived.third;
@@ -675,7 +676,7 @@ public final class ChatEngine {
                     byte[] nextRecvHeaderKey = keys.nextRecvHeaderKey;
                     byte[] derivedKey = (byte[]) derived.fourth;
                     byte[] associatedData = keys.associatedData;
-                    SessionState session = new SessionState(chainKey, ratchetPublic, ratchetPrivate, signedPreKey, newRootKey, sendHeaderKey, nextHeaderKey, recvHeaderKey, nextRecvHeaderKey, derivedKey, associatedData, 556064);
+                    DoubleRatchetSession session = new DoubleRatchetSession(chainKey, ratchetPublic, ratchetPrivate, signedPreKey, newRootKey, sendHeaderKey, nextHeaderKey, recvHeaderKey, nextRecvHeaderKey, derivedKey, associatedData, 556064);
                     byte[] kemKey = bundle.kemKey;
                     StoreLock kemLock = store.lock;
                     // Each contact update takes store.lock on its own, so these writes are not
@@ -704,7 +705,8 @@ public final class ChatEngine {
                     byte[] handshakeSignature = handshake.signature;
                     String clientId = relay.clientId();
                     String token = invitation.token;
-                    byte[] pending = new PendingHandshake(ownIdentityKey, ownSigningKey, ownKemKey, ephemeralKey, kemCiphertext, clientId, token, handshakeSignature).encode();
+                    // HandshakeMessage keeps the used one-time prekey in signature (SessionSetup); HandshakeBlock takes it fifth and the KEM ciphertext last (Helpers.readKeyBundle).
+                    byte[] pending = new HandshakeBlock(ownIdentityKey, ownSigningKey, ownKemKey, ephemeralKey, handshakeSignature, clientId, token, kemCiphertext).toBytes();
                     StoreLock pendingLock = store.lock;
                     pendingLock.acquire();
                     try {
@@ -735,7 +737,7 @@ public final class ChatEngine {
                     // returns true.
                     sendHandshake(peerId, false);
                 } catch (Throwable e) {}
-                dispatcher.submit(new PeerTask(this, peerId, (byte) 12));
+                dispatcher.submit(new DatabaseActionTask(this, peerId, (byte) 12));
                 notifyChanged();
                 return true;
             }
@@ -1617,7 +1619,7 @@ public final class ChatEngine {
                 String id = message.id;
                 boolean outgoing = message.outgoing;
                 ChatStore store = this.store;
-                AttachmentItem attachmentItem;
+                Attachment attachmentItem;
                 if (kind.equals("attachment")) {
                     File file = new File(this.storageDir, id);
                     TransferRecord attachment = store.findAttachment(id);
@@ -1667,7 +1669,7 @@ public final class ChatEngine {
                         transferPaused = false;
                     }
                     boolean givenUp = Intrinsics.areEqual(attachment != null ? attachment.state : null, "rendida");
-                    attachmentItem = new AttachmentItem(id, body, fileSize, progress, sources, caption, transferActive, transferPaused, givenUp, 256);
+                    attachmentItem = new Attachment(id, body, fileSize, progress, sources, caption, transferActive, transferPaused, false, givenUp);
                 } else {
                     attachmentItem = null;
                 }
@@ -1690,37 +1692,37 @@ public final class ChatEngine {
                 }
                 boolean fromMe = message.outgoing;
                 String statusText = message.status;
-                MessageStatus status;
+                MessageState status;
                 // statusText must not be null. Any unknown text is shown as PENDING.
                 switch (statusText) {
                     case "sent_unconfirmed":
-                        status = MessageStatus.SENT_UNCONFIRMED;
+                        status = MessageState.SENT_UNCONFIRMED;
                         break;
                     case "failed":
-                        status = MessageStatus.FAILED;
+                        status = MessageState.FAILED;
                         break;
                     case "perdido":
-                        status = MessageStatus.PERDIDO;
+                        status = MessageState.PERDIDO;
                         break;
                     case "programado":
-                        status = MessageStatus.PROGRAMADO;
+                        status = MessageState.PROGRAMADO;
                         break;
                     case "acked":
-                        status = MessageStatus.ACKED;
+                        status = MessageState.ACKED;
                         break;
                     case "por_radio":
-                        status = MessageStatus.POR_RADIO;
+                        status = MessageState.POR_RADIO;
                         break;
                     case "en_paquete":
-                        status = MessageStatus.EN_PAQUETE;
+                        status = MessageState.EN_PAQUETE;
                         break;
                     default:
-                        status = MessageStatus.PENDING;
+                        status = MessageState.PENDING;
                         break;
                 }
                 // Un envio sin confirmar se muestra como en buzon o por radio si esta en alguna de esas colas
-                MessageStatus shownStatus = status;
-                if (status == MessageStatus.SENT_UNCONFIRMED && outgoing) {
+                MessageState shownStatus = status;
+                if (status == MessageState.SENT_UNCONFIRMED && outgoing) {
                     SqlDatabase db = store.db;
                     DbLock transactions = store.transactions;
                     boolean inMailbox;
@@ -1735,7 +1737,7 @@ public final class ChatEngine {
                         transactions.unlock();
                     }
                     if (inMailbox) {
-                        shownStatus = MessageStatus.EN_BUZON;
+                        shownStatus = MessageState.EN_BUZON;
                     } else {
                         boolean onRadio;
                         transactions.lock();
@@ -1747,7 +1749,7 @@ public final class ChatEngine {
                             transactions.unlock();
                         }
                         if (onRadio) {
-                            shownStatus = MessageStatus.POR_RADIO;
+                            shownStatus = MessageState.POR_RADIO;
                         }
                     }
                 }
@@ -1776,9 +1778,12 @@ public final class ChatEngine {
                     spans.add(new MentionSpan(mentionedId, "", start, end, mentionsMe, mentionsAll));
                 }
                 boolean ephemeral = message.ephemeral;
-                boolean scheduled = message.scheduled != null;
+                boolean gap = message.gap;
                 String customLabel = null;
-                MessageItem item = new MessageItem(id, fromMe, body, attachmentItem, senderId, readCounts, shownStatus, attemptCount, timestamp, timeText, edited, deleted, latitude, longitude, pinned, starred, spans, ephemeral, forwarded, scheduled, 17834160);
+                // MessageUi takes pinned, pending, reminder, scheduled, edited, remote-deleted, mentions, mentions-me,
+                // deleted-for-all and gap here; MessageRow holds pending, reminder, scheduled, mentions-me and
+                // deleted-for-all under the names read above (starred, latitude, longitude, ephemeral, forwarded).
+                MessageUi item = new MessageUi(id, fromMe, body, attachmentItem, senderId, readCounts, shownStatus, attemptCount, timestamp, timeText, pinned, starred, latitude, longitude, edited, deleted, spans, ephemeral, forwarded, gap, 17834160);
                 MessageRow replied;
                 if (replyToId != null) {
                     replied = (MessageRow) byId.get(replyToId);
@@ -1826,7 +1831,7 @@ public final class ChatEngine {
                         } else {
                             preview = null;
                         }
-                        item = MessageItem.copy(item, replyToId, preview, null, null, null, null, null, 67108815);
+                        item = MessageUi.copy(item, replyToId, preview, null, null, null, null, null, 67108815);
                     } else {
                         String quoted = replied.body;
                         String repliedId = replied.id;
@@ -1848,7 +1853,7 @@ public final class ChatEngine {
                             }
                         }
                         boolean repliedOutgoing = replied.outgoing;
-                        item = MessageItem.copy(item, replyToId, new ReplyPreview(repliedId, quoted, repliedOutgoing, false), null, null, null, null, null, 67108815);
+                        item = MessageUi.copy(item, replyToId, new ReplyPreview(repliedId, quoted, repliedOutgoing, false), null, null, null, null, null, 67108815);
                     }
                 }
                 items.add(item);
@@ -2090,7 +2095,7 @@ public final class ChatEngine {
         for (Object row : rows) {
             StoryRecord outboxRow = (StoryRecord) row;
             // Only active rows written by the local account are kept, then sorted.
-            if (outboxRow.active && outboxRow.authorId.equals(identity.getId())) {
+            if (outboxRow.mine && outboxRow.authorId.equals(identity.getId())) {
                 mine.add(row);
             }
         }
@@ -2141,8 +2146,8 @@ public final class ChatEngine {
         byte[] envelopeKey;
         // The session's envelope key is used only when its options enable static keys. Otherwise
         // the envelope is sealed to the contact's public key.
-        if (session.options.staticKeyEnabled) {
-            envelopeKey = session.envelopeKey;
+        if (session.ratchetKdf.opensEnvelopes) {
+            envelopeKey = session.previousRootKey;
         } else {
             envelopeKey = null;
         }
@@ -2829,7 +2834,7 @@ public final class ChatEngine {
             if (session == null) return null;
             SeedStore calc = session.ratchetKdf;
             if (calc == null) return null;
-            return new ExpiryInfo(calc.deadline, calc.localState.expired || calc.remoteState.expired);
+            return new ExpiryInfo(calc.activeSince, calc.own.stopped || calc.peer.stopped);
         } finally {
             lock.unlock();
         }
@@ -3549,7 +3554,7 @@ public final class ChatEngine {
         keysLock.lock();
         Iterable keysBlocks;
         try {
-            keysBlocks = CollectionOps.toList(preKeyStore.signedPrekeys);
+            keysBlocks = CollectionOps.toList(preKeyStore.generations);
         } finally {
             keysLock.unlock();
         }
@@ -3853,7 +3858,7 @@ public final class ChatEngine {
         }
 
         AgendaRepository mediaStore2 = getMediaStore();
-        ChatClock clock = mediaStore2.clock;
+        TimeSource clock = mediaStore2.clock;
         ArrayList agendaNotices = new ArrayList();
         ChatDatabase db2 = mediaStore2.store;
         DueItemsQuery agendaQuery = new DueItemsQuery(db2, now, (byte) 0);
@@ -3888,10 +3893,10 @@ public final class ChatEngine {
                     if (nextFuture == null) {
                         // If no occurrence is found, the fallback is the occurrence on the day
                         // before the current one.
-                        nextFuture = item.occurrenceOn(MapOps.zonedTime(clock, (long) occurrenceDate, item.zone).dateTime.plusDays(-1L));
+                        nextFuture = item.occurrenceOn(MapOps.zonedTime(clock, (long) occurrenceDate, item.zone).date.plusDays(-1L));
                     }
                 } else {
-                    nextFuture = item.occurrenceOn(MapOps.zonedTime(clock, (long) occurrenceDate, item.zone).dateTime.plusDays(-1L));
+                    nextFuture = item.occurrenceOn(MapOps.zonedTime(clock, (long) occurrenceDate, item.zone).date.plusDays(-1L));
                 }
                 double lastRun = item.lastRunAt != null ? item.lastRunAt.doubleValue() : 0.0;
                 // lastRunAt never moves backwards.
@@ -4785,7 +4790,16 @@ public final class ChatEngine {
             CloseUtil.closeQuietly(decryptingStream, null);
             return read2;
         }
-        return CryptoUtils.readEncryptedBytes(this.attachmentKey, FileStreams.openFileStream(bis));
+        return readEncryptedBytes(this.attachmentKey, FileStreams.openFileStream(bis));
+    }
+
+    /** A vault file in the v1/v2 formats (or plain) read whole: CryptoUtils.decryptingStream sniffs the format. */
+    private static byte[] readEncryptedBytes(byte[] key, InputStream input) {
+        try (InputStream plain = CryptoUtils.decryptingStream(input, key)) {
+            return IconResources.readAllBytes(plain);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
     }
 
     public final boolean isKnownPeer(String id) {
@@ -4832,7 +4846,7 @@ public final class ChatEngine {
                 DatabaseOpenHelperFactory factory = (DatabaseOpenHelperFactory) listener.factory;
                 source.getClass();
                 if (PrefixMatcher.startsWith(source, "escaner:", false)) {
-                    ScannedDocument doc = (ScannedDocument) ScanRegistry.map.get(source);
+                    ScannedDocument doc = (ScannedDocument) SessionCache.blobs.get(source);
                     if (doc != null) {
                         ScanStream scanStream = new ScanStream(doc.source);
                         result = scanStream;
@@ -5217,7 +5231,7 @@ public final class ChatEngine {
                     this.dispatcher.post(new ConfirmTask(this, x, (byte) 0));
                 }
                 // With no outgoing transfer, the completion check is given 0 as the total.
-                int totales = x != null ? x.threshold : 0;
+                int totales = x != null ? x.totalChunks : 0;
                 // When the fragment query reports the transfer complete, the whole envelope id is
                 // marked acked as well.
                 if ((Boolean) store.runInTransaction(new FragmentAckQuery(store, envId2, totales, (byte) 1))) {
@@ -5883,10 +5897,10 @@ public final class ChatEngine {
             byte[] publicKey = peerKeys.publicKey;
             // Each invite gets a fresh X25519 pair. Its agreement with the peer's public key is
             // derived together with the handshake root key.
-            KeyPairResult res = X25519Keys.generateX25519KeyPair();
-            X25519PrivateKey privateKey = res.privateKey;
+            X25519KeyPair res = X25519Keys.generateX25519KeyPair();
+            PrivateKeyHolder privateKey = res.privateKey;
             byte[] shared = X25519Keys.x25519Agree(privateKey, publicKey);
-            ResultHolder deriveResult = KeyDerivation.deriveKeyMaterial(identityKeys.rootKey, shared, null);
+            Quad deriveResult = KeyDerivation.deriveKeyMaterial(identityKeys.rootKey, shared, null);
             byte[] dhBaseSession = (byte[]) deriveResult.second;
             byte[] dhMine = res.publicKey;
             byte[] rootHeader = (byte[]) deriveResult.first;
@@ -5912,7 +5926,7 @@ public final class ChatEngine {
             String peerId = request.peerId();
             String address = request.address;
             ChatDatabase ddb = database;
-            ContactInsertTask task = new ContactInsertTask(ddb, peerId, str2, address, peerKeys.identity, false);
+            ContactInsert task = new ContactInsert(ddb, peerId, str2, address, peerKeys.identity, false);
 
             // The contact row must exist first, because each UPDATE below matches on peer_id and
             // would change nothing without it.
@@ -7688,21 +7702,21 @@ public final class ChatEngine {
         }
     }
 
-    public final ServerConfig serverConfigFor(String peerId) {
+    public final ChatState2 serverConfigFor(String peerId) {
         PreKeyStore store = this.preKeyStore;
         MutexLock lock = store.lock;
         lock.lock();
-        ServerEntry entry;
+        CacheEntry entry;
         try {
             // The last server entry supplies the base configuration.
-            entry = (ServerEntry) CollectionUtils.last(store.entries);
+            entry = (CacheEntry) CollectionUtils.last(store.generations);
         } finally {
             lock.unlock();
         }
-        ServerConfig base = entry.config;
+        ChatState2 base = entry.state;
         List keys;
         if (peerId != null) {
-            ArrayList peerKeys = store.peerKeys;
+            ArrayList peerKeys = store.oneTimeKeys;
             lock.lock();
             byte[] key;
             found: {
@@ -7713,7 +7727,7 @@ public final class ChatEngine {
                     while (index < size) {
                         Object item = peerKeys.get(index);
                         index++;
-                        if (Intrinsics.areEqual(((PeerKey) item).peerId, peerId)) {
+                        if (Intrinsics.areEqual(((OneTimePrekey) item).id, peerId)) {
                             forPeer.add(item);
                         }
                     }
@@ -7728,10 +7742,10 @@ public final class ChatEngine {
                         } else {
                             newestForPeer = iterator.next();
                             if (iterator.hasNext()) {
-                                long newestTime = ((PeerKey) newestForPeer).createdAt;
+                                long newestTime = ((OneTimePrekey) newestForPeer).label;
                                 do {
                                     Object candidate = iterator.next();
-                                    long candidateTime = ((PeerKey) candidate).createdAt;
+                                    long candidateTime = ((OneTimePrekey) candidate).label;
                                     // Strict comparison keeps the earliest listed key when
                                     // createdAt values tie.
                                     if (newestTime < candidateTime) {
@@ -7741,16 +7755,16 @@ public final class ChatEngine {
                                 } while (iterator.hasNext());
                             }
                         }
-                        PeerKey newest = (PeerKey) newestForPeer;
+                        OneTimePrekey newest = (OneTimePrekey) newestForPeer;
                         if (newest == null) {
                             Iterator allIterator = peerKeys.iterator();
                             if (allIterator.hasNext()) {
                                 newestOverall = allIterator.next();
                                 if (allIterator.hasNext()) {
-                                    long newestTime = ((PeerKey) newestOverall).createdAt;
+                                    long newestTime = ((OneTimePrekey) newestOverall).label;
                                     do {
                                         Object candidate = allIterator.next();
-                                        long candidateTime = ((PeerKey) candidate).createdAt;
+                                        long candidateTime = ((OneTimePrekey) candidate).label;
                                         if (newestTime < candidateTime) {
                                             newestOverall = candidate;
                                             newestTime = candidateTime;
@@ -7758,19 +7772,20 @@ public final class ChatEngine {
                                     } while (allIterator.hasNext());
                                 }
                             }
-                            newest = (PeerKey) newestOverall;
+                            newest = (OneTimePrekey) newestOverall;
                         }
                         if (newest != null) {
-                            key = newest.key;
+                            key = newest.publicKey;
                             break found;
                         }
                     }
                     X25519KeyPair fresh = Std.newKeyMaterial();
                     // The key is added and saved while the store lock is held, so concurrent calls
                     // cannot both skip the caps.
-                    peerKeys.add(new PeerKey(System.currentTimeMillis(), peerId, fresh.privateEncoded, fresh.publicKey));
+                    // One-time prekeys are kept as OneTimePrekey (label = creation time in ms, id = the peer it was handed to); the bundle carries the public half.
+                    peerKeys.add(new OneTimePrekey(System.currentTimeMillis(), peerId, fresh.publicKey, fresh.privateKey));
                     store.save();
-                    key = fresh.privateEncoded;
+                    key = fresh.publicKey;
                 } finally {
                     lock.unlock();
                 }
@@ -7778,9 +7793,9 @@ public final class ChatEngine {
             keys = Std.listOf(key);
         } else {
             // Without a peer id the config carries no keys.
-            keys = EmptyItems.INSTANCE;
+            keys = EmptyList.INSTANCE;
         }
-        return new ServerConfig(base.address, base.port, keys, base.protocol, base.timeoutMs, base.retries, base.options, base.label);
+        return new ChatState2(base.identity, base.identityKey, keys, base.kemPrekey, base.prekeySignature, base.v3Generation, base.v3ValidUntil, base.v3PrekeySignature);
     }
 
     public final String chatBackground(String chatId) {
@@ -8331,7 +8346,7 @@ public final class ChatEngine {
             queued = ArrayUtils.concat(prefix, queued);
         }
         byte[] senderTag = SealedSenderLabels.deriveContextTag(this.identity.getPeerId(), peerId);
-        return Checks.encryptMessage(session, fragmentMessage, senderTag, queued, 8);
+        return RatchetCipher.encrypt(session, fragmentMessage, senderTag, queued);
     }
 
 
@@ -8629,7 +8644,7 @@ public final class ChatEngine {
 				{
 					continue;
 				}
-				final byte[] body = buildGroupPayload(row, entry.senderId, entry.copyTag, encodeCopyHeader(entry.memberA, entry.memberB, ParsedGroupList.parse(entry.blobs)));
+				final byte[] body = buildGroupPayload(row, entry.senderId, entry.copyTag, encodeTextPayload(entry.memberA, entry.memberB, Mentions.parse(entry.blobs)));
 				try
 				{
 					sendGroupMessage(peerId, session, body, "group_copy", entry.senderId, entry.counter, entry.groupId);
@@ -9076,7 +9091,7 @@ public final class ChatEngine {
             }
         }
 
-        for (InviteRow row : (List<InviteRow>) database.runInTransaction(new StoreQueryTask(database, (byte) 2))) {
+        for (InvitationRecord row : (List<InvitationRecord>) database.runInTransaction(new StoreQueryTask(database, (byte) 2))) {
             if (!row.done) {
                 byte[] byte1Envelope = PrivChatKeys.LABEL_CERCA_V1;
                 byte[] sealKey = PrivChatKeys.sealKey(PrivChatKeys.decode(row.text));
@@ -9386,7 +9401,7 @@ public final class ChatEngine {
                 String alias = contact.alias;
                 boolean aliasShown = usesAlias(contact);
                 boolean verified = contact.verified;
-                String about = contact.about;
+                String about = chatStates().getChatState(peerId).note;
                 boolean saved = contact.saved;
                 PublicIdentity identityKey = contact.identityKey();
                 String fingerprint;
@@ -9481,11 +9496,11 @@ public final class ChatEngine {
                 boolean hidden = contact.hidden;
                 Integer pending = (Integer) pendingCounts.get(peerId);
                 int pendingCount = pending != null ? pending.intValue() : 0;
-                boolean archived = contact.archived;
+                boolean archived = chatStates().getChatState(peerId).archived;
                 boolean reported = contact.report != null;
                 boolean blocked = contact.blocked;
                 boolean favorite = contact.favorite;
-                boolean notify = contact.notify;
+                boolean notify = !chatStates().getChatState(peerId).muted;
                 boolean readReceipts = contact.readReceipts;
                 contacts.add(new Contact(chatId, title, about, saved, fingerprint, lastPreview, expiring, pinned, stuck, hasKeyChange, photo, hidden, archived, reported, blocked, pendingCount, timer, channelName, hasSession, unreadCount, groupName, draft, favorite, notify,
                         readReceipts, alias, aliasShown, verified, originalName, displayName, groupNames, false, false));
@@ -9498,7 +9513,7 @@ public final class ChatEngine {
                 List messages = mergeMessages(buildMessageItems(store.listPeerMessages(peerId)), store.listGroupMessages(peerId));
                 String chatId = contact.id;
                 String name = contact.name;
-                String about = contact.about;
+                String about = chatStates().getChatState(peerId).note;
                 MessageUi last = (MessageUi) ListOps.lastOrNull(messages);
                 String lastPreview = last != null ? last.previewText() : null;
                 Integer timer = contact.timer;
@@ -9685,7 +9700,7 @@ public final class ChatEngine {
                     boolean isAdmin = member.role == 1;
                     boolean muted = member.muted;
                     // Invited needs both the "invitado" status and a non-null inviter.
-                    boolean invited = member.status.equals("invitado") && member.invitedBy != null;
+                    boolean invited = member.status.equals("invitado") && member.introducer != null;
                     Integer count = (Integer) memberCounts.get(memberId);
                     // A member counts as reachable when it is ourselves or a stored contact. This
                     // costs one findContact lookup per member.
@@ -10196,6 +10211,11 @@ public final class ChatEngine {
         saveRatchetState(peerId, session);
     }
 
+    /** rebuildSession's persist step: the ratchet_state row and the header-key index (saveRatchetState). */
+    public final void storeSession(String peerId, DoubleRatchetSession session) {
+        saveRatchetState(peerId, session);
+    }
+
     /** Second way out for an envelope: the peer's mailbox. */
     public final boolean sendFallback(String peerId, byte[] envelope) {
         return sendToMailbox(peerId, envelope);
@@ -10327,6 +10347,8 @@ public final class ChatEngine {
         if (states == null) {
             states = new ChatStateStore(store, (byte) 0);
             chatStateStore = states;
+            // Loaded once here, so getChatState sees the stored rows before any write publishes them.
+            states.publishState();
         }
         return states;
     }

@@ -88,6 +88,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.ImageProxy.PlaneProxy;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -115,6 +118,9 @@ import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Shape;
 
@@ -273,11 +279,6 @@ public abstract class CloseUtil {
     * findOrCreateNode compares next links against this sentinel and returns it instead of a
     * segment.
     */
-   public static final Sentinel CLOSED = new Sentinel("CLOSED", (byte)3);
-   /**
-    * The disabled roles chain to one another, so changing DISABLED_COLOR also changes
-    * DISABLED_SELECTED_COLOR, DISABLED_UNSELECTED_COLOR and DISABLED_ICON_COLOR.
-    */
    public static final ColorRole DISABLED_COLOR = ColorRole.OnSurface;
    public static final float DISABLED_OPACITY = 0.38F;
    public static final ColorRole DISABLED_SELECTED_COLOR = DISABLED_COLOR;
@@ -305,11 +306,6 @@ public abstract class CloseUtil {
     * Returned by provideThreadLocalValue when the context has no thread-local elements.
     * restoreThreadLocals then does nothing.
     */
-   public static final Sentinel NO_THREAD_ELEMENTS = new Sentinel("NO_THREAD_ELEMENTS", (byte)3);
-   public static final ThreadLocalKey COUNT_REDUCER = new ThreadLocalKey((byte)4);
-   public static final ThreadLocalKey FIND_ELEMENT_REDUCER = new ThreadLocalKey((byte)5);
-   public static final ThreadLocalKey UPDATE_STATE_REDUCER = new ThreadLocalKey((byte)6);
-
    public static void logErrorWithThrowable(String tag, String msg, Throwable tr) {
       if (isLoggable(6, tag)) {
          Log.e(tag, msg, tr);
@@ -339,60 +335,6 @@ public abstract class CloseUtil {
     * at the tail along the way. It returns CLOSED instead of a segment once a next link holds that
     * sentinel, so callers must test for it before casting. Example: from segments 4 and 5 with id
     * 7, segments 6 and 7 are appended and 7 is returned.
-    */
-   public static final Object findOrCreateNode(LinkedSegment currentNode, long id, Function2 createNode) {
-      while(true) {
-         LinkedSegment cur = currentNode;
-
-         while(true) {
-            // A removed segment is skipped even when its id is high enough, so the result can have
-            // a larger id than requested.
-            if (cur.id >= id && !cur.isRemoved()) {
-               return cur;
-            }
-
-            // The next link is read with a volatile read so a tail appended by another thread
-            // through the CAS below is visible here.
-            Object next = UnsafeHolder.unsafe.getObjectVolatile(cur, LinkedNode.NEXT_OFFSET);
-            Sentinel closed = CLOSED;
-            if (next == closed) {
-               return closed;
-            }
-
-            // A successor already exists, so the outer loop restarts from it.
-            currentNode = (LinkedSegment)(LinkedNode)next;
-            if (currentNode != null) {
-               break;
-            }
-
-            // New segments always get cur.id + 1, which keeps ids consecutive along the chain. If
-            // another thread wins the race below, this candidate is dropped unused.
-            LinkedSegment newTail = (LinkedSegment)createNode.invoke(cur.id + 1L, cur);
-            Unsafe unsafe;
-            long offset;
-            do {
-               unsafe = UnsafeHolder.unsafe;
-               offset = LinkedNode.NEXT_OFFSET;
-               // Only a null next link is replaced, so at most one thread extends a given tail.
-               if (unsafe.compareAndSwapObject(cur, offset, null, newTail)) {
-                  // cur may have been marked removed while it was still the tail, so remove() is
-                  // repeated now that it has a successor.
-                  if (cur.isRemoved()) {
-                     cur.remove();
-                  }
-
-                  cur = newTail;
-                  break;
-               }
-            } while(unsafe.getObjectVolatile(cur, offset) == null);
-         }
-      }
-   }
-
-   /**
-    * Layers the asset's pattern over modifier, using the resource pattern from PALETTES when
-    * present and paletteFor otherwise. With neither, modifier is returned unchanged. Every return
-    * path ends the outer replace group exactly once.
     */
    public static final Modifier resolveIconModifier(Modifier modifier, String iconAsset, Composer composer) {
       composer.startReplaceGroup(375479947);
@@ -430,106 +372,6 @@ public abstract class CloseUtil {
    /**
     * The target's id always comes first and the linked device id, if any, second. target.details
     * must be a TargetDetails.
-    */
-   public static final TargetSpec buildTargetSpec(TargetRef target, TargetRef linkedDevice) {
-      String deviceId = linkedDevice != null ? linkedDevice.id.asString() : null;
-      TargetFormat format = ((TargetDetails)target.details).format;
-      String targetId = target.id.asString();
-      return buildTagList(targetId, deviceId, format);
-   }
-
-   /**
-    * Reads the byte form written by serializeData, or a form written with ObjectOutputStream.
-    * Input over 10240 bytes throws, and an empty array gives TrData.EMPTY. An IOException or
-    * ClassNotFoundException is logged, and the entries read before it are still returned, so
-    * truncated input yields a partial map rather than an error.
-    */
-   public static TrData deserializeData(byte[] bytes) {
-      if (bytes.length <= 10240) {
-         if (bytes.length == 0) {
-            return TrData.EMPTY;
-         }
-
-         LinkedHashMap map = new LinkedHashMap<>();
-
-         try {
-            ByteArrayInputStream input = new ByteArrayInputStream(bytes);
-            byte[] header = new byte[2];
-            // Two bytes are read only to choose the reader. With a one-byte input the second
-            // header byte stays zero, which selects the DataInputStream path.
-            input.read(header);
-            // 0xACED marks a stream written by java.io.ObjectOutputStream
-            boolean isJavaSerialized = header[0] == -84 && header[1] == -19;
-            // ByteArrayInputStream.reset() returns to the start because no mark was set, so the
-            // chosen reader sees the header bytes again. ObjectInputStream needs them to read its
-            // own stream header.
-            input.reset();
-            if (isJavaSerialized) {
-               ObjectInputStream stream = new ObjectInputStream(input);
-
-               try {
-                  int count = stream.readInt();
-
-                  for(int i = 0; i < count; ++i) {
-                     // In the ObjectOutputStream form each entry is the key first, then the value.
-                     map.put(stream.readUTF(), stream.readObject());
-                  }
-               } catch (Throwable e) {
-                  CloseableKt.closeFinally(stream, e);
-                  throw e;
-               }
-
-               stream.close();
-            } else {
-               DataInputStream stream = new DataInputStream(input);
-
-               try {
-                  short magic = stream.readShort();
-                  // Must equal the magic written by serializeData. Any other value throws, and 1
-                  // is the only accepted version.
-                  if (magic == -21521) {
-                     short version = stream.readShort();
-                     if (version != 1) {
-                        ErrorLog.throwIllegalState(StringUtils.prefixed(version, "Unsupported version number: "));
-                     }
-                  } else {
-                     ErrorLog.throwIllegalState(StringUtils.prefixed(magic, "Magic number doesn't match: "));
-                  }
-
-                  // A negative count reads no entries. A count larger than the entries present
-                  // ends in an EOFException, which is logged.
-                  int count = stream.readInt();
-
-                  for(int i = 0; i < count; ++i) {
-                     // In this form each entry is the value first and the key second, matching
-                     // writeSerializedValue, so the value must be read before the key.
-                     Serializable value = readSerializedValue(stream, stream.readByte());
-                     map.put(stream.readUTF(), value);
-                  }
-               } catch (Throwable e) {
-                  CloseableKt.closeFinally(stream, e);
-                  throw e;
-               }
-
-               stream.close();
-            }
-         } catch (IOException e) {
-            LogcatLogger.get().error(WorkDataTags.TAG, "Error in Data#fromByteArray: ", e);
-         } catch (ClassNotFoundException e) {
-            LogcatLogger.get().error(WorkDataTags.TAG, "Error in Data#fromByteArray: ", e);
-         }
-
-         return new TrData(map);
-      }
-
-      Checks.throwIllegalState("Data cannot occupy more than 10240 bytes when serialized");
-      return null;
-   }
-
-   /**
-    * Decodes one value by its type byte: 0 is null; 1 to 7 are boolean, byte, int, long, float,
-    * double and UTF string; 8 to 14 are arrays of those same kinds, each prefixed by an int
-    * length. The codes must stay in step with writeSerializedValue, and an unknown code throws.
     */
    public static final Serializable readSerializedValue(DataInputStream stream, byte type) throws IOException {
       if (type == 0) {
@@ -651,31 +493,6 @@ public abstract class CloseUtil {
       return new LocalIdentity(signingKeys.publicRaw, signingKeys.privateKey, signingKeys.publicKey, mlDsaPublicRaw, mlDsaPrivateSeed, x25519);
    }
 
-   public static final Modifier applyClickable(Modifier modifier, Function1 onClick) {
-      return modifier.then(new ModifierChainLink(onClick));
-   }
-
-   /**
-    * Set bits in defaults replace arguments: 1, 2 and 4 set scale x, y and z to 1; 32 sets
-    * transformOriginX to 0; 2048 uses the rectangle shape. Rotation is always 0, clipping always
-    * off, and the origin is the center.
-    */
-   public static Modifier createScaleTransform(float scaleX, float scaleY, float scaleZ, float transformOriginX, Shape shape, int defaults) {
-      float resolvedScaleX = (defaults & 1) != 0 ? 1.0F : scaleX;
-      float resolvedScaleY = (defaults & 2) != 0 ? 1.0F : scaleY;
-      float resolvedScaleZ = (defaults & 4) != 0 ? 1.0F : scaleZ;
-      float resolvedOriginX = (defaults & 32) != 0 ? 0.0F : transformOriginX;
-      long origin = TransformOrigins.CENTER;
-      Shape resolvedShape = (defaults & 2048) != 0 ? UiKit.RECTANGLE_SHAPE : shape;
-      long spotShadow;
-      long ambientShadow = spotShadow = ShadowColors.DEFAULT;
-      return new GraphicsLayerModifier(resolvedScaleX, resolvedScaleY, resolvedScaleZ, resolvedOriginX, 0.0F, origin, resolvedShape, false, ambientShadow, spotShadow);
-   }
-
-   /**
-    * Works like createScaleTransform, except bit 256 chooses rotation 0 instead of 180, and
-    * clipping is on unless bit 4096 is set. The result is chained after modifier.
-    */
    public static Modifier createRotationTransform(Modifier modifier, float scaleX, float scaleY, float scaleZ, Shape shape, int defaults) {
       float resolvedScaleX = (defaults & 1) != 0 ? 1.0F : scaleX;
       float resolvedScaleY = (defaults & 2) != 0 ? 1.0F : scaleY;
@@ -730,32 +547,6 @@ public abstract class CloseUtil {
 
    /**
     * Both ends of each range are inclusive.
-    */
-   public static final boolean isInBounds(long constraints, int width, int height) {
-      int minWidth = ConstraintBits.getMinWidth(constraints);
-      if (width <= ConstraintBits.getMaxWidth(constraints) && minWidth <= width) {
-         int minHeight = ConstraintBits.getMinHeight(constraints);
-         if (height <= ConstraintBits.getMaxHeight(constraints) && minHeight <= height) {
-            return true;
-         }
-      }
-
-      return false;
-   }
-
-   /**
-    * Starts block on the current thread without dispatching. If it finishes without suspending,
-    * completion is resumed with Unit through its interceptor; otherwise no resume is issued here.
-    */
-   public static final void launchCoroutine(Function2 block, ContinuationImpl completion) {
-      if (UiKit.startUndispatched(LaunchReceivers.DEFAULT, block, completion) != CoroutineSingletons.COROUTINE_SUSPENDED) {
-         UiKit.intercepted(completion).resumeWith(Unit.INSTANCE);
-      }
-   }
-
-   /**
-    * Returns a·b for column-major 3×3 matrices as a new array. If either array has fewer than 9
-    * elements, the result is all zeros rather than an error.
     */
    public static final float[] multiplyMatrices3x3(float[] a, float[] b) {
       float[] result = new float[9];
@@ -872,47 +663,6 @@ public abstract class CloseUtil {
     * Undoes provideThreadLocalValue using the value it returned. Because these are ThreadLocals,
     * it has to run on the same thread as that call.
     */
-   public static final void restoreThreadLocals(ExecutionContext context, Object oldState) {
-      if (oldState != NO_THREAD_ELEMENTS) {
-         if (!(oldState instanceof ThreadLocalEntries)) {
-            Object threadLocalSlot = context.fold(FIND_ELEMENT_REDUCER, null);
-            ((ThreadLocalSlot)threadLocalSlot).threadLocal.set(oldState);
-            return;
-         }
-
-         ThreadLocalEntries state = (ThreadLocalEntries)oldState;
-         ThreadLocalSlot[] slots = state.elements;
-         // Values are restored from last to first, the reverse of the order they were set. If two
-         // slots share one ThreadLocal, the value from before both changes wins.
-         int i = slots.length - 1;
-         if (i >= 0) {
-            while(true) {
-               int next = i - 1;
-               ThreadLocalSlot key = slots[i];
-               Object value = state.values[i];
-               key.threadLocal.set(value);
-               if (next < 0) {
-                  return;
-               }
-
-               i = next;
-            }
-         }
-      }
-   }
-
-   /**
-    * Counts the context's thread-local elements by folding COUNT_REDUCER from 0.
-    */
-   public static final Object captureIntValue(ExecutionContext context) {
-      Integer initial = 0;
-      return context.fold(COUNT_REDUCER, initial);
-   }
-
-   /**
-    * Maps 0 to 3 to CLAMP, REPEAT, MIRROR and DECAL. DECAL exists only from API 31, so older
-    * devices get CLAMP instead, as does any other value.
-    */
    public static final Shader.TileMode tileModeFor(int tileMode) {
       if (tileMode == 0) {
          return Shader.TileMode.CLAMP;
@@ -937,57 +687,6 @@ public abstract class CloseUtil {
     * writeSerializedValue. The result must stay at or under 10240 bytes, the same limit
     * deserializeData enforces. A larger result throws IllegalStateException, while an IOException
     * is logged and gives an empty array.
-    */
-   public static byte[] serializeData(TrData data) {
-      HashMap map = data.values;
-      ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-      DataOutputStream stream = new DataOutputStream(outputStream);
-      byte[] byteArray;
-
-      try {
-         // The same magic and version that deserializeData checks, so both sides must change
-         // together.
-         stream.writeShort(-21521);
-         stream.writeShort(1);
-         stream.writeInt(map.size());
-
-         for(Map.Entry entry : (Set<Map.Entry>)map.entrySet()) {
-            writeSerializedValue(stream, (String)entry.getKey(), entry.getValue());
-         }
-
-         // Flushed before the array is taken so the underlying stream holds every written byte.
-         stream.flush();
-         if (stream.size() > 10240) {
-            throw new IllegalStateException("Data cannot occupy more than 10240 bytes when serialized");
-         }
-
-         byteArray = outputStream.toByteArray();
-      } catch (Throwable e) {
-         // The stream is closed with the failure attached and the failure is rethrown. Only an
-         // IOException becomes an empty array here, so the size-limit IllegalStateException
-         // reaches the caller.
-         try {
-            CloseableKt.closeFinally(stream, e);
-            throw e;
-         } catch (IOException ioException) {
-            LogcatLogger.get().error(WorkDataTags.TAG, "Error in Data#toByteArray: ", ioException);
-            return new byte[0];
-         }
-      }
-
-      try {
-         stream.close();
-         return byteArray;
-      } catch (IOException e) {
-         LogcatLogger.get().error(WorkDataTags.TAG, "Error in Data#toByteArray: ", e);
-         return new byte[0];
-      }
-   }
-
-   /**
-    * Writes the type byte and the value, then the key. Key-last is the order deserializeData
-    * relies on. Boxed arrays such as Integer[] are supported, but primitive arrays such as int[]
-    * are not Object[] and are rejected as unsupported.
     */
    public static final void writeSerializedValue(DataOutputStream stream, String key, Object value) throws IOException {
       if (value == null) {
@@ -1100,57 +799,6 @@ public abstract class CloseUtil {
     * the previous value for a single element, or the state built for several. A null state means
     * the element count is taken from the context first.
     */
-   public static final Object provideThreadLocalValue(ExecutionContext context, Object state) {
-      if (state == null) {
-         state = captureIntValue(context);
-      }
-
-      // This is an identity comparison. Integer.valueOf and autoboxing return one cached instance
-      // for 0, so a boxed count of 0 matches.
-      if (state == Integer.valueOf(0)) {
-         return NO_THREAD_ELEMENTS;
-      }
-
-      if (state instanceof Integer) {
-         // With several elements, UPDATE_STATE_REDUCER sets each value and records the old ones in
-         // entries.
-         ThreadLocalEntries entries = new ThreadLocalEntries(((Number)state).intValue(), context);
-         return context.fold(UPDATE_STATE_REDUCER, entries);
-      }
-
-      ThreadLocalSlot slot = (ThreadLocalSlot)state;
-      ThreadLocal threadLocal = slot.threadLocal;
-      Object oldValue = threadLocal.get();
-      threadLocal.set(slot.value);
-      return oldValue;
-   }
-
-   public static final void DrawCameraPreview(Modifier modifier, Alignment alignment, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
-      composer.startRestartGroup(380139498);
-      int dirty = (composer.changed(modifier) ? 4 : 2) | changed | 432;
-      if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-         CornerAlignment topStart = ImageProcessor.TOP_START;
-         alignment = topStart;
-         LayoutPolicy policy = BoxLayouts.measurePolicy(topStart, false);
-         boolean policyChanged = composer.changed(policy);
-         Object remembered = composer.rememberedValue();
-         if (policyChanged || remembered == Composer.Companion.getEmpty()) {
-            remembered = new ComposableLambda(policy, content, (byte)5);
-            composer.updateRememberedValue(remembered);
-         }
-
-         SubcomposeLayouts.layout(modifier, (Function2)remembered, composer, dirty & 14, 0);
-      } else {
-         composer.skipToGroupEnd();
-      }
-
-      Alignment usedAlignment = alignment;
-      ScopeUpdateScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.updateScope(new ComposeFrameLambda(modifier, usedAlignment, content, changed, (byte)4));
-      }
-   }
-
    public static void logWarning(String tag, String msg) {
       if (isLoggable(5, tag)) {
          Log.w(tag, msg);
@@ -1186,18 +834,18 @@ public abstract class CloseUtil {
          }
 
          MutableState permissionRequested = (MutableState)requestedValue;
-         PermissionContract contract = new PermissionContract((byte)3);
+         ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
          Object resultHandler = composer.rememberedValue();
          if (resultHandler == empty) {
             resultHandler = new PermissionResultHandler(hasCameraPermission, permissionRequested, (byte)3);
             composer.updateRememberedValue(resultHandler);
          }
 
-         ResultLauncher permLauncher = AppTheme.rememberLauncher(contract, (Function1)resultHandler, composer, 48);
+         ManagedActivityResultLauncher permLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1)resultHandler, composer, 48);
          boolean launcherChanged = composer.changedInstance(permLauncher);
          Object requestEffect = composer.rememberedValue();
          if (launcherChanged || requestEffect == empty) {
-            requestEffect = new PermissionRequestEffect(permLauncher, hasCameraPermission, null, (byte)1);
+            requestEffect = new CameraPermissionTask(permLauncher, hasCameraPermission, null, (byte)1);
             composer.updateRememberedValue(requestEffect);
          }
 
@@ -1541,7 +1189,7 @@ public abstract class CloseUtil {
          int backChanged = backBits == 32 ? 1 : 0;
          Object backHandler = composer.rememberedValue();
          if (backChanged != 0 || backHandler == empty) {
-            backHandler = new BackHandlerCallback(pages, progress, mode, currentPage, onBack, showDiscardDialog);
+            backHandler = new BackgroundTask(pages, currentPage, showDiscardDialog, onBack, progress, mode, (byte)0);
             composer.updateRememberedValue(backHandler);
          }
 
@@ -1558,7 +1206,7 @@ public abstract class CloseUtil {
             PointQuad quad = (PointQuad)cropQuad.getValue();
             Object quadSetter = composer.rememberedValue();
             if (quadSetter == empty) {
-               quadSetter = new StateSetter(cropQuad, (byte)23);
+               quadSetter = new ValueLambda(cropQuad, (byte)23);
                composer.updateRememberedValue(quadSetter);
             }
 
@@ -1566,7 +1214,7 @@ public abstract class CloseUtil {
             boolean pageChanged = composer.changedInstance(page);
             Object cancelValue = composer.rememberedValue();
             if (pageChanged || cancelValue == empty) {
-               cancelValue = new ModeSwitchCallback(page, currentPage, mode, (byte)14);
+               cancelValue = new DispatchTask3(page, currentPage, mode, (byte)14);
                composer.updateRememberedValue(cancelValue);
             }
 
@@ -1613,7 +1261,7 @@ public abstract class CloseUtil {
                int finishChanged = backBits == 32 ? 1 : 0;
                Object finishValue = composer.rememberedValue();
                if (finishChanged != 0 || finishValue == empty) {
-                  finishValue = new ModeSwitchCallback(pages, onBack, mode, (byte)15);
+                  finishValue = new DispatchTask3(pages, onBack, mode, (byte)15);
                   composer.updateRememberedValue(finishValue);
                }
 
@@ -1627,7 +1275,7 @@ public abstract class CloseUtil {
                ScanColorMode format = (ScanColorMode)exportFormat.getValue();
                Object formatSetter = composer.rememberedValue();
                if (formatSetter == empty) {
-                  formatSetter = new StateSetter(exportFormat, (byte)24);
+                  formatSetter = new ValueLambda(exportFormat, (byte)24);
                   composer.updateRememberedValue(formatSetter);
                }
 
@@ -1635,7 +1283,7 @@ public abstract class CloseUtil {
                String currentName = (String)fileName.getValue();
                Object nameSetter = composer.rememberedValue();
                if (nameSetter == empty) {
-                  nameSetter = new StateSetter(fileName, (byte)22);
+                  nameSetter = new ValueLambda(fileName, (byte)22);
                   composer.updateRememberedValue(nameSetter);
                }
 
@@ -1668,7 +1316,7 @@ public abstract class CloseUtil {
                boolean exportChanged = (dirty & 14) == 4 | (composer.changed(defaultName) | composer.changedInstance(scope) | composer.changedInstance(store)) | backBits == 32 | composer.changedInstance(context);
                Object exportValue = composer.rememberedValue();
                if (exportChanged || exportValue == empty) {
-                  ExportCallback export = new ExportCallback(pages, defaultName, scope, fileName, exportFormat, progress, onBack, context, store, onSaved, errorMessage);
+                  PdfExportTask export = new PdfExportTask(pages, defaultName, scope, fileName, exportFormat, progress, onBack, context, store, onSaved, errorMessage);
                   composer.updateRememberedValue(export);
                   exportValue = export;
                }
@@ -1724,103 +1372,6 @@ public abstract class CloseUtil {
    /**
     * Gives content a PinnableItemState keyed by key and pinnedList, provided as LOCAL_PINNABLE.
     * index is written on every composition, so the state always holds the current position.
-    */
-   public static final void PinnableItem(Object key, int index, PinnedItemList pinnedList, TagKey content, Composer composer, int changed) {
-      composer.startRestartGroup(872548579);
-      int dirty;
-      if ((changed & 6) == 0) {
-         dirty = (composer.changedInstance(key) ? 4 : 2) | changed;
-      } else {
-         dirty = changed;
-      }
-
-      if ((changed & 48) == 0) {
-         dirty |= composer.changed(index) ? 32 : 16;
-      }
-
-      if ((changed & 384) == 0) {
-         dirty |= composer.changedInstance(pinnedList) ? 256 : 128;
-      }
-
-      if ((changed & 3072) == 0) {
-         dirty |= composer.changedInstance(content) ? 2048 : 1024;
-      }
-
-      if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-         boolean keysChanged = composer.changed(key) | composer.changed(pinnedList);
-         Object remembered = composer.rememberedValue();
-         EmptyValue empty = ComposerConstants.EMPTY;
-         if (keysChanged || remembered == empty) {
-            remembered = new PinnableItemState(key, pinnedList);
-            composer.updateRememberedValue(remembered);
-         }
-
-         PinnableItemState itemState = (PinnableItemState)remembered;
-         itemState.index = index;
-         ObservableValue parentState = itemState.parentState;
-         LocalKey localPinnable = PinnableLocals.LOCAL_PINNABLE;
-         PinnableItemState parent = (PinnableItemState)composer.consume(localPinnable);
-         SnapshotHandle snapshot = SnapshotSupport.current();
-         Function1 readObserver;
-         if (snapshot != null) {
-            readObserver = snapshot.readObserver();
-         } else {
-            readObserver = null;
-         }
-
-         // The parent check and update run in a non-observable snapshot, so these reads do not
-         // subscribe this composition to parentState.
-         SnapshotHandle previous = SnapshotSupport.makeCurrentNonObservable(snapshot);
-
-         try {
-            if (parent != (PinnableItemState)parentState.getValue()) {
-               parentState.setValue(parent);
-               // A pinned item moves its pin when the parent changes: it releases the old parent
-               // and pins the new one.
-               if (itemState.pinsCount > 0) {
-                  PinnableItemState parentHandle = itemState.parentHandle;
-                  if (parentHandle != null) {
-                     parentHandle.release();
-                  }
-
-                  if (parent != null) {
-                     parent.pin();
-                  } else {
-                     parent = null;
-                  }
-
-                  itemState.parentHandle = parent;
-               }
-            }
-         } finally {
-            SnapshotSupport.restoreNonObservable(snapshot, previous, readObserver);
-         }
-
-         boolean stateChanged = composer.changed(itemState);
-         Object disposeValue = composer.rememberedValue();
-         if (stateChanged || disposeValue == empty) {
-            // Disposal is tied to itemState, so a new state from a new key or list disposes the
-            // old one.
-            disposeValue = new DisposableCallback(itemState, (byte)17);
-            composer.updateRememberedValue(disposeValue);
-         }
-
-         SharedHelpers.disposableEffect(itemState, (Function1)disposeValue, composer);
-         ObjectEquality.provideLocal(localPinnable.provides(itemState), content, composer, dirty >> 6 & 112 | 8);
-      } else {
-         composer.skipToGroupEnd();
-      }
-
-      ScopeState scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.updateScope = new PinnableItemRestart(key, index, pinnedList, content, changed);
-      }
-   }
-
-   /**
-    * A 64-square swatch with corners of radius 12. Its border is 2 wide in primary when selected
-    * and 1 wide in outline otherwise, and a check icon of size 20 appears when selected. An asset
-    * with neither a pattern resource nor a palette draws nothing.
     */
    public static final void PaletteOption(String iconAsset, boolean selected, Function0 onClick, Composer composer, int changed) {
       composer.startRestartGroup(-833063193);
@@ -2468,36 +2019,15 @@ public abstract class CloseUtil {
     * Bradford-adapted transform. Everything else, including an RGB space already at D50, is
     * returned as is.
     */
-   public static ColorSpaceModel adaptToD50(ColorSpaceModel colorSpace) {
-      WhitePoint d50 = RuntimeDefaults.WHITE_POINT_D50;
-      if (MiscHelpers.modelEquals(colorSpace.model, 12884901888L)) {
-         RgbSpace rgb = (RgbSpace)colorSpace;
-         WhitePoint whitePoint = rgb.whitePoint;
-         if (!whitePointsEqual(whitePoint, d50)) {
-            float[] targetXyz = d50.toXyz();
-            // The adaptation is multiplied on the left, so it is applied after the space's own
-            // transform.
-            float[] transform = multiplyMatrices3x3(chromaticAdaptation(ChromaticAdaptation.BRADFORD.matrix, whitePoint.toXyz(), targetXyz), rgb.transform);
-            return new RgbSpace(rgb.name, rgb.primaries, d50, transform, rgb.oetf, rgb.eotf, rgb.min, rgb.max, rgb.transferParameters, -1);
-         }
-      }
-
-      return colorSpace;
-   }
-
-   /**
-    * Reads only plane 0, the luminance plane, sampling every step-th pixel. It returns the
-    * detected quad, or null, paired with the displayed aspect ratio.
-    */
-   public static final Pair detectQuadInFrame(CameraFrame frame) {
-      PlaneProxy[] planes = frame.image.getPlanes();
+   public static final Pair detectQuadInFrame(ImageProxy frame) {
+      PlaneProxy[] planes = frame.getPlanes();
       int turn = 0;
       PlaneProxy luminancePlane = planes[0];
       ByteBuffer buffer = luminancePlane.getBuffer();
       int rowStride = luminancePlane.getRowStride();
       int pixelStride = luminancePlane.getPixelStride();
-      int width = frame.width;
-      int height = frame.height;
+      int width = frame.getWidth();
+      int height = frame.getHeight();
       // Downsample so the longest side is about 320 pixels
       int step = Math.max(1, Math.max(width, height) / 320);
       // Example: 1920×1080 gives step 6 and a 320×180 sample. Frames up to 639 on the long side
@@ -2515,7 +2045,7 @@ public abstract class CloseUtil {
          }
       }
 
-      int rotation = frame.info.rotationDegrees();
+      int rotation = frame.getImageInfo().getRotationDegrees();
       float displayWidth;
       float displayHeight;
       // At 90 and 270 degrees width and height are swapped, so aspect is width over height as
@@ -2548,15 +2078,6 @@ public abstract class CloseUtil {
       return new Pair(quad, aspectRatio);
    }
 
-   public static Modifier aspectRatio(Modifier modifier, float ratio) {
-      return modifier.then(new AspectRatioElement(ratio));
-   }
-
-   /**
-    * Builds a tiling brush from a drawable, tinted with the scheme's patternTint at alpha 30 of
-    * 255, on a square tile of TILE_SIZE. It is rebuilt only when resId, tint or density change, so
-    * a context change alone reuses the old brush.
-    */
    public static final ShaderBrush paintFor(int resId, Composer composer) {
       Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       Density density = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
@@ -2593,82 +2114,6 @@ public abstract class CloseUtil {
     * Returns the line from the node's own measure result if present; otherwise it asks the child
     * and adds the child's position. Integer.MIN_VALUE means the line is absent. A null child
     * triggers illegalState.
-    */
-   public static final int calculateAlignmentLine(MeasureNode node, AlignmentLine line) {
-      MeasureNode child = node.getChild();
-      if (child == null) {
-         Errors.illegalState("Child of " + node + " cannot be null when calculating alignment line");
-      }
-
-      if (node.getMeasureResult().getAlignmentLines().containsKey(line)) {
-         // A key that is present with a null value falls through to MIN_VALUE without asking the
-         // child.
-         Integer value = (Integer)node.getMeasureResult().getAlignmentLines().get(line);
-         if (value != null) {
-            return value;
-         }
-      } else {
-         int position = child.get(line);
-         if (position != Integer.MIN_VALUE) {
-            // Both flags are set only for the duration of replace() and cleared right after, in
-            // this order.
-            child.isShallowPlacing = true;
-            node.isPlacingForAlignment = true;
-            node.replace();
-            child.isShallowPlacing = false;
-            node.isPlacingForAlignment = false;
-            // Horizontal lines are offset by the child's y (low 32 bits), all others by x (high 32
-            // bits). Example: a line at 12 in a child placed at y 30 gives 42.
-            return position + (int)(line instanceof HorizontalLine ? child.getPosition() & 0xffffffffL : child.getPosition() >> 32);
-         }
-      }
-
-      return Integer.MIN_VALUE;
-   }
-
-   /**
-    * Throws IllegalArgumentException when this continuation's requests with content URI triggers,
-    * added to those already enqueued, exceed 8. Example: 6 enqueued plus 3 new fails, while 6 plus
-    * 2 passes. The database is queried only when the new count is non-zero.
-    */
-   public static final void checkContentUriTriggerWorkersLimit(WorkDatabase database, WorkConfiguration configuration, WorkContinuation continuation) {
-      ArrayList continuations = SharedHelpers.mutableListOf(new WorkContinuation[]{continuation});
-      int newCount = 0;
-      while(!continuations.isEmpty()) {
-         List requests = ((WorkContinuation)ListOps.removeLast(continuations)).requests;
-         int withTriggers;
-         if (requests.isEmpty()) {
-            withTriggers = 0;
-         } else {
-            Iterator iterator = requests.iterator();
-            withTriggers = 0;
-            while(iterator.hasNext()) {
-               // ++withTriggers < 0 catches int overflow of the count.
-               if (!((Collection)((WorkRequestInfo)iterator.next()).spec.constraints.contentUriTriggers).isEmpty() && ++withTriggers < 0) {
-                  SharedHelpers.throwCountOverflow();
-                  throw null;
-               }
-            }
-         }
-
-         newCount += withTriggers;
-      }
-
-      if (newCount != 0) {
-         int enqueued = ((Number)MiscHelpers.runQuery(database.workSpecDao().a, true, false, new ContentUriTriggerCountQuery((byte)0))).intValue();
-         // Exactly 8 in total is still allowed.
-         if (enqueued + newCount > 8) {
-            throw new IllegalArgumentException("Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: 8;\nalready enqueued count: "
-                  + enqueued + ";\ncurrent enqueue operation count: " + newCount
-                  + ".\nTo address this issue you can: \n1. enqueue less workers or batch some of workers with content uri triggers together;\n2. increase limit via Configuration.Builder.setContentUriTriggerWorkersLimit;\nPlease beware that workers with content uri triggers immediately occupy slots in JobScheduler so no updates to content uris are missed.");
-         }
-      }
-   }
-
-   /**
-    * Builds the adaptation transform M⁻¹·D·M, where D is the diagonal of destination-to-source
-    * ratios after both whites pass through M. Both white-point arrays are overwritten with their
-    * transformed values, so callers must not reuse them.
     */
    public static final float[] chromaticAdaptation(float[] matrix, float[] sourceWhite, float[] destinationWhite) {
       transformVector3(matrix, sourceWhite);
@@ -2749,20 +2194,6 @@ public abstract class CloseUtil {
     * True for the same instance, or when x and y each differ by less than 0.001. Nearly equal
     * white points therefore skip adaptation.
     */
-   public static final boolean whitePointsEqual(WhitePoint first, WhitePoint second) {
-      if (first == second) {
-         return true;
-      }
-
-      return Math.abs(first.x - second.x) < 0.001F && Math.abs(first.y - second.y) < 0.001F;
-   }
-
-   /**
-    * Both sizes are two floats packed as raw bits, width high and height low. It returns the
-    * smaller of the width and height ratios, so the scaled source fits inside the destination.
-    * Example: 200×100 into 100×100 gives min(0.5, 1.0) = 0.5. A zero source dimension gives
-    * infinity or NaN.
-    */
    public static final float fitScale(long sourceSize, long destinationSize) {
       return Math.min(Float.intBitsToFloat((int)(destinationSize >> 32)) / Float.intBitsToFloat((int)(sourceSize >> 32)),
             Float.intBitsToFloat((int)(destinationSize & 0xffffffffL)) / Float.intBitsToFloat((int)(sourceSize & 0xffffffffL)));
@@ -2774,56 +2205,6 @@ public abstract class CloseUtil {
     * Example: origin (10, 20) with size 100×50 accepts x from 10 to 110 and y from 20 to 70. A
     * detached node or coordinator always gives false.
     */
-   public static final boolean containsPosition(HitTestNode node, long position) {
-      if (node.element.isAttached) {
-         Coordinator coordinator = (Coordinator)NodeLookup.requireLayoutNode(node).nodes.outerCoordinator;
-         if (coordinator.tail.isAttached) {
-            long origin = coordinator.localToRoot(0L);
-            float left = Float.intBitsToFloat((int)(origin >> 32));
-            float top = Float.intBitsToFloat((int)(origin & 0xffffffffL));
-            long size = node.size;
-            float bottom = (int)(size & 0xffffffffL) + top;
-            float x = Float.intBitsToFloat((int)(position >> 32));
-            if (left <= x && x <= (int)(size >> 32) + left) {
-               float y = Float.intBitsToFloat((int)(position & 0xffffffffL));
-               if (top <= y && y <= bottom) {
-                  return true;
-               }
-            }
-         }
-      }
-
-      return false;
-   }
-
-   /**
-    * Produces one id, or two when deviceId is non-null.
-    */
-   public static final TargetSpec buildTagList(String targetId, String deviceId, TargetFormat format) {
-      ArrayList ids = SharedHelpers.mutableListOf(new String[]{targetId});
-      if (deviceId != null) {
-         ids.add(deviceId);
-      }
-
-      return new TargetSpec(ids, format);
-   }
-
-   /**
-    * The identity connector is used only for the very same instance, so two equal but distinct
-    * spaces still go through a conversion.
-    */
-   public static final ColorConnector connectorFor(ColorSpaceModel source, ColorSpaceModel destination) {
-      if (source == destination) {
-         return new IdentityConnector(source, source, 1);
-      }
-
-      if (MiscHelpers.modelEquals(source.model, 12884901888L) && MiscHelpers.modelEquals(destination.model, 12884901888L)) {
-         return new RgbConnector((RgbSpace)source, (RgbSpace)destination);
-      }
-
-      return new ColorConnector(source, destination, 0);
-   }
-
    public static void logError(String tag, String msg) {
       if (isLoggable(6, tag)) {
          Log.e(tag, msg);

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 /**
  * Comparators chosen by kind. Kind 8 (ChannelManager): channel publications by seq, ascending.
- * Kind 11 (ChatEngine.listPendingOutbox): outbox rows by creation time, oldest first.
+ * Kind 11 (ChatEngine.listPendingOutbox): own story reels by creation time, oldest first.
  */
 public final class Comparator2 implements Comparator {
     public final byte kind;
@@ -18,6 +18,6 @@ public final class Comparator2 implements Comparator {
         if (this.kind == 8) {
             return Integer.compare(((Publication) a).seq, ((Publication) b).seq);
         }
-        return Double.compare(((OutboxRow) a).createdAt, ((OutboxRow) b).createdAt);
+        return Long.compare(((StoryRecord) a).createdAt, ((StoryRecord) b).createdAt);
     }
 }

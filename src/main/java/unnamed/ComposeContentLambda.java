@@ -67,7 +67,7 @@ public final class ComposeContentLambda implements Function2 {
     * Pairs an engine with a session under kind 28, so invoke(mimeType, document) stores a scanned
     * document for that session.
     */
-   public static ComposeContentLambda create(ChatEngine engine, Session session) {
+   public static ComposeContentLambda create(ChatEngine engine, Contact session) {
       return new ComposeContentLambda(engine, session, (byte) 28);
    }
 
@@ -120,7 +120,7 @@ public final class ComposeContentLambda implements Function2 {
    // Small documents are joined in memory and sent; larger ones are uploaded under a temporary token.
    private final Object storeScannedDocument(Object mimeArg, Object documentArg) {
       ChatEngine engine = (ChatEngine) this.receiver;
-      Session session = (Session) this.state;
+      Contact session = (Contact) this.state;
       String mimeType = (String) mimeArg;
       ScannedDocument document = (ScannedDocument) documentArg;
       // getClass() is called only for its NullPointerException; a null MIME type, document or
@@ -152,7 +152,7 @@ public final class ComposeContentLambda implements Function2 {
             Object item = pages.get(index);
             index++;
             StreamChunk page = (StreamChunk) item;
-            byte[] pageBytes = (byte[]) page.source.read();
+            byte[] pageBytes = (byte[]) page.source.invoke();
             // Every page must match the length it announced. On the first mismatch the method
             // returns null and nothing is sent, so callers can tell this apart from the Unit
             // returned on success.
@@ -171,7 +171,7 @@ public final class ComposeContentLambda implements Function2 {
          }
          // The token is the "escaner:" prefix followed by the 12-byte value from AeadCipher.nonce,
          // turned into text. Each upload registers under its own key in the shared map.
-         String token = "escaner:".concat(ArrayHelpers.joinToString(AeadCipher.nonce(12), new ByteLambda((byte) 23), 30));
+         String token = "escaner:".concat(ArrayHelpers.joinToString(AeadCipher.nonce(12), new ByteTransform((byte) 23), 30));
          // The upload call receives only the token, not the document. The document must therefore
          // be in the shared concurrent map before the call so it can be found by that key.
          blobs.put(token, document);
@@ -207,7 +207,7 @@ public final class ComposeContentLambda implements Function2 {
       switch (kind) {
          case 0:
             {
-               MessagePreview preview = (MessagePreview) receiver;
+               ReplyPreview preview = (ReplyPreview) receiver;
                String author = (String) state;
                Composer composer = (Composer) first;
                int changed = (Integer) second;
@@ -260,7 +260,7 @@ public final class ComposeContentLambda implements Function2 {
                      composer.startReplaceGroup(-2131592370);
                      // For the user's own messages the author shown is replaced by a string
                      // resource rather than the name passed in.
-                     if (preview.mine) {
+                     if (preview.outgoing) {
                         author = ComposeOutlines.groupedString(composer, 208335728, 2131689812, composer, false);
                      } else {
                         // This empty group keeps the group structure the same shape as in the
@@ -272,7 +272,7 @@ public final class ComposeContentLambda implements Function2 {
                      TextStyle labelStyle = ((Typography) composer.consume(typesKey)).getLabelMedium();
                      TextComposable.text(author, null, ColorValue.primary((ColorScheme) composer.consume(colorsKey)), null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0,
                            0, null, labelStyle, composer, 1572864, 0, 131002);
-                     if (preview.video) {
+                     if (preview.isReel) {
                         composer.startReplaceGroup(-2130990319);
                         // A blank video caption falls back to a string resource before the emoji
                         // prefix in the surrogate pair below is added. A video preview therefore
@@ -349,9 +349,9 @@ public final class ComposeContentLambda implements Function2 {
                      NodeWriter.setInt(composer, rowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                      NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
                      Modifier swatchModifier = ClipKt.clip(SizeModifiers.size(modifier, 12.0F), RoundedCornerShapeKt.getCircleShape());
-                     List accents = AccentPalette.ACCENT_COLORS;
+                     List accents = AgendaScreens.eventColors;
                      int position = index - 1;
-                     BoxKt.Box(SizeModifiers.background(swatchModifier, ((AccentColor) accents.get(position)).color, RectangleShapeKt.getRectangleShape()), composer, 0);
+                     BoxKt.Box(SizeModifiers.background(swatchModifier, (Long) accents.get(position), RectangleShapeKt.getRectangleShape()), composer, 0);
                      SpacerKt.Spacer(SizeModifiers.width(modifier, 8.0F), composer, 0);
                      String label = (String) ((List) labels.getValue()).get(position);
                      Modifier fieldModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -402,33 +402,6 @@ public final class ComposeContentLambda implements Function2 {
                // 17, 21 and the default follow this shape.
                AccentPalette.accentContent(dialog, contentModifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return unit;
-            }
-         case 4:
-            {
-               ComposableBlock block = (ComposableBlock) receiver;
-               ConstraintsScope scope = (ConstraintsScope) state;
-               Composer composer = (Composer) first;
-               int changed = (Integer) second;
-               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  // The block always receives 0 as its changed flags; kind 25 does the same with a
-                  // pane scope.
-                  block.call(scope, composer, 0);
-               } else {
-                  composer.skipToGroupEnd();
-               }
-               return unit;
-            }
-         case 5:
-            {
-               MeasureDelegate delegate = (MeasureDelegate) receiver;
-               ComposableBlock block = (ComposableBlock) state;
-               SubcomposeScope scope = (SubcomposeScope) first;
-               ConstraintsBox constraints = (ConstraintsBox) second;
-               // The block is wrapped as kind 4 with a scope built from these constraints, so it
-               // composes knowing the constraints it is measured under.
-               ConstraintsScope constraintsScope = new ConstraintsScope(scope, constraints.value);
-               ComposeContentLambda content = new ComposeContentLambda(block, constraintsScope, (byte) 4);
-               return delegate.measure(scope, scope.subcompose(new ComposableBlock(-431986394, true, content), unit), constraints.value);
             }
          case 6:
             {
@@ -534,7 +507,7 @@ public final class ComposeContentLambda implements Function2 {
                      onAvatarClick = (Function0) remembered;
                      composer.endReplaceGroup();
                   }
-                  ProfileViews.avatar(id, displayName, 34.0F, avatar, onAvatarClick, composer, 384, 0);
+                  UiUtils.avatar(id, displayName, 34.0F, avatar, onAvatarClick, composer, 384, 0);
                   SpacerKt.Spacer(SizeModifiers.width(modifier, 10.0F), composer, 0);
                   MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                   int columnHash = composer.getCompoundKeyHash();
@@ -607,30 +580,6 @@ public final class ComposeContentLambda implements Function2 {
                ProfileViews.optionRow(menu, handler, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return unit;
             }
-         case 11:
-            {
-               RememberManager manager = (RememberManager) receiver;
-               SlotWriter writer = (SlotWriter) state;
-               int slot = (Integer) first;
-               // Abandoned observers are collected into the manager's abandoning set, skipped
-               // markers are ignored, remember holders are forgotten and releasable nodes are
-               // released. Any other slot value is left alone.
-               if (second instanceof AbandonedObserver) {
-                  AbandonedObserver observer = (AbandonedObserver) second;
-                  ((ObserverSet) manager.abandoning).add(observer);
-               } else if (!(second instanceof SkippedMarker)) {
-                  if (second instanceof RememberObserverHolder) {
-                     // The slot is checked before it is forgotten; the releasable branch does the
-                     // same.
-                     SlotDebug.check(writer, slot, second);
-                     manager.forget((RememberObserverHolder) second);
-                  } else if (second instanceof ReleasableNode) {
-                     SlotDebug.check(writer, slot, second);
-                     ((ReleasableNode) second).release();
-                  }
-               }
-               return unit;
-            }
          case 12:
             {
                DrawableContent content = (DrawableContent) receiver;
@@ -656,38 +605,6 @@ public final class ComposeContentLambda implements Function2 {
                Composer composer = (Composer) first;
                ((Integer) second).getClass();
                content.present(sectionState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-               return unit;
-            }
-         case 15:
-            {
-               TextMenuSource source = (TextMenuSource) receiver;
-               TextMenuSession session = (TextMenuSession) state;
-               Composer composer = (Composer) first;
-               int changed = (Integer) second;
-               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  boolean sourceChanged = composer.changed(source);
-                  Object menuData = composer.rememberedValue();
-                  // The derived state is rebuilt only when the source changes. Reading its value
-                  // below ties this composition to changes in the menu data.
-                  if (sourceChanged || menuData == empty) {
-                     menuData = DerivedStates.derived(new PropertyRef(0, source, TextMenuSource.class, "data",
-                           "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
-                           (byte) 1));
-                     composer.updateRememberedValue(menuData);
-                  }
-                  TextMenus.menu(session, (TextMenuData) ((State) menuData).getValue(), composer, 0);
-               } else {
-                  composer.skipToGroupEnd();
-               }
-               return unit;
-            }
-         case 16:
-            {
-               TextMenuSession session = (TextMenuSession) receiver;
-               TextMenuData data = (TextMenuData) state;
-               Composer composer = (Composer) first;
-               ((Integer) second).getClass();
-               TextMenus.menu(session, data, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return unit;
             }
          case 17:
@@ -747,7 +664,7 @@ public final class ComposeContentLambda implements Function2 {
                      onAvatarClick = (Function0) remembered;
                      composer.endReplaceGroup();
                   }
-                  ProfileViews.avatar(id, name, 34.0F, avatar, onAvatarClick, composer, 384, 0);
+                  UiUtils.avatar(id, name, 34.0F, avatar, onAvatarClick, composer, 384, 0);
                   SpacerKt.Spacer(SizeModifiers.width(modifier, 10.0F), composer, 0);
                   MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                   int columnHash = composer.getCompoundKeyHash();
@@ -869,94 +786,6 @@ public final class ComposeContentLambda implements Function2 {
                ((Integer) second).getClass();
                Dialogs.listDialog(model, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return unit;
-            }
-         case 22:
-            {
-               // Splits the available width into equally sized grid columns.
-               MinSizeCells cells = (MinSizeCells) receiver;
-               SpacingArrangement arrangement = (SpacingArrangement) state;
-               DensityScope density = (DensityScope) first;
-               ConstraintsBox constraints = (ConstraintsBox) second;
-               // An unbounded width would make the column count meaningless, so it is rejected
-               // before any arithmetic.
-               if (ConstraintsBox.maxWidth(constraints.value) == Integer.MAX_VALUE) {
-                  Requirements.fail("LazyVerticalGrid's width should be bound by parent.");
-               }
-               int maxWidth = ConstraintsBox.maxWidth(constraints.value);
-               int spacing = density.roundToPx(arrangement.spacing());
-               // The number of columns is the most that fit at the minimum size with spacing
-               // between them, and never below 1. Example: width 1000, spacing 10, minimum 100
-               // gives (1000 + 10) / (100 + 10) = 9 columns.
-               int count = Math.max((maxWidth + spacing) / (density.roundToPx(cells.minSize) + spacing), 1);
-               // Spacing is taken out only between columns, not at the edges. With 9 columns and
-               // spacing 10 that removes 80, leaving 920.
-               int usable = maxWidth - (count - 1) * spacing;
-               int cellWidth = usable / count;
-               int remainder = usable % count;
-               ArrayList list = new ArrayList<>(count);
-               for (int column = 0; column < count; column++) {
-                  // The leftover pixels go one each to the first columns, so the widths add up
-                  // exactly to the usable width. Example: 920 / 9 is 102 remainder 2, so the
-                  // widths are 103, 103 and then seven of 102.
-                  list.add(Integer.valueOf((column < remainder ? 1 : 0) + cellWidth));
-               }
-               int[] sizes = CollectionUtils.toIntArray(list);
-               int[] positions = new int[sizes.length];
-               // Positions are filled in by the arrangement, left to right, for the full width.
-               arrangement.arrange(density, maxWidth, sizes, LayoutDir.Ltr, positions);
-               return new GridSlots(sizes, positions, (byte) 4);
-            }
-         case 23:
-            {
-               LazyItemContent content = (LazyItemContent) receiver;
-               LazyItemHolder holder = (LazyItemHolder) state;
-               Composer composer = (Composer) first;
-               int changed = (Integer) second;
-               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  ItemProviderView provider = (ItemProviderView) content.itemProvider.get();
-                  int index = holder.index;
-                  Object key = holder.key;
-                  // The stored index is trusted only while it is in range and still holds the same
-                  // key. Otherwise the key is looked up again, and the holder is updated only when
-                  // the key was found.
-                  if (index >= provider.itemCount() || !provider.keyAt(index).equals(key)) {
-                     index = provider.indexOfKey(key);
-                     if (index != -1) {
-                        holder.index = index;
-                     }
-                  }
-                  // When the key is gone the index stays -1 and no item is composed. Both branches
-                  // still open a group, which the shared endGroup below closes.
-                  if (index != -1) {
-                     composer.startReplaceGroup(-1664741271);
-                     LazyItems.item(provider, content.saveableHolder, index, holder.key, composer, 0);
-                  } else {
-                     composer.startReplaceGroup(-1668376610);
-                  }
-                  composer.endReplaceGroup();
-                  boolean holderChanged = composer.changedInstance(holder);
-                  Object effect = composer.rememberedValue();
-                  // The disposable effect is keyed on the item key, and its lambda is rebuilt when
-                  // the holder instance changes.
-                  if (holderChanged || effect == empty) {
-                     effect = new HolderLambda(holder, (byte) 16);
-                     composer.updateRememberedValue(effect);
-                  }
-                  Effects.disposableEffect(key, (Function1) effect, composer);
-               } else {
-                  composer.skipToGroupEnd();
-               }
-               return unit;
-            }
-         case 24:
-            {
-               LazyItemContent content = (LazyItemContent) receiver;
-               LazyMeasurer measurer = (LazyMeasurer) state;
-               SubcomposeScope scope = (SubcomposeScope) first;
-               ConstraintsBox constraints = (ConstraintsBox) second;
-               // The measure scope combines the item content with the subcompose scope, and the
-               // measurer receives the raw constraints value.
-               return measurer.measure(new LazyMeasureScope(content, scope), constraints.value);
             }
          case 25:
             {

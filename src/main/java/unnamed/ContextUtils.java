@@ -35,6 +35,7 @@ import org.bouncycastle.pqc.crypto.mldsa.MLDSAParameters;
 import org.bouncycastle.pqc.crypto.mldsa.MLDSAPrivateKeyParameters;
 import org.bouncycastle.pqc.crypto.mldsa.MLDSASigner;
 import androidx.compose.runtime.Composer;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalKt;
@@ -47,46 +48,6 @@ import kotlin.jvm.functions.Function2;
  * Static helpers for Compose content, notifications, text boundaries, signing and file mapping.
  */
 public abstract class ContextUtils {
-    public static final void ProvideContentColor(long color, TextStyle density, Function2 content, Composer composer, int i) {
-        int i2;
-        // The group key must stay the same for this function, or restarts will not match the group
-        // recorded in the slot table.
-        composer.startRestartGroup(-684938728);
-        // Each parameter has a 3-bit slot in the changed mask: bits 1-2 for color, bits 4-5 for
-        // density, bits 7-8 for content. A slot value of 0 means the caller did not say, so the
-        // composer is asked.
-        if ((i & 6) == 0) {
-            i2 = i | (composer.changed(color) ? 4 : 2);
-        } else {
-            i2 = i;
-        }
-        if ((i & 48) == 0) {
-            i2 |= composer.changed(density) ? 32 : 16;
-        }
-        if ((i & 384) == 0) {
-            i2 |= composer.changedInstance(content) ? 256 : 128;
-        }
-        // 146 is 2 + 16 + 128, meaning all three parameters are known unchanged. Only then, with
-        // bit 0 clear, can the body be skipped.
-        if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
-            ProvidedValue[] localProvider = new ProvidedValue[2];
-            ProvidableCompositionLocal providableCompositionLocal = TextKt.getLocalTextStyle();
-            // The given density is merged onto the one already in scope instead of replacing it.
-            TextStyle density2 = ((TextStyle) composer.consume(providableCompositionLocal)).merge(density);
-            localProvider[0] = ColorValue.provideContentColor(color);
-            localProvider[1] = providableCompositionLocal.provides(density2);
-            CompositionLocalKt.CompositionLocalProvider(localProvider, content, composer, (i2 >> 3) & 112 | 8);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
-        if (recomposeScope != null) {
-            // The restart lambda re-invokes this function with the same arguments and the original
-            // mask.
-            recomposeScope.updateScope(new ContentColorRestartLambda(color, density, content, i));
-        }
-    }
-
     public static PendingIntent mainActivityPendingIntent(Context context) {
         // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP. 201326592 is
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
@@ -95,7 +56,7 @@ public abstract class ContextUtils {
         return pendingIntent;
     }
 
-    public static PendingIntent alarmPendingIntent(Context context, AgendaItem item, String str, int i) {
+    public static PendingIntent alarmPendingIntent(Context context, ExpiredNotice item, String str, int i) {
         int i2;
         // Extras play no part in PendingIntent matching, so the request code keeps one alarm per
         // message, action and minute offset. The int arithmetic may wrap.
@@ -278,34 +239,6 @@ public abstract class ContextUtils {
         context.getSystemService(NotificationManager.class).createNotificationChannel(channel3);
     }
 
-    public static SavedState restoreSavedState(Bundle bundle, Bundle bundle2) {
-        // The first non-null bundle wins. If both are null, the result is an empty state.
-        if (bundle == null) {
-            bundle = bundle2;
-        }
-        if (bundle == null) {
-            SavedState savedState = new SavedState();
-            new LinkedHashMap<>();
-            savedState.keyStore = new KeyStore2(EmptyAlignmentLines.INSTANCE);
-            return savedState;
-        }
-        ClassLoader classLoader = SavedState.class.getClassLoader();
-        classLoader.getClass();
-        // The class loader is set before any value is read, so that Parcelables from this app can
-        // be unmarshalled.
-        bundle.setClassLoader(classLoader);
-        OrderedMap orderedMap = new OrderedMap(bundle.size());
-        for (String str : bundle.keySet()) {
-            str.getClass();
-            orderedMap.put(str, bundle.get(str));
-        }
-        OrderedMap built = orderedMap.build();
-        SavedState savedState2 = new SavedState();
-        new LinkedHashMap<>();
-        savedState2.keyStore = new KeyStore2(built);
-        return savedState2;
-    }
-
     public static final long currentThreadId() {
         return Thread.currentThread().getId();
     }
@@ -336,36 +269,17 @@ public abstract class ContextUtils {
      * Emoji-aware when EmojiCompat is loaded. The emoji scan looks 16 chars either side of i. An
      * out-of-range i, or no emoji found, falls back to BreakIterator.
      */
+    /** Next character boundary after i: the end of an emoji covering i (EmojiCompat), else the BreakIterator's. */
     public static final int nextCharacterBoundary(int i, String str) {
-        int b;
         EmojiCompat emojiCompatOrNull = getEmojiCompatOrNull();
         if (emojiCompatOrNull != null) {
-            RatchetUtils.checkRequirement("Not initialized yet", emojiCompatOrNull.getLoadState() == 1);
-            RatchetUtils.requireNotNullWithMessage(str, "charSequence cannot be null");
-            DataSource dataSource = emojiCompatOrNull.helper.processor;
-            dataSource.getClass();
-            int i2 = -1;
-            if (i >= 0 && i < str.length()) {
-                if ((Object) str instanceof Spanned) {
-                    Spanned spanned = (Spanned) (Object) str;
-                    EmojiMarkSpan[] spans = spanned.getSpans(i, i + 1, EmojiMarkSpan.class);
-                    if (spans.length > 0) {
-                        b = spanned.getSpanEnd(spans[0]);
-                    } else {
-                        b = ((OffsetMatcher) dataSource.process(str, Math.max(0, i - 16), Math.min(str.length(), i + 16), Integer.MAX_VALUE, true, new OffsetMatcher(i))).matchEnd;
-                    }
-                } else {
-                    b = ((OffsetMatcher) dataSource.process(str, Math.max(0, i - 16), Math.min(str.length(), i + 16), Integer.MAX_VALUE, true, new OffsetMatcher(i))).matchEnd;
-                }
-                i2 = b;
-            }
-            if (i2 != -1) {
-                return i2;
+            int end = emojiCompatOrNull.getEmojiEnd(str, i);
+            if (end != -1) {
+                return end;
             }
         }
         BreakIterator characterInstance = BreakIterator.getCharacterInstance();
         characterInstance.setText(str);
-        // Returns BreakIterator.DONE (-1) at the end of the text. Throws if i is outside the text.
         return characterInstance.following(i);
     }
 
@@ -403,28 +317,10 @@ public abstract class ContextUtils {
         return signature;
     }
 
-    public static final LazyMeasuredItem buildCachedItem(LazyLookaheadScope lazyLookaheadScope, int i, long j, ItemKeyProvider itemKeyProvider, long j2, VerticalBias verticalBias, LayoutDirection layoutDirection, int i2, ScatterMap scatterMap) {
-        Object key = itemKeyProvider.getKey(i);
-        // Placeables are measured once per index and cached in scatterMap. A cached list is reused
-        // even when constraints j differ.
-        List list = (List) scatterMap.get(i);
-        if (list == null) {
-            List itemPlaceables = lazyLookaheadScope.getItemPlaceables(i);
-            ArrayList arrayList = new ArrayList(itemPlaceables.size());
-            int size = itemPlaceables.size();
-            for (int i3 = 0; i3 < size; i3++) {
-                arrayList.add(((Measurable) itemPlaceables.get(i3)).measure(j));
-            }
-            scatterMap.set(i, arrayList);
-            list = arrayList;
-        }
-        return new LazyMeasuredItem(i, i2, list, j2, key, verticalBias, layoutDirection);
-    }
-
     public static final EmojiCompat getEmojiCompatOrNull() {
         EmojiCompat emojiCompat = null;
         if (EmojiCompat.isConfigured()) {
-            EmojiCompat instance = EmojiCompat.getInstance();
+            EmojiCompat instance = EmojiCompat.get();
             // Returns the instance only when fully loaded (state 1), so callers can fall back to
             // BreakIterator.
             if (instance.getLoadState() == 1) {
@@ -432,11 +328,6 @@ public abstract class ContextUtils {
             }
         }
         return emojiCompat;
-    }
-
-    public static final Object getStateValue(PropertyOwner owner, LogTag logTag) {
-        Object g = owner.properties.getOrNull(logTag);
-        return g == null ? null : g;
     }
 
     public static final ViewParent findViewParent(View view) {
@@ -497,19 +388,6 @@ public abstract class ContextUtils {
         } catch (IOException e) {
             return null;
         }
-    }
-
-    public static final long applyAlpha(float f, long j) {
-        // NaN or f ≥ 1 leaves the color untouched. Otherwise the existing alpha is scaled, e.g.
-        // 0.8 × 0.5 gives 0.4.
-        if (Float.isNaN(f) || f >= 1.0f) {
-            return j;
-        }
-        return Color.withAlpha(Color.alpha(j) * f, j);
-    }
-
-    public static final ModifierChain withModifier(ModifierChain nodeChain, ModifierAction action) {
-        return nodeChain.then(new WrappedModifier(action));
     }
 
     public void noOp() {

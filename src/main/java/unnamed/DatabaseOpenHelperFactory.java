@@ -2,26 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-public final class DatabaseOpenHelperFactory implements HelperFactory {
+public final class DatabaseOpenHelperFactory {
    public final Context context;
 
    public DatabaseOpenHelperFactory(Context context) {
       this.context = context;
-   }
-
-   @Override
-   public OpenHelper create(HelperConfiguration configuration) {
-      String databaseName = configuration.databaseName;
-      HelperCallback callback = configuration.callback;
-
-      // Null and empty names are both rejected; only a named configuration gets a
-      // LazyDatabaseHelper.
-      if (databaseName != null && databaseName.length() != 0) {
-         // The helper receives the factory's context, not one from the configuration.
-         return new LazyDatabaseHelper(this.context, databaseName, callback, true, true);
-      } else {
-         Failures.fail("Must set a non-null database name to a configuration that uses the no backup directory.");
-         return null;
-      }
    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -27,17 +28,6 @@ public final class DispatchTask3 implements Function0 {
     public final Object first;
     public final Object second;
     public final Object third;
-
-    /**
-     * Builds kind 10, which swaps the given measurer and policy into the composer and restores the
-     * previous ones afterwards.
-     */
-    public DispatchTask3(Composer composer, DelegatingMeasurer measurer, MeasurePolicy policy, Marker marker) {
-        kind = 10;
-        this.first = composer;
-        this.second = measurer;
-        this.third = policy;
-    }
 
     /**
      * Kind 23 stores the channel's value into selected and then asks the reporter for the required
@@ -92,42 +82,6 @@ public final class DispatchTask3 implements Function0 {
                         dialogOpen.setValue(Boolean.FALSE);
                         return Unit.INSTANCE;
                     }
-                case 2:
-                    {
-                        Releasable permit = (Releasable) first;
-                        KeyStore2 keyStore = (KeyStore2) second;
-                        Counter ticket = (Counter) third;
-                        // The permit is released before the shared count is touched.
-                        permit.release();
-                        AtomicInteger counter = (PackedCounter) keyStore.counter;
-                        int tag = ticket.tag;
-                        int current;
-                        // bits 27..30 hold the holder's tag; only that holder decrements the count
-                        do {
-                            // Compare-and-set loop that retries under contention; with a foreign
-                            // tag it writes back the same value, which is a no-op.
-                            current = counter.get();
-                        } while (!counter.compareAndSet(current, (current >>> 27 & 0xf) == tag ? current - 1 : current));
-                        return Unit.INSTANCE;
-                    }
-                case 3:
-                    {
-                        BringIntoViewNode node = (BringIntoViewNode) first;
-                        Rect bounds = BringIntoViewNode.localRectOf(node, (Coordinates) second, (BoundsProvider) third);
-                        Rect result;
-                        if (bounds != null) {
-                            LayoutDelegate container = node.container;
-                            // A zero viewport size means the parents have not been placed yet.
-                            if (PackedSizes.equal(container.viewportSize, 0L)) {
-                                Errors.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
-                            }
-                            // XOR with the sign bits negates both packed coordinates of the offset
-                            result = bounds.translate(container.relocationOffset(bounds, container.viewportSize, 0L) ^ 0x8000000080000000L);
-                        } else {
-                            result = null;
-                        }
-                        return result;
-                    }
                 case 4:
                     ((PayloadHandler) first).handle((String) second, (byte[]) third);
                     return Unit.INSTANCE;
@@ -157,13 +111,13 @@ public final class DispatchTask3 implements Function0 {
                     }
                 case 7:
                     {
-                        PeerKeyManager manager = (PeerKeyManager) first;
+                        Session manager = (Session) first;
                         String peerId = (String) second;
-                        PeerKeyUpdate update = (PeerKeyUpdate) third;
+                        PeerEvent update = (PeerEvent) third;
                         byte[] seed = update.seed;
                         int keyId = update.keyId;
                         ChatDatabase db = manager.db;
-                        SqlConnection sql = db.sql;
+                        SqlDatabase sql = db.sql;
                         int theirUsage = update.usage;
                         int theirEcho = update.echo;
                         DbLock lock = db.lock;
@@ -273,7 +227,7 @@ public final class DispatchTask3 implements Function0 {
                     }
                 case 8:
                     {
-                        PeerKeyManager manager = (PeerKeyManager) first;
+                        Session manager = (Session) first;
                         String peerId = (String) second;
                         byte[] fallback = (byte[]) third;
                         ChatDatabase db = manager.db;
@@ -311,7 +265,7 @@ public final class DispatchTask3 implements Function0 {
                         }
                         // The fallback, when included, is always the last entry.
                         ArrayList all = ListOps.plus(derived, includeFallback ? SingleLists.of(fallback) : EmptyItems.INSTANCE);
-                        return new KeyMaterial(current, all);
+                        return new EncodedPayload(current, all);
                     }
                 case 9:
                     {
@@ -324,70 +278,6 @@ public final class DispatchTask3 implements Function0 {
                         callback.invoke((String) text.getValue());
                         return Unit.INSTANCE;
                     }
-                case 10:
-                    {
-                        Composer composer = (Composer) first;
-                        DelegatingMeasurer measurer = (DelegatingMeasurer) second;
-                        MeasurePolicy policy = (MeasurePolicy) third;
-                        ComposerState state = composer.state;
-                        DelegatingMeasurer previousMeasurer = state.measurer;
-                        MeasurePolicy previousPolicy;
-                        int[] previousInts;
-                        SlotMap previousSlots;
-                        Throwable pending;
-                        Throwable failure;
-                        restore: {
-                            boolean wasRunning;
-                            try {
-                                state.measurer = measurer;
-                                // The composer's policy, ints and slots are saved before being
-                                // replaced; ints and slots stay null while the new policy is
-                                // active.
-                                previousPolicy = composer.currentMeasurer;
-                                previousInts = composer.ints;
-                                previousSlots = composer.slots;
-                                composer.ints = null;
-                                composer.slots = null;
-                                try {
-                                    composer.currentMeasurer = policy;
-                                    wasRunning = state.isRunning;
-                                } catch (Throwable t) {
-                                    pending = t;
-                                    break restore;
-                                }
-                            } catch (Throwable t) {
-                                failure = t;
-                                state.measurer = previousMeasurer;
-                                throw failure;
-                            }
-                            try {
-                                // isRunning is cleared for the call and put back to its earlier
-                                // value on every exit.
-                                state.isRunning = false;
-                                composer.recordError(null, null);
-                                throw null;
-                            } catch (Throwable t) {
-                                try {
-                                    state.isRunning = wasRunning;
-                                    throw t;
-                                } catch (Throwable t2) {
-                                    pending = t2;
-                                }
-                            }
-                        }
-                        try {
-                            // Policy, ints and slots are restored before the measurer, which is
-                            // restored last on every path.
-                            composer.currentMeasurer = previousPolicy;
-                            composer.ints = previousInts;
-                            composer.slots = previousSlots;
-                            throw pending;
-                        } catch (Throwable t) {
-                            failure = t;
-                        }
-                        state.measurer = previousMeasurer;
-                        throw failure;
-                    }
                 case 11:
                     {
                         Function1 callback = (Function1) first;
@@ -396,57 +286,13 @@ public final class DispatchTask3 implements Function0 {
                         callback.invoke(result.value);
                         return Unit.INSTANCE;
                     }
-                case 12:
-                    {
-                        LayoutDelegate delegate = (LayoutDelegate) first;
-                        ResultRef result = (ResultRef) second;
-                        FlagState flags = (FlagState) third;
-                        RequestQueue queue = delegate.pendingRequests;
-                        // complete the newest requests whose bounds are already fully visible
-                        while (true) {
-                            ItemVector requests = queue.requests;
-                            int size = requests.size;
-                            if (size == 0) {
-                                break;
-                            }
-                            if (size == 0) {
-                                throw new NoSuchElementException("MutableVector is empty.");
-                            }
-                            size--;
-                            Rect bounds = (Rect) ((PendingRequest) requests.items[size]).bounds.invoke();
-                            boolean visible;
-                            // A request without bounds counts as visible and is completed.
-                            if (bounds == null) {
-                                visible = true;
-                            } else {
-                                visible = LayoutDelegate.isFullyVisible(delegate, bounds, 0L, 0L, 3);
-                            }
-                            // Processing stops at the first newest request that is not fully
-                            // visible, so older ones stay queued even if visible.
-                            if (!visible) {
-                                break;
-                            }
-                            ItemVector remaining = queue.requests;
-                            ((PendingRequest) remaining.removeAt(remaining.size - 1)).continuation.complete(Unit.INSTANCE);
-                        }
-                        // Focus tracking ends once the focused bounds are fully visible.
-                        if (delegate.trackingFocus) {
-                            Rect focused = (Rect) delegate.focusedBounds.invoke();
-                            if (focused != null && LayoutDelegate.isFullyVisible(delegate, focused, 0L, 0L, 3)) {
-                                delegate.trackingFocus = false;
-                            }
-                        }
-                        // The scroll delta is passed back through the shared reference.
-                        result.value = delegate.scrollDelta(flags, 0L);
-                        return Unit.INSTANCE;
-                    }
                 case 13:
                     {
                         NearbyShareManager manager = (NearbyShareManager) first;
                         Function0 onGranted = (Function0) second;
                         Reporter reporter = (Reporter) third;
                         // 0 is PackageManager.PERMISSION_GRANTED.
-                        if (Permissions.check(manager.context, "android.permission.NEARBY_WIFI_DEVICES") == 0) {
+                        if (ContextCompat.checkSelfPermission(manager.context, "android.permission.NEARBY_WIFI_DEVICES") == 0) {
                             onGranted.invoke();
                         } else {
                             reporter.request("android.permission.NEARBY_WIFI_DEVICES");
@@ -466,7 +312,7 @@ public final class DispatchTask3 implements Function0 {
                     }
                 case 15:
                     {
-                        PendingList pending = (PendingList) first;
+                        List pending = (List) first;
                         Function0 onEmpty = (Function0) second;
                         MutableState destination = (MutableState) third;
                         if (pending.isEmpty()) {
@@ -478,7 +324,7 @@ public final class DispatchTask3 implements Function0 {
                     }
                 case 16:
                     {
-                        PendingList pending = (PendingList) first;
+                        List pending = (List) first;
                         State permission = (MutableState) second;
                         State busy = (MutableState) third;
                         // True only when there is pending work, no permission dialog is showing
@@ -524,23 +370,6 @@ public final class DispatchTask3 implements Function0 {
                         ((MutableState) third).setValue(null);
                         callback.invoke(event);
                         return Unit.INSTANCE;
-                    }
-                case 21:
-                    {
-                        State content = (MutableState) first;
-                        State callback = (MutableState) second;
-                        Function0 pageIndex = (Function0) third;
-                        // The page index comes from running the task, which must return a Number.
-                        return new PageArgs((PageContent) content.getValue(), (Function1) callback.getValue(), ((Number) pageIndex.invoke()).intValue());
-                    }
-                case 22:
-                    {
-                        StateSource source = (StateSource) first;
-                        ActionHolder holder = (ActionHolder) second;
-                        ContentScope scope = (ContentScope) third;
-                        ItemProvider provider = (ItemProvider) source.getValue();
-                        ItemKeyMap keyMap = new ItemKeyMap((ContentItems) holder.scrollPosition.nearestRange.getValue(), provider);
-                        return new ItemProviderImpl(holder, provider, scope, keyMap);
                     }
                 case 23:
                     {
@@ -590,7 +419,7 @@ public final class DispatchTask3 implements Function0 {
                                             byId.put(((StoredContact) o).id, o);
                                         }
                                         // 16 random bytes give a 32-character hex id.
-                                        String groupId = Hex.encode(SecureBytes.random(16));
+                                        String groupId = ByteArrayUtils.toHex(SecureBytes.random(16));
                                         // larger groups use the third invitation format
                                         boolean large = members.size() + 1 > 16;
                                         if (large) {
@@ -601,7 +430,7 @@ public final class DispatchTask3 implements Function0 {
                                                 throw new MissingKeysException(groupId, missing);
                                             }
                                         }
-                                        Invitation invitation;
+                                        SignedGroupList invitation;
                                         if (large) {
                                             invitation = GroupCrypto.buildInvitationV3(identity, groupId, 1, trimmed,
                                                     SingleLists.of(new GroupMember(identity.id(), keyStore.publicKey())));

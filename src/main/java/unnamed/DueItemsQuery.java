@@ -98,7 +98,7 @@ public final class DueItemsQuery implements Function0 {
                 ChatDatabase lastMsg = this.repository;
                 ArrayList groupRecords = new ArrayList();
                 for (Object item : subList) {
-                    MessageRecord rec = lastMsg.findGroupRecord((String)item);
+                    MessageRow rec = lastMsg.findGroupRecord((String)item);
                     // Ids with no group record are dropped, so the result can be shorter than the
                     // id list. Order is kept otherwise.
                     if (rec != null) groupRecords.add(rec);

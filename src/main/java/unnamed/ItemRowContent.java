@@ -118,7 +118,7 @@ public final class ItemRowContent implements Function2 {
             NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), properties);
             NodeWriter.setInt(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-            AppointmentUi appointment = message.f;
+            ReplyPreview appointment = message.f;
             String text = message.c;
             String preview = message.e;
             // A slot still holding this marker has never been filled. Each remember block below

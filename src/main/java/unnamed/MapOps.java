@@ -25,7 +25,7 @@ public final class MapOps {
      * the device zone, as AgendaItem reads it. The clock is the caller's zone source; zone rules are
      * java.time's.
      */
-    public static DateLimit zonedTime(ChatClock clock, long epochSeconds, String zoneId) {
+    public static DateLimit zonedTime(TimeSource clock, long epochSeconds, String zoneId) {
         ZoneId zone = ZoneId.systemDefault();
         if (zoneId != null) {
             try {

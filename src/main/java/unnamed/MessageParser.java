@@ -87,7 +87,7 @@ public final class MessageParser implements LogHandler {
             list = null;
         }
         if (list != null) {
-            return CollectionUtils.joinToString(list, ";", null, null, new FormatterLambdas((byte) 19), 30);
+            return CollectionUtils.joinToString(list, ";", null, null, new ByteTransform((byte) 19), 30);
         }
         return null;
     }
@@ -96,10 +96,10 @@ public final class MessageParser implements LogHandler {
         if (str == null || StringUtils.isBlank(str)) {
             return EmptyList.INSTANCE;
         }
-        Iterable entries = StringUtils.split(str, new char[0]);
+        Iterable entries = StringUtils.split(str, new char[]{';'});
         ArrayList arrayList = new ArrayList<>();
         for (String entry : (Iterable<String>) entries) {
-            List parts = StringUtils.split(entry, new char[0]);
+            List parts = StringUtils.split(entry, new char[]{','});
             int size = parts.size();
             Mention mention = null;
             // each entry is "<32 hex id>", start, length
@@ -122,12 +122,7 @@ public final class MessageParser implements LogHandler {
     }
 
     @Override
-    public boolean matches(Object obj, Object obj2) {
-        return false;
-    }
-
-    @Override
-    public void log(LogSeverity severity, String tag, String message, Throwable error) {
+    public void log(LogLevel severity, String tag, String message, Throwable error) {
         if (severity.ordinal() < 2) {
             return;
         }

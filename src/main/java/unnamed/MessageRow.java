@@ -66,6 +66,15 @@ public class MessageRow {
     public final int chunkSize;
     public final int height;
     public final String author;
+    // ChatEngine.buildMessageItems reads these under its own names: transferState is una_vez (0 a plain file, 1
+    // view-once, 2 a view-once photo already opened), latitude/longitude the reminder and scheduled times,
+    // starred pending, ephemeral mentionsMe and forwarded remoteDeletedForAll.
+    public final int transferState;
+    public final Double latitude;
+    public final Double longitude;
+    public final boolean starred;
+    public final boolean ephemeral;
+    public final boolean forwarded;
 
     public MessageRow(String id, String peerId, boolean outgoing, String body, String msgType, String state,
             int attemptCount, double createdAt, String replyTo, String sender, String caption, boolean pinned,
@@ -126,6 +135,14 @@ public class MessageRow {
         this.width = headerBytes;
         this.chunkSize = tailBytes;
         this.height = tailBytes;
-        this.author = sender;
+        // ChatEngine's group_copy rebuild reads the author chain link (anterior_autor) as author: it seals it
+        // as the second 16 bytes of a v2 group body, which Envelope.decodeV2 reads back as the previous id.
+        this.author = previousAuthor;
+        this.transferState = viewOnce;
+        this.latitude = reminder;
+        this.longitude = scheduled;
+        this.starred = pending;
+        this.ephemeral = mentionsMe;
+        this.forwarded = remoteDeletedForAll;
     }
 }

@@ -19,6 +19,8 @@ public final class OutgoingEnvelope {
     /** Position of a fragment in its attachment, from 0. */
     public final int fragmentIndex;
     public final int index;
+    /** fragmentIndex boxed, as ChatEngine.receiveEnvelope records it with a received fragment. */
+    public final Integer extra;
     /** Number of fragments of the attachment. */
     public final int fragmentCount;
     public final byte[] payload;
@@ -39,6 +41,7 @@ public final class OutgoingEnvelope {
         this.bytes = id;
         this.fragmentIndex = fragmentIndex;
         this.index = fragmentIndex;
+        this.extra = fragmentIndex;
         this.fragmentCount = fragmentCount;
         this.payload = payload;
         this.data = payload;

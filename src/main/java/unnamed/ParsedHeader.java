@@ -8,9 +8,9 @@ public final class ParsedHeader {
     public final byte[] bodyBytes;
     public final String textValue;
     public final boolean flagged;
-    public final ReelInfo reel;
+    public final ReelBlock reel;
 
-    public ParsedHeader(byte[] bodyBytes, String textValue, boolean flagged, ReelInfo reel) {
+    public ParsedHeader(byte[] bodyBytes, String textValue, boolean flagged, ReelBlock reel) {
         this.bodyBytes = bodyBytes;
         this.textValue = textValue;
         this.flagged = flagged;

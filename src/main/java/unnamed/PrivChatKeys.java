@@ -81,4 +81,13 @@ public abstract class PrivChatKeys {
                 16
         );
     }
+    /** The invitation id (hex) as the raw secret its nearby seal key is derived from (ChatEngine). */
+    public static byte[] decode(String inviteIdHex) {
+        return ComposeHelpers2.decode(inviteIdHex);
+    }
+
+    /** deriveKeySet under the name ActionTask uses. */
+    public static TripleHolder deriveSessionKeys(byte[] padre, byte[] code, byte[] nodeId) {
+        return deriveKeySet(padre, code, nodeId);
+    }
 }

@@ -16,8 +16,6 @@ public class SeedStore {
     public boolean opensEnvelopes;
     /** Set when a seed is consumed, so the owner knows the state must be saved again. */
     public boolean changed;
-    public int incomingUsedCount;
-    public int outgoingUsedCount;
 
     public SeedStore() {
         this(PqOwnState.empty(), PqPeerState.empty(), 0L, false);
@@ -38,13 +36,11 @@ public class SeedStore {
 
     /** The incoming seed fed one receive step: the pending secret saved for it is spent too. */
     public final void incomingUsed() {
-        this.incomingUsedCount++;
         this.peer.pendingSecret = null;
     }
 
     /** The outgoing seed fed one send step: the pending secret saved for it is spent too. */
     public final void outgoingUsed() {
-        this.outgoingUsedCount++;
         this.own.pendingSecret = null;
     }
 
@@ -53,8 +49,6 @@ public class SeedStore {
         incoming.copyInto(copy.incoming);
         outgoing.copyInto(copy.outgoing);
         copy.changed = changed;
-        copy.incomingUsedCount = incomingUsedCount;
-        copy.outgoingUsedCount = outgoingUsedCount;
         return copy;
     }
 }

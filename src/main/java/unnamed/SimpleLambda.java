@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.TextLayoutInput;
 
 /**
  * Stateless functions chosen by kind. The argument is cast to each case's type.
@@ -28,14 +29,6 @@ public final class SimpleLambda implements Function1 {
         Object result = null;
         Unit unit = Unit.INSTANCE;
         switch (b) {
-            case 0: {
-                ViewEvent viewEvent = (ViewEvent) obj;
-                return unit;
-            }
-            case 1: {
-                ViewEvent viewEvent = (ViewEvent) obj;
-                return unit;
-            }
             case 2: {
                 CalendarEntry entry = (CalendarEntry) obj;
                 entry.getClass();
@@ -81,13 +74,6 @@ public final class SimpleLambda implements Function1 {
                 // True for every item that is not a MarkerItem. A null argument also gives true,
                 // since instanceof is false for null.
                 return !((BaseItem) obj instanceof MarkerItem);
-            case 7: {
-                PropertyScope propertyScope = (PropertyScope) obj;
-                // Uses the upper 32 bits of the packed size as an int.
-                propertyScope.put(AvisoAgendaHelper.flagOn, (int) (propertyScope.getLayout().packedSize() >> 32));
-                propertyScope.put(AvisoAgendaHelper.flagOff, 0.0f);
-                return unit;
-            }
             case 8: {
                 TextLayoutInput textLayoutInput = (TextLayoutInput) obj;
                 return unit;
@@ -103,36 +89,6 @@ public final class SimpleLambda implements Function1 {
                 value.longValue();
                 return value;
             }
-            case 11:
-                ((ContentDrawScope) obj).a();
-                return unit;
-            case 12: {
-                LayoutWriter layoutWriter = (LayoutWriter) obj;
-                return unit;
-            }
-            case 13: {
-                LayoutWriter layoutWriter = (LayoutWriter) obj;
-                return unit;
-            }
-            case 14: {
-                KeyValue keyValue = (KeyValue) obj;
-                CompositionLocal compositionLocal = AndroidCompositionLocals_androidKt.getLocalContext();
-                keyValue.getClass();
-                Object profile;
-                // Devices with the leanback feature get the TV profile, and all others get the
-                // mobile one.
-                if (!((Context) LocalReader.read(keyValue, compositionLocal)).getPackageManager().hasSystemFeature("android.software.leanback")) {
-                    DeviceProfile.Companion.getClass();
-                    profile = MobileProfile.DEFAULT;
-                } else {
-                    profile = TvProfile.DEFAULT;
-                }
-                return profile;
-            }
-            case 15:
-                // Kind 15 sets kind 0 on the event, and the default case sets kind 1.
-                ViewEventUtils.setKind((ViewEvent) obj, 0);
-                return unit;
             case 16: {
                 ValueBox valueBox = (ValueBox) obj;
                 valueBox.getClass();
@@ -201,10 +157,6 @@ public final class SimpleLambda implements Function1 {
                 messageUi.getClass();
                 return messageUi.message;
             }
-            case 26: {
-                ViewEvent viewEvent = (ViewEvent) obj;
-                return unit;
-            }
             case 27:
                 ((ValueProvider) obj).getClass();
                 // Kinds 27 and 28 always throw: NullPointerException for null and
@@ -214,8 +166,7 @@ public final class SimpleLambda implements Function1 {
                 ((ValueProvider) obj).getClass();
                 throw new ClassCastException();
             default:
-                ViewEventUtils.setKind((ViewEvent) obj, 1);
-                return unit;
+                throw new IllegalStateException("SimpleLambda: no function of kind " + b);
         }
     }
 }

@@ -591,4 +591,9 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
      * Encodes a profile record: version byte, flags (bit 0: no photo, bit 1: display name present),
      * 64-bit counter, 16-bit photo length, photo bytes and the length-prefixed display name.
      */
+
+    @Override
+    public boolean matches(Object obj, Object obj2) {
+        return false;
+    }
 }
