@@ -35,6 +35,14 @@ public final class Analytics {
         return StringsKt.take(s, n);
     }
 
+    /**
+     * {@code s.take(n)} under the name SwitchLambda uses (tag 5 cuts the node's short name to 4
+     * characters before sending and storing it).
+     */
+    public static String formatId(int n, String s) {
+        return StringsKt.take(s, n);
+    }
+
     /** {@code s.padStart(length, '0')}: digits left-padded with zeros. */
     public static String padStart(int length, String s) {
         return StringsKt.padStart(s, length, '0');

@@ -134,4 +134,29 @@ public final class BlendModes {
     public static boolean isVideoBoundCaptureProduct() {
         return Device.INSTANCE.isSamsungDevice() && Build.MODEL != null && Build.MODEL.startsWith("SM-A536");
     }
+
+    /**
+     * The app's composable singletons of ComposableLambda: c is the title of the normal top bar of
+     * kind 3, g and h the two content slots of the menu button of kind 4 (bodies in
+     * LambdaSingletons, kinds 1 to 3, not in the recovered tree). The group keys are the hashes of
+     * these names.
+     */
+    public static final androidx.compose.runtime.internal.ComposableLambda c =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance("BlendModes.c".hashCode(), false, new LambdaSingletons((byte) 1));
+    public static final androidx.compose.runtime.internal.ComposableLambda g =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance("BlendModes.g".hashCode(), false, new LambdaSingletons((byte) 2));
+    public static final androidx.compose.runtime.internal.ComposableLambda h =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance("BlendModes.h".hashCode(), false, new LambdaSingletons((byte) 3));
+
+    /**
+     * The menu button of ComposableLambda kind 4: two content slots, the click, then (all left to
+     * their defaults there) modifier, a flag, shape, the container and content colors and one more
+     * default. It is the app's; its body is not in the recovered tree, so it fails loudly instead
+     * of drawing something made up.
+     */
+    public static void f(androidx.compose.runtime.internal.ComposableLambda first, androidx.compose.runtime.internal.ComposableLambda second,
+            Function0 onClick, Modifier modifier, boolean flag, androidx.compose.ui.graphics.Shape shape, long containerColor, long contentColor,
+            Object elevation, Composer composer, int changed) {
+        throw new IllegalStateException("BlendModes.f: body not in the recovered tree");
+    }
 }

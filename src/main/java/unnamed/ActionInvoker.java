@@ -44,10 +44,10 @@ public final class ActionInvoker implements Function2 {
                 // A notification is shown only while ButtonComposables.enabled is false and the
                 // name is not in the store. When enabled and not legacy, the fallback is shown
                 // instead. When enabled and legacy, nothing is shown.
-                if (!ButtonComposables.enabled) {
-                    List reservedNames = PrivChatStore.reservedNames;
-                    if (!DatabaseBuilder.containsName((PrivChatStore) state.value, name)) {
-                        ChatState3 value = (ChatState3) store.state.lazyState.getValue();
+                if (!CardComposables.inForeground) {
+                    List reservedNames = ChatManager.sensitiveFiles;
+                    if (!ChatManager.isMuted((ChatManager) state.value, name)) {
+                        ChatSnapshot value = (ChatSnapshot) store.state.getValue();
                         Iterator iterator = value.items.iterator();
                         Object found;
                         // This finds the first contact whose id equals the name. Its display name
@@ -74,9 +74,9 @@ public final class ActionInvoker implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                if (ButtonComposables.enabled && !ButtonComposables.legacy) {
-                    List reservedNames = PrivChatStore.reservedNames;
-                    if (!DatabaseBuilder.containsName((PrivChatStore) state.value, name)) {
+                if (CardComposables.inForeground && !CardComposables.locked) {
+                    List reservedNames = ChatManager.sensitiveFiles;
+                    if (!ChatManager.isMuted((ChatManager) state.value, name)) {
                         MessageParser.fallback.show(context);
                     }
                 }
@@ -90,10 +90,10 @@ public final class ActionInvoker implements Function2 {
                 String text = (String) obj2;
                 name.getClass();
                 text.getClass();
-                if (!ButtonComposables.enabled) {
-                    List reservedNames = PrivChatStore.reservedNames;
-                    if (!DatabaseBuilder.containsName((PrivChatStore) state.value, name)) {
-                        GroupUi summary = ((ChatState3) store.state.lazyState.getValue()).findGroup(name);
+                if (!CardComposables.inForeground) {
+                    List reservedNames = ChatManager.sensitiveFiles;
+                    if (!ChatManager.isMuted((ChatManager) state.value, name)) {
+                        GroupUi summary = ((ChatSnapshot) store.state.getValue()).findGroup(name);
                         // Here s is still null, so the title is null when no group matches.
                         String title = summary != null ? summary.name : s;
                         String message = context.getString(2131690522, text);
@@ -102,9 +102,9 @@ public final class ActionInvoker implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                if (ButtonComposables.enabled && !ButtonComposables.legacy) {
-                    List reservedNames = PrivChatStore.reservedNames;
-                    if (!DatabaseBuilder.containsName((PrivChatStore) state.value, name)) {
+                if (CardComposables.inForeground && !CardComposables.locked) {
+                    List reservedNames = ChatManager.sensitiveFiles;
+                    if (!ChatManager.isMuted((ChatManager) state.value, name)) {
                         MessageParser.fallback.show(context);
                     }
                 }

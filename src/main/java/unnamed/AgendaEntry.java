@@ -24,6 +24,14 @@ public final class AgendaEntry {
     public final boolean done;
     /** The instant lies before now. */
     public final boolean past;
+    // SimpleLambda's list keys (kinds 2 and 3) read three values under other names; each alias
+    // holds the value of the field it names.
+    /** messageId. */
+    public final String label;
+    /** occurrence. */
+    public final CalendarDate date;
+    /** status. */
+    public final EntryStatus slot;
 
     public AgendaEntry(String messageId, String chatKey, String title, ContactRow item, CalendarDate occurrence, DateLimit dateTime,
             Long epochSeconds, EntryStatus status, DueStatus due, boolean done, boolean past) {
@@ -38,6 +46,9 @@ public final class AgendaEntry {
         this.due = due;
         this.done = done;
         this.past = past;
+        this.label = messageId;
+        this.date = occurrence;
+        this.slot = status;
     }
 
     /**

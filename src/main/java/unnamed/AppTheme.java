@@ -25,64 +25,13 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 import kotlin.Pair;
 import kotlin.Result;
-import androidx.compose.runtime.Composer;
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.Typography;
-import androidx.compose.material3.TypographyKt;
 
 /**
- * Every member is either a static helper or a fixed-value override, so INSTANCE and the marker
- * instances share identical behaviour and differ only by identity.
+ * The app's image and key helpers: photos decoded, turned upright, scaled and compressed for sending,
+ * square thumbnail crops, and blobs sealed with an AES-GCM key of the Android Keystore (TaggedHolder2's
+ * key file).
  */
-public final class AppTheme implements SizedAlignment, DensityScope, ColorSource, Measurable, Placeable, Drawable {
-    public static final AppTheme INSTANCE = new AppTheme();
-    public static final AlignmentPoint TOP_START = new AlignmentPoint(-1.0F, -1.0F);
-    public static final AlignmentPoint TOP_CENTER = new AlignmentPoint(0.0F, -1.0F);
-    public static final AlignmentPoint TOP_END = new AlignmentPoint(1.0F, -1.0F);
-    public static final AlignmentPoint CENTER_START = new AlignmentPoint(-1.0F, 0.0F);
-    public static final AlignmentPoint CENTER = new AlignmentPoint(0.0F, 0.0F);
-    public static final AlignmentPoint CENTER_END = new AlignmentPoint(1.0F, 0.0F);
-    public static final AlignmentPoint BOTTOM_START = new AlignmentPoint(-1.0F, 1.0F);
-    public static final AlignmentPoint BOTTOM_CENTER = new AlignmentPoint(0.0F, 1.0F);
-    public static final AlignmentPoint BOTTOM_END = new AlignmentPoint(1.0F, 1.0F);
-    public static final VerticalBias VERTICAL_TOP = new VerticalBias(-1.0F);
-    public static final VerticalBias VERTICAL_CENTER = new VerticalBias(0.0F);
-    public static final VerticalBias VERTICAL_BOTTOM = new VerticalBias(1.0F);
-    public static final AlignmentKey ALIGN_START = new AlignmentKey(-1.0F);
-    public static final AlignmentKey ALIGN_CENTER = new AlignmentKey(0.0F);
-    public static final AlignmentKey ALIGN_END = new AlignmentKey(1.0F);
-    public static final AppTheme MARKER_S = new AppTheme();
-    public static final AppTheme MARKER_T = new AppTheme();
-    public static final AppTheme MARKER_V = new AppTheme();
-    public static final AppTheme MARKER_W = new AppTheme();
-    public static final ByteTag TAG_BYTE_11 = new ByteTag((byte) 11);
-    public static final AppTheme MARKER_Y = new AppTheme();
-    public static final IntTag KEY_ONE = new IntTag(1);
-    public static final IntTag KEY_TWO = new IntTag(2);
-    public static final AppTheme MARKER_C_UP = new AppTheme();
-    public static final AppTheme MARKER_D_UP = new AppTheme();
-    public static final AppTheme MARKER_E_UP = new AppTheme();
-    public static final AppTheme MARKER_F_UP = new AppTheme();
-    public static final AppTheme MARKER_G_UP = new AppTheme();
-    public static final LayoutDirection DEFAULT_DIRECTION = LayoutDirection.Ltr;
-    public static final AspectAlignment ASPECT_ONE = new AspectAlignment(1.0F, 1.0F);
-    public static final AppTheme MARKER_K_UP = new AppTheme();
-    public static final AppTheme MARKER_L_UP = new AppTheme();
-    public static final AppTheme MARKER_O_UP = new AppTheme();
-    /**
-     * NaN never equals itself, so detect this box with Float.isNaN rather than by comparing fields
-     * with ==.
-     */
-    public static final BoundingBox UNSPECIFIED_BOX = new BoundingBox(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
-    public static final AppTheme MARKER_T_UP = new AppTheme();
-    public static final AppTheme MARKER_X_UP = new AppTheme();
-    public static final AppTheme MARKER_Y_UP = new AppTheme();
-    public static final AppTheme MARKER_Z_UP = new AppTheme();
-    public static final AppTheme MARKER_H0 = new AppTheme();
-    public static final AppTheme MARKER_T0 = new AppTheme();
-    public static final AppTheme MARKER_I0 = new AppTheme();
-
+public final class AppTheme {
     /**
      * Returns the same instance when the larger side is already within maxDim, otherwise a new
      * bitmap with the aspect ratio kept, e.g. 4000x3000 at 2048 gives ratio 0.512 and 2048x1536.
@@ -241,20 +190,12 @@ public final class AppTheme implements SizedAlignment, DensityScope, ColorSource
         return it;
     }
 
-    public static ColorScheme currentColors(Composer composer) {
-        return (ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme());
-    }
-
-    public static Typography currentTypography(Composer composer) {
-        return (Typography) composer.consume(TypographyKt.getLocalTypography());
-    }
-
     // Blob layout: 12-byte IV followed by the GCM ciphertext
     public static byte[] unsealBlob(String alias, byte[] blob) {
         try {
             // A blob must hold the 12-byte IV and at least one more byte.
             if (blob.length <= 12) {
-                throw new CryptoException("Blob sellado demasiado corto (" + blob.length + " bytes)", null);
+                throw new ChainedException("Blob sellado demasiado corto (" + blob.length + " bytes)", null);
             }
             KeyStore ks = KeyStore.getInstance("AndroidKeyStore");
             ks.load(null);
@@ -262,7 +203,7 @@ public final class AppTheme implements SizedAlignment, DensityScope, ColorSource
             SecretKey key = existingKey instanceof SecretKey ? (SecretKey) existingKey : null;
             // Unlike sealBlob, a missing key is an error here and no key is created.
             if (key == null) {
-                throw new CryptoException("No existe la clave maestra '" + alias + "' en el Keystore", null);
+                throw new ChainedException("No existe la clave maestra '" + alias + "' en el Keystore", null);
             }
             try {
                 Cipher cipher;
@@ -276,7 +217,7 @@ public final class AppTheme implements SizedAlignment, DensityScope, ColorSource
                 cipher.init(2, key, new GCMParameterSpec(128, blob, 0, 12));
                 return cipher.doFinal(blob, 12, blob.length - 12);
             } catch (Exception e) {
-                throw new CryptoException("No se pudo descifrar el blob sellado", e);
+                throw new ChainedException("No se pudo descifrar el blob sellado", e);
             }
         } catch (Throwable t) {
             // Every failure, checked or not, reaches the caller unwrapped by the method signature.
@@ -442,29 +383,20 @@ public final class AppTheme implements SizedAlignment, DensityScope, ColorSource
         }
     }
 
-    @Override
-    public AlignmentSpec getAlignment() {
-        return ASPECT_ONE;
+    /**
+     * The page corners found in a grey image (one 0..255 value per pixel, row by row), or null;
+     * see QuadDetector. Used by CloseUtil for camera frames and for photos.
+     */
+    public static PointQuad detectQuad(int width, int height, int[] luminance) {
+        return QuadDetector.detect(width, height, luminance);
     }
 
-    @Override
-    public long getIntrinsicSize() {
-        // Two packed NaN floats, i.e. an unspecified size
-        return 9205357640488583168L;
-    }
-
-    public ModifierChain withAlignment(ModifierChain receiver, AlignmentPoint alignment) {
-        return receiver.then(new AlignmentModifier(alignment));
-    }
-
-    @Override
-    public int getOrder() {
-        return 1;
-    }
-
-    @Override
-    public LayoutDirection getLayoutDirection() {
-        return DEFAULT_DIRECTION;
+    /**
+     * A Compose colour (packed as Color.value) as an ARGB int. The packing is the one of
+     * android.graphics.Color's colour longs, so the platform does the conversion.
+     */
+    public static int toArgb(long color) {
+        return android.graphics.Color.toArgb(color);
     }
 
     // Rethrows checked exceptions without declaring them

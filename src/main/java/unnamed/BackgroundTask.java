@@ -30,6 +30,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.material3.SnackbarHostState;
+import kotlin.Pair;
+import kotlin.io.CloseableKt;
+import es.cynovex.privchat.R;
 
 /**
  * A no-argument callback whose behaviour is chosen by kind. Each constructor decides which slot
@@ -80,7 +85,7 @@ public final class BackgroundTask implements Function0 {
         this.sixth = currentChatMediaMessage;
     }
 
-    public BackgroundTask(ChatManager chatEngine, ChatItem sessionState, Context todoDao, CoroutineScope chatDao, gn3 callbacks, MutableState messageStatusPoller) {
+    public BackgroundTask(ChatManager chatEngine, Contact sessionState, Context todoDao, CoroutineScope chatDao, SnackbarHostState callbacks, MutableState messageStatusPoller) {
         this.kind = 5;
         this.second = chatEngine;
         this.third = sessionState;
@@ -118,27 +123,27 @@ public final class BackgroundTask implements Function0 {
         int i2 = 1;
         switch (this.kind) {
             case 0:
-                PickerStep pickerStep = PickerStep.PAGINAS;
-                PickerStep pickerStep2 = PickerStep.CAMARA;
-                po3 uiState = (po3) this.second;
+                ScanMode pickerStep = ScanMode.PAGINAS;
+                ScanMode pickerStep2 = ScanMode.CAMARA;
+                SnapshotStateList uiState = (SnapshotStateList) this.second;
                 State chatIdState = (MutableState) this.first;
                 MutableState userProfileState = (MutableState) this.third;
                 MutableState lastOnlineTimeState = (MutableState) this.fifth;
                 Function0 onBack = (Function0) this.sixth;
                 MutableState isLoading = (MutableState) this.fourth;
                 // Back handling only acts when no rt2 value is pending.
-                if (((rt2) chatIdState.getValue()) == null) {
-                    if (((PickerStep) userProfileState.getValue()) == PickerStep.RECORTE) {
-                        SelectionInfo selection = (SelectionInfo) lastOnlineTimeState.getValue();
+                if (((Pair) chatIdState.getValue()) == null) {
+                    if (((ScanMode) userProfileState.getValue()) == ScanMode.RECORTE) {
+                        QrScanResult selection = (QrScanResult) lastOnlineTimeState.getValue();
                         // Leaving RECORTE goes back to CAMARA only for an enabled selection. A
                         // missing or disabled one goes to PAGINAS, and the selection is cleared
                         // either way.
-                        if (selection == null || !selection.enabled) {
+                        if (selection == null || !selection.fromCamera) {
                             i2 = 0;
                         }
                         lastOnlineTimeState.setValue(null);
                         userProfileState.setValue(i2 != 0 ? pickerStep2 : pickerStep);
-                    } else if (((PickerStep) userProfileState.getValue()) == pickerStep2 && !uiState.isEmpty()) {
+                    } else if (((ScanMode) userProfileState.getValue()) == pickerStep2 && !uiState.isEmpty()) {
                         userProfileState.setValue(pickerStep);
                     } else if (uiState.isEmpty()) {
                         onBack.invoke();
@@ -148,7 +153,7 @@ public final class BackgroundTask implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ChatSummary currentUserId = (ChatSummary) this.second;
+                GroupUi currentUserId = (GroupUi) this.second;
                 Function1 onAddParticipants = (Function1) this.fifth;
                 GroupMember member = (GroupMember) this.fourth;
                 Function1 onEditGroup = (Function1) this.sixth;
@@ -157,7 +162,7 @@ public final class BackgroundTask implements Function0 {
                 // The sheet is closed and the selection cleared before the chosen callback runs.
                 selectedMember.setValue(null);
                 showOptionsSheet.setValue(Boolean.FALSE);
-                String targetId = member.groupId;
+                String targetId = member.peerId;
                 if (currentUserId.isAdmin) {
                     onAddParticipants.invoke(targetId);
                 } else {
@@ -212,7 +217,7 @@ public final class BackgroundTask implements Function0 {
                             }
                         }
                     } catch (Throwable error) {
-                        ju1.B(relayHandshakeHelper2, error);
+                        CloseableKt.closeFinally(relayHandshakeHelper2, error);
                         throw error;
                     }
                     relayHandshakeHelper2.close();
@@ -221,11 +226,11 @@ public final class BackgroundTask implements Function0 {
                 // Images and files of unknown size are read fully into memory. The name from
                 // readAttachment then decides between an image payload and a plain attachment.
                 if (isImage || fileSize < 0) {
-                    PayloadHolder readAttachment = AttachmentReader.readAttachment(context, relayHandshakeHelper);
+                    PayloadHolder readAttachment = AppUtilsKt2.readAttachment(context, relayHandshakeHelper);
                     byte[] fileBytes = readAttachment.bytes;
                     String filename = readAttachment.name;
                     if (MediaExtensions.isImageFile(filename)) {
-                        editingMessage.setValue(new rt2(myKeyPair, ImageProcessor.createPayload(0, fileBytes)));
+                        editingMessage.setValue(new Pair(myKeyPair, AppTheme.prepareUpload(0, fileBytes)));
                     } else {
                         fileEncryptionHelper.sendAttachment(myKeyPair, filename, fileBytes, "", false);
                     }
@@ -320,18 +325,18 @@ public final class BackgroundTask implements Function0 {
                 messageStatusPoller.setValue(null);
                 return Unit.INSTANCE;
             case 6:
-                NearbyServerCallback nearbyServerCallback = (NearbyServerCallback) this.second;
+                LocalNetworkMedium nearbyServerCallback = (LocalNetworkMedium) this.second;
                 ServerSocket activeChatId = (ServerSocket) this.first;
                 InetAddress selectedEmojiId = (InetAddress) this.third;
                 ConcurrentHashMap.KeySetView showEmojiPalette = (ConcurrentHashMap.KeySetView) this.fifth;
                 MulticastSocket listOf = (MulticastSocket) this.fourth;
-                TokenProvider tokenProvider = (TokenProvider) this.sixth;
+                Function0 tokenProvider = (Function0) this.sixth;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 // Runs until running is cleared or the sleep is interrupted.
                 while (nearbyServerCallback.running) {
                     Object pingHandler;
                     try {
-                        pingHandler = NearbyServerCallback.joinMulticastInterfaces(nearbyServerCallback, showEmojiPalette, listOf, selectedEmojiId);
+                        pingHandler = LocalNetworkMedium.joinMulticastInterfaces(nearbyServerCallback, showEmojiPalette, listOf, selectedEmojiId);
                     } catch (Throwable error) {
                         pingHandler = new Result.Failure(error);
                     }
@@ -343,7 +348,7 @@ public final class BackgroundTask implements Function0 {
                     List list2 = (List) pingHandler;
                     Object tokens;
                     try {
-                        tokens = (List) tokenProvider.a();
+                        tokens = (List) tokenProvider.invoke();
                     } catch (Throwable error) {
                         tokens = new Result.Failure(error);
                     }
@@ -387,38 +392,9 @@ public final class BackgroundTask implements Function0 {
                     break;
                 }
                 return Unit.INSTANCE;
-            case 7:
-                db3 currentMessageJob = (db3) this.second;
-                xb3 lastUpdateTime = (xb3) this.first;
-                hb3 chatDao4 = (hb3) this.third;
-                String todoDao3 = (String) this.fifth;
-                Object text = this.fourth;
-                Object[] userProfileState2 = (Object[]) this.sixth;
-                // i marks a changed b.
-                if (currentMessageJob.b != chatDao4) {
-                    currentMessageJob.b = chatDao4;
-                    i = 1;
-                }
-                // i2 ends as 1 when either the key or b changed.
-                if (Intrinsics.areEqual(currentMessageJob.c, todoDao3)) {
-                    i2 = i;
-                } else {
-                    currentMessageJob.c = todoDao3;
-                }
-                currentMessageJob.a = lastUpdateTime;
-                currentMessageJob.d = text;
-                currentMessageJob.e = userProfileState2;
-                // Re-register the entry when the registry or the key changed.
-                gb3 subscription = currentMessageJob.f;
-                if (subscription != null && i2 != 0) {
-                    ((lh) subscription).U();
-                    currentMessageJob.f = null;
-                    currentMessageJob.b();
-                }
-                return Unit.INSTANCE;
             default:
-                // Any other kind delegates to bt3 with the five stored values.
-                return ((bt3) this.second).a((at3) this.first, (ArrayList) this.third, (LinkedHashMap) this.fifth, (List) this.fourth, (ArrayList) this.sixth);
+                // Kinds 7 and up were the library's (librarycopy/BackgroundTask); the app builds none.
+                throw new IllegalStateException("BackgroundTask kind " + this.kind);
         }
     }
 }

@@ -10537,6 +10537,16 @@ public final class ChatEngine {
         return getMediaStore();
     }
 
+    /** The agenda under the record names DispatchTask3 kind 0 uses (find, stamp, save). */
+    public final RecordStore records() {
+        return new RecordStore(getMediaStore());
+    }
+
+    /** After an agenda change made outside the engine (DispatchTask3 kind 0): the agenda is published again. */
+    public final void refresh() {
+        publishAgenda();
+    }
+
     public final void snoozeReminder(String messageId, double until) {
         setMessageReminder(messageId, until);
     }

@@ -190,6 +190,16 @@ class ChatManager(
 
     companion object {
         @Volatile @JvmField var current: ChatManager? = null // the unlocked app; null while locked
+
+        /**
+         * True when the chat is muted in the manager's chat-state store (the flag the chat's
+         * settings set through chatStateStore). ActionInvoker asks before notifying; while no
+         * manager is set yet nothing counts as muted.
+         */
+        @JvmStatic
+        fun isMuted(manager: ChatManager?, chatId: String): Boolean =
+            manager != null && manager.chatStateStore.getChatState(chatId).muted
+
         @JvmField val sensitiveFiles: List<String> = listOf(
             "identity.bin", "prekeys.bin", "db_key.bin",
             "test_peer_identity.bin", "test_peer_prekeys.bin",

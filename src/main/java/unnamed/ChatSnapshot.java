@@ -12,6 +12,8 @@ public final class ChatSnapshot {
     /** Contact chats (Contact), sorted by the latest message. */
     public final List contacts;
     public final List a;
+    /** The contacts list under the name ActionInvoker and BackgroundTask read it by. */
+    public final List items;
     /** Message items (lists) by chat id. */
     public final Map messagesByChat;
     /** Subscribed channels (ChannelUi). */
@@ -28,6 +30,7 @@ public final class ChatSnapshot {
     public ChatSnapshot(List contacts, Map messagesByChat, List channels, List groups, Contact self, List authors, List ownStories) {
         this.contacts = contacts;
         this.a = contacts;
+        this.items = contacts;
         this.messagesByChat = messagesByChat;
         this.channels = channels;
         this.groups = groups;

@@ -123,9 +123,17 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.ImageCaptureConfig;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.MutableConfig;
+import androidx.camera.core.resolutionselector.AspectRatioStrategy;
+import androidx.camera.core.resolutionselector.ResolutionSelector;
+import androidx.camera.core.resolutionselector.ResolutionStrategy;
 
 public abstract class CloseUtil {
-   public static SettingsHolder sharedState;
    public static final float DEFAULT_DIMENSION = 32.0F;
    /**
     * Levels at or above this value log without consulting the tag setting. 3 is Log.DEBUG.
@@ -592,19 +600,19 @@ public abstract class CloseUtil {
     * display and a 320 downscale for corner detection, and returns null when decoding fails.
     */
    public static final QrScanResult buildPreviewFrame(byte[] nv21Data, int maxDim, PointQuad analysisFallback, boolean mirrorHorizontally) {
-      ImageBuffer decoded = ImageProcessor.decodeImage(4096, maxDim, nv21Data);
+      PixelBuffer decoded = AppTheme.decodeAndRead(4096, maxDim, nv21Data);
       if (decoded == null) {
          return null;
       }
 
-      ImageBuffer full = decoded.downscale(1280);
-      ImageBuffer small = full.downscale(320);
+      PixelBuffer full = decoded.fitWithin(1280);
+      PixelBuffer small = full.fitWithin(320);
       int[] pixels = small.luminance();
       PointQuad detected = AppTheme.detectQuad(small.width, small.height, pixels);
       // When nothing is detected on the small image, analysisFallback is used, and it may itself
       // be null.
       PointQuad quad = detected != null ? detected : analysisFallback;
-      Bitmap bitmap = Bitmap.createBitmap(full.argb, full.width, full.height, Bitmap.Config.ARGB_8888);
+      Bitmap bitmap = Bitmap.createBitmap(full.pixels, full.width, full.height, Bitmap.Config.ARGB_8888);
       ImageBitmap image = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
       // The result keeps the original decoded buffer, while the bitmap is built from the 1280
       // version.
@@ -811,7 +819,7 @@ public abstract class CloseUtil {
     * onFlipCamera the finish action.
     */
    public static final void CameraPermissionSection(int tabIndex, ResultCallback state, boolean tabsVisible, Function0 onRequestCameraPermission, Function0 onPickPdf, Function0 onFlipCamera, Composer composer, int changed) {
-      ImageProcessor resolutionDefault = ImageProcessor.RESOLUTION_DEFAULT;
+      AspectRatioStrategy resolutionDefault = AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY;
       composer.startRestartGroup(141558824);
       int dirty = changed | (composer.changed(tabIndex) ? 4 : 2) | (composer.changedInstance(state) ? 32 : 16) | (composer.changed(tabsVisible) ? 256 : 128) | (composer.changedInstance(onRequestCameraPermission) ? 2048 : 1024)
             | (composer.changedInstance(onFlipCamera) ? 131072 : 65536);
@@ -927,19 +935,19 @@ public abstract class CloseUtil {
          ExecutorService analysisExecutor = (ExecutorService)analysisExecutorValue;
          Object configValue = composer.rememberedValue();
          if (configValue == empty) {
-            OptionsBuilder builder = new OptionsBuilder((byte)4);
-            OptionKey captureModeKey = ImageCaptureKeys.CAPTURE_MODE;
+            ImageCapture.Builder builder = new ImageCapture.Builder();
+            Config.Option captureModeKey = ImageCaptureConfig.OPTION_IMAGE_CAPTURE_MODE;
             Integer captureMode = 0;
-            OptionStore options = builder.options;
+            MutableConfig options = builder.getMutableConfig();
             options.insertOption(captureModeKey, captureMode);
-            ResolutionFallback fallback = ResolutionFallback.DEFAULT;
-            ResolutionRule rule = new ResolutionRule(resolutionDefault, fallback);
-            options.insertOption(ImageOutputKeys.RESOLUTION_SELECTOR, rule);
+            ResolutionStrategy fallback = ResolutionStrategy.HIGHEST_AVAILABLE_STRATEGY;
+            ResolutionSelector rule = new ResolutionSelector.Builder().setAspectRatioStrategy(resolutionDefault).setResolutionStrategy(fallback).build();
+            options.insertOption(ImageOutputConfig.OPTION_RESOLUTION_SELECTOR, rule);
             configValue = builder.build();
             composer.updateRememberedValue(configValue);
          }
 
-         CaptureConfig captureConfig = (CaptureConfig)configValue;
+         ImageCapture captureConfig = (ImageCapture)configValue;
          boolean executorsChanged = composer.changedInstance(cameraExecutor) | composer.changedInstance(analysisExecutor) | composer.changedInstance(context);
          Object shutdownEffect = composer.rememberedValue();
          if (executorsChanged || shutdownEffect == empty) {
@@ -965,7 +973,7 @@ public abstract class CloseUtil {
                | composer.changedInstance(context) | composer.changed(latestOnCapture);
          Object analyzer = composer.rememberedValue();
          if (analyzerChanged || analyzer == empty) {
-            analyzer = new CameraBindingEffect(throttle, tabsVisible, detectedQuad, cameraBound, autoCaptureEnabled, pendingCapture, captureConfig, cameraExecutor,
+            analyzer = new SyncCheckJob(throttle, tabsVisible, detectedQuad, cameraBound, autoCaptureEnabled, pendingCapture, captureConfig, cameraExecutor,
                   latestQuad, context, latestOnCapture, null);
             composer.updateRememberedValue(analyzer);
          }
@@ -1166,7 +1174,7 @@ public abstract class CloseUtil {
          }
 
          MutableState showDiscardDialog = (MutableState)dialogValue;
-         GetImagesContract imagesContract = new GetImagesContract();
+         ActivityResultContracts.GetMultipleContents imagesContract = new ActivityResultContracts.GetMultipleContents();
          boolean contextChanged = composer.changedInstance(context);
          Object pickHandler = composer.rememberedValue();
          if (contextChanged || pickHandler == empty) {
@@ -1174,7 +1182,7 @@ public abstract class CloseUtil {
             composer.updateRememberedValue(pickHandler);
          }
 
-         ResultLauncher imagePicker = AppTheme.rememberLauncher(imagesContract, (Function1)pickHandler, composer, 0);
+         ManagedActivityResultLauncher imagePicker = ActivityResultRegistryKt.rememberLauncherForActivityResult(imagesContract, (Function1)pickHandler, composer, 0);
          boolean contextChangedForProcessing = composer.changedInstance(context);
          Object processingEffect = composer.rememberedValue();
          if (contextChangedForProcessing || processingEffect == empty) {
@@ -1357,8 +1365,8 @@ public abstract class CloseUtil {
       int dirty = changed | (composer.changed(message) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 256 : 128);
       if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          long containerColor = ColorValue.surfaceContainerHigh((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme()));
-         Widgets.alertDialog(onDismiss, (Function2) ComposeSupport.CONFIRM_BUTTON, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1551443991, true, new DismissButtonContent(onDismiss, (byte)7), composer, 54), null, (Function2) ComposeSupport.DIALOG_TITLE,
-               (Function2) ComposableLambdaKt.rememberComposableLambda(-1997608614, true, new DialogTextContent(onConfirm, message), composer, 54), null, containerColor, 0L, 0L, 0L, null, composer, 1772598, 0, 16020);
+         Widgets.alertDialog(onDismiss, (Function2) ComposeSupport.CONFIRM_BUTTON, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1551443991, true, new DialogDismissLambda(onDismiss, (byte)7), composer, 54), null, (Function2) ComposeSupport.DIALOG_TITLE,
+               (Function2) ComposableLambdaKt.rememberComposableLambda(-1997608614, true, new ConfirmDialogText(onConfirm, message), composer, 54), null, containerColor, 0L, 0L, 0L, null, composer, 1772598, 0, 16020);
       } else {
          composer.skipToGroupEnd();
       }
@@ -1644,7 +1652,7 @@ public abstract class CloseUtil {
          NodeWriter.setInt(composer, boxedKeyHash, setKeyHash);
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          NodeWriter.set(composer, setModifier, columnModifier);
-         Modifier thumbnailArea = aspectRatio(SizeKt.fillMaxWidth(root, 1.0F), 0.707F);
+         Modifier thumbnailArea = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(root, 1.0F), 0.707F, false);
          long frameColor = ColorValue.surfaceVariant((ColorScheme)composer.consume(localColors));
          State thumbnailState = thumbnail;
          Modifier framed = SizeModifiers.background(thumbnailArea, frameColor, SizeModifiers.rounded(6.0F));
@@ -2085,7 +2093,7 @@ public abstract class CloseUtil {
       boolean keysChanged = composer.changed(resId) | composer.changed(tint) | composer.changed(density);
       Object remembered = composer.rememberedValue();
       if (keysChanged || remembered == Composer.Companion.getEmpty()) {
-         int size = density.roundToPx(PaletteCatalog.TILE_SIZE);
+         int size = Math.round(PaletteCatalog.DEFAULT_SIZE * density.getDensity());
          // Kept at one pixel or more because createBitmap rejects a zero size.
          if (size < 1) {
             size = 1;

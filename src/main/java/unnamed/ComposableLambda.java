@@ -12,6 +12,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -43,6 +44,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.ui.text.font.FontFamily;
 
@@ -114,7 +116,7 @@ public final class ComposableLambda implements Function2 {
             Contact contact = (Contact)first;
             Function1 onSelect = (Function1)fourth;
             List messages = (List)second;
-            GroupHolder holder = (GroupHolder)third;
+            ScreenHolder holder = (ScreenHolder)third;
             MutableState visible = (MutableState)fifth;
             String chatId = (String)p1;
             String messageId = (String)p2;
@@ -187,7 +189,7 @@ public final class ComposableLambda implements Function2 {
             return unit;
          }
          case 2: {
-            TextFieldState state = (TextFieldState)first;
+            ChatState state = (ChatState)first;
             Function1 firstCallback = (Function1)fourth;
             Function1 secondCallback = (Function1)second;
             Function1 thirdCallback = (Function1)third;
@@ -267,8 +269,8 @@ public final class ComposableLambda implements Function2 {
                ProvidableCompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();
                long containerColor = ColorValue.primary((ColorScheme)composer.consume(colorsKey));
                long contentColor = ColorValue.onPrimary((ColorScheme)composer.consume(colorsKey));
-               Part3 icon = BlendModes.g;
-               Part3 label = BlendModes.h;
+               androidx.compose.runtime.internal.ComposableLambda icon = BlendModes.g;
+               androidx.compose.runtime.internal.ComposableLambda label = BlendModes.h;
                Object onOpen = composer.rememberedValue();
                // onOpen and onDismiss are built once, since their only capture is the stored
                // menuOpen.
@@ -295,14 +297,14 @@ public final class ComposableLambda implements Function2 {
             return unit;
          }
          case 5: {
-            CropRegion region = (CropRegion)first;
-            CropFrame frame = (CropFrame)second;
+            QrScanResult region = (QrScanResult)first;
+            PointQuad frame = (PointQuad)second;
             Function1 onChange = (Function1)fourth;
             Function0 firstAction = (Function0)third;
             Function0 secondAction = (Function0)fifth;
             Composer composer = (Composer)p1;
             ((Integer)p2).getClass();
-            ComposeUtils2.j(region, frame, onChange, firstAction, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+            CloseUtil.CropScreen(region, frame, onChange, firstAction, secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(385));
             return unit;
          }
          case 6: {
@@ -347,7 +349,7 @@ public final class ComposableLambda implements Function2 {
                // show.
                while(iterator.hasNext()) {
                   Object item = iterator.next();
-                  if (!ByteArrayUtils.h(((GroupMember)item).c, "salido")) {
+                  if (!ByteArrayUtils.h(((GroupMember)item).status, "salido")) {
                      visibleMembers.add(item);
                   }
                }
@@ -355,7 +357,7 @@ public final class ComposableLambda implements Function2 {
                iterator = visibleMembers.iterator();
 
                while(iterator.hasNext()) {
-                  GroupMember member = (GroupMember)iterator.next();
+                  MemberUi member = (MemberUi)iterator.next();
                   // Each member gets a column holding a row. The row is closed by the first
                   // q(true) after the badges, and the column by the q(true) after the action row.
                   Modifier paddedModifier = SizeModifiers.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 0.0F, 4.0F, 1);
@@ -662,7 +664,7 @@ public final class ComposableLambda implements Function2 {
             return unit;
          }
          case 9: {
-            Part upload = (Part)first;
+            Function4 upload = (Function4)first;
             State selectedUri = (MutableState)fifth;
             MutableState busy = (MutableState)fourth;
             MutableState error = (MutableState)second;
@@ -698,7 +700,7 @@ public final class ComposableLambda implements Function2 {
                boolean invalid = composer.changedInstance(attachment) | composer.changedInstance(extras);
                Object remembered = composer.rememberedValue();
                if (invalid || remembered == empty) {
-                  MultiStepTask task = new MultiStepTask(attachment, extras, pendingState, resultState, (byte)24);
+                  AttachmentActionTask task = new AttachmentActionTask(attachment, extras, pendingState, resultState, (byte)24);
                   composer.updateRememberedValue(task);
                   remembered = task;
                }
@@ -714,7 +716,7 @@ public final class ComposableLambda implements Function2 {
          case 11: {
             Context context = (Context)first;
             CoroutineScope scope = (CoroutineScope)fourth;
-            ImageOptions snackbar = (ImageOptions)second;
+            SnackbarHostState snackbar = (SnackbarHostState)second;
             MutableState addressState = (MutableState)fifth;
             MutableState selection = (MutableState)third;
             Contact contact = (Contact)p1;
@@ -728,7 +730,7 @@ public final class ComposableLambda implements Function2 {
             if (parsed == null) {
                String message = context.getString(2131690406);
                message.getClass();
-               Futures.D(scope, snackbar, message);
+               MessageNotifier.postMessage(scope, snackbar, message);
             } else {
                addressState.setValue(address);
                selection.setValue(new Pair(contact, parsed));
@@ -738,10 +740,10 @@ public final class ComposableLambda implements Function2 {
          }
          case 12: {
             Attachment attachment = (Attachment)first;
-            SpecHolder spec = (SpecHolder)fourth;
+            PlayerColors spec = (PlayerColors)fourth;
             Function2 onAction = (Function2)second;
             Function0 onDone = (Function0)third;
-            Part3 content = (Part3)fifth;
+            androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda)fifth;
             Composer composer = (Composer)p1;
             ((Integer)p2).getClass();
             ComposeHelpers2.j(attachment, spec, onAction, onDone, content, composer, RecomposeScopeImplKt.updateChangedFlags(24641));
@@ -761,7 +763,7 @@ public final class ComposableLambda implements Function2 {
                TextComposable.text(title, null, ColorValue.onSurfaceVariant((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                      titleStyle, composer, 0, 0, 131066);
                SpacerKt.Spacer(SizeModifiers.height(emptyModifier, 6.0F), composer, 0);
-               Iterable contacts = ((ChatState3)chatState.getValue()).a;
+               Iterable contacts = ((ChatSnapshot)chatState.getValue()).a;
                ArrayList others = new ArrayList<>();
                for (Object item : contacts) {
                   Contact contact = (Contact)item;
@@ -938,7 +940,7 @@ public final class ComposableLambda implements Function2 {
    /**
     * Kind 5. The int argument is ignored and only separates this overload from the others.
     */
-   public ComposableLambda(CropRegion region, CropFrame frame, Function1 onChange, Function0 firstAction, Function0 secondAction, int unused) {
+   public ComposableLambda(QrScanResult region, PointQuad frame, Function1 onChange, Function0 firstAction, Function0 secondAction, int unused) {
       this.kind = 5;
       this.first = region;
       this.second = frame;

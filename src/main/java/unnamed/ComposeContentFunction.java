@@ -46,6 +46,14 @@ public final class ComposeContentFunction implements Function2 {
         this.state = mutableState;
     }
 
+    /**
+     * The progress callback of EncryptedPdfBuilder.buildPdf (kind 4): pages done and total, stored
+     * as a Pair in the state.
+     */
+    public final void onProgress(int done, int total) {
+        invoke(Integer.valueOf(done), Integer.valueOf(total));
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;

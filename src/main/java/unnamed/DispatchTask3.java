@@ -301,13 +301,13 @@ public final class DispatchTask3 implements Function0 {
                     }
                 case 14:
                     {
-                        PermissionState permission = (PermissionState) first;
+                        QrScanResult permission = (QrScanResult) first;
                         MutableState dialog = (MutableState) second;
                         MutableState destination = (MutableState) third;
                         dialog.setValue(null);
                         // A granted permission leads to the camera destination, anything else to
                         // pages.
-                        destination.setValue(permission.granted ? Destination.CAMARA : Destination.PAGINAS);
+                        destination.setValue(permission.fromCamera ? Destination.CAMARA : Destination.PAGINAS);
                         return Unit.INSTANCE;
                     }
                 case 15:

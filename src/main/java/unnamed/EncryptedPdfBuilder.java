@@ -83,15 +83,15 @@ public final class EncryptedPdfBuilder {
                         throw null;
                     }
                     Pair pair = (Pair) item;
-                    ScannedPage page = (ScannedPage) pair.getFirst();
+                    PageSource page = (PageSource) pair.getFirst();
                     int rotation = ((Number) pair.getSecond()).intValue();
                     // Progress is reported as (index, total) before each page, and as (total,
                     // total) once all pages are done.
                     progress.onProgress(pageIndex, pages.size());
-                    PixelImage decoded = PageDecoder.decode(2400, 0, decryptFile(page.file));
+                    PixelBuffer decoded = AppTheme.decodeAndRead(2400, 0, decryptFile(page.file));
                     // A null decode means the page can't be read, and the whole build fails.
                     if (decoded != null) {
-                        PixelImage image = ColorFilters.apply(decoded, colorMode).rotate(rotation);
+                        PixelBuffer image = ColorFilters.apply(decoded, colorMode).rotate(rotation);
                         Bitmap bitmap = Bitmap.createBitmap(image.pixels, image.width, image.height, Bitmap.Config.ARGB_8888);
                         byte[] jpeg;
                         try {

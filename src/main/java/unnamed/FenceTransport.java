@@ -13,6 +13,11 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 import kotlin.Result.Failure;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -60,9 +65,9 @@ public final class FenceTransport implements InvitationFetcher, MessageSender, I
         this.lock = new MutexLock();
         this.openerExecutor = new Dispatcher("cerca-abridor");
         this.attendantExecutor = new Dispatcher("cerca-atendedor");
-        EmptyAlignmentLines emptyAlignmentLines = EmptyAlignmentLines.INSTANCE;
-        EmptyListValue emptyList = EmptyListValue.INSTANCE;
-        EmptySetValue emptySet = EmptySetValue.INSTANCE;
+        Map emptyAlignmentLines = MapsKt.emptyMap();
+        List emptyList = CollectionsKt.emptyList();
+        Set emptySet = SetsKt.emptySet();
         this.stateStore = ComposeHelpers2.createStateFlow(new PanelState(emptyList, emptySet, false, emptyAlignmentLines, emptySet, emptySet, null, emptySet));
         this.scope = LayoutNodeUtils.asReadonly(this.stateStore);
     }
@@ -71,7 +76,7 @@ public final class FenceTransport implements InvitationFetcher, MessageSender, I
      * Replaces any earlier announcement for the same peer id, and the new entry starts with both
      * flags false. Starting media does nothing if they already run.
      */
-    public static void addAnnouncement(FenceTransport transport, String label, String peerId, PayloadSource source, long untilMs) {
+    public static void addAnnouncement(FenceTransport transport, String label, String peerId, Function0 source, long untilMs) {
         label.getClass();
         peerId.getClass();
         transport.announcements.put(peerId, new PendingEntry(source, peerId, label, untilMs, false, false));
@@ -227,7 +232,7 @@ public final class FenceTransport implements InvitationFetcher, MessageSender, I
     public final boolean isConnected(String str) {
         str.getClass();
         NearbyLinkHandler nearbyLinkHandler = (NearbyLinkHandler) this.links.get(str);
-        return nearbyLinkHandler != null && nearbyLinkHandler.channel.handshakeDone;
+        return nearbyLinkHandler != null && nearbyLinkHandler.channel.ready;
     }
 
     /**
@@ -236,7 +241,7 @@ public final class FenceTransport implements InvitationFetcher, MessageSender, I
      */
     public final boolean sendRaw(String str, byte[] bArr) {
         NearbyLinkHandler nearbyLinkHandler = (NearbyLinkHandler) this.links.get(str);
-        return nearbyLinkHandler != null && nearbyLinkHandler.channel.handshakeDone && nearbyLinkHandler.channel.sendFrame(bArr, (byte) 7);
+        return nearbyLinkHandler != null && nearbyLinkHandler.channel.ready && nearbyLinkHandler.channel.sendFrame(bArr, (byte) 7);
     }
 
     @Override
@@ -382,7 +387,7 @@ public final class FenceTransport implements InvitationFetcher, MessageSender, I
         }
         LinkedHashMap connectedLinks = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) this.links.entrySet()) {
-            if (((NearbyLinkHandler) entry.getValue()).channel.handshakeDone) {
+            if (((NearbyLinkHandler) entry.getValue()).channel.ready) {
                 connectedLinks.put(entry.getKey(), entry.getValue());
             }
         }
@@ -401,7 +406,7 @@ public final class FenceTransport implements InvitationFetcher, MessageSender, I
         }
         LinkedHashMap connectedLinks2 = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) this.links.entrySet()) {
-            if (((NearbyLinkHandler) entry.getValue()).channel.handshakeDone) {
+            if (((NearbyLinkHandler) entry.getValue()).channel.ready) {
                 connectedLinks2.put(entry.getKey(), entry.getValue());
             }
         }
@@ -430,14 +435,14 @@ public final class FenceTransport implements InvitationFetcher, MessageSender, I
             }
             workingIds = CollectionUtils.toSet(arrayList2);
         } else {
-            workingIds = EmptySetValue.INSTANCE;
+            workingIds = SetsKt.emptySet();
         }
         Set allowed = this.allowedIds;
         LinkedHashMap confirmedLinks = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) this.links.entrySet()) {
             NearbyLinkHandler value = (NearbyLinkHandler) entry.getValue();
             // Confirmed links are always a subset of connected links.
-            if (value.channel.handshakeDone && value.confirmed) {
+            if (value.channel.ready && value.confirmed) {
                 confirmedLinks.put(entry.getKey(), entry.getValue());
             }
         }
@@ -457,7 +462,7 @@ public final class FenceTransport implements InvitationFetcher, MessageSender, I
             NearbyLinkHandler nearbyLinkHandler2 = (NearbyLinkHandler) this.links.get(pendingEntry.peerId);
             boolean replace = true;
             // An established link is kept in some cases and the new channel is dropped instead.
-            if (nearbyLinkHandler2 != null && nearbyLinkHandler2.channel.handshakeDone) {
+            if (nearbyLinkHandler2 != null && nearbyLinkHandler2.channel.ready) {
                 // A preferred announcement keeps an existing handshaken link whose codec is not
                 // preferred, and the new channel is closed.
                 if (pendingEntry.preferred && !nearbyLinkHandler2.linkCodec.preferred) {
@@ -509,8 +514,13 @@ public final class FenceTransport implements InvitationFetcher, MessageSender, I
     }
 
     @Override
-    public final void setManejadorInvitaciones(HandlerFunction handlerFunction) {
+    public final void setManejadorInvitaciones(Function1 handlerFunction) {
         // A handler that is not an InvitationHandler throws ClassCastException here.
         this.invitationHandler = (InvitationHandler) handlerFunction;
+    }
+
+    @Override
+    public final Function1 getManejadorInvitaciones() {
+        return this.invitationHandler;
     }
 }

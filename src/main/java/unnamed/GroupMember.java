@@ -17,6 +17,7 @@ public class GroupMember {
     public final String onion;
     public final String address;
     public final String alias;
+    public final String key;
     /** "activo", "invitado" or "salido". */
     public final String status;
     public final String state;
@@ -40,6 +41,7 @@ public class GroupMember {
         this.onion = onion;
         this.address = onion;
         this.alias = onion;
+        this.key = onion;
         this.status = status;
         this.state = status;
         this.introduced = introduced;

@@ -47,6 +47,17 @@ public final class GroupUi {
     public final boolean large;
 
     /**
+     * The same values under the short names the group member list (ComposableLambda kind 6) reads:
+     * b = expired, e = isAdmin, f = state, m = members, r = bytesSent, s = isModerator.
+     */
+    public final boolean b;
+    public final boolean e;
+    public final String f;
+    public final ArrayList m;
+    public final long r;
+    public final boolean s;
+
+    /**
      * photo and members are stored as given, not copied, so later changes by the caller show
      * through in hashing, counts and toString.
      */
@@ -75,6 +86,17 @@ public final class GroupUi {
         this.connected = connected;
         this.gaps = gaps;
         this.large = large;
+        this.b = expired;
+        this.e = isAdmin;
+        this.f = state;
+        this.m = members;
+        this.r = bytesSent;
+        this.s = isModerator;
+    }
+
+    /** countActive() under the short name the group member list reads it by. */
+    public final int c() {
+        return countActive();
     }
 
     /**

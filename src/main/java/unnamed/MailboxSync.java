@@ -241,6 +241,11 @@ public final class MailboxSync {
         return row != null && row.verified;
     }
 
+    /** Whether the mailbox is shared with peerId (isExpired, read by the mailbox sharing list, ComposableLambda kind 13, as i). */
+    public final boolean i(String peerId) {
+        return isExpired(peerId);
+    }
+
     public final boolean uploadAll() {
         String mailboxId = getMailboxId();
         if (mailboxId == null) return false;

@@ -48,6 +48,11 @@ public final class MeshClient implements PacketChannel {
         pendingRequests = new ConcurrentHashMap<>();
     }
 
+    /** {@link #nextId} under the name SwitchLambda (tag 5, setting the node's names) uses. */
+    public static long randomLong() {
+        return nextId();
+    }
+
     // random 32-bit packet id built from four random bytes
     public static long nextId() {
         byte[] bs = AeadCipher.randomBytes(4);

@@ -402,6 +402,11 @@ public final class MeshCoreClient implements PacketChannel {
       }
    }
 
+   /** The name the command loop (CameraQuirksSupplier kind 11) calls scheduleDrain by. */
+   public final void scheduleProcessing() {
+      this.scheduleDrain();
+   }
+
    public final void scheduleDrain() {
       MutexLock lock = this.lock;
       lock.lock();
@@ -421,7 +426,7 @@ public final class MeshCoreClient implements PacketChannel {
       if (!start) {
          return;
       }
-      DispatchAction drain = new DispatchAction(this, (byte)11);
+      CameraQuirksSupplier drain = new CameraQuirksSupplier(this, (byte)11);
       this.dispatcher.submit(drain);
    }
 

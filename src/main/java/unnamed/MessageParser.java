@@ -60,6 +60,8 @@ public final class MessageParser implements LogHandler {
     public static volatile int soundId;
     public static volatile boolean soundLoaded;
     public static volatile boolean soundPending;
+    /** The in-app message sound player (ActionInvoker): {@link #show} plays the sound. Tag 8 is otherwise unused. */
+    public static final MessageParser fallback = new MessageParser((byte) 8);
 
     public final byte tag;
 
@@ -281,6 +283,11 @@ public final class MessageParser implements LogHandler {
             byteWriter.writeRawBytes(nameBytes.length, nameBytes);
         }
         return byteWriter.buffer;
+    }
+
+    /** ActionInvoker's name for {@link #playSoundIfEnabled}: the in-app sound for a message that arrives while the app is open. */
+    public void show(Context context) {
+        playSoundIfEnabled(context);
     }
 
     public void playSoundIfEnabled(Context context) {

@@ -6,4 +6,7 @@ package unnamed;
  */
 public interface MessageSender {
     boolean send(String peerId, byte[] data);
+
+    // Asks the peer for an invitation over the lane; null when it does not answer.
+    byte[] invitationFetch(String peerId, byte[] request) throws InterruptedException;
 }

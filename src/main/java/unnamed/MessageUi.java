@@ -62,6 +62,8 @@ public final class MessageUi {
     /** The message mentions the local user. */
     public final boolean flagged;
     public final boolean highlighted;
+    /** messageId, as the list-key lambdas (SimpleLambda kinds 22 to 25) read it. */
+    public final String message;
 
     // Each set bit in mask replaces the matching argument with its default value.
     public MessageUi(String messageId, boolean outgoing, String body, Attachment attachment, String sender, Pair delivery, MessageState state, int attemptCount, double createdAt, String time, boolean pinned, boolean pending, Double reminder, Double scheduledFor, boolean edited, boolean remoteDeleted, ArrayList mentions, boolean mentionsMe, boolean deletedByOther, boolean gap, int mask) {
@@ -450,6 +452,7 @@ public final class MessageUi {
         this.t = remoteDeleted;
         this.y = agenda;
         this.id = messageId;
+        this.message = messageId;
         this.text = body;
         this.senderId = sender;
         this.isMine = outgoing;

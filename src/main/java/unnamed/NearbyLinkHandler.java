@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Result;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 // Enlace con un celular cercano: lee las tramas cifradas del canal y las reparte según su tipo.
 public final class NearbyLinkHandler {
@@ -33,6 +34,17 @@ public final class NearbyLinkHandler {
         this.lastActivityMillis = System.currentTimeMillis();
     }
 
+    /** One decrypted frame of the link: its kind (the first plaintext byte) and the rest. */
+    public static final class Frame {
+        public final byte[] payload;
+        public final byte kind;
+
+        public Frame(byte[] payload, byte kind) {
+            this.payload = payload;
+            this.kind = kind;
+        }
+    }
+
     /**
      * Loops until the handshake is not done, a read or decrypt fails, or a length is out of range.
      * Each frame is dispatched on its first plaintext byte.
@@ -44,7 +56,7 @@ public final class NearbyLinkHandler {
             SecureChannel channel = this.channel;
             Object result = null;
             Frame frame;
-            if (channel.handshakeDone) {
+            if (channel.ready) {
                 try {
                     byte[] header = channel.stream.readBytes(4);
                     int headerLength = header.length;
@@ -63,16 +75,16 @@ public final class NearbyLinkHandler {
                             int chunk = Math.min(16384, length - offset);
                             ByteArrays.copyInto(channel.stream.readBytes(chunk), sealed, offset, 12);
                             offset += chunk;
-                            channel.lastWriteTime = System.currentTimeMillis();
+                            channel.lastActivity = System.currentTimeMillis();
                         }
                         byte[] emptyBytes = AeadCipher.EMPTY;
-                        byte[] recvKey = channel.recvKey;
+                        byte[] recvKey = channel.receiveKey;
                         if (recvKey == null) {
                             ObjectEquality.throwUninitialized("claveRecepcion");
                             throw null;
                         }
                         boolean isClient = channel.isClient;
-                        long counter = channel.recvCounter;
+                        long counter = channel.receiveCounter;
                         // Nonce: dirección (1 o 2), tres bytes en cero y el contador de recepción.
                         ProtoWriter nonce = new ProtoWriter(12);
                         nonce.writeByte(!isClient ? (byte) 1 : (byte) 2);
@@ -81,7 +93,7 @@ public final class NearbyLinkHandler {
                         byte[] plain = AeadCipher.decrypt(recvKey, nonce.buffer, SecureChannel.EMPTY_BYTES, sealed);
                         // The counter advances only after a successful decrypt, so both sides must
                         // count frames one for one.
-                        channel.recvCounter += 1L;
+                        channel.receiveCounter += 1L;
                         // An empty plaintext throws here, and the catch below closes the channel.
                         byte frameKind = plain[0];
                         byte[] payload = ByteArrays.copyOfRange(plain, 1, plain.length);
@@ -95,8 +107,8 @@ public final class NearbyLinkHandler {
                 } catch (Exception e) {
                     // Exceptions with no message are reported by class name, and only while the
                     // handshake is still marked done. The channel closes in every case.
-                    if (channel.handshakeDone && e.getMessage() == null) {
-                        ClassUtils.describe(e.getClass()).report();
+                    if (channel.ready && e.getMessage() == null) {
+                        Reflection.getOrCreateKotlinClass(e.getClass()).getSimpleName();
                     }
                     channel.close();
                     frame = null;

@@ -121,6 +121,11 @@ public final class NotificationGatt {
         }
     }
 
+    /** {@link #sendFrame} under the name MeshClient and SwitchLambda use: queues one packet, false when it cannot go. */
+    public final boolean send(byte[] payload) {
+        return sendFrame(payload);
+    }
+
     public final boolean sendFrame(byte[] payload) {
         if (connected && !closed) {
             int length = payload.length;

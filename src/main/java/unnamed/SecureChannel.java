@@ -21,15 +21,25 @@ public final class SecureChannel {
     public volatile long lastWrite;
     public volatile boolean writing;
     public static final byte[] EMPTY_BYTES = new byte[0];
+    // connection and initiator under the names NearbyLinkHandler and ActionTask read; set with them.
+    public final StreamPipe stream;
+    public final boolean isClient;
 
     public SecureChannel(StreamPipe enlace, byte[] bArr, boolean z) {
         bArr.getClass();
         this.connection = enlace;
+        this.stream = enlace;
         this.secret = bArr;
         this.initiator = z;
+        this.isClient = z;
         this.lock = new DbLock();
         this.lastActivity = System.currentTimeMillis();
         this.lastWrite = System.currentTimeMillis();
+    }
+
+    /** send under the name FenceTransport and NearbyLinkHandler call it by. */
+    public final boolean sendFrame(byte[] payload, byte tipo) {
+        return send(payload, tipo);
     }
 
     public final boolean handshake(byte[] otroNonce) {

@@ -30,7 +30,7 @@ public final class SimpleLambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 2: {
-                CalendarEntry entry = (CalendarEntry) obj;
+                AgendaEntry entry = (AgendaEntry) obj;
                 entry.getClass();
                 String label = entry.label;
                 CalendarDate calendarDate = entry.date;
@@ -43,16 +43,16 @@ public final class SimpleLambda implements Function1 {
                 return label + "-" + dateText + "-" + entry.slot;
             }
             case 3: {
-                CalendarEntry entry = (CalendarEntry) obj;
+                AgendaEntry entry = (AgendaEntry) obj;
                 entry.getClass();
-                EntryCategory category = entry.category;
+                DueStatus category = entry.due;
                 String label = entry.label;
                 CalendarDate calendarDate = entry.date;
                 if (calendarDate != null) {
                     dateText = calendarDate.asText();
                     result = dateText;
                 }
-                EntrySlot slot = entry.slot;
+                EntryStatus slot = entry.status;
                 // The same key as kind 2, with the category in front.
                 return category + "-" + label + "-" + dateText + "-" + slot;
             }

@@ -14,12 +14,20 @@ public final class StreamPipe {
     public final Function0 resource;
 
     public final String peerName;
+    // peerName under the name NearbyLinkHandler reads; set with it.
+    public final String remoteName;
 
     public StreamPipe(InputStream input, OutputStream output, Function0 resource, String peerName) {
         this.input = input;
         this.output = output;
         this.resource = resource;
         this.peerName = peerName;
+        this.remoteName = peerName;
+    }
+
+    /** readFully under the name NearbyLinkHandler calls it by. */
+    public final byte[] readBytes(int count) {
+        return readFully(count);
     }
 
     /**

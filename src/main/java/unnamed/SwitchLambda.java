@@ -168,8 +168,8 @@ public final class SwitchLambda implements Function1 {
             }
             case 7: {
                 Context context = (Context) this.first;
-                ChatList target = (ChatList) this.second;
-                ChatList existing = (ChatList) this.fourth;
+                List target = (List) this.second;
+                List existing = (List) this.fourth;
                 MutableState warning = (MutableState) this.third;
                 List list = (List) obj;
                 list.getClass();

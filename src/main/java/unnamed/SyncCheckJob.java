@@ -45,6 +45,14 @@ public final class SyncCheckJob extends SuspendLambda implements Function2<Objec
         this.callbackState = callbackState;
     }
 
+    /**
+     * As CloseUtil.CameraPermissionSection builds it: the latest corners and capture callback come
+     * from rememberUpdatedState, typed State but a MutableState underneath.
+     */
+    public SyncCheckJob(SyncController controller, boolean enabled, MutableState networkState, MutableState resultState, MutableState autoSyncState, MutableState pendingState, NavigationState scope, ExecutorService executor, androidx.compose.runtime.State sourceState, Context context, androidx.compose.runtime.State callbackState, Continuation continuation) {
+        this(controller, enabled, networkState, resultState, autoSyncState, pendingState, scope, executor, (MutableState) sourceState, context, (MutableState) callbackState, continuation);
+    }
+
     @Override // unnamed.Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;

@@ -1,7 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -12,6 +14,9 @@ import kotlin.text.StringsKt;
  * normalisation under those callers' names.
  */
 public final class TorBridges {
+
+    /** Built-in bridge lines: none ship with the app; the tor_bridges setting is the only source. */
+    public static final Set defaultBridges = Collections.emptySet();
 
     private TorBridges() {
     }

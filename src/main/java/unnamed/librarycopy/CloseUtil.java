@@ -130,6 +130,8 @@ import androidx.compose.ui.graphics.Shape;
  * Library code that the compiler merged into CloseUtil (kotlinx thread-context and segment list, WorkManager Data and content-URI limit, Compose colour spaces, pinnable items, modifiers and alignment lines, CameraX target spec) with no caller in the app. The build uses the real libraries; this copy stays out of it.
  */
 public abstract class CloseUtil {
+   // No reader or writer anywhere in the tree: a static the compiler kept for a library, not the app.
+   public static SettingsHolder sharedState;
    public static final Sentinel CLOSED = new Sentinel("CLOSED", (byte)3);
    /**
     * The disabled roles chain to one another, so changing DISABLED_COLOR also changes

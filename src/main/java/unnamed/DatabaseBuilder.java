@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+/**
+ * The screen-action launcher under the name BackgroundTask (kind 3) and ActionDispatcher (kind 5)
+ * call it by: runs a blocking ChatEngine action off the main thread and shows its failure in the
+ * screen's snackbar, as ActionRunner2.runAction does.
+ */
+public final class DatabaseBuilder {
+    private DatabaseBuilder() {
+    }
+
+    public static Job launchWithEngine(CoroutineScope scope, Object messageHost, Context context, ChatEngine engine, Function0 action) {
+        return ActionRunner2.runAction(scope, messageHost, context, engine, action);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+/**
+ * The PDF that EncryptedPdfBuilder.buildPdf lays out, as its parts in file order (PdfPart). The
+ * page JPEGs stay in their encrypted temp files until writeTo streams the document, one part at a
+ * time, so a long scan is never held whole in memory.
+ */
+public final class PdfParts {
+    public final ArrayList parts;
+
+    public PdfParts(ArrayList parts) {
+        this.parts = parts;
+    }
+
+    /**
+     * Writes every part in order. A part whose source yields another length than the one counted
+     * into the xref would corrupt the file, so it fails instead.
+     */
+    public final void writeTo(OutputStream out) throws IOException {
+        int count = this.parts.size();
+        for (int i = 0; i < count; i++) {
+            PdfPart part = (PdfPart) this.parts.get(i);
+            byte[] bytes = (byte[]) part.source.invoke();
+            if (bytes.length != part.length) {
+                throw new IllegalStateException("parte " + i + " del PDF: " + bytes.length + " bytes, se esperaban " + part.length);
+            }
+            out.write(bytes);
+        }
+        out.flush();
+    }
+}

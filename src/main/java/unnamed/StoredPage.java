@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * A page in the scanner's page list (CloseUtil.DocumentScannerScreen): its saved image and the
+ * clockwise quarter turns the user added with the rotate button.
+ */
+public final class StoredPage {
+    public final PageSource source;
+    public final int rotation;
+
+    public StoredPage(PageSource source, int rotation) {
+        this.source = source;
+        this.rotation = rotation;
+    }
+}
