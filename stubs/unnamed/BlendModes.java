@@ -136,27 +136,22 @@ public final class BlendModes {
     }
 
     /**
-     * The app's composable singletons of ComposableLambda: c is the title of the normal top bar of
-     * kind 3, g and h the two content slots of the menu button of kind 4 (bodies in
-     * LambdaSingletons, kinds 1 to 3, not in the recovered tree). The group keys are the hashes of
-     * these names.
+     * material3 ExtendedFloatingActionButton (adapter FloatingButtons.extendedFab): text, icon,
+     * click, then modifier, expanded, shape, container and content colours and elevation, with
+     * R8's placeholders (null, false) where the defaults apply; the menu button of ComposableLambda
+     * kind 4. The changed bits of text, icon and click (slots 0 to 2) keep their places; the other
+     * slots are passed as uncertain.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambda c =
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance("BlendModes.c".hashCode(), false, new LambdaSingletons((byte) 1));
-    public static final androidx.compose.runtime.internal.ComposableLambda g =
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance("BlendModes.g".hashCode(), false, new LambdaSingletons((byte) 2));
-    public static final androidx.compose.runtime.internal.ComposableLambda h =
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance("BlendModes.h".hashCode(), false, new LambdaSingletons((byte) 3));
+    public static void f(androidx.compose.runtime.internal.ComposableLambda text, androidx.compose.runtime.internal.ComposableLambda icon,
+            Function0 onClick, Modifier modifier, boolean expanded, androidx.compose.ui.graphics.Shape shape, long containerColor, long contentColor,
+            androidx.compose.material3.FloatingActionButtonElevation elevation, Composer composer, int changed) {
+        FloatingButtons.extendedFab((Function2) text, (Function2) icon, onClick, modifier, shape, containerColor, contentColor, elevation, composer, changed & 0x3FF);
+    }
 
-    /**
-     * The menu button of ComposableLambda kind 4: two content slots, the click, then (all left to
-     * their defaults there) modifier, a flag, shape, the container and content colors and one more
-     * default. It is the app's; its body is not in the recovered tree, so it fails loudly instead
-     * of drawing something made up.
-     */
-    public static void f(androidx.compose.runtime.internal.ComposableLambda first, androidx.compose.runtime.internal.ComposableLambda second,
-            Function0 onClick, Modifier modifier, boolean flag, androidx.compose.ui.graphics.Shape shape, long containerColor, long contentColor,
-            Object elevation, Composer composer, int changed) {
-        throw new IllegalStateException("BlendModes.f: body not in the recovered tree");
+    /** Same as {@link #f}, under the name ComposeContentFunction (kind 15) calls it by. */
+    public static void render(androidx.compose.runtime.internal.ComposableLambda text, androidx.compose.runtime.internal.ComposableLambda icon,
+            Function0 onClick, Modifier modifier, boolean expanded, androidx.compose.ui.graphics.Shape shape, long containerColor, long contentColor,
+            androidx.compose.material3.FloatingActionButtonElevation elevation, Composer composer, int changed) {
+        f(text, icon, onClick, modifier, expanded, shape, containerColor, contentColor, elevation, composer, changed);
     }
 }

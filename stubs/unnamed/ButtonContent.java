@@ -69,12 +69,4 @@ public final class ButtonContent {
         return DBUtil.performBlocking(db, isReadOnly, inTransaction, block);
     }
 
-    /**
-     * The app's composable that the greeting panel of ComposableLambda kind 8 shows above the
-     * peer's text (a String and a modifier). Its body is not in the recovered tree, so it fails
-     * loudly instead of drawing something made up.
-     */
-    public static void f(String value, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
-        throw new IllegalStateException("ButtonContent.f: body not in the recovered tree");
-    }
 }

@@ -99,21 +99,4 @@ public final class ColumnLayouts {
         return AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
     }
 
-    /**
-     * The app's composable singleton that labels the send button of ComposableLambda kind 1 (body in
-     * LambdaSingletons, kind 0, not in the recovered tree). The group key is the hash of this name.
-     */
-    public static final androidx.compose.runtime.internal.ComposableLambda v =
-            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance("ColumnLayouts.v".hashCode(), false, new LambdaSingletons((byte) 0));
-
-    /**
-     * The app's chat settings block (the chat's ChatState, three Function1 for its muted, pinned and
-     * archived flags as their order in ChatState suggests, and a done action) that ComposableLambda
-     * kind 2 restarts and StatusPanelContent calls as column. Its body is not in the recovered
-     * tree, so it fails loudly instead of drawing something made up.
-     */
-    public static void W(ChatState state, kotlin.jvm.functions.Function1 first, kotlin.jvm.functions.Function1 second,
-            kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function0 onDone, androidx.compose.runtime.Composer composer, int changed) {
-        throw new IllegalStateException("ColumnLayouts.W: body not in the recovered tree");
-    }
 }

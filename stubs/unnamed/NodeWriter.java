@@ -28,4 +28,14 @@ public final class NodeWriter {
     public static void setInt(Composer c, int hash, Function2 setter) {
         set(c, setter, Integer.valueOf(hash));
     }
+
+    /** stringResource(id) (StringResources_androidKt), under the name UiUtils uses. */
+    public static String stringResource(int id, Composer c) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, c, 0);
+    }
+
+    /** stringResource(id, *formatArgs), under the name UiUtils uses. */
+    public static String formattedStringResource(int id, Object[] formatArgs, Composer c) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, formatArgs, c, 0);
+    }
 }

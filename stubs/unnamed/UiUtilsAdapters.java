@@ -21,7 +21,9 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +32,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * Adapters under the names UiUtils uses where package unnamed already has a class of that name
  * with another meaning (NodeFactory, Tokens, MeasureHelper, RememberedStyle, ColorValue, ColorKeys,
- * TextComposable, Widgets, CollectionUtils2, SizeModifiers, AppTheme, SlotMarker, LayoutUtils).
+ * TextComposable, Widgets, CollectionUtils2, SizeModifiers, AppTheme, SlotMarker, LayoutUtils,
+ * CollectionUtils), or where its members would return holder types other callers do not expect
+ * (Arrangements, RowLayoutFactory, BoxPolicies, IndexedIterable, IndexingIterator, IndexedValue).
  * UiUtils implements this interface, so inside UiUtils these member types are the
  * ones its simple names mean; everywhere else the package classes keep their own meaning. Each type
  * delegates to the real Compose API with the same meaning as the inlined code it stands for.
@@ -148,11 +152,11 @@ public interface UiUtilsAdapters {
     }
 
     /**
-     * material3 Text(String) with the 16-parameter list the UiUtils call sites were compiled
-     * against (no onTextLayout): hands on to unnamed.TextComposable.text, which takes material3
-     * 1.4's list (autoSize at 3, onTextLayout at 16). The $default bits move with their
-     * parameters; the $changed bits are passed as "uncertain" (only the force bit is kept), so
-     * the callee compares every argument itself.
+     * material3 Text(String) as the UiUtils call sites pass it: 16 arguments, because R8 dropped
+     * the two that are always null (autoSize at index 3 and onTextLayout at 16) from the material3
+     * 1.4 list they were compiled against. The $changed and $default masks still describe that
+     * 18-parameter list, which is the one unnamed.TextComposable.text takes, so they pass through
+     * unchanged and only the two nulls are put back.
      */
     final class TextComposable {
         private TextComposable() {
@@ -161,17 +165,9 @@ public interface UiUtilsAdapters {
         public static void text(String text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight,
                 Object fontFamily, long letterSpacing, Object textDecoration, Object textAlign, long lineHeight, int overflow,
                 boolean softWrap, int maxLines, int minLines, Object style, Composer composer, int changed, int changed1, int defaults) {
-            // Old index k -> new index: 0..2 stay, 3..14 move up by one, 15 (style) goes to 17.
-            int mapped = defaults & 0x7;
-            mapped |= (defaults & 0x7ff8) << 1;
-            if ((defaults & 0x8000) != 0) {
-                mapped |= 1 << 17;
-            }
-            // autoSize (3) and onTextLayout (16) are never given here.
-            mapped |= (1 << 3) | (1 << 16);
             unnamed.TextComposable.text(text, (Modifier) modifier, color, null, fontSize, fontStyle, fontWeightOf(fontWeight),
                     (FontFamily) fontFamily, letterSpacing, (TextDecoration) textDecoration, textAlignOf(textAlign), lineHeight,
-                    overflow, softWrap, maxLines, minLines, null, styleOf(style), composer, changed & 1, 0, mapped);
+                    overflow, softWrap, maxLines, minLines, null, styleOf(style), composer, changed, changed1, defaults);
         }
 
         private static FontWeight fontWeightOf(Object weight) {
@@ -302,6 +298,114 @@ public interface UiUtilsAdapters {
 
         public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
             return unnamed.SizeModifiers.border(modifier, width, color, shape);
+        }
+    }
+
+    /** Column and Row arrangements: TOP is Arrangement.Top, START is Arrangement.Start. */
+    final class Arrangements {
+        private Arrangements() {
+        }
+
+        public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
+        public static final HorizontalArrangement START = new HorizontalArrangement(Arrangement.INSTANCE.getStart());
+    }
+
+    /** Row's remembered measure policy. */
+    final class RowLayoutFactory {
+        private RowLayoutFactory() {
+        }
+
+        /** RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed). */
+        public static RowPolicy rowPolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+            Arrangement.Horizontal horizontal;
+            if (arrangement instanceof HorizontalArrangement) {
+                horizontal = ((HorizontalArrangement) arrangement).arrangement;
+            } else if (arrangement instanceof SpacedArrangement) {
+                horizontal = ((SpacedArrangement) arrangement).arrangement;
+            } else {
+                horizontal = (Arrangement.Horizontal) arrangement;
+            }
+            Alignment.Vertical vertical = alignment instanceof VerticalAlignment
+                    ? ((VerticalAlignment) alignment).alignment : (Alignment.Vertical) alignment;
+            return new RowPolicy(RowKt.rowMeasurePolicy(horizontal, vertical, composer, changed));
+        }
+    }
+
+    /** Box's measure policy. */
+    final class BoxPolicies {
+        private BoxPolicies() {
+        }
+
+        /** BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints). */
+        public static MeasureHelper boxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+            return new MeasureHelper(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
+        }
+    }
+
+    /**
+     * Iterable.withIndex() and toSet() as UiUtils reads them: the indexed view is walked through the
+     * fields of IndexingIterator and IndexedValue (kotlin's IndexingIterable is internal).
+     */
+    final class CollectionUtils {
+        private CollectionUtils() {
+        }
+
+        public static IndexedIterable withIndex(Iterable items) {
+            return new IndexedIterable(items);
+        }
+
+        public static java.util.Set toSet(Iterable items) {
+            return kotlin.collections.CollectionsKt.toSet(items);
+        }
+    }
+
+    /** kotlin's IndexingIterable: each element paired with its position. */
+    final class IndexedIterable implements Iterable {
+        private final Iterable items;
+
+        public IndexedIterable(Iterable items) {
+            this.items = items;
+        }
+
+        @Override
+        public java.util.Iterator iterator() {
+            return new IndexingIterator(items.iterator());
+        }
+    }
+
+    /** kotlin's IndexingIterator: iterator is the source iterator, index the next position. */
+    final class IndexingIterator implements java.util.Iterator {
+        public final java.util.Iterator iterator;
+        public int index;
+
+        public IndexingIterator(java.util.Iterator iterator) {
+            this.iterator = iterator;
+        }
+
+        @Override
+        public boolean hasNext() {
+            return iterator.hasNext();
+        }
+
+        @Override
+        public IndexedValue next() {
+            int position = index;
+            index = position + 1;
+            if (position < 0) {
+                throw new ArithmeticException("Index overflow has happened.");
+            }
+            return new IndexedValue(position, iterator.next());
+        }
+    }
+
+    /** kotlin's IndexedValue(index, value), read through its fields. */
+    final class IndexedValue {
+        public final int index;
+        public final Object value;
+
+        public IndexedValue(int index, Object value) {
+            this.index = index;
+            this.value = value;
         }
     }
 }

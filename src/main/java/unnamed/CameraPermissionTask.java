@@ -7,6 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Requests permission only while cameraGranted is false. Opcode 2 also requests RECORD_AUDIO in
@@ -22,6 +23,11 @@ public final class CameraPermissionTask extends SuspendLambda implements Functio
       this.opcode = opcode;
       this.activity = activity;
       this.cameraGranted = cameraGranted;
+    }
+
+    /** As CloseUtil.CameraPermissionSection builds it, with the launcher of rememberLauncherForActivityResult. */
+    public CameraPermissionTask(ActivityResultLauncher launcher, MutableState cameraGranted, Continuation continuation, byte opcode) {
+      this(new PermissionRequester(launcher), cameraGranted, continuation, opcode);
     }
     
 
@@ -72,7 +78,7 @@ public final class CameraPermissionTask extends SuspendLambda implements Functio
        byte opcode = this.opcode;
        Unit unit = Unit.INSTANCE;
        PermissionRequester delivery = this.activity;
-       StateFlow field = this.cameraGranted;
+       MutableState field = this.cameraGranted;
        switch (opcode) {
           case 0:
           ResultKt.throwOnFailure(obj);

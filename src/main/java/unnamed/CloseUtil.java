@@ -818,7 +818,7 @@ public abstract class CloseUtil {
     * flag. onRequestCameraPermission receives the image picker, onPickPdf the review action, and
     * onFlipCamera the finish action.
     */
-   public static final void CameraPermissionSection(int tabIndex, ResultCallback state, boolean tabsVisible, Function0 onRequestCameraPermission, Function0 onPickPdf, Function0 onFlipCamera, Composer composer, int changed) {
+   public static final void CameraPermissionSection(int tabIndex, Function3 state, boolean tabsVisible, Function0 onRequestCameraPermission, Function0 onPickPdf, Function0 onFlipCamera, Composer composer, int changed) {
       AspectRatioStrategy resolutionDefault = AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY;
       composer.startRestartGroup(141558824);
       int dirty = changed | (composer.changed(tabIndex) ? 4 : 2) | (composer.changedInstance(state) ? 32 : 16) | (composer.changed(tabsVisible) ? 256 : 128) | (composer.changedInstance(onRequestCameraPermission) ? 2048 : 1024)
@@ -1249,7 +1249,7 @@ public abstract class CloseUtil {
                   composer.updateRememberedValue(captureValue);
                }
 
-               ResultCallback onCapture = (ResultCallback)captureValue;
+               Function3 onCapture = (Function3)captureValue;
                boolean isProcessing = (Boolean)processing.getValue();
                boolean pickerChanged = composer.changedInstance(imagePicker);
                Object pickValue = composer.rememberedValue();

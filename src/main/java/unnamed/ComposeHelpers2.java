@@ -133,14 +133,4 @@ public final class ComposeHelpers2 {
                 overscrollEffect, content, composer, changed, defaults);
     }
 
-    /**
-     * The image attachment view of a message row (ItemRowContent) that ComposableLambda kind 12
-     * restarts: the attachment, the row's PlayerColors, the trailing slot, the long-press action
-     * and the content. Its body is not in the recovered tree, so it fails loudly instead of
-     * drawing something made up.
-     */
-    public static void j(Attachment attachment, PlayerColors colors, kotlin.jvm.functions.Function2 trailing, kotlin.jvm.functions.Function0 onLongPress,
-            ComposableLambda content, Composer composer, int changed) {
-        throw new IllegalStateException("ComposeHelpers2.j: body not in the recovered tree");
-    }
 }

@@ -14,11 +14,14 @@ public final class EncryptedPdfBuilder {
      */
     public static final byte[] AEAD_ASSOCIATED_DATA = StringBytes.toBytes("demoapp-escaner-v1");
     public final File dir;
+    /** The same folder as dir, under the name FileIoCoroutine (scanner page capture) reads it by. */
+    public final File directory;
     public final byte[] key;
     public final ArrayList tempFiles;
 
     public EncryptedPdfBuilder(File file) {
         this.dir = file;
+        this.directory = file;
         // A random 32-byte key per instance, so files sealed by one builder decrypt only with that
         // builder's key.
         this.key = AeadCipher.randomBytes(32);
@@ -48,6 +51,11 @@ public final class EncryptedPdfBuilder {
         // split it off.
         byte[] nonce = AeadCipher.randomBytes(12);
         FileUtils.writeBytes(file, ByteArrays.concat(nonce, AeadCipher.encrypt(this.key, nonce, associatedData, data)));
+    }
+
+    /** encryptFile under the name FileIoCoroutine (scanner page capture) calls it by. */
+    public final void writeEncryptedFile(File file, byte[] data) {
+        encryptFile(file, data);
     }
 
     /**

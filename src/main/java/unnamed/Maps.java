@@ -1,19 +1,19 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-import kotlin.jvm.functions.Function0;
 
-/**
- * The composable that ComposableLambda kind 14 restarts: a (GlobalConfig, three actions,
- * modifier) block. Its body is not in the recovered tree (only its restart lambda, kind 14, is), so it fails
- * loudly instead of drawing something made up.
- */
+/** Kotlin's map helpers that the compiler inlined into PaletteCatalog (mapOf). */
 public final class Maps {
     private Maps() {
     }
 
-    public static void a(GlobalConfig config, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Modifier modifier, Composer composer, int changed) {
-        throw new IllegalStateException("Maps.a: body not in the recovered tree");
+    /** Kotlin's mapCapacity (inlined mapOf/associate): PaletteCatalog's map of pattern names. */
+    public static int mapCapacity(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
     }
+
+    /** map.putAll(pairs) (inlined mapOf): PaletteCatalog's pattern names and drawables. */
+    public static void putAll(java.util.Map map, kotlin.Pair[] pairs) {
+        kotlin.collections.MapsKt.putAll(map, pairs);
+    }
+
 }

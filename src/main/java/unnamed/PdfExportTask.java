@@ -14,13 +14,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Builds a file name from the title, publishes progress 0 of N, then launches the export in scope.
  */
 public final class PdfExportTask implements Function0 {
 
-    public final PageEntries pages;
+    public final SnapshotStateList pages;
     public final String defaultFileName;
     public final CoroutineScope scope;
     public final MutableState titleState;
@@ -28,11 +29,11 @@ public final class PdfExportTask implements Function0 {
     public final MutableState progressState;
     public final Function0 exporter;
     public final Context context;
-    public final PreferencesRepository repository;
+    public final EncryptedPdfBuilder repository;
     public final Function2 labels;
     public final MutableState cancelState;
 
-    public PdfExportTask(PageEntries pages, String defaultFileName, CoroutineScope scope, MutableState titleState, MutableState sizeState, MutableState progressState, Function0 exporter, Context context, PreferencesRepository repository, Function2 labels, MutableState cancelState) {
+    public PdfExportTask(SnapshotStateList pages, String defaultFileName, CoroutineScope scope, MutableState titleState, MutableState sizeState, MutableState progressState, Function0 exporter, Context context, EncryptedPdfBuilder repository, Function2 labels, MutableState cancelState) {
         this.pages = pages;
         this.defaultFileName = defaultFileName;
         this.scope = scope;
@@ -48,15 +49,15 @@ public final class PdfExportTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        PageEntries pages = this.pages;
+        SnapshotStateList pages = this.pages;
         ArrayList entries = new ArrayList<>(CollectionUtils2.listOfSize(pages, 10));
         ListIterator iterator = pages.listIterator();
         while (true) {
-            IndexedListIterator entryIterator = (IndexedListIterator) iterator;
+            ListIterator entryIterator = iterator;
             if (!entryIterator.hasNext()) {
                 break;
             }
-            PageEntry entry = (PageEntry) entryIterator.next();
+            StoredPage entry = (StoredPage) entryIterator.next();
             PageSource source = entry.source;
             Integer pageNumber = entry.pageNumber;
             entries.add(new Pair(source, pageNumber));

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 /**
  * Helpers of EncryptedPdfBuilder.buildPdf's hand-written PDF: text parts and numbers.
  */
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class PdfWriter {
 
     private PdfWriter() {

@@ -7,9 +7,12 @@ package unnamed;
 public final class StoredPage {
     public final PageSource source;
     public final int rotation;
+    /** The same quarter turns as rotation, under the name PdfExportTask reads them by. */
+    public final int pageNumber;
 
     public StoredPage(PageSource source, int rotation) {
         this.source = source;
         this.rotation = rotation;
+        this.pageNumber = rotation;
     }
 }

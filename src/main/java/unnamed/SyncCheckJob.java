@@ -12,13 +12,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
+import androidx.camera.core.ImageCapture;
 
 /**
  * A single stability check. When auto-sync is on, the latest snapshot has held steady long enough
  * and nothing is pending, it submits one SyncTask.
  */
 public final class SyncCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SyncController controller;
+    public final AnalysisThrottle controller;
     public final boolean enabled;
     public final NavigationState scope;
     public final MutableState networkState;
@@ -30,7 +31,7 @@ public final class SyncCheckJob extends SuspendLambda implements Function2<Objec
     public final MutableState sourceState;
     public final Context context;
 
-    public SyncCheckJob(SyncController controller, boolean enabled, MutableState networkState, MutableState resultState, MutableState autoSyncState, MutableState pendingState, NavigationState scope, ExecutorService executor, MutableState sourceState, Context context, MutableState callbackState, Continuation continuation) {
+    public SyncCheckJob(AnalysisThrottle controller, boolean enabled, MutableState networkState, MutableState resultState, MutableState autoSyncState, MutableState pendingState, NavigationState scope, ExecutorService executor, MutableState sourceState, Context context, MutableState callbackState, Continuation continuation) {
         super(2, continuation);
         this.controller = controller;
         this.enabled = enabled;
@@ -47,10 +48,11 @@ public final class SyncCheckJob extends SuspendLambda implements Function2<Objec
 
     /**
      * As CloseUtil.CameraPermissionSection builds it: the latest corners and capture callback come
-     * from rememberUpdatedState, typed State but a MutableState underneath.
+     * from rememberUpdatedState, typed State but a MutableState underneath; the ImageCapture is
+     * taken through NavigationState.
      */
-    public SyncCheckJob(SyncController controller, boolean enabled, MutableState networkState, MutableState resultState, MutableState autoSyncState, MutableState pendingState, NavigationState scope, ExecutorService executor, androidx.compose.runtime.State sourceState, Context context, androidx.compose.runtime.State callbackState, Continuation continuation) {
-        this(controller, enabled, networkState, resultState, autoSyncState, pendingState, scope, executor, (MutableState) sourceState, context, (MutableState) callbackState, continuation);
+    public SyncCheckJob(AnalysisThrottle controller, boolean enabled, MutableState networkState, MutableState resultState, MutableState autoSyncState, MutableState pendingState, ImageCapture capture, ExecutorService executor, androidx.compose.runtime.State sourceState, Context context, androidx.compose.runtime.State callbackState, Continuation continuation) {
+        this(controller, enabled, networkState, resultState, autoSyncState, pendingState, new NavigationState(capture), executor, (MutableState) sourceState, context, (MutableState) callbackState, continuation);
     }
 
     @Override // unnamed.Function2
@@ -73,11 +75,11 @@ public final class SyncCheckJob extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         MutableState mutableState = this.networkState;
-        Snapshot snapshot = (Snapshot) mutableState.getValue();
+        PointQuad snapshot = (PointQuad) mutableState.getValue();
         long currentTimeMillis = System.currentTimeMillis();
-        SyncController syncController = this.controller;
+        AnalysisThrottle syncController = this.controller;
         syncController.getClass();
-        Snapshot snapshot2 = syncController.lastSnapshot;
+        PointQuad snapshot2 = syncController.lastSnapshot;
         // Stable once every point stayed within tolerance of the stored snapshot for at least a second
         boolean stable = false;
         // A null snapshot clears the baseline. A first non-null snapshot becomes the baseline and
@@ -92,8 +94,8 @@ public final class SyncCheckJob extends SuspendLambda implements Function2<Objec
                     int size = zip.size();
                     for (int i = 0; i < size; i++) {
                         Pair pair2 = (Pair) zip.get(i);
-                        Point point = (Point) pair2.getFirst();
-                        Point point2 = (Point) pair2.getSecond();
+                        NormalizedPoint point = (NormalizedPoint) pair2.getFirst();
+                        NormalizedPoint point2 = (NormalizedPoint) pair2.getSecond();
                         // Each coordinate may drift by at most 0.02. For example, 0.50 against
                         // 0.515 stays within tolerance, while 0.50 against 0.53 counts as moved.
                         if (!(Math.abs(point.x - point2.x) <= 0.02d) || !(Math.abs(point.y - point2.y) <= 0.02d)) {
@@ -116,7 +118,7 @@ public final class SyncCheckJob extends SuspendLambda implements Function2<Objec
         } else {
             syncController.lastSnapshot = null;
         }
-        Object obj2 = (Snapshot) mutableState.getValue();
+        Object obj2 = (PointQuad) mutableState.getValue();
         // Rereads the state. The result is true only when a snapshot is present and stable.
         this.resultState.setValue(Boolean.valueOf(obj2 != null && stable));
         if (((Boolean) this.autoSyncState.getValue()).booleanValue() && stable && !((Boolean) this.pendingState.getValue()).booleanValue() && !this.enabled) {
@@ -127,7 +129,7 @@ public final class SyncCheckJob extends SuspendLambda implements Function2<Objec
                 // pending is set before submitting so that later checks cannot submit a second
                 // task while it stays true.
                 mutableState2.setValue(Boolean.TRUE);
-                Snapshot snapshot3 = (Snapshot) this.sourceState.getValue();
+                PointQuad snapshot3 = (PointQuad) this.sourceState.getValue();
                 SyncTask syncTask = new SyncTask(this.context, snapshot3, mutableState2, this.callbackState);
                 NavigationState navigationState = this.scope;
                 navigationState.execute(this.executor, syncTask);

@@ -40,11 +40,4 @@ public abstract class TextNetHelpers {
         socket.setOption(StandardSocketOptions.IP_MULTICAST_IF, nif);
     }
 
-    /**
-     * Parses an address typed for a contact (ComposableLambda kind 11); null means not valid. The
-     * accepted format is not in the recovered tree, so it fails loudly instead of guessing.
-     */
-    public static ParsedValue m(String address) {
-        throw new IllegalStateException("TextNetHelpers.m: body not in the recovered tree");
-    }
 }

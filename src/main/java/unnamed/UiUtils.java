@@ -44,8 +44,13 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
-public abstract class UiUtils {
+public abstract class UiUtils implements UiUtilsAdapters, UiUtilsLambdas {
     public static BitmapImage sharedImage;
     public static final ComposableLambda fadeSpec;
     public static final ComposableLambda slideSpec;
@@ -238,6 +243,17 @@ public abstract class UiUtils {
         return ((Number) now.getValue()).doubleValue();
     }
 
+    /**
+     * AnimatedVisibility(visible, modifier, enter, exit, label, content) of Compose animation, which
+     * MemberStatusScreen calls under this name (NAMES.md 7c). The library body that stood here is in
+     * librarycopy/UiUtils. A null label takes the library default ($default bit 16).
+     */
+    public static final void animatedVisibility(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit,
+            String label, Function3 content, Composer composer, int changed) {
+        AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label == null ? "AnimatedVisibility" : label, content,
+                composer, changed, 0);
+    }
+
     public static final void durationDialog(String title, long size, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed) {
         onConfirm.getClass();
         onDismiss.getClass();
@@ -349,7 +365,7 @@ public abstract class UiUtils {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The background is the text color at 16% alpha.
             long background = Colors.withAlpha(0.16F, color);
-            RoundedShape shape = CornerShapes.rounded(6.0F);
+            Shape shape = CornerShapes.rounded(6.0F);
             ModifierFactory baseModifier = ModifierFactory.INSTANCE;
             Modifier badgeModifier = Widgets.paddingXY(ColumnLayouts.background(baseModifier, background, shape), 6.0F, 2.0F);
             MeasureHelper boxPolicy = BoxPolicies.boxMeasurePolicy(AppTheme.TOP_START, false);
@@ -554,7 +570,7 @@ public abstract class UiUtils {
                         | composer.changed(optionIndex) | (dirty & 0x70) == 32;
                 Object clickSlot = composer.rememberedValue();
                 if (clickChanged || clickSlot == Composer.Companion.getEmpty()) {
-                    clickSlot = new RowLambda(poll, selectedIndexes, optionIndex, onVote);
+                    clickSlot = new BackgroundJob(poll, selectedIndexes, optionIndex, onVote);
                     composer.updateRememberedValue(clickSlot);
                 }
                 Modifier rowModifier = Widgets.paddingXY(CardModifierFactory.clickable(rowBackground, clickEnabled, null, (Function0) clickSlot, 14), 10.0F, 6.0F);
@@ -622,7 +638,7 @@ public abstract class UiUtils {
                 composer.endReplaceGroup();
             }
             TextStyleHolder summaryStyle = ((ColorScheme2) composer.consume(ColorKeys2.LOCAL_TYPOGRAPHY)).labelSmall;
-            CompositionLocalKey colorsKey = ColorKeys.LOCAL_COLORS;
+            CompositionLocal colorsKey = ColorKeys.LOCAL_COLORS;
             TextComposable.text(votesSummary, null, ((ColorValue) composer.consume(colorsKey)).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0,
                     131066);
             if (closed) {
@@ -640,7 +656,7 @@ public abstract class UiUtils {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new PairedRestart(poll, onVote, changed, (byte) 10));
+            scopeUpdate.updateScope(new ComposeContentLambda(poll, onVote, changed, (byte) 10));
         }
     }
 
@@ -705,7 +721,7 @@ public abstract class UiUtils {
             Widgets.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(584885336, true, new ComposeBlockLambda7(nonEmptyTags, onDismiss, onSave, nameState, errorState, (byte) 1), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(1056241686, true, new ComposeBlockLambda2(onDismiss, (byte) 12), composer, 54), null,
                     ColumnLayouts.tagEditorTitle,
-                    ComposableLambdaKt.rememberComposableLambda(1763276211, true, new ComposeBlockLambda8(tags, nameState, errorState, (byte) 8), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(1763276211, true, new ComposeLambda(tags, nameState, errorState, (byte) 8), composer, 54),
                     null, containerColor, 0L, 0L, 0L, null, composer,
                     dirty2 >> 3 & 0xe | 0x1b0c30, 0, 16020);
         } else {
@@ -773,7 +789,7 @@ public abstract class UiUtils {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new DetailLambda(title, subtitle, detail, extra, onAction, onClose, changed));
+            scopeUpdate.updateScope(new ConnectionScreenLambda(title, subtitle, detail, extra, onAction, onClose, changed));
         }
     }
 
@@ -800,7 +816,7 @@ public abstract class UiUtils {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new LabelLambda(color, text, fontSize, changed));
+            scopeUpdate.updateScope(new PeriodicTask(color, text, fontSize, changed));
         }
     }
 
@@ -832,7 +848,7 @@ public abstract class UiUtils {
             }
             MutableState textState = (MutableState) nextSlot;
             long containerColor = ((ColorValue) composer.consume(ColorKeys.LOCAL_COLORS)).surface;
-            Widgets.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-1633283771, true, new ComposeBlockLambda8(onDismiss, onSave, textState, (byte) 9), composer, 54), null,
+            Widgets.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-1633283771, true, new ComposeLambda(onDismiss, onSave, textState, (byte) 9), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(295648455, true, new ComposeBlockLambda2(onDismiss, (byte) 13), composer, 54), null,
                     ColumnLayouts.editTextDialogTitle,
                     ComposableLambdaKt.rememberComposableLambda(1041563146, true, new Function0Holder2(textState, (byte) 28), composer, 54), null,
@@ -1056,7 +1072,7 @@ public abstract class UiUtils {
             Modifier baseModifier = ModifierFactory.INSTANCE;
             Modifier sized = SizeModifiers.size(baseModifier, size);
             long background = Colors.withAlpha(0.28F, tint);
-            RoundedShape circle = CornerShapes.CIRCLE;
+            Shape circle = CornerShapes.CIRCLE;
             // The clickable modifier is added only when clickAction is non-null.
             Modifier avatarModifier = LayoutUtils.border(ColumnLayouts.background(sized, background, circle), 1.0F, tint, circle)
                     .then(clickAction != null ? CardModifierFactory.clickable(CardModifierFactory.clip(baseModifier, circle), false, null, clickAction, 15) : baseModifier);
@@ -1162,7 +1178,7 @@ public abstract class UiUtils {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new PairedRestart(first, second, changed, (byte) 17));
+            scopeUpdate.updateScope(new ComposeContentLambda(first, second, changed, (byte) 17));
         }
     }
 
@@ -1260,7 +1276,7 @@ public abstract class UiUtils {
             NodeSetter setModifier = Tokens.setModifier;
             ComposerSnapshot2.updateNode(composer, setModifier, materialized);
             Modifier clipped = CardModifierFactory.clip(SizeModifiers.widthIn(baseModifier, Float.NaN, 360.0F), CornerShapes.rounded(20.0F));
-            CompositionLocalKey colorsKey = ColorKeys.LOCAL_COLORS;
+            CompositionLocal colorsKey = ColorKeys.LOCAL_COLORS;
             Modifier cardModifier = Widgets.paddingXY(ColumnLayouts.background(clipped, ((ColorValue) composer.consume(colorsKey)).surface, Widgets.roundedShape), 20.0F, 18.0F);
             HorizontalAlignment centerHorizontally = AppTheme.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = RememberedStyle.columnPolicy(Arrangements.TOP, centerHorizontally, composer, 48);
@@ -1331,14 +1347,47 @@ public abstract class UiUtils {
                 composer.updateRememberedValue(nextSlot);
             }
             Bitmap bitmap = (Bitmap) nextSlot;
-            ButtonComposables.dialog(onDismiss, new CollectionUtils2(3), ComposableLambdaKt.rememberComposableLambda(860047687, true, new ComposeBlockLambda8(onDismiss, bitmap, title, (byte) 0), composer, 54), composer, 438, 0);
+            ButtonComposables.dialog(onDismiss, new CollectionUtils2(3), ComposableLambdaKt.rememberComposableLambda(860047687, true, new ComposeLambda(onDismiss, bitmap, title, (byte) 0), composer, 54), composer, 438, 0);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ComposeBlockLambda8(imageBytes, title, onDismiss, changed, (byte) 10));
+            scopeUpdate.updateScope(new ComposeLambda(imageBytes, title, onDismiss, changed, (byte) 10));
         }
     }
 
+    // The composables above under the names other files of the app call them (each file named
+    // UiUtils' members on its own).
+
+    /** sectionHeader, as SwitchableContent and ComposeScreenLambda call it. */
+    public static final void renderHeader(String title, Integer iconRes, Composer composer, int changed, int defaults) {
+        sectionHeader(title, iconRes, composer, changed, defaults);
+    }
+
+    /** sectionHeader, as HelpLabelContent calls it. */
+    public static final void sectionTitle(String title, Integer iconRes, Composer composer, int changed, int defaults) {
+        sectionHeader(title, iconRes, composer, changed, defaults);
+    }
+
+    /** renderIconRow (the rounded surface card), as ServiceStatusPanel calls it. */
+    public static final void settingsCard(Function3 content, Composer composer, int changed) {
+        renderIconRow(content, composer, changed);
+    }
+
+    /** emptyState, as ThreadBodyLambda calls it. */
+    public static final void renderLoadingIndicator(int iconRes, String message, Modifier modifier, Composer composer, int changed) {
+        emptyState(iconRes, message, modifier, composer, changed);
+    }
+
+    /** detailCard, as ConnectionScreenLambda (its restart lambda) calls it. */
+    public static final void renderPeerCard(String title, String subtitle, String detail, String extra, Function2 onAction,
+            Function0 onClose, Composer composer, int changed) {
+        detailCard(title, subtitle, detail, extra, onAction, onClose, composer, changed);
+    }
+
+    /** secondaryLabel, as PeriodicTask (its restart lambda) calls it. */
+    public static final void renderLabel(String text, int fontSize, long color, Composer composer, int changed) {
+        secondaryLabel(text, fontSize, color, composer, changed);
+    }
 }

@@ -98,7 +98,7 @@ public final class ValueLambda implements Function1 {
                 mutableState.setValue((Contact) obj);
                 return unit;
             case 23:
-                mutableState.setValue((Selection) obj);
+                mutableState.setValue((PointQuad) obj);
                 return unit;
             case 4:
                 {
@@ -123,10 +123,8 @@ public final class ValueLambda implements Function1 {
             case 28:
                 mutableState.setValue((GroupMember) obj);
                 return unit;
-            default:
-                // Unmatched kinds return a ProviderBinding instead of Unit and leave the state
-                // untouched.
-                return new ProviderBinding((Provider) obj, mutableState, (byte) 1);
         }
+        // Other kinds are the library part, kept in librarycopy/ValueLambda.
+        throw new IllegalStateException("ValueLambda: no function of kind " + this.kind);
     }
 }

@@ -48,8 +48,9 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Library code that the compiler merged into UiUtils (Compose animation AnimatedVisibility/animateEnterExit, lazy-layout
- * pinned items, modifiers, text paint, pointer-icon and material3 constants; CameraX capture-request options; kotlinx.coroutines
- * exception handling, dispatch and select symbols; Kotlin and emoji2 helpers). The build uses the real libraries; this copy stays out of it.
+ * pinned items, modifier and text-paint helpers, pointer-icon and material3 constants; CameraX capture-request options;
+ * kotlinx.coroutines exception handling, dispatch and select symbols; Kotlin and emoji2 helpers).
+ * The build uses the real libraries; this copy stays out of it.
  */
 public abstract class UiUtils {
     public static SpringSpec defaultSpring;

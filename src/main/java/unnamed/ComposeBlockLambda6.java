@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda of UiUtils.renderBanner (kind 1): when the composable's scope is invalidated, it
+ * runs again with the same arguments and its changed flags marked as forced. Kind 0, the banner
+ * dialog's confirm button built from (onDismiss, onConfirm), has no body in the tree.
+ */
+@SuppressWarnings("rawtypes")
+public final class ComposeBlockLambda6 implements Function2 {
+    public final byte kind;
+    public final Function0 onConfirm;
+    public final Function0 onDismiss;
+    public final int changed;
+
+    public ComposeBlockLambda6(Function0 onConfirm, Function0 onDismiss, int changed, byte kind) {
+        this.onConfirm = onConfirm;
+        this.onDismiss = onDismiss;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // UiUtils builds this class only as kind 1.
+        if (kind != 1) {
+            throw new IllegalStateException("kind " + kind);
+        }
+        UiUtils.renderBanner(onConfirm, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.camera.core.ImageCapture;
+import java.util.concurrent.Executor;
+
+/**
+ * Adapter: androidx.camera.core.ImageCapture under the name NavigationState that SyncCheckJob uses
+ * for the scanner's auto-capture: execute(executor, callback) is takePicture(executor, callback).
+ */
+public final class NavigationState {
+    public final ImageCapture capture;
+
+    public NavigationState(ImageCapture capture) {
+        this.capture = capture;
+    }
+
+    public void execute(Executor executor, ImageCapture.OnImageCapturedCallback callback) {
+        this.capture.takePicture(executor, callback);
+    }
+}
