@@ -53,6 +53,7 @@ import javax.crypto.KeyAgreement;
 import org.bouncycastle.crypto.generators.Argon2BytesGenerator;
 import org.bouncycastle.crypto.params.Argon2Parameters;
 import kotlin.Result;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
@@ -407,7 +408,7 @@ public abstract class AppUtilsKt2 {
             try {
                 throw e;
             } finally {
-                UiUtils.closeWithSuppressed(output, e);
+                CloseableKt.closeFinally(output, e);
             }
         }
         output.close();
@@ -533,7 +534,7 @@ public abstract class AppUtilsKt2 {
                     try {
                         throw th;
                     } finally {
-                        UiUtils.closeWithSuppressed(query, th);
+                        CloseableKt.closeFinally(query, th);
                     }
                 }
                 query.close();
@@ -552,7 +553,7 @@ public abstract class AppUtilsKt2 {
                     try {
                         throw th2;
                     } finally {
-                        UiUtils.closeWithSuppressed(openInputStream, th2);
+                        CloseableKt.closeFinally(openInputStream, th2);
                     }
                 }
                 openInputStream.close();
@@ -604,7 +605,7 @@ public abstract class AppUtilsKt2 {
             Long effectKey = startTime;
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = new EffectLambda(tickState, null, (byte) 4);
+                rememberedValue2 = new TimerLoop(tickState, null, (byte) 4);
                 composer.updateRememberedValue(rememberedValue2);
             }
             // Keyed by startTime, so a new start time replaces the effect holder while tickState

@@ -10,10 +10,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.DelayKt;
 
 /**
- * The launched effect of UiUtils.rememberCurrentTime (kind 3): every 30 seconds (the effect's key,
- * 30000 ms) it writes the wall-clock time in epoch seconds, milliseconds as a fraction, into the
- * remembered state, so the composables reading it recompose with the new time. It runs until the
- * effect leaves the composition, which cancels it in delay.
+ * The launched effects that keep a clock state moving, by kind. Kind 3, UiUtils.rememberCurrentTime:
+ * every 30 seconds (the effect's key, 30000 ms) it writes the wall-clock time in epoch seconds,
+ * milliseconds as a fraction, into the remembered state. Kind 4, AppUtilsKt2.expiryBanner (called
+ * EffectLambda there): on the same period it counts the Int state up by one, so the banner's
+ * remaining minutes are read again. Both run until the effect leaves the composition, which
+ * cancels them in delay.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class TimerLoop extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -46,7 +48,7 @@ public final class TimerLoop extends SuspendLambda implements Function2<Object, 
         } else if (this.label == 1) {
             // Resumed after the delay: publish the new time.
             ResultKt.throwOnFailure(result);
-            this.now.setValue(System.currentTimeMillis() / 1000.0);
+            tick();
         } else {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
@@ -56,6 +58,14 @@ public final class TimerLoop extends SuspendLambda implements Function2<Object, 
             if (DelayKt.delay(30000L, this) == suspended) {
                 return suspended;
             }
+            tick();
+        }
+    }
+
+    private void tick() {
+        if (this.kind == 4) {
+            this.now.setValue(((Number) this.now.getValue()).intValue() + 1);
+        } else {
             this.now.setValue(System.currentTimeMillis() / 1000.0);
         }
     }
