@@ -592,6 +592,11 @@ public abstract class AppUtilsKt {
         return sha256(bytes);
     }
 
+    /** A stored own mesh channel (TaggedHolder.listSlots), or null when the text is not one. */
+    public static final ThreadState parseState(String text) {
+        return ThreadState.parse(text);
+    }
+
     /** Inlined Kotlin: a + b (PrivChatKeys). */
     public static final byte[] concat(byte[] a, byte[] b) {
         return ArraysKt.plus(a, b);

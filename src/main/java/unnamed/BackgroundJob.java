@@ -84,41 +84,15 @@ public final class BackgroundJob implements Function0 {
                 break;
             }
             case 2: {
-                nb muxer = (nb)target;
-                ByteBuffer buffer = (ByteBuffer)argument;
-                MediaCodec.BufferInfo bufferInfo = (MediaCodec.BufferInfo)extra;
-                MuxerSession session = (MuxerSession)muxer.c;
-                session.getClass();
-                // Writing requires a ready session, and the check runs before any buffer data is
-                // read.
-                SharedUtils.assertTrue(session.ready);
-                try {
-                    SampleSink sink = (SampleSink)session.sink;
-                    bufferInfo.getClass();
-                    long presentationTimeUs = bufferInfo.presentationTimeUs;
-                    int size = bufferInfo.size;
-                    int flags = bufferInfo.flags;
-                    HashMap lookup = MuxerConstants.LOOKUP;
-                    // Only MediaCodec key-frame bit 1 and end-of-stream bit 4 pass through.
-                    // Example: flags 5 give 5, and codec-config bit 2 alone gives 0.
-                    int keyFrame = (flags & 1) == 1 ? 1 : 0;
-                    int sampleFlags = (flags & 4) == 4 ? keyFrame | 4 : keyFrame;
-                    sink.writeSample(this.index, buffer, new SampleInfo(presentationTimeUs, size, sampleFlags));
-                    result = Unit.INSTANCE;
-                    break;
-                }
-                catch(zk2 exception) {
-                    // The checked zk2 is rethrown unchecked, because invoke declares no
-                    // exceptions.
-                    throw new RuntimeException(exception);
-                }
+                // Kind 2 was the library's (librarycopy/BackgroundJob); the app builds none.
+                throw new IllegalStateException("BackgroundJob kind 2");
             }
             case 3: {
                 String text = (String)target;
                 // Text after the cursor is dropped. Example: "hi @jo" with index 3 and name "Ana"
                 // gives "hi @Ana ". An index beyond the text length throws.
                 String prefix = text.substring(0, this.index);
-                ((Function1)extra).invoke(new StringBuilder(prefix).append("@").append(((GroupMember)argument).name).append(" ").toString());
+                ((Function1)extra).invoke(new StringBuilder(prefix).append("@").append(((MemberUi)argument).name).append(" ").toString());
                 result = Unit.INSTANCE;
                 break;
             }

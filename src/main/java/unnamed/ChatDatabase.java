@@ -257,6 +257,11 @@ public final class ChatDatabase extends ChatStore {
         putSetting(key, value);
     }
 
+    /** The same write as putSetting, under the name TaggedHolder's mesh slot store calls. */
+    public final void putString(String key, String value) {
+        putSetting(key, value);
+    }
+
     // ---- contacts -----------------------------------------------------------------------------
 
     /** Contacts (StoredContact) matching a fixed SQL condition such as "caducado = 0", by name. */

@@ -393,14 +393,14 @@ public final class ComposeContentLambda implements Function2 {
             }
          case 3:
             {
-               DialogState dialog = (DialogState) receiver;
+               ContactRow dialog = (ContactRow) receiver;
                Modifier contentModifier = (Modifier) state;
                Composer composer = (Composer) first;
                ((Integer) second).getClass();
                // The incoming changed value is only unboxed, which fails on null. The composable
                // is called again with flags built from a fixed value; kinds 9, 10, 12, 13, 14, 16,
                // 17, 21 and the default follow this shape.
-               AccentPalette.accentContent(dialog, contentModifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+               AgendaScreens.itemSummary(dialog, contentModifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return unit;
             }
          case 6:
@@ -573,38 +573,11 @@ public final class ComposeContentLambda implements Function2 {
             }
          case 10:
             {
-               MenuModel menu = (MenuModel) receiver;
+               PollUi menu = (PollUi) receiver;
                Function1 handler = (Function1) state;
                Composer composer = (Composer) first;
                ((Integer) second).getClass();
-               ProfileViews.optionRow(menu, handler, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-               return unit;
-            }
-         case 12:
-            {
-               DrawableContent content = (DrawableContent) receiver;
-               DrawState drawState = (DrawState) state;
-               Composer composer = (Composer) first;
-               ((Integer) second).getClass();
-               content.draw(drawState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-               return unit;
-            }
-         case 13:
-            {
-               ItemContent content = (ItemContent) receiver;
-               ItemState itemState = (ItemState) state;
-               Composer composer = (Composer) first;
-               ((Integer) second).getClass();
-               content.show(itemState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-               return unit;
-            }
-         case 14:
-            {
-               SectionContent content = (SectionContent) receiver;
-               SectionState sectionState = (SectionState) state;
-               Composer composer = (Composer) first;
-               ((Integer) second).getClass();
-               content.present(sectionState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+               UiUtils.renderList(menu, handler, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return unit;
             }
          case 17:
@@ -613,7 +586,7 @@ public final class ComposeContentLambda implements Function2 {
                Function2 trailing = (Function2) state;
                Composer composer = (Composer) first;
                ((Integer) second).getClass();
-               ProfileViews.splitPane(leading, trailing, composer, RecomposeScopeImplKt.updateChangedFlags(55));
+               UiUtils.twoButtonRow(leading, trailing, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                return unit;
             }
          case 18:
@@ -785,19 +758,6 @@ public final class ComposeContentLambda implements Function2 {
                Composer composer = (Composer) first;
                ((Integer) second).getClass();
                Dialogs.listDialog(model, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-               return unit;
-            }
-         case 25:
-            {
-               ComposableBlock block = (ComposableBlock) receiver;
-               PaneScope pane = (PaneScope) state;
-               Composer composer = (Composer) first;
-               int changed = (Integer) second;
-               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                  block.call(pane, composer, 0);
-               } else {
-                  composer.skipToGroupEnd();
-               }
                return unit;
             }
          case 26:

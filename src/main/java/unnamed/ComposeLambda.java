@@ -20,6 +20,7 @@ import kotlin.collections.MapsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionLocal;
@@ -49,6 +50,7 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.CheckboxKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.ColorKt;
@@ -338,7 +340,7 @@ public final class ComposeLambda implements Function2 {
             }
             composer.endReplaceGroup();
             String captionText = (String) caption.getValue();
-            KeyboardConfig keyboard = new KeyboardConfig(0, 119);
+            KeyboardOptions keyboard = KeyboardConfig.of(0, 119);
             Modifier fieldModifier = SizeKt.fillMaxWidth(root, 1.0F);
             Object onChange = composer.rememberedValue();
             if (onChange == Composer.Companion.getEmpty()) {
@@ -370,7 +372,7 @@ public final class ComposeLambda implements Function2 {
 
     private final Object renderEntryAction(Object arg0, Object arg1) {
         Function1 onSelect = (Function1) this.first;
-        Entry entry = (Entry) this.second;
+        Object entry = this.second;
         MutableState state = (MutableState) this.third;
         Composer composer = (Composer) arg0;
         int changed = (Integer) arg1;
@@ -416,7 +418,7 @@ public final class ComposeLambda implements Function2 {
 
     private final Object renderTitledSection(Object arg0, Object arg1) {
         Function1 onPick = (Function1) this.second;
-        Selection selection = (Selection) this.third;
+        MutableState selection = (MutableState) this.third;
         Function0 onDone = (Function0) this.first;
         Composer composer = (Composer) arg0;
         int changed = (Integer) arg1;
@@ -466,7 +468,7 @@ public final class ComposeLambda implements Function2 {
                     131066);
             String value = (String) ComposeOutlines.spacerThenValue(root, 12.0F, composer, input);
             MaskTransformation mask = new MaskTransformation();
-            KeyboardConfig keyboard = new KeyboardConfig(8, 123);
+            KeyboardOptions keyboard = KeyboardConfig.of(8, 123);
             // The field is marked as in error exactly when an error string is present. The same
             // string is drawn below it in the alert colour.
             boolean hasError = error != null;
@@ -492,25 +494,6 @@ public final class ComposeLambda implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
-    }
-
-    private final Object onDrag(Object arg0, Object arg1) {
-        Ref.FloatRef total = (Ref.FloatRef) this.first;
-        ScrollLogic logic = (ScrollLogic) this.second;
-        ScrollHandle handle = (ScrollHandle) this.third;
-        float value = (Float) arg0;
-        // arg0 is a running position and total.element is how far the target has actually scrolled
-        // so far, so only the difference is asked for. With total at 10 and a value of 25, 15 is
-        // requested. reverseIfNeeded is applied on the way in and again on the way out, so total
-        // always stays in the caller's direction.
-        long offset = logic.toOffset(logic.reverseIfNeeded(value - total.element));
-        ScrollLogic target = handle.logic;
-        float consumed = logic.reverseIfNeeded(logic.toAxisValue(target.scrollBy(target.scope, offset, 1)));
-        // Only what the target really consumed is added, not what was asked for. If 15 was asked
-        // but 5 was consumed at an edge, total becomes 15, and a following value of 30 asks for 15
-        // again instead of 5.
-        total.element += consumed;
         return Unit.INSTANCE;
     }
 
@@ -727,11 +710,11 @@ public final class ComposeLambda implements Function2 {
                 }
             case 5:
                 {
-                    Message message = (Message) firstValue;
+                    ChannelMessage message = (ChannelMessage) firstValue;
                     String text = message.text;
-                    byte[] attachment = message.attachment;
+                    byte[] attachment = message.media;
                     Function1 onOpenImage = (Function1) secondValue;
-                    AudioPlayer player = (AudioPlayer) thirdValue;
+                    AudioPlayerController player = (AudioPlayerController) thirdValue;
                     Composer composer = (Composer) arg0;
                     int changed = (Integer) arg1;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -756,8 +739,8 @@ public final class ComposeLambda implements Function2 {
                         NodeWriter.setInt(composer, boxedKeyHash, setKeyHash);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         NodeWriter.set(composer, setModifier, resolved);
-                        int messageId = message.id;
-                        Byte type = message.attachmentType;
+                        int messageId = message.seq;
+                        Byte type = message.kind;
                         // Type 1 with bytes takes the image path and type 2 with bytes takes the
                         // audio path. Any other type, a null type, or null bytes draws no
                         // attachment here.
@@ -835,7 +818,7 @@ public final class ComposeLambda implements Function2 {
                                 // It is compared with player.currentId to tell whether this
                                 // message is the one loaded in the player.
                                 String channel = "canal-voz-" + messageId;
-                                boolean current = Intrinsics.areEqual((String) player.currentId.getValue(), channel);
+                                boolean current = Intrinsics.areEqual((String) player.sourceKey.getValue(), channel);
                                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), composer, 48);
                                 int rowKeyHash = composer.getCompoundKeyHash();
                                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -998,7 +981,7 @@ public final class ComposeLambda implements Function2 {
                 }
             case 8:
                 {
-                    StringList lines = (StringList) firstValue;
+                    SnapshotStateList lines = (SnapshotStateList) firstValue;
                     MutableState titleState = (MutableState) secondValue;
                     MutableState checked = (MutableState) thirdValue;
                     Composer composer = (Composer) arg0;
@@ -1123,7 +1106,7 @@ public final class ComposeLambda implements Function2 {
                     String name = (String) thirdValue;
                     Function0 onClick = (Function0) firstValue;
                     Composer composer = (Composer) arg0;
-                    AttachmentViews.fileRow(data, name, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                    UiUtils.imagePreviewDialog(data, name, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return done;
                 }
             case 11:
@@ -1218,74 +1201,11 @@ public final class ComposeLambda implements Function2 {
                     UiBits.attachmentView(data, onOpen, onClose, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return done;
                 }
-            case 25:
-                return onDrag(arg0, arg1);
             case 26:
                 return renderPanel(arg0, arg1);
             default:
-                {
-                    Function2 tabs = (Function2) firstValue;
-                    Function2 indicator = (Function2) secondValue;
-                    Function3 divider = (Function3) thirdValue;
-                    SubcomposeScope scope = (SubcomposeScope) arg0;
-                    LayoutConstraints constraints = (LayoutConstraints) arg1;
-                    int maxWidth = LayoutConstraints.maxWidth(constraints.packed);
-                    List measurables = scope.subcompose(tabs, TabSlots.Tabs);
-                    int count = measurables.size();
-                    Ref.IntRef tabWidth = new Ref.IntRef();
-                    if (count > 0) {
-                        // This is integer division, and the remainder is not handed out. For
-                        // example, 1000 px over 3 tabs gives 333 px each, with 1 px left over.
-                        // With no tabs the division is skipped, which avoids dividing by zero.
-                        tabWidth.element = maxWidth / count;
-                    }
-                    Number tallest = 0;
-                    int heightCount = measurables.size();
-                    for (int item = 0; item < heightCount; item++) {
-                        MeasurableItem measurable = (MeasurableItem) measurables.get(item);
-                        int currentTallest = tallest.intValue();
-                        // Every tab is measured at the same shared width, and the row height is
-                        // the tallest result. When there are no tabs the height stays 0.
-                        tallest = Math.max(measurable.maxHeightFor(tabWidth.element), currentTallest);
-                    }
-                    int height = tallest.intValue();
-                    ArrayList placeables = new ArrayList<>(measurables.size());
-                    int measureCount = measurables.size();
-                    for (int item = 0; item < measureCount; item++) {
-                        MeasurableItem measurable = (MeasurableItem) measurables.get(item);
-                        int width = tabWidth.element;
-                        // Width and height come from a non-negative maxWidth and from measured
-                        // heights. The check rejects a negative value before exact constraints are
-                        // built from it.
-                        if (width < 0 || height < 0) {
-                            Errors.illegalArgument("maxWidth must be >= than minWidth,\nmaxHeight must be >= than minHeight,\nminWidth and minHeight must be >= 0");
-                        }
-                        // Each tab gets exact constraints, with minimum equal to maximum, so all
-                        // tabs share one width and one height.
-                        placeables.add(measurable.measure(ConstraintMaker.of(width, width, height, height)));
-                    }
-                    ArrayList spans = new ArrayList<>(count);
-                    for (; index < count; index++) {
-                        // The indicator covers the tab's content width, capped at the tab width,
-                        // minus padding on both sides. It never goes below 24 dp. With a 120 dp
-                        // tab, 80 dp of content and 16 dp of padding, the indicator is 48 dp. With
-                        // 40 dp of content, 40 - 32 = 8 is raised to 24.
-                        float contentWidth = scope.toDp(Math.min(((MeasurableItem) measurables.get(index)).maxWidthFor(height), tabWidth.element)) - TabMetrics.horizontalPadding * 2.0F;
-                        DpValue indicatorWidth = new DpValue(contentWidth);
-                        DpValue minimumWidth = new DpValue(24.0F);
-                        if (indicatorWidth.compareTo(minimumWidth) < 0) {
-                            indicatorWidth = minimumWidth;
-                        }
-                        // A tab's left edge is its index times the shared width, converted to dp.
-                        // For example, at 333 px the third tab starts at 666 px.
-                        spans.add(new TabSpan(scope.toDp(tabWidth.element) * index, scope.toDp(tabWidth.element), indicatorWidth.value));
-                    }
-                    int layoutHeight;
-                    TabPlacer placer = new TabPlacer(placeables, scope, indicator, tabWidth, constraints, layoutHeight = height, divider, spans, maxWidth);
-                    // The layout takes the full maxWidth and the tallest tab height. All placement
-                    // is left to placer.
-                    return scope.layout(maxWidth, layoutHeight, MapsKt.emptyMap(), placer);
-                }
+                // Kind 25 and the default branch (the TabRow measure) are the library part, kept in librarycopy/ComposeLambda.
+                throw new IllegalStateException("ComposeLambda: no function of kind " + kind);
         }
     }
 

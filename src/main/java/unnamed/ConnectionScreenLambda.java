@@ -28,6 +28,7 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * Packs several two-argument callbacks into one class; kind picks the branch in invoke, and each
@@ -158,7 +159,7 @@ public final class ConnectionScreenLambda implements Function2 {
                 ChatEngine engine = (ChatEngine) this.source;
                 NearbyShareManager manager = (NearbyShareManager) this.label;
                 CoroutineScope scope = (CoroutineScope) this.callback;
-                ImageOptions imageOptions = (ImageOptions) this.context;
+                SnackbarHostState imageOptions = (SnackbarHostState) this.context;
                 Context appContext = (Context) this.owner;
                 String channelId = (String) obj;
                 String deviceId = (String) obj2;
@@ -172,7 +173,7 @@ public final class ConnectionScreenLambda implements Function2 {
             case 3: {
                 ChatManager chatManager = (ChatManager) this.source;
                 CoroutineScope scope = (CoroutineScope) this.label;
-                ImageOptions imageOptions = (ImageOptions) this.callback;
+                SnackbarHostState imageOptions = (SnackbarHostState) this.callback;
                 Context context = (Context) this.context;
                 ChatEngine engine = (ChatEngine) this.owner;
                 MutableState peerContentState = (MutableState) this.stateHolder;
@@ -191,7 +192,7 @@ public final class ConnectionScreenLambda implements Function2 {
                 ChatEngine engine = (ChatEngine) this.source;
                 Contact contact = (Contact) this.label;
                 CoroutineScope scope = (CoroutineScope) this.callback;
-                ImageOptions imageOptions = (ImageOptions) this.context;
+                SnackbarHostState imageOptions = (SnackbarHostState) this.context;
                 Context appContext = (Context) this.owner;
                 boolean bool = ((Boolean) obj2).booleanValue();
                 PayloadHolder payloadHolder;
@@ -225,18 +226,18 @@ public final class ConnectionScreenLambda implements Function2 {
         this.owner = task;
     }
 
-    public static ConnectionScreenLambda forChatManager(ChatEngine engine, ChatManager chatManager, MutableState peerContentState, CoroutineScope scope, ImageOptions imageOptions, Context context) {
+    public static ConnectionScreenLambda forChatManager(ChatEngine engine, ChatManager chatManager, MutableState peerContentState, CoroutineScope scope, SnackbarHostState imageOptions, Context context) {
         return new ConnectionScreenLambda(chatManager, scope, imageOptions, context, engine, peerContentState);
     }
 
-    public static ConnectionScreenLambda forContact(MutableState peerContentState, ChatEngine engine, Contact contact, CoroutineScope scope, ImageOptions imageOptions, Context context) {
+    public static ConnectionScreenLambda forContact(MutableState peerContentState, ChatEngine engine, Contact contact, CoroutineScope scope, SnackbarHostState imageOptions, Context context) {
         return new ConnectionScreenLambda(peerContentState, engine, contact, scope, imageOptions, context, (byte) 4);
     }
 
     /**
      * Shared by kind 2 and kind 4; b sets which branch invoke takes.
      */
-    public ConnectionScreenLambda(MutableState peerContentState, ChatEngine engine, Object obj2, CoroutineScope scope, ImageOptions imageOptions, Context context, byte b) {
+    public ConnectionScreenLambda(MutableState peerContentState, ChatEngine engine, Object obj2, CoroutineScope scope, SnackbarHostState imageOptions, Context context, byte b) {
         this.kind = b;
         this.stateHolder = peerContentState;
         this.source = engine;
@@ -246,7 +247,7 @@ public final class ConnectionScreenLambda implements Function2 {
         this.owner = context;
     }
 
-    public ConnectionScreenLambda(ChatManager chatManager, CoroutineScope scope, ImageOptions imageOptions, Context context, ChatEngine engine, MutableState peerContentState) {
+    public ConnectionScreenLambda(ChatManager chatManager, CoroutineScope scope, SnackbarHostState imageOptions, Context context, ChatEngine engine, MutableState peerContentState) {
         this.kind = 3;
         this.source = chatManager;
         this.label = scope;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * onDismissRequest, which clears the state holding the (title, text) pair so the alert closes.
  */
 @SuppressWarnings("rawtypes")
-public final class StateLambda implements Function0 {
+public final class StateLambda implements Function0, kotlin.jvm.functions.Function1 {
     public final MutableState state;
     public final byte kind;
 
@@ -25,5 +25,22 @@ public final class StateLambda implements Function0 {
         }
         state.setValue(null);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The value setters of ComposeLambda's fields (kinds 8 and 9: the poll title and its
+     * multiple-choice box; 13: the group name; 17 and 18: the diagnostics fields; 25: the edited
+     * group field): the new value goes into the state.
+     */
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 27: // ComposeContentLambda kind 6: the name typed in the edit dialog
+            case 8: case 9: case 13: case 17: case 18: case 25:
+                state.setValue(value);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
     }
 }

@@ -48,7 +48,8 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Library code that the compiler merged into ComposeContentLambda (foundation BoxWithConstraints/SubcomposeLayout content,
+ * Library code that the compiler merged into ComposeContentLambda (foundation BoxWithConstraints/SubcomposeLayout content, material3 Scaffold body content (kind 25),
+ * restarts of ContextMenuScope.Content, Transition.animateTo and ExposedDropdownMenuDefaults.TrailingIcon (kinds 12-14),
  * Compose runtime slot removal, text context menu, LazyVerticalGrid adaptive cells, lazy layout item and measure).
  * The build uses the real libraries; this copy stays out of it.
  */
@@ -109,6 +110,33 @@ public final class ComposeContentLambda implements Lambda2 {
                      ((ReleasableNode) second).release();
                   }
                }
+               return unit;
+            }
+         case 12:
+            {
+               DrawableContent content = (DrawableContent) receiver;
+               DrawState drawState = (DrawState) state;
+               Composer composer = (Composer) first;
+               ((Integer) second).getClass();
+               content.draw(drawState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+               return unit;
+            }
+         case 13:
+            {
+               ItemContent content = (ItemContent) receiver;
+               ItemState itemState = (ItemState) state;
+               Composer composer = (Composer) first;
+               ((Integer) second).getClass();
+               content.show(itemState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+               return unit;
+            }
+         case 14:
+            {
+               SectionContent content = (SectionContent) receiver;
+               SectionState sectionState = (SectionState) state;
+               Composer composer = (Composer) first;
+               ((Integer) second).getClass();
+               content.present(sectionState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return unit;
             }
          case 15:
@@ -230,6 +258,19 @@ public final class ComposeContentLambda implements Lambda2 {
                // The measure scope combines the item content with the subcompose scope, and the
                // measurer receives the raw constraints value.
                return measurer.measure(new LazyMeasureScope(content, scope), constraints.value);
+            }
+         case 25:
+            {
+               ComposableBlock block = (ComposableBlock) receiver;
+               PaneScope pane = (PaneScope) state;
+               Composer composer = (Composer) first;
+               int changed = (Integer) second;
+               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                  block.call(pane, composer, 0);
+               } else {
+                  composer.skipToGroupEnd();
+               }
+               return unit;
             }
       }
       return null;

@@ -1,4 +1,6 @@
-package unnamed;
+package unnamed.librarycopy;
+
+import unnamed.*;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -7,6 +9,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 
+/**
+ * Library code that the compiler merged into ComposeBlockLambda2 (Compose ui: the ProvideCommonCompositionLocals call of ProvideAndroidCompositionLocals and its restart lambda).
+ * The build uses the real libraries; this copy stays out of it.
+ */
 public final class ComposeBlockLambda2 extends Lambda implements Function2 {
     public final byte kind;
     public final ComposeState state;

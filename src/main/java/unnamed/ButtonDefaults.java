@@ -1,0 +1,16 @@
+package unnamed;
+
+import es.cynovex.privchat.R;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The app's composable singletons that the code reaches under the name ButtonDefaults (R8 put
+ * them in one holder class). M0 is the label of the greeting button of an empty chat
+ * (ComposableLambda kind 8): "Saludar"; the click sends the greeting text shown above it.
+ */
+public final class ButtonDefaults {
+    private ButtonDefaults() {
+    }
+
+    public static final Function3 M0 = new LabelContent(LabelContent.STRING_RES, R.string.chat_greeting_send);
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One option button of ComposeLambda's "Elige una opción" dialog (kind 6, kind 0 here): the option
+ * goes to onChoose and the dialog closes.
+ */
+@SuppressWarnings("rawtypes")
+public final class ItemClickLambda implements Function0 {
+    public final Function1 onChoose;
+    public final Object choice;
+    public final MutableState visible;
+    public final byte kind;
+
+    public ItemClickLambda(Function1 onChoose, Object choice, MutableState visible, byte kind) {
+        this.onChoose = onChoose;
+        this.choice = choice;
+        this.visible = visible;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind != 0) {
+            throw new IllegalStateException("kind " + kind);
+        }
+        onChoose.invoke(choice);
+        visible.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}
