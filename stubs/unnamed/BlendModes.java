@@ -154,4 +154,7 @@ public final class BlendModes {
             androidx.compose.material3.FloatingActionButtonElevation elevation, Composer composer, int changed) {
         f(text, icon, onClick, modifier, expanded, shape, containerColor, contentColor, elevation, composer, changed);
     }
+
+    /** App content: the placeholder of the search field in ComposableLambda's top bar (ComposeContentFunction kind 0), "Buscar". */
+    public static final Function2 fieldLabel = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.search_field_placeholder);
 }

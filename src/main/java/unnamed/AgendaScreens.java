@@ -45,6 +45,7 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.CompositionLocal;
@@ -205,7 +206,7 @@ public abstract class AgendaScreens {
             }
             State textState = (MutableState) textValue;
             String current = (String) textState.getValue();
-            TextSpec keyboard = new TextSpec(3, 123);
+            KeyboardOptions keyboard = KeyboardConfig.of(3, 123);
             Modifier fieldModifier = SizeModifiers.width(Modifier.Companion, 84.0f);
             // The change callback captures the text state, the range and onChange, so it is
             // rebuilt when any of them changes. The onChange slot is tested as (dirty & 0xe000) ==

@@ -828,4 +828,10 @@ public abstract class AppUtilsKt2 {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * Label of the dismiss button of AppUtilsKt.DismissibleSnackbar's "Editar" dialog
+     * (ComposeContentFunction kind 21, whose click is ArchiveAction kind 25): "Cancelar".
+     */
+    public static final kotlin.jvm.functions.Function3 specCardText = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_cancel);
 }

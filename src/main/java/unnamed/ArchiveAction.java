@@ -20,6 +20,11 @@ public final class ArchiveAction implements Function0 {
 
     @Override
     public final Object invoke() {
+        if (this.kind == 25) {
+            // The dismiss button of the same dialog (ComposeContentFunction kind 21): closes it.
+            this.state.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        }
         if (this.kind != 23) {
             throw new IllegalStateException("ArchiveAction kind " + this.kind);
         }

@@ -86,6 +86,14 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class AvisoAgendaHelper {
+    /**
+     * AnnotatedString.fromHtml(html) (ui-text Html_androidKt, no link styles or listener), under the
+     * name HelpLabelContent calls; the first-commit copy of its body is in librarycopy/AvisoAgendaHelper.
+     */
+    public static androidx.compose.ui.text.AnnotatedString parseHtmlSpans(String html) {
+        return androidx.compose.ui.text.Html_androidKt.fromHtml(androidx.compose.ui.text.AnnotatedString.Companion, html, null, null);
+    }
+
     public static final int[] emptyIntArray;
     public static final long[] emptyLongArray;
     public static final Object[] emptyObjectArray;

@@ -13,4 +13,10 @@ public final class ButtonDefaults {
     }
 
     public static final Function3 M0 = new LabelContent(LabelContent.STRING_RES, R.string.chat_greeting_send);
+
+    /**
+     * The label of the field under "Introduce el nuevo valor:" (ComposeContentFunction kind 14, the
+     * field whose text ActionCallbackLambda kind 3 keeps): "Nuevo valor".
+     */
+    public static final kotlin.jvm.functions.Function2 labelText = new LabelContent(LabelContent.STRING_RES, R.string.settings_field_value_label);
 }

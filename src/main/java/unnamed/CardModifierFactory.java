@@ -52,4 +52,10 @@ public abstract class CardModifierFactory {
     public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
         return SizeModifiers.clickable(modifier, enabled, onClickLabel, onClick, mask);
     }
+
+    /**
+     * Label of the dismiss button of the scanner's discard dialog (ComposeContentFunction kind 3,
+     * which CloseUtil builds as DialogDismissContent kind 3): "Cancelar".
+     */
+    public static final kotlin.jvm.functions.Function3 primaryIcon = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_cancel);
 }

@@ -18,6 +18,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.material3.SnackbarHostState;
+import es.cynovex.privchat.R;
 
 /**
  * One task type for many actions. The meaning of each Object field depends on kind, and every case
@@ -34,7 +37,7 @@ public final class ChatBackgroundTask implements Function0 {
    /**
     * Fixes kind 9; the event source goes into stateB, not scope.
     */
-   public ChatBackgroundTask(EventSource eventSource, Snapshot snapshot, Context context, CoroutineScope scope, ImageOptions options) {
+   public ChatBackgroundTask(EventSource eventSource, Snapshot snapshot, Context context, CoroutineScope scope, SnackbarHostState options) {
       this.kind = 9;
       this.stateB = eventSource;
       this.stateC = snapshot;
@@ -187,7 +190,7 @@ public final class ChatBackgroundTask implements Function0 {
             ChatManager manager = (ChatManager)this.stateB;
             ActionRunner2.launchSync(
                (CoroutineScope)this.scope,
-               (ImageOptions)this.stateC,
+               (SnackbarHostState)this.stateC,
                (Context)this.context,
                (ChatEngine)this.stateD,
                new FactoryConfig(manager, (byte) 17)
@@ -283,7 +286,7 @@ public final class ChatBackgroundTask implements Function0 {
                         null,
                         null,
                         0,
-                        Dispatchers.encodeRecipients(otherRecipients),
+                        MessageParser.serializeMentions(otherRecipients),
                         0,
                         0,
                         0,
@@ -299,7 +302,7 @@ public final class ChatBackgroundTask implements Function0 {
                         groupRecord,
                         messageId,
                         lastOwnMessage,
-                        Dispatchers.buildPacket(text, detail, false, false, false, otherRecipients, false, false, 220)
+                        MessageCodec.encode(text, detail, false, false, false, otherRecipients, false, false, 220)
                      );
                      List shuffled = CollectionUtils.copyOf(activeMembers);
                      // Members are shuffled, so delivery order differs from message to message.
@@ -394,7 +397,7 @@ public final class ChatBackgroundTask implements Function0 {
             MutableState busyState = (MutableState)this.stateB;
             Context context = (Context)this.context;
             MutableState resultState = (MutableState)this.stateC;
-            ImageLoadCallback callback = (ImageLoadCallback)this.stateD;
+            MutableIntState callback = (MutableIntState)this.stateD;
             // The busy flag is set before the launch, so it is already true when the coroutine
             // starts.
             busyState.setValue(true);
@@ -406,7 +409,7 @@ public final class ChatBackgroundTask implements Function0 {
             Snapshot snapshot = (Snapshot)this.stateC;
             Context context = (Context)this.context;
             CoroutineScope scope = (CoroutineScope)this.scope;
-            ImageOptions options = (ImageOptions)this.stateD;
+            SnackbarHostState options = (SnackbarHostState)this.stateD;
             // The filter is built from the snapshot state as it stands now, before registration.
             EventFilter filter = new EventFilter(snapshot.state.get());
             ((EventRegistry)source).register(filter);
@@ -491,7 +494,7 @@ public final class ChatBackgroundTask implements Function0 {
                // An open link to the same entry is kept unless the new remote's priority value is
                // strictly greater; equal or lower ends here.
                if (link != null
-                  && link.channel.open
+                  && link.channel.ready
                   && FenceTransport.transportPriority(remoteId) <= FenceTransport.transportPriority(link.remoteId)) {
                   return done;
                }

@@ -28,6 +28,8 @@ public final class ChatClock implements SQLiteDatabaseHook {
     public static final ChatClock ZERO_TYPE = new ChatClock((byte) 0);
     public static final ChatClock ONE_TYPE = new ChatClock((byte) 1);
     public static final ChatClock INSTANCE = new ChatClock((byte) 4);
+    /** The device zone handle of the agenda's date-times (kind 14: no case matches; MathUtils.toEpochSeconds reads it as the device zone). */
+    public static final ChatClock LOCAL_ZONE = new ChatClock((byte) 14);
     // Selects which of the shared behaviours this instance implements.
     public final byte kind;
 

@@ -60,6 +60,7 @@ import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.material3.SnackbarHostState;
 
 public abstract class ChatComponents {
 
@@ -606,7 +607,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(583890635);
                 // Each reaction's slots sit inside the replace group opened just before the loop,
                 // so the group's size can vary from pass to pass.
-                for (ListEntry reaction : (List<ListEntry>) reactions) {
+                for (ReactionCount reaction : (List<ReactionCount>) reactions) {
                     long reactionColor;
                     if (reaction.selected) {
                         composer.startReplaceGroup(920802720);
@@ -733,7 +734,7 @@ public abstract class ChatComponents {
         }
     }
 
-    public static final void showGroupChat(GroupUi group, List messages, ImageOptions imageOptions, Function3 messageContent, Function0 onTopBarAction, Function0 onListAction, Function0 onListSecondaryAction,
+    public static final void showGroupChat(GroupUi group, List messages, SnackbarHostState imageOptions, Function3 messageContent, Function0 onTopBarAction, Function0 onListAction, Function0 onListSecondaryAction,
             Function0 onGroupActionConfirmed, Function0 onStatusConfirmed, Function1 onSettingsChanged, Function1 onTimerSelected, Function1 onMemberAction, Function1 onMembersPicked, Function0 onTakePhoto,
             Function0 onChoosePhoto, Function0 onRemovePhoto, ArrayList contacts, Function1 onDeleteMessage, Function0 onSecondaryConfirmed, Function2 onInfoAction, List reactionUsers,
             Function2 onReactionRemoved, Function1 onOpenLink, Function1 onPhotoUrl, String draftText, Function1 onDraftSaved, Function2 onMessageEvent, Function1 onMessageOpen, Function3 onSend,
@@ -796,7 +797,7 @@ public abstract class ChatComponents {
             remembered = composer.rememberedValue();
             if (idChangedForField || remembered == empty) {
                 int length = draftText.length();
-                remembered = SnapshotStateKt.mutableStateOf(new TextFieldValue(draftText, GeometryUtilsKt.textRange(length, length), 4), SnapshotStateKt.structuralEqualityPolicy());
+                remembered = SnapshotStateKt.mutableStateOf(TextFieldValues.of(draftText, length, length), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState textFieldState = (MutableState) remembered;
@@ -1683,7 +1684,7 @@ public abstract class ChatComponents {
             } else {
                 composer.startReplaceGroup(82112007);
                 String title = StringResources_androidKt.stringResource(2131690085, composer, 0);
-                String memberName = member.name;
+                String memberName = ((MemberUi) member).name;
                 // A member without a name appears as "?" in the confirmation text.
                 String text = StringResources_androidKt.stringResource(2131690086, new Object[]{memberName == null ? "?" : memberName}, composer, 0);
                 String confirmText = StringResources_androidKt.stringResource(2131690085, composer, 0);
@@ -1733,7 +1734,7 @@ public abstract class ChatComponents {
                     remembered = new ActionLambda(previewTextState, (byte) 2);
                     composer.updateRememberedValue(remembered);
                 }
-                IconComposables.textPreview(previewText, (Function0) remembered, composer, 48);
+                ChatDialogs.textPreview(previewText, (Function0) remembered, composer, 48);
                 composer.endReplaceGroup();
             }
             String link = getLink(linkState);
@@ -1764,7 +1765,7 @@ public abstract class ChatComponents {
                     remembered = new ActionLambda(linkState, (byte) 3);
                     composer.updateRememberedValue(remembered);
                 }
-                IconComposables.linkDialog(link, onOpen, onContextAction, (Function0) remembered, composer, 3072);
+                ChatDialogs.linkDialog(link, onOpen, onContextAction, (Function0) remembered, composer, 3072);
                 composer.endReplaceGroup();
             }
         } else {

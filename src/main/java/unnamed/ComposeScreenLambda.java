@@ -542,7 +542,7 @@ public final class ComposeScreenLambda implements Function3 {
                         ScreenComposables.codeBlock(modifierChain, null, composer, 0);
                         ComposeOutlines.endThenSpacer(composer, true, modifier, 24.0F, composer);
                         ButtonKt.Button(onCopyEmail, SizeKt.fillMaxWidth(modifier, 1.0F), false, null, null, null, null, null, null,
-                                ComposableLambdaKt.rememberComposableLambda(981724291, true, new ContactCardLambda(contact, (byte) 5), composer, 54), composer, 805306416, 508);
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(981724291, true, new ContactCardLambda(contact, (byte) 5), composer, 54), composer, 805306416, 508);
                         SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer, 0);
                         // Built once. It toggles dialogState, which this lambda never reads.
                         Object showDialog = composer.rememberedValue();
@@ -636,7 +636,7 @@ public final class ComposeScreenLambda implements Function3 {
                         String localizedString = StringResources_androidKt.stringResource(2131689559, composer, 0);
                         // Returns null when the states do not form a rule. The fallback text is
                         // used in that case.
-                        CardBuilder recurrenceRule = RecurrenceRule.metadataTasks(firstState, secondState, thirdState, fourthState, fifthState, sixthState, seventhState, eighthState);
+                        RecurrenceRule recurrenceRule = RecurrenceRule.metadataTasks(firstState, secondState, thirdState, fourthState, fifthState, sixthState, seventhState, eighthState);
                         String nextLabel;
                         // Both branches open and close a group, so the group structure does not
                         // depend on whether a rule exists.

@@ -221,4 +221,10 @@ public final class ComposeUtils {
         }
         return stack.removeAt(stack.getSize() - 1);
     }
+
+    /**
+     * Label of the button that closes UiUtils' message dialog (ComposeContentFunction kind 2, which
+     * that dialog builds as ComposeBlockLambda4 kind 2): "Aceptar".
+     */
+    public static final kotlin.jvm.functions.Function3 errorTokenStyle = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_accept);
 }

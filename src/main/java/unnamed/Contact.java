@@ -16,6 +16,8 @@ public final class Contact {
     public final String peerId;
     public final String a;
     public final String key;
+    /** The contact's address as the contact profile shows it (ComposeScreenLambda kind 1): the peer id. */
+    public final String email;
     /** Display name plus, in alias mode, up to two shared group names. */
     public final String title;
     public final String b;
@@ -80,6 +82,7 @@ public final class Contact {
         this.peerId = id;
         this.a = id;
         this.key = id;
+        this.email = id;
         this.title = title;
         this.b = title;
         this.about = about;

@@ -28,9 +28,27 @@ public final class DismissLambda implements Function0, Function2 {
         this.kind = kind;
     }
 
+    /**
+     * Kind 3 (ChatComponents.showMessageItem): the long press on a group chat message, which
+     * selects or unselects it through the selection callback. Set only by the constructor below.
+     */
+    public Function0 onToggleSelection;
+    public boolean selectionMode;
+
+    public DismissLambda(boolean selectionMode, Function0 onToggleSelection, byte kind) {
+        this.visible = null;
+        this.kind = kind;
+        this.selectionMode = selectionMode;
+        this.onToggleSelection = onToggleSelection;
+    }
+
     /** Kind 25: hides the dialog. */
     @Override
     public Object invoke() {
+        if (this.kind == 3) {
+            this.onToggleSelection.invoke();
+            return Unit.INSTANCE;
+        }
         this.visible.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

@@ -6,10 +6,15 @@ package unnamed;
 public final class ExpiryInfo {
     public final long activeSince;
     public final boolean stopped;
+    /** activeSince and stopped under the names the contact profile reads them (ComposeScreenLambda kind 1). */
+    public final long expiresAt;
+    public final boolean noExpiry;
 
     public ExpiryInfo(long activeSince, boolean stopped) {
         this.activeSince = activeSince;
         this.stopped = stopped;
+        this.expiresAt = activeSince;
+        this.noExpiry = stopped;
     }
 
     @Override

@@ -84,6 +84,11 @@ public final class FenceTransport implements InvitationFetcher, MessageSender, I
         transport.publishState();
     }
 
+    /** addAnnouncement under the name MailboxSync.scheduleUpload calls it by. */
+    public static void announce(FenceTransport transport, String label, String peerId, Function0 source, long untilMs) {
+        addAnnouncement(transport, label, peerId, source, untilMs);
+    }
+
     // Higher value means a preferred medium.
     public static int transportPriority(String str) {
         if (ObjectEquality.equalsTo(str, "red-local")) {

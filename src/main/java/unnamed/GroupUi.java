@@ -58,6 +58,16 @@ public final class GroupUi {
     public final boolean s;
 
     /**
+     * The same values under the names the group chat screen (ChatComponents.showGroupChat) reads:
+     * id = groupId, status = state, unreadCount = unread, memberLimit = permissions (the engine
+     * passes the group's member limit in that position).
+     */
+    public final String id;
+    public final String status;
+    public final int unreadCount;
+    public final int memberLimit;
+
+    /**
      * photo and members are stored as given, not copied, so later changes by the caller show
      * through in hashing, counts and toString.
      */
@@ -92,6 +102,10 @@ public final class GroupUi {
         this.m = members;
         this.r = bytesSent;
         this.s = isModerator;
+        this.id = groupId;
+        this.status = state;
+        this.unreadCount = unread;
+        this.memberLimit = permissions;
     }
 
     /** countActive() under the short name the group member list reads it by. */

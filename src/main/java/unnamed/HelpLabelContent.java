@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
@@ -19,6 +19,7 @@ import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
+import es.cynovex.privchat.R;
 import java.util.Collections;
 
 public final class HelpLabelContent implements Function3 {
@@ -36,7 +37,7 @@ public final class HelpLabelContent implements Function3 {
 
     @Override // unnamed.TriFunction
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        BoxScope boxScope = (BoxScope) scopeArg;
+        ColumnScope boxScope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         boxScope.getClass();

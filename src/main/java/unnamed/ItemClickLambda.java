@@ -23,8 +23,23 @@ public final class ItemClickLambda implements Function0 {
         this.kind = kind;
     }
 
+    /**
+     * Kind 1: a reaction chip under a group chat message (ChatComponents.showMessageItem); the
+     * reaction goes to onChoose and there is no dialog to close.
+     */
+    public ItemClickLambda(Function1 onChoose, Object choice, byte kind) {
+        this.onChoose = onChoose;
+        this.choice = choice;
+        this.visible = null;
+        this.kind = kind;
+    }
+
     @Override
     public Object invoke() {
+        if (kind == 1) {
+            onChoose.invoke(choice);
+            return Unit.INSTANCE;
+        }
         if (kind != 0) {
             throw new IllegalStateException("kind " + kind);
         }

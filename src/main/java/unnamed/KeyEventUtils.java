@@ -49,4 +49,24 @@ public final class KeyEventUtils {
                 return TYPE_UNKNOWN;
         }
     }
+
+    /**
+     * Label of the TextButton that closes the "Mi protección" help panel (HelpLabelContent):
+     * "Entendido" (common_button_got_it), in the button's RowScope.
+     */
+    @SuppressWarnings("rawtypes")
+    public static final kotlin.jvm.functions.Function3 helpButtonContent =
+            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1131484370, false,
+                    (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (rowScope, composerArg, changedArg) -> {
+                        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                        int changed = (Integer) changedArg;
+                        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                            TextComposable.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(
+                                    es.cynovex.privchat.R.string.common_button_got_it, composer, 0), null, 0L, null, 0L, null, null, null,
+                                    0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                        } else {
+                            composer.skipToGroupEnd();
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    });
 }

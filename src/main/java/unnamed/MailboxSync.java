@@ -97,7 +97,7 @@ public final class MailboxSync {
             byte[] raw16 = (byte[]) item.second;
             EncodedPayload encoded = (EncodedPayload) item.third;
             encoded.getClass();
-            List chunks = CollectionUtils.chunked(encoded.chunks, 255);
+            List chunks = CollectionUtils.take(encoded.chunks, 255);
             ProtoWriter encodedWriter = new ProtoWriter(chunks.size() * 32 + 1);
             encodedWriter.writeByte((byte) chunks.size());
             Iterator it = chunks.iterator();
@@ -118,12 +118,12 @@ public final class MailboxSync {
 
     public final Pair resolveRecipient(String invitation) {
         invitation.getClass();
-        ParsedInvitation parsed = InvitationCodec.parseAnyInvitation(invitation);
+        ParsedInvitationAny parsed = InvitationCodec.parseAnyInvitation(invitation);
         String peerId;
-        if (parsed instanceof ContactInvitation) {
-            peerId = ((ContactInvitation) parsed).peer.getId();
-        } else if (parsed instanceof ShortInvitation) {
-            peerId = ((ShortInvitation) parsed).peer.getId();
+        if (parsed instanceof FullInvitation) {
+            peerId = ((FullInvitation) parsed).peerId();
+        } else if (parsed instanceof LinkInvitation) {
+            peerId = ((LinkInvitation) parsed).peerId();
         } else {
             AssertionHelper.fail();
             return null;

@@ -1,64 +1,10 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Intrinsic sizes are found by running the normal measure pass over wrapped children, so an
- * implementation only has to write measure().
+ * Adapter: a real androidx.compose.ui.layout.MeasurePolicy (Java cannot implement its mangled measure)
+ * held under the name MeasureHelper that the inlined Layout blocks declare (MemberStatusScreen's
+ * box policies, the dialog slot wrappers). ComposerSnapshot2.updateNode and PropertyKey hand the
+ * policy itself to the node. The first-commit MeasurePolicy copy is in librarycopy/MeasureHelper.java.
  */
-public interface MeasureHelper {
-    public abstract MeasureResult measure(MeasureScope measureScope, List measurables, long constraints);
-
-    /**
-     * Wraps every child as a Max/Height intrinsic measurable, passes the given width as the first
-     * constraint argument and reads back the resulting height.
-     */
-    public default int maxIntrinsicHeight(IntrinsicMeasureScope measureScope, List measurables, int width) {
-        int i = 0;
-        List measurableList = new ArrayList(measurables.size());
-        for (int index = 0; index < measurables.size(); index++) {
-            measurableList.add(new IntrinsicMeasurableWrapper((Measurable) measurables.get(index), IntrinsicBound.Max, IntrinsicDimension.Height, (byte) 0));
-        }
-        return measure(new IntrinsicScopeAdapter(measureScope, measureScope.getLayoutDirection()), measurableList, ConstraintsHelper.create(width, i, 13)).getHeight();
-    }
-
-    /**
-     * Same as maxIntrinsicHeight but with Min-bound wrappers; the width is the first constraint
-     * argument and the height of the result is returned.
-     */
-    public default int minIntrinsicHeight(IntrinsicMeasureScope measureScope, List measurables, int width) {
-        int i = 0;
-        List measurableList = new ArrayList(measurables.size());
-        for (int index = 0; index < measurables.size(); index++) {
-            measurableList.add(new IntrinsicMeasurableWrapper((Measurable) measurables.get(index), IntrinsicBound.Min, IntrinsicDimension.Height, (byte) 0));
-        }
-        return measure(new IntrinsicScopeAdapter(measureScope, measureScope.getLayoutDirection()), measurableList, ConstraintsHelper.create(width, i, 13)).getHeight();
-    }
-
-    /**
-     * Min-bound Width wrappers; here the height is the second constraint argument and the width of
-     * the result is returned.
-     */
-    public default int minIntrinsicWidth(IntrinsicMeasureScope measureScope, List measurables, int height) {
-        int i = 0;
-        List measurableList = new ArrayList(measurables.size());
-        for (int index = 0; index < measurables.size(); index++) {
-            measurableList.add(new IntrinsicMeasurableWrapper((Measurable) measurables.get(index), IntrinsicBound.Min, IntrinsicDimension.Width, (byte) 0));
-        }
-        return measure(new IntrinsicScopeAdapter(measureScope, measureScope.getLayoutDirection()), measurableList, ConstraintsHelper.create(0, height, 7)).getWidth();
-    }
-
-    /**
-     * Max-bound Width wrappers with the height as the second constraint argument; the width of the
-     * result is returned.
-     */
-    public default int maxIntrinsicWidth(IntrinsicMeasureScope measureScope, List measurables, int height) {
-        int i = 0;
-        List measurableList = new ArrayList(measurables.size());
-        for (int index = 0; index < measurables.size(); index++) {
-            measurableList.add(new IntrinsicMeasurableWrapper((Measurable) measurables.get(index), IntrinsicBound.Max, IntrinsicDimension.Width, (byte) 0));
-        }
-        return measure(new IntrinsicScopeAdapter(measureScope, measureScope.getLayoutDirection()), measurableList, ConstraintsHelper.create(0, height, 7)).getWidth();
-    }
+public interface MeasureHelper extends MeasurePolicyHolder {
 }

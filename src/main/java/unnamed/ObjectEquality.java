@@ -118,4 +118,62 @@ public final class ObjectEquality {
     public static final void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    // Labels of the close buttons that ComposeContentFunction gives the group chat's dialogs
+    // (ChatComponents.showGroupChat builds those buttons as its ActionLambdaB kinds).
+
+    /** Kind 5: the button of the reactions dialog, "Cerrar". */
+    public static final kotlin.jvm.functions.Function3 iconEdit = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_close);
+
+    /** Kind 6: the dismiss button of the message-info dialog, "Cerrar". */
+    public static final kotlin.jvm.functions.Function3 iconSave = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_close);
+
+    /** Kind 10: the dismiss button of the chat settings dialog, "Cerrar". */
+    public static final kotlin.jvm.functions.Function3 iconDelete = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_close);
+
+    /** Kind 11: the dismiss button of the disappearing-messages timer dialog, "Cancelar". */
+    public static final kotlin.jvm.functions.Function3 iconCancel = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_cancel);
+    // ---- The agenda's fixed labels and icons (AgendaScreens; bodies in AgendaLabels) ----
+    public static final kotlin.jvm.functions.Function2 LIST_MODE_LABEL = (kotlin.jvm.functions.Function2) AgendaLabels.content(-1839471520, 0);
+    public static final kotlin.jvm.functions.Function2 CALENDAR_MODE_LABEL = (kotlin.jvm.functions.Function2) AgendaLabels.content(-1839471521, 1);
+    public static final kotlin.jvm.functions.Function3 COLOR_NAMES_ICON = (kotlin.jvm.functions.Function3) AgendaLabels.content(-1839471522, 2);
+    public static final kotlin.jvm.functions.Function3 ADD_ICON = (kotlin.jvm.functions.Function3) AgendaLabels.content(-1839471523, 3);
+    public static final kotlin.jvm.functions.Function2 COLOR_NAMES_TITLE = (kotlin.jvm.functions.Function2) AgendaLabels.content(-1839471524, 4);
+    public static final kotlin.jvm.functions.Function2 DELETE_TITLE = (kotlin.jvm.functions.Function2) AgendaLabels.content(-1839471525, 5);
+    public static final kotlin.jvm.functions.Function2 PREVIOUS_MONTH_ICON = (kotlin.jvm.functions.Function2) AgendaLabels.content(-1839471526, 6);
+    public static final kotlin.jvm.functions.Function2 NEXT_MONTH_ICON = (kotlin.jvm.functions.Function2) AgendaLabels.content(-1839471527, 7);
+    public static final kotlin.jvm.functions.Function2 AM_LABEL = (kotlin.jvm.functions.Function2) AgendaLabels.content(-1839471528, 8);
+    public static final kotlin.jvm.functions.Function2 PM_LABEL = (kotlin.jvm.functions.Function2) AgendaLabels.content(-1839471529, 9);
+
+    // ---- The group chat's fixed dialog slots (ChatComponents.showMessageBubble, showInfoCard, showGroupChat) ----
+
+    /** Title of the group dialog (showMessageBubble). */
+    public static final kotlin.jvm.functions.Function2 groupDialogTitle = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.chatcomponents_group_info_title);
+
+    /** Label of showInfoCard's first button, which invites members: "Invitar". */
+    public static final kotlin.jvm.functions.Function3 primaryButtonLabel = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_invite);
+
+    /** Label of showInfoCard's second button, which dismisses the card: "Entendido". */
+    public static final kotlin.jvm.functions.Function3 secondaryButtonLabel = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_got_it);
+
+    /** Title of the group settings dialog. */
+    public static final kotlin.jvm.functions.Function2 settingsTitle = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.chatcomponents_settings_title);
+
+    /** Title of the disappearing-messages timer dialog. */
+    public static final kotlin.jvm.functions.Function2 timerTitle = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.chatcomponents_timer_title);
+
+    /** Title of the dialog listing a message's reactions. */
+    public static final kotlin.jvm.functions.Function2 reactionsTitle = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.chatcomponents_reactions_title);
+
+    /** Title of the message info dialog. */
+    public static final kotlin.jvm.functions.Function2 infoTitle = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.chatcomponents_message_info_title);
+
+    /**
+     * Confirm slots of the settings, timer and message info dialogs: empty, because those dialogs
+     * act from their text (a choice applies at once) and close with their dismiss button
+     * (ActionLambdaB); material3's AlertDialog requires a confirmButton.
+     */
+    public static final kotlin.jvm.functions.Function2 settingsConfirmButton = (kotlin.jvm.functions.Function2) (composer, changed) -> kotlin.Unit.INSTANCE;
+    public static final kotlin.jvm.functions.Function2 timerConfirmButton = (kotlin.jvm.functions.Function2) (composer, changed) -> kotlin.Unit.INSTANCE;
+    public static final kotlin.jvm.functions.Function2 infoConfirmButton = (kotlin.jvm.functions.Function2) (composer, changed) -> kotlin.Unit.INSTANCE;
 }

@@ -25,6 +25,8 @@ public final class PendingEntry {
     public final boolean preferred;
     public final boolean sent;
     public final boolean acknowledged;
+    /** The first flag (preferred), as MailboxSync reads it. */
+    public final boolean established;
 
     public PendingEntry(Function0 source, String key, String label, long untilMs, boolean preferred, boolean acknowledged) {
         this.source = source;
@@ -36,6 +38,7 @@ public final class PendingEntry {
         this.untilMs = untilMs;
         this.expiresAt = untilMs;
         this.preferred = preferred;
+        this.established = preferred;
         this.sent = preferred;
         this.acknowledged = acknowledged;
     }

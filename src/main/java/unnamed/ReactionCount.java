@@ -8,11 +8,14 @@ public final class ReactionCount {
     public final String emoji;
     public final int count;
     public final boolean mine;
+    /** mine under the name the group chat's reaction row (ChatComponents.showMessageItem) reads. */
+    public final boolean selected;
 
     public ReactionCount(String emoji, int count, boolean mine) {
         this.emoji = emoji;
         this.count = count;
         this.mine = mine;
+        this.selected = mine;
     }
 
     @Override

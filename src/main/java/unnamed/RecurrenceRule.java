@@ -243,4 +243,20 @@ public final class RecurrenceRule {
     public RecurrenceRule(Frequency frequency, int defaultsMask) {
         this(frequency, (defaultsMask & 2) != 0 ? 1 : 2, EmptySet.INSTANCE, null, null);
     }
+
+    /**
+     * The rule the event editor's eight repeat states make (AgendaScreens.buildRecurrence, same
+     * order), under the name the editor's summary row (ComposeScreenLambda kind 2) calls; null
+     * when the event does not repeat.
+     */
+    public static RecurrenceRule metadataTasks(androidx.compose.runtime.MutableState choiceState, androidx.compose.runtime.MutableState frequencyState,
+            androidx.compose.runtime.MutableState intervalState, androidx.compose.runtime.MutableState daysState, androidx.compose.runtime.MutableState untilState,
+            androidx.compose.runtime.MutableState endTypeState, androidx.compose.runtime.MutableState startDateState, androidx.compose.runtime.MutableState countState) {
+        return AgendaScreens.buildRecurrence(choiceState, frequencyState, intervalState, daysState, untilState, endTypeState, startDateState, countState);
+    }
+
+    /** The rule's text (AgendaScreens.recurrenceLabel), under the name the summary row calls. */
+    public static String nextPresentationLabel(RecurrenceRule rule, androidx.compose.runtime.Composer composer) {
+        return AgendaScreens.recurrenceLabel(rule, composer);
+    }
 }

@@ -1,26 +1,24 @@
 package unnamed;
 
-public abstract class RememberedStyle {
-    public static final RememberedValue defaultStyle = new RememberedValue(AlignmentPresets.DEFAULT, AppTheme.DEFAULT_KEY);
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 
-    public static final RememberedValue rememberStyle(Alignment alignment, AlignmentKey alignmentKey, Composer composer, int i) {
-        // The default alignment and key return the shared defaultStyle without using a slot.
-        if (alignment.equals(AlignmentPresets.DEFAULT) && alignmentKey.equals(AppTheme.DEFAULT_KEY)) {
-            composer.startGroup(-1446604504);
-            composer.endGroup(false);
-            return defaultStyle;
-        }
-        composer.startGroup(-1446550657);
-        // A new RememberedValue is created only when either argument changed or the slot is empty;
-        // otherwise the cached one is returned.
-        boolean changed = ((((i & 14) ^ 6) > 4 && composer.changed(alignment)) || (i & 6) == 4) | ((((i & 112) ^ 48) > 32 && composer.changed(alignmentKey)) || (i & 48) == 32);
-        Object nextSlot = composer.nextSlot();
-        if (changed || nextSlot == ComposerConstants.EMPTY) {
-            nextSlot = new RememberedValue(alignment, alignmentKey);
-            composer.updateSlot(nextSlot);
-        }
-        RememberedValue rememberedValue = (RememberedValue) nextSlot;
-        composer.endGroup(false);
-        return rememberedValue;
+/**
+ * Adapter: Column's remembered measure policy, ColumnKt.columnMeasurePolicy, under the name
+ * RememberedStyle that the inlined Column blocks call (NAMES.md: RememberedStyle.columnPolicy,
+ * .rememberStyle, .measurePolicy, .a). The first-commit copy of the library function (default policy
+ * for Top/Start, otherwise a remembered one) is in librarycopy/RememberedStyle.java.
+ */
+public abstract class RememberedStyle {
+
+    /**
+     * ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed): the
+     * shared default policy for Arrangement.Top with Alignment.Start, otherwise one remembered per
+     * arrangement and alignment.
+     */
+    public static final ColumnPolicy rememberStyle(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int i) {
+        return new ColumnPolicy(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, i));
     }
 }

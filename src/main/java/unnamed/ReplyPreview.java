@@ -31,4 +31,27 @@ public final class ReplyPreview {
     public int hashCode() {
         return Objects.hash(messageId, text, outgoing, isReel);
     }
+
+    /**
+     * The subscribe button at the end of the channel preview heading (ThreadBodyLambda), under the
+     * name its caller uses: a click hands the previewed channel to onSubscribe. busy disables the
+     * button; label replaces "Suscribirse" when given. defaults: bit 2 modifier, bit 3 busy, bit 4
+     * label take their defaults (Modifier, false, "Suscribirse").
+     */
+    public static void render(ChannelInfo channel, kotlin.jvm.functions.Function1 onSubscribe, androidx.compose.ui.Modifier modifier,
+            boolean busy, String label, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1297532741);
+        androidx.compose.ui.Modifier buttonModifier = (defaults & 4) != 0 || modifier == null ? androidx.compose.ui.Modifier.Companion : modifier;
+        boolean enabled = (defaults & 8) != 0 || !busy;
+        String text = (defaults & 16) != 0 || label == null
+                ? androidx.compose.ui.res.StringResources_androidKt.stringResource(2131689731, composer, 0) : label;
+        kotlin.jvm.functions.Function0 onClick = () -> {
+            onSubscribe.invoke(channel);
+            return kotlin.Unit.INSTANCE;
+        };
+        androidx.compose.material3.ButtonKt.Button(onClick, buttonModifier, enabled, null, null, null, null, null, null,
+                (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1650307391, true,
+                        new ButtonLabel(text, (byte) 14), composer, 54), composer, 805306368, 504);
+        composer.endReplaceGroup();
+    }
 }

@@ -42,6 +42,11 @@ public final class SecureChannel {
         return send(payload, tipo);
     }
 
+    /** handshake under the name ChatBackgroundTask (the connecting side of a nearby link) calls it by. */
+    public final boolean performHandshake(byte[] otroNonce) {
+        return handshake(otroNonce);
+    }
+
     public final boolean handshake(byte[] otroNonce) {
         LogLevel nivelLog = LogLevel.AVISO;
         String texto;

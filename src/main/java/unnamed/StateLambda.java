@@ -20,6 +20,37 @@ public final class StateLambda implements Function0, kotlin.jvm.functions.Functi
 
     @Override
     public Object invoke() {
+        // AgendaScreens.eventItem (14: a click toggles the row's menu, 15: a long click opens it,
+        // 16 on a Boolean state: the menu's dismiss) and agendaScreen (0: closes the color-names
+        // dialog, 1: the new-event editor, 3: the edit editor, 4: the delete dialog; 2 and 5: the
+        // list and calendar chips; 6: opens the color-names dialog).
+        switch (kind) {
+            case 14:
+                state.setValue(!(Boolean) state.getValue());
+                return Unit.INSTANCE;
+            case 15:
+            case 5:
+            case 6:
+                state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 0:
+            case 2:
+                state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 1:
+            case 3:
+            case 4:
+                state.setValue(null);
+                return Unit.INSTANCE;
+            case 16:
+                if (state.getValue() instanceof Boolean) {
+                    state.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }
+                break;
+            default:
+                break;
+        }
         if (kind != 16) {
             throw new IllegalStateException("kind " + kind);
         }

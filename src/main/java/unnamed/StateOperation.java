@@ -107,6 +107,12 @@ public final class StateOperation extends Lambda implements Function1 {
         OP_29 = stateOperation30;
     }
 
+    /**
+     * Tokens.shadowStyle: kind 17, the check a layout node's apply step runs ("Apply is called on
+     * deactivated node"). Compose 1.8's Layout block has no such step, so the node writers skip it.
+     */
+    public static final StateOperation DEFAULT = OP_17;
+
     public StateOperation(int arity, byte kind) {
         super(arity);
         this.kind = kind;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.List;
 import kotlin.Unit;
@@ -38,6 +39,7 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.Shape;
@@ -81,7 +83,7 @@ public final class ThreadBodyLambda implements Function3 {
     public final Function0 onRetry;
 
     public final Function1 layoutScope;
-    public ThreadBodyLambda(boolean showHeader, MessageInfo messageInfo, ThreadInfo threadInfo, List list, String title, ActionHolder actionHolder, AudioPlayerController audioPlayerController, CoroutineScope coroutineScope, Context context, Function1 layoutScope, Function0 onDismiss, MutableState visibleState, MutableState avatarState, MutableState headerState, MutableState loadingState, MutableState errorState, Function0 onRetry, Navigator navigator, Function1 onLoadMore, MutableState retryState) {
+    public ThreadBodyLambda(boolean showHeader, MessageInfo messageInfo, ChannelDraft threadInfo, List list, String title, LazyListState actionHolder, AudioPlayerController audioPlayerController, CoroutineScope coroutineScope, Context context, Function1 layoutScope, Function0 onDismiss, MutableState visibleState, MutableState avatarState, MutableState headerState, MutableState loadingState, MutableState errorState, Function0 onRetry, ActivityResultLauncher navigator, Function1 onLoadMore, MutableState retryState) {
         this.state = 0;
         this.showHeader = showHeader;
         // In state 0, expiryMillis carries the MessageInfo, content the ThreadInfo, listState the
@@ -145,14 +147,14 @@ public final class ThreadBodyLambda implements Function3 {
             case 0: {
                 Shape shape = RectangleShapeKt.getRectangleShape();
                 MessageInfo info = (MessageInfo) expiryMillis;
-                ThreadInfo thread = (ThreadInfo) content;
+                ChannelDraft thread = (ChannelDraft) content;
                 List list = (List) items;
                 String tag = (String) title;
-                ActionHolder actionHolder = (ActionHolder) listState;
+                LazyListState actionHolder = (LazyListState) listState;
                 AudioPlayerController player = (AudioPlayerController) header;
                 CoroutineScope scope = (CoroutineScope) actions;
                 Context ctx = (Context) context;
-                Navigator nav = (Navigator) navigator;
+                ActivityResultLauncher nav = (ActivityResultLauncher) navigator;
                 Function1 onLoad = (Function1) onLoadMore;
                 PaddingValues padding = (PaddingValues) receiver;
                 Composer composer = (Composer) composerObj;
@@ -258,7 +260,7 @@ public final class ThreadBodyLambda implements Function3 {
                     composer.endReplaceGroup();
                     // The notice banner appears only when the header is shown and the thread
                     // exists with a null detail. A null thread shows nothing.
-                    if (showHeader && thread != null && thread.detail == null) {
+                    if (showHeader && thread != null && thread.onion == null) {
                         composer.startReplaceGroup(313603252);
                         Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
                         ProvidableCompositionLocal colorsKey = ColorSchemeKt.getLocalColorScheme();

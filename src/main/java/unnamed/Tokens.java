@@ -2,6 +2,8 @@ package unnamed;
 
 /**
  * Singleton holder of shared default style constants. It keeps no per-instance state.
+ * The fields are the ComposeUiNode.Companion members the inlined Layout blocks read: node factories
+ * (ShapeSpec, ColorSchemeSpec), property setters (PropertyKey) and the apply check (StateOperation).
  */
 public final class Tokens {
     public static final Tokens instance = new Tokens();

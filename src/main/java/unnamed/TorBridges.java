@@ -18,6 +18,9 @@ public final class TorBridges {
     /** Built-in bridge lines: none ship with the app; the tor_bridges setting is the only source. */
     public static final Set defaultBridges = Collections.emptySet();
 
+    /** The same built-in set, under the name HelpLabelContent reads. */
+    public static final Set defaults = defaultBridges;
+
     private TorBridges() {
     }
 

@@ -1390,4 +1390,35 @@ public abstract class UiUtils implements UiUtilsAdapters, UiUtilsLambdas {
     public static final void renderLabel(String text, int fontSize, long color, Composer composer, int changed) {
         secondaryLabel(text, fontSize, color, composer, changed);
     }
+    // ---- Agenda dates and times (AgendaScreens) ----
+
+    /** The locale dates and times are formatted in: the default locale for formatting. */
+    public static final java.util.Locale currentLocale() {
+        return java.util.Locale.getDefault(java.util.Locale.Category.FORMAT);
+    }
+
+    /**
+     * A date in the locale's form for a date skeleton (android.text.format.DateFormat
+     * getBestDateTimePattern). Example: skeleton "LLLLyyyy" gives "diciembre de 2026" in Spanish.
+     */
+    public static final String formatPattern(CalendarDate date, String skeleton) {
+        java.util.Locale locale = currentLocale();
+        String pattern = android.text.format.DateFormat.getBestDateTimePattern(locale, skeleton);
+        return java.time.LocalDate.of(date.year, date.month, date.day).format(java.time.format.DateTimeFormatter.ofPattern(pattern, locale));
+    }
+
+    /**
+     * A short date of the agenda: weekday, day and month, with the year only when it is not the
+     * current year. Example: "mié, 17 dic".
+     */
+    public static final String formatDate(CalendarDate date) {
+        int thisYear = java.time.LocalDate.now().getYear();
+        return formatPattern(date, date.year == thisYear ? "EEEdMMM" : "EEEdMMMyyyy");
+    }
+
+    /** A time of day given in minutes since midnight, in the device's 12- or 24-hour form. */
+    public static final String formatTime(android.content.Context context, int minutes) {
+        String pattern = android.text.format.DateFormat.is24HourFormat(context) ? "HH:mm" : "h:mm a";
+        return java.time.LocalTime.of(minutes / 60, minutes % 60).format(java.time.format.DateTimeFormatter.ofPattern(pattern, currentLocale()));
+    }
 }

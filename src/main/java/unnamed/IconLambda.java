@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Closes a dialog of the group chat screen (ChatComponents.showGroupChat): kind 28 clears the
+ * bulk-delete confirmation flag, kind 29 the list of reactions whose dialog is shown.
+ */
+@SuppressWarnings("rawtypes")
+public final class IconLambda implements Function0 {
+    public final MutableState state;
+    public final byte kind;
+
+    public IconLambda(MutableState state, byte kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 22) {
+            // ComposeContentFunction kind 3, the dismiss button of the scanner's discard dialog:
+            // its Boolean flag is cleared.
+            state.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        }
+        state.setValue(kind == 28 ? Boolean.FALSE : null);
+        return Unit.INSTANCE;
+    }
+}

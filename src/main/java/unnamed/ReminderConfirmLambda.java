@@ -1,0 +1,52 @@
+package unnamed;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import es.cynovex.privchat.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The confirm button of AgendaScreens.reminderDialog: "Aceptar", enabled only when the chosen
+ * date-time lies in the future; it hands the chosen time (epoch seconds, as a Double) to onConfirm
+ * and closes the dialog.
+ */
+public final class ReminderConfirmLambda implements Function2, Function0 {
+    public final Function0 onDismiss;
+    public final Function1 onConfirm;
+    public final long selected;
+    public final boolean inFuture;
+
+    public ReminderConfirmLambda(Function0 onDismiss, Function1 onConfirm, long selected, boolean inFuture) {
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.selected = selected;
+        this.inFuture = inFuture;
+    }
+
+    /** The button's click. */
+    @Override
+    public Object invoke() {
+        onConfirm.invoke((double) selected);
+        onDismiss.invoke();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            ButtonKt.TextButton(this, null, inFuture, null, null, null, null, null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1032640178, true, new LabelContent(LabelContent.STRING_RES, R.string.common_button_accept), composer, 54),
+                    composer, 805306368, 506);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Suppliers built with two values, chosen by kind. Kind 18 is the source of the nearby announcement
+ * MailboxSync.scheduleUpload makes for the own mailbox: the mailbox peer's current pair keys
+ * (ChatEngine.loadContactKeys), read again each time the transport asks, so new keys are used.
+ */
+public final class SwitchedTask implements Function0 {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+
+    public SwitchedTask(Object first, Object second, byte kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 18: {
+                MailboxSync sync = (MailboxSync) first;
+                String mailboxId = (String) second;
+                return sync.service.loadContactKeys(mailboxId);
+            }
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+}
