@@ -399,6 +399,11 @@ public abstract class CanalProtocol {
         return encodeRecord(seq, stamp, prevHash, body);
     }
 
+    /** signedPayload under the page server's (DispatchLambda2) name: the record body a page entry seals, before its signature. */
+    public static byte[] encodeFrame(int seq, long stamp, byte[] prevHash, byte[] body) {
+        return signedPayload(seq, stamp, prevHash, body);
+    }
+
     public static MediaBody decodeMedia(byte[] body) throws CanalException {
         return parseMediaBody(body);
     }

@@ -39,6 +39,11 @@ public final class ChannelIdentity {
         return (byte[]) this.combinedKeyCache.getValue();
     }
 
+    /** getCombinedKey under the page server's (DispatchLambda2) name: the context its page entries are sealed with. */
+    public final byte[] getSigningKey() {
+        return getCombinedKey();
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof ChannelIdentity) {

@@ -34,6 +34,11 @@ public final class ChannelMaterial {
         return this.identity;
     }
 
+    /** identity() under the page server's (DispatchLambda2) name: the channel's pair of public signing keys. */
+    public final ChannelIdentity getKeyPair() {
+        return this.identity;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

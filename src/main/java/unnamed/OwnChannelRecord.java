@@ -35,6 +35,8 @@ public final class OwnChannelRecord {
     public final int cutSeq;
     public final int postCount;
     public final double updatedAt;
+    /** The page server's (DispatchLambda2) lowest seq to serve: the cut ({@link #cutSeq}). */
+    public final int sizeBudget;
 
     public OwnChannelRecord(String channelId, String name, String description, String onion, int lastSeq, int polls, long bytesServed,
             double createdAt, byte[] photo, int photoSeq, int stage, int stageSeq, int cutSeq) {
@@ -57,6 +59,7 @@ public final class OwnChannelRecord {
         this.cutSeq = cutSeq;
         this.postCount = lastSeq;
         this.updatedAt = createdAt;
+        this.sizeBudget = cutSeq;
     }
 
     @Override

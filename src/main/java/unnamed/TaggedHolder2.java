@@ -279,6 +279,14 @@ public final class TaggedHolder2 {
     }
 
     /**
+     * deriveOnionKey under the name MailboxBridgeUtil calls it by: the key of the mailbox files
+     * (buzon envelopes, puentes_espejo.bin, tor_hsid.bin), as KeyVault.deviceKey says.
+     */
+    public byte[] getKey() {
+        return deriveOnionKey();
+    }
+
+    /**
      * With no key file, fresh material is created from a random 32-byte master key and a 16-byte
      * salt, and written to disk before any key is derived. A lost file therefore means a new,
      * unrelated key.

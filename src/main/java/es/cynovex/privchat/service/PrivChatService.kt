@@ -456,5 +456,26 @@ class PrivChatService : Service() {
         private const val VIGILANTE_TOR_MILLIS = 20 * 60 * 1000L
 
         private const val TICK_INTERVAL_MILLIS = 30_000L
+
+        /**
+         * Stops the mailbox transport on the calling thread and ignores a failure, like the stop
+         * thread of onDestroy (DispatchTask kind 14 runs it).
+         */
+        @JvmStatic
+        fun stopTransportQuietly(service: PrivChatService, transport: TorTransport) {
+            runCatching { transport.stop() }
+        }
+
+        /**
+         * Stops the engine's Tor transport on the calling thread and logs a failure, like the Tor
+         * stop thread of onDestroy (ServiceStopTask kind 25 runs it).
+         */
+        @JvmStatic
+        fun stopTorQuietly(service: PrivChatService) {
+            runCatching { ChatManager.current?.transport?.stop() }
+                .onFailure { error ->
+                    Log.w("PrivChatService", "No se pudo parar Tor limpiamente", error)
+                }
+        }
     }
 }

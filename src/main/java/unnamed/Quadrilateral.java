@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The page corners GeometryUtilsKt.perspectiveCorrect warps to an upright rectangle: the scanner's
+ * PointQuad (image-relative, 0 to 1) as i33 points, top-left, top-right, bottom-right,
+ * bottom-left, the order perspectiveCorrect's target corners use. ImageTransforms.render builds it.
+ */
+public final class Quadrilateral {
+    public final PointQuad quad;
+
+    public Quadrilateral(PointQuad quad) {
+        quad.getClass();
+        this.quad = quad;
+    }
+
+    /** The four corners as i33 points, still relative to the image size. */
+    public List<i33> getCorners() {
+        List<NormalizedPoint> points = quad.points();
+        ArrayList<i33> corners = new ArrayList<>(points.size());
+        for (NormalizedPoint point : points) {
+            corners.add(new i33(point.x, point.y));
+        }
+        return corners;
+    }
+}
