@@ -94,8 +94,8 @@ public final class BleGattCallback extends BluetoothGattCallback {
         }
         // The old flag is read before setting it, so the ready notice and drain happen only on the
         // first successful descriptor write.
-        boolean openBoolean = this.node.notificationsReady;
-        this.node.notificationsReady = true;
+        boolean openBoolean = this.node.connected;
+        this.node.connected = true;
         this.node.completeOperation();
         if (!openBoolean) {
             Log.w("TuboBle", "Tubo Bluetooth listo (MTU " + this.node.mtu + ")");
@@ -160,8 +160,8 @@ public final class BleGattCallback extends BluetoothGattCallback {
             this.node.fail("no es un nodo Meshtastic (sin su servicio)");
             return;
         }
-        this.node.writeCharacteristic = characteristic3;
-        this.node.readCharacteristic = readCharacteristic;
+        this.node.rxCharacteristic = characteristic3;
+        this.node.txCharacteristic = readCharacteristic;
         gatt.setCharacteristicNotification(characteristic4, true);
         BluetoothGattDescriptor descriptor2 = characteristic4.getDescriptor(NotificationGatt.NOTIFY_DESCRIPTOR_UUID);
         if (descriptor2 == null) {

@@ -11,6 +11,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import es.cynovex.privchat.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -88,7 +89,7 @@ public final class BluetoothMeshManager {
         messenger.session = new MeshAction(this, (byte) 2);
         messenger.connection = new WeightComparator(this, (byte) 19);
 
-        this.stateFlow.emit(null, new MeshState(enciendidaOnInit, nodoIdOnInit, nodoNombreOnInit, nodoIdOnInit == null ? ConnectionState.SIN_NODO : ConnectionState.DESCONECTADO, 240));
+        this.stateFlow.setValue(new MeshState(enciendidaOnInit, nodoIdOnInit, nodoNombreOnInit, nodoIdOnInit == null ? ConnectionState.SIN_NODO : ConnectionState.DESCONECTADO, 240));
     }
 
     /**
@@ -701,6 +702,36 @@ public final class BluetoothMeshManager {
                     stateOption = MeshState.copy(b, false, null, null, null, false, updatedDevices, null, 0, 223);
                 }
             } while (!mutableStateFlow.compareAndSet(curr, stateOption));
+        }
+    }
+
+    /**
+     * A node reply for a caller of sendCommand or claimNetwork: the result (a Boolean) is handed
+     * to the caller's callback on the main thread. complete is the name this class calls it by.
+     * In this class the name means this type, not the top-level ResultCallback (a node with its
+     * index).
+     */
+    public static final class ResultCallback implements Function1 {
+        public final BluetoothMeshManager manager;
+        public final Function1 callback;
+
+        public ResultCallback(BluetoothMeshManager manager, Function1 callback) {
+            this.manager = manager;
+            this.callback = callback;
+        }
+
+        public ResultCallback(Function1 callback, BluetoothMeshManager manager) {
+            this(manager, callback);
+        }
+
+        @Override
+        public Object invoke(Object result) {
+            manager.mainHandler.post(() -> callback.invoke(result));
+            return kotlin.Unit.INSTANCE;
+        }
+
+        public void complete(Object result) {
+            invoke(result);
         }
     }
 }

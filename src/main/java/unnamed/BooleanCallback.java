@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface BooleanCallback {
     void onToggled(boolean value);
+
+    /** {@link #onToggled} under the name MeshClient and ChannelRequest use; null counts as false. */
+    default void onComplete(Boolean value) {
+        onToggled(value != null && value);
+    }
 }

@@ -8,6 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Result;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Channel to a mesh node over a GATT transport. It keeps node id, config, channel and names from
@@ -115,7 +116,7 @@ public final class MeshClient implements PacketChannel {
     public final void write(byte[] data) {
         LogLevel warning = LogLevel.AVISO;
         Object none = null;
-        MeshMessage message;
+        MailboxBridgeUtil message;
         try {
             List regions = ProtoFrames.REGIONS;
             message = ProtoFrames.decodeMessage(data);
@@ -129,14 +130,14 @@ public final class MeshClient implements PacketChannel {
             return;
         }
         if (message instanceof DelegatingHolder) {
-            this.status = ((DelegatingHolder) message).delegate;
+            this.status = (ConfigData) ((DelegatingHolder) message).delegate;
             return;
         }
         if (message instanceof SourceFrame) {
             this.channel = ((SourceFrame) message).source;
             return;
         }
-        if (!(message instanceof EmptyRecord) && !(message instanceof EmptyStatusMessage)) {
+        if (!(message instanceof UnparsedConfigMessage) && !(message instanceof IgnoredConfigMessage)) {
             if (message instanceof TextMessage) {
                 userName = ((TextMessage) message).payload.userName;
                 return;
@@ -503,5 +504,28 @@ public final class MeshClient implements PacketChannel {
     @Override
     public final void setOptions(OptionsCallback options) {
         this.callback = options;
+    }
+
+    /** {@link #read} under the name PacketChannel declares: sends buf on channel index, 0 when not sent. */
+    @Override
+    public final long readChunk(int index, byte[] buffer) {
+        return read(index, buffer);
+    }
+
+    /** putBlob for a plain Function1 callback (TaggedHolder.requestStreamSetup passes one). */
+    public final void putBlob(int blobId, String data, byte[] seg, Function1 onComplete) {
+        putBlob(blobId, data, seg, onComplete instanceof ResultCallback ? (ResultCallback) onComplete : onComplete::invoke);
+    }
+
+    /**
+     * Completion of a request to the node (sendRequest, putBlob): gets the node's reply, or null
+     * when there is none (not connected, not sent, refused or timed out). In this class the name
+     * means this type, not the top-level ResultCallback (a node with its index).
+     */
+    public interface ResultCallback extends Function1 {
+        /** {@link #invoke} under the name MeshClient uses. */
+        default void onResult(Object result) {
+            invoke(result);
+        }
     }
 }

@@ -37,7 +37,8 @@ public final class MeshSender implements InvitationFetcher {
     /** Hay un bucle de vaciado de la cola en marcha. */
     public volatile boolean drainLoopRunning;
 
-    public volatile long lastActivityAt;
+    /** The send loop (TaskDispatcher kind 23) sends nothing before this time; nothing in the tree sets it yet. */
+    public volatile long nextSendAt;
     public int burstCount;
     public long burstStartedAt;
     public volatile Function0 peers;
@@ -62,6 +63,13 @@ public final class MeshSender implements InvitationFetcher {
     public final ConcurrentHashMap acked;
     public final ConcurrentHashMap pendingByPeer;
 
+    // The same objects as outbox, windowQueue and pendingByPeer, under the names the send loop
+    // (TaskDispatcher kind 23) reads.
+    public final FrameQueue queue;
+    public final FrameQueue sentHistory;
+    /** First send time per "peer:slot" (decimalKey); the send loop records only the first. */
+    public final ConcurrentHashMap firstSentAt;
+
     public MeshSender(String inviteId) {
         this.peers = new DefaultSupplier((byte) 13);
         this.peerFilter = new DefaultHandler((byte) 23);
@@ -77,6 +85,79 @@ public final class MeshSender implements InvitationFetcher {
         this.reassembly = new ConcurrentHashMap<>();
         acked = new ConcurrentHashMap<>();
         pendingByPeer = new ConcurrentHashMap<>();
+        queue = outbox;
+        sentHistory = windowQueue;
+        firstSentAt = pendingByPeer;
+        sentMessages = sentEnvelopes;
+        pendingMessages = incoming;
+        completedMessages = acked;
+        linkSeenAt = reassembly;
+        linkLostAt = pendingByPeer;
+        recentSends = sentEnvelopes;
+        ackWaiters = acked;
+        chunks = incoming;
+        awaitingReplySince = pendingByPeer;
+        lastHeard = reassembly;
+    }
+
+    // The same maps under the names the receive path (MeshTransportHandler) uses: the sent
+    // envelopes (hexKey), the messages being reassembled and the ones completed (hexKey, completion
+    // time), when each peer was last heard per channel slot (decimalKey) and, removed once it is
+    // heard, when it was first sent to without an answer (decimalKey, as firstSentAt).
+    // The same maps under the names BluetoothMeshManager (listNodes, maintain) uses: sentEnvelopes,
+    // acked, incoming, pendingByPeer (as linkLostAt) and reassembly (as linkSeenAt).
+    public final ConcurrentHashMap recentSends;
+    public final ConcurrentHashMap ackWaiters;
+    public final ConcurrentHashMap chunks;
+    public final ConcurrentHashMap awaitingReplySince;
+    public final ConcurrentHashMap lastHeard;
+
+    /** {@link #decimalKey} under the name BluetoothMeshManager uses for a peer's slot key ("peer:slot"). */
+    public static String peerKey(int slot, String peerId) {
+        return decimalKey(slot, peerId);
+    }
+
+    public final ConcurrentHashMap sentMessages;
+    public final ConcurrentHashMap pendingMessages;
+    public final ConcurrentHashMap completedMessages;
+    public final ConcurrentHashMap linkSeenAt;
+    public final ConcurrentHashMap linkLostAt;
+
+    /**
+     * The peers list as the receive path (MeshTransportHandler) reads it: each call lists the
+     * current peers supplier's peers, each as a MeshContact view.
+     */
+    public final Function0 contacts = this::contactViews;
+
+    public final List contactViews() {
+        ArrayList views = new ArrayList<>();
+        for (Object peer : (Iterable) peers.invoke()) {
+            views.add(new MeshContact((Peer) peer));
+        }
+        return views;
+    }
+
+    /**
+     * Queues again the stored blocks a contact asked for (MeshTransportHandler, type-2 request):
+     * the frames go to the contact's peer on its channel slot, like the first time, and are sealed
+     * anew when sent.
+     */
+    public final void resendChunks(MeshContact contact, List chunks, String address) {
+        ArrayList packets = new ArrayList<>(chunks.size());
+        for (Object chunk : chunks) {
+            packets.add(((MeshChunk) chunk).packet);
+        }
+        enqueue(contact.peer, packets, contact.peer.priority);
+    }
+
+    /** {@link #hexKey} under the name MeshTransportHandler uses for a message's key. */
+    public static String messageKey(int messageId, String peerId) {
+        return hexKey(messageId, peerId);
+    }
+
+    /** {@link #decimalKey} under the name MeshTransportHandler uses for a peer's slot key. */
+    public static String linkKey(int slot, String peerId) {
+        return decimalKey(slot, peerId);
     }
 
     /** Clave "peer:id" con el id en hexadecimal. */
@@ -192,6 +273,12 @@ public final class MeshSender implements InvitationFetcher {
             guard.unlock();
         }
         ensureDrainLoop();
+    }
+
+    /** The transport when it is a Meshtastic node link (BluetoothMeshManager reads the node number and sends admin requests), else null. */
+    public final MeshClient activeSession() {
+        PacketChannel channel = this.transport;
+        return channel instanceof MeshClient ? (MeshClient) channel : null;
     }
 
     public final LinkChannel linkChannel() {
@@ -430,5 +517,31 @@ public final class MeshSender implements InvitationFetcher {
             }
         }
         return false;
+    }
+
+    // The names the send loop (TaskDispatcher kind 23) uses for the members above.
+
+    public static void sleep(long millis) throws InterruptedException {
+        pause(millis);
+    }
+
+    public static byte[] encode(QueuedFrame frame, long now) {
+        return sealFrame(frame, now);
+    }
+
+    public static String sentKey(int slot, String peerId) {
+        return decimalKey(slot, peerId);
+    }
+
+    public final double usedBudget(long now) {
+        return sumRecentBytes(now);
+    }
+
+    public final double budgetLimit() {
+        return computeRateLimit();
+    }
+
+    public final void scheduleDrain() {
+        ensureDrainLoop();
     }
 }

@@ -21,6 +21,14 @@ public final class MeshTransportHandler implements Function5 {
         this.state = meshSender;
     }
 
+    /**
+     * {@link #invoke} under the name MeshCoreClient uses: one chunk with the sender's node number
+     * (0 when unknown), signal-to-noise ratio, signal strength and channel slot.
+     */
+    public final Object apply(byte[] chunk, long from, float snr, int strength, Integer slot) {
+        return invoke(chunk, from, snr, strength, slot);
+    }
+
     @Override // unnamed.Function5
     public final Object invoke(Object rawChunk, Object timestampArg, Object qualityArg, Object channelArg, Object linkArg) {
         LogLevel level = LogLevel.AVISO;

@@ -19,6 +19,8 @@ public final class NotificationGatt {
      * Only NODE_READ_UUID is checked here, in onCharacteristicRead.
      */
     public static final UUID NODE_SERVICE_UUID = UUID.fromString("6ba1b218-15a8-461f-9fa8-5dcae273eafd");
+    /** {@link #NODE_SERVICE_UUID} under the name BluetoothMeshManager uses. */
+    public static final UUID serviceUuid = NODE_SERVICE_UUID;
     public static final UUID NODE_WRITE_UUID = UUID.fromString("f75c76d2-129e-4dad-a1dd-7866124401e7");
     public static final UUID NODE_READ_UUID = UUID.fromString("2c55e69e-4993-11ed-b878-0242ac120002");
     public static final UUID NODE_NOTIFY_UUID = UUID.fromString("ed9da18c-a800-4f66-a670-aa7547e34453");
@@ -54,6 +56,58 @@ public final class NotificationGatt {
         // 23 bytes is the default ATT MTU used until a larger one is negotiated.
         mtuSize = 23;
         gattCallback = new BleGattCallback(this);
+        handler = mainHandler;
+        listener = messageHandler;
+    }
+
+    // The names BleGattCallback uses for the members above: the characteristic UUIDs, the main
+    // handler, the ready listener, fail, the queue steps and the two incoming paths.
+    public static final UUID MESHTASTIC_SERVICE_UUID = NODE_SERVICE_UUID;
+    public static final UUID MESHTASTIC_WRITE_UUID = NODE_WRITE_UUID;
+    public static final UUID MESHTASTIC_READ_UUID = NODE_READ_UUID;
+    public static final UUID MESHTASTIC_NOTIFY_UUID = NODE_NOTIFY_UUID;
+    /** The UART service's write side: what the node receives (RX). */
+    public static final UUID UART_WRITE_UUID = UART_RX_UUID;
+    /** The UART service's notify side: what the node transmits (TX). */
+    public static final UUID UART_NOTIFY_UUID = UART_TX_UUID;
+    public static final UUID NOTIFY_DESCRIPTOR_UUID = CLIENT_CONFIG_DESCRIPTOR_UUID;
+    /** mainHandler (the same Handler). */
+    public final Handler handler;
+    /** messageHandler (the same listener). */
+    public final MessageProcessor listener;
+    /** The node speaks the UART (MeshCore) protocol rather than the node service's; set on discovery. */
+    public volatile boolean meshCore;
+
+    public final void fail(String message) {
+        reportError(message);
+    }
+
+    public final void onIncoming(byte[] data) {
+        handleResponse(data);
+    }
+
+    public final void onRead(BluetoothGattCharacteristic characteristic, byte[] value, int status) {
+        onCharacteristicRead(characteristic, value, status);
+    }
+
+    /** The GATT operation under way has finished (its write callback came): the next one may start. */
+    public final void completeOperation() {
+        mainHandler.post(() -> operationInProgress = false);
+    }
+
+    /**
+     * After a write, a ready link or a "data waiting" notice: on the main thread, starts reading the
+     * node's outgoing frames when it has a read characteristic and no read is under way (each
+     * non-empty read queues the next, an empty one ends it), then runs the next queued operation.
+     */
+    public final void drainQueue() {
+        mainHandler.post(() -> {
+            if (connected && !closed && txCharacteristic != null && !readInProgress) {
+                readInProgress = true;
+                enqueue(new FollowUpOperation(this, (byte) 0));
+            }
+            processNext();
+        });
     }
 
     public final void reportError(String message) {

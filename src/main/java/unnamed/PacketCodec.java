@@ -14,4 +14,14 @@ public interface PacketCodec {
     int countFrames(Element matrix);
 
     MeasureResult encodeFrame(Element[] bands, MeasureScope rvecs, int[] colors, int width, int height, int[] scanline, int offset, int frameIndex, int mode);
+
+    /** The mesh frame's bytes (Packet.encode) under the name MeshSender uses. */
+    static byte[] encode(Packet packet) {
+        return Packet.encode(packet);
+    }
+
+    /** The mesh frame in bytes, or null (Packet.decode) under the name MeshSender uses. */
+    static Packet decode(byte[] bytes) {
+        return Packet.decode(bytes);
+    }
 }

@@ -134,6 +134,11 @@ public final class ProtoFrames {
         return null;
     }
 
+    /** {@link #readIntField} under the name MeshClient uses for a node's metrics value. */
+    public static Integer readSettingValue(byte[] data) {
+        return readIntField(data);
+    }
+
     /**
      * Decodes the first recognised top-level field and returns at once; any fields after it are
      * never read. Unrecognised tags are skipped first, so a known field further on still decodes.

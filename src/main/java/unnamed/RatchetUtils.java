@@ -54,6 +54,16 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
 
 public abstract class RatchetUtils {
+
+    /** {@link Packet#encode} under the name BluetoothMeshManager.maintain uses (a mesh block request). */
+    public static byte[] encodeHeader(Packet packet) {
+        return Packet.encode(packet);
+    }
+
+    /** {@link Packet#decode} under the name BluetoothMeshManager.maintain uses. */
+    public static Packet decodeHeader(byte[] bytes) {
+        return Packet.decode(bytes);
+    }
     // Reads until `length` bytes are read or the stream ends; returns the number of bytes read.
     public static final int readUpTo(InputStream stream, byte[] buffer, int length) {
         try {

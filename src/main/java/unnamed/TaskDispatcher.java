@@ -43,9 +43,9 @@ public final class TaskDispatcher implements Function0 {
                             PacketChannel packetChannel = meshSender.channel;
                             MutexLock mutexLock = meshSender.lock;
                             mutexLock.lock();
-                            OutgoingPacket packet;
+                            QueuedFrame packet;
                             try {
-                                packet = (OutgoingPacket) meshSender.queue.peekFirst();
+                                packet = (QueuedFrame) meshSender.queue.peekFirst();
                             } finally {
                                 mutexLock.unlock();
                             }
@@ -81,7 +81,7 @@ public final class TaskDispatcher implements Function0 {
                             int packetKind = packet.kind;
                             // Twenty bytes are added to the encoded length before the cost is
                             // computed.
-                            double cost = ResultKt.cost(encoded.length + 20, packetChannel.maxPacketSize());
+                            double cost = SessionManagerImpl.transmitCost(encoded.length + 20, packetChannel.getSession());
                             if (meshSender.usedBudget(longValue) + cost > meshSender.budgetLimit()) {
                                 MutexLock mutexLock3 = meshSender.lock;
                                 mutexLock3.lock();

@@ -26,6 +26,11 @@ public final class ValueSupplier2 implements Function0 {
         this.kind = b;
     }
 
+    /** invoke() under the name the mesh send loop (TaskDispatcher kind 23) calls on MeshSender.clock. */
+    public final Object run() {
+        return invoke();
+    }
+
     @Override // unnamed.Task
     public final Object invoke() {
         switch (this.kind) {

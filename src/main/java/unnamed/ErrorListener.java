@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Told by MeshClient when the node reports that it could not send one of our packets: the
+ * node's reason code and the packet id.
+ */
+public interface ErrorListener {
+    void onError(int reason, long packetId);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * MeshClient's change hook (setOptions): run when the node's names, its setting or the link
+ * state change, so the owner can refresh what it shows. notifyChanged is run under the name
+ * MeshClient uses.
+ */
+public interface OptionsCallback extends CompletionCallback {
+    default void notifyChanged() {
+        run();
+    }
+}
