@@ -56,7 +56,7 @@ public final class ReminderDialogContent implements Function2 {
                 onTime = new AgendaStateSetter(minutesState);
                 composer.updateRememberedValue(onTime);
             }
-            AgendaLayouts.startColumn(composer, Modifier.Companion);
+            DialogParts.startColumn(Modifier.Companion, 0.0F, composer);
             // Defaults 0x10 leaves the day colors out (an empty map).
             AgendaScreens.monthGrid((CalendarDate) monthState.getValue(), (Function1) onMonth, (CalendarDate) dateState.getValue(), (Function1) onDay, null,
                     now.date, limit, composer, 0, 0x10);
