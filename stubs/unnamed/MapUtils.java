@@ -15,4 +15,14 @@ public final class MapUtils {
     public static final int mapCapacity(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
     }
+
+    /** The name PaintWrapper.extract uses for mapCapacity. */
+    public static final int capacityFor(int expectedSize) {
+        return mapCapacity(expectedSize);
+    }
+
+    /** map[key] for a key that must be present (stdlib Map.getValue; throws NoSuchElementException otherwise). */
+    public static final Object getValue(Object key, java.util.Map map) {
+        return MapsKt.getValue(map, key);
+    }
 }

@@ -4,6 +4,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,6 +28,24 @@ public final class NodeWriter {
     @SuppressWarnings("rawtypes")
     public static void setInt(Composer c, int hash, Function2 setter) {
         set(c, setter, Integer.valueOf(hash));
+    }
+
+    /**
+     * Updater.reconcile(block): run block on the current node each time the changes are applied. The Layout blocks
+     * of MemberStatusScreen pass the apply check StateOperation.DEFAULT (Tokens.shadowStyle).
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void apply(Composer c, Function1 block) {
+        c.apply(kotlin.Unit.INSTANCE, (Object node, kotlin.Unit unit) -> {
+            block.invoke(node);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** Same as apply (AudioMessageContent). */
+    @SuppressWarnings("rawtypes")
+    public static void u(Composer c, Function1 block) {
+        apply(c, block);
     }
 
     /** stringResource(id) (StringResources_androidKt), under the name UiUtils uses. */

@@ -85,6 +85,11 @@ public final class ComposeUtils {
         UiUtils.sectionHeader(title, Integer.valueOf(iconRes), composer, changed, 0);
     }
 
+    /** sectionHeader (a title with its icon), under the name ContentLambda kind 3 calls it. */
+    public static void ShowIconLabel(String title, int iconRes, Composer composer, int changed) {
+        sectionHeader(title, iconRes, composer, changed);
+    }
+
     // ---------------------------------------------------------------------------------------
     // Kotlin stdlib, androidx.core
 

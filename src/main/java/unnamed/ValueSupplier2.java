@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Task whose invoke returns a value chosen by kind. Cases that construct a value build a new one
  * on each call.
  */
-public final class ValueSupplier2 implements Function0 {
+public class ValueSupplier2 implements Function0 {
     public final byte kind;
 
     public ValueSupplier2(byte b) {
@@ -36,97 +36,20 @@ public final class ValueSupplier2 implements Function0 {
         switch (this.kind) {
             case 0:
                 return null;
-            case 1:
-                return new ShapeSet();
-            case 2:
-                return new Dimension(0.0f);
-            case 3:
-                // Reads the comma-separated list of longs from the system property and turns its set bits into a set of indexes.
-                String str = "";
-                try {
-                    // SystemProperties is reached through reflection. Any failure leaves the
-                    // property text empty.
-                    Class<?> cls = Class.forName("android.os.SystemProperties");
-                    Method method = cls.getMethod("get", String.class, String.class);
-                    Object objInvoke = method.invoke(cls, "ro.build.backported_fixes.alias_bitset.long_list", "");
-                    str = (String) objInvoke;
-                } catch (Exception unused) {
-                }
-                ListBuffer buffer = AppUtilsKt2.createDefaultBuffer();
-                Iterator it = StringUtils.split(str, new char[]{','}).iterator();
-                while (it.hasNext()) {
-                    String str2 = (String) it.next();
-                    try {
-                        buffer.add(Long.valueOf(Long.parseLong(str2)));
-                    } catch (NumberFormatException unused2) {
-                        // Stop at the first entry that is not a number.
-                        break;
-                    }
-                }
-                ListBuffer consumed = AppUtilsKt2.consumeBuffer(buffer);
-                long[] jArr = new long[consumed.count()];
-                ListIterator listIterator = consumed.listIterator(0);
-                int i = 0;
-                while (true) {
-                    ListBufferIterator iterator = (ListBufferIterator) listIterator;
-                    if (!iterator.hasNext()) {
-                        // Bit n of the k-th long becomes index 64*k+n. For example, "5" gives {0,
-                        // 2}, and "0,1" gives {64}.
-                        BitSet bitSetValueOf = BitSet.valueOf(jArr);
-                        // size() is the allocated bit count, 64 per long, so it is zero only when
-                        // no number was parsed.
-                        int size = bitSetValueOf.size();
-                        if (size != 0) {
-                            SetBuffer setBuffer = new SetBuffer(size);
-                            int i2 = 0;
-                            while (i2 >= 0) {
-                                if (bitSetValueOf.get(i2)) {
-                                    setBuffer.add(Integer.valueOf(i2));
-                                }
-                                // Stops before i2 + 1 would overflow to a negative index.
-                                if (i2 == Integer.MAX_VALUE) {
-                                    break;
-                                }
-                                // nextSetBit returns -1 once no set bit remains, which ends the
-                                // loop.
-                                i2 = bitSetValueOf.nextSetBit(i2 + 1);
-                            }
-                            return TypeIndex.build(setBuffer);
-                        }
-                        return EmptySetHolder.INSTANCE;
-                    }
-                    jArr[i] = ((Number) iterator.next()).longValue();
-                    i++;
-                }
             case 4:
             case 5:
                 return null;
-            case 6:
-                return ColorTokens.DEFAULT;
-            case 7:
-                return new Bits(0L);
-            case 8:
-                return new Bits(0L);
-            case 9:
-                return DefaultColors.defaultStroke;
             case 10:
                 return TorTransport.emptyString();
             case 11:
                 return TorTransport.unitResult();
-            case 12:
-                DeferredValue deferredValue = new DeferredValue(new ValueSupplier((byte) 22));
-                // Initialized here so callers receive a ready value.
-                deferredValue.initialize();
-                return deferredValue;
             case 13:
                 return EmptyListHolder.INSTANCE;
             case 14:
                 // The time is read on every call, not cached.
                 return Long.valueOf(System.currentTimeMillis());
-            case 15:
-                return new TypographyHolder(null, 32767);
-            default:
-                return new AppTheme();
         }
+        // Other kinds are the library part, kept in librarycopy/ValueSupplier2.
+        throw new IllegalStateException("ValueSupplier2: no value of kind " + this.kind);
     }
 }

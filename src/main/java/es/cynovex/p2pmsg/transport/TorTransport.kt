@@ -500,5 +500,13 @@ class TorTransport(
 
         // Prefijo del sobre del autotest de alcanzabilidad ("PTST").
         val SELF_TEST_PREFIX = byteArrayOf(0x50, 0x54, 0x53, 0x54)
+
+        /** Valor de `bridges` por defecto (sin puentes), con el nombre que usa ValueSupplier2 (tipo 10). */
+        @JvmStatic
+        fun emptyString(): String = ""
+
+        /** Gancho `antesDeArrancar` por defecto: no hace nada y devuelve Unit (ValueSupplier2, tipo 11). */
+        @JvmStatic
+        fun unitResult(): Any = Unit
     }
 }

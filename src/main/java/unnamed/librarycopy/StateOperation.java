@@ -1,4 +1,6 @@
-package unnamed;
+package unnamed.librarycopy;
+
+import unnamed.*;
 
 import android.content.Context;
 import android.os.Handler;
@@ -7,6 +9,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+/**
+ * Library code that the compiler merged into StateOperation (Compose ui one-argument functions: focus, semantics,
+ * colour conversion, layer invalidation, observer scopes, the layout node apply check). The build uses the real
+ * libraries; this copy stays out of it.
+ */
 /**
  * Shared one-argument functions, each built with arity 1. OP_n holds kind n, and the kind picks
  * the branch in invoke.

@@ -1,4 +1,6 @@
-package unnamed;
+package unnamed.librarycopy;
+
+import unnamed.*;
 
 import android.graphics.Matrix;
 import android.graphics.Rect;
@@ -11,6 +13,10 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
+/**
+ * Library code that the compiler merged into PreviewUseCase (CameraX androidx.camera.core.Preview: surface provider,
+ * SurfaceEdge pipeline, session config). The build uses the real libraries; this copy stays out of it.
+ */
 public final class PreviewUseCase extends q74 {
     public static final d03 OPTIONS_HOLDER = new d03();
     public static final ScheduledExecutorService scheduler = va2.A();
