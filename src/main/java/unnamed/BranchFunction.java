@@ -82,19 +82,6 @@ public final class BranchFunction extends Lambda implements Function2 {
                 ((ComposablePart) action).render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             }
-            case 3: {
-                ModifierChain chain = (ModifierChain) first;
-                ModifierChain element = (ModifierElement) second;
-                Composer composer = (Composer) action;
-                // Composed elements are materialized through the composer before chaining; other
-                // elements are chained as they are.
-                if (element instanceof ComposedElement) {
-                    Function3 factory = ((ComposedElement) element).factory;
-                    TypeChecks.requireArity(3, factory);
-                    element = BaseNode.materialize(composer, (ModifierChain) factory.invoke(modifier, composer, 0));
-                }
-                return chain.then(element);
-            }
             case 4: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();

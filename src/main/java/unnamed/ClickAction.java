@@ -92,31 +92,6 @@ public final class ClickAction implements Function0 {
                     mutableState.setValue(textFieldValue);
                 }
                 return Unit.INSTANCE;
-            case 9:
-                final ItemListHolder itemListHolder = (ItemListHolder) first;
-                InputValue inputValue = (InputValue) second;
-                // A null holder returns inputValue unchanged.
-                if (itemListHolder != null) {
-                    ObserverList observerList = itemListHolder.mutex;
-                    InputValue updated = itemListHolder.itemSource;
-                    if (!observerList.isEmpty()) {
-                        ObserverChain chain = new ObserverChain(updated);
-                        int size = observerList.size();
-                        // Observers see the chain in list order, and the final chain.value becomes
-                        // the stored source.
-                        for (int i = 0; i < size; i++) {
-                            ((Function1) observerList.get(i)).invoke(chain);
-                        }
-                        updated = chain.value;
-                    }
-                    itemListHolder.itemSource = updated;
-                    // A null result is still stored, but the caller gets inputValue instead.
-                    if (updated == null) {
-                        updated = inputValue;
-                    }
-                    inputValue = updated;
-                }
-                return inputValue;
             case 10:
                 ((CameraManager) first).unregisterAvailabilityCallback((dt) second);
                 return Unit.INSTANCE;

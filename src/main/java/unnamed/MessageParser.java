@@ -45,10 +45,6 @@ public final class MessageParser implements LogHandler {
     public static final MessageParser policyTag17 = new MessageParser((byte) 17);
     public static final MessageParser policyTag18 = new MessageParser((byte) 18);
     public static final MessageParser policyTag19 = new MessageParser((byte) 19);
-    public static final SelectionAdjuster stateKeyZero = new SelectionAdjuster((byte) 0);
-    public static final SelectionAdjuster stateKeyOne = new SelectionAdjuster((byte) 1);
-    public static final SelectionAdjuster stateKeyTwo = new SelectionAdjuster((byte) 2);
-    public static final SelectionAdjuster stateKeyThree = new SelectionAdjuster((byte) 3);
     public static final MessageParser startPolicy = new MessageParser((byte) 21);
     public static final MessageParser policyTag22 = new MessageParser((byte) 22);
     public static final MessageParser structuralEqualityPolicy = new MessageParser((byte) 23);

@@ -3,18 +3,9 @@ package unnamed;
 /**
  * Codec contract: block processing, per-sample timestamps, channel and frame counts, and frame
  * encoding.
+ * (Those library methods are in librarycopy/PacketCodec; what stays is the app's mesh frame codec.)
  */
 public interface PacketCodec {
-    void processBlock(int blockSize, int[] input, int[] output, MeasureScope cBuf);
-
-    long computeTimestamp(int index, int sampleIndex, int sampleCount, boolean isLast);
-
-    int countChannels(Element element);
-
-    int countFrames(Element matrix);
-
-    MeasureResult encodeFrame(Element[] bands, MeasureScope rvecs, int[] colors, int width, int height, int[] scanline, int offset, int frameIndex, int mode);
-
     /** The mesh frame's bytes (Packet.encode) under the name MeshSender uses. */
     static byte[] encode(Packet packet) {
         return Packet.encode(packet);

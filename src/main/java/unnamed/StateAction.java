@@ -1,46 +1,37 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+/**
+ * The value-change handlers of the repeat picker (RepeatPickerContent): each writes what its
+ * control reports into the MutableState it was built on. Mode 12 is the title field; 7, 11 and 6
+ * the expanded, show-year and show-weeks checkboxes; 8 the repeat checkbox, which is shown checked
+ * while repeating is off, so it stores the opposite; 9, 10, 0 and 4 the month grids' shown month
+ * and picked day; 13 the month-day picker; 16 and 5 the interval and occurrence-count pickers.
+ * (The first commit's file of this name was a library copy: librarycopy/StateAction.)
+ */
 public final class StateAction implements Function1 {
     public final byte mode;
-    public final Flag state;
+    public final MutableState state;
 
-    public StateAction(Flag state, byte mode) {
+    public StateAction(MutableState state, byte mode) {
         this.mode = mode;
         this.state = state;
     }
 
-    /**
-     * Mode 0 latches the flag to true once a dirty provider is seen and returns the negation. Any
-     * other mode clears the flag when the text is non-empty and returns Unit.
-     */
     @Override
-    public final Object invoke(Object arg) {
-        byte mode = this.mode;
-        Flag flag = state;
-        switch (mode) {
-            case 0: {
-                ValueProvider valueProvider = (ValueProvider) arg;
-                boolean found = false;
-                if (!flag.value) {
-                    // Throws if the provider is null.
-                    valueProvider.getClass();
-                    if (((DefaultValueHolder) valueProvider).dirty) {
-                        found = true;
-                    }
-                } else {
-                    found = true;
-                }
-                flag.value = found;
-                return !found;
-            }
+    public final Object invoke(Object value) {
+        switch (this.mode) {
+            case 8:
+                // Checked means "do not repeat".
+                this.state.setValue(!(Boolean) value);
+                break;
             default:
-                if (((Frame2) arg).content.text.annotated.value.length() > 0) {
-                    flag.value = false;
-                }
-                return Unit.INSTANCE;
+                this.state.setValue(value);
+                break;
         }
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,10 @@ import kotlin.collections.MapsKt;
  * Library code that the compiler merged into MessageParser (Compose runtime SnapshotMutationPolicy singletons, material3 text-field decoration: border, toggle, icons, divider, colours). The build uses the real libraries; this copy stays out of it.
  */
 public final class MessageParser implements PairMatcher, EntrySource, Releasable, NodeObserver, StateClearer, FeatureFlag, Resolver, LogHandler {
+    public static final SelectionAdjuster stateKeyZero = new SelectionAdjuster((byte) 0);
+    public static final SelectionAdjuster stateKeyOne = new SelectionAdjuster((byte) 1);
+    public static final SelectionAdjuster stateKeyTwo = new SelectionAdjuster((byte) 2);
+    public static final SelectionAdjuster stateKeyThree = new SelectionAdjuster((byte) 3);
     public static final AltPolicy altPolicyOne = new AltPolicy((byte) 1);
     public static final AltPolicy altPolicyZero = new AltPolicy((byte) 0);
     public static final Checks checks24 = new Checks((byte) 24);

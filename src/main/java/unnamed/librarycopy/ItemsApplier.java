@@ -1,4 +1,11 @@
-package unnamed;
+package unnamed.librarycopy;
+
+import unnamed.*;
+/*
+ * Library code: a Compose ui placement lambda (places each placeable at 0,0) that the first commit held as unnamed/ItemsApplier.
+ * The app's ActionDispatcher uses the name ItemsApplier for its own group-list row content, not for this.
+ * The build uses the real libraries; this copy stays out of it.
+ */
 
 import java.util.ArrayList;
 import kotlin.Unit;

@@ -1,5 +1,11 @@
-package unnamed;
+package unnamed.librarycopy;
 
+import unnamed.*;
+
+/**
+ * Library copy: Compose foundation's Arrangement.Horizontal (getSpacing, arrange). The app's only
+ * user, MessageRowLambda, holds one; the build uses the real library through stubs/unnamed/Arrangement.
+ */
 public interface Arrangement {
     /**
      * Zero unless an implementation overrides it with its own gap.

@@ -1,5 +1,11 @@
-package unnamed;
+package unnamed.librarycopy;
 
+import unnamed.*;
+
+/**
+ * Library copy: Compose ui-text's FontWeight (weights 1..1000, the named constants). UiUtils names
+ * FontWeight.MEDIUM/SEMI_BOLD; the build uses the real class through stubs/unnamed/FontWeight.
+ */
 public final class FontWeight implements Comparable {
     public static final FontWeight BOLD;
     public static final FontWeight DEMI_BOLD;
