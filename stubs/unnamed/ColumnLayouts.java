@@ -45,6 +45,14 @@ public final class ColumnLayouts {
     }
 
     /**
+     * A scanner page in the export colour mode, ready to be turned (FileIoCoroutine case 2, the page
+     * thumbnail): the same as ColorFilters.apply; the caller then turns it with PixelBuffer.rotate.
+     */
+    public static PixelBuffer createRotator(PixelBuffer image, ScanColorMode mode) {
+        return ColorFilters.apply(image, mode);
+    }
+
+    /**
      * Modifier.alpha(alpha). Its one caller (ChildSlotLambda, the popup content) passes
      * {@code canCalculatePosition ? 1f : 0f}: the popup stays invisible until it can be placed,
      * which is alpha, not a Row/Column weight (weight 0 would throw).

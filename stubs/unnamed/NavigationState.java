@@ -17,4 +17,9 @@ public final class NavigationState {
     public void execute(Executor executor, ImageCapture.OnImageCapturedCallback callback) {
         this.capture.takePicture(executor, callback);
     }
+
+    /** The same takePicture under the name RetryAction kind 6 (the photo capture button) uses. */
+    public void submit(Executor executor, ImageCapture.OnImageCapturedCallback callback) {
+        this.capture.takePicture(executor, callback);
+    }
 }

@@ -97,9 +97,6 @@ public final class ActionJob implements Function0 {
                     ((Function1) key1).invoke((ScanColorMode) key2);
                     return unit;
                 }
-            case 1:
-                ((Ref.ObjectRef) key1).element = ju1.E((gd1) key2, vw2.a);
-                return unit;
             case 2:
                 {
                     ReelItem reel = (ReelItem) key1;
@@ -110,28 +107,6 @@ public final class ActionJob implements Function0 {
                 {
                     ((Function1) key1).invoke((StoryAuthorUi) key2);
                     return unit;
-                }
-            case 4:
-                {
-                    jv0 node = (jv0) key1;
-                    zz1 owner = (zz1) key2;
-                    gz1 value = (gz1) node.getValue();
-                    nb wrapper = new nb((mt1) owner.d.f.getValue(), value);
-                    return new hz1(owner, value, wrapper);
-                }
-            case 5:
-                {
-                    jv0 node = (jv0) key1;
-                    et2 owner = (et2) key2;
-                    ts2 value = (ts2) node.getValue();
-                    nb wrapper = new nb((mt1) ((v02) owner.d.f).getValue(), value);
-                    return new us2(owner, value, wrapper);
-                }
-            case 6:
-                {
-                    hb3 node = (hb3) key1;
-                    fb3 it = (fb3) key2;
-                    return new e22(node, o11.a, it);
                 }
             case 7:
                 {
@@ -226,7 +201,7 @@ public final class ActionJob implements Function0 {
                     // row type does nothing and returns Unit.INSTANCE.
                     if (row != null && row.type.equals("reel") && row.own) {
                         // All recorded copies of the reel are read before engine.dbLock is taken.
-                        List copies = (List) store.read(new StoreTask(store, messageId, (byte) 6));
+                        List copies = (List) store.read(new ChatQuery(store, messageId, (byte) 6));
                         MutexLock lock = engine.dbLock;
                         lock.lock();
                         try {

@@ -507,6 +507,26 @@ public abstract class AppUtilsKt2 {
     }
 
     /**
+     * Writes to a picked file (FileIoCoroutine case 6, saving a received document where the user
+     * chose): opens the Uri for writing, hands the stream to writer (TaskFunction kind 2 copies the
+     * document into it) and closes it, also when writer throws. A provider that gives no stream
+     * is an IOException.
+     */
+    public static void processAttachment(Context context, Uri uri, Function1 writer) throws IOException {
+        java.io.OutputStream out = context.getContentResolver().openOutputStream(uri);
+        if (out == null) {
+            throw new IOException("No se pudo escribir en el fichero elegido");
+        }
+        try {
+            writer.invoke(out);
+        } catch (Throwable th) {
+            CloseableKt.closeFinally(out, th);
+            throw th;
+        }
+        out.close();
+    }
+
+    /**
      * Reads a picked file fully into memory together with its display name. The name defaults to
      * adjunto and the size to -1 when the provider lacks the column or holds null.
      */

@@ -11,8 +11,10 @@ import androidx.compose.ui.graphics.ColorKt;
 /**
  * One Function3 whose behaviour is fixed by opCode. Every case renders a single text item inside
  * a ListScope through the given composer and returns Unit.
+ * ListScope is the receiver scope of the content lambda, Compose's RowScope (the content of the
+ * buttons these labels sit in); the casts to it check for a RowScope.
  */
-public final class ByteOpDialogFunction implements Function3 {
+public final class ByteOpDialogFunction<ListScope extends androidx.compose.foundation.layout.RowScope> implements Function3 {
     public final byte opCode;
 
     /**

@@ -3819,6 +3819,14 @@ public final class ChatEngine {
         }
     }
 
+    /**
+     * The group screen's timer choice (DispatchTask3 kind 28, from BackgroundCallback kind 1): the
+     * disappearing-message time in seconds, null for off, under the name that task uses.
+     */
+    public final void updateGroup(String groupId, Integer seconds) {
+        setGroupEphemeralTtl(groupId, seconds);
+    }
+
     public final void setGroupEphemeralTtl(String groupId, Integer seconds) {
         ChatDatabase db = store;
         MutexLock lock = db.lock;

@@ -134,6 +134,14 @@ import androidx.camera.core.resolutionselector.ResolutionSelector;
 import androidx.camera.core.resolutionselector.ResolutionStrategy;
 
 public abstract class CloseUtil {
+   /**
+    * Kotlin's use {} ending: closes the resource, keeping a close failure as suppressed by cause
+    * (kotlin.io.CloseableKt.closeFinally); RetryAction kind 21 ends its poll query with it.
+    */
+   public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
+      kotlin.io.CloseableKt.closeFinally(closeable, cause);
+   }
+
    public static final float DEFAULT_DIMENSION = 32.0F;
    /**
     * Levels at or above this value log without consulting the tag setting. 3 is Log.DEBUG.

@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
+import androidx.compose.runtime.MutableState;
+import es.cynovex.privchat.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -177,21 +179,6 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2<Ob
         Object captured3 = this.captured3;
 
         switch (caseId) {
-            case 0: {
-                ResultKt.throwOnFailure(result);
-                CoroutineScope scope = (CoroutineScope) receiver;
-                PointerEvent tapped = (PointerEvent) captured1;
-                SelectionHandleListener anchorState = (SelectionHandleListener) captured2;
-                TextFieldSelectionController controller = (TextFieldSelectionController) captured3;
-
-                // Both loops start UNDISPATCHED, so each runs inline up to its first suspension
-                // before this case returns. The menu loop is started first.
-                PointerEventCoroutine menuLoop = new PointerEventCoroutine(tapped, anchorState, null, (byte) 0);
-                CoroutineStart start = CoroutineStart.UNDISPATCHED;
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, start, menuLoop);
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, start, new DummyTrafficLoop(tapped, controller, null, (byte) 18));
-                return Unit.INSTANCE;
-            }
             case 1: {
                 CoroutineScope scope = (CoroutineScope) receiver;
                 ResultKt.throwOnFailure(result);
@@ -233,7 +220,7 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2<Ob
                 Object rendered;
                 ResultKt.throwOnFailure(result);
                 EncryptedPdfBuilder pdfBuilder = (EncryptedPdfBuilder) captured1;
-                PageRequest request = (PageRequest) captured2;
+                StoredPage request = (StoredPage) captured2;
                 ScanColorMode colorMode = (ScanColorMode) captured3;
                 try {
                     PageSource page = request.page;

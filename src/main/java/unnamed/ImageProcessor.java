@@ -13,6 +13,22 @@ public final class ImageProcessor {
     private ImageProcessor() {
     }
 
+    /**
+     * The picked image as RetryAction kind 23 puts it in the editor: turned upright (EXIF, else
+     * rotationDeg) and re-encoded for upload, the same as AppTheme.prepareUpload.
+     */
+    public static PayloadHolder decode(int rotationDeg, byte[] bytes) {
+        return AppTheme.prepareUpload(rotationDeg, bytes);
+    }
+
+    /**
+     * A stored page decoded for a preview no larger than maxDim (FileIoCoroutine case 2), the
+     * same as AppTheme.decodeAndRead.
+     */
+    public static PixelBuffer decodeScaled(int maxDim, int rotationDeg, byte[] bytes) {
+        return AppTheme.decodeAndRead(maxDim, rotationDeg, bytes);
+    }
+
     public static final LruCache<String, Bitmap> CACHE = new LruCache<String, Bitmap>(
             (int) Math.min(Integer.MAX_VALUE, Runtime.getRuntime().maxMemory() / 1024L / 8L)) {
         @Override

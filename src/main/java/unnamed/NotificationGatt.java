@@ -27,6 +27,10 @@ public final class NotificationGatt {
     public static final UUID UART_SERVICE_UUID = UUID.fromString("6e400001-b5a3-f393-e0a9-e50e24dcca9e");
     public static final UUID UART_RX_UUID = UUID.fromString("6e400002-b5a3-f393-e0a9-e50e24dcca9e");
     public static final UUID UART_TX_UUID = UUID.fromString("6e400003-b5a3-f393-e0a9-e50e24dcca9e");
+    /** {@link #NODE_SERVICE_UUID} under the name ActionJob's node scan filters use. */
+    public static final UUID primaryServiceUuid = NODE_SERVICE_UUID;
+    /** {@link #UART_SERVICE_UUID} (MeshCore nodes) under the name ActionJob's node scan filters use. */
+    public static final UUID secondaryServiceUuid = UART_SERVICE_UUID;
     /** Descriptor de configuración de cliente (CCCD). */
     public static final UUID CLIENT_CONFIG_DESCRIPTOR_UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 

@@ -9,10 +9,16 @@ public final class StoredPage {
     public final int rotation;
     /** The same quarter turns as rotation, under the name PdfExportTask reads them by. */
     public final int pageNumber;
+    /** The same page image as source, under the name FileIoCoroutine case 2 reads it by. */
+    public final PageSource page;
+    /** The same quarter turns as rotation, under the name FileIoCoroutine case 2 reads them by. */
+    public final int angle;
 
     public StoredPage(PageSource source, int rotation) {
         this.source = source;
         this.rotation = rotation;
         this.pageNumber = rotation;
+        this.page = source;
+        this.angle = rotation;
     }
 }

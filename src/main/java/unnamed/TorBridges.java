@@ -21,6 +21,9 @@ public final class TorBridges {
     /** The same built-in set, under the name HelpLabelContent reads. */
     public static final Set defaults = defaultBridges;
 
+    /** The same built-in set, under the name FileIoCoroutine case 4 reads. */
+    public static final Set bridgeSet = defaultBridges;
+
     private TorBridges() {
     }
 
