@@ -830,6 +830,11 @@ public abstract class AppUtilsKt2 {
         return null;
     }
 
+    /** argon2Derive under the name PrivChatExporter calls it by (the archive key from the passphrase). */
+    public static byte[] deriveKey(char[] password, byte[] salt, int memoryKb, int iterations, int parallelism) {
+        return argon2Derive(password, salt, memoryKb, iterations, parallelism);
+    }
+
     public static ArrayList arrayListOfVararg(Object... items) {
         ArrayList arrayList;
         if (items.length == 0) {

@@ -34,6 +34,36 @@ public abstract class CardModifierFactory {
         return ByteStreamsKt.readBytes(stream);
     }
 
+    /**
+     * Duration of a voice note (the Ogg Opus stream OggOpusWriter builds) from its bytes, for when
+     * MediaPlayer reports none: the granule position of the last Ogg page counts 48 kHz samples.
+     * 0 when no page is found.
+     */
+    public static int estimateDurationMs(byte[] audio) {
+        long granule = -1L;
+        for (int i = audio.length - 27; i >= 0; i--) {
+            if (audio[i] == 'O' && audio[i + 1] == 'g' && audio[i + 2] == 'g' && audio[i + 3] == 'S') {
+                long g = 0L;
+                for (int b = 7; b >= 0; b--) {
+                    g = (g << 8) | (audio[i + 6 + b] & 0xFFL);
+                }
+                if (g > 0L) {
+                    granule = g;
+                    break;
+                }
+            }
+        }
+        if (granule <= 0L) {
+            return 0;
+        }
+        return (int) Math.min(Integer.MAX_VALUE, granule / 48L);
+    }
+
+    // The same estimate under the name ComposableRenderer uses.
+    public static int durationMillis(byte[] audio) {
+        return estimateDurationMs(audio);
+    }
+
     // The same kotlin.io readBytes under the name FileIoCoroutine uses.
     public static byte[] readAllBytes(InputStream stream) throws IOException {
         return ByteStreamsKt.readBytes(stream);

@@ -491,6 +491,11 @@ public final class ChannelManager {
         return publicationSignPublication.seq;
     }
 
+    /** post under the name PayloadSender uses: publishes body on the own channel channelId. */
+    public final Integer publishMessage(String channelId, byte[] body) {
+        return post(channelId, body);
+    }
+
     public final Integer post(String str, byte[] bArr) {
         Object next;
         ChannelMaterial channelMaterialD = loadMaterial(str);

@@ -627,6 +627,11 @@ public abstract class CloseUtil {
       return new QrScanResult(decoded, image, quad, mirrorHorizontally);
    }
 
+   /** buildPreviewFrame under the name ParseBytesCoroutine (the camera-photo case, as FrameBuilder's) calls it by. */
+   public static final QrScanResult parseBytes(byte[] nv21Data, int maxDim, PointQuad analysisFallback, boolean mirrorHorizontally) {
+      return buildPreviewFrame(nv21Data, maxDim, analysisFallback, mirrorHorizontally);
+   }
+
    /**
     * Rebuilds an identity from stored bytes. Raw Ed25519 and X25519 public keys must be 32 bytes,
     * the ML-DSA public key 1952 bytes and its seed 32 bytes. Each wrong length throws
@@ -1476,6 +1481,12 @@ public abstract class CloseUtil {
 
       restart = new PaletteOptionRestart(iconAsset, selected, onClick, changed, (byte)2);
       scope.updateScope(restart);
+   }
+
+   /** Alias of PageListScreen under the name its restart block ContentLambda5 uses. */
+   public static final void ResultsPanel(EncryptedPdfBuilder store, List pages, boolean processing, ScanColorMode format, Function1 onFormatChange, String fileName, Function1 onFileNameChange, String errorText, Function0 onAddPages,
+         Function0 onPickImages, Function0 onBack, Function0 onExport, Composer composer, int changed) {
+      PageListScreen(store, pages, processing, format, onFormatChange, fileName, onFileNameChange, errorText, onAddPages, onPickImages, onBack, onExport, composer, changed);
    }
 
    public static final void PageListScreen(EncryptedPdfBuilder store, List pages, boolean processing, ScanColorMode format, Function1 onFormatChange, String fileName, Function1 onFileNameChange, String errorText, Function0 onAddPages,

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.wifi.SoftApConfiguration;
 import android.net.wifi.WifiManager;
 import android.util.Log;
+import kotlin.Pair;
 
 /**
  * Forwards local-only hotspot events to owner and the two callbacks.
@@ -42,7 +43,7 @@ public final class HotspotCallback extends WifiManager.LocalOnlyHotspotCallback 
         if (passphrase == null) {
             passphrase = "";
         }
-        HotspotCredentials updateSettingsInfo = new HotspotCredentials(ssid, passphrase);
+        Pair updateSettingsInfo = new Pair(ssid, passphrase);
         // Credentials already stored are kept; onReady still receives the freshly read ones.
         owner.hotspotState.compareAndSet(null, updateSettingsInfo);
 

@@ -32,6 +32,12 @@ public final class InvitationRelay implements InvitationFetcher, MessageSender, 
       ChannelRegistry2.pending.put(peerId, cb);
    }
 
+   /** The handler registered for this relay's peerId, or null when none is. */
+   @Override
+   public final Function1 getManejadorInvitaciones() {
+      return (Function1)ChannelRegistry2.pending.get(this.peerId);
+   }
+
    @Override
    public final boolean send(String peerId, byte[] data) {
       peerId.getClass();

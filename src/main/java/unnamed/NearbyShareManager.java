@@ -32,6 +32,8 @@ public final class NearbyShareManager {
      * Starts at null; a non-null value counts as an active Wi-Fi path in hasWifiTransport.
      */
     public final MutableStateFlow stateFlow;
+    /** stateFlow (the same flow, not a copy) under the name HotspotCallback writes the (ssid, passphrase) pair through. */
+    public final MutableStateFlow hotspotState;
     public final FenceTransport peerStore;
     public ConnectionMode mode;
     public final ChatEngine scope;
@@ -44,6 +46,7 @@ public final class NearbyShareManager {
         this.mode = ConnectionMode.AUTOMATICA;
         MutableStateFlow mutableState = ComposeHelpers2.mutableStateFlowOf(null);
         this.stateFlow = mutableState;
+        this.hotspotState = mutableState;
         // Callers get a read-only view; only this class writes the flow.
         this.state = LayoutNodeUtils.readOnly(mutableState);
     }

@@ -21,6 +21,8 @@ public final class NotificationGatt {
     public static final UUID NODE_SERVICE_UUID = UUID.fromString("6ba1b218-15a8-461f-9fa8-5dcae273eafd");
     /** {@link #NODE_SERVICE_UUID} under the name BluetoothMeshManager uses. */
     public static final UUID serviceUuid = NODE_SERVICE_UUID;
+    /** {@link #NODE_SERVICE_UUID} under the name EnableNotificationTask reads (its class-init read). */
+    public static final UUID uuid = NODE_SERVICE_UUID;
     public static final UUID NODE_WRITE_UUID = UUID.fromString("f75c76d2-129e-4dad-a1dd-7866124401e7");
     public static final UUID NODE_READ_UUID = UUID.fromString("2c55e69e-4993-11ed-b878-0242ac120002");
     public static final UUID NODE_NOTIFY_UUID = UUID.fromString("ed9da18c-a800-4f66-a670-aa7547e34453");

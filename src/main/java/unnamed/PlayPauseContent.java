@@ -1,5 +1,6 @@
 package unnamed;
 
+import es.cynovex.privchat.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;

@@ -192,4 +192,20 @@ public final class SecureChannel {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * PrivChatKeys under the name handshake uses: the label read that loads the key labels, and the
+     * link key set (MAC key, send key, receive key; HKDF with salt myNonce || peerNonce) as a Triple.
+     */
+    static final class ChannelKeys {
+        static final byte[] LABEL_CERCA_V1 = PrivChatKeys.LABEL_CERCA_V1;
+
+        private ChannelKeys() {
+        }
+
+        static Triple deriveKeySet(byte[] secret, byte[] myNonce, byte[] peerNonce) {
+            TripleHolder keys = PrivChatKeys.deriveKeySet(secret, myNonce, peerNonce);
+            return new Triple(keys.macKey, keys.sendKey, keys.recvKey);
+        }
+    }
 }

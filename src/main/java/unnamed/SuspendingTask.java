@@ -64,6 +64,15 @@ public final class SuspendingTask extends SuspendLambda implements Function2<Obj
        }
     }
     
+    /**
+     * Runs the task's action as a suspend call. The frame passed on resumption is a
+     * ResumableContinuation carrying the result; a fresh call starts from Unit.
+     */
+    public final Object run(Continuation continuation) {
+       Object result = continuation instanceof ResumableContinuation ? ((ResumableContinuation) continuation).result : Unit.INSTANCE;
+       return invokeSuspend(result);
+    }
+
     @Override
     public final Object invokeSuspend(Object obj) {
        Unit unit = Unit.INSTANCE;

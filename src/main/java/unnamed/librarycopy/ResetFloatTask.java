@@ -1,9 +1,14 @@
-package unnamed;
+package unnamed.librarycopy;
+
+import unnamed.*;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
+ * Library code that the compiler merged into ResetFloatTask (a Kotlin lambda that sets a captured
+ * float var, a Ref.FloatRef named FloatHolder here, to 0; FloatHolder is only used by Compose code).
+ * The build uses the real libraries; this copy stays out of it. No app code names it.
  * Both kinds reset the held value to zero and return Unit.
  */
 public final class ResetFloatTask implements Function0 {

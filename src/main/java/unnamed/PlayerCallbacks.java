@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+
+/**
+ * MediaPlayer listener of AudioPlayerController. Kind 1 (the only one the player sets, as its
+ * completion listener): playback reached the end, so the controller shows it stopped, with the
+ * progress back at the start and the player rewound for the next play.
+ */
+public final class PlayerCallbacks implements MediaPlayer.OnCompletionListener {
+    public final AudioPlayerController controller;
+    public final byte kind;
+
+    public PlayerCallbacks(AudioPlayerController controller, byte kind) {
+        this.controller = controller;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        AudioPlayerController controller = this.controller;
+        controller.playing.setValue(Boolean.FALSE);
+        controller.progressMs.setIntValue(0);
+        try {
+            mediaPlayer.seekTo(0);
+        } catch (Exception e) {
+        }
+    }
+}
