@@ -72,6 +72,11 @@ public final class ActionLambda implements Function2, Function0 {
                 // settings dialogs: their Boolean flag is cleared.
                 state.setValue(Boolean.FALSE);
                 break;
+            case 13:
+                // The cancel button of ListSectionContent's filter dialog closes it as its other
+                // branch does (StateUpdateAction): a Boolean flag is cleared, any other value dropped.
+                state.setValue(state.getValue() instanceof Boolean ? Boolean.FALSE : null);
+                break;
             default:
                 throw new IllegalStateException("kind " + kind);
         }

@@ -399,6 +399,22 @@ public final class AppTheme {
         return android.graphics.Color.toArgb(color);
     }
 
+    /**
+     * {@link #sealBlob} under the name DeviceMigration uses: seals data with this device's Keystore
+     * key of that alias (the "label" a restored file gets back).
+     */
+    public static byte[] labelBytes(String alias, byte[] plain) {
+        return sealBlob(alias, plain);
+    }
+
+    /**
+     * {@link #unsealBlob} under the name DeviceMigration uses: opens data sealed with this device's
+     * Keystore key of that alias, so it can leave the device.
+     */
+    public static byte[] unlabelBytes(String alias, byte[] blob) {
+        return unsealBlob(alias, blob);
+    }
+
     // Rethrows checked exceptions without declaring them
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

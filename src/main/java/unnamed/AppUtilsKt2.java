@@ -859,4 +859,7 @@ public abstract class AppUtilsKt2 {
      * (ComposeContentFunction kind 21, whose click is ArchiveAction kind 25): "Cancelar".
      */
     public static final kotlin.jvm.functions.Function3 specCardText = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_cancel);
+
+    /** ConditionalComposable's last kind: confirm button of a text dialog, "Aceptar" (common_button_accept). */
+    public static final kotlin.jvm.functions.Function3 DEFAULT_BUTTON = (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1282431560, false, new StringKeys.Label(es.cynovex.privchat.R.string.common_button_accept, false));
 }

@@ -32,7 +32,7 @@ public final class AttachmentDownloadAction implements Function0 {
             case 0: {
                 String chatId = this.chatId;
                 String originalBody = message.body;
-                this.store.sendTextMessage(chatId, originalBody, (String) null, (String) null);
+                this.store.sendTextMessage(chatId, originalBody, (String) null, (Double) null);
                 return downloadSuccess;
             }
             default: {

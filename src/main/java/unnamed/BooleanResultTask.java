@@ -44,7 +44,7 @@ public final class BooleanResultTask implements Function0 {
                 return Unit.INSTANCE;
             case 7:
                 // Corners of the unit square, in order: (0,0), (1,0), (1,1), (0,1).
-                this.callback.invoke(new GeoPolygon(new GeoPoint(0.0, 0.0), new GeoPoint(1.0, 0.0), new GeoPoint(1.0, 1.0), new GeoPoint(0.0, 1.0)));
+                this.callback.invoke(new PointQuad(new NormalizedPoint(0.0, 0.0), new NormalizedPoint(1.0, 0.0), new NormalizedPoint(1.0, 1.0), new NormalizedPoint(0.0, 1.0)));
                 return Unit.INSTANCE;
             case 8:
                 this.callback.invoke(null);

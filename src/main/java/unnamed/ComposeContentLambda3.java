@@ -21,6 +21,7 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.SwitchKt;
+import es.cynovex.privchat.R;
 
 /**
  * Composable body: a title, a subtitle, two check rows, a hint, a third check row, spacing and a

@@ -255,4 +255,12 @@ public final class ComposeUtils2 {
                 }
                 return Unit.INSTANCE;
             });
+
+    // Button labels of ListSectionContent kind 0: apply the message selection, dismiss the dialog.
+
+    /** Apply button content: "Aceptar" (common_button_accept). */
+    public static final Function3 primaryButtonContent = (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1837260418, false, new StringKeys.Label(es.cynovex.privchat.R.string.common_button_accept, false));
+
+    /** Dismiss button content: "Cancelar" (common_button_cancel). */
+    public static final Function3 secondaryButtonContent = (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1837260417, false, new StringKeys.Label(es.cynovex.privchat.R.string.common_button_cancel, false));
 }

@@ -9,6 +9,8 @@ package unnamed;
 public final class DerivedKeys {
     public final char[] password;
     public final byte[] salt;
+    /** The content key ({@code salt}) under the name DeviceMigration reads. */
+    public final byte[] key;
     // The keys a session handshake derives (HandshakeKdf.derive), used to seed a DoubleRatchetSession.
     public final byte[] rootKey;
     public final byte[] sendingChainKey;
@@ -21,6 +23,7 @@ public final class DerivedKeys {
         salt.getClass();
         this.password = password;
         this.salt = salt;
+        this.key = salt;
         this.rootKey = null;
         this.sendingChainKey = null;
         this.receivingChainKey = null;
@@ -32,6 +35,7 @@ public final class DerivedKeys {
     public DerivedKeys(byte[] rootKey, byte[] sendingChainKey, byte[] receivingChainKey, byte[] sendingHeaderKey, byte[] receivingHeaderKey) {
         this.password = null;
         this.salt = null;
+        this.key = null;
         this.rootKey = rootKey;
         this.sendingChainKey = sendingChainKey;
         this.receivingChainKey = receivingChainKey;

@@ -37,4 +37,7 @@ public final class IconResources {
     public static Object awaitState(Flow flow, Function2 predicate, Continuation continuation) {
         return FlowKt.first(flow, predicate, continuation);
     }
+
+    /** ConditionalComposable kind 1: confirm button of the set-PIN dialog, "Guardar" (common_button_save). */
+    public static final kotlin.jvm.functions.Function3 ICON_CHECK = (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(761094285, false, new StringKeys.Label(es.cynovex.privchat.R.string.common_button_save, false));
 }

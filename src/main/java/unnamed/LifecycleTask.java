@@ -26,24 +26,8 @@ public final class LifecycleTask implements Runnable {
         // Kinds 1 and 2 do nothing. Kind 3 only queries the logger for the "Recorder" tag. Any
         // other kind returns at once.
         switch (kind) {
-            case 0: {
-                // Detach the root of every registered host while holding the registry lock.
-                ObjectVector hosts = ViewHost.ACTIVE;
-                synchronized (hosts) {
-                    Object[] content = hosts.content;
-                    int size = hosts.size;
-                    for (int i = 0; i < size; i++) {
-                        ViewHost.detachRoot(((ViewHost) content[i]).getRoot());
-                    }
-                }
-                return;
-            }
             case 1:
             case 2: {
-                break;
-            }
-            case 3: {
-                CameraLogger.isLoggable(3, "Recorder");
                 break;
             }
             default: {

@@ -49,6 +49,8 @@ public final class MeshCoreClient implements PacketChannel {
    public Signal responseSignal;
    public boolean discoveryStarted;
    public long discoveryStartMillis;
+   /** Frames the node accepted or rejected (MeshFrameResponseHandler counts them; resends are not counted). */
+   public long processedFrames;
 
    public MeshCoreClient(NotificationGatt gatt) {
       this.gatt = gatt;

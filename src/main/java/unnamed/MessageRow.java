@@ -75,6 +75,11 @@ public class MessageRow {
     public final boolean starred;
     public final boolean ephemeral;
     public final boolean forwarded;
+    // AttachmentDownloadAction reads the v3 byte counts as hashOffset/hashLength (what CryptoUtils.computeFileHash
+    // takes) and the caption (pie) as contentType, which it passes to ChatEngine.uploadAttachment as the caption.
+    public final int hashOffset;
+    public final int hashLength;
+    public final String contentType;
 
     public MessageRow(String id, String peerId, boolean outgoing, String body, String msgType, String state,
             int attemptCount, double createdAt, String replyTo, String sender, String caption, boolean pinned,
@@ -134,6 +139,9 @@ public class MessageRow {
         this.encryptionVersion = headerBytes;
         this.width = headerBytes;
         this.chunkSize = tailBytes;
+        this.hashOffset = headerBytes;
+        this.hashLength = tailBytes;
+        this.contentType = caption;
         this.height = tailBytes;
         // ChatEngine's group_copy rebuild reads the author chain link (anterior_autor) as author: it seals it
         // as the second 16 bytes of a v2 group body, which Envelope.decodeV2 reads back as the previous id.

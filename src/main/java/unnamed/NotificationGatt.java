@@ -77,6 +77,8 @@ public final class NotificationGatt {
     /** The UART service's notify side: what the node transmits (TX). */
     public static final UUID UART_NOTIFY_UUID = UART_TX_UUID;
     public static final UUID NOTIFY_DESCRIPTOR_UUID = CLIENT_CONFIG_DESCRIPTOR_UUID;
+    /** {@link #CLIENT_CONFIG_DESCRIPTOR_UUID} under the name GattActionRunnable reads (its class-init read). */
+    public static final UUID descriptorUuid = CLIENT_CONFIG_DESCRIPTOR_UUID;
     /** mainHandler (the same Handler). */
     public final Handler handler;
     /** messageHandler (the same listener). */
@@ -154,6 +156,15 @@ public final class NotificationGatt {
         } else {
             gatt.discoverServices();
         }
+    }
+
+    /**
+     * {@link #safeRefresh} under the name GattActionRunnable calls: the step after the MTU exchange
+     * (or after a refused MTU request), which refreshes the cache and starts service discovery; the
+     * notification descriptor is written from onServicesDiscovered.
+     */
+    public final void enableNotification(BluetoothGatt gatt) {
+        safeRefresh(gatt);
     }
 
     public final void close() {

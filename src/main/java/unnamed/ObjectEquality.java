@@ -176,4 +176,10 @@ public final class ObjectEquality {
     public static final kotlin.jvm.functions.Function2 settingsConfirmButton = (kotlin.jvm.functions.Function2) (composer, changed) -> kotlin.Unit.INSTANCE;
     public static final kotlin.jvm.functions.Function2 timerConfirmButton = (kotlin.jvm.functions.Function2) (composer, changed) -> kotlin.Unit.INSTANCE;
     public static final kotlin.jvm.functions.Function2 infoConfirmButton = (kotlin.jvm.functions.Function2) (composer, changed) -> kotlin.Unit.INSTANCE;
+
+    /** ListSectionContent kind 1: apply button content, "Aceptar" (common_button_accept). */
+    public static final kotlin.jvm.functions.Function3 primaryButtonContent = (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1502913876, false, new StringKeys.Label(es.cynovex.privchat.R.string.common_button_accept, false));
+
+    /** ListSectionContent kind 1: dismiss button content, "Cancelar" (common_button_cancel). */
+    public static final kotlin.jvm.functions.Function3 secondaryButtonContent = (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1502913877, false, new StringKeys.Label(es.cynovex.privchat.R.string.common_button_cancel, false));
 }

@@ -1,22 +1,33 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import java.util.List;
+
 /**
- * Playback control methods: start, stop, pause, mute, listener, and state queries.
+ * The view of an AudioPlayerController that SliderStepTask works on (progress fraction, cycling
+ * the playback speed): the player's own state objects and its speed methods.
  */
-public interface PlaybackController {
-    void stop();
+public final class PlaybackController {
+    public final AudioPlayerController player;
+    public final MutableIntState durationMs;
+    public final MutableIntState progressMs;
+    public final MutableState playbackSpeed;
+    public final List speedOptions;
 
-    void setListener(PlaybackListener playbackListener);
+    public PlaybackController(AudioPlayerController player) {
+        this.player = player;
+        this.durationMs = player.durationMs;
+        this.progressMs = player.progressMs;
+        this.playbackSpeed = player.playbackSpeed;
+        this.speedOptions = player.speedOptions;
+    }
 
-    boolean isActive();
+    public final float getPlaybackSpeed() {
+        return player.getPlaybackSpeed();
+    }
 
-    boolean isReady();
-
-    void setMuted(boolean muted);
-
-    boolean tryStart(PlaybackTarget playbackTarget, ConfigBundle configBundle);
-
-    void setPaused(boolean paused);
-
-    PlaybackState getState();
+    public final void applyPlaybackSpeed() {
+        player.applySpeed();
+    }
 }

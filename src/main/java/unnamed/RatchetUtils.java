@@ -317,6 +317,12 @@ public abstract class RatchetUtils {
         scope.updateScope(restart);
     }
 
+    /** {@link #MentionSuggestions} under the name FlowAction (its restart lambda) calls. */
+    public static final void SearchResultList(String text, List contacts, String leadingUser, Function1 onTextChange,
+            Composer composer, int changed) {
+        MentionSuggestions(text, contacts, leadingUser, onTextChange, composer, changed);
+    }
+
     /**
      * Both bounds are inclusive. For example, name "count", value 0 and range 1..10 throw "count
      * is out of range of [1, 10] (too low)".

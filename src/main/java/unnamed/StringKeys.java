@@ -74,4 +74,8 @@ public final class StringKeys {
                     this.hint ? 262138 : 262142);
         }
     }
+
+    /** ConditionalComposable kind 0: confirm button of a text dialog, "Aceptar" (common_button_accept). */
+    public static final Function3 LABEL =
+            (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-407795530, false, new StringKeys.Label(es.cynovex.privchat.R.string.common_button_accept, false));
 }
