@@ -417,6 +417,16 @@ public abstract class CanalProtocol {
         return encodeMediaBody(kind, caption, media);
     }
 
+    /** encodeChannelInvite under the name ChannelTask uses for a new channel's first publication. */
+    public static byte[] buildJoinRequest(String name, String description, ChannelIdentity identity) {
+        return encodeChannelInvite(name, description, identity);
+    }
+
+    /** canalHashHex under the name ChannelTask uses: the channel id from a combined key. */
+    public static String canalHash(byte[] hash) {
+        return canalHashHex(hash);
+    }
+
     /** A channel header is published as a kind-4 body laid out as a channel invite. */
     public static byte[] encodeHeader(String name, String description, ChannelIdentity identity) {
         return encodeChannelInvite(name, description, identity);

@@ -519,6 +519,16 @@ public final class ChannelManager {
         return publish(str, channelMaterialD, bArr, ownChannelRecord != null ? ownChannelRecord.stage : 0, true);
     }
 
+    /** startService under the name ChannelTask uses: serves a new own channel on its onion address. */
+    public final void registerOnion(String channelId, ChannelMaterial channelMaterial) {
+        startService(channelId, channelMaterial);
+    }
+
+    /** refresh under the name ChannelTask and ChannelStoreTask use: rebuilds the published channel state. */
+    public final void pushSnapshot() {
+        refresh();
+    }
+
     public final void startService(String str, ChannelMaterial channelMaterial) {
         if (this.transport == null) {
             return;

@@ -74,7 +74,7 @@ public final class ChannelTask implements Function0 {
                         }
                         // The first publication has sequence 0 and ZERO_32 as its previous hash.
                         Publication publication = ChannelManager.signPublication(keys, 0, System.currentTimeMillis() / 1000L, CanalProtocol.ZERO_32, CanalProtocol.buildJoinRequest(name, CharSequences.trim(secondText).toString(), keys.identity()));
-                        channelDatabase.saveTransfer(channelId, publication.id, publication.sequence, publication.payload, publication.timestamp, publication.previousHash, publication.signature, 0, publication.publicKey);
+                        channelDatabase.saveTransfer(channelId, publication.seq, publication.timestamp, publication.hash, publication.prevHash, publication.body, publication.signature, 0, publication.mldsaSignature);
                         channelManager.registerOnion(channelId, keys);
                         channelManager.pushSnapshot();
                         return unit;
