@@ -54,7 +54,7 @@ public final class ChannelTask implements Function0 {
                 if (name.length() > 0) {
                     // The limit is 64 in the byte form from TextBytes.toBytes, not 64 characters.
                     if (TextBytes.toBytes(name).length <= 64) {
-                        ChannelKeys keys = ChannelManager.generateChannelKeys();
+                        ChannelMaterial keys = ChannelManager.generateMaterial();
                         ChannelIdentity identity = keys.identity();
                         byte[] magic = CanalProtocol.MAGIC_PCC;
                         // The channel id comes from the new identity's combined key, and the key
