@@ -23,9 +23,4 @@ public final class DatabaseHolder {
     public static byte[] randomBytes(int count) {
         return AeadCipher.randomBytes(count);
     }
-
-    /** The file behind a content Uri, its name and all its bytes (RetryAction kind 23): AppUtilsKt2.readAttachment. */
-    public static PayloadHolder readUri(android.content.Context context, android.net.Uri uri) {
-        return AppUtilsKt2.readAttachment(context, uri);
-    }
 }
