@@ -9,6 +9,12 @@ import androidx.lifecycle.LifecycleOwner;
  * and gives the bound camera as a Result.
  */
 public final class ImageSize {
+    /**
+     * ProcessCameraProvider's companion as ImageLoadTask kind 1 reads it before getInstance
+     * (ComposeHelpers.obtainInstance): the class-level entry, with no provider yet.
+     */
+    public static final ImageSize DEFAULT = new ImageSize(null);
+
     public final ProcessCameraProvider provider;
 
     public ImageSize(ProcessCameraProvider provider) {

@@ -18,4 +18,10 @@ public final class MutableOptions {
     public final void put(Config.Option key, Object value) {
         this.config.insertOption(key, value);
     }
+
+    /** A resolution choice (ThemeConfig) under a ConfigKey is inserted as its CameraX ResolutionSelector. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final void put(ConfigKey key, ThemeConfig value) {
+        this.config.insertOption(key.option, value.selector);
+    }
 }

@@ -11,9 +11,8 @@ import kotlin.jvm.functions.Function1;
  * (message id, CalendarDate); the remaining slots are passed on as built and not called by the
  * agenda's screens in this tree.
  */
-public final class ActionSet {
+public final class ActionSet extends CallbackHolder {
     public final ValueCallback create;
-    public final ValueCallback callback;
     public final Function1 delete;
     public final TriCallback setDone;
     public final ValueCallback deleteOccurrence;
@@ -25,8 +24,8 @@ public final class ActionSet {
 
     public ActionSet(ValueCallback create, ValueCallback callback, Function1 delete, TriCallback setDone, ValueCallback deleteOccurrence,
             ValueCallback sixth, Function1 seventh, Function1 eighth, Function1 ninth, ValueCallback navigate) {
+        super(callback);
         this.create = create;
-        this.callback = callback;
         this.delete = delete;
         this.setDone = setDone;
         this.deleteOccurrence = deleteOccurrence;

@@ -3,9 +3,10 @@ package unnamed;
 /**
  * One line of the agenda list: an occurrence of an agenda item, or a reminder or scheduled send
  * of a plain message (then item is null). Built by ComposerSetters.toAgendaEntry and
- * buildAgendaEntries, read by AgendaScreens.
+ * buildAgendaEntries, read by AgendaScreens. As the ChangeEvent of the editor's save
+ * (ComposeContentLambda kind 2) its key is the message id.
  */
-public final class AgendaEntry {
+public final class AgendaEntry extends ChangeEvent {
     /** The message the entry belongs to. */
     public final String messageId;
     /** The chat the message is in. */
@@ -35,6 +36,7 @@ public final class AgendaEntry {
 
     public AgendaEntry(String messageId, String chatKey, String title, ContactRow item, CalendarDate occurrence, DateLimit dateTime,
             Long epochSeconds, EntryStatus status, DueStatus due, boolean done, boolean past) {
+        super(messageId);
         this.messageId = messageId;
         this.chatKey = chatKey;
         this.title = title;

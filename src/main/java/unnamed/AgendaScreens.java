@@ -977,6 +977,14 @@ public abstract class AgendaScreens {
     }
 
     /**
+     * eventEditor with its save callback typed as its restart lambda (ScopedCallback) holds it;
+     * that value is always the ValueCallback eventEditor was called with.
+     */
+    public static final void eventEditor(ContactRow item, String initialTitle, boolean creating, List colorNames, unnamed.agenda.ComposableLambda onSave, Function0 onDelete, Function0 onDismiss, Composer composer, int changed, int defaults) {
+        eventEditor(item, initialTitle, creating, colorNames, (ValueCallback) onSave, onDelete, onDismiss, composer, changed, defaults);
+    }
+
+    /**
      * Converts the editor's states into an EventDraft. A zone is stored only when fixed zone is on
      * and there is a date-time. The item's existing zone is reused, or the device zone when the
      * item has none.
@@ -1015,6 +1023,11 @@ public abstract class AgendaScreens {
 
     public static final boolean isTask(MutableState taskState) {
         return (Boolean) taskState.getValue();
+    }
+
+    /** Whether a Boolean state of the event editor is on (the "is a task" checkbox of RepeatPickerContent). */
+    public static final boolean isSet(MutableState state) {
+        return isTask(state);
     }
 
     /**

@@ -33,6 +33,12 @@ import kotlin.Result;
  */
 public final class AppTheme {
     /**
+     * The camera's default aspect-ratio rule as CameraPreviewBinder names it when it builds its
+     * resolution choice (ThemeConfig): 4:3 with automatic fallback, CameraX's default.
+     */
+    public static final AppTheme defaultTheme = new AppTheme();
+
+    /**
      * Returns the same instance when the larger side is already within maxDim, otherwise a new
      * bitmap with the aspect ratio kept, e.g. 4000x3000 at 2048 gives ratio 0.512 and 2048x1536.
      */

@@ -860,6 +860,18 @@ public abstract class AppUtilsKt2 {
      */
     public static final kotlin.jvm.functions.Function3 specCardText = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_cancel);
 
+    /**
+     * Label of the text field of AppUtilsKt.DismissibleSnackbar's "Editar" dialog (ComposeContentFunction's
+     * last kind, built there as DialogTextContent kind 22), where the contact's new name is typed: "Nombre".
+     */
+    public static final kotlin.jvm.functions.Function2 specDisplaySmall = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.contactedit_name_label);
+
     /** ConditionalComposable's last kind: confirm button of a text dialog, "Aceptar" (common_button_accept). */
     public static final kotlin.jvm.functions.Function3 DEFAULT_BUTTON = (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1282431560, false, new StringKeys.Label(es.cynovex.privchat.R.string.common_button_accept, false));
+
+    /** kotlin joinToString with its default mask (IterableUtils.joinToString); ActionTask opcode 20 joins SQL placeholders with it. */
+    public static final String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int mask) {
+        return IterableUtils.joinToString(items, separator, prefix, postfix, transform, mask);
+    }
 }

@@ -29,6 +29,7 @@ import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.material3.SnackbarHostState;
@@ -75,7 +76,7 @@ public final class BackgroundTask implements Function0 {
         this.sixth = artworkHelper;
     }
 
-    public BackgroundTask(CoroutineScope mediaUrlState, MutableState chatDao, Context bookmarkSessionManager, MutableState userPreferences, MutableState mediaHeight, ImageLoadCallback currentChatMediaMessage) {
+    public BackgroundTask(CoroutineScope mediaUrlState, MutableState chatDao, Context bookmarkSessionManager, MutableState userPreferences, MutableState mediaHeight, MutableIntState currentChatMediaMessage) {
         this.kind = 2;
         this.second = mediaUrlState;
         this.first = chatDao;
@@ -95,7 +96,7 @@ public final class BackgroundTask implements Function0 {
         this.first = messageStatusPoller;
     }
 
-    public BackgroundTask(po3 uiState, MutableState chatId, MutableState prevCountOnTime, MutableState dispatcherProvider, Function0 replyMessageDao, MutableState onSendMessage) {
+    public BackgroundTask(SnapshotStateList uiState, MutableState chatId, MutableState prevCountOnTime, MutableState dispatcherProvider, Function0 replyMessageDao, MutableState onSendMessage) {
         this.kind = 0;
         this.second = uiState;
         this.first = chatId;
@@ -105,7 +106,7 @@ public final class BackgroundTask implements Function0 {
         this.fourth = onSendMessage;
     }
 
-    public BackgroundTask(MutableState editPrivateMessage, ChatEngine chatEngine, LargeFileRef onDeleteMessageForMe, CoroutineScope chatDao, gn3 coroutineScope, Context callbacks) {
+    public BackgroundTask(MutableState editPrivateMessage, ChatEngine chatEngine, LargeFileRef onDeleteMessageForMe, CoroutineScope chatDao, SnackbarHostState coroutineScope, Context callbacks) {
         this.kind = 3;
         this.first = editPrivateMessage;
         this.second = chatEngine;

@@ -120,6 +120,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
     @Override
     public final void onServicesDiscovered(BluetoothGatt gatt, int status) {
         gatt.getClass();
+        this.node.servicesKnown = status == 0;
         BluetoothGattService service = gatt.getService(NotificationGatt.UART_SERVICE_UUID);
         // The UART path applies only when the Meshtastic service is absent; a device exposing both
         // is treated as Meshtastic.

@@ -711,7 +711,7 @@ public final class BluetoothMeshManager {
      * In this class the name means this type, not the top-level ResultCallback (a node with its
      * index).
      */
-    public static final class ResultCallback implements Function1 {
+    public static final class ResultCallback implements SurfaceBinding {
         public final BluetoothMeshManager manager;
         public final Function1 callback;
 

@@ -13,6 +13,16 @@ public final class ChannelInfo {
     public final byte[] channelKey;
     public final String name;
     public final int startSeq;
+    /** The onion under the name CanalProtocol.encodeRequest writes it by. */
+    public final String address;
+    /** The stage's chain key, the key the subscriber reads records with (CanalProtocol.encodeRequest). */
+    public final byte[] readKey;
+    /** The channel's combined key, its canal_hash (CanalProtocol.encodeRequest). */
+    public final byte[] canalHash;
+    /** startSeq under the name CanalProtocol.encodeRequest uses: the first seq the read key opens. */
+    public final int fromSeq;
+    /** The channel name as the request's note (CanalProtocol.encodeRequest cuts it to 64 bytes). */
+    public final String note;
 
     public ChannelInfo(String onion, byte[] chainKey, byte[] channelKey, String name, int startSeq) {
         this.onion = onion;
@@ -20,6 +30,11 @@ public final class ChannelInfo {
         this.channelKey = channelKey;
         this.name = name;
         this.startSeq = startSeq;
+        this.address = onion;
+        this.readKey = chainKey;
+        this.canalHash = channelKey;
+        this.fromSeq = startSeq;
+        this.note = name != null ? name : "";
     }
 
     @Override

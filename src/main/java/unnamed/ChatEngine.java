@@ -388,6 +388,11 @@ public final class ChatEngine {
         }
     }
 
+    /** publishReel under the name FileIoCoroutine case 3 (a recorded reel as "reel-<time>.mp4" with its caption) calls it by. */
+    public static String saveVideo(ChatEngine engine, String name, byte[] media, String caption) {
+        return publishReel(engine, name, media, caption);
+    }
+
     public static String publishReel(ChatEngine engine, String mimeType, byte[] media, String caption) {
         ChatStore store = engine.store;
         List reels = engine.ownReels();
@@ -3839,6 +3844,11 @@ public final class ChatEngine {
         loadConversations();
     }
 
+    /** processReminders under the name the agenda alarm (AvisoAgendaHelper.triggerDueReminders) calls. */
+    public final void deliverDueReminders(double now) {
+        processReminders(now);
+    }
+
     public final void processReminders(double now) {
         AgendaRepository mediaStore = getMediaStore();
         String zoneId = ZoneId.systemDefault().getId();
@@ -4016,6 +4026,14 @@ public final class ChatEngine {
         loadConversations();
         GroupPhotoTask updateTask = new GroupPhotoTask(this, (byte) 16);
         dispatcher.post(updateTask);
+    }
+
+    /**
+     * editMessage for a contact chat (no mentions), under the name RetryAction kind 22 calls it by:
+     * the chat id, the edited message's id and the new text.
+     */
+    public final void sendReply(String chatId, String messageId, String text, List mentions) {
+        editMessage(chatId, messageId, text, mentions);
     }
 
     public final void editMessage(String senderId, String messageId, String rawBody, List mentions) {
@@ -8948,6 +8966,16 @@ public final class ChatEngine {
 	}
 
 
+	/**
+	 * A rebuilt session has been saved and registered (rebuildSession): messages still queued for
+	 * the peer were sealed under the old one, so they are re-encrypted with it, as the receive path
+	 * does when a handshake replaces a session. rebuildSession then flushes them.
+	 */
+	public final void onSessionReady(final String peerId, final DoubleRatchetSession session)
+	{
+		reencryptPendingMessages(peerId, session);
+	}
+
 	public final void reencryptPendingMessages(final String peerId, final DoubleRatchetSession session)
 	{
 		final ChatDatabase store = this.store;
@@ -10572,6 +10600,11 @@ public final class ChatEngine {
         saveFile(fileId, data);
     }
 
+    /** sendAttachment under the name ActionTask opcode 0 calls it by (a recorded video sent into a chat). */
+    public final void saveAttachment(String chatId, String fileName, byte[] data, String caption, boolean viewOnce) {
+        sendAttachment(chatId, fileName, data, caption, viewOnce);
+    }
+
     public final ReelSummary buildStoryItem(StoryRecord reel, LinkedHashMap names) {
         return summarizeReel(reel, names);
     }
@@ -10666,6 +10699,11 @@ public final class ChatEngine {
 
     public final boolean canShareReels(String peerId) {
         return reelsEnabled && store.findContact(peerId) != null;
+    }
+
+    /** canShareReels under the name reelContacts uses (the same last check as the reel announcement path). */
+    public final boolean supportsReels(String peerId) {
+        return canShareReels(peerId);
     }
 
     /** A full invitation, scanned or fetched: the contact is made and the handshake sent. */

@@ -6,16 +6,11 @@ import java.util.Map;
 /**
  * Everything the chat screens show at one time, published whole by ChatEngine.loadConversations
  * into the engine's state flow (the empty one is the flow's first value). The screens read it as
- * ChatState3; `a` is the contacts list under its original short name.
+ * ChatState3, the class it extends, which holds the contacts (also as items), the messages by chat and
+ * the own chat as openChat; `a` is the contacts list under its original short name.
  */
-public final class ChatSnapshot {
-    /** Contact chats (Contact), sorted by the latest message. */
-    public final List contacts;
+public final class ChatSnapshot extends ChatState3 {
     public final List a;
-    /** The contacts list under the name ActionInvoker and BackgroundTask read it by. */
-    public final List items;
-    /** Message items (lists) by chat id. */
-    public final Map messagesByChat;
     /** Subscribed channels (ChannelUi). */
     public final List channels;
     /** Group chats (GroupUi), sorted by the latest message. */
@@ -28,10 +23,8 @@ public final class ChatSnapshot {
     public final List ownStories;
 
     public ChatSnapshot(List contacts, Map messagesByChat, List channels, List groups, Contact self, List authors, List ownStories) {
-        this.contacts = contacts;
+        super(contacts, messagesByChat, self);
         this.a = contacts;
-        this.items = contacts;
-        this.messagesByChat = messagesByChat;
         this.channels = channels;
         this.groups = groups;
         this.self = self;

@@ -10,9 +10,7 @@ import java.util.Objects;
  * Files read the same values under different names (a, b, n, o are the original short names);
  * each alias field holds the value of the field it follows.
  */
-public final class Contact {
-    /** The contact's peer id, which is also the chat id. */
-    public final String id;
+public final class Contact extends ChatItem {
     public final String peerId;
     public final String a;
     public final String key;
@@ -59,11 +57,11 @@ public final class Contact {
     public final boolean aliasShown;
     public final boolean isAlias;
     public final boolean verified;
-    /** The stored name. */
-    public final String name;
     /** Alias or stored name, without the group suffix of title. */
     public final String displayName;
     public final String memberLabel;
+    /** The name a mention writes after '@' (RatchetUtils.MentionSuggestions, MentionSelectLambda): displayName. */
+    public final String username;
     /** Names of the groups shared with the contact. */
     public final List groupNames;
     public final List tags;
@@ -78,7 +76,7 @@ public final class Contact {
             boolean keyChanged, byte[] photo, boolean hidden, boolean archived, boolean reported, boolean blocked, int pendingCount, Integer timer, String channelName,
             boolean hasSession, int unreadCount, String groupName, String draft, boolean favorite, boolean notify, boolean readReceipts, String alias,
             boolean aliasShown, boolean verified, String name, String displayName, List groupNames, boolean isSelf, boolean expired) {
-        this.id = id;
+        super(id, name);
         this.peerId = id;
         this.a = id;
         this.key = id;
@@ -117,9 +115,9 @@ public final class Contact {
         this.aliasShown = aliasShown;
         this.isAlias = aliasShown;
         this.verified = verified;
-        this.name = name;
         this.displayName = displayName;
         this.memberLabel = displayName;
+        this.username = displayName;
         this.groupNames = groupNames;
         this.tags = groupNames;
         this.isSelf = isSelf;

@@ -6,12 +6,13 @@ package unnamed;
  * MathUtils.fromEpochSeconds gives for an instant in the device's zone. Other files read the same
  * record as TimeSpec (AgendaRepository) and ScheduledTime (ItemRowContent).
  */
-public final class DateLimit {
+public final class DateLimit extends TimeSpec {
     public final CalendarDate date;
     /** Minutes since midnight, 0 to 1439. */
     public final int minutes;
 
     public DateLimit(CalendarDate date, int minutes) {
+        super(minutes);
         this.date = date;
         this.minutes = minutes;
     }

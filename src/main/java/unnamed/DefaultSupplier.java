@@ -9,4 +9,9 @@ public final class DefaultSupplier extends ValueSupplier2 {
     public DefaultSupplier(byte kind) {
         super(kind);
     }
+
+    /** invoke() under the name BluetoothMeshManager reads the clock by. */
+    public Object get() {
+        return invoke();
+    }
 }

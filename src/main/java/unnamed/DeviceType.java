@@ -2,9 +2,10 @@ package unnamed;
 
 /**
  * Which firmware a mesh radio node speaks (PacketChannel.getInfo): MeshClient answers
- * MESHTASTIC, MeshCoreClient MESHCORE.
+ * MESHTASTIC, MeshCoreClient MESHCORE. The values are those of the enum TransportType, the name
+ * MeshCoreClient uses.
  */
-public enum DeviceType {
-    MESHTASTIC,
-    MESHCORE
+public interface DeviceType {
+    DeviceType MESHTASTIC = TransportType.MESHTASTIC;
+    DeviceType MESHCORE = TransportType.MESHCORE;
 }

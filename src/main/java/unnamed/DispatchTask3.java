@@ -106,7 +106,7 @@ public final class DispatchTask3 implements Function0 {
                         // The name is cleared before the block is launched, so the block never
                         // sees the old value.
                         name.setValue(null);
-                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendAction(block, null, (byte) 5));
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendingTask(block, null, (byte) 5));
                         return Unit.INSTANCE;
                     }
                 case 7:

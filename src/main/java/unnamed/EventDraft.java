@@ -7,7 +7,7 @@ import java.util.List;
  * all-day flag, date-time, fixed zone, order, repeat rule, reminder offsets and color index.
  * The title travels beside it in the save callback.
  */
-public final class EventDraft {
+public final class EventDraft implements Payload {
     public final ItemType type;
     public final boolean allDay;
     public final DateLimit dateTime;

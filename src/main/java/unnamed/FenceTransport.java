@@ -125,6 +125,11 @@ public final class FenceTransport implements InvitationFetcher, MessageSender, I
         }
     }
 
+    /** {@link #addTransport} under the name NearbyShareManager registers its media by. */
+    public final void register(BleTransport medium) {
+        addTransport(medium);
+    }
+
     public final void addTransport(BleTransport bleTransport) {
         MutexLock mutexLock = this.lock;
         mutexLock.lock();

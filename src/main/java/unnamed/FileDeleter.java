@@ -150,6 +150,11 @@ public final class FileDeleter {
         return IDS;
     }
 
+    /** The id source under the name ChatEngine's outgoing-envelope builder uses. */
+    public static IdSource current() {
+        return IDS;
+    }
+
     /** Fresh random envelope ids from the process-wide SecureRandom. */
     public static final class IdSource {
         IdSource() {
@@ -170,6 +175,15 @@ public final class FileDeleter {
         }
 
         public byte[] nextBytes() {
+            return newId();
+        }
+
+        /**
+         * Draws one id and returns it (ChatEngine calls it before building an outgoing envelope
+         * and drops the result: a SecureRandom that cannot give bytes fails there, before anything
+         * is built).
+         */
+        public byte[] check() {
             return newId();
         }
     }

@@ -14,4 +14,9 @@ public final class ImageTransforms {
     public static PixelBuffer render(PixelBuffer frame, PointQuad quad) {
         return GeometryUtilsKt.perspectiveCorrect(frame, new Quadrilateral(quad));
     }
+
+    /** The same, for corners given as a Transform (FileIoCoroutine case 1); they are a PointQuad. */
+    public static PixelBuffer render(PixelBuffer frame, Transform quad) {
+        return render(frame, (PointQuad) quad);
+    }
 }

@@ -8,21 +8,9 @@ import android.net.Uri;
  * ActionJob kind 20 (which reads it under the name UploadRequest), and the engine then uploads the
  * file by its URI string.
  */
-public final class LargeFileRef {
-    /** The chat the file goes to. */
-    public final String chatId;
-    /** The content URI, with persistable read access taken where the provider allowed it. */
-    public final Uri uri;
-    /** The provider's display name ("adjunto" when it gave none). */
-    public final String fileName;
-    /** Size in bytes as the provider reported it. */
-    public final long size;
-
+public final class LargeFileRef extends UploadRequest {
     public LargeFileRef(String chatId, Uri uri, String fileName, long size) {
-        this.chatId = chatId;
-        this.uri = uri;
-        this.fileName = fileName;
-        this.size = size;
+        super(chatId, uri, fileName, size);
     }
 
     @Override

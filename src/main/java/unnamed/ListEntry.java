@@ -7,7 +7,7 @@ package unnamed;
  * and buildAgendaEntries turn them into AgendaEntry lines. A value class: the screens key remembered
  * values on lists of these.
  */
-public final class ListEntry {
+public final class ListEntry extends ReelItem {
     /** The message id. */
     public final String id;
     /** The message text (ChatMessage.text()). */
@@ -18,6 +18,7 @@ public final class ListEntry {
     public final boolean flagged;
 
     public ListEntry(String id, String text, ContactRow item, boolean flagged) {
+        super(id);
         this.id = id;
         this.text = text;
         this.item = item;

@@ -241,6 +241,22 @@ public final class MailboxSync {
         return row != null && row.verified;
     }
 
+    /**
+     * Allows (or stops) sharing the mailbox with peerId: the switch of the mailbox sharing list
+     * (ComposableLambda kind 13, through SwitchLambda tag 13 and SuspendTask). The contact's
+     * mailbox alias row is created first when missing, as collectPending does, and its permitido
+     * flag is then set, which isExpired/i read back.
+     */
+    public final void setShared(String peerId, boolean allowed) {
+        peerId.getClass();
+        ChatDatabase database = this.store;
+        database.runInTransaction(() -> {
+            new ActionTask(database, peerId, new TaggedTask((byte) 11), (byte) 19).invoke();
+            database.db.execute("UPDATE buzon_contactos SET permitido = ? WHERE peer_id = ?", new Object[]{allowed ? 1 : 0, peerId});
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     /** Whether the mailbox is shared with peerId (isExpired, read by the mailbox sharing list, ComposableLambda kind 13, as i). */
     public final boolean i(String peerId) {
         return isExpired(peerId);

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * (isNodeConnected). Kind 2 (the sender's MeshSender.session hook) is not written here: what it
  * must do is nowhere in the tree.
  */
-public final class MeshAction implements ErrorReporter, Function1 {
+public final class MeshAction implements ErrorReporter, Function1, MeshSession {
     public final BluetoothMeshManager manager;
     public final byte kind;
 

@@ -365,7 +365,6 @@ public final class MeshClient implements PacketChannel {
         callback.onComplete(Boolean.FALSE);
     }
 
-    @Override
     public final void putBlob(int blobId, String data, byte[] seg, ResultCallback onComplete) {
         sendRequest(this, 1, new BlobRequest((byte) 0, blobId, this, onComplete, data, seg));
     }
@@ -510,6 +509,31 @@ public final class MeshClient implements PacketChannel {
     @Override
     public final long readChunk(int index, byte[] buffer) {
         return read(index, buffer);
+    }
+
+    // The members PacketChannel declares, under its parameter types.
+
+    /** requestChannel for BluetoothMeshManager's slot claim: the binding gets TRUE or FALSE. */
+    @Override
+    public final void bindSurface(int index, SurfaceBinding binding) {
+        requestChannel(index, value -> binding.invoke(value));
+    }
+
+    /** putBlob with PacketChannel's completion type: it gets the node's reply, null when none. */
+    @Override
+    public final void putBlob(int blobId, String data, byte[] seg, ValueFunction onComplete) {
+        ResultCallback callback = onComplete::invoke;
+        putBlob(blobId, data, seg, callback);
+    }
+
+    @Override
+    public final void setListener(StreamListener listener) {
+        this.errorListener = listener == null || listener instanceof ErrorListener ? (ErrorListener) listener : listener::onError;
+    }
+
+    @Override
+    public final void setOptions(ChannelOptions options) {
+        this.callback = options == null || options instanceof OptionsCallback ? (OptionsCallback) options : options::run;
     }
 
     /** putBlob for a plain Function1 callback (TaggedHolder.requestStreamSetup passes one). */

@@ -382,6 +382,49 @@ public final class MeshCoreClient implements PacketChannel {
       this.options = options;
    }
 
+   // The members PacketChannel declares, under its parameter types.
+
+   @Override
+   public final void bindSurface(int channel, SurfaceBinding binding) {
+      this.setSurface(channel, binding);
+   }
+
+   @Override
+   public final void putBlob(int channel, String name, byte[] secret, ValueFunction callback) {
+      this.putBlob(channel, name, secret, (Function1)callback);
+   }
+
+   @Override
+   public final long readChunk(int channel, byte[] payload) {
+      return this.sendData(channel, payload);
+   }
+
+   @Override
+   public final void setListener(StreamListener listener) {
+      this.listener = listener == null || listener instanceof PacketListener ? (PacketListener)listener : listener::onError;
+   }
+
+   @Override
+   public final void setOptions(ChannelOptions options) {
+      this.options = options == null || options instanceof PacketOptions ? (PacketOptions)options : options::run;
+   }
+
+   /**
+    * The send-failure listener as MeshFrameResponseHandler reads it: tells whatever listener is set
+    * at the time (setListener), nothing when none is.
+    */
+   public final FrameListener frameListener = (reason, packetId) -> {
+      PacketListener current = this.listener;
+      if (current != null) {
+         current.onError(reason, packetId);
+      }
+   };
+
+   /** enqueue under the name MeshFrameResponseHandler resends a command by. */
+   public final void sendOrder(MeshOrder order, boolean urgent) {
+      this.enqueue((OutgoingPacket)order, urgent);
+   }
+
    public final void logThrottled(String message) {
       long now = System.currentTimeMillis();
       MutexLock lock = this.lock;

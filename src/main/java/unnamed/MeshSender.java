@@ -117,11 +117,47 @@ public final class MeshSender implements InvitationFetcher {
         return decimalKey(slot, peerId);
     }
 
+    /** Guards unknownSealCount and unknownSealWindowStart (MeshTransportHandler). */
+    public final SimpleLock statsLock = new SimpleLock();
+    /** Chunks whose seal matched no contact since unknownSealWindowStart; logged once a minute. */
+    public int unknownSealCount;
+    public long unknownSealWindowStart;
+    /**
+     * The latest sighting on the mesh: ValueTriple(contact id, the sender's node number, signal),
+     * written by MeshTransportHandler for each recognised chunk.
+     */
+    public volatile ValueTriple lastContact;
+    /** Where reassembled envelopes go (MeshTransportHandler); nothing is delivered while it is null. */
+    public volatile EnvelopeEngine engine;
+    /** The peer-seen hook as MeshTransportHandler calls it: hands the contact id to session, when set. */
+    public final PeerSeenCallback peerSeenCallback = peerId -> {
+        MeshSession hook = session;
+        if (hook != null) {
+            hook.invoke(peerId);
+        }
+    };
+
+    /** The channel-use hook as MeshTransportHandler calls it: hands (contact id, slot) to connection, when set. */
+    public final SignalCallback signalCallback = (peerId, slot) -> {
+        WeightComparator hook = connection;
+        if (hook != null) {
+            hook.onSignal(peerId, slot);
+        }
+    };
+
     public final ConcurrentHashMap sentMessages;
     public final ConcurrentHashMap pendingMessages;
     public final ConcurrentHashMap completedMessages;
     public final ConcurrentHashMap linkSeenAt;
     public final ConcurrentHashMap linkLostAt;
+
+    /**
+     * Queues frames for the contact at address on channel slot channel (BluetoothMeshManager.maintain's
+     * repair requests), like enqueue.
+     */
+    public final void enqueueFrames(DeviceAddress address, List frames, int channel) {
+        enqueue(address.peer(), frames, channel);
+    }
 
     /**
      * The peers list as the receive path (MeshTransportHandler) reads it: each call lists the

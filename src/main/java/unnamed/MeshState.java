@@ -11,7 +11,7 @@ import java.util.Objects;
  * many reconnection attempts have been made. Instances are immutable; changes go through
  * {@link #copy}.
  */
-public final class MeshState {
+public final class MeshState extends MeshUiState {
     public final boolean enabled;
     /** Bluetooth address of the saved node; null when none is saved. */
     public final String address;
@@ -27,6 +27,7 @@ public final class MeshState {
 
     public MeshState(boolean enabled, String address, String nodeName, ConnectionState connectionState,
                      boolean scanning, List devices, String error, int retryCount) {
+        super(retryCount);
         this.enabled = enabled;
         this.address = address;
         this.nodeName = nodeName;

@@ -6,7 +6,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * A thin wrapper over ReentrantLock. Each lock needs a matching unlock on the same thread, or
  * unlock throws IllegalMonitorStateException.
  */
-public class MutexLock {
+public class MutexLock implements Lock {
     public final ReentrantLock lock = new ReentrantLock();
 
     public final void unlock() {

@@ -85,6 +85,15 @@ public final class NotificationGatt {
     public final MessageProcessor listener;
     /** The node speaks the UART (MeshCore) protocol rather than the node service's; set on discovery. */
     public volatile boolean meshCore;
+    /** The UART service's write characteristic, set on discovery of a MeshCore node; frames go to it instead of rxCharacteristic. */
+    public BluetoothGattCharacteristic writeCharacteristic;
+    /** Service discovery has completed on this link (GattActionRunnable's discovery step then does nothing). */
+    public volatile boolean servicesKnown;
+
+    /** {@link #enqueue(QueuedOperation)} for a plain Function0 step (EnableNotificationTask): TRUE when it started. */
+    public final void enqueue(kotlin.jvm.functions.Function0 operation) {
+        enqueue(operation instanceof QueuedOperation ? (QueuedOperation) operation : (QueuedOperation) operation::invoke);
+    }
 
     public final void fail(String message) {
         reportError(message);

@@ -5,7 +5,7 @@ package unnamed;
  * state change, so the owner can refresh what it shows. notifyChanged is run under the name
  * MeshClient uses.
  */
-public interface OptionsCallback extends CompletionCallback {
+public interface OptionsCallback extends ChannelOptions {
     default void notifyChanged() {
         run();
     }

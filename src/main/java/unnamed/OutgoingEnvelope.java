@@ -34,6 +34,11 @@ public final class OutgoingEnvelope {
     public final String metadata;
     public final String senderId;
 
+    /** The same envelope with its kind given under the name OutgoingType (ActionJob kind 18). */
+    public OutgoingEnvelope(OutgoingType type, byte[] id, int fragmentIndex, int fragmentCount, byte[] payload, String sizeBucket) {
+        this(type.kind, id, fragmentIndex, fragmentCount, payload, sizeBucket);
+    }
+
     public OutgoingEnvelope(EnvelopeKind kind, byte[] id, int fragmentIndex, int fragmentCount, byte[] payload, String sizeBucket) {
         this.kind = kind;
         this.id = id;

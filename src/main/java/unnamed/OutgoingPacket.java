@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * codes that answer it (MeshCoreClient.write stores a frame whose first byte is one of them) and
  * the callback handed that reply, or null when none came in time (CameraQuirksSupplier kind 11).
  */
-public final class OutgoingPacket {
+public final class OutgoingPacket implements MeshOrder {
     public final byte[] payload;
     public final Set slots;
     public final Function1 callback;

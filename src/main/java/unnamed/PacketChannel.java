@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Contract for a channel that reports its state and size, takes raw writes and indexed blobs, and
@@ -11,7 +13,7 @@ public interface PacketChannel {
 
     int getCount();
 
-    ChannelInfo getInfo();
+    DeviceType getInfo();
 
     AnimationParams getSession();
 
@@ -96,5 +98,51 @@ public interface PacketChannel {
     /** getCount(): the largest payload one radio packet takes. */
     default int maxPayloadSize() {
         return getCount();
+    }
+
+    // The shapes MeshClient and MeshCoreClient take the members above in; each forwards to the
+    // declared member, which the implementation answers under its own shape.
+
+    /** bindSurface with MeshClient's BooleanCallback: asks for channel slot index, then tells true or false. */
+    default void requestChannel(int index, BooleanCallback callback) {
+        bindSurface(index, value -> {
+            callback.onComplete((Boolean) value);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** bindSurface with a plain Function1 (MeshCoreClient's shape). */
+    default void setSurface(int index, Function1 callback) {
+        bindSurface(index, callback instanceof SurfaceBinding ? (SurfaceBinding) callback : callback::invoke);
+    }
+
+    /** putBlob with a plain Function1 (TaggedHolder.requestStreamSetup, MeshCoreClient). */
+    default void putBlob(int index, String name, byte[] data, Function1 callback) {
+        putBlob(index, name, data, callback instanceof ValueFunction ? (ValueFunction) callback : callback::invoke);
+    }
+
+    /** readChunk under MeshCoreClient's name: sends data on the channel slot; 0 when it did not go out. */
+    default long sendData(int index, byte[] data) {
+        return readChunk(index, data);
+    }
+
+    /** setListener under MeshClient's listener type. */
+    default void setListener(ErrorListener listener) {
+        setListener((StreamListener) listener);
+    }
+
+    /** setListener under MeshCoreClient's listener type. */
+    default void setListener(PacketListener listener) {
+        setListener((StreamListener) listener);
+    }
+
+    /** setOptions under MeshClient's hook type. */
+    default void setOptions(OptionsCallback options) {
+        setOptions((ChannelOptions) options);
+    }
+
+    /** setOptions under MeshCoreClient's hook type. */
+    default void setOptions(PacketOptions options) {
+        setOptions((ChannelOptions) options);
     }
 }

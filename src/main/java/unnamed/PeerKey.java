@@ -1,32 +1,33 @@
 package unnamed;
 
 /**
- * One key a peer is handed in its server configuration (ChatEngine.serverConfigFor): the store
- * keeps a list of these, at most 8 per peer and 256 in all, and past those caps the newest one
- * (largest createdAt) is reused instead of making a new one.
- *
- * DispatchTask3 also casts the rows of ChatDatabase.peerKeys to this name and reads own, id and
- * status; those rows are KeyRow objects (claves_par), a different thing.
+ * One pair key of a contact (a claves_par row) under the name DispatchTask3 reads it by (kinds 7
+ * and 8 cast the rows of ChatDbQuery kind 12 to it and read id, own and status). The rows are built
+ * as KeyRow, which extends this class. Seeds are made by one side of the pair (own on that side,
+ * "pendiente" until the peer echoes them, then "confirmada") and stored as "recibida" on the other.
  */
-public final class PeerKey {
-    /** Creation time in milliseconds since the epoch (System.currentTimeMillis()). */
-    public final long createdAt;
-    public final String peerId;
-    public final byte[] key;
-    public final byte[] publicKey;
+public class PeerKey {
+    public final int id;
+    public final byte[] seed;
+    public final boolean own;
+    public final String state;
+    /** The same value as state, under the name DispatchTask3 reads. */
+    public final String status;
+    /** Seconds since the epoch. */
+    public final double createdAt;
 
-    public PeerKey(long createdAt, String peerId, byte[] key, byte[] publicKey) {
-        peerId.getClass();
-        key.getClass();
+    public PeerKey(int id, byte[] seed, boolean own, String state, double createdAt) {
+        this.id = id;
+        this.seed = seed;
+        this.own = own;
+        this.state = state;
+        this.status = state;
         this.createdAt = createdAt;
-        this.peerId = peerId;
-        this.key = key;
-        this.publicKey = publicKey;
     }
 
     @Override
     public String toString() {
-        // The key bytes stay out of logs.
-        return "PeerKey(peerId=" + peerId + ", createdAt=" + createdAt + ")";
+        // The seed stays out of logs.
+        return getClass().getSimpleName() + "(id=" + id + ", own=" + own + ", state=" + state + ", createdAt=" + createdAt + ")";
     }
 }

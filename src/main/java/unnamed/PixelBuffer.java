@@ -6,7 +6,7 @@ package unnamed;
  * GeometryUtilsKt.perspectiveCorrect reads the pixels, shrinks a large source with scaledToMax and
  * returns its warped page as a new buffer.
  */
-public final class PixelBuffer {
+public final class PixelBuffer implements SceneElement {
     public final int width;
     public final int height;
     public final int[] pixels;

@@ -7,7 +7,7 @@ import java.util.List;
  * The four page corners the document scanner detects or the user drags (CloseUtil: camera
  * analysis, crop screen), in NormalizedPoint coordinates, clockwise from top-left.
  */
-public final class PointQuad {
+public final class PointQuad implements Transform {
     public final NormalizedPoint topLeft;
     public final NormalizedPoint topRight;
     public final NormalizedPoint bottomRight;

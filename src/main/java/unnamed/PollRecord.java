@@ -12,6 +12,13 @@ public final class PollRecord {
     public final boolean closed;
     /** multipleChoice under the name ChatEngine.recordPollVote reads. */
     public final boolean isModerator;
+    /**
+     * author under the name ChatEngine's group message list reads: null for a poll we opened
+     * ourselves (PollAction stores autor as null), else the member who opened it. A poll that is
+     * not ours may only be closed from a group we own, as ChatEngine's close handling requires of
+     * the sender (the recorded author or the group owner).
+     */
+    public final String restriction;
 
     public PollRecord(String id, String author, List options, boolean multipleChoice, boolean closed) {
         this.id = id;
@@ -20,5 +27,6 @@ public final class PollRecord {
         this.multipleChoice = multipleChoice;
         this.closed = closed;
         this.isModerator = multipleChoice;
+        this.restriction = author;
     }
 }

@@ -146,6 +146,31 @@ public class ProtoWriter {
         position += 8;
     }
 
+    /** writeInt32 under the name CanalProtocol uses. */
+    public void writeInt(int value) {
+        writeInt32(value);
+    }
+
+    /** writeInt64 under the name CanalProtocol uses. */
+    public void writeLong(long value) {
+        writeInt64(value);
+    }
+
+    /** writeInt16 under the name CanalProtocol uses. */
+    public void writeShort(short value) {
+        writeInt16(value);
+    }
+
+    /** writeWholeArray under the name CanalProtocol uses. */
+    public void writeAll(byte[] value) {
+        writeWholeArray(value);
+    }
+
+    /** writeRawBytes under the name CanalProtocol uses. */
+    public void writeRange(int length, byte[] value) {
+        writeRawBytes(length, value);
+    }
+
     public void requireSpace(int neededBytes) {
         int remainingSpace = buffer.length - position;
         if (remainingSpace < neededBytes) {

@@ -9,14 +9,13 @@ import androidx.compose.ui.graphics.ImageBitmap;
  * came from the camera rather than the gallery (fromCamera: cancelling the crop goes back to the
  * camera, otherwise to the page list).
  */
-public final class QrScanResult {
-    public final PixelBuffer frame;
+public final class QrScanResult extends FrameSource {
     public final ImageBitmap image;
     public final PointQuad quad;
     public final boolean fromCamera;
 
     public QrScanResult(PixelBuffer frame, ImageBitmap image, PointQuad quad, boolean fromCamera) {
-        this.frame = frame;
+        super(frame);
         this.image = image;
         this.quad = quad;
         this.fromCamera = fromCamera;

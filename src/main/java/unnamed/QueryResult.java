@@ -8,11 +8,9 @@ import java.io.Closeable;
  * The rows of one SqlDatabase query. Callers read cursor and close the result (closeQuietly,
  * closeFinally) once they are done; closing closes the cursor.
  */
-public final class QueryResult implements Closeable {
-    public final Cursor cursor;
-
+public final class QueryResult extends CursorScope {
     public QueryResult(Cursor cursor) {
-        this.cursor = cursor;
+        super(cursor);
     }
 
     @Override

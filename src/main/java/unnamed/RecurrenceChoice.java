@@ -5,7 +5,7 @@ package unnamed;
  * in ordinal order: no repeat, the presets daily, weekly, every two weeks, monthly, yearly, and a
  * custom rule read from the editor's fields.
  */
-public enum RecurrenceChoice {
+public enum RecurrenceChoice implements RepeatPreset {
     NUNCA,
     DIA,
     SEMANA,

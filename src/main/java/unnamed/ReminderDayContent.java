@@ -56,6 +56,15 @@ public final class ReminderDayContent implements Function0 {
         this.color = color;
     }
 
+    /** The same chip for a time read as TimeSpec (ReminderOptionsLambda); every TimeSpec is a DateLimit. */
+    public ReminderDayContent(Function2 onSave, TimeSpec dateTime, Function0 onDismiss, MutableState title, AgendaItem item,
+            MutableState allDay, MutableState task, MutableState fixedZone, MutableState choice, MutableState frequency,
+            MutableState interval, MutableState days, MutableState until, MutableState endType, MutableState startDate,
+            MutableState count, MutableState reminders, MutableState color) {
+        this(onSave, (DateLimit) dateTime, onDismiss, title, item, allDay, task, fixedZone, choice, frequency, interval, days, until,
+                endType, startDate, count, reminders, color);
+    }
+
     @Override
     public Object invoke() {
         // A quick date always carries a time of day, so the entry is not all-day. Every agenda

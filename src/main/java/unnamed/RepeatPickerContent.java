@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import unnamed.agenda.ComposableLambda;
 
 import java.time.ZoneId;
 import java.time.temporal.WeekFields;

@@ -648,7 +648,7 @@ public final class RetryAction implements Function0 {
                     final MutableState mutableState = (MutableState) this.third;
                     // The whole URI content is read and decoded before the pair is published to
                     // the state.
-                    final PayloadHolder image = ImageProcessor.decode(0, DatabaseHolder.readUri(context, uri).bytes);
+                    final PayloadHolder image = ImageProcessor.decode(0, AppUtilsKt2.readAttachment(context, uri).bytes);
                     mutableState.setValue(new Pair(text, image));
                     return Unit.INSTANCE;
                 }

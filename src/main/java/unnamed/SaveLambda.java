@@ -20,10 +20,30 @@ public final class SaveLambda implements kotlin.jvm.functions.Function0 {
         this.visible = visible;
         this.text = text;
         this.kind = kind;
+        this.editor = null;
+    }
+
+    /** The event editor's save (RepeatPickerContent); null for the group field editor. */
+    public final EditorSave editor;
+
+    /** Save button of the event editor's form (RepeatPickerContent): see EditorSave. */
+    public SaveLambda(kotlin.jvm.functions.Function2 onSave, kotlin.jvm.functions.Function0 onDismiss, MutableState hasTime, MutableState task,
+            MutableState date, MutableState allDay, MutableState minutes, MutableState title, AgendaItem item, MutableState fixedZone,
+            MutableState choice, MutableState frequency, MutableState interval, MutableState days, MutableState until,
+            MutableState endType, MutableState count, MutableState reminders, MutableState color) {
+        this.onSave = null;
+        this.visible = null;
+        this.text = null;
+        this.kind = 0;
+        this.editor = new EditorSave(onSave, onDismiss, hasTime, task, date, allDay, minutes, title, item, fixedZone, choice,
+                frequency, interval, days, until, endType, count, reminders, color);
     }
 
     @Override
     public Object invoke() {
+        if (editor != null) {
+            return editor.invoke();
+        }
         if (kind != 1) {
             throw new IllegalStateException("kind " + kind);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import unnamed.agenda.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

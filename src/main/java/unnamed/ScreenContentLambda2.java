@@ -7,6 +7,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import es.cynovex.privchat.R;
 
 /**
  * Renders one of a fixed set of labels or icons, chosen by kind. Values 0 to 28 each have their

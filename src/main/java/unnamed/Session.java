@@ -62,7 +62,7 @@ public final class Session {
     }
 
     /** HMAC-SHA256 of the label, both peer ids in sorted order and the key id, keyed by the seed. */
-    public byte[] deriveKey(KeyRow key, String peerId) {
+    public byte[] deriveKey(PeerKey key, String peerId) {
         String first = this.ownPeerId.compareTo(peerId) < 0 ? this.ownPeerId : peerId;
         String second = first.equals(peerId) ? this.ownPeerId : peerId;
         try {

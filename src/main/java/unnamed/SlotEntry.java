@@ -5,18 +5,15 @@ package unnamed;
  * (listSlots, findSlotByKey) returns them. index/id and entry/state/key are the same two values
  * under the names the readers use (BluetoothMeshManager reads id and state, ActionJob id and key).
  */
-public final class SlotEntry {
+public final class SlotEntry extends NodeInfo {
     public final int index;
-    public final int id;
     public final ThreadState entry;
     public final ThreadState state;
-    public final ThreadState key;
 
     public SlotEntry(int index, ThreadState entry) {
+        super(index, entry);
         this.index = index;
-        this.id = index;
         this.entry = entry;
         this.state = entry;
-        this.key = entry;
     }
 }

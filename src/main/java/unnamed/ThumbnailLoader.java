@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -44,8 +45,12 @@ public final class ThumbnailLoader extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(result);
         if (this.label == 0) {
             this.label = 1;
-            return BuildersKt.withContext(Dispatchers.getIO(), new FileIoCoroutine(this.store, this.page, this.format, null, (byte) 2), this);
+            result = BuildersKt.withContext(Dispatchers.getIO(), new FileIoCoroutine(this.store, this.page, this.format, null, (byte) 2), this);
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
+            }
         }
-        return result;
+        // Case 2 gives the rendered page as a BitmapHolder; the page card shows its ImageBitmap.
+        return BitmapHolder.unwrap(result);
     }
 }

@@ -5,16 +5,11 @@ package unnamed;
  * key, then the send and receive keys, in HKDF output order. ActionTask reads them as
  * macKey/sendKey/recvKey; SecureChannel takes the same three as a kotlin.Triple.
  */
-public final class TripleHolder {
-    public final Object macKey;
-    public final Object sendKey;
-    public final Object recvKey;
+public final class TripleHolder extends SessionKeys {
     public final byte kind;
 
     public TripleHolder(Object macKey, Object sendKey, Object recvKey, byte kind) {
-        this.macKey = macKey;
-        this.sendKey = sendKey;
-        this.recvKey = recvKey;
+        super(macKey, sendKey, recvKey);
         this.kind = kind;
     }
 }

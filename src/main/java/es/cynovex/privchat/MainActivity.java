@@ -2,20 +2,20 @@ package es.cynovex.privchat;
 
 import android.os.Bundle;
 import android.view.WindowManager;
-import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import unnamed.ComposeContentLambda;
+import unnamed.HostActivity;
 
 /**
  * The launcher activity: its content is the app's root screen (ComposeContentLambda kind 26 ->
  * UiSupport.appScreen), given this activity for the screen-security callback and the text state
  * the root screen reads and sets.
  */
-public final class MainActivity extends ComponentActivity {
+public final class MainActivity extends HostActivity {
     /** Compose stability flags of this class, read by the main-screen lambda (8: unstable). */
     public static final int initMarker = 8;
 

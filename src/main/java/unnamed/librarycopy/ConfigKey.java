@@ -1,8 +1,15 @@
-package unnamed;
+package unnamed.librarycopy;
+
+import unnamed.*;
 
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 
+/**
+ * Library code that the compiler merged into ConfigKey (Compose foundation: the key of the
+ * overscroll effect factory cache: context, density, glow colour and padding).
+ * The build uses the real libraries; this copy stays out of it.
+ */
 /**
  * Value key over context, settings, timeout and payload. equals and hashCode use the same four
  * fields, so equal keys hash alike.

@@ -1,4 +1,6 @@
-package unnamed;
+package unnamed.librarycopy;
+
+import unnamed.*;
 
 import java.util.Iterator;
 import java.util.concurrent.ExecutorService;
@@ -6,6 +8,11 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+/**
+ * Library code that the compiler merged into CompletionObserver (CameraX camera2-pipe frame output observer: queues each output or status and
+ * advances the frame to STREAM_RESULTS_COMPLETE/COMPLETE).
+ * The build uses the real libraries; this copy stays out of it.
+ */
 public final class CompletionObserver extends CallbackBase implements ResultCallback {
     public final Frame owner;
     public final int pendingCount;

@@ -1,4 +1,6 @@
-package unnamed;
+package unnamed.librarycopy;
+
+import unnamed.*;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -7,6 +9,11 @@ import java.util.ListIterator;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+/**
+ * Library code that the compiler merged into Frame (CameraX camera2-pipe Frame: per-capture frame with a process-wide id counter, its
+ * completion observers per stream/output and the frame state).
+ * The build uses the real libraries; this copy stays out of it.
+ */
 public final class Frame {
     /**
      * Shared by all frames. Increments are atomic, so ids are unique within the process and the

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Body holder of the composable singleton UiUtils.offsetSpec (kind 6), built in UiUtils' static
+ * initializer next to the audio screen's button contents (ContentLambdas kinds 22 to 26). Nothing
+ * in the tree reads offsetSpec or invokes it, so only the constructor the initializer calls is
+ * here; what the body would draw is not known from any caller.
+ */
+public final class ExtraContentLambdas {
+    public final byte kind;
+
+    public ExtraContentLambdas(byte kind) {
+        this.kind = kind;
+    }
+}

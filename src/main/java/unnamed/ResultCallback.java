@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface ResultCallback {
-    /**
-     * Receives a node together with its index.
-     */
-    public void accept(Node node, int index);
-}

@@ -1,0 +1,483 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import es.cynovex.privchat.R;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The app's root screen (MainActivity's content, through ComposeContentLambda kind 26). On the
+ * first run it creates the database key file (db_key.bin, TaggedHolder2.loadKeys); when the key
+ * file is PIN-protected it asks for the PIN (TaggedHolder2.verifyPin, or ChatManager.checkPassword
+ * when the app is already running), counting failed attempts in the "privchat_ui" preferences
+ * and locking entry out for a while after too many; then it opens the encrypted database
+ * (EncryptedDatabases.openDatabase) and shows the main screen shell (PrivChatScreenContent) over
+ * the running ChatManager. Screens before the shell are kept out of screenshots and recents
+ * (onSecureChange, MainActivity.aplicarSeguridadDePantalla); inside the shell the chat screen's
+ * own setting drives it. The text state of the activity is passed on to the shell.
+ */
+public final class UiSupport {
+    /** No key file yet: first run. */
+    static final int PHASE_SETUP = 0;
+    /** The key file is PIN-protected (or the app runs and must be unlocked again): ask the PIN. */
+    static final int PHASE_LOCKED = 1;
+    /** Key derivation and database opening are running. */
+    static final int PHASE_BUSY = 2;
+    /** The database is open: the main screen shell is shown. */
+    static final int PHASE_OPEN = 3;
+    /** A key file without PIN: it is opened without asking, as soon as the screen is shown. */
+    static final int PHASE_AUTO = 4;
+
+    /** Failed PIN attempts allowed before entry is locked out. */
+    static final int FREE_ATTEMPTS = 5;
+    /** The first lockout; each further failure doubles it (up to 64 times). */
+    static final long LOCKOUT_STEP_MS = 30_000L;
+
+    /**
+     * OutlinedTextField's mask of defaulted parameters for the PIN field: all but value,
+     * onValueChange, modifier, label, visualTransformation and singleLine.
+     */
+    private static final int MASK_PIN_FIELD = 8241080;
+
+    private static final String TAG = "PrivChat";
+
+    private UiSupport() {
+    }
+
+    /** Label of the PIN field. */
+    static final Function2 pinLabel = ComposableLambdaKt.composableLambdaInstance(-1604270921, false,
+            (Function2<Object, Object, Object>) (composerArg, changedArg) -> label(R.string.pin_label, composerArg, changedArg, 3, 2));
+
+    /** "Desbloquear". */
+    static final Function3 unlockLabel = ComposableLambdaKt.composableLambdaInstance(1020577436, false,
+            (Function3<Object, Object, Object, Object>) (rowScope, composerArg, changedArg) -> label(R.string.root_unlock_button, composerArg, changedArg, 17, 16));
+
+    /** "Crear". */
+    static final Function3 createLabel = ComposableLambdaKt.composableLambdaInstance(-730513317, false,
+            (Function3<Object, Object, Object, Object>) (rowScope, composerArg, changedArg) -> label(R.string.common_button_create, composerArg, changedArg, 17, 16));
+
+    private static Object label(int res, Object composerArg, Object changedArg, int mask, int skip) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.shouldExecute((changed & mask) != skip, changed & 1)) {
+            TextComposable.text(StringResources_androidKt.stringResource(res, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 0, 0, 262142);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The root composable. onSecureChange turns the window's FLAG_SECURE on or off; text and
+     * onTextChange are the activity's text state, handed to the main screen shell.
+     */
+    public static final void appScreen(Function1 onSecureChange, String text, Function1 onTextChange, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1139307418);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.changedInstance(onSecureChange) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(text) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.changedInstance(onTextChange) ? 256 : 128;
+        }
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object empty = Composer.Companion.getEmpty();
+            Object scopeValue = composer.rememberedValue();
+            if (scopeValue == empty) {
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(scopeValue);
+            }
+            CoroutineScope scope = (CoroutineScope) scopeValue;
+            // The message shown under the PIN field (wrong PIN, lockout, open failure); null for none.
+            Object messageValue = composer.rememberedValue();
+            if (messageValue == empty) {
+                messageValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(messageValue);
+            }
+            MutableState message = (MutableState) messageValue;
+            // The phase is worked out once, from the key file and the running manager.
+            Object phaseValue = composer.rememberedValue();
+            if (phaseValue == empty) {
+                phaseValue = SnapshotStateKt.mutableStateOf(initialPhase(context, message), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(phaseValue);
+            }
+            MutableState phase = (MutableState) phaseValue;
+            Object pinValue = composer.rememberedValue();
+            if (pinValue == empty) {
+                pinValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(pinValue);
+            }
+            MutableState pin = (MutableState) pinValue;
+            Object hostValue = composer.rememberedValue();
+            if (hostValue == empty) {
+                hostValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(hostValue);
+            }
+            MutableState host = (MutableState) hostValue;
+            int current = (Integer) phase.getValue();
+            if (current == PHASE_OPEN) {
+                composer.startReplaceGroup(-1591421043);
+                mainShell(context, scope, (ChatHost) host.getValue(), onSecureChange, text, onTextChange, composer);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1590874230);
+                boolean secureChanged = composer.changedInstance(onSecureChange) | composer.changedInstance(context);
+                Object secureEffect = composer.rememberedValue();
+                if (secureChanged || secureEffect == empty) {
+                    secureEffect = new RootAction(RootAction.SECURE, context, onSecureChange, phase, pin, message, host);
+                    composer.updateRememberedValue(secureEffect);
+                }
+                // Runs after every composition of these screens: keeps the window secure and, for
+                // a key file without PIN, starts opening the database once.
+                EffectsKt.SideEffect((Function0) secureEffect, composer, 0);
+                boolean contextChanged = composer.changedInstance(context);
+                Object submitValue = composer.rememberedValue();
+                if (contextChanged || submitValue == empty) {
+                    submitValue = new RootAction(RootAction.SUBMIT, context, null, phase, pin, message, host);
+                    composer.updateRememberedValue(submitValue);
+                }
+                Object pinChange = composer.rememberedValue();
+                if (pinChange == empty) {
+                    pinChange = new RootAction(RootAction.PIN_CHANGE, null, null, phase, pin, message, host);
+                    composer.updateRememberedValue(pinChange);
+                }
+                gate(current, (String) pin.getValue(), (String) message.getValue(), (Function0) submitValue, (Function1) pinChange, composer);
+                composer.endReplaceGroup();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.updateScope((Function2) (Function2<Object, Object, Object>) (composerArg, ignored) -> {
+                appScreen(onSecureChange, text, onTextChange, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /**
+     * The screens before the shell, in one centred column: the app name, then the first-run note
+     * and "Crear", the PIN field and "Desbloquear", or "Iniciando…" while keys are derived; the
+     * message below.
+     */
+    static void gate(int phase, String pin, String message, Function0 onSubmit, Function1 onPinChange, Composer composer) {
+        Modifier.Companion modifier = Modifier.Companion;
+        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 0);
+        int hash = composer.getCompoundKeyHash();
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+        Modifier materialized = ComposedModifierKt.materializeModifier(composer, SizeModifiers.padding(SizeKt.fillMaxSize(modifier, 1.0F), 24.0F));
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory);
+        } else {
+            composer.useNode();
+        }
+        NodeWriter.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+        NodeWriter.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+        NodeWriter.setInt(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+        Typography typography = (Typography) composer.consume(TypographyKt.getLocalTypography());
+        ColorScheme colors = (ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme());
+        TextComposable.text(StringResources_androidKt.stringResource(R.string.app_name, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                null, typography.getHeadlineMedium(), composer, 0, 0, 131070);
+        SpacerKt.Spacer(SizeModifiers.height(modifier, 24.0F), composer, 0);
+        if (phase == PHASE_SETUP) {
+            composer.startReplaceGroup(-1227306437);
+            TextComposable.text(StringResources_androidKt.stringResource(R.string.root_setup_body, composer, 0), null, ColorValue.onSurfaceVariant(colors), null, 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, typography.getBodyMedium(), composer, 0, 0, 131066);
+            SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), composer, 0);
+            ButtonKt.Button(onSubmit, null, false, null, null, null, null, null, null, createLabel, composer, 805306368, 510);
+            composer.endReplaceGroup();
+        } else if (phase == PHASE_LOCKED) {
+            composer.startReplaceGroup(-1226650931);
+            TextComposable.text(StringResources_androidKt.stringResource(R.string.root_unlock_title, composer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, typography.getTitleMedium(), composer, 0, 0, 131070);
+            SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), composer, 0);
+            // value, onValueChange, modifier, label, visual transformation and single line are
+            // given; every other parameter keeps its default.
+            OutlinedTextFieldKt.OutlinedTextField(pin, onPinChange, SizeKt.fillMaxWidth(modifier, 1.0F), false, false, null, pinLabel, null, null, null, null, null, null, false,
+                    new PasswordVisualTransformation(), null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, MASK_PIN_FIELD);
+            SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), composer, 0);
+            ButtonKt.Button(onSubmit, null, pin.length() > 0, null, null, null, null, null, null, unlockLabel, composer, 805306368, 506);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1225839613);
+            TextComposable.text(StringResources_androidKt.stringResource(R.string.root_starting, composer, 0), null, ColorValue.onSurfaceVariant(colors), null, 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, typography.getBodyMedium(), composer, 0, 0, 131066);
+            composer.endReplaceGroup();
+        }
+        if (message != null) {
+            composer.startReplaceGroup(-1225471012);
+            SpacerKt.Spacer(SizeModifiers.height(modifier, 12.0F), composer, 0);
+            TextComposable.text(message, null, ColorValue.error(colors), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getBodyMedium(),
+                    composer, 0, 0, 131066);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1225219538);
+            composer.endReplaceGroup();
+        }
+        composer.endNode();
+    }
+
+    /**
+     * The main screen shell over the unlocked app: PrivChatScreenContent with the running
+     * ChatManager, its screen flags and pending action, and the permission launcher the chat
+     * screen's settings use. Until a ChatManager runs (ChatManager.current), "Iniciando…".
+     */
+    static void mainShell(Context context, CoroutineScope scope, ChatHost unlocked, Function1 onSecureChange, String text, Function1 onTextChange, Composer composer) {
+        Object empty = Composer.Companion.getEmpty();
+        // showDialog, showMenu, showHelp, showSettings, showCamera, showAbout, showPrivacy,
+        // showLock, showTutorial, pendingAction: each remembered in this order.
+        MutableState[] flags = new MutableState[10];
+        for (int i = 0; i < flags.length; i++) {
+            Object value = composer.rememberedValue();
+            if (value == empty) {
+                value = SnapshotStateKt.mutableStateOf(i < 9 ? Boolean.FALSE : null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(value);
+            }
+            flags[i] = (MutableState) value;
+        }
+        Object progressValue = composer.rememberedValue();
+        if (progressValue == empty) {
+            progressValue = SnapshotIntStateKt.mutableIntStateOf(0);
+            composer.updateRememberedValue(progressValue);
+        }
+        Object resultValue = composer.rememberedValue();
+        if (resultValue == empty) {
+            resultValue = new RootAction(RootAction.PERMISSIONS, context, null, null, null, null, null);
+            composer.updateRememberedValue(resultValue);
+        }
+        ManagedActivityResultLauncher permissions = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), (Function1) resultValue,
+                composer, 0);
+        ChatManager manager = unlocked != null && unlocked.manager != null ? unlocked.manager : ChatManager.current;
+        if (manager == null) {
+            composer.startReplaceGroup(-1588254775);
+            gate(PHASE_BUSY, "", null, null, null, composer);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1587869922);
+            ChatHost host = unlocked != null && unlocked.manager == manager ? unlocked
+                    : new ChatHost(manager, unlocked != null ? unlocked.keys : manager.secret, unlocked != null ? unlocked.database : null);
+            PrivChatScreenContent content = new PrivChatScreenContent(host, scope, context, permissions, onSecureChange, text, onTextChange, flags[0], flags[1], flags[2], flags[3],
+                    flags[4], flags[5], flags[6], flags[7], flags[8], flags[9], (MutableIntState) progressValue);
+            ((Function2) ComposableLambdaKt.rememberComposableLambda(-1355203412, true, content, composer, 54)).invoke(composer, 0);
+            composer.endReplaceGroup();
+        }
+    }
+
+    /**
+     * The phase the root starts in: the PIN screen when the key file is PIN-protected, the first
+     * run without a key file, otherwise the database is opened without asking (also when the
+     * app already runs and has no PIN). A key file that cannot be read leaves the PIN screen with
+     * the open-failure message.
+     */
+    static int initialPhase(Context context, MutableState message) {
+        try {
+            TaggedHolder2 files = EncryptedDatabases.filesDirectory(context);
+            if (!files.hasKeyFile()) {
+                return ChatManager.current != null ? PHASE_AUTO : PHASE_SETUP;
+            }
+            return files.isPinProtected() ? PHASE_LOCKED : PHASE_AUTO;
+        } catch (Exception e) {
+            Log.w(TAG, "db_key.bin", e);
+            message.setValue(context.getString(R.string.root_open_failed));
+            return PHASE_LOCKED;
+        }
+    }
+
+    /**
+     * Derives the keys (creating db_key.bin on the first run) and opens the database, off the main
+     * thread; pin is null without PIN. A running ChatManager is checked with checkPassword
+     * instead. The outcome goes to the phase, message and host states.
+     */
+    static void unlock(Context context, String pin, MutableState phase, MutableState message, MutableState host) {
+        long now = System.currentTimeMillis();
+        if (pin != null && CardComposables.lockedOut && now < CardComposables.lockoutUntil) {
+            message.setValue(context.getString(R.string.root_lockout, (int) ((CardComposables.lockoutUntil - now + 999L) / 1000L)));
+            return;
+        }
+        phase.setValue(PHASE_BUSY);
+        message.setValue(null);
+        new Thread(() -> {
+            boolean pinMode = false;
+            try {
+                TaggedHolder2 files = EncryptedDatabases.filesDirectory(context);
+                pinMode = files.hasKeyFile() && files.isPinProtected();
+                ChatManager running = ChatManager.current;
+                if (running != null) {
+                    if (pinMode && !running.checkPassword(pin)) {
+                        failed(context, phase, message);
+                        return;
+                    }
+                    succeeded(context, pinMode);
+                    host.setValue(new ChatHost(running, running.secret, null));
+                    phase.setValue(PHASE_OPEN);
+                    return;
+                }
+                if (pinMode) {
+                    KeyMaterial material = files.readKeyMaterial(files.keyFile());
+                    // Without a stored verifier a wrong PIN shows only when the database refuses
+                    // the key (below).
+                    if (material.verifierSalt != null && material.verifierHash != null && !files.verifyPin(pin)) {
+                        failed(context, phase, message);
+                        return;
+                    }
+                }
+                DerivedKeys keys = files.loadKeys(pin);
+                ChatDatabase database = EncryptedDatabases.openDatabase(context, keys.password);
+                succeeded(context, pinMode);
+                host.setValue(new ChatHost(ChatManager.current, keys, database));
+                phase.setValue(PHASE_OPEN);
+            } catch (DatabaseLockedException e) {
+                failed(context, phase, message);
+            } catch (Throwable e) {
+                // Also what the key store, Argon2 or the database's native library throw (some of
+                // it checked exceptions passed on undeclared, or a missing library's Error): the
+                // screen must leave "Iniciando…" either way.
+                Log.w(TAG, "unlock", e);
+                if (pinMode) {
+                    failed(context, phase, message);
+                } else {
+                    message.setValue(context.getString(R.string.root_open_failed));
+                    phase.setValue(PHASE_LOCKED);
+                }
+            }
+        }, "privchat-unlock").start();
+    }
+
+    /**
+     * A wrong PIN: counts it in failed_attempts; from the FREE_ATTEMPTS-th on, entry is locked
+     * out for LOCKOUT_STEP_MS, doubled for each further failure.
+     */
+    static void failed(Context context, MutableState phase, MutableState message) {
+        SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("privchat_ui", 0);
+        int failures = prefs.getInt("failed_attempts", 0) + 1;
+        prefs.edit().putInt("failed_attempts", failures).apply();
+        if (failures >= FREE_ATTEMPTS) {
+            long wait = LOCKOUT_STEP_MS << Math.min(failures - FREE_ATTEMPTS, 6);
+            CardComposables.lockoutUntil = System.currentTimeMillis() + wait;
+            CardComposables.lockedOut = true;
+            message.setValue(context.getString(R.string.root_lockout, (int) (wait / 1000L)));
+        } else {
+            message.setValue(context.getString(R.string.root_wrong_pin));
+        }
+        phase.setValue(PHASE_LOCKED);
+    }
+
+    /** A right PIN clears the lockout and the failure count, as the password check does. */
+    static void succeeded(Context context, boolean pinMode) {
+        if (pinMode) {
+            CardComposables.lockedOut = false;
+            CardComposables.lockoutUntil = -1L;
+            context.getApplicationContext().getSharedPreferences("privchat_ui", 0).edit().putInt("failed_attempts", 0).apply();
+        }
+    }
+
+    /** The root's callbacks, by kind. */
+    static final class RootAction implements Function0, Function1 {
+        /** After composing the screens before the shell: secure window; auto-open once. */
+        static final byte SECURE = 0;
+        /** "Crear" / "Desbloquear". */
+        static final byte SUBMIT = 1;
+        /** The PIN field's change. */
+        static final byte PIN_CHANGE = 2;
+        /** The result of the permission request of the chat screen's settings. */
+        static final byte PERMISSIONS = 3;
+
+        final byte kind;
+        final Context context;
+        final Function1 onSecureChange;
+        final MutableState phase;
+        final MutableState pin;
+        final MutableState message;
+        final MutableState host;
+
+        RootAction(byte kind, Context context, Function1 onSecureChange, MutableState phase, MutableState pin, MutableState message, MutableState host) {
+            this.kind = kind;
+            this.context = context;
+            this.onSecureChange = onSecureChange;
+            this.phase = phase;
+            this.pin = pin;
+            this.message = message;
+            this.host = host;
+        }
+
+        @Override
+        public Object invoke() {
+            if (kind == SECURE) {
+                onSecureChange.invoke(Boolean.TRUE);
+                if ((Integer) phase.getValue() == PHASE_AUTO) {
+                    unlock(context, null, phase, message, host);
+                }
+            } else if (kind == SUBMIT) {
+                int current = (Integer) phase.getValue();
+                if (current == PHASE_SETUP) {
+                    unlock(context, null, phase, message, host);
+                } else if (current == PHASE_LOCKED) {
+                    String entered = (String) pin.getValue();
+                    pin.setValue("");
+                    unlock(context, entered, phase, message, host);
+                }
+            }
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            if (kind == PIN_CHANGE) {
+                pin.setValue((String) value);
+                message.setValue(null);
+            }
+            // PERMISSIONS: the grants are read again where they are needed, so the result itself
+            // is not kept.
+            return Unit.INSTANCE;
+        }
+    }
+}
