@@ -1,10 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-
 /**
  * Gate that lets its owner be released only once; mode 0 releases a ReleaseTarget, mode 1 drops
  * one reference from a ReferenceCounter.
@@ -45,8 +40,8 @@ public final class ActionGate {
                     synchronized (counter.lock) {
                         // The last released reference starts the job, unless the counter is closed.
                         if (--counter.count == 0 && !counter.closed) {
-                            counter.job = BuildersKt.launch((CoroutineScope) counter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                    new CounterTask(counter, null, (byte) 0));
+                            counter.job = LaunchUtils.launch((CoroutineScope) counter.scope, null, null,
+                                    new CounterTask(counter, null, (byte) 0), 3);
                         }
                     }
                     return true;

@@ -1,17 +1,13 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-
-public final class AddViewLambda extends Lambda implements Function1 {
+public final class AddViewLambda extends mx1 implements zf1 {
 	public final az2 container;
-	public final Function0 content;
+	public final xf1 content;
 	public final cz2 policy;
 	public final String label;
 	public final sx1 callbacks;
 
-	public AddViewLambda(az2 container, Function0 content, cz2 policy, String label, sx1 callbacks) {
+	public AddViewLambda(az2 container, xf1 content, cz2 policy, String label, sx1 callbacks) {
 		super(1);
 		this.container = container;
 		this.content = content;
@@ -21,7 +17,7 @@ public final class AddViewLambda extends Lambda implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(Object obj) {
+	public final Object g(Object obj) {
 		tw0 scope = (tw0) obj;
 		az2 container = this.container;
 		// The container is added to q before j configures it, and the returned r2 wraps the same

@@ -2,15 +2,12 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * A four-argument callback. The arguments arrive as Numbers in Rect.set order: left, top, right,
  * bottom.
  */
-public final class AutofillRequester extends Lambda implements Function4 {
+public final class AutofillRequester extends Lambda implements QuadFunction {
 
     public final AutofillController controller;
 

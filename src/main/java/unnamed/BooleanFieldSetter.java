@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-
-public final class BooleanFieldSetter extends Lambda implements Function1 {
+public final class BooleanFieldSetter extends LambdaBase implements Function {
     public final ValueBox target;
     public final int index;
 
@@ -17,7 +14,7 @@ public final class BooleanFieldSetter extends Lambda implements Function1 {
      * Stores the focus result in the box as well as returning it.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object apply(Object obj) {
         Boolean focused = ((FocusTargetState) obj).requestFocus(this.index);
         this.target.value = focused;
         return focused;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class CacheSuspendState extends ContinuationImpl {
     public SuspendingStore store;
     public StoreEntry entry;

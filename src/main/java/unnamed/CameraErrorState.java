@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class CameraErrorState implements CameraState {
 
    public final CameraError lastCameraError;
@@ -19,8 +17,8 @@ public final class CameraErrorState implements CameraState {
             return false;
          } else {
             CameraErrorState otherState = (CameraErrorState)other;
-            // Equality depends only on lastCameraError, compared with Intrinsics.areEqual.
-            if (!Intrinsics.areEqual(this.lastCameraError, otherState.lastCameraError)) {
+            // Equality depends only on lastCameraError, compared with ByteArrayUtils.areEqual.
+            if (!ByteArrayUtils.areEqual(this.lastCameraError, otherState.lastCameraError)) {
                return false;
             } else {
                return true;

@@ -6,14 +6,12 @@ import android.util.Size;
 
 import java.util.Iterator;
 import java.util.List;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.functions.Function0;
 
 /**
  * One camera value per mode: 0 a capability flag, 1 the largest output size, 2 a stream-config
  * wrapper, any other the high-speed video sizes.
  */
-public final class CameraSizeProvider implements Function0 {
+public final class CameraSizeProvider implements Task {
     public final byte mode;
     public final CameraCapabilities source;
 
@@ -23,7 +21,7 @@ public final class CameraSizeProvider implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object produce() {
         Size[] sizes = null;
         Object result = null;
         switch (this.mode) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
-import kotlin.Unit;
 
 /**
  * Completes pending capture requests when the camera reports a frame result or a frame failure.

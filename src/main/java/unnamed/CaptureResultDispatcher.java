@@ -4,7 +4,6 @@ import android.hardware.camera2.CaptureResult;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Hands capture results to waiting ConnectionSession entries and drops each entry once its events
@@ -74,7 +73,7 @@ public final class CaptureResultDispatcher implements CaptureListener, SessionLi
                     if (requestId != null && (maxRetries = entry.retryLimit) != null && ((long) frameNumber - (long) requestId.value) > (long) maxRetries) {
                         entry.events.complete(new CaptureOutcome(1, result));
                     } else {
-                        Function1 condition = entry.settings;
+                        Function condition = entry.settings;
                         // A frame that fails the condition leaves the entry waiting, since
                         // continue skips removal.
                         if (!(Boolean) condition.invoke(result)) {

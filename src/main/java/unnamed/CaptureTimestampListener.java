@@ -1,15 +1,14 @@
 package unnamed;
 
 import android.hardware.camera2.CaptureResult;
-import kotlin.jvm.functions.Function1;
 
 public final class CaptureTimestampListener implements CaptureListener {
     public final long timeoutNanos;
-    public final Function1 predicate;
+    public final ActionHandler predicate;
     public final EventQueue result = new EventQueue();
     public volatile Long lastTimestamp;
 
-    public CaptureTimestampListener(long timeoutNanos, Function1 predicate) {
+    public CaptureTimestampListener(long timeoutNanos, ActionHandler predicate) {
         if (predicate == null) {
             throw new NullPointerException();
         }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 /**
  * Pairs an acceptance test with a resolution step for channel lookups.
  */

@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.CoroutineContext;
 
 public final class ChannelSegment extends ConcurrentSegment {
     public final ChannelCore channel;
@@ -21,7 +19,7 @@ public final class ChannelSegment extends ConcurrentSegment {
     }
 
     @Override // unnamed.ConcurrentSegment
-    public final void resumeElement(int i, CoroutineContext context) {
+    public final void resumeElement(int i, Params context) {
         int segmentSize = ChannelConstants.SEGMENT_SIZE;
         // Indexes past the segment size belong to senders.
         boolean isSender = i >= segmentSize;
@@ -50,7 +48,7 @@ public final class ChannelSegment extends ConcurrentSegment {
                     setElement(i, null);
                     if (isSender) {
                         channel.getClass();
-                        Function1 handler = channel.undeliveredHandler;
+                        Function handler = channel.undeliveredHandler;
                         if (handler != null) {
                             UndeliveredCallbacks.deliver(handler, element, context);
                             return;
@@ -66,7 +64,7 @@ public final class ChannelSegment extends ConcurrentSegment {
                 onSlotCleared(i, !isSender);
                 if (isSender) {
                     channel.getClass();
-                    Function1 handler = channel.undeliveredHandler;
+                    Function handler = channel.undeliveredHandler;
                     if (handler != null) {
                         UndeliveredCallbacks.deliver(handler, element, context);
                     }

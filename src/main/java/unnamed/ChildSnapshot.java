@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 public final class ChildSnapshot extends Snapshot {
     public final Function1 policy;
     public final Snapshot parent;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ClosedCause extends CloseState {
     public final Throwable cause;
 
@@ -12,7 +10,7 @@ public final class ClosedCause extends CloseState {
     @Override
     public final boolean equals(Object obj) {
         // Two instances are equal when their causes are equal, including when both are null.
-        return (obj instanceof ClosedCause) && Intrinsics.areEqual(this.cause, ((ClosedCause) obj).cause);
+        return (obj instanceof ClosedCause) && ObjectEquality.equal(this.cause, ((ClosedCause) obj).cause);
     }
 
     @Override

@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 public final class CombinedModifier implements ModifierChain {
     public final ModifierChain first;
     public final ModifierChain second;
@@ -22,7 +18,7 @@ public final class CombinedModifier implements ModifierChain {
     }
 
     @Override
-    public final boolean matches(Function1 predicate) {
+    public final boolean matches(Function predicate) {
         return this.first.matches(predicate) && this.second.matches(predicate);
     }
 
@@ -30,7 +26,7 @@ public final class CombinedModifier implements ModifierChain {
      * Equal only to another CombinedModifier whose two parts are equal in the same order.
      */
     public final boolean equals(Object other) {
-        if ((other instanceof CombinedModifier) && this.first.equals(((CombinedModifier) other).first) && Intrinsics.areEqual(this.second, ((CombinedModifier) other).second)) {
+        if ((other instanceof CombinedModifier) && this.first.equals(((CombinedModifier) other).first) && ObjectEquality.areEqual(this.second, ((CombinedModifier) other).second)) {
             return true;
         }
         return false;

@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Composable containers plus shared paddings. localProvider supplies the wrapper that
  * SurfaceWrapper renders through.
@@ -96,7 +92,7 @@ public abstract class ComponentFactory {
         }
     }
 
-    public static final void FieldGroup(Function0 task, Function2 header, ModifierChain modifier, Function2 icon, Function2 title, Function2 body, Function2 footer, SurfaceShape shape, long containerColor, long iconColor, long titleColor, long bodyColor, ContentInsets insets, Composer composer, int changed, int changed1) {
+    public static final void FieldGroup(Task task, Function2 header, ModifierChain modifier, Function2 icon, Function2 title, Function2 body, Function2 footer, SurfaceShape shape, long containerColor, long iconColor, long titleColor, long bodyColor, ContentInsets insets, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-867616355);
         int dirty;
         // The argument itself is compared only when the caller left its slot at zero. Otherwise
@@ -165,7 +161,7 @@ public abstract class ComponentFactory {
      * Composes content through the ContentWrapper read from localProvider, using ResultHolder to
      * carry the arguments.
      */
-    public static final void SurfaceWrapper(Function0 task, ModifierChain modifier, ContentInsets insets, Sink3 content, Composer composer, int changed) {
+    public static final void SurfaceWrapper(Task task, ModifierChain modifier, ContentInsets insets, Sink3 content, Composer composer, int changed) {
         composer.startRestartGroup(24925658);
         int dirty;
         if ((changed & 6) == 0) {

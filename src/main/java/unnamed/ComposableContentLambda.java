@@ -1,14 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-
 /**
  * Restart lambda that re-invokes DirectionalBox with the captured arguments.
  */
-public final class ComposableContentLambda implements Function2 {
+public final class ComposableContentLambda implements ContentFunction {
     public final ToggleColors colors;
     public final int changed;
     public final boolean enabled;
@@ -35,7 +30,7 @@ public final class ComposableContentLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is added to the stored changed mask. In this file's composables, bit 0 is what is
         // passed to shouldExecute as the force flag.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int flags = DatabaseBuilder.updateChangedFlags(this.changed | 1);
         ControlComposables.DirectionalBox(this.colors, this.enabled, this.source, this.checked, this.timeMillis, this.alpha, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

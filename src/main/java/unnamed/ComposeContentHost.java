@@ -1,24 +1,14 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambda;
-
 public final class ComposeContentHost implements InsetsListenerSink {
     public final MutatorLock mutex;
-    public final MutableState state;
-    public final ComposableLambda scope;
+    public final MutableState2 state;
+    public final Sink3 scope;
 
-    public ComposeContentHost(ComposableLambda scope) {
+    public ComposeContentHost(Sink3 scope) {
         this.scope = scope;
         this.mutex = new MutatorLock();
-        this.state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.state = NodeWriter.newState(null);
     }
 
     @Override
@@ -30,30 +20,30 @@ public final class ComposeContentHost implements InsetsListenerSink {
         return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : Unit.INSTANCE;
     }
 
-    public final void content(Function0 task, Composer composer, int i) {
+    public final void content(Task task, Composer composer, int i) {
         composer.startRestartGroup(723898654);
         // 32 marks this host as changed and 16 as unchanged; the body runs unless the masked flags
         // equal 18.
         int i2 = (composer.changed(this) ? 32 : 16) | i;
-        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
             ContentEntry entry = (ContentEntry) this.state.getValue();
             // With no entry yet the group ends without rendering, but a restart block is still
             // registered before returning.
             if (entry == null) {
-                ScopeUpdateScope u = composer.endRestartGroup();
+                RecomposeScope u = composer.endRestartGroup();
                 if (u != null) {
-                    u.updateScope(new RestartBlock(this, task, i, (byte) 0));
+                    u.updateBlock = new RestartBlock(this, task, i, (byte) 0);
                     return;
                 }
                 return;
             }
-            this.scope.invoke(entry, entry.content, task, composer, Integer.valueOf(384));
+            this.scope.render(entry, entry.content, task, composer, Integer.valueOf(384));
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope u2 = composer.endRestartGroup();
+        RecomposeScope u2 = composer.endRestartGroup();
         if (u2 != null) {
-            u2.updateScope(new RestartBlock(this, task, i, (byte) 1));
+            u2.updateBlock = new RestartBlock(this, task, i, (byte) 1);
         }
     }
 }

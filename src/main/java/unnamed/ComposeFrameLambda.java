@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
 public final class ComposeFrameLambda implements Function2 {
    public final Sink3 onClick;
    public final ModifierChain layoutState;

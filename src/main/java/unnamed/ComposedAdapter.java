@@ -1,20 +1,17 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 public final class ComposedAdapter implements Transformer {
     public final Function2 first;
-    public final Function1 second;
+    public final Function second;
 
-    public ComposedAdapter(Function2 first, Function1 second) {
+    public ComposedAdapter(Function2 first, Function second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
     public final Object transformInput(Object input) {
-        return second.invoke(input);
+        return second.onResult(input);
     }
 
     @Override

@@ -1,11 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.CoroutineDispatcher;
-
 public abstract class ConstraintTrackers {
     public static final int NONE;
 
@@ -15,8 +9,8 @@ public abstract class ConstraintTrackers {
         LogTags.createTag("WorkConstraintsTracker");
     }
 
-    public static final Job launchConstraintsTracking(final DataFrame constraintTrackers, final WorkItemSpec trackers, final CoroutineDispatcher scope, ConstraintListener callback) {
-        return BuildersKt.launch(ByteArrayUtils.commonContext(scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new ConstraintsWatchTask(constraintTrackers, trackers, callback, null));
+    public static final LaunchedJob launchConstraintsTracking(final DataFrame constraintTrackers, final WorkItemSpec trackers, final TaskDispatcher scope, ConstraintListener callback) {
+        return CoroutineLauncher.launch(ByteArrayUtils.commonContext(scope), null, null,
+                new ConstraintsWatchTask(constraintTrackers, trackers, callback, null), 3);
     }
 }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ContentComposable implements Function2 {
     public final boolean animated;
     public final Sink3 header;
@@ -52,7 +48,7 @@ public final class ContentComposable implements Function2 {
             PropertyKey cardColor = Tokens.textStyleLabel;
             // The key hash is written only on insert or when the remembered value differs, so
             // unchanged passes skip the write.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 LongHashes.applyKeyHash(keyHash, composer, keyHash, cardColor);
             }
             NodeWriter.set(composer, Tokens.textStyleLarge, fullModifier);

@@ -5,7 +5,6 @@ import android.text.Html;
 
 import org.xml.sax.ContentHandler;
 import org.xml.sax.XMLReader;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentHandlerTagHandler implements Html.TagHandler {
     @Override // android.text.Html.TagHandler
@@ -16,7 +15,7 @@ public final class ContentHandlerTagHandler implements Html.TagHandler {
             return;
         }
         // On the marker tag, wrap the reader's content handler so that later content goes to the output.
-        if (Intrinsics.areEqual(tag, "ContentHandlerReplacementTag")) {
+        if (ObjectEquality.areEqual(tag, "ContentHandlerReplacementTag")) {
             ContentHandler contentHandler = xmlReader.getContentHandler();
             xmlReader.setContentHandler(new ReplacementContentHandler(contentHandler, output));
         }

@@ -1,11 +1,7 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-
 /**
- * variant picks the body: 0 builds a shape modifier from a Function0, and any other value draws a
+ * variant picks the body: 0 builds a shape modifier from a Task, and any other value draws a
  * String label.
  */
 public final class ContentLambda3 implements TriFunction {
@@ -26,7 +22,7 @@ public final class ContentLambda3 implements TriFunction {
         Object obj4 = value;
         switch (b) {
             case 0:
-                Function0 task = (Function0) obj4;
+                Task task = (Task) obj4;
                 Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
@@ -40,7 +36,7 @@ public final class ContentLambda3 implements TriFunction {
                     nextSlot = new BorderShapeFunction(shapeValue, task, z);
                     composer.updateSlot(nextSlot);
                 }
-                Modifier applyShape = KeyEventUtils.applyShape(modifier, (Function1) nextSlot);
+                Modifier applyShape = KeyEventUtils.applyShape(modifier, (Function) nextSlot);
                 composer.endGroup(false);
                 return applyShape;
             default:

@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * One lambda class for eight composable bodies, chosen by kind. Every kind except 6 wraps body in
  * a single layout node and differs only in its modifier and measure policy. Kind 6 provides a text
@@ -58,7 +54,7 @@ public final class ContentLayoutLambda implements Function2 {
                     PropertyKey property = Tokens.textStyleLabel;
                     // The composite hash is written only while inserting or when the stored hash
                     // differs, so an unchanged recomposition skips the write.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.currentHash(), iComposerHash)) {
+                    if (composer.inserting || !ObjectEquality.equal(composer.currentHash(), iComposerHash)) {
                         SharedOutlines.updateCompositeHash(iComposerHash, composer, iComposerHash, property);
                     }
                     NodeWriter.set(composer, Tokens.textStyleLarge, modifierChainComposeModifier);
@@ -97,7 +93,7 @@ public final class ContentLayoutLambda implements Function2 {
                     NodeWriter.set(composer2, Tokens.textStyleMedium, composerSnapshotCurrentSnapshot2);
                     PropertyKey property2 = Tokens.textStyleLabel;
                     // This follows the same hash rule as kind 0.
-                    if (composer2.inserting || !Intrinsics.areEqual(composer2.currentHash(), iComposerHash2)) {
+                    if (composer2.inserting || !ObjectEquality.equal(composer2.currentHash(), iComposerHash2)) {
                         SharedOutlines.updateCompositeHash(iComposerHash2, composer2, iComposerHash2, property2);
                     }
                     NodeWriter.set(composer2, Tokens.textStyleLarge, modifierChainComposeModifier2);
@@ -128,7 +124,7 @@ public final class ContentLayoutLambda implements Function2 {
                     NodeWriter.set(composer3, Tokens.textStyleSmall, measureHelperCreate3);
                     NodeWriter.set(composer3, Tokens.textStyleMedium, composerSnapshotCurrentSnapshot3);
                     PropertyKey property3 = Tokens.textStyleLabel;
-                    if (composer3.inserting || !Intrinsics.areEqual(composer3.currentHash(), iComposerHash3)) {
+                    if (composer3.inserting || !ObjectEquality.equal(composer3.currentHash(), iComposerHash3)) {
                         SharedOutlines.updateCompositeHash(iComposerHash3, composer3, iComposerHash3, property3);
                     }
                     NodeWriter.set(composer3, Tokens.textStyleLarge, modifierChainComposeModifier3);
@@ -158,7 +154,7 @@ public final class ContentLayoutLambda implements Function2 {
                     NodeWriter.set(composer4, Tokens.textStyleSmall, measureHelperCreate4);
                     NodeWriter.set(composer4, Tokens.textStyleMedium, composerSnapshotCurrentSnapshot4);
                     PropertyKey property4 = Tokens.textStyleLabel;
-                    if (composer4.inserting || !Intrinsics.areEqual(composer4.currentHash(), iComposerHash4)) {
+                    if (composer4.inserting || !ObjectEquality.equal(composer4.currentHash(), iComposerHash4)) {
                         SharedOutlines.updateCompositeHash(iComposerHash4, composer4, iComposerHash4, property4);
                     }
                     NodeWriter.set(composer4, Tokens.textStyleLarge, modifierChainComposeModifier4);
@@ -188,7 +184,7 @@ public final class ContentLayoutLambda implements Function2 {
                     NodeWriter.set(composer5, Tokens.textStyleSmall, measureHelperCreate5);
                     NodeWriter.set(composer5, Tokens.textStyleMedium, composerSnapshotCurrentSnapshot5);
                     PropertyKey property5 = Tokens.textStyleLabel;
-                    if (composer5.inserting || !Intrinsics.areEqual(composer5.currentHash(), iComposerHash5)) {
+                    if (composer5.inserting || !ObjectEquality.equal(composer5.currentHash(), iComposerHash5)) {
                         SharedOutlines.updateCompositeHash(iComposerHash5, composer5, iComposerHash5, property5);
                     }
                     NodeWriter.set(composer5, Tokens.textStyleLarge, modifierChainComposeModifier5);
@@ -218,7 +214,7 @@ public final class ContentLayoutLambda implements Function2 {
                     NodeWriter.set(composer6, Tokens.textStyleSmall, measureHelperCreate6);
                     NodeWriter.set(composer6, Tokens.textStyleMedium, composerSnapshotCurrentSnapshot6);
                     PropertyKey property6 = Tokens.textStyleLabel;
-                    if (composer6.inserting || !Intrinsics.areEqual(composer6.currentHash(), iComposerHash6)) {
+                    if (composer6.inserting || !ObjectEquality.equal(composer6.currentHash(), iComposerHash6)) {
                         SharedOutlines.updateCompositeHash(iComposerHash6, composer6, iComposerHash6, property6);
                     }
                     NodeWriter.set(composer6, Tokens.textStyleLarge, modifierChainComposeModifier6);
@@ -262,7 +258,7 @@ public final class ContentLayoutLambda implements Function2 {
                     NodeWriter.set(composer8, Tokens.textStyleSmall, measureHelperCreate7);
                     NodeWriter.set(composer8, Tokens.textStyleMedium, composerSnapshotCurrentSnapshot7);
                     PropertyKey property7 = Tokens.textStyleLabel;
-                    if (composer8.inserting || !Intrinsics.areEqual(composer8.currentHash(), iComposerHash7)) {
+                    if (composer8.inserting || !ObjectEquality.equal(composer8.currentHash(), iComposerHash7)) {
                         SharedOutlines.updateCompositeHash(iComposerHash7, composer8, iComposerHash7, property7);
                     }
                     NodeWriter.set(composer8, Tokens.textStyleLarge, modifierChainComposeModifier7);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class ContinuationState extends ContinuationImpl {
     public Object result;
     public int label;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class ContinuationState2 extends ContinuationImpl {
     public short flags;
     public EventQueue lock;
@@ -15,7 +13,7 @@ public final class ContinuationState2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object resume(Object result) {
         this.result = result;
         // Sets the high bit of label, so execute can tell a resumption from a fresh call. It then
         // re-enters execute with this state object.

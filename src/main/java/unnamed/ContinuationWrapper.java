@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class ContinuationWrapper extends ContinuationImpl {
 
     public final CloseableTask owner;

@@ -1,34 +1,25 @@
 package unnamed;
 
-import kotlin.coroutines.AbstractCoroutineContextElement;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineExceptionHandler;
-
-public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+public final class CoroutineErrorHandler extends CoroutineElement implements ExceptionHandlerElement {
     public final ScopeHolder scope;
     public final LazyValue parentContext;
 
     public CoroutineErrorHandler(ScopeHolder scope, LazyValue parentContext) {
-        super(CoroutineExceptionHandler.Key);
+        super(AppTheme.Companion);
         this.scope = scope;
         this.parentContext = parentContext;
     }
 
     @Override
-    public final void handleException(CoroutineContext context, Throwable exception) {
+    public final void handleException(Params context, Throwable exception) throws Throwable {
         CardModifierFactory.runTask(exception, new SwitchedTask(this.scope, this.parentContext, (byte) 19));
-        CoroutineExceptionHandler.Key appTheme = CoroutineExceptionHandler.Key;
-        // The lookup uses CoroutineExceptionHandler.Key, the key this element passes to its superclass.
-        CoroutineExceptionHandler fromContext = (CoroutineExceptionHandler) this.parentContext.source.get(appTheme);
+        AppTheme appTheme = AppTheme.Companion;
+        // The lookup uses AppTheme.Companion, the key this element passes to its superclass.
+        ExceptionHandlerElement fromContext = (ExceptionHandlerElement) this.parentContext.source.lookup(appTheme);
         if (fromContext != null) {
             fromContext.handleException(context, exception);
         } else {
-            throw sneakyThrow(exception);
+            throw exception;
         }
-    }
-
-    // Rethrows checked exceptions without declaring them.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

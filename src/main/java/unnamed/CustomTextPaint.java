@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.text.TextPaint;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text paint that remembers the last brush, colour, style, shadow and decoration, so repeated
@@ -60,7 +59,7 @@ public final class CustomTextPaint extends TextPaint {
         // Otherwise the existing lazy shader, possibly null, is applied again.
         if (brush instanceof ShaderPaintBrush) {
             // 9205357640488583168L marks an unspecified size
-            if (!(Intrinsics.areEqual(this.brush, brush) && (shaderSize != null ? SizeHolder.equalSize(shaderSize.packed, size) : false)) && size != 9205357640488583168L) {
+            if (!(ObjectEquality.areEqual(this.brush, brush) && (shaderSize != null ? SizeHolder.equalSize(shaderSize.packed, size) : false)) && size != 9205357640488583168L) {
                 this.brush = brush;
                 shaderSize = new SizeHolder(size);
                 shaderState = LazyFactory.create(new ShaderLambda(brush, size, (byte) 0));
@@ -93,7 +92,7 @@ public final class CustomTextPaint extends TextPaint {
     }
 
     public final void setDrawStyle(PaintStyle drawStyle) {
-        if (drawStyle == null || Intrinsics.areEqual(this.drawStyle, drawStyle)) return;
+        if (drawStyle == null || ObjectEquality.areEqual(this.drawStyle, drawStyle)) return;
         this.drawStyle = drawStyle;
         if (drawStyle.equals(DefaultInstanceHolder.INSTANCE)) {
             setStyle(Paint.Style.FILL);
@@ -110,7 +109,7 @@ public final class CustomTextPaint extends TextPaint {
     }
 
     public final void setShadow(TextShadow shadow) {
-        if (shadow == null || Intrinsics.areEqual(this.shadow, shadow)) return;
+        if (shadow == null || ObjectEquality.areEqual(this.shadow, shadow)) return;
         this.shadow = shadow;
         if (shadow.equals(TextShadow.NONE)) {
             clearShadowLayer();
@@ -128,7 +127,7 @@ public final class CustomTextPaint extends TextPaint {
     }
 
     public final void setTextDecoration(StringDecoration decoration) {
-        if (decoration == null || Intrinsics.areEqual(this.textDecoration, decoration)) return;
+        if (decoration == null || ObjectEquality.areEqual(this.textDecoration, decoration)) return;
         this.textDecoration = decoration;
         // Bit 1 of mask turns on underline and bit 2 strike-through. For example, mask 3 turns on
         // both.

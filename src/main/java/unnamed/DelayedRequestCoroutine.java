@@ -1,13 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
-
-public final class DelayedRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DelayedRequestCoroutine extends SuspendLambda implements Function2 {
 
     /**
      * Stored as a short. Delays above 32767 ms wrap, for example 40000 becomes -25536, which puts
@@ -29,16 +22,16 @@ public final class DelayedRequestCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        // create builds a fresh copy bound to the continuation. Its body is run directly, which works
+        // r builds a fresh copy bound to the continuation. Its body is run directly, which works
         // because it never suspends.
-        DelayedRequestCoroutine coroutine = (DelayedRequestCoroutine) create(coroutineScope, (Continuation) obj2);
+        DelayedRequestCoroutine coroutine = (DelayedRequestCoroutine) r((Continuation) obj2, coroutineScope);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation r(Continuation continuation, Object obj) {
         return new DelayedRequestCoroutine(this.delayMillis, this.controller, this.listener, continuation);
     }
 

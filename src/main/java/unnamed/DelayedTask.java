@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.DisposableHandle;
-
 /**
  * Task ordered by deadline inside a Heap. _heap holds the owning heap, or the DISPOSED marker once
  * disposed.

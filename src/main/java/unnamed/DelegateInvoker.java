@@ -1,23 +1,19 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
 /**
  * Zero-argument callback that forwards its content, modifier and layout direction to the sink each
- * time it runs. The 0 passed to Lambda matches that arity.
+ * time it runs. The 0 passed to LambdaBase matches that arity.
  */
-public final class DelegateInvoker extends Lambda implements Function0 {
+public final class DelegateInvoker extends LambdaBase implements Callback0 {
     public final DelegateSink sink;
 
-    public final Function0 content;
+    public final Callback0 content;
 
     public final DelegateModifier modifier;
 
     public final LayoutDirection scope;
 
-    public DelegateInvoker(DelegateSink sink, Function0 content, DelegateModifier modifier, LayoutDirection scope) {
+    public DelegateInvoker(DelegateSink sink, Callback0 content, DelegateModifier modifier, LayoutDirection scope) {
         super(0);
         this.sink = sink;
         this.content = content;

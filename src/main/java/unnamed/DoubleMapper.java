@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-
-public final class DoubleMapper extends Lambda implements Function1 {
+public final class DoubleMapper extends LambdaBase implements zf1 {
     public final byte mode;
     public final h93 owner;
 
@@ -13,8 +10,8 @@ public final class DoubleMapper extends Lambda implements Function1 {
         this.mode = b;
     }
 
-    @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    @Override // unnamed.zf1
+    public final Object g(Object obj) {
         byte b = this.mode;
         h93 colorSpace = this.owner;
         // Mode 0 clamps the input to [e, f] before applying n. Other modes apply k first and clamp

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Tracks one pressed pointer change in activeItem from first down until every pointer is up, then
@@ -98,7 +97,7 @@ public class DragSelectionHandler extends PressableNode {
         }
     }
 
-    public DragSelectionHandler(CoroutineScopeProvider coroutineScope, Resolver resolver, boolean enabledAtStart, boolean isImportant, String contentDesc, NodeRole role, Function0 task) {
+    public DragSelectionHandler(CoroutineScopeProvider coroutineScope, Resolver resolver, boolean enabledAtStart, boolean isImportant, String contentDesc, NodeRole role, Task task) {
         super(coroutineScope, resolver, enabledAtStart, isImportant, contentDesc, role, task);
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class DrawParams {
     public bv0 density;
     public sx1 layoutDirection;
@@ -14,9 +12,9 @@ public final class DrawParams {
             if (obj instanceof DrawParams) {
                 DrawParams drawParams = (DrawParams) obj;
                 // layoutDirection is compared by identity. size goes through nm3.a rather than ==.
-                return Intrinsics.areEqual(this.density, drawParams.density) &&
+                return ku1.h(this.density, drawParams.density) &&
                         this.layoutDirection == drawParams.layoutDirection &&
-                        Intrinsics.areEqual(this.canvas, drawParams.canvas) &&
+                        ku1.h(this.canvas, drawParams.canvas) &&
                         nm3.a(this.size, drawParams.size);
             }
             return false;

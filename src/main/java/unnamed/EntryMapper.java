@@ -3,13 +3,12 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 returns the scope's value. Any other kind builds a map from fallback values to mapped
  * codes.
  */
-public final class EntryMapper implements Function0 {
+public final class EntryMapper implements Task {
     public final byte kind;
     public final LazyMappingHolder holder;
 
@@ -19,7 +18,7 @@ public final class EntryMapper implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object call() {
         byte b = kind;
         LazyMappingHolder lazyMappingHolder = holder;
         switch (b) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function3;
-
 public interface EventSink extends eo0 {
 
     /**
@@ -9,9 +7,9 @@ public interface EventSink extends eo0 {
      */
     public boolean handleError(Throwable th);
 
-    void handle(Object value, Function3 callback);
+    void handle(Object value, TriFunction callback);
 
     void accept(Object payload);
 
-    TextPayload produce(Object value, Function3 callback);
+    TextPayload produce(Object value, TriFunction callback);
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * A failed capture outcome. The image-captured flag is always false and the reason is always 0, so
  * only requestMetadata and frameNumber distinguish instances.
@@ -54,7 +52,7 @@ public final class ExtensionRequestFailure implements CaptureResult2 {
         }
         if (obj instanceof ExtensionRequestFailure) {
             ExtensionRequestFailure extensionRequestFailure = (ExtensionRequestFailure) obj;
-            if (Intrinsics.areEqual(this.requestMetadata, extensionRequestFailure.requestMetadata)) {
+            if (ObjectEquality.areEqual(this.requestMetadata, extensionRequestFailure.requestMetadata)) {
                 return this.frameNumber == extensionRequestFailure.frameNumber;
             }
         }

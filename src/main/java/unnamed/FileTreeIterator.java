@@ -4,14 +4,13 @@ import java.io.File;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.Objects;
-import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Two iterators in one. Mode 0 walks files from a FileWalk, with stack as a deque of walk states.
  * Mode 1 flattens a FlatMapSource, where nextItem is the outer iterator and stack is the current
  * inner one. state: 0 not computed, 1 item ready, 2 done, 3 computing or failed.
  */
-public final class FileTreeIterator implements Iterator, KMappedMarker {
+public final class FileTreeIterator implements Iterator, ReadOnlyMarker {
     public final byte mode;
 
     public Object nextItem;

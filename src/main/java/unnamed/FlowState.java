@@ -1,10 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Valor animable cuyos cambios pasan por un bloqueo de mutación y que puede
  * acotarse componente a componente entre un límite inferior y uno superior.
@@ -49,10 +44,10 @@ public final class FlowState {
      * pressedIndicator, the same lock updateValue uses.
      */
     public static Object runAnimation(FlowState flowState, Object target, Marker sink, Continuation cancellableContinuation) {
-        Object velocity = flowState.scope.fromVector.invoke(flowState.config.velocityVector);
+        Object velocity = flowState.scope.fromVector.apply(flowState.config.velocityVector);
         Object current = flowState.getValue();
         ValueConverter converter = flowState.scope;
-        AnimationRun animationRun = new AnimationRun(sink, converter, current, target, (ValueVector) converter.toVector.invoke(velocity));
+        AnimationRun animationRun = new AnimationRun(sink, converter, current, target, (ValueVector) converter.toVector.apply(velocity));
         long frameTime = flowState.config.lastFrameTime;
         return MutationLock.mutate(flowState.pressedIndicator, new AnimateBlock(flowState, velocity, animationRun, frameTime, null), cancellableContinuation);
     }
@@ -60,11 +55,11 @@ public final class FlowState {
     public final Object clamp(Object value) {
         // Bounds still equal to the defaults mean no limit is set, so the value is returned
         // untouched.
-        if (Intrinsics.areEqual(this.currentStart, this.startTransform) && Intrinsics.areEqual(this.currentEnd, this.endTransform)) {
+        if (ObjectEquality.areEqual(this.currentStart, this.startTransform) && ObjectEquality.areEqual(this.currentEnd, this.endTransform)) {
             return value;
         }
         ValueConverter converter = this.scope;
-        ValueVector vector = (ValueVector) converter.toVector.invoke(value);
+        ValueVector vector = (ValueVector) converter.toVector.apply(value);
         int vectorSize = vector.size();
         boolean valueChanged = false;
 
@@ -78,7 +73,7 @@ public final class FlowState {
         }
 
         // The original object is returned when every component was already in range.
-        return valueChanged ? converter.fromVector.invoke(vector) : value;
+        return valueChanged ? converter.fromVector.apply(vector) : value;
     }
 
     public final void stop() {
@@ -96,6 +91,6 @@ public final class FlowState {
         Object lock = MutationLock.mutate(this.pressedIndicator, actionLock, continuation);
         // COROUTINE_SUSPENDED is passed through when the locked block suspends; otherwise the call
         // completes with Unit.
-        return lock == CoroutineSingletons.COROUTINE_SUSPENDED ? lock : Unit.INSTANCE;
+        return lock == SuspendState.COROUTINE_SUSPENDED ? lock : Unit.a;
     }
 }

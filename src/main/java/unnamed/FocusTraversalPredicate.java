@@ -1,13 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-
 /**
  * Check for a beyond-bounds focus search: true stops it, the search result ends it, and null means
  * it failed while more content remains.
  */
-public final class FocusTraversalPredicate extends Lambda implements Function1 {
+public final class FocusTraversalPredicate extends LambdaBase implements Function {
 
     public final FocusTargetState previousFocus;
     public final FocusTargetState currentFocus;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Keeps its own merged observers and forwards everything else to its parent, or to
  * SnapshotUtils.root when there is no parent.
@@ -10,23 +8,23 @@ public final class ForwardingTraceSpan extends dk2 {
     public final dk2 parent;
     public final boolean forwardObservers;
     public final boolean disposeParent;
-    public Function1 primaryObserver;
-    public Function1 secondaryObserver;
+    public zf1 primaryObserver;
+    public zf1 secondaryObserver;
     public final long threadId;
 
-    public ForwardingTraceSpan(dk2 parent, Function1 first, Function1 second, boolean forwardObservers, boolean disposeParent) {
+    public ForwardingTraceSpan(dk2 parent, zf1 first, zf1 second, boolean forwardObservers, boolean disposeParent) {
         dk3 sharedState = SnapshotUtils.guard;
-        Function1 parentFirst;
+        zf1 parentFirst;
         // A missing parent, or a parent with no observer, falls back to root's e and f fields.
         if (parent == null || (parentFirst = parent.y()) == null) {
             parentFirst = SnapshotUtils.root.e;
         }
-        Function1 mergedFirst = SnapshotUtils.mergePrimary(first, parentFirst, forwardObservers);
-        Function1 parentSecond;
+        zf1 mergedFirst = SnapshotUtils.mergePrimary(first, parentFirst, forwardObservers);
+        zf1 parentSecond;
         if (parent == null || (parentSecond = parent.i()) == null) {
             parentSecond = SnapshotUtils.root.f;
         }
-        Function1 mergedSecond = SnapshotUtils.mergeSecondary(second, parentSecond);
+        zf1 mergedSecond = SnapshotUtils.mergeSecondary(second, parentSecond);
         super(0L, do3.e, mergedFirst, mergedSecond);
         this.parent = parent;
         this.forwardObservers = forwardObservers;
@@ -46,9 +44,9 @@ public final class ForwardingTraceSpan extends dk2 {
     }
 
     @Override // unnamed.dk2
-    public final dk2 C(Function1 first, Function1 second) {
-        Function1 mergedFirst = SnapshotUtils.mergePrimary(first, this.primaryObserver, true);
-        Function1 mergedSecond = SnapshotUtils.mergeSecondary(second, this.secondaryObserver);
+    public final dk2 C(zf1 first, zf1 second) {
+        zf1 mergedFirst = SnapshotUtils.mergePrimary(first, this.primaryObserver, true);
+        zf1 mergedSecond = SnapshotUtils.mergeSecondary(second, this.secondaryObserver);
         // When not forwarding, the delegate gets a null primary observer and the result is wrapped
         // in a span whose disposeParent is true, so disposing the wrapper also disposes the
         // delegate's child.
@@ -84,7 +82,7 @@ public final class ForwardingTraceSpan extends dk2 {
     }
 
     @Override // unnamed.dk2
-    public final Function1 e() {
+    public final zf1 e() {
         return this.primaryObserver;
     }
 
@@ -104,7 +102,7 @@ public final class ForwardingTraceSpan extends dk2 {
     }
 
     @Override // unnamed.dk2
-    public final Function1 i() {
+    public final zf1 i() {
         return this.secondaryObserver;
     }
 
@@ -148,8 +146,8 @@ public final class ForwardingTraceSpan extends dk2 {
     }
 
     @Override // unnamed.dk2
-    public final yn3 u(Function1 observer) {
-        Function1 mergedFirst = SnapshotUtils.mergePrimary(observer, this.primaryObserver, true);
+    public final yn3 u(zf1 observer) {
+        zf1 mergedFirst = SnapshotUtils.mergePrimary(observer, this.primaryObserver, true);
         // Same split as C: without forwarding, the merged observer is attached to the wrapper, not
         // passed down.
         if (!this.forwardObservers) {
@@ -169,7 +167,7 @@ public final class ForwardingTraceSpan extends dk2 {
     }
 
     @Override // unnamed.dk2
-    public final Function1 y() {
+    public final zf1 y() {
         return this.primaryObserver;
     }
 }

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 // Continuation state of the suspending FutureOps.await call.
 public final class FuturesContinuation extends ContinuationImpl {
     public float scale;

@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
 /**
  * Draws a translucent overlay over the node's content while pressed, hovered or focused.
  */
@@ -15,7 +11,7 @@ public final class HighlightDrawNode extends AbstractModifierNode implements Dra
 
     @Override
     public final void startPulse() {
-        BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NodeLaunchBlock(this, null, (byte) 9));
+        CoroutineLaunchers.launch(getCoroutineScope(), null, null, new NodeLaunchBlock(this, null, (byte) 9), 3);
     }
 
     public HighlightDrawNode(CoroutineScopeProvider coroutineScopeProvider) {

@@ -2,14 +2,11 @@ package unnamed;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 reacts to the last motion event, and any other kind returns the view's holder.
  */
-public final class HoverScrollListener extends Lambda implements Function0 {
+public final class HoverScrollListener extends LambdaBase implements Callback0 {
     public final byte kind;
     public final ViewHost view;
 
@@ -20,7 +17,7 @@ public final class HoverScrollListener extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object call() {
         Object result;
         switch (this.kind) {
             case 0:

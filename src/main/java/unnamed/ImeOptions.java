@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * A value type. equals and hashCode must cover the same fields, so a field added to one must be
  * added to the other.
@@ -41,7 +39,7 @@ public final class ImeOptions {
                                     // hashCode reads hintLocales.locales, so hintLocales must not
                                     // be null there, even though equals compares it through
                                     // ObjectEquality.
-                                    if (Intrinsics.areEqual(this.hintLocales, that.hintLocales)) {
+                                    if (ObjectEquality.equal(this.hintLocales, that.hintLocales)) {
                                         return true;
                                     }
                                 }

@@ -1,12 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Enqueues consecutive indices starting at startIndex.
  */
-public final class IndexRangeAction implements Function1 {
+public final class IndexRangeAction implements zf1 {
     public final int startIndex;
 
     public IndexRangeAction(ActionHolder actionHolder, int i) {
@@ -14,10 +11,10 @@ public final class IndexRangeAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Object g(Object arg) {
         LayoutEntryQueue layoutEntryQueue = (LayoutEntryQueue) arg;
         yn3 snapshot = Maps.current();
-        Function1 observer = snapshot != null ? snapshot.e() : null;
+        zf1 observer = snapshot != null ? snapshot.e() : null;
         Maps.restore(snapshot, Maps.makeCurrent(snapshot), observer);
         int count = layoutEntryQueue.index;
         // An index of -1 means 2 entries. For example, startIndex 5 enqueues 5 and 6.
@@ -27,6 +24,6 @@ public final class IndexRangeAction implements Function1 {
         for (int offset = 0; offset < count; offset++) {
             layoutEntryQueue.enqueueEntry(this.startIndex + offset);
         }
-        return Unit.INSTANCE;
+        return d74.a;
     }
 }

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-
-public final class IntMinFunction extends FunctionReferenceImpl implements Function2 {
+public final class IntMinFunction extends ContinuationImpl2 implements Function2 {
 
     public static final IntMinFunction MIN = new IntMinFunction(2, MathFunctions.class, "min", "min(II)I", 1);
 

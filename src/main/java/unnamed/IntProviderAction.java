@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-public final class IntProviderAction implements Function0 {
+public final class IntProviderAction implements Callback0 {
     public final byte kind;
     public final IntProvider provider;
 
@@ -12,7 +10,7 @@ public final class IntProviderAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object run() {
         // Every kind, including unknown ones, returns the provider's current value boxed. The
         // branches are identical.
         switch (this.kind) {

@@ -1,20 +1,17 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineDispatcher;
-
-public final class IoDispatcher extends CoroutineDispatcher {
+public final class IoDispatcher extends TaskDispatcher {
 
     public static final IoDispatcher instance = new IoDispatcher();
 
     @Override
-    public final void dispatch(CoroutineContext context, Runnable block) {
+    public final void dispatch(Params context, Runnable block) {
         // Both paths use the shared default scheduler; only the last flag differs, true for yield.
         DefaultScheduler.INSTANCE.scheduler.dispatch(block, true, false);
     }
 
     @Override
-    public final void dispatchYield(CoroutineContext context, Runnable block) {
+    public final void dispatchYield(Params context, Runnable block) {
         DefaultScheduler.INSTANCE.scheduler.dispatch(block, true, true);
     }
 
@@ -24,7 +21,7 @@ public final class IoDispatcher extends CoroutineDispatcher {
     }
 
     @Override
-    public final CoroutineDispatcher limitedParallelism(int parallelism) {
+    public final TaskDispatcher limitedParallelism(int parallelism) {
         // A limit at or above maxPoolSize adds nothing, so this dispatcher is returned unchanged.
         UiUtils.checkParallelism(parallelism);
         return parallelism >= SchedulerConstants.maxPoolSize ? this : super.limitedParallelism(parallelism);

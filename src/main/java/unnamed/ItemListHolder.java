@@ -3,16 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.Modifier;
 
 /**
  * Holds an item source whose ranges are rebuilt once at construction. While composing, it emits
@@ -20,7 +10,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class ItemListHolder {
   public ItemSource itemSource;
-  public final MutableState sharedState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+  public final MutableState2 sharedState = NodeWriter.createState(null);
   public final MutableStateStore mutex;
 
   public ItemListHolder(ItemSource itemSource) {
@@ -64,11 +54,11 @@ public final class ItemListHolder {
     // Bit 4 marks this holder as changed and bit 2 as unchanged. When the low two bits equal 2,
     // the composer may skip the whole body.
     int i2 = (composer.changed(this) ? 4 : 2) | i;
-    if (!composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+    if (!composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
       composer.skipToGroupEnd();
     } else {
       final ItemListHolder holderSuper = this;
-      Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+      Context context = (Context) composer.consume(CompositionLocals.LocalContext);
       ItemSource source = this.itemSource;
       // Asking for ranges up to text.length() covers the whole text.
       List ranges = source.rangesFor(source.text.length());
@@ -87,7 +77,7 @@ public final class ItemListHolder {
           // Remembered slots are positional. Each rememberedValue call must run in the same order
           // on every composition, or a value is paired with the wrong slot.
           Object rememberedValue = composer.rememberedValue();
-          if (rememberedValue == Composer.Companion.getEmpty()) {
+          if (rememberedValue == ComposerCompanion.EMPTY) {
             rememberedValue = new CoroutineScopeProvider();
             composer.updateRememberedValue(rememberedValue);
           }
@@ -95,11 +85,11 @@ public final class ItemListHolder {
 
           Modifier fragmentModifier = ClipModifier.withHandler(ModifierFactory.companion, new DispatchLambda(holderSuper, range));
           Object tapGestureHandler = composer.rememberedValue();
-          if (tapGestureHandler == Composer.Companion.getEmpty()) {
+          if (tapGestureHandler == ComposerCompanion.EMPTY) {
             tapGestureHandler = new ByteKeyedFunction((byte) 18);
             composer.updateRememberedValue(tapGestureHandler);
           }
-          Modifier gestureModifier = GestureUtils.withGestures(fragmentModifier, false, (Function1) tapGestureHandler)
+          Modifier gestureModifier = GestureUtils.withGestures(fragmentModifier, false, (ActionHandler) tapGestureHandler)
               .then(new GestureCallback(new DragHandler(holderSuper, range, (byte) 6)));
 
           Modifier scoped = ChatRefresher.withScope(gestureModifier, scopeProvider);
@@ -110,11 +100,11 @@ public final class ItemListHolder {
           // otherwise the cached one is reused.
           boolean changed = composer.changed(holderSuper) | composer.changedInstance(range) | composer.changed(context);
           Object rememberedValue2 = composer.rememberedValue();
-          if (changed || rememberedValue2 == Composer.Companion.getEmpty()) {
+          if (changed || rememberedValue2 == ComposerCompanion.EMPTY) {
             rememberedValue2 = new CachedSession(holderSuper, range, context);
             composer.updateRememberedValue(rememberedValue2);
           }
-          ComposeRunner.runComposable(UriHandler.withClickHandler(boxModifier, scopeProvider, (Function0) rememberedValue2), composer, 0);
+          ComposeRunner.runComposable(UriHandler.withClickHandler(boxModifier, scopeProvider, (Callback0) rememberedValue2), composer, 0);
 
           SessionSnapshot snapshot = (SessionSnapshot) session;
           RatchetState ratchetState = snapshot.getRatchetState();
@@ -127,7 +117,7 @@ public final class ItemListHolder {
             composer.startReplaceGroup(726303039);
             Object rememberedValue3;
             Object rememberedValue4 = composer.rememberedValue();
-            if (rememberedValue4 == Composer.Companion.getEmpty()) {
+            if (rememberedValue4 == ComposerCompanion.EMPTY) {
               rememberedValue3 = new SessionHolder(scopeProvider);
               composer.updateRememberedValue(rememberedValue3);
               rememberedValue4 = rememberedValue3;
@@ -136,12 +126,12 @@ public final class ItemListHolder {
 
             Object rememberedValue5 = composer.rememberedValue();
             SessionEffect effect = null;
-            if (rememberedValue5 == Composer.Companion.getEmpty()) {
+            if (rememberedValue5 == ComposerCompanion.EMPTY) {
               effect = new SessionEffect(observer, null, (byte) 24);
               composer.updateRememberedValue(effect);
               rememberedValue5 = effect;
             }
-            AppUtilsKt2.rememberEffect(composer, (Function2) rememberedValue5, Unit.INSTANCE);
+            AppUtilsKt2.rememberEffect(composer, (ComposableLambda) rememberedValue5, Unit.INSTANCE);
 
             ImageLoadCallback controller = observer.callback;
             ImageLoadCallback controller2 = observer.callback;
@@ -168,7 +158,7 @@ public final class ItemListHolder {
 
             boolean changed2 = composer.changed(holderSuper) | composer.changedInstance(range);
             Object rememberedValue6 = composer.rememberedValue();
-            if (changed2 || rememberedValue6 == Composer.Companion.getEmpty()) {
+            if (changed2 || rememberedValue6 == ComposerCompanion.EMPTY) {
               rememberedValue6 = new DispatchLambda(holderSuper, range, observer);
               composer.updateRememberedValue(rememberedValue6);
             }
@@ -176,20 +166,20 @@ public final class ItemListHolder {
             // 256 (changed) and 2 << 6 = 128 (unchanged).
             holderSuper.observeInputs(
                 objArr,
-                (Function1) rememberedValue6,
+                (ActionHandler) rememberedValue6,
                 composer,
                 (i2 << 6) & 896
             );
           }
-          composer.endReplaceGroup();
+          composer.endGroup(false);
         }
-        composer.endReplaceGroup();
+        composer.endGroup(false);
       }
     }
     // On recomposition the block re-runs composeItems with the same flags i.
-    ScopeUpdateScope endRestart = composer.endRestartGroup();
+    RecomposeScope endRestart = composer.endRestartGroup();
     if (endRestart != null) {
-      endRestart.updateScope(new RecomposeBlock(this, i));
+      endRestart.block = new RecomposeBlock(this, i);
     }
   }
 
@@ -197,7 +187,7 @@ public final class ItemListHolder {
    * Flag bits: 16/32 mean callback unchanged/changed, 128/256 mean holder unchanged/changed, and 4
    * means the input count or any input changed.
    */
-  public final void observeInputs(Object[] inputs, Function1 callback, Composer composer, int i) {
+  public final void observeInputs(Object[] inputs, ActionHandler callback, Composer composer, int i) {
     composer.startRestartGroup(-2083052099);
     // Bit flags record which parameters changed since the previous composition.
     int ic;
@@ -210,20 +200,20 @@ public final class ItemListHolder {
       ic |= composer.changed(this) ? 256 : 128;
     }
     // The input count is recorded with the group, so a change in length also counts as a change.
-    composer.startMovableGroup(-358306546, Integer.valueOf(inputs.length));
+    composer.startGroupWithCount(-358306546, inputs.length);
     ic |= composer.changed(inputs.length) ? 4 : 0;
     for (int i2 = 0; i2 < inputs.length; i2++) {
       int bit = composer.changed(inputs[i2]) ? 4 : 0;
       ic |= bit;
     }
-    composer.endMovableGroup();
+    composer.endGroup(false);
     // If none of bits 2, 4 and 8 is set, the inputs are marked unchanged (2).
     if ((ic & 14) == 0) {
       ic |= 2;
     }
     // 147 = 128+16+2+1. The body is skipped only when holder, callback and inputs are all
     // unchanged and bit 1 is clear.
-    if (!composer.shouldExecute((ic & 147) != 146, ic & 1)) {
+    if (!composer.shouldExecute(ic & 1, (ic & 147) != 146)) {
       composer.skipToGroupEnd();
     } else {
       // Keys are the callback followed by every input, so a change in any of them replaces the
@@ -239,15 +229,15 @@ public final class ItemListHolder {
       // ic & 112 == 32 means the callback was flagged as changed.
       boolean changed27 = composer.changed(this) | ((ic & 112) == 32);
       Object rememberedValue = composer.rememberedValue();
-      if (changed27 || rememberedValue == Composer.Companion.getEmpty()) {
+      if (changed27 || rememberedValue == ComposerCompanion.EMPTY) {
         rememberedValue = new InputObserver(this, callback, (byte) 1);
         composer.updateRememberedValue(rememberedValue);
       }
-      AppUtilsKt2.rememberLatestArray(keys, (Function1) rememberedValue, composer);
+      AppUtilsKt2.rememberLatestArray(keys, (ActionHandler) rememberedValue, composer);
     }
-    ScopeUpdateScope endRestart = composer.endRestartGroup();
+    RecomposeScope endRestart = composer.endRestartGroup();
     if (endRestart != null) {
-      endRestart.updateScope(new ScopeBlock(this, inputs, callback, i, (byte) 15));
+      endRestart.block = new ScopeBlock(this, inputs, callback, i, (byte) 15);
     }
   }
 

@@ -1,19 +1,17 @@
 package unnamed;
 
 import java.util.Iterator;
-import kotlin.jvm.functions.Function1;
-import kotlin.sequences.Sequence;
 
 /**
  * Lazy sequence over source. Each iterator() call starts a new ItemSequenceIterator over this
  * object.
  */
-public final class ItemSequence implements Sequence {
-    public final Sequence source;
+public final class ItemSequence implements LazySequence {
+    public final ItemProvider source;
     public final boolean ascending;
-    public final Function1 predicate;
+    public final Function predicate;
 
-    public ItemSequence(Sequence source, boolean ascending, Function1 predicate) {
+    public ItemSequence(ItemProvider source, boolean ascending, Function predicate) {
         this.source = source;
         this.ascending = ascending;
         this.predicate = predicate;

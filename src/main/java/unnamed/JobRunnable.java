@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Runs a job and passes its value to complete or its Throwable to fail. Both kinds behave
@@ -11,8 +10,8 @@ public final class JobRunnable implements Runnable {
     public final byte kind;
     public final AtomicBoolean flag;
     public final ResultCallback2 callback;
-    public final Function0 job;
-    public JobRunnable(AtomicBoolean flag, ResultCallback2 callback, Function0 job, byte kind) {
+    public final xf1 job;
+    public JobRunnable(AtomicBoolean flag, ResultCallback2 callback, xf1 job, byte kind) {
         this.kind = kind;
         this.flag = flag;
         this.callback = callback;
@@ -23,7 +22,7 @@ public final class JobRunnable implements Runnable {
     @Override
     public final void run() {
         byte kind = this.kind;
-        Function0 job = this.job;
+        xf1 job = this.job;
         ResultCallback2 callback = this.callback;
         AtomicBoolean flag = this.flag;
         switch (kind) {
@@ -32,7 +31,7 @@ public final class JobRunnable implements Runnable {
                 // job, and a skipped job calls neither complete nor fail.
                 if (!flag.get()) {
                     try {
-                        callback.complete(job.invoke());
+                        callback.complete(job.a());
                     } catch (Throwable e) {
                         callback.fail(e);
                     }
@@ -41,7 +40,7 @@ public final class JobRunnable implements Runnable {
             default:
                 if (!flag.get()) {
                     try {
-                        callback.complete(job.invoke());
+                        callback.complete(job.a());
                     } catch (Throwable e) {
                         callback.fail(e);
                     }

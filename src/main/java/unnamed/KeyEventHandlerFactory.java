@@ -1,16 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
-
 /**
  * Builds the key-event modifier for a text field, keeping the selection holder and key combiner
  * across recompositions.
  */
-public final class KeyEventHandlerFactory implements Function3 {
+public final class KeyEventHandlerFactory implements TriFunction {
     public final TextFieldState2 state;
     public final TextFieldSelectionController selectionController;
     public final TextFieldValue value;
@@ -18,10 +12,10 @@ public final class KeyEventHandlerFactory implements Function3 {
     public final boolean singleLine;
     public final TextLayout2 textLayout;
     public final MergingTextBuffer buffer;
-    public final Function1 onValueChange;
+    public final Function onValueChange;
     public final int imeAction;
 
-    public KeyEventHandlerFactory(TextFieldState2 state, TextFieldSelectionController selectionController, TextFieldValue value, boolean editable, boolean singleLine, TextLayout2 textLayout, MergingTextBuffer buffer, Function1 onValueChange, int imeAction) {
+    public KeyEventHandlerFactory(TextFieldState2 state, TextFieldSelectionController selectionController, TextFieldValue value, boolean editable, boolean singleLine, TextLayout2 textLayout, MergingTextBuffer buffer, Function onValueChange, int imeAction) {
         this.state = state;
         this.selectionController = selectionController;
         this.value = value;
@@ -40,15 +34,15 @@ public final class KeyEventHandlerFactory implements Function3 {
         ((Integer) changedFlags).intValue();
         // The group key and the order of the three rememberedValue reads below must stay fixed, or
         // remembered slots would be read back as the wrong objects.
-        composer.startReplaceGroup(851809892);
+        composer.startGroup(851809892);
         Object remembered = composer.rememberedValue();
-        if (remembered == Composer.Companion.getEmpty()) {
+        if (remembered == ComposerConstants.EMPTY) {
             remembered = new SelectionStateHolder();
             composer.updateRememberedValue(remembered);
         }
         SelectionStateHolder selectionStateHolder = (SelectionStateHolder) remembered;
         Object rememberedCombiner = composer.rememberedValue();
-        if (rememberedCombiner == Composer.Companion.getEmpty()) {
+        if (rememberedCombiner == ComposerConstants.EMPTY) {
             rememberedCombiner = new KeyCombiner();
             composer.updateRememberedValue(rememberedCombiner);
         }
@@ -58,13 +52,13 @@ public final class KeyEventHandlerFactory implements Function3 {
         // nothing was remembered yet. Otherwise the earlier reference is reused.
         boolean changed = composer.changed(keyInput);
         Object rememberedHandler = composer.rememberedValue();
-        if (changed || rememberedHandler == Composer.Companion.getEmpty()) {
+        if (changed || rememberedHandler == ComposerConstants.EMPTY) {
             FunctionReference reference = new FunctionReference(1, keyInput, TextFieldKeyInput.class, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, (byte) 9);
             composer.updateRememberedValue(reference);
             rememberedHandler = reference;
         }
-        Modifier result = LayoutNodeUtils.onKeyEvent(EmptyPaddingValues.INSTANCE, (Function1) ((FunctionReferenceImpl) rememberedHandler));
-        composer.endReplaceGroup();
+        Modifier result = LayoutNodeUtils.onKeyEvent(EmptyPaddingValues.INSTANCE, (Function) ((ContinuationImpl2) rememberedHandler));
+        composer.endGroup(false);
         return result;
     }
 }

@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Context element for the one shared key below; lookup, combining and key removal are handed to
- * CoroutineContext.Element.DefaultImpls.
+ * CardComposables.
  */
-public final class KeyedElement implements CoroutineContext.Element {
+public final class KeyedElement implements ContextElement {
 
-    public static final CoroutineContext.Key key = new TaggedKey((byte) 27);
+    public static final ContextKey key = new TaggedKey((byte) 27);
 
     /**
      * Wrapped value, stored as given and exposed directly.
@@ -21,30 +18,30 @@ public final class KeyedElement implements CoroutineContext.Element {
     }
 
     @Override
-    public final CoroutineContext.Element get(final CoroutineContext.Key contextKey) {
-        return CoroutineContext.Element.DefaultImpls.get(this, contextKey);
+    public final ExecutionContext get(final ContextKey contextKey) {
+        return CardComposables.elementGet(this, contextKey);
     }
 
     @Override
-    public final CoroutineContext.Key getKey() {
+    public final ContextKey getKey() {
         return key;
     }
 
     @Override
-    public final CoroutineContext plus(final CoroutineContext context) {
-        return CoroutineContext.Element.DefaultImpls.plus(this, context);
+    public final ExecutionContext plus(final ExecutionContext context) {
+        return CardComposables.elementPlus(this, context);
     }
 
     @Override
-    public final CoroutineContext minusKey(final CoroutineContext.Key contextKey) {
-        return CoroutineContext.Element.DefaultImpls.minusKey(this, contextKey);
+    public final ContextElement minusKey(final ContextKey contextKey) {
+        return CardComposables.elementMinusKey(this, contextKey);
     }
 
     /**
      * Applies the operation once, with this element as the only entry folded into initial.
      */
     @Override
-    public final Object fold(final Object initial, final Function2 operation) {
+    public final Object fold(final BinaryOperation operation, final Object initial) {
         return operation.invoke(initial, this);
     }
 }

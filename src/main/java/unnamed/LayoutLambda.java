@@ -1,15 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-
 /**
  * No-argument layout step on one node, chosen by kind: 0 places the node's children, 1 measures
  * with the stored constraints, and any other value places the outer coordinator.
  */
-public final class LayoutLambda extends Lambda implements Function0 {
+public final class LayoutLambda extends LambdaBase implements Callback0 {
     public final byte kind;
     public final PlaceableNode node;
 
@@ -22,7 +17,7 @@ public final class LayoutLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         PlaceableNode node = this.node;
         switch (kind) {
             case 0: {
@@ -114,7 +109,7 @@ public final class LayoutLambda extends Lambda implements Function0 {
                 } else {
                     placementScope = ((AndroidOwner) LayoutUtils.requireOwner(nodeState.layoutNode)).getPlacementScope();
                 }
-                Function1 layerBlock = node.layerBlock;
+                Callback1 layerBlock = node.layerBlock;
                 if (layerBlock == null) {
                     MeasuredElement outer = nodeState.outerCoordinator();
                     long position = node.lastPosition;

@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Element for a MagnifierNode; equals is by identity, so every new instance counts as a change.
@@ -11,9 +9,9 @@ public final class LayoutModifierElement extends ModifierNodeElement {
 
     public final Shape shape;
 
-    public final Function1 startProvider;
-    public final Function1 endProvider;
-    public LayoutModifierElement(Function1 startProvider, Function1 endProvider, Shape shape) {
+    public final Function startProvider;
+    public final Function endProvider;
+    public LayoutModifierElement(Function startProvider, Function endProvider, Shape shape) {
         this.startProvider = startProvider;
         this.endProvider = endProvider;
         this.shape = shape;

@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 /**
  * Holds the state of a suspended SuspendingLayout.run call; run reads label and result to resume.
  */
@@ -13,7 +10,7 @@ public final class LayoutSuspendContinuation extends ContinuationImpl {
     public int label;
     public final SuspendingLayout owner;
 
-    public LayoutSuspendContinuation(SuspendingLayout owner, Continuation continuationImpl) {
+    public LayoutSuspendContinuation(SuspendingLayout owner, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = owner;
     }

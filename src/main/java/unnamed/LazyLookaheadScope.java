@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Lazy-layout measure scope that delegates density and layout calls to the wrapped scope and adds
@@ -36,7 +34,7 @@ public final class LazyLookaheadScope implements MeasureScope {
     }
 
     @Override
-    public final MeasureResult layoutWithRulers(int width, int height, Map alignmentLines, Function1 rulers, Function1 placementBlock) {
+    public final MeasureResult layoutWithRulers(int width, int height, Map alignmentLines, Function rulers, Function placementBlock) {
         return this.density.layoutWithRulers(width, height, alignmentLines, rulers, placementBlock);
     }
 
@@ -93,7 +91,7 @@ public final class LazyLookaheadScope implements MeasureScope {
     }
 
     @Override
-    public final MeasureResult layout(int width, int height, Map alignmentLines, Function1 placementBlock) {
+    public final MeasureResult layout(int width, int height, Map alignmentLines, Function placementBlock) {
         return this.density.layout(width, height, alignmentLines, placementBlock);
     }
 

@@ -3,16 +3,14 @@ package unnamed;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 public final class LazyMappingHolder {
     public final SmpSubscription primaryProvider;
     public final ObservableState store;
     public final Backend resolver;
     public final SmpSubscription secondaryProvider;
-    public final Lazy snapshotFetcher;
-    public final Lazy lookupFetcher;
+    public final yu3 snapshotFetcher;
+    public final yu3 lookupFetcher;
 
     public LazyMappingHolder(SmpSubscription primaryProvider, ObservableState store, Backend resolver, SmpSubscription secondaryProvider) {
         this.primaryProvider = primaryProvider;
@@ -22,9 +20,9 @@ public final class LazyMappingHolder {
         // The values are only wrapped here and come from HolderInitializer through getValue. Kind
         // 0 builds the snapshot and kind 1 the lookup map.
         HolderInitializer snapshotInitializer = new HolderInitializer(this, (byte) 0);
-        snapshotFetcher = LazyKt.lazy(snapshotInitializer);
+        snapshotFetcher = new yu3(snapshotInitializer);
         HolderInitializer lookupInitializer = new HolderInitializer(this, (byte) 1);
-        lookupFetcher = LazyKt.lazy(lookupInitializer);
+        lookupFetcher = new yu3(lookupInitializer);
     }
 
     public final MappingSnapshot getSnapshot() {

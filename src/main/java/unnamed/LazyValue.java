@@ -1,21 +1,15 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobImpl;
-import kotlinx.coroutines.CoroutineScope;
-
 public final class LazyValue implements CoroutineScope, Disposable {
    public static final EmptyMarker EMPTY = new EmptyMarker((byte)0);
-   public final CoroutineContext source;
+   public final Params source;
    /**
     * This is null until first built, and it holds EMPTY when cleared before any build.
     */
-   public volatile CoroutineContext cached;
+   public volatile Params cached;
    public final LazyValue self;
 
-   public LazyValue(CoroutineContext source) {
+   public LazyValue(Params source) {
       this.source = source;
       this.self = this;
    }
@@ -27,9 +21,9 @@ public final class LazyValue implements CoroutineScope, Disposable {
    public final void clearCache() {
       LazyValue mu = this.self;
       synchronized(mu) {
-         CoroutineContext cached = this.cached;
-         // Clearing before first use leaves EMPTY, so a later getCoroutineContext() builds an
-         // already-reset context. Once a context is built, the reset is dispatched on it.
+         Params cached = this.cached;
+         // Clearing before first use leaves EMPTY, so a later get() builds an already-reset
+         // context. Once a context is built, the reset is dispatched on it.
          if (cached == null) {
             this.cached = EMPTY;
          } else {
@@ -49,17 +43,17 @@ public final class LazyValue implements CoroutineScope, Disposable {
    }
 
    @Override
-   public final CoroutineContext getCoroutineContext() {
-      CoroutineContext cached = this.cached;
+   public final Params get() {
+      Params cached = this.cached;
       // The handler is built outside the lock, so a racing thread may build one that is then
       // discarded.
       if (cached == null || cached == EMPTY) {
          Interceptor interceptor = (Interceptor)this.source.get(Interceptor.Key);
-         CoroutineContext params;
+         Params params;
          if (interceptor != null) {
             params = new CoroutineErrorHandler(interceptor, this);
          } else {
-            params = EmptyCoroutineContext.INSTANCE;
+            params = EmptyContext.INSTANCE;
          }
 
          LazyValue module = this.self;
@@ -68,17 +62,17 @@ public final class LazyValue implements CoroutineScope, Disposable {
             // built by another thread in the meantime is kept.
             cached = this.cached;
             if (cached == null) {
-               CoroutineContext owner = this.source;
-               Job enclosingThread = (Job)owner.get(AppTheme.Y);
-               Job remoteJob = new JobImpl(enclosingThread);
-               cached = owner.plus(remoteJob).plus(EmptyCoroutineContext.INSTANCE).plus(params);
+               Params owner = this.source;
+               ThreadIdentity enclosingThread = (ThreadIdentity)owner.get(AppTheme.Y);
+               CoroutineJob remoteJob = new JobImpl(enclosingThread);
+               cached = owner.plus(remoteJob).plus(EmptyContext.INSTANCE).plus(params);
             } else if (cached == EMPTY) {
                // Already cleared: build the context with a job that is reset right away
-               CoroutineContext owner = this.source;
-               Job enclosingThread = (Job)owner.get(AppTheme.Y);
-               Job job = new JobImpl(enclosingThread);
+               Params owner = this.source;
+               ThreadIdentity enclosingThread = (ThreadIdentity)owner.get(AppTheme.Y);
+               CoroutineJob job = new JobImpl(enclosingThread);
                job.invokeOnCompletion(new ResetAction((byte)0));
-               cached = owner.plus(job).plus(EmptyCoroutineContext.INSTANCE).plus(params);
+               cached = owner.plus(job).plus(EmptyContext.INSTANCE).plus(params);
             }
 
             this.cached = cached;

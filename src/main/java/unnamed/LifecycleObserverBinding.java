@@ -1,35 +1,31 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.JobKt;
-
-public final class LifecycleObserverBinding implements k32, CoroutineScope {
+public final class LifecycleObserverBinding implements k32, zp0 {
     public final o32 lifecycle;
-    public final CoroutineContext params;
+    public final pp0 params;
 
-    public LifecycleObserverBinding(o32 lifecycle, CoroutineContext params) {
+    public LifecycleObserverBinding(o32 lifecycle, pp0 params) {
         params.getClass();
         this.lifecycle = lifecycle;
         this.params = params;
-        // Binding to a lifecycle that is already destroyed hands params to JobKt.cancel at once.
+        // Binding to a lifecycle that is already destroyed hands params to n40.v at once.
         if (lifecycle.d == z22.DESTROYED) {
-            JobKt.cancel(params, null);
+            n40.v(params, null);
         }
     }
 
     @Override
-    public final CoroutineContext getCoroutineContext() {
+    public final pp0 g() {
         return this.params;
     }
 
     @Override
     public final void o(m32 source, y22 event) {
         // Any state at or below DESTROYED removes this observer first, then passes params to
-        // JobKt.cancel.
+        // n40.v.
         if (this.lifecycle.d.compareTo(z22.DESTROYED) <= 0) {
             this.lifecycle.f(this);
-            JobKt.cancel(this.params, null);
+            n40.v(this.params, null);
         }
     }
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Measure result that delegates size, placement and alignment lines to another result while
@@ -64,7 +62,7 @@ public final class LineBox implements MeasureResult {
     }
 
     @Override
-    public final Function1 getLayoutScope() {
+    public final Function getLayoutScope() {
         return this.delegate.getLayoutScope();
     }
 

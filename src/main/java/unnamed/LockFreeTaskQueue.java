@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.lang.reflect.Field;
-import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
 
 /**
  * The current segment sits in a volatile field that is replaced only by compare-and-swap through
@@ -9,7 +8,7 @@ import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
  */
 public class LockFreeTaskQueue {
     public static final long curOffset;
-    private volatile Object _cur$volatile = new LockFreeTaskQueueCore(8, false);
+    private volatile Object _cur$volatile = new QueueSegment(8, false);
 
     static {
         // The offset is resolved once at class load; any failure is rethrown unchanged and stops
@@ -24,15 +23,15 @@ public class LockFreeTaskQueue {
 
     public final boolean addLast(Runnable task) {
         while (true) {
-            LockFreeTaskQueueCore current = (LockFreeTaskQueueCore) UnsafeSupport.UNSAFE.getObjectVolatile(this, curOffset);
-            int status = current.addLast(task);
-            // Status 0 means the task was added; 1 swaps in the segment's next() and retries;
+            QueueSegment current = (QueueSegment) UnsafeSupport.UNSAFE.getObjectVolatile(this, curOffset);
+            int status = current.tryAddLast(task);
+            // Status 0 means the task was added; 1 swaps in the segment's closedCopy and retries;
             // 2 returns false.
             switch (status) {
                 case 0:
                     return true;
                 case 1:
-                    LockFreeTaskQueueCore next = current.next();
+                    QueueSegment next = current.closedCopy();
                     // Spins until this thread installs next or another thread has already replaced
                     // current; the outer loop then rereads the field.
                     while (!UnsafeSupport.UNSAFE.compareAndSwapObject(this, curOffset, current, next) && UnsafeSupport.UNSAFE.getObjectVolatile(this, curOffset) == current) {
@@ -46,34 +45,35 @@ public class LockFreeTaskQueue {
 
     public final void close() {
         while (true) {
-            LockFreeTaskQueueCore current = (LockFreeTaskQueueCore) UnsafeSupport.UNSAFE.getObjectVolatile(this, curOffset);
+            QueueSegment current = (QueueSegment) UnsafeSupport.UNSAFE.getObjectVolatile(this, curOffset);
             // Returns once the current segment reports closed, so a second call returns at once.
-            if (current.close()) {
+            if (current.isClosed()) {
                 return;
             }
-            LockFreeTaskQueueCore next = current.next();
+            QueueSegment next = current.closedCopy();
             while (!UnsafeSupport.UNSAFE.compareAndSwapObject(this, curOffset, current, next) && UnsafeSupport.UNSAFE.getObjectVolatile(this, curOffset) == current) {
             }
         }
     }
 
     public final int size() {
-        LockFreeTaskQueueCore q = (LockFreeTaskQueueCore) UnsafeSupport.UNSAFE.getObjectVolatile(this, curOffset);
+        QueueSegment q = (QueueSegment) UnsafeSupport.UNSAFE.getObjectVolatile(this, curOffset);
         q.getClass();
+        long state = UnsafeSupport.UNSAFE.getLongVolatile(q, QueueSegment.stateOffset);
         // The state keeps one 30-bit count in bits 30 to 59 and another in bits 0 to 29; size is
         // their difference modulo 2^30, e.g. 5 and 3 give 2, and 1 and 2^30 minus 1 also give 2.
-        return q.getSize();
+        return (((int) ((state & 0xfffffffc0000000L) >> 30)) - ((int) (1073741823 & state))) & 0x3fffffff;
     }
 
     public final Object removeFirst() {
         while (true) {
-            LockFreeTaskQueueCore current = (LockFreeTaskQueueCore) UnsafeSupport.UNSAFE.getObjectVolatile(this, curOffset);
-            Object obj = current.removeFirstOrNull();
-            // Anything other than REMOVE_FROZEN, null included, is returned as is.
-            if (obj != LockFreeTaskQueueCore.REMOVE_FROZEN) {
+            QueueSegment current = (QueueSegment) UnsafeSupport.UNSAFE.getObjectVolatile(this, curOffset);
+            Object obj = current.tryRemoveFirst();
+            // Anything other than EMPTY, null included, is returned as is.
+            if (obj != QueueSegment.EMPTY) {
                 return obj;
             }
-            LockFreeTaskQueueCore next = current.next();
+            QueueSegment next = current.closedCopy();
             while (!UnsafeSupport.UNSAFE.compareAndSwapObject(this, curOffset, current, next) && UnsafeSupport.UNSAFE.getObjectVolatile(this, curOffset) == current) {
             }
         }

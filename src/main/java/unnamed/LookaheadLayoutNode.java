@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LookaheadLayoutNode extends DensityScope implements Measurable {
     public final PointerInputScope wrapped;
@@ -113,12 +111,12 @@ public abstract class LookaheadLayoutNode extends DensityScope implements Measur
             setMeasuredSize(0L);
         }
 
-        if (!Intrinsics.areEqual(measureResult, result) && result != null) {
+        if (!ObjectEquality.areEqual(measureResult, result) && result != null) {
             Map alignmentLines = this.alignmentLines;
             boolean empty = alignmentLines == null || alignmentLines.isEmpty();
             // An update is requested only when the lines differ and at least one side is
             // non-empty.
-            if ((!empty || !result.getAlignmentLines().isEmpty()) && !Intrinsics.areEqual(result.getAlignmentLines(), this.alignmentLines)) {
+            if ((!empty || !result.getAlignmentLines().isEmpty()) && !ObjectEquality.areEqual(result.getAlignmentLines(), this.alignmentLines)) {
                 NodeMeasurer owner = wrapped.layoutNode.layoutDelegate.lookaheadMeasurer;
                 // A lookahead measurer must exist once alignment lines change; otherwise this
                 // throws.
@@ -161,7 +159,7 @@ public abstract class LookaheadLayoutNode extends DensityScope implements Measur
     }
 
     @Override
-    public final void placeAt(long position, float zIndex, Function1 layer) {
+    public final void placeAt(long position, float zIndex, Function layer) {
         updatePosition(position);
         // Shallow placing updates the position but leaves the children unplaced.
         if (shallowPlacing) {

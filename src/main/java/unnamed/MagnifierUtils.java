@@ -1,14 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 public abstract class MagnifierUtils {
     public static final LogTag magnifierPositionKey = new LogTag("MagnifierPositionInRoot");
 
     /**
      * Wraps both functions in a LayoutModifierElement together with Dispatchers.DEFAULT.
      */
-    public static ModifierChain magnifierPosition(final Function1 function, final Function1 function2) {
+    public static ModifierChain magnifierPosition(final Function function, final Function function2) {
         return new LayoutModifierElement(
             function, function2, Dispatchers.DEFAULT
         );

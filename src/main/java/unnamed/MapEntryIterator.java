@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This iterator returns itself from next() as the current Map.Entry. An entry is therefore only
@@ -27,7 +26,7 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
         if (entryValid) {
             if (obj instanceof Map.Entry) {
                 Map.Entry entry = (Map.Entry) obj;
-                if (Intrinsics.areEqual(entry.getKey(), container.keyAt(idx)) && Intrinsics.areEqual(entry.getValue(), container.valueAt(idx))) {
+                if (Equality.areEqual(entry.getKey(), container.keyAt(idx)) && Equality.areEqual(entry.getValue(), container.valueAt(idx))) {
                     return true;
                 }
             }

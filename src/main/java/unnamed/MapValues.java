@@ -3,13 +3,12 @@ package unnamed;
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
-import kotlin.jvm.internal.markers.KMutableCollection;
 
 /**
  * Values view over a map. Kind 0 is backed by an OrderedMap, and any other kind by a SparseMap.
  * Removals and clear write through to the map.
  */
-public final class MapValues extends AbstractCollection implements Collection, KMutableCollection {
+public final class MapValues extends AbstractCollection implements Collection, KeyedCollection {
     public final byte kind;
     public final Object map;
 

@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-
-public final class MappedCall extends Lambda implements Function1 {
+public final class MappedCall extends LambdaBase implements Function {
     public final byte kind;
     public final int index;
 
@@ -17,7 +14,7 @@ public final class MappedCall extends Lambda implements Function1 {
      * Kinds 0 to 3 all call lookup with the stored index. Any other kind calls lookupAlternate.
      */
     @Override
-    public final Object invoke(Object widget) {
+    public final Object apply(Object widget) {
         byte b = kind;
         LookupTarget filter = (LookupTarget) widget;
         int i = index;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.jvm.functions.Function2;
 
 public final class MeasurePolicyWrapper extends NamedMeasurePolicy {
     public final SubcomposeState state;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class MergingTextBuffer {
 
     public Long pendingStamp;
@@ -19,12 +17,12 @@ public final class MergingTextBuffer {
         this.dirty = false;
         TextNode nowNode = this.head;
         TextFieldValue nowValue = nowNode != null ? (TextFieldValue) nowNode.value : null;
-        if (!Intrinsics.areEqual(value, nowValue)) {
+        if (!ObjectEquality.equal(value, nowValue)) {
             String nowText = value.annotated.text;
             TextNode headNode = this.head;
             TextFieldValue headValue = headNode != null ? (TextFieldValue) headNode.value : null;
             String headText = headValue != null ? headValue.annotated.text : null;
-            boolean textEqual = Intrinsics.areEqual(nowText, headText);
+            boolean textEqual = ObjectEquality.equal(nowText, headText);
             TextNode headNode2 = this.head;
             if (textEqual) {
                 if (headNode2 != null) {

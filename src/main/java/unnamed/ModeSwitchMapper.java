@@ -1,13 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.Job;
-
 /**
  * Maps a ModeInput to a ModeSession on the same job. Mode 0 gives session kind 0, and every other
  * mode gives kind 2.
  */
-public final class ModeSwitchMapper implements Function1 {
+public final class ModeSwitchMapper implements ActionHandler {
 
    public final byte mode;
    public final Job scope;
@@ -18,7 +15,7 @@ public final class ModeSwitchMapper implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object obj) {
+   public final Object transform(Object obj) {
       final Job scope = this.scope;
       switch (this.mode) {
       case 0: {

@@ -1,16 +1,14 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Element equality compares target by reference. A freshly created block on every rebuild makes
  * old and new elements unequal, which triggers updateNode.
  */
 public final class ModifierElement extends NodeElement implements SemanticsProvider {
-    public final Function1 target;
+    public final UnaryBlock target;
     public final boolean enabled;
 
-    public ModifierElement(Function1 target, boolean enabled) {
+    public ModifierElement(UnaryBlock target, boolean enabled) {
         this.enabled = enabled;
         this.target = target;
     }

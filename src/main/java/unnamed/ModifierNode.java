@@ -1,18 +1,11 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
-public final class ModifierNode extends Lambda implements Function2 {
-    public final Function1 $content;
+public final class ModifierNode extends LambdaBase implements Function2 {
+    public final Function $content;
     public final ModifierChain $modifier;
     public final int $updateScope$inlined;
 
-    public ModifierNode(Function1 function, ModifierChain modifierChain, int flags) {
+    public ModifierNode(Function function, ModifierChain modifierChain, int flags) {
         super(2);
         this.$content = function;
         this.$modifier = modifierChain;
@@ -25,7 +18,7 @@ public final class ModifierNode extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Number) changed).intValue();
-        CardModifierFactory.render(RecomposeScopeImplKt.updateChangedFlags(this.$updateScope$inlined | 1), (Composer) composer, this.$content, this.$modifier);
+        CardModifierFactory.render(ActionRunner2.updateFlags(this.$updateScope$inlined | 1), (Composer) composer, this.$content, this.$modifier);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class MutableRange {
     public final Object item;
     public final int start;
@@ -48,7 +46,7 @@ public final class MutableRange {
             return false;
         }
         MutableRange other = (MutableRange) obj;
-        if (!Intrinsics.areEqual(this.item, other.item) || this.start != other.start || this.end != other.end || !Intrinsics.areEqual(this.tag, other.tag)) {
+        if (!ObjectEquality.areEqual(this.item, other.item) || this.start != other.start || this.end != other.end || !ObjectEquality.areEqual(this.tag, other.tag)) {
             return false;
         }
         return true;

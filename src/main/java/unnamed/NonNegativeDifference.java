@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Each side is left minus right, clamped at 0. Tops of 24 and 30 give 0, while 30 and 24 give 6.
  */
@@ -56,7 +54,7 @@ public final class NonNegativeDifference implements InsetsSource {
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof NonNegativeDifference) && Intrinsics.areEqual(((NonNegativeDifference) obj).left, this.left) && Intrinsics.areEqual(((NonNegativeDifference) obj).right, this.right);
+            return (obj instanceof NonNegativeDifference) && ObjectEquality.areEqual(((NonNegativeDifference) obj).left, this.left) && ObjectEquality.areEqual(((NonNegativeDifference) obj).right, this.right);
         }
         return true;
     }

@@ -2,14 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Writes each item to a LayoutWriter. Kind 0 uses writeElement, kind 1 treats items as runs, and
  * any other kind uses writeElementLast.
  */
-public final class OpList implements Function1 {
+public final class OpList implements ActionHandler {
     public final byte kind;
     public final ArrayList items;
 
@@ -18,7 +16,7 @@ public final class OpList implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object target) {
+    public final Object write(Object target) {
         return invoke(target, this.kind, this.items);
     }
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
 /**
  * Records applier calls as int opcodes plus object operands for later replay. Encoding: 0 up, 1
  * down + 1 operand, 2 remove + two ints, 3 move + three ints, 5/6 insert + index + 1 operand, 7

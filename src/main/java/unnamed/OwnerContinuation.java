@@ -1,15 +1,12 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class OwnerContinuation extends ContinuationImpl {
     public PendingBuffer buffer;
     public Object result;
     public int state;
     public final StateMachine owner;
 
-    public OwnerContinuation(StateMachine stateMachine, Continuation continuationImpl) {
+    public OwnerContinuation(StateMachine stateMachine, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = stateMachine;
     }

@@ -1,11 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-
-public final class PairAction implements Function2 {
+public final class PairAction implements ng1 {
     public final byte accessFlag;
 
     public final TextFieldSelectionController controller;
@@ -20,25 +15,25 @@ public final class PairAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerObject, Object changedObject) {
-        Unit result;
+    public final Object e(Object composerObject, Object changedObject) {
+        d74 result;
         byte arg = accessFlag;
         // Kind 0 renders through ColumnLayouts and any other value through BlendModes, with the
         // same arguments.
         switch (arg) {
             case 0: {
-                Composer composer = (Composer)composerObject;
+                vi0 composer = (vi0)composerObject;
                 // The low bit is set on the stored changed value before conversion.
-                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int flags = ActionRunner2.updateChangedFlags(this.changed | 1);
                 ColumnLayouts.render(this.controller, this.colorProducer, composer, flags);
-                result = Unit.INSTANCE;
+                result = d74.a;
                 break;
             }
             default: {
-                Composer composer = (Composer)composerObject;
-                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                vi0 composer = (vi0)composerObject;
+                int flags = ActionRunner2.updateChangedFlags(this.changed | 1);
                 BlendModes.render(this.controller, this.colorProducer, composer, flags);
-                result = Unit.INSTANCE;
+                result = d74.a;
             }
         }
         return result;

@@ -1,19 +1,14 @@
 package unnamed;
 
-import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Lambda;
-
 /**
  * Measures the child once and reports its size, except during lookahead when the predicate rejects
  * the shared state's current value: then it reports 0 by 0 but still places the measured child.
  */
-public final class PlacementBlock extends Lambda implements Function3 {
-    public final Function1 $predicate;
+public final class PlacementBlock extends LambdaBase implements FunctionThreeArgs {
+    public final ActionHandler $predicate;
     public final StateHolder $sharedState;
 
-    public PlacementBlock(final Function1 actionHandler, final StateHolder stateHolder) {
+    public PlacementBlock(final ActionHandler actionHandler, final StateHolder stateHolder) {
         this.$predicate = actionHandler;
         this.$sharedState = stateHolder;
         super(3);
@@ -29,7 +24,7 @@ public final class PlacementBlock extends Lambda implements Function3 {
         final Placeable constraints = ((Measurable) measurable).measure(((Constraints) constraintsArg).value);
         if (scope.isLookingAhead()) {
             final Object value = this.$sharedState.state.getValue();
-            if (!(boolean)this.$predicate.invoke(value)) {
+            if (!(boolean)this.$predicate.test(value)) {
                 intSize = 0L;
             }
             else {
@@ -41,6 +36,6 @@ public final class PlacementBlock extends Lambda implements Function3 {
             final long constraints3 = (long)constraints.width;
             intSize = (long)constraints.height & 0x0000_0000_ffff_ffffL | constraints3 << 32;
         }
-        return scope.layout((int)(intSize >> 32), (int)(intSize & 0xFFFFFFFFL), MapsKt.emptyMap(), new RectSupplier(constraints, (byte)2));
+        return scope.layout((int)(intSize >> 32), (int)(intSize & 0xFFFFFFFFL), EmptyAlignmentLines.INSTANCE, new RectSupplier(constraints, (byte)2));
     }
 }

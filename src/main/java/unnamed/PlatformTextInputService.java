@@ -8,11 +8,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges a View to the platform IME. Start, stop, show and hide requests are queued and handled
@@ -22,12 +17,12 @@ public final class PlatformTextInputService implements TextInputService {
     public final View view;
     public final DataSource inputMethodHolder;
     public final ChoreographerExecutor dispatcher;
-    public Function1 onEditCommand;
-    public Function1 onImeAction;
+    public ActionHandler onEditCommand;
+    public ActionHandler onImeAction;
     public TextFieldValue value;
     public ImeOptions imeOptions;
     public final ArrayList inputSessions;
-    public final Lazy focusState;
+    public final LazyValue2 focusState;
     public final EditorState editorState;
     public final NodeList requestQueue;
     public boolean started;
@@ -52,7 +47,7 @@ public final class PlatformTextInputService implements TextInputService {
         this.imeOptions = ImeOptions.DEFAULT;
         this.inputSessions = new ArrayList();
         SwitchLambda2 lambda = new SwitchLambda2(this, (byte) 14);
-        this.focusState = LazyKt.lazy(LazyThreadSafetyMode.NONE, lambda);
+        this.focusState = ThemeResolver.lazy(LazyMode.NONE, lambda);
         this.editorState = new EditorState(viewHost, dataSource);
         // The request queue starts with room for 16 requests.
         this.requestQueue = new NodeList(new InputRequest[16]);
@@ -117,7 +112,7 @@ public final class PlatformTextInputService implements TextInputService {
         // held. It matters only when the old and new values are equal.
         boolean selectionEqual = TextRange.equalsRange(this.value.selection, newValue.selection);
         int changed = 0;
-        if (!selectionEqual || !Intrinsics.areEqual(this.value.composition, newValue.composition)) {
+        if (!selectionEqual || !ObjectEquality.equal(this.value.composition, newValue.composition)) {
             changed = 1;
         }
         // The new value is stored before the sessions are updated, and every live session gets it
@@ -142,7 +137,7 @@ public final class PlatformTextInputService implements TextInputService {
             state.innerBounds = null;
             state.outerBounds = null;
         }
-        boolean sameValue = Intrinsics.areEqual(oldValue, newValue);
+        boolean sameValue = ObjectEquality.equal(oldValue, newValue);
         int index = -1;
         if (sameValue) {
             // Same value: only the selection or composition may need to be reported.
@@ -157,7 +152,7 @@ public final class PlatformTextInputService implements TextInputService {
                 if (composition != null) {
                     index = TextRange.getMax(composition.packed);
                 }
-                ((InputMethodManager) ((Lazy) dataSource.inputMethodManager).getValue()).updateSelection(
+                ((InputMethodManager) ((LazyValue2) dataSource.inputMethodManager).getValue()).updateSelection(
                         (View) dataSource.view, selStart, selEnd, compStart,
                         index
                 );
@@ -168,7 +163,7 @@ public final class PlatformTextInputService implements TextInputService {
         // Sessions are updated in place when there is no old value, or when the text is the same
         // and either the selection moved or the composition is unchanged. Every other change
         // restarts input below.
-        if (oldValue == null || (Intrinsics.areEqual(oldValue.annotatedText.text, newValue.annotatedText.text) && (!TextRange.equalsRange(oldValue.selection, newValue.selection) || Intrinsics.areEqual(oldValue.composition, newValue.composition)))) {
+        if (oldValue == null || (ObjectEquality.equal(oldValue.annotatedText.text, newValue.annotatedText.text) && (!TextRange.equalsRange(oldValue.selection, newValue.selection) || ObjectEquality.equal(oldValue.composition, newValue.composition)))) {
             int sessionCount = this.inputSessions.size();
             for (int k = 0; k < sessionCount; ++k) {
                 InputSession session = (InputSession)
@@ -183,7 +178,7 @@ public final class PlatformTextInputService implements TextInputService {
                         if (session.extractedTextRequested) {
                             int token = session.extractedToken;
                             ExtractedText text = IconSet.toExtractedText(current);
-                            ((InputMethodManager) ((Lazy) dataSource.inputMethodManager).getValue()).updateExtractedText(
+                            ((InputMethodManager) ((LazyValue2) dataSource.inputMethodManager).getValue()).updateExtractedText(
                                     (View) dataSource.view, token,
                                     text
                             );
@@ -195,7 +190,7 @@ public final class PlatformTextInputService implements TextInputService {
                         int compEnd = composition2 != null ? TextRange.getMax(composition2.packed) : -1;
                         int selStart = TextRange.getMin(selection);
                         int selEnd = TextRange.getMax(selection);
-                        ((InputMethodManager) ((Lazy) dataSource.inputMethodManager).getValue()).updateSelection(
+                        ((InputMethodManager) ((LazyValue2) dataSource.inputMethodManager).getValue()).updateSelection(
                                 (View) dataSource.view, selStart, selEnd,
                                 compStart, compEnd
                         );
@@ -206,7 +201,7 @@ public final class PlatformTextInputService implements TextInputService {
         }
         // Text changed, or the composition changed with the selection unchanged: restart the IME.
         DataSource dataSource = this.inputMethodHolder;
-        ((InputMethodManager) ((Lazy) dataSource.inputMethodManager).getValue()).restartInput((View) dataSource.view);
+        ((InputMethodManager) ((LazyValue2) dataSource.inputMethodManager).getValue()).restartInput((View) dataSource.view);
     }
 
     @Override

@@ -1,9 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Pointer input handler that runs the gesture loop for the listener inside the given pointer input
@@ -25,10 +22,10 @@ public final class PointerDispatchHandler implements PointerInputEventHandler {
                 Object objExecuteWithCoroutine = GestureHelper.executeWithCoroutine(pointerInputScope, this.block, continuation);
                 // The suspended marker is passed back so the caller's coroutine suspends. Any
                 // other result means the gesture work finished, and Unit is returned.
-                return objExecuteWithCoroutine == CoroutineSingletons.COROUTINE_SUSPENDED ? objExecuteWithCoroutine : Unit.INSTANCE;
+                return objExecuteWithCoroutine == CoroutineSingletons.COROUTINE_SUSPENDED ? objExecuteWithCoroutine : Unit.a;
             default:
                 Object objExecuteWithCoroutine2 = GestureHelper.executeWithCoroutine(pointerInputScope, this.block, continuation);
-                return objExecuteWithCoroutine2 == CoroutineSingletons.COROUTINE_SUSPENDED ? objExecuteWithCoroutine2 : Unit.INSTANCE;
+                return objExecuteWithCoroutine2 == CoroutineSingletons.COROUTINE_SUSPENDED ? objExecuteWithCoroutine2 : Unit.a;
         }
     }
 }

@@ -1,11 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * kind 0 returns the preview, kind 1 the image capture, and any other kind the video capture.
  */
-public final class ProviderSwitch implements Function0 {
+public final class ProviderSwitch implements Task {
     public final byte kind;
     public final UseCaseCamera camera;
 
@@ -15,7 +13,7 @@ public final class ProviderSwitch implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object call() {
         // get() runs on every call; the result is never held here.
         byte b = kind;
         UseCaseCamera cameraVar = camera;

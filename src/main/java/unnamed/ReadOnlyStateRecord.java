@@ -1,15 +1,13 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Starts with one reference held by the creator; dispose releases it.
  */
 public final class ReadOnlyStateRecord extends Snapshot {
-    public final Function1 readObserver;
+    public final Function readObserver;
     public int refCount;
 
-    public ReadOnlyStateRecord(long id, SnapshotId snapshotId, Function1 function) {
+    public ReadOnlyStateRecord(long id, SnapshotId snapshotId, Function function) {
         super(id, snapshotId);
         this.readObserver = function;
         this.refCount = 1;
@@ -33,12 +31,12 @@ public final class ReadOnlyStateRecord extends Snapshot {
     }
 
     @Override // unnamed.Snapshot
-    public final Function1 getReadObserver() {
+    public final Function getReadObserver() {
         return this.readObserver;
     }
 
     @Override // unnamed.Snapshot
-    public final Function1 getWriteObserver() {
+    public final Function getWriteObserver() {
         return null;
     }
 
@@ -70,7 +68,7 @@ public final class ReadOnlyStateRecord extends Snapshot {
     }
 
     @Override // unnamed.Snapshot
-    public final Snapshot makeWritable(Function1 function) {
+    public final Snapshot makeWritable(Function function) {
         SnapshotUtils.validateOpen(this);
         // The child keeps this snapshot's id and invalid set, so it sees the same state, with both
         // read observers merged.

@@ -1,26 +1,21 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Stores the arguments of one i23.b call so e can replay it with a composer.
  */
-public final class RenderFunction implements Function2 {
-    public final Function0 source;
+public final class RenderFunction implements ng1 {
+    public final xf1 source;
     public final zg2 layoutParams;
     public final long startTime;
     public final long endTime;
     public final boolean isMirrored;
     public final float scale;
-    public final Function1 transform;
+    public final zf1 transform;
     public final short strokeWidth;
     public final byte alpha;
 
-    public RenderFunction(Function0 source, zg2 layoutParams, long startTime, long endTime,
-                            int isMirrored, float scale, Function1 transform, int strokeWidth, int alpha) {
+    public RenderFunction(xf1 source, zg2 layoutParams, long startTime, long endTime,
+                            int isMirrored, float scale, zf1 transform, int strokeWidth, int alpha) {
         this.source = source;
         this.layoutParams = layoutParams;
         this.startTime = startTime;
@@ -34,7 +29,7 @@ public final class RenderFunction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object e(Object o, Object o1) {
         vi0 composer = (vi0) o;
         ((Integer) o1).intValue();
         // The low bit is forced on, so strokeWidth 4 gives 5. The constructor narrowed strokeWidth
@@ -42,6 +37,6 @@ public final class RenderFunction implements Function2 {
         int changed = sa2.u0(this.strokeWidth | 1);
         i23.b(this.source, this.layoutParams, this.startTime, this.endTime,
                 this.isMirrored ? 1 : 0, this.scale, this.transform, composer, changed, this.alpha);
-        return Unit.INSTANCE;
+        return d74.a;
     }
 }

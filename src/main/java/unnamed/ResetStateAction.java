@@ -1,10 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
-public final class ResetStateAction extends Lambda implements Function0 {
+public final class ResetStateAction extends LambdaBase implements Task {
     public final DensityScope owner;
     public final long minDelay;
     public final long maxDelay;
@@ -19,7 +15,7 @@ public final class ResetStateAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object execute() {
         DensityScope densityScope = this.owner;
         // All three fields are written before the listener runs, so it sees the new state. A null
         // listener is skipped.

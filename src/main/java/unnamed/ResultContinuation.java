@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class ResultContinuation extends ContinuationImpl {
     public ValueBox L$0;
     public CallerScope L$1;

@@ -1,17 +1,13 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Suspension frame for ResumableOperation.execute. Its fields keep locals alive between
  * resumptions.
  */
-public final class ResumableCall2 extends ContinuationImpl {
+public final class ResumableCall2 extends fo0 {
     public String key;
     public Counter request;
-    public Function1 callback;
+    public ActionHandler callback;
     public Layout2 cache;
     public AutoCloseable closeable;
     public CallHandle next;
@@ -20,13 +16,13 @@ public final class ResumableCall2 extends ContinuationImpl {
     public int labelBits;
     public final ResumableOperation owner;
 
-    public ResumableCall2(ResumableOperation owner, Continuation continuation) {
+    public ResumableCall2(ResumableOperation owner, fo0 continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object t(Object obj) {
         lastValue = obj;
         // Stores the result and sets the top bit of labelBits, then re-enters execute with this
         // frame as the only argument.

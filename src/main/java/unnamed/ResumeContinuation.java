@@ -1,21 +1,18 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ResumeContinuation extends ContinuationImpl {
+public final class ResumeContinuation extends ContinuationFrame {
     public ValueCollector collector;
     public Object result;
     public final StateFlowOwner owner;
     public String key;
     public int flags;
 
-    public ResumeContinuation(StateFlowOwner owner, Continuation continuation) {
+    public ResumeContinuation(StateFlowOwner owner, ContinuationFrame continuation) {
         super(continuation);
         this.owner = owner;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
+    @Override // unnamed.ContinuationFrame
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the resumed value and sets the sign bit of `flags`, then re-enters `collect` with

@@ -1,21 +1,17 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Holds every argument for one AvisoAgendaHelper.composeSurface call and replays it when invoked.
  */
-public final class ScheduledTask implements Function2 {
-    public final Function0 session;
-    public final Function2 first;
-    public final Function2 second;
-    public final Function2 third;
-    public final Function2 fourth;
+public final class ScheduledTask implements ng1 {
+    public final Task session;
+    public final ng1 first;
+    public final ng1 second;
+    public final ng1 third;
+    public final ng1 fourth;
     public final kl3 policy;
     public final vv0 listener;
-    public final Function2 source;
+    public final ng1 source;
     public final long startTime;
     public final long endTime;
     public final long delay;
@@ -26,7 +22,7 @@ public final class ScheduledTask implements Function2 {
     public final zg2 clock;
     public final int retries;
 
-    public ScheduledTask(Function0 session, Function2 source, zg2 clock, Function2 first, Function2 second, Function2 third, Function2 fourth, kl3 policy, long startTime, long endTime, long delay, long timeout, vv0 listener, int retries, int flagsLow, int flagsHigh) {
+    public ScheduledTask(Task session, ng1 source, zg2 clock, ng1 first, ng1 second, ng1 third, ng1 fourth, kl3 policy, long startTime, long endTime, long delay, long timeout, vv0 listener, int retries, int flagsLow, int flagsHigh) {
         this.session = session;
         this.source = source;
         this.clock = clock;
@@ -47,7 +43,7 @@ public final class ScheduledTask implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
+    public final Object e(Object composerArg, Object changedArg) {
         vi0 composer = (vi0) composerArg;
         // The lowest bit is always set on retries before the changed flags are updated.
         int changed = ActionRunner2.updateChangedFlags(this.retries | 1);
@@ -69,7 +65,7 @@ public final class ScheduledTask implements Function2 {
                 changed,
                 changedLow,
                 this.flagsHigh);
-        // The result is always Unit.INSTANCE, whatever composeSurface does.
-        return Unit.INSTANCE;
+        // The result is always d74.a, whatever composeSurface does.
+        return d74.a;
     }
 }

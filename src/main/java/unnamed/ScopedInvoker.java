@@ -1,14 +1,10 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-
 /**
  * Composable invoker that forwards its stored arguments to BlendModes.draw.
  */
 public final class ScopedInvoker implements Function2 {
-    public final Function0 task;
+    public final Task task;
     public final Modifier target;
     public final ModifierState state;
     public final long start;
@@ -17,7 +13,7 @@ public final class ScopedInvoker implements Function2 {
     public final Sink3 scope;
     public final int flags;
 
-    public ScopedInvoker(Function0 task, Modifier target, ModifierState state,
+    public ScopedInvoker(Task task, Modifier target, ModifierState state,
                          long start, long end, StateCallback callback,
                          Sink3 scope, int flags) {
         this.task = task;

@@ -1,21 +1,17 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
-
 /**
  * Produces a modifier chain. The captured fields are passed unchanged into each new
  * ScreenContentNode.
  */
-public final class ScreenContentFactory implements Function3 {
+public final class ScreenContentFactory implements TriFunction {
     public final Resolver resolver;
     public final boolean enabled;
     public final boolean compact;
     public final StateHolder theme;
-    public final Function0 callback;
+    public final Task callback;
 
-    public ScreenContentFactory(Resolver resolver, boolean enabled, boolean compact, StateHolder stateHolder, Function0 task) {
+    public ScreenContentFactory(Resolver resolver, boolean enabled, boolean compact, StateHolder stateHolder, Task task) {
         this.resolver = resolver;
         this.enabled = enabled;
         this.compact = compact;
@@ -34,12 +30,12 @@ public final class ScreenContentFactory implements Function3 {
         Object rememberedValue = composer.rememberedValue();
         // EMPTY means nothing is remembered yet. The CoroutineScopeProvider is therefore created
         // once and reused on later invocations.
-        if (rememberedValue == Composer.Companion.getEmpty()) {
+        if (rememberedValue == ComposerConstants.EMPTY) {
             rememberedValue = new CoroutineScopeProvider();
             composer.updateRememberedValue(rememberedValue);
         }
         ModifierChain modifier = ScopedModifiers.applyScope(EmptyPaddingValues.INSTANCE, (CoroutineScopeProvider) rememberedValue, this.resolver).append(new ScreenContentNode(this.enabled, (CoroutineScopeProvider) rememberedValue, null, this.compact, this.theme, this.callback));
-        composer.endReplaceableGroup();
+        composer.endReplaceableGroup(false);
         return modifier;
     }
 }

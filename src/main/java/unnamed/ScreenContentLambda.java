@@ -1,11 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
 /**
  * Re-runs drawBubbleLayout with the arguments captured here, called with a Composer and a flags
  * object that it ignores.
@@ -13,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ScreenContentLambda implements Function2 {
     public final boolean enabled;
     public final ModifierChain modifierChain;
-    public final Function0 task;
+    public final Task task;
     public final boolean highlighted;
     public final Function2 content;
     public final Density density;
@@ -27,7 +21,7 @@ public final class ScreenContentLambda implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public ScreenContentLambda(boolean enabled, ModifierChain modifierChain, Function0 task, boolean highlighted, Function2 content, Density density, Function2 trailingContent, TextStyle textStyle, ColorScheme colorScheme, Typography typography, Padding padding, float weight, ModifierScope modifierScope,
+    public ScreenContentLambda(boolean enabled, ModifierChain modifierChain, Task task, boolean highlighted, Function2 content, Density density, Function2 trailingContent, TextStyle textStyle, ColorScheme colorScheme, Typography typography, Padding padding, float weight, ModifierScope modifierScope,
             int changed, int changed1) {
         this.enabled = enabled;
         this.modifierChain = modifierChain;
@@ -51,8 +45,8 @@ public final class ScreenContentLambda implements Function2 {
         Composer composer = (Composer) composerObj;
         // Bit 0 of the first flag word is set before it is passed on; the second word only goes
         // through updateChangedFlags.
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
+        int updatedChanged = ActionRunner2.updateChangedFlags(changed | 1);
+        int updatedChanged1 = ActionRunner2.updateChangedFlags(changed1);
         MessageBubbleUi.drawBubbleLayout(enabled, modifierChain, task, highlighted, content, density, trailingContent, textStyle, colorScheme, typography, padding, weight, modifierScope, composer, updatedChanged, updatedChanged1);
         return Unit.INSTANCE;
     }

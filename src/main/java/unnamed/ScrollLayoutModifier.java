@@ -1,16 +1,12 @@
 package unnamed;
 
-import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ScrollLayoutModifier implements MeasuringModifier {
     public final ScrollerState scrollerPosition;
     public final int cursorOffset;
     public final TransformedValue transformedText;
-    public final Function0 textLayoutResultProvider;
+    public final Task textLayoutResultProvider;
 
-    public ScrollLayoutModifier(ScrollerState scrollerPosition, int cursorOffset, TransformedValue transformedText, Function0 textLayoutResultProvider) {
+    public ScrollLayoutModifier(ScrollerState scrollerPosition, int cursorOffset, TransformedValue transformedText, Task textLayoutResultProvider) {
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = cursorOffset;
         this.transformedText = transformedText;
@@ -25,7 +21,7 @@ public final class ScrollLayoutModifier implements MeasuringModifier {
         // The reported height is clamped to the incoming maximum. For example, a 500-tall child
         // under a 200 maximum lays out 200 tall, and the placement block gets both values.
         int minHeight = java.lang.Math.min(placeable.height, Math.maxHeight(constraints));
-        MeasureResult layout = measureScope.layout(placeable.width, minHeight, MapsKt.emptyMap(), new PlacementBlock(this, placeable, minHeight, (byte) 4));
+        MeasureResult layout = measureScope.layout(placeable.width, minHeight, EmptyAlignmentLines.INSTANCE, new PlacementBlock(this, placeable, minHeight, (byte) 4));
         return layout;
     }
 
@@ -42,7 +38,7 @@ public final class ScrollLayoutModifier implements MeasuringModifier {
         if (this.scrollerPosition != scrollLayoutModifier.scrollerPosition) {
             return false;
         }
-        if (this.cursorOffset == scrollLayoutModifier.cursorOffset && this.transformedText.equals(scrollLayoutModifier.transformedText) && Intrinsics.areEqual(this.textLayoutResultProvider, scrollLayoutModifier.textLayoutResultProvider)) {
+        if (this.cursorOffset == scrollLayoutModifier.cursorOffset && this.transformedText.equals(scrollLayoutModifier.transformedText) && ObjectEquality.areEqual(this.textLayoutResultProvider, scrollLayoutModifier.textLayoutResultProvider)) {
             return true;
         }
         return false;

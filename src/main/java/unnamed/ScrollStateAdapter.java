@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 public final class ScrollStateAdapter implements i12 {
     public final zz1 state;
 
@@ -54,14 +50,14 @@ public final class ScrollStateAdapter implements i12 {
     }
 
     @Override
-    public final Object c(int scrollPosition, Continuation frameProvider) {
+    public final Object c(int scrollPosition, hu0 frameProvider) {
         fi1 companion = zz1.w;
         zz1 scrollState = this.state;
         scrollState.getClass();
         yz1 scrollCoroutine = new yz1(scrollState, scrollPosition, null, (byte) 0);
         Object result = scrollState.d(mk2.Default, scrollCoroutine, frameProvider);
-        Unit unit = Unit.INSTANCE;
-        CoroutineSingletons status = CoroutineSingletons.COROUTINE_SUSPENDED;
+        d74 unit = d74.a;
+        aq0 status = aq0.COROUTINE_SUSPENDED;
         // The suspension marker is returned unchanged. Any other result is replaced by d74.a.
         if (result != status) {
             result = unit;

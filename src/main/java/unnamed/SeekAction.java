@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
-public final class SeekAction implements Function1 {
+public final class SeekAction implements Function {
     public final float speed;
     public final AnimationTimeline timeline;
 

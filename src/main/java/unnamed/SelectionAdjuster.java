@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * kind picks the adjustment. 0 uses the raw offsets, 1 snaps to words, 2 to paragraphs, and any
  * other value moves only the dragged handle from the previous selection.
@@ -54,7 +52,7 @@ public final class SelectionAdjuster {
 
                 // An unchanged moving handle returns the previous Location instance itself, so
                 // callers can detect no-op drags by identity.
-                if (Intrinsics.areEqual(movedAnchor, oldAnchor)) {
+                if (ObjectEquality.areEqual(movedAnchor, oldAnchor)) {
                     return previous;
                 } else {
                     // A collapsed layout counts as crossed only when start lies after end.

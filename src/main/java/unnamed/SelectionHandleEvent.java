@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-
-public final class SelectionHandleEvent implements Function1 {
+public final class SelectionHandleEvent implements ValueFunction {
     public final PositionSource source;
     public final boolean isStart;
     public final boolean isLeft;
@@ -15,7 +12,7 @@ public final class SelectionHandleEvent implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object arg) {
+    public final Object apply(final Object arg) {
         final ViewEvent viewEvent = (ViewEvent) arg;
 
         // The position comes packed into one long with two float halves.
@@ -30,6 +27,6 @@ public final class SelectionHandleEvent implements Function1 {
                 (0x7fffffff7fffffffL & packedSize) != 9205357640488583168L
         ));
         // The same result is returned whatever the event.
-        return Unit.INSTANCE;
+        return EmptyResult.INSTANCE;
     }
 }

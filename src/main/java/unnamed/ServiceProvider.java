@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-public final class ServiceProvider implements Function0 {
+public final class ServiceProvider implements Task {
    public final byte mode;
    public final ServiceHolder holder;
 
@@ -16,7 +14,7 @@ public final class ServiceProvider implements Function0 {
     * Each is read from the holder anew on every call.
     */
    @Override
-   public final Object invoke() {
+   public final Object call() {
       byte mode = this.mode;
       ServiceHolder holder = this.holder;
       switch (mode) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ShadowGraphicsLayerElement extends NodeElement {
     public final ShapeSpec shape;
     public final boolean clip;
@@ -44,7 +42,7 @@ public final class ShadowGraphicsLayerElement extends NodeElement {
         // Elevation is always 3.0 on both sides, so this term is always true. Equality therefore
         // depends only on shape, clip and the two colours.
         return DpValues.equal(3.0f, 3.0f)
-                && Intrinsics.areEqual(shape, o.shape)
+                && ObjectEquality.areEqual(shape, o.shape)
                 && clip == o.clip
                 && UnsignedLongs.equal(ambientColor, o.ambientColor)
                 && UnsignedLongs.equal(spotColor, o.spotColor);

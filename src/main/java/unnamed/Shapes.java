@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class Shapes {
     public final ha3 extraSmall;
     public final ha3 small;
@@ -42,14 +40,14 @@ public final class Shapes {
         if (this == other) return true;
         if (!(other instanceof Shapes)) return false;
         Shapes shapes = (Shapes) other;
-        if (!Intrinsics.areEqual(extraSmall, shapes.extraSmall)) return false;
-        if (!Intrinsics.areEqual(small, shapes.small)) return false;
-        if (!Intrinsics.areEqual(medium, shapes.medium)) return false;
-        if (!Intrinsics.areEqual(large, shapes.large)) return false;
-        if (!Intrinsics.areEqual(extraLarge, shapes.extraLarge)) return false;
-        if (!Intrinsics.areEqual(largeIncreased, shapes.largeIncreased)) return false;
-        if (!Intrinsics.areEqual(extraLargeIncreased, shapes.extraLargeIncreased)) return false;
-        if (!Intrinsics.areEqual(extraExtraLarge, shapes.extraExtraLarge)) return false;
+        if (!ku1.h(extraSmall, shapes.extraSmall)) return false;
+        if (!ku1.h(small, shapes.small)) return false;
+        if (!ku1.h(medium, shapes.medium)) return false;
+        if (!ku1.h(large, shapes.large)) return false;
+        if (!ku1.h(extraLarge, shapes.extraLarge)) return false;
+        if (!ku1.h(largeIncreased, shapes.largeIncreased)) return false;
+        if (!ku1.h(extraLargeIncreased, shapes.extraLargeIncreased)) return false;
+        if (!ku1.h(extraExtraLarge, shapes.extraExtraLarge)) return false;
         return true;
     }
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 public final class SizedNode2 extends Element {
     public final byte kind;
 
@@ -14,13 +12,13 @@ public final class SizedNode2 extends Element {
         setMeasuredSize(i2 & 0xffffffffL | (long) i << 32);
     }
 
-    private final void applyBounds(long j, float f, Function1 layerBlock) {
+    private final void applyBounds(long j, float f, Function layerBlock) {
     }
 
-    private final void applyOffset(long j, float f, Function1 layerBlock) {
+    private final void applyOffset(long j, float f, Function layerBlock) {
     }
 
-    private final void applyScale(long j, float f, Function1 layerBlock) {
+    private final void applyScale(long j, float f, Function layerBlock) {
     }
 
     @Override // unnamed.Element
@@ -36,7 +34,7 @@ public final class SizedNode2 extends Element {
     }
 
     @Override // unnamed.Element
-    public final void placeChildren(long j, float f, Function1 layerBlock) {
+    public final void placeChildren(long j, float f, Function layerBlock) {
         switch (this.kind) {
             case 0:
                 applyBounds(j, f, layerBlock);

@@ -1,14 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 public final class StateDelegate implements FlagState {
     public final DelegateHolder holder;
-    public Function1 setter;
-    public Function1 getter;
+    public ValueFunction setter;
+    public ValueFunction getter;
     public final DelegateOwner owner;
 
-    public StateDelegate(DelegateOwner owner, DelegateHolder holder, Function1 function, Function1 function2) {
+    public StateDelegate(DelegateOwner owner, DelegateHolder holder, ValueFunction function, ValueFunction function2) {
         this.owner = owner;
         this.holder = holder;
         this.getter = function;
@@ -20,15 +18,15 @@ public final class StateDelegate implements FlagState {
      * the tracker is tracking, and that choice selects `updateWithSetter` over `updateDirect`.
      */
     public final void update(UpdateRequest request) {
-        Object previous = this.setter.invoke(request.previous);
+        Object previous = this.setter.apply(request.previous);
         boolean tracked = this.owner.tracker.isTracked();
         DelegateHolder holder = this.holder;
         if (tracked) {
-            Object next = this.setter.invoke(request.next);
-            holder.updateWithSetter(next, previous, (Hideable) this.getter.invoke(request));
+            Object next = this.setter.apply(request.next);
+            holder.updateWithSetter(next, previous, (Hideable) this.getter.apply(request));
             return;
         }
-        holder.updateDirect(previous, (Hideable) this.getter.invoke(request));
+        holder.updateDirect(previous, (Hideable) this.getter.apply(request));
     }
 
     @Override // unnamed.FlagState

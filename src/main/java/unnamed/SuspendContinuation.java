@@ -1,9 +1,6 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendContinuation extends ContinuationImpl {
+public final class SuspendContinuation extends ContinuationBase {
     public Object result;
     public SuspendState spilledState;
     public SuspendFunction spilledFunction;
@@ -11,7 +8,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public final SuspendFunction owner;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object resume(Object obj) {
         this.result = obj;
         // Setting the sign bit of label lets execute tell a resumption apart from a first call.
         this.label |= Integer.MIN_VALUE;
@@ -21,7 +18,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     /**
      * The owner is re-entered with this continuation each time it resumes.
      */
-    public SuspendContinuation(SuspendFunction suspendFunction, Continuation continuation) {
+    public SuspendContinuation(SuspendFunction suspendFunction, ContinuationBase continuation) {
         super(continuation);
         this.owner = suspendFunction;
     }

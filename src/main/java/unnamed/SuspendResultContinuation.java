@@ -1,13 +1,11 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries SuspendingWorker.execute's locals across a suspension.
  */
-public final class SuspendResultContinuation extends ContinuationImpl {
+public final class SuspendResultContinuation extends fo0 {
     public Object result;
     public int spilledInt;
     public WorkItem spilledItem;
@@ -16,13 +14,13 @@ public final class SuspendResultContinuation extends ContinuationImpl {
     public int label;
     public final SuspendingWorker worker;
 
-    public SuspendResultContinuation(SuspendingWorker worker, Continuation completion) {
+    public SuspendResultContinuation(SuspendingWorker worker, fo0 completion) {
         super(completion);
         this.worker = worker;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object t(Object result) {
         this.result = result;
         // Records the result and sets label's top bit before re-entering execute with this
         // continuation.

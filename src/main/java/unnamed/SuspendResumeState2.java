@@ -1,11 +1,7 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 public final class SuspendResumeState2 extends ContinuationImpl {
-    public Function1 callback;
+    public Function callback;
     public SuspendScope firstScope;
     public EventInput input;
     public SuspendScope secondScope;

@@ -1,21 +1,18 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SuspendStateMachine extends ContinuationImpl {
+public final class SuspendStateMachine extends fo0 {
     public Object savedResult;
     public Object lastResult;
     public int state;
     public final Mailbox owner;
 
-    public SuspendStateMachine(Mailbox mailbox, Continuation continuation) {
+    public SuspendStateMachine(Mailbox mailbox, eo0 continuation) {
         super(continuation);
         this.owner = mailbox;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object t(Object obj) {
         this.lastResult = obj;
         // Sets the top bit of state before re-entering owner.resume with this object, which
         // carries lastResult.

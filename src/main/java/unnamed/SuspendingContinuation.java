@@ -1,15 +1,11 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.jvm.functions.Function0;
-
-public final class SuspendingContinuation extends ContinuationImpl {
+public final class SuspendingContinuation extends ContinuationBase {
     public int label;
     public Object result;
-    public Function0 scope;
+    public Task scope;
 
-    public SuspendingContinuation(Continuation completion) {
+    public SuspendingContinuation(Resumable completion) {
         super(completion);
     }
 

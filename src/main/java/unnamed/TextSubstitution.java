@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class TextSubstitution {
     public final String originalText;
     public String substitutionText;
@@ -32,16 +30,16 @@ public final class TextSubstitution {
             return false;
         }
         TextSubstitution other = (TextSubstitution) o;
-        if (!Intrinsics.areEqual(this.originalText, other.originalText)) {
+        if (!ObjectEquality.equal(this.originalText, other.originalText)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.substitutionText, other.substitutionText)) {
+        if (!ObjectEquality.equal(this.substitutionText, other.substitutionText)) {
             return false;
         }
         if (this.isShowingSubstitution != other.isShowingSubstitution) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.layoutCache, other.layoutCache)) {
+        if (!ObjectEquality.equal(this.layoutCache, other.layoutCache)) {
             return false;
         }
         return true;

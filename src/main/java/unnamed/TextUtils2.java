@@ -3,9 +3,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.collections.EmptyList;
-import kotlin.sequences.Sequence;
-import kotlin.text.StringsKt;
 
 public abstract class TextUtils2 extends TextUtilsBase {
 
@@ -13,7 +10,7 @@ public abstract class TextUtils2 extends TextUtilsBase {
      * Joins elements with a newline between each pair and none at either end; an empty sequence
      * yields an empty string.
      */
-    public static final String joinLines(final Sequence sequence) {
+    public static final String joinLines(final ElementSequence sequence) {
         final StringBuilder sb = new StringBuilder();
         sb.append("");
         int i = 0;
@@ -23,7 +20,7 @@ public abstract class TextUtils2 extends TextUtilsBase {
             if (i > 1) {
                 sb.append("\n");
             }
-            StringsKt.appendElement(sb, next, null);
+            ResultKt.appendElement(sb, next, null);
         }
         sb.append("");
         return sb.toString();
@@ -33,10 +30,10 @@ public abstract class TextUtils2 extends TextUtilsBase {
      * Empty yields the shared empty list and one element a single-element list; only two or more
      * elements produce a new ArrayList.
      */
-    public static final List toList(final Sequence sequence) {
+    public static final List toList(final ElementSequence sequence) {
         final Iterator iterator = sequence.iterator();
         if (!iterator.hasNext()) {
-            return EmptyList.INSTANCE;
+            return EmptyReadOnlyList.INSTANCE;
         }
         final Object next = iterator.next();
         if (!iterator.hasNext()) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 /**
  * Twelve color values held as longs. equals and hashCode cover every field, so a new field must be
  * added to both.
@@ -40,16 +38,16 @@ public final class ThemeColors {
 	 * branch passes its own key to c0 and ends with q(false), so keep each pair together when
 	 * editing.
 	 */
-	public static fp3 rememberEffects(v24 state, Composer composer) {
+	public static fp3 rememberEffects(v24 state, vi0 composer) {
 		if (state == v24.Off) {
-			composer.startReplaceGroup(1539262271);
+			composer.c0(1539262271);
 			fp3 spec = sc2.B(nh2.FastEffects, composer);
-			composer.endReplaceGroup();
+			composer.q(false);
 			return spec;
 		}
-		composer.startReplaceGroup(1539355581);
+		composer.c0(1539355581);
 		fp3 spec = sc2.B(nh2.DefaultEffects, composer);
-		composer.endReplaceGroup();
+		composer.q(false);
 		return spec;
 	}
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.autofill.AutofillValue;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Toggle variant of the selection item that adds toggle state, autofill type and value, and a
@@ -12,7 +11,7 @@ public final class ToggleSwitchItem extends DragSelectionHandler {
     public ToggleState checkedState;
 
     public ToggleSwitchItem(CoroutineScopeProvider backgroundScope, Resolver stateProvider, boolean autofillValues,
-                            boolean state, String setValue, AccessibilityRole selectionState, Function0 notifyValueChanged) {
+                            boolean state, String setValue, AccessibilityRole selectionState, Task notifyValueChanged) {
         super(backgroundScope, stateProvider, autofillValues, state, setValue, selectionState, notifyValueChanged);
     }
 

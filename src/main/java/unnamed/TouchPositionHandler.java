@@ -1,13 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-
 /**
  * Kind 0 records a touch and redraws. Any other kind draws the content scaled.
  */
-public final class TouchPositionHandler extends Lambda implements Function1 {
+public final class TouchPositionHandler extends LambdaBase implements Function {
     public final byte kind;
     public final TouchController controller;
 
@@ -17,8 +13,8 @@ public final class TouchPositionHandler extends Lambda implements Function1 {
         this.controller = touchController;
     }
 
-    @Override
-    public final Object invoke(Object obj) {
+    @Override // unnamed.Function
+    public final Object accept(Object obj) {
         Unit unit = Unit.INSTANCE;
         byte b = this.kind;
         TouchController touchController = this.controller;

@@ -1,9 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 public abstract class TransitionSpecs {
     public static final TimedTween slideSpec;
 
@@ -13,7 +9,7 @@ public abstract class TransitionSpecs {
      * ms); scale uses fadeSpec (120 ms). With no spec the value is set directly, without
      * animating.
      */
-    public static final Object runAnimation(FlowState flowState, float targetScale, TransitionKind oldTransitionId, TransitionKind newTransitionId, Continuation continuationImpl) {
+    public static final Object runAnimation(FlowState flowState, float targetScale, TransitionKind oldTransitionId, TransitionKind newTransitionId, ContinuationBase continuationImpl) {
         boolean forward;
         Object obj;
         TimedTween mTweenSpec;
@@ -47,17 +43,17 @@ public abstract class TransitionSpecs {
            Object collectValue = FlowState.collectValue(flowState, floatValue, mTweenSpec, continuationImpl);
            // The suspension marker is passed back unchanged so the caller suspends; otherwise Unit
            // signals completion.
-           if (collectValue == CoroutineSingletons.COROUTINE_SUSPENDED) {
+           if (collectValue == SuspendState.COROUTINE_SUSPENDED) {
                return collectValue;
            }
-           return Unit.INSTANCE;
+           return UnitValue.INSTANCE;
         } else {
            FloatValue m = new FloatValue(targetScale);
            obj = flowState.setValue(continuationImpl, m);
-           if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
+           if (obj == SuspendState.COROUTINE_SUSPENDED) {
                return obj;
            }
-           return Unit.INSTANCE;
+           return UnitValue.INSTANCE;
         }
     }
 

@@ -1,14 +1,9 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
 /**
  * Captures every argument of one h04.b call so e can replay it with a composer.
  */
-public final class UpdateFunction implements Function2 {
+public final class UpdateFunction implements ng1 {
     public final String name;
     public final zg2 key;
     public final long startTime;
@@ -58,15 +53,15 @@ public final class UpdateFunction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
+    public final Object e(Object o, Object o1) {
+        vi0 composer = (vi0) o;
         ((Integer) o1).intValue();
         // The low bit is forced on before sa2.u0, so size 6 becomes 7. shortFlags passes as it is.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.size | 1);
-        int changedHigh = RecomposeScopeImplKt.updateChangedFlags(this.shortFlags);
+        int changed = sa2.u0(this.size | 1);
+        int changedHigh = sa2.u0(this.shortFlags);
         h04.b(this.name, this.key, this.startTime, this.endTime, this.range, this.limit,
                 this.mode, this.timestamp, this.source, this.options, this.offset, this.flags, this.enabled,
                 this.priority, this.visible ? 1 : 0, this.callback, composer, changed, changedHigh, this.version);
-        return Unit.INSTANCE;
+        return d74.a;
     }
 }

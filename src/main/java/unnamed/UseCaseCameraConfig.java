@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.Lazy;
-import kotlin.jvm.functions.Function1;
-
 /**
  * Equality and hash use only the two adapters, compared by identity. Configs that differ only in
  * cameraGraphFactory or lazyCreationResult are therefore equal.
@@ -15,9 +12,9 @@ public final class UseCaseCameraConfig {
 
     public final SessionConfigAdapter sessionConfigAdapter;
 
-    public final Lazy lazyCreationResult;
+    public final LazyValue2 lazyCreationResult;
 
-    public UseCaseCameraConfig(Function1 cameraGraphFactory, GraphStateToCameraStateAdapter graphStateToCameraStateAdapter, SessionConfigAdapter sessionConfigAdapter, Lazy lazyCreationResult) {
+    public UseCaseCameraConfig(Function1 cameraGraphFactory, GraphStateToCameraStateAdapter graphStateToCameraStateAdapter, SessionConfigAdapter sessionConfigAdapter, LazyValue2 lazyCreationResult) {
         this.cameraGraphFactory = cameraGraphFactory;
         this.graphStateToCameraStateAdapter = graphStateToCameraStateAdapter;
         this.sessionConfigAdapter = sessionConfigAdapter;

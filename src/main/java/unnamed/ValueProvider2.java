@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-public final class ValueProvider2 implements Function0 {
+public final class ValueProvider2 implements Task {
     public final byte mode;
     public final Controller owner;
 
@@ -16,7 +14,7 @@ public final class ValueProvider2 implements Function0 {
      * the node is detached or nothing in it holds focus.
      */
     @Override
-    public final Object invoke() {
+    public final Object run() {
         byte mode = this.mode;
         Controller owner = this.owner;
         switch (mode) {

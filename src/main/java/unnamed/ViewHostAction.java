@@ -2,11 +2,6 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind 0 moves focus, kind 1 runs a task on the view's handler thread, and any other kind builds a

@@ -9,8 +9,6 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.Executor;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 
 /**
  * Collects settings for building a WorkDatabase. requireMigration starts as true.
@@ -22,7 +20,7 @@ public final class WorkDatabaseBuilder {
 	public final ArrayList typeConverters;
 	public final LinkedHashSet migrations;
 	public final LinkedHashSet migrationStartVersions;
-	public final KClass workDatabaseClass;
+	public final wb0 workDatabaseClass;
 	public final String name;
 	public boolean requireMigration = true;
 	public boolean allowMainThreadQueries;
@@ -39,7 +37,7 @@ public final class WorkDatabaseBuilder {
 		this.autoMigrationSpecs = new ArrayList();
 		this.callbacks = new ArrayList();
 		this.typeConverters = new ArrayList();
-		this.workDatabaseClass = Reflection.getOrCreateKotlinClass(WorkDatabase.class);
+		this.workDatabaseClass = i63.a(WorkDatabase.class);
 		this.context = context;
 		this.name = name;
 	}

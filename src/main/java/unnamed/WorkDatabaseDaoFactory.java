@@ -1,9 +1,8 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase_Impl;
-import kotlin.jvm.functions.Function0;
 
-public final class WorkDatabaseDaoFactory implements Function0 {
+public final class WorkDatabaseDaoFactory implements Task {
     public final byte kind;
     public final WorkDatabase_Impl database;
 
@@ -17,7 +16,7 @@ public final class WorkDatabaseDaoFactory implements Function0 {
      * other value gives PreferenceStore.
      */
     @Override
-    public final Object invoke() {
+    public final Object execute() {
         byte arg = kind;
         WorkDatabase_Impl database = this.database;
         switch (arg) {

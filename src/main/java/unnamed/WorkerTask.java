@@ -1,9 +1,8 @@
 package unnamed;
 
 import androidx.work.Worker;
-import kotlin.jvm.functions.Function0;
 
-public final class WorkerTask implements Function0 {
+public final class WorkerTask implements Task {
     public final byte mode;
     public final Worker worker;
 
@@ -16,7 +15,7 @@ public final class WorkerTask implements Function0 {
      * Mode 0 calls Worker.b; any other mode calls Worker.a.
      */
     @Override
-    public final Object invoke() {
+    public final Object run() {
         byte mode = this.mode;
         Worker worker = this.worker;
         switch (mode) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-
 /**
  * Every default returns zero or ea4(0L), so an implementer overrides only what it uses.
  */
@@ -14,11 +12,11 @@ public interface ol2 {
         return 0L;
     }
 
-    default Object g0(final long j, final Continuation continuation) {
+    default Object g0(final long j, final eo0 continuation) {
         return new ea4(0L);
     }
 
-    default Object j0(final long j, final long j2, final Continuation continuation) {
+    default Object j0(final long j, final long j2, final eo0 continuation) {
         return new ea4(0L);
     }
 }

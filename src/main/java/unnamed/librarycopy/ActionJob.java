@@ -18,7 +18,7 @@ public final class ActionJob implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object key2 = this.key2;

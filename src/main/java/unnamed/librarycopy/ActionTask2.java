@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * focus invalidation dispatch and FocusRequester target lookup, a value getter reference; Room RoomDatabase.onClosed).
  * The build uses the real libraries; this copy stays out of it.
  */
-public final class ActionTask2 extends FunctionReferenceImpl implements Function0 {
+public final class ActionTask2 extends ContinuationImpl2 implements Task {
     public final byte kind;
 
     public ActionTask2(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {
@@ -167,7 +167,7 @@ public final class ActionTask2 extends FunctionReferenceImpl implements Function
                     return FocusTargetState.findTarget(((FocusRequest) obj2).target);
                 case 4:
                     ConnectionHolder connectionHolder = (ConnectionHolder) obj2;
-                    CoroutineScope coroutineScope = connectionHolder.scope;
+                    CancellableScope coroutineScope = connectionHolder.scope;
                     // Both fields must have been set before this kind runs; a missing one throws.
                     if (coroutineScope == null) {
                         ObjectEquality.throwUninitialized("coroutineScope");
@@ -175,7 +175,7 @@ public final class ActionTask2 extends FunctionReferenceImpl implements Function
                     }
                     // The scope is cancelled first, then the holder is stopped and the connection
                     // closed.
-                    CoroutineScopeKt.cancel(coroutineScope, null);
+                    ObjectEquality.cancel(coroutineScope, null);
                     connectionHolder.stopAll();
                     ConnectionManager connectionManager = connectionHolder.manager;
                     if (connectionManager != null) {

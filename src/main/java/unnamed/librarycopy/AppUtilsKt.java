@@ -126,7 +126,7 @@ public abstract class AppUtilsKt {
     /**
      * Lays out the text, an optional action and an optional dismiss action in one row.
      */
-    public static final void SnackbarContent(ComposableBlock text, Function2 action, Function2 dismissAction,
+    public static final void SnackbarContent(ComposableBlock text, ComposableSlot action, ComposableSlot dismissAction,
             TextStyle2 actionTextStyle, long actionContentColor, long dismissActionContentColor, UiComposer composer,
             int changed) {
         composer.startRestartGroup(-931325388);
@@ -170,7 +170,7 @@ public abstract class AppUtilsKt {
             NodeWriter.set(composer, setLocals, rowLocals);
             PropertyKey setKeyHash = Tokens.setKeyHash;
             // The key hash is written only on insert or when it differs from the stored one.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 LongHashes.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             PropertyKey setModifier = Tokens.setModifier;
@@ -189,7 +189,7 @@ public abstract class AppUtilsKt {
             }
             NodeWriter.set(composer, setMeasurePolicy, textPolicy);
             NodeWriter.set(composer, setLocals, textLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
+            if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), textKeyHash)) {
                 LongHashes.updateKeyHash(textKeyHash, composer, textKeyHash, setKeyHash);
             }
             NodeWriter.set(composer, setModifier, textMaterialized);
@@ -213,7 +213,7 @@ public abstract class AppUtilsKt {
                 }
                 NodeWriter.set(composer, setMeasurePolicy, actionPolicy);
                 NodeWriter.set(composer, setLocals, actionLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), actionKeyHash)) {
+                if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), actionKeyHash)) {
                     LongHashes.updateKeyHash(actionKeyHash, composer, actionKeyHash, setKeyHash);
                 }
                 NodeWriter.set(composer, setModifier, actionMaterialized);
@@ -242,7 +242,7 @@ public abstract class AppUtilsKt {
                 }
                 NodeWriter.set(composer, setMeasurePolicy, dismissPolicy);
                 NodeWriter.set(composer, setLocals, dismissLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), dismissKeyHash)) {
+                if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), dismissKeyHash)) {
                     LongHashes.updateKeyHash(dismissKeyHash, composer, dismissKeyHash, setKeyHash);
                 }
                 NodeWriter.set(composer, setModifier, dismissMaterialized);
@@ -273,8 +273,8 @@ public abstract class AppUtilsKt {
      * Text field over an editor value. Parameters not compared individually take their slots from
      * the constant below and from changed.
      */
-    public static final void AnnotatedTextContent(EditorValue value, Function1 onValueChange, UiModifier modifier,
-            boolean enabled, TextStyle2 textStyle, Function2 label, TextTransformation transformation,
+    public static final void AnnotatedTextContent(EditorValue value, Callback1 onValueChange, UiModifier modifier,
+            boolean enabled, TextStyle2 textStyle, ComposableSlot label, TextTransformation transformation,
             KeyboardOptionsSpec keyboardOptions, KeyboardActionsSpec keyboardActions, int maxLines, int minLines,
             CornerShape shape, FieldColors colors, UiComposer composer, int changed) {
         composer.startRestartGroup(2057288437);
@@ -362,8 +362,8 @@ public abstract class AppUtilsKt {
      * 0x80 leading icon, 0x200 trailing icon, 0x2000 isError, 0x4000 transformation, 0x8000
      * options, 0x20000 singleLine, 0x40000 maxLines, 0x80000 minLines, 0x200000 shape.
      */
-    public static final void OutlinedTextField(String value, Function1 onValueChange, UiModifier modifier, boolean enabled,
-            TextStyle2 textStyle, Function2 label, Function2 leadingIcon, Function2 trailingIcon,
+    public static final void OutlinedTextField(String value, Callback1 onValueChange, UiModifier modifier, boolean enabled,
+            TextStyle2 textStyle, ComposableSlot label, ComposableSlot leadingIcon, ComposableSlot trailingIcon,
             boolean isError, TextTransformation transformation, KeyboardOptionsSpec keyboardOptions,
             KeyboardActionsSpec keyboardActions, boolean singleLine, int maxLines, int minLines, CornerShape shape,
             FieldColors colors, UiComposer composer, int changed, int changed1, int defaults) {
@@ -399,14 +399,14 @@ public abstract class AppUtilsKt {
             dirtyWithStyle = 0x16000 | dirty;
         }
         int labelDefault = defaults & 0x40;
-        Function2 resolvedLabel = label;
+        ComposableSlot resolvedLabel = label;
         if (labelDefault != 0) {
             dirtyWithStyle |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
             dirtyWithStyle |= composer.changedInstance(label) ? 1048576 : 524288;
         }
         int leadingDefault = defaults & 0x80;
-        Function2 resolvedLeading = leadingIcon;
+        ComposableSlot resolvedLeading = leadingIcon;
         if (leadingDefault != 0) {
             dirtyWithStyle |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
@@ -414,7 +414,7 @@ public abstract class AppUtilsKt {
         }
         int dirtyFirst = dirtyWithStyle | 0x6000000;
         int trailingDefault = defaults & 0x200;
-        Function2 resolvedTrailing = trailingIcon;
+        ComposableSlot resolvedTrailing = trailingIcon;
         if (trailingDefault != 0) {
             dirtyFirst = dirtyWithStyle | 0x36000000;
         } else if ((changed & 0x30000000) == 0) {
@@ -556,10 +556,10 @@ public abstract class AppUtilsKt {
      * Places the field parts as children tagged Leading, Trailing, Prefix, Suffix, Hint,
      * TextField, Label and Supporting. The container is emitted first, ahead of all of them.
      */
-    public static final void TextFieldDecorator(Function2 textField, Function3 placeholder, Function2 label,
-            Function2 leading, Function2 trailing, Function2 prefix, Function2 suffix,
-            boolean singleLine, TextFieldValue2 labelPosition, TextFieldValue3 labelProgress, Function1 onLabelMeasured,
-            ComposableBlock container, Function2 supporting, ModifierScope paddingValues, UiComposer composer,
+    public static final void TextFieldDecorator(ComposableSlot textField, ModifierSlot placeholder, ComposableSlot label,
+            ComposableSlot leading, ComposableSlot trailing, ComposableSlot prefix, ComposableSlot suffix,
+            boolean singleLine, TextFieldValue2 labelPosition, TextFieldValue3 labelProgress, Callback1 onLabelMeasured,
+            ComposableBlock container, ComposableSlot supporting, ModifierScope paddingValues, UiComposer composer,
             int changed, int changed1) {
         BoxAlignment center = AppTheme.CENTER;
         BoxAlignment topStart = AppTheme.TOP_START;
@@ -650,7 +650,7 @@ public abstract class AppUtilsKt {
             PropertyKey setLocals = Tokens.setLocals;
             NodeWriter.set(composer, setLocals, rootLocals);
             PropertyKey setKeyHash = Tokens.setKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
+            if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), rootKeyHash)) {
                 LongHashes.updateKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
             PropertyKey setModifier = Tokens.setModifier;
@@ -672,7 +672,7 @@ public abstract class AppUtilsKt {
                 }
                 NodeWriter.set(composer, setMeasurePolicy, leadingPolicy);
                 NodeWriter.set(composer, setLocals, leadingLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), leadingKeyHash)) {
+                if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), leadingKeyHash)) {
                     LongHashes.updateKeyHash(leadingKeyHash, composer, leadingKeyHash, setKeyHash);
                 }
                 NodeWriter.set(composer, setModifier, leadingMaterialized);
@@ -698,7 +698,7 @@ public abstract class AppUtilsKt {
                 }
                 NodeWriter.set(composer, setMeasurePolicy, trailingPolicy);
                 NodeWriter.set(composer, setLocals, trailingLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), trailingKeyHash)) {
+                if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), trailingKeyHash)) {
                     LongHashes.updateKeyHash(trailingKeyHash, composer, trailingKeyHash, setKeyHash);
                 }
                 NodeWriter.set(composer, setModifier, trailingMaterialized);
@@ -747,7 +747,7 @@ public abstract class AppUtilsKt {
                 }
                 NodeWriter.set(composer, setMeasurePolicy, prefixPolicy);
                 NodeWriter.set(composer, setLocals, prefixLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), prefixKeyHash)) {
+                if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), prefixKeyHash)) {
                     LongHashes.updateKeyHash(prefixKeyHash, composer, prefixKeyHash, setKeyHash);
                 }
                 NodeWriter.set(composer, setModifier, prefixMaterialized);
@@ -775,7 +775,7 @@ public abstract class AppUtilsKt {
                 }
                 NodeWriter.set(composer, setMeasurePolicy, suffixPolicy);
                 NodeWriter.set(composer, setLocals, suffixLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), suffixKeyHash)) {
+                if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), suffixKeyHash)) {
                     LongHashes.updateKeyHash(suffixKeyHash, composer, suffixKeyHash, setKeyHash);
                 }
                 NodeWriter.set(composer, setModifier, suffixMaterialized);
@@ -813,7 +813,7 @@ public abstract class AppUtilsKt {
             }
             NodeWriter.set(composer, setMeasurePolicy, textFieldPolicy);
             NodeWriter.set(composer, setLocals, textFieldLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), textFieldKeyHash)) {
+            if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), textFieldKeyHash)) {
                 LongHashes.updateKeyHash(textFieldKeyHash, composer, textFieldKeyHash, setKeyHash);
             }
             NodeWriter.set(composer, setModifier, textFieldMaterialized);
@@ -829,7 +829,7 @@ public abstract class AppUtilsKt {
                     rememberedCallback = new LabelPositionCallback(labelProgress, (byte) 0);
                     composer.updateRememberedValue(rememberedCallback);
                 }
-                Function0 labelCallback = (Function0) rememberedCallback;
+                Callback0 labelCallback = (Callback0) rememberedCallback;
                 UiModifier labelModifier = UiUtils.layoutId(SizeModifiers.wrapHeight(ObjectEquality.onPlaced(modifier,
                         new LayoutCallbackModifier(labelCallback, (byte) 4))), "Label").then(modifier);
                 LayoutPolicy labelPolicy = BoxLayouts.boxPolicy(topStart, false);
@@ -844,7 +844,7 @@ public abstract class AppUtilsKt {
                 }
                 NodeWriter.set(composer, setMeasurePolicy, labelPolicy);
                 NodeWriter.set(composer, setLocals, labelLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), labelKeyHash)) {
+                if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), labelKeyHash)) {
                     LongHashes.updateKeyHash(labelKeyHash, composer, labelKeyHash, setKeyHash);
                 }
                 NodeWriter.set(composer, setModifier, labelMaterialized);
@@ -873,7 +873,7 @@ public abstract class AppUtilsKt {
                 }
                 NodeWriter.set(composer, setMeasurePolicy, supportingPolicy);
                 NodeWriter.set(composer, setLocals, supportingLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), supportingKeyHash)) {
+                if (composer.inserting || !ObjectEquality.areEqual(composer.rememberedValue(), supportingKeyHash)) {
                     LongHashes.updateKeyHash(supportingKeyHash, composer, supportingKeyHash, setKeyHash);
                 }
                 NodeWriter.set(composer, setModifier, supportingMaterialized);
@@ -899,7 +899,7 @@ public abstract class AppUtilsKt {
     /**
      * Draws a surface whose content is the section body plus optional actions.
      */
-    public static final void LinearProgressSection(UiModifier modifier, Function2 action, Function2 dismissAction,
+    public static final void LinearProgressSection(UiModifier modifier, ComposableSlot action, ComposableSlot dismissAction,
             CornerShape shape, long containerColor, long contentColor, long actionColor, long actionContentColor,
             ComposableBlock content, UiComposer composer, int changed) {
         composer.startRestartGroup(-1218779924);

@@ -70,7 +70,7 @@ public abstract class AppUtilsKt2 {
      * the root is not placed and attached it returns the shared EMPTY map rather than a new one,
      * so that result must not be written to.
      */
-    public static final IntKeyMap collectUncoveredNodesMap(SemanticsOwner semanticsOwner, Function1 skipNode) {
+    public static final IntKeyMap collectUncoveredNodesMap(SemanticsOwner semanticsOwner, Function skipNode) {
         Trace.beginSection("getAllUncoveredSemanticsNodesToIntObjectMap");
         try {
             SemanticsNode root = semanticsOwner.getRoot();
@@ -99,7 +99,7 @@ public abstract class AppUtilsKt2 {
      * claimed. A node is handled only while something is still uncovered (the root always is) and
      * only if its layout node is placed and attached or it is a merging child.
      */
-    public static final void clipAndCollectNodes(RegionHolder uncoveredHolder, SemanticsNode root, IntKeyMap nodes, Function1 skipNode, SemanticsNode node, RegionHolder nodeRegionHolder) {
+    public static final void clipAndCollectNodes(RegionHolder uncoveredHolder, SemanticsNode root, IntKeyMap nodes, Function skipNode, SemanticsNode node, RegionHolder nodeRegionHolder) {
         BoundingBox bounds;
         int rootId = root.id;
         // nodeRegionHolder is one scratch region shared by the whole recursion. Every call
@@ -411,12 +411,12 @@ public abstract class AppUtilsKt2 {
      * defaults is a bitmask of omitted arguments. Bit 1 sets capacity to 0, bit 2 sets the
      * overflow policy to SUSPEND, and bit 4 clears onUndeliveredElement.
      */
-    public static BufferedChannel createChannel(int capacity, BufferOverflow onBufferOverflow, Function1 onUndeliveredElement, int defaults) {
+    public static DefaultChannel createChannel(int capacity, Context2 onBufferOverflow, Function onUndeliveredElement, int defaults) {
         if ((defaults & 1) != 0) {
             capacity = 0;
         }
         int overflowDefault = defaults & 2;
-        BufferOverflow suspend = BufferOverflow.SUSPEND;
+        Context2 suspend = Context2.SUSPEND;
         if (overflowDefault != 0) {
             onBufferOverflow = suspend;
         }
@@ -430,33 +430,33 @@ public abstract class AppUtilsKt2 {
                 if (capacity != 0) {
                     if (capacity != Integer.MAX_VALUE) {
                         if (onBufferOverflow == suspend) {
-                            return new BufferedChannel(capacity, onUndeliveredElement);
+                            return new DefaultChannel(capacity, onUndeliveredElement);
                         }
-                        return new ConflatedBufferedChannel(capacity, onBufferOverflow, onUndeliveredElement);
+                        return new BufferedChannel(capacity, onBufferOverflow, onUndeliveredElement);
                     }
-                    return new BufferedChannel(Integer.MAX_VALUE, onUndeliveredElement);
+                    return new DefaultChannel(Integer.MAX_VALUE, onUndeliveredElement);
                 }
                 if (onBufferOverflow == suspend) {
-                    return new BufferedChannel(0, onUndeliveredElement);
+                    return new DefaultChannel(0, onUndeliveredElement);
                 }
                 // A rendezvous with a non-suspending overflow policy becomes a one-slot buffer.
-                return new ConflatedBufferedChannel(1, onBufferOverflow, onUndeliveredElement);
+                return new BufferedChannel(1, onBufferOverflow, onUndeliveredElement);
             }
             if (onBufferOverflow == suspend) {
                 // CONFLATED is a one-slot buffer that drops the oldest element.
-                return new ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST, onUndeliveredElement);
+                return new BufferedChannel(1, Context2.DROP_OLDEST, onUndeliveredElement);
             }
             ErrorLog.fail("CONFLATED capacity cannot be used with non-default onBufferOverflow");
             return null;
         }
         if (onBufferOverflow == suspend) {
             Object sentinel = DefaultChannel.SENTINEL;
-            Channel.Factory.getClass();
+            ChannelFactoryHolder.FACTORY.getClass();
             // BUFFERED takes its size from ChannelDefaults.capacity.
-            int defaultCapacity = Channel.Factory.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core();
-            return new BufferedChannel(defaultCapacity, onUndeliveredElement);
+            int defaultCapacity = ChannelDefaults.capacity;
+            return new DefaultChannel(defaultCapacity, onUndeliveredElement);
         }
-        return new ConflatedBufferedChannel(1, onBufferOverflow, onUndeliveredElement);
+        return new BufferedChannel(1, onBufferOverflow, onUndeliveredElement);
     }
 
     public static final void rememberLatest(Object key, Function1 block, Composer composer) {
@@ -474,7 +474,7 @@ public abstract class AppUtilsKt2 {
     }
 
     public static final void InfoChip(RenderStateHolder state, ModifierFactoryHolder alignment, Sink3 content, Composer composer, int changed) {
-        composer.startRestartGroup(-1090171650);
+        composer.startGroup(-1090171650);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
@@ -489,10 +489,10 @@ public abstract class AppUtilsKt2 {
         }
         // dirty & 147 equals 146 only when all three parameters are marked unchanged (2, 16 and
         // 128) and bit 1 is clear. Only then may the body be skipped.
-        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             int invalid = ((dirty & 112) == 32 ? 1 : 0) | ((dirty & 14) != 4 && ((dirty & 8) == 0 || !composer.changed(state)) ? 0 : 1);
             Object rememberedValue = composer.rememberedValue();
-            if (invalid != 0 || rememberedValue == Composer.Companion.getEmpty()) {
+            if (invalid != 0 || rememberedValue == ComposerConstants.EMPTY) {
                 rememberedValue = new ChipLambda(alignment, state);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -500,14 +500,14 @@ public abstract class AppUtilsKt2 {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.updateScope(new InfoChipLambda(state, alignment, content, changed, (byte) 0));
         }
     }
 
     public static final void AnimatedGradientBox(ModifierChain modifier, float thickness, long color, Composer composer, int changed, int defaults) {
-        composer.startRestartGroup(75144485);
+        composer.startGroup(75144485);
         int modifierDefault = defaults & 1;
         int dirty;
         ModifierChain currentModifier;
@@ -522,7 +522,7 @@ public abstract class AppUtilsKt2 {
             dirty = changed;
         }
         int dirtyAll = dirty | 48 | ((defaults & 4) == 0 && composer.changed(color) ? 256 : 128);
-        if (composer.shouldExecute((dirtyAll & 147) != 146, dirtyAll & 1)) {
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 147) != 146)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -543,42 +543,42 @@ public abstract class AppUtilsKt2 {
             ModifierChain sized = SizeModifiers.fillWidth(SizeModifiers.weight(currentModifier, 1.0f), thickness);
             int invalid = (((dirtyAll & 896) ^ 384) <= 256 || !composer.changed(color)) && (dirtyAll & 384) != 256 ? 0 : 1;
             Object rememberedValue = composer.rememberedValue();
-            if (invalid != 0 || rememberedValue == Composer.Companion.getEmpty()) {
+            if (invalid != 0 || rememberedValue == ComposerConstants.EMPTY) {
                 rememberedValue = new AnimatedBoxEffect(thickness, color);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LayoutNodeUtils.Layout(0, composer, (Function1) rememberedValue, sized);
+            LayoutNodeUtils.Layout(0, composer, (Function) rememberedValue, sized);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new AnimatedBoxLambda(currentModifier, thickness, color, changed, defaults));
+            scopeUpdate.block = new AnimatedBoxLambda(currentModifier, thickness, color, changed, defaults);
         }
     }
 
     public static final void rememberEffectPair(Object key1, Object key2, Function2 block, Composer composer) {
-        CoroutineContext context = composer.getApplyCoroutineContext();
+        Params context = composer.compositionContext;
         // | rather than || makes the composer record both keys on every pass.
         boolean changed = composer.changed(key1) | composer.changed(key2);
         Object rememberedValue = composer.rememberedValue();
-        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new LaunchedEffectImpl(context, block);
+        if (changed || rememberedValue == ComposerConstants.EMPTY) {
+            rememberedValue = new EffectHolder(context, block);
             composer.updateRememberedValue(rememberedValue);
         }
         LaunchedEffectImpl holder = (LaunchedEffectImpl) rememberedValue;
     }
 
     public static final void rememberEffectTriple(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
-        CoroutineContext context = composer.getApplyCoroutineContext();
+        Params context = composer.compositionContext;
         // | rather than || makes the composer record all three keys on every pass.
         boolean changed = composer.changed(key1) | composer.changed(key2) | composer.changed(key3);
         Object rememberedValue = composer.rememberedValue();
-        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new LaunchedEffectImpl(context, block);
+        if (changed || rememberedValue == ComposerConstants.EMPTY) {
+            rememberedValue = new EffectHolder(context, block);
             composer.updateRememberedValue(rememberedValue);
         }
-        LaunchedEffectImpl holder = (LaunchedEffectImpl) rememberedValue;
+        EffectHolder holder = (EffectHolder) rememberedValue;
     }
 
     /**
@@ -591,7 +591,7 @@ public abstract class AppUtilsKt2 {
     }
 
     public static final void DirectionalBox(RenderStateHolder state, boolean isStartHandle, BlockDirection direction, boolean handlesCrossed, long offset, float size, ModifierChain modifier, Composer composer, int changed) {
-        composer.startRestartGroup(-466280168);
+        composer.startGroup(-466280168);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
@@ -616,7 +616,7 @@ public abstract class AppUtilsKt2 {
         }
         long currentOffset;
         // 533650 is the unchanged marks 2, 16, 128, 1024, 8192 and 524288 together.
-        if (composer.shouldExecute((533651 & dirty) != 533650, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (533651 & dirty) != 533650)) {
             composer.startDefaults();
             int dirtyAll;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -647,20 +647,20 @@ public abstract class AppUtilsKt2 {
             int stateBits = dirtyAll & 14;
             boolean invalid = (stateBits == 4 || (dirtyAll & 8) != 0 && composer.changedInstance(state)) | ((dirtyAll & 112) == 32) | composer.changed(isLeft);
             Object rememberedValue = composer.rememberedValue();
-            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
+            if (invalid || rememberedValue == ComposerConstants.EMPTY) {
                 rememberedValue = new ChangeListener(state, isStartHandle, isLeft);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ModifierChain semanticsModifier = ModifierFactoryUtils.semantics(modifier, false, (Function1) rememberedValue);
-            ViewConfiguration slopProvider = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            InfoChip(state, alignment, ComposableLambdaKt.rememberComposableLambda(1365123137, true, new DrawLambda(slopProvider, currentOffset = offset, isLeft, semanticsModifier, state), composer, 54), composer, stateBits | 384);
+            ModifierChain semanticsModifier = ModifierFactoryUtils.semantics(modifier, false, (Function) rememberedValue);
+            SizeProvider slopProvider = (SizeProvider) composer.consume(CompositionLocals.LOCAL_SIZE_PROVIDER);
+            InfoChip(state, alignment, ComposeHelpers2.rememberLambda(1365123137, new DrawLambda(slopProvider, currentOffset = offset, isLeft, semanticsModifier, state), composer), composer, stateBits | 384);
         } else {
             composer.skipToGroupEnd();
             currentOffset = offset;
         }
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ComposableContentLambda(state, isStartHandle, direction, handlesCrossed, currentOffset, size, modifier, changed));
+            scopeUpdate.block = new ComposableContentLambda(state, isStartHandle, direction, handlesCrossed, currentOffset, size, modifier, changed);
         }
     }
 
@@ -683,18 +683,18 @@ public abstract class AppUtilsKt2 {
         return str;
     }
 
-    public static final void BlurredBackground(ModifierChain modifier, Function0 onClick, boolean enabled, Composer composer, int changed) {
-        composer.startRestartGroup(2111672474);
+    public static final void BlurredBackground(ModifierChain modifier, Callback0 onClick, boolean enabled, Composer composer, int changed) {
+        composer.startGroup(2111672474);
         int dirty = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128);
-        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             SemanticsKey defaultKey = SemanticsDefaults.DEFAULT_KEY;
             FileDeleter.applyModifier(composer, LayoutNodeUtils.drawBehind(SizeModifiers.sized(modifier, 25.0f, 25.0f), new ModifierLambda(onClick, enabled, (byte) 0)));
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new BlurLambda(modifier, onClick, enabled, changed));
+            scopeUpdate.block = new BlurLambda(modifier, onClick, enabled, changed);
         }
     }
 
@@ -748,9 +748,9 @@ public abstract class AppUtilsKt2 {
     public static final MutableState rememberEnabledState(CoroutineScopeProvider scopeProvider, Composer composer, int changed) {
         boolean invalid = false;
         Object rememberedValue = composer.rememberedValue();
-        Object empty = Composer.Companion.getEmpty();
+        CameraSessionTypes empty = ComposerConstants.EMPTY;
         if (rememberedValue == empty) {
-            rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            rememberedValue = ComposerSetters.mutableState(Boolean.FALSE);
             composer.updateRememberedValue(rememberedValue);
         }
         MutableState enabledState = (MutableState) rememberedValue;

@@ -117,92 +117,92 @@ public abstract class AvisoAgendaHelper {
         {
             ComposableBodies codec = new ComposableBodies((byte) 27);
 
-            lambdaKey159986055 = ComposableLambdaKt.composableLambdaInstance(159986055, false, codec);
+            lambdaKey159986055 = new ComposableLambdaHolder(159986055, false, codec);
         }
         {
             ComposableBodies codec = new ComposableBodies((byte) 28);
 
-            lambdaKey577874757 = ComposableLambdaKt.composableLambdaInstance(577874757, false, codec);
+            lambdaKey577874757 = new ComposableLambdaHolder(577874757, false, codec);
         }
         {
             ComposableBlocks codec = new ComposableBlocks((byte) 17);
 
-            lambdaKeyNeg2025038048 = ComposableLambdaKt.composableLambdaInstance(-2025038048, false, codec);
+            lambdaKeyNeg2025038048 = new ComposableLambdaHolder(-2025038048, false, codec);
         }
         {
             ComposableBlocks codec = new ComposableBlocks((byte) 18);
 
-            lambdaKey1571222022 = ComposableLambdaKt.composableLambdaInstance(1571222022, false, codec);
+            lambdaKey1571222022 = new ComposableLambdaHolder(1571222022, false, codec);
         }
         {
             ComposableBlocks codec = new ComposableBlocks((byte) 19);
 
-            lambdaKeyNeg710900135 = ComposableLambdaKt.composableLambdaInstance(-710900135, false, codec);
+            lambdaKeyNeg710900135 = new ComposableLambdaHolder(-710900135, false, codec);
         }
         {
             ComposableBodies codec = new ComposableBodies((byte) 29);
 
-            lambdaKeyNeg1145590785 = ComposableLambdaKt.composableLambdaInstance(-1145590785, false, codec);
+            lambdaKeyNeg1145590785 = new ComposableLambdaHolder(-1145590785, false, codec);
         }
         {
             ComposableParts codec = new ComposableParts((byte) 0);
 
-            lambdaKey1019255528 = ComposableLambdaKt.composableLambdaInstance(1019255528, false, codec);
+            lambdaKey1019255528 = new ComposableLambdaHolder(1019255528, false, codec);
         }
         {
             ComposableParts codec = new ComposableParts((byte) 1);
 
-            lambdaKey448004295 = ComposableLambdaKt.composableLambdaInstance(448004295, false, codec);
+            lambdaKey448004295 = new ComposableLambdaHolder(448004295, false, codec);
         }
         {
             ComposableSections codec = new ComposableSections((byte) 20);
 
-            lambdaKeyNeg1892924376 = ComposableLambdaKt.composableLambdaInstance(-1892924376, false, codec);
+            lambdaKeyNeg1892924376 = new ComposableLambdaHolder(-1892924376, false, codec);
         }
         {
             ComposableSlots codec = new ComposableSlots((byte) 0);
 
-            lambdaKey111476705 = ComposableLambdaKt.composableLambdaInstance(111476705, false, codec);
+            lambdaKey111476705 = new ComposableLambdaHolder(111476705, false, codec);
         }
         {
             ComposableSlots codec = new ComposableSlots((byte) 1);
 
-            lambdaKey1245545240 = ComposableLambdaKt.composableLambdaInstance(1245545240, false, codec);
+            lambdaKey1245545240 = new ComposableLambdaHolder(1245545240, false, codec);
         }
         {
             ComposableSections codec = new ComposableSections((byte) 21);
 
-            lambdaKeyNeg2086454241 = ComposableLambdaKt.composableLambdaInstance(-2086454241, false, codec);
+            lambdaKeyNeg2086454241 = new ComposableLambdaHolder(-2086454241, false, codec);
         }
         {
             ComposableSlots codec = new ComposableSlots((byte) 2);
 
-            lambdaKey1396396145 = ComposableLambdaKt.composableLambdaInstance(1396396145, false, codec);
+            lambdaKey1396396145 = new ComposableLambdaHolder(1396396145, false, codec);
         }
         {
             ComposableSections codec = new ComposableSections((byte) 22);
 
-            lambdaKey189409301 = ComposableLambdaKt.composableLambdaInstance(189409301, false, codec);
+            lambdaKey189409301 = new ComposableLambdaHolder(189409301, false, codec);
         }
         {
             ComposableSlots codec = new ComposableSlots((byte) 3);
 
-            lambdaKey1362231640 = ComposableLambdaKt.composableLambdaInstance(1362231640, false, codec);
+            lambdaKey1362231640 = new ComposableLambdaHolder(1362231640, false, codec);
         }
         {
             ComposableSlots codec = new ComposableSlots((byte) 4);
 
-            lambdaKey1134512015 = ComposableLambdaKt.composableLambdaInstance(1134512015, false, codec);
+            lambdaKey1134512015 = new ComposableLambdaHolder(1134512015, false, codec);
         }
         {
             ComposableSlots codec = new ComposableSlots((byte) 5);
 
-            lambdaKeyNeg1108865613 = ComposableLambdaKt.composableLambdaInstance(-1108865613, false, codec);
+            lambdaKeyNeg1108865613 = new ComposableLambdaHolder(-1108865613, false, codec);
         }
         {
             ComposableSections codec = new ComposableSections((byte) 23);
 
-            lambdaKeyNeg2013084038 = ComposableLambdaKt.composableLambdaInstance(-2013084038, false, codec);
+            lambdaKeyNeg2013084038 = new ComposableLambdaHolder(-2013084038, false, codec);
         }
         emptyIntArray = new int[0];
         emptyLongArray = new long[0];
@@ -377,20 +377,20 @@ public abstract class AvisoAgendaHelper {
                     TypefaceSpan typefaceSpan = (TypefaceSpan) span;
                     String family = typefaceSpan.getFamily();
                     FontFamilyBase fontFamily;
-                    if (Intrinsics.areEqual(family, "cursive")) {
+                    if (KtUtils.areEqual(family, "cursive")) {
                         fontFamily = FontFamilyBase.cursive;
-                    } else if (Intrinsics.areEqual(family, "monospace")) {
+                    } else if (KtUtils.areEqual(family, "monospace")) {
                         fontFamily = FontFamilyBase.monospace;
-                    } else if (Intrinsics.areEqual(family, "sans-serif")) {
+                    } else if (KtUtils.areEqual(family, "sans-serif")) {
                         fontFamily = FontFamilyBase.sansSerif;
-                    } else if (Intrinsics.areEqual(family, "serif")) {
+                    } else if (KtUtils.areEqual(family, "serif")) {
                         fontFamily = FontFamilyBase.serif;
                     } else {
                         String family2 = typefaceSpan.getFamily();
                         if (family2 != null && family2.length() != 0) {
                             Typeface create = Typeface.create(family2, 0);
                             Typeface defaultTypeface = Typeface.DEFAULT;
-                            if (Intrinsics.areEqual(create, defaultTypeface) || Intrinsics.areEqual(create, Typeface.create(defaultTypeface, 0))) {
+                            if (KtUtils.areEqual(create, defaultTypeface) || KtUtils.areEqual(create, Typeface.create(defaultTypeface, 0))) {
                                 create = null;
                             }
                             if (create != null) {
@@ -518,7 +518,7 @@ public abstract class AvisoAgendaHelper {
             PersistentBuilder builder = collection.builder();
             Object result = block.invoke(builder);
             PersistentCollection updated = builder.build();
-            if (!Intrinsics.areEqual(updated, collection)) {
+            if (!KtUtils.areEqual(updated, collection)) {
                 StateRecordEntry first = stateObject.firstRecord;
                 SnapshotScope snapshot;
                 boolean written;
@@ -779,7 +779,7 @@ public abstract class AvisoAgendaHelper {
             Function2 iconContent, Function2 titleContent, Function2 bodyContent, ShapeSpec shape, long containerColor,
             long iconColor, long titleColor, long textColor, PopupOptions options, Composer composer, int changed, int changed1,
             int defaultMask) {
-        composer.startRestartGroup(94478519);
+        composer.startGroup(94478519);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changedInstance(action) ? 4 : 2) | changed;
@@ -801,7 +801,7 @@ public abstract class AvisoAgendaHelper {
             currentModifier = modifier;
         }
         int secondaryDefault = defaultMask & 8;
-        Function2 currentSecondary;
+        TwoArgFunction currentSecondary;
         if (secondaryDefault != 0) {
             dirty |= 0xc00;
             currentSecondary = secondaryContent;
@@ -812,7 +812,7 @@ public abstract class AvisoAgendaHelper {
             currentSecondary = secondaryContent;
         }
         int iconDefault = defaultMask & 0x10;
-        Function2 currentIcon;
+        TwoArgFunction currentIcon;
         if (iconDefault != 0) {
             dirty |= 0x6000;
             currentIcon = iconContent;
@@ -823,7 +823,7 @@ public abstract class AvisoAgendaHelper {
             currentIcon = iconContent;
         }
         int titleDefault = defaultMask & 0x20;
-        Function2 currentTitle;
+        TwoArgFunction currentTitle;
         if (titleDefault != 0) {
             dirty |= 0x30000;
             currentTitle = titleContent;
@@ -841,7 +841,7 @@ public abstract class AvisoAgendaHelper {
         }
         if ((changed & 0x6000000) == 0) {
             int colorBits;
-            if ((defaultMask & 0x100) == 0 && composer.changed(containerColor)) {
+            if ((defaultMask & 0x100) == 0 && composer.changedLong(containerColor)) {
                 colorBits = 67108864;
             } else {
                 colorBits = 33554432;
@@ -858,11 +858,11 @@ public abstract class AvisoAgendaHelper {
         }
         PopupOptions currentOptions;
         ShapeSpec currentShape;
-        if (composer.shouldExecute((dirtyFull & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170, dirtyFull & 1)) {
+        if (composer.shouldExecute(dirtyFull & 1, (dirtyFull & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
             composer.startDefaults();
             int passedChanged1;
             int passedChanged;
-            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.isDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 passedChanged1 = dirty1 & ~0x7e;
                 currentShape = shape;
@@ -872,7 +872,7 @@ public abstract class AvisoAgendaHelper {
                 if (modifierDefault != 0) {
                     currentModifier = EmptyModifier.INSTANCE;
                 }
-                Function2 resolvedTitle = null;
+                TwoArgFunction resolvedTitle = null;
                 if (secondaryDefault != 0) {
                     currentSecondary = null;
                 }
@@ -910,10 +910,10 @@ public abstract class AvisoAgendaHelper {
             currentOptions = options;
             currentShape = shape;
         }
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        RecomposeScopeHandle scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new RecomposeBlock(action, content, currentModifier, currentSecondary, currentIcon, currentTitle, bodyContent,
-                    currentShape, containerColor, iconColor, titleColor, textColor, currentOptions, changed, changed1, defaultMask));
+            scopeUpdate.updater = new RecomposeBlock(action, content, currentModifier, currentSecondary, currentIcon, currentTitle, bodyContent,
+                    currentShape, containerColor, iconColor, titleColor, textColor, currentOptions, changed, changed1, defaultMask);
         }
     }
 
@@ -957,7 +957,7 @@ public abstract class AvisoAgendaHelper {
     }
 
     public static final List computeLazyItems(StateSnapshot snapshot, int startIndex, int endIndex, ArrayList visibleItems,
-            GrowableIntList pinnedIndices, int beforeContentPadding, int layoutWidth, int layoutHeight, Function1 itemFactory) {
+            GrowableIntList pinnedIndices, int beforeContentPadding, int layoutWidth, int layoutHeight, OneArgFunction itemFactory) {
         if (snapshot != null && !visibleItems.isEmpty()) {
             int pinnedCount = pinnedIndices.size;
             if (pinnedCount != 0) {
@@ -1158,7 +1158,7 @@ public abstract class AvisoAgendaHelper {
                 }
                 LayoutCoordinatesRef coordinates = UiSupport.requireCoordinates(start);
                 Object result = host.bringChildIntoView(coordinates, new RectProviderLambda(rectProvider, coordinates, (byte) 2), continuation);
-                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (result == SuspendMarker.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 break;
@@ -1175,7 +1175,7 @@ public abstract class AvisoAgendaHelper {
         return layoutDirection == LayoutDir.Ltr ? padding.endPadding(layoutDirection) : padding.startPadding(layoutDirection);
     }
 
-    public static ThemeColors getDefaultColors(Composer composer) {
+    public static ThemeColors getDefaultColors(ComposerHandle composer) {
         ThemeLocalValue scheme = (ThemeLocalValue) composer.consume(ColorSchemeLookup.localColorScheme);
         ThemeColors result = scheme.cachedDefaultColors;
         if (result == null) {
@@ -1198,7 +1198,7 @@ public abstract class AvisoAgendaHelper {
         return result;
     }
 
-    public static ChainedFunction requireNonEmpty(Function1... functions) {
+    public static ChainedFunction requireNonEmpty(OneArgFunction... functions) {
         if (functions.length > 0) {
             return new ChainedFunction(functions, (byte) 1);
         }
@@ -1495,21 +1495,21 @@ public abstract class AvisoAgendaHelper {
                     database.internalTransactionExecutor = new SerialExecutor(setupTransactionExecutor);
                     Executor internalQueryExecutor = database.internalQueryExecutor;
                     if (internalQueryExecutor == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("internalQueryExecutor");
+                        KtUtils.throwUninitialized("internalQueryExecutor");
                         throw null;
                     }
-                    CoroutineContext scopeContext = (database.coroutineScope = CoroutineScopeKt.CoroutineScope(ContextMath.plus(UiSupport.asDispatcher(internalQueryExecutor),
-                            MathSupport.newJob()))).getCoroutineContext();
+                    CoroutineContextSet scopeContext = (database.coroutineScope = KtUtils.scopeOf(ContextMath.plus(UiSupport.asDispatcher(internalQueryExecutor),
+                            MathSupport.newJob()))).coroutineContext;
                     SerialExecutor internalTransactionExecutor = database.internalTransactionExecutor;
                     if (internalTransactionExecutor == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("internalTransactionExecutor");
+                        KtUtils.throwUninitialized("internalTransactionExecutor");
                         throw null;
                     }
                     scopeContext.plus(UiSupport.asDispatcher(internalTransactionExecutor));
                     database.callbacks = setup.callbacks;
                     ConnectionManager connectionManager = database.connectionManager;
                     if (connectionManager == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
+                        KtUtils.throwUninitialized("connectionManager");
                         throw null;
                     }
                     SupportOpenHelper helper = connectionManager.openHelper();
@@ -1530,7 +1530,7 @@ public abstract class AvisoAgendaHelper {
                     PrepackagedOpenHelper prepackagedHelper = (PrepackagedOpenHelper) helper;
                     ConnectionManager connectionManager2 = database.connectionManager;
                     if (connectionManager2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
+                        KtUtils.throwUninitialized("connectionManager");
                         throw null;
                     }
                     SupportOpenHelper helper2 = connectionManager2.openHelper();
@@ -1586,15 +1586,15 @@ public abstract class AvisoAgendaHelper {
         }
     }
 
-    public static final Object executeWithCoroutine(SuspendSource source, SuspendArgument argument, Continuation continuation) {
-        Object result = CoroutineScopeKt.coroutineScope(
+    public static final Object executeWithCoroutine(SuspendSource source, SuspendArgument argument, CoroutineContinuation continuation) {
+        Object result = KtUtils.coroutineScope(
                 new SuspendBlocks(source, argument, null, (byte) 2),
                 continuation
         );
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == SuspendMarker.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
     /**

@@ -32,7 +32,7 @@ public final class BackgroundTask implements Function0 {
                     i = 1;
                 }
                 // i2 ends as 1 when either the key or b changed.
-                if (Intrinsics.areEqual(currentMessageJob.c, todoDao3)) {
+                if (ByteArrayUtils.areEqual(currentMessageJob.c, todoDao3)) {
                     i2 = i;
                 } else {
                     currentMessageJob.c = todoDao3;
@@ -47,7 +47,7 @@ public final class BackgroundTask implements Function0 {
                     currentMessageJob.f = null;
                     currentMessageJob.b();
                 }
-                return Unit.INSTANCE;
+                return d74.a;
             default:
                 // Any other kind delegates to bt3 with the five stored values.
                 return ((bt3) this.second).a((at3) this.first, (ArrayList) this.third, (LinkedHashMap) this.fifth, (List) this.fourth, (ArrayList) this.sixth);

@@ -20,11 +20,11 @@ public final class BranchFunction extends Lambda implements Function2 {
             case 3: {
                 ModifierChain chain = (ModifierChain) first;
                 ModifierChain element = (ModifierElement) second;
-                Composer composer = (Composer) action;
+                UiComposer composer = (UiComposer) action;
                 // Composed elements are materialized through the composer before chaining; other
                 // elements are chained as they are.
                 if (element instanceof ComposedElement) {
-                    Function3 factory = ((ComposedElement) element).factory;
+                    Fn3 factory = ((ComposedElement) element).factory;
                     TypeChecks.requireArity(3, factory);
                     element = BaseNode.materialize(composer, (ModifierChain) factory.invoke(modifier, composer, 0));
                 }

@@ -56,7 +56,7 @@ import kotlin.collections.EmptyList;
 
 /**
  * Library code that the compiler merged into CameraQuirksSupplier (CameraX camera2-pipe device quirks, AE fps range, output sizes and DI providers; androidx.sqlite framework open helper and Room in-memory connection; Compose focus, text field, text style, IME and input connection helpers, coroutine scope and motion scale; Kotlin iterator and small value lambdas).
- * The build uses the real libraries; this copy stays out of it.
+ * to, otherwise get2 throws ClassCastException.
  */
 public final class CameraQuirksSupplier implements Function0 {
 
@@ -69,7 +69,7 @@ public final class CameraQuirksSupplier implements Function0 {
    }
 
    /**
-    * classId 28 makes invoke call the owner's listener.
+    * classId 28 makes get2 invoke the owner's listener.
     */
    public static CameraQuirksSupplier create(ListenerOwner owner) {
       return new CameraQuirksSupplier(owner, (byte) 28);
@@ -425,9 +425,9 @@ public final class CameraQuirksSupplier implements Function0 {
             case 13: {
                // The pending task runs only for its side effects; its result is dropped. The case
                // always reports TRUE, even when there is no task.
-               Function0 task = ((TaskOwner) this.target).pendingTask;
+               Task task = ((TaskOwner) this.target).pendingTask;
                if (task != null) {
-                  task.invoke();
+                  task.get2();
                }
                return Boolean.TRUE;
             }

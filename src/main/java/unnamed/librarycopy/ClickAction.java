@@ -27,7 +27,7 @@ public final class ClickAction implements Function0 {
                         // Observers see the chain in list order, and the final chain.value becomes
                         // the stored source.
                         for (int i = 0; i < size; i++) {
-                            ((Function1) observerList.get(i)).invoke(chain);
+                            ((zf1) observerList.get(i)).g(chain);
                         }
                         updated = chain.value;
                     }

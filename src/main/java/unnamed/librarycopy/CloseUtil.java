@@ -240,7 +240,7 @@ public abstract class CloseUtil {
                      map.put(stream.readUTF(), stream.readObject());
                   }
                } catch (Throwable e) {
-                  CloseableKt.closeFinally(stream, e);
+                  CommonUtils.closeFinally(stream, e);
                   throw e;
                }
 
@@ -272,7 +272,7 @@ public abstract class CloseUtil {
                      map.put(stream.readUTF(), value);
                   }
                } catch (Throwable e) {
-                  CloseableKt.closeFinally(stream, e);
+                  CommonUtils.closeFinally(stream, e);
                   throw e;
                }
 
@@ -337,9 +337,9 @@ public abstract class CloseUtil {
     * Starts block on the current thread without dispatching. If it finishes without suspending,
     * completion is resumed with Unit through its interceptor; otherwise no resume is issued here.
     */
-   public static final void launchCoroutine(Function2 block, ContinuationImpl completion) {
-      if (UiKit.startUndispatched(LaunchReceivers.DEFAULT, block, completion) != CoroutineSingletons.COROUTINE_SUSPENDED) {
-         UiKit.intercepted(completion).resumeWith(Unit.INSTANCE);
+   public static final void launchCoroutine(CoroutineBlock block, ContinuationImpl completion) {
+      if (UiKit.startUndispatched(LaunchReceivers.DEFAULT, block, completion) != CoroutineState.COROUTINE_SUSPENDED) {
+         UiKit.intercepted(completion).resumeWith(UnitValue.INSTANCE);
       }
    }
 
@@ -417,7 +417,7 @@ public abstract class CloseUtil {
          // IOException becomes an empty array here, so the size-limit IllegalStateException
          // reaches the caller.
          try {
-            CloseableKt.closeFinally(stream, e);
+            CommonUtils.closeFinally(stream, e);
             throw e;
          } catch (IOException ioException) {
             LogcatLogger.get().error(WorkDataTags.TAG, "Error in Data#toByteArray: ", ioException);
@@ -464,29 +464,29 @@ public abstract class CloseUtil {
       return oldValue;
    }
 
-   public static final void DrawCameraPreview(Modifier modifier, Alignment alignment, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
+   public static final void DrawCameraPreview(Modifier modifier, Alignment alignment, TagKey content, Composer composer, int changed) {
       composer.startRestartGroup(380139498);
       int dirty = (composer.changed(modifier) ? 4 : 2) | changed | 432;
-      if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+      if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
          CornerAlignment topStart = ImageProcessor.TOP_START;
          alignment = topStart;
          LayoutPolicy policy = BoxLayouts.measurePolicy(topStart, false);
          boolean policyChanged = composer.changed(policy);
          Object remembered = composer.rememberedValue();
-         if (policyChanged || remembered == Composer.Companion.getEmpty()) {
+         if (policyChanged || remembered == ComposerConstants.EMPTY) {
             remembered = new ComposableLambda(policy, content, (byte)5);
             composer.updateRememberedValue(remembered);
          }
 
-         SubcomposeLayouts.layout(modifier, (Function2)remembered, composer, dirty & 14, 0);
+         SubcomposeLayouts.layout(modifier, (Callback2)remembered, composer, dirty & 14, 0);
       } else {
          composer.skipToGroupEnd();
       }
 
       Alignment usedAlignment = alignment;
-      ScopeUpdateScope scope = composer.endRestartGroup();
+      ScopeState scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ComposeFrameLambda(modifier, usedAlignment, content, changed, (byte)4));
+         scope.updateScope = new ComposeFrameLambda(modifier, usedAlignment, content, changed, (byte)4);
       }
    }
 
@@ -526,7 +526,7 @@ public abstract class CloseUtil {
          LocalKey localPinnable = PinnableLocals.LOCAL_PINNABLE;
          PinnableItemState parent = (PinnableItemState)composer.consume(localPinnable);
          SnapshotHandle snapshot = SnapshotSupport.current();
-         Function1 readObserver;
+         Callback1 readObserver;
          if (snapshot != null) {
             readObserver = snapshot.readObserver();
          } else {
@@ -570,7 +570,7 @@ public abstract class CloseUtil {
             composer.updateRememberedValue(disposeValue);
          }
 
-         SharedHelpers.disposableEffect(itemState, (Function1)disposeValue, composer);
+         SharedHelpers.disposableEffect(itemState, (Callback1)disposeValue, composer);
          ObjectEquality.provideLocal(localPinnable.provides(itemState), content, composer, dirty >> 6 & 112 | 8);
       } else {
          composer.skipToGroupEnd();

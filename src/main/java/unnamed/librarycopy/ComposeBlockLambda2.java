@@ -17,12 +17,12 @@ public final class ComposeBlockLambda2 extends Lambda implements Function2 {
     public final byte kind;
     public final ComposeState state;
     public final ExternalLinkOpener modifier;
-    public final ComposableLambda content;
+    public final Sink3 content;
 
     /**
      * Kind 0 is only built here, so the cast of state to ViewHost in invoke always holds.
      */
-    public ComposeBlockLambda2(ViewHost viewHost, ExternalLinkOpener modifier, ComposableLambda content) {
+    public ComposeBlockLambda2(ViewHost viewHost, ExternalLinkOpener modifier, Sink3 content) {
         super(2);
         this.kind = 0;
         this.state = viewHost;
@@ -34,7 +34,7 @@ public final class ComposeBlockLambda2 extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         byte b = this.kind;
-        ComposableLambda sink3 = this.content;
+        Sink3 sink3 = this.content;
         ExternalLinkOpener externalLinkOpener = this.modifier;
         ComposeState composeState = this.state;
         switch (b) {
@@ -43,7 +43,7 @@ public final class ComposeBlockLambda2 extends Lambda implements Function2 {
                 int iIntValue = ((Number) obj2).intValue();
                 // Renders only when shouldExecute allows it. Otherwise the group is skipped,
                 // keeping the composer's group structure intact.
-                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
                     ComposeHelper.render((ViewHost) composeState, externalLinkOpener, sink3, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -54,7 +54,7 @@ public final class ComposeBlockLambda2 extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Kind 1 always renders, with changed flags computed from 1. The int argument is
                 // read and dropped.
-                ComposeHelper.render(composeState, externalLinkOpener, sink3, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+                ComposeHelper.render(composeState, externalLinkOpener, sink3, composer2, ActionRunner2.updateChangedFlags(1));
                 return unit;
         }
     }
@@ -62,7 +62,7 @@ public final class ComposeBlockLambda2 extends Lambda implements Function2 {
     /**
      * The int parameter is not stored.
      */
-    public ComposeBlockLambda2(ComposeState state, ExternalLinkOpener modifier, ComposableLambda content, int i) {
+    public ComposeBlockLambda2(ComposeState state, ExternalLinkOpener modifier, Sink3 content, int i) {
         super(2);
         this.kind = 1;
         this.state = state;

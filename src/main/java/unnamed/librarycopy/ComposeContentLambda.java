@@ -65,9 +65,9 @@ public final class ComposeContentLambda implements Lambda2 {
             {
                ComposableBlock block = (ComposableBlock) receiver;
                ConstraintsScope scope = (ConstraintsScope) state;
-               Composer composer = (Composer) first;
+               UiComposer composer = (UiComposer) first;
                int changed = (Integer) second;
-               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   // The block always receives 0 as its changed flags; kind 25 does the same with a
                   // pane scope.
                   block.call(scope, composer, 0);
@@ -116,36 +116,36 @@ public final class ComposeContentLambda implements Lambda2 {
             {
                DrawableContent content = (DrawableContent) receiver;
                DrawState drawState = (DrawState) state;
-               Composer composer = (Composer) first;
+               UiComposer composer = (UiComposer) first;
                ((Integer) second).getClass();
-               content.draw(drawState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+               content.draw(drawState, composer, UiSupport.updateChangedFlags(1));
                return unit;
             }
          case 13:
             {
                ItemContent content = (ItemContent) receiver;
                ItemState itemState = (ItemState) state;
-               Composer composer = (Composer) first;
+               UiComposer composer = (UiComposer) first;
                ((Integer) second).getClass();
-               content.show(itemState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+               content.show(itemState, composer, UiSupport.updateChangedFlags(1));
                return unit;
             }
          case 14:
             {
                SectionContent content = (SectionContent) receiver;
                SectionState sectionState = (SectionState) state;
-               Composer composer = (Composer) first;
+               UiComposer composer = (UiComposer) first;
                ((Integer) second).getClass();
-               content.present(sectionState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+               content.present(sectionState, composer, UiSupport.updateChangedFlags(1));
                return unit;
             }
          case 15:
             {
                TextMenuSource source = (TextMenuSource) receiver;
                TextMenuSession session = (TextMenuSession) state;
-               Composer composer = (Composer) first;
+               UiComposer composer = (UiComposer) first;
                int changed = (Integer) second;
-               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   boolean sourceChanged = composer.changed(source);
                   Object menuData = composer.rememberedValue();
                   // The derived state is rebuilt only when the source changes. Reading its value
@@ -156,7 +156,7 @@ public final class ComposeContentLambda implements Lambda2 {
                            (byte) 1));
                      composer.updateRememberedValue(menuData);
                   }
-                  TextMenus.menu(session, (TextMenuData) ((State) menuData).getValue(), composer, 0);
+                  TextMenus.menu(session, (TextMenuData) ((ValueState) menuData).getValue(), composer, 0);
                } else {
                   composer.skipToGroupEnd();
                }
@@ -166,7 +166,7 @@ public final class ComposeContentLambda implements Lambda2 {
             {
                TextMenuSession session = (TextMenuSession) receiver;
                TextMenuData data = (TextMenuData) state;
-               Composer composer = (Composer) first;
+               UiComposer composer = (UiComposer) first;
                ((Integer) second).getClass();
                TextMenus.menu(session, data, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                return unit;
@@ -211,9 +211,9 @@ public final class ComposeContentLambda implements Lambda2 {
             {
                LazyItemContent content = (LazyItemContent) receiver;
                LazyItemHolder holder = (LazyItemHolder) state;
-               Composer composer = (Composer) first;
+               UiComposer composer = (UiComposer) first;
                int changed = (Integer) second;
-               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   ItemProviderView provider = (ItemProviderView) content.itemProvider.get();
                   int index = holder.index;
                   Object key = holder.key;
@@ -234,7 +234,7 @@ public final class ComposeContentLambda implements Lambda2 {
                   } else {
                      composer.startReplaceGroup(-1668376610);
                   }
-                  composer.endReplaceGroup();
+                  composer.endGroup(false);
                   boolean holderChanged = composer.changedInstance(holder);
                   Object effect = composer.rememberedValue();
                   // The disposable effect is keyed on the item key, and its lambda is rebuilt when
@@ -243,7 +243,7 @@ public final class ComposeContentLambda implements Lambda2 {
                      effect = new HolderLambda(holder, (byte) 16);
                      composer.updateRememberedValue(effect);
                   }
-                  Effects.disposableEffect(key, (Function1) effect, composer);
+                  Effects.disposableEffect(key, (ActionHandler) effect, composer);
                } else {
                   composer.skipToGroupEnd();
                }
@@ -263,9 +263,9 @@ public final class ComposeContentLambda implements Lambda2 {
             {
                ComposableBlock block = (ComposableBlock) receiver;
                PaneScope pane = (PaneScope) state;
-               Composer composer = (Composer) first;
+               UiComposer composer = (UiComposer) first;
                int changed = (Integer) second;
-               if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   block.call(pane, composer, 0);
                } else {
                   composer.skipToGroupEnd();

@@ -66,38 +66,38 @@ import androidx.compose.ui.graphics.ImageBitmap;
  * Library code that the compiler merged into ComposeLambda (Compose foundation: the scroll-by step of ScrollingLogic, kind 25; material3: the
  * TabRow subcompose measure policy, the default branch). The build uses the real libraries; this copy stays out of it.
  */
-public final class ComposeLambda implements Function2 {
+public final class ComposeLambda implements Callback2 {
     public final byte kind;
     public final Object second;
     public final Object first;
     public final Object third;
 
     private final Object onDrag(Object arg0, Object arg1) {
-        Ref.FloatRef total = (Ref.FloatRef) this.first;
+        FloatBox total = (FloatBox) this.first;
         ScrollLogic logic = (ScrollLogic) this.second;
         ScrollHandle handle = (ScrollHandle) this.third;
         float value = (Float) arg0;
-        // arg0 is a running position and total.element is how far the target has actually scrolled
+        // arg0 is a running position and total.value is how far the target has actually scrolled
         // so far, so only the difference is asked for. With total at 10 and a value of 25, 15 is
         // requested. reverseIfNeeded is applied on the way in and again on the way out, so total
         // always stays in the caller's direction.
-        long offset = logic.toOffset(logic.reverseIfNeeded(value - total.element));
+        long offset = logic.toOffset(logic.reverseIfNeeded(value - total.value));
         ScrollLogic target = handle.logic;
         float consumed = logic.reverseIfNeeded(logic.toAxisValue(target.scrollBy(target.scope, offset, 1)));
         // Only what the target really consumed is added, not what was asked for. If 15 was asked
         // but 5 was consumed at an edge, total becomes 15, and a following value of 30 asks for 15
         // again instead of 5.
-        total.element += consumed;
-        return Unit.INSTANCE;
+        total.value += consumed;
+        return VoidResult.instance;
     }
 
     public final Object invokeLibrary(Object arg0, Object arg1) {
         byte kind = this.kind;
-        Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-        Modifier root = Modifier.Companion;
-        Object empty = Composer.Companion.getEmpty();
-        Unit done = Unit.INSTANCE;
+        HorizontalArrangement start = Arrangements.start;
+        VerticalArrangement top = Arrangements.top;
+        ModifierRoot root = ModifierRoot.instance;
+        EmptyMarker empty = Remembered.empty;
+        VoidResult done = VoidResult.instance;
         // index is the loop counter that the default branch uses to build the indicator spans. It
         // starts at 0.
         int index = 0;
@@ -109,20 +109,20 @@ public final class ComposeLambda implements Function2 {
                 return onDrag(arg0, arg1);
             default:
                 {
-                    Function2 tabs = (Function2) firstValue;
-                    Function2 indicator = (Function2) secondValue;
-                    Function3 divider = (Function3) thirdValue;
+                    ComposableBlock tabs = (ComposableBlock) firstValue;
+                    Callback2 indicator = (Callback2) secondValue;
+                    Callback3 divider = (Callback3) thirdValue;
                     SubcomposeScope scope = (SubcomposeScope) arg0;
                     LayoutConstraints constraints = (LayoutConstraints) arg1;
                     int maxWidth = LayoutConstraints.maxWidth(constraints.packed);
                     List measurables = scope.subcompose(tabs, TabSlots.Tabs);
                     int count = measurables.size();
-                    Ref.IntRef tabWidth = new Ref.IntRef();
+                    IntBox tabWidth = new IntBox();
                     if (count > 0) {
                         // This is integer division, and the remainder is not handed out. For
                         // example, 1000 px over 3 tabs gives 333 px each, with 1 px left over.
                         // With no tabs the division is skipped, which avoids dividing by zero.
-                        tabWidth.element = maxWidth / count;
+                        tabWidth.value = maxWidth / count;
                     }
                     Number tallest = 0;
                     int heightCount = measurables.size();
@@ -131,14 +131,14 @@ public final class ComposeLambda implements Function2 {
                         int currentTallest = tallest.intValue();
                         // Every tab is measured at the same shared width, and the row height is
                         // the tallest result. When there are no tabs the height stays 0.
-                        tallest = Math.max(measurable.maxHeightFor(tabWidth.element), currentTallest);
+                        tallest = Math.max(measurable.maxHeightFor(tabWidth.value), currentTallest);
                     }
                     int height = tallest.intValue();
                     ArrayList placeables = new ArrayList<>(measurables.size());
                     int measureCount = measurables.size();
                     for (int item = 0; item < measureCount; item++) {
                         MeasurableItem measurable = (MeasurableItem) measurables.get(item);
-                        int width = tabWidth.element;
+                        int width = tabWidth.value;
                         // Width and height come from a non-negative maxWidth and from measured
                         // heights. The check rejects a negative value before exact constraints are
                         // built from it.
@@ -155,7 +155,7 @@ public final class ComposeLambda implements Function2 {
                         // minus padding on both sides. It never goes below 24 dp. With a 120 dp
                         // tab, 80 dp of content and 16 dp of padding, the indicator is 48 dp. With
                         // 40 dp of content, 40 - 32 = 8 is raised to 24.
-                        float contentWidth = scope.toDp(Math.min(((MeasurableItem) measurables.get(index)).maxWidthFor(height), tabWidth.element)) - TabMetrics.horizontalPadding * 2.0F;
+                        float contentWidth = scope.toDp(Math.min(((MeasurableItem) measurables.get(index)).maxWidthFor(height), tabWidth.value)) - TabMetrics.horizontalPadding * 2.0F;
                         DpValue indicatorWidth = new DpValue(contentWidth);
                         DpValue minimumWidth = new DpValue(24.0F);
                         if (indicatorWidth.compareTo(minimumWidth) < 0) {
@@ -163,7 +163,7 @@ public final class ComposeLambda implements Function2 {
                         }
                         // A tab's left edge is its index times the shared width, converted to dp.
                         // For example, at 333 px the third tab starts at 666 px.
-                        spans.add(new TabSpan(scope.toDp(tabWidth.element) * index, scope.toDp(tabWidth.element), indicatorWidth.value));
+                        spans.add(new TabSpan(scope.toDp(tabWidth.value) * index, scope.toDp(tabWidth.value), indicatorWidth.value));
                     }
                     int layoutHeight;
                     TabPlacer placer = new TabPlacer(placeables, scope, indicator, tabWidth, constraints, layoutHeight = height, divider, spans, maxWidth);

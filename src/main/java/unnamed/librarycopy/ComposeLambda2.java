@@ -1,6 +1,6 @@
 package unnamed.librarycopy;
 
-import unnamed.*;
+public final class ComposeLambda2 implements TriFunction {
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -34,7 +34,7 @@ public final class ComposeLambda2 implements Function3 {
                 if ((flags & 0x13) != 18) {
                     z = true;
                 }
-                if (composer2.shouldExecute(z, flags & 1)) {
+                if (composer2.shouldExecute(flags & 1, z)) {
                     // flags & 14 passes bits 1 to 3 on to the callee.
                     SheetScreen.TrackedSection(trackedItem, null, null, 0L, 0L, 0L, 0L, 0L, composer2, flags & 14);
                 } else {

@@ -38,7 +38,7 @@ public final class ConfigKey {
 			return false;
 		}
 		obj.getClass();
-		if (!Intrinsics.areEqual(this.context, ((ConfigKey) obj).context) || !Intrinsics.areEqual(this.settings, ((ConfigKey) obj).settings)) {
+		if (!ku1.h(this.context, ((ConfigKey) obj).context) || !ku1.h(this.settings, ((ConfigKey) obj).settings)) {
 			return false;
 		}
 		long otherTimeout = ((ConfigKey) obj).timeoutMillis;

@@ -51,7 +51,7 @@ import kotlin.jvm.functions.Function2;
  * The build uses the real libraries; this copy stays out of it.
  */
 public abstract class ContextUtils {
-    public static final void ProvideContentColor(long color, TextStyle density, Function2 content, Composer composer, int i) {
+    public static final void ProvideContentColor(long color, Density density, ContentFunction content, Composer composer, int i) {
         int i2;
         // The group key must stay the same for this function, or restarts will not match the group
         // recorded in the slot table.
@@ -60,7 +60,7 @@ public abstract class ContextUtils {
         // density, bits 7-8 for content. A slot value of 0 means the caller did not say, so the
         // composer is asked.
         if ((i & 6) == 0) {
-            i2 = i | (composer.changed(color) ? 4 : 2);
+            i2 = i | (composer.changedValue(color) ? 4 : 2);
         } else {
             i2 = i;
         }
@@ -72,22 +72,22 @@ public abstract class ContextUtils {
         }
         // 146 is 2 + 16 + 128, meaning all three parameters are known unchanged. Only then, with
         // bit 0 clear, can the body be skipped.
-        if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
+        if (composer.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
             ProvidedValue[] localProvider = new ProvidedValue[2];
-            ProvidableCompositionLocal providableCompositionLocal = TextKt.getLocalTextStyle();
+            ProvidableCompositionLocal providableCompositionLocal = TextComposable.localDensity;
             // The given density is merged onto the one already in scope instead of replacing it.
-            TextStyle density2 = ((TextStyle) composer.consume(providableCompositionLocal)).merge(density);
-            localProvider[0] = ColorValue.provideContentColor(color);
+            Density density2 = ((Density) composer.consume(providableCompositionLocal)).merge(density);
+            localProvider[0] = LocalColorFactory.localContentColor.provides(new Color(color));
             localProvider[1] = providableCompositionLocal.provides(density2);
-            CompositionLocalKt.CompositionLocalProvider(localProvider, content, composer, (i2 >> 3) & 112 | 8);
+            ObjectEquality.provideValues(localProvider, content, composer, (i2 >> 3) & 112 | 8);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
+        RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart lambda re-invokes this function with the same arguments and the original
             // mask.
-            recomposeScope.updateScope(new ContentColorRestartLambda(color, density, content, i));
+            recomposeScope.block = new ContentColorRestartLambda(color, density, content, i);
         }
     }
 

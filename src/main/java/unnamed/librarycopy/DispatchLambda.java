@@ -96,10 +96,10 @@ public final class DispatchLambda implements Function1 {
                     // With nothing accumulated, the flag-4 style alone is used. It is null when
                     // bit 4 is clear or the link has no styles.
                     Object mergedStyle = flag2Style != null ? flag2Style.mergeWith(flag4Style) : result;
-                    Ref.ObjectRef ref = new Ref.ObjectRef();
+                    ValueRef ref = new ValueRef();
                     // The registration handle is kept on scope.
                     scope.handle = scope.registry.register(new TriArgLambda(ref, itemRange, mergedStyle, (byte) 24));
-                    return Unit.INSTANCE;
+                    return Unit.a;
                 }
                 case 1: {
                     ItemListHolder itemListHolder = (ItemListHolder) this.state;
@@ -118,7 +118,7 @@ public final class DispatchLambda implements Function1 {
                     AndroidPath path;
                     // A clip is built only when the laid-out text is the same text as itemSource.
                     // A missing or different layout leaves layerScope untouched.
-                    if (Intrinsics.areEqual(itemSource, layoutText)) {
+                    if (ObjectEquality.areEqual(itemSource, layoutText)) {
                         TextLayoutInput textLayoutInput2 = (TextLayoutInput) mutableState2.getValue();
                         if (textLayoutInput2 != null) {
                             ParagraphLayout paragraphLayout = textLayoutInput2.paragraphs;
@@ -159,7 +159,7 @@ public final class DispatchLambda implements Function1 {
                         layerScope.setShape(shape);
                         layerScope.setClip(true);
                     }
-                    return Unit.INSTANCE;
+                    return Unit.a;
                 }
                 case 2: {
                     List list = (List) this.arg;
@@ -171,18 +171,18 @@ public final class DispatchLambda implements Function1 {
                         int size = list.size();
                         for (int i4 = 0; i4 < size; i4++) {
                             Pair pair = (Pair) list.get(i4);
-                            LayoutWriter.place(layoutWriter, (Element) pair.getFirst(), ((Bits) pair.getSecond()).packed);
+                            LayoutWriter.place(layoutWriter, (Element) pair.a, ((Bits) pair.b).packed);
                         }
                     }
                     if (list2 != null) {
                         int size2 = list2.size();
                         for (int i5 = 0; i5 < size2; i5++) {
                             Pair pair2 = (Pair) list2.get(i5);
-                            Element element = (Element) pair2.getFirst();
-                            Function0 task = (Function0) pair2.getSecond();
-                            // Entries in state carry a Function0 that gives the position at placement
-                            // time. A null Function0 places at packed 0.
-                            LayoutWriter.place(layoutWriter, element, task != null ? ((Bits) task.invoke()).packed : 0L);
+                            Element element = (Element) pair2.a;
+                            Task task = (Task) pair2.b;
+                            // Entries in state carry a Task that gives the position at placement
+                            // time. A null Task places at packed 0.
+                            LayoutWriter.place(layoutWriter, element, task != null ? ((Bits) task.get()).packed : 0L);
                         }
                     }
                     return Unit.INSTANCE;
@@ -190,16 +190,16 @@ public final class DispatchLambda implements Function1 {
                 case 4: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.arg;
                     NodeRegistry nodeRegistry = (NodeRegistry) this.state;
-                    DisposableEffectScope effectScope = (DisposableEffectScope) obj;
+                    EffectScope effectScope = (EffectScope) obj;
                     // UNDISPATCHED runs the block at once on the current thread up to its first
                     // suspension, before this effect returns.
-                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new LaunchedBlock(nodeRegistry, null));
+                    LaunchUtils.launch(coroutineScope, null, CoroutineStartMode.UNDISPATCHED, new LaunchedBlock(nodeRegistry, null), 1);
                     return new SimpleDisposable((byte) 4);
                 }
                 case 5: {
                     NodeRegistry nodeRegistry2 = (NodeRegistry) this.arg;
                     NodeListener nodeListener = (NodeListener) this.state;
-                    DisposableEffectScope effectScope2 = (DisposableEffectScope) obj;
+                    EffectScope effectScope2 = (EffectScope) obj;
                     // Registration happens when the effect starts. The returned PairDisposable
                     // keeps both objects.
                     nodeRegistry2.listeners.add(nodeListener);
@@ -208,21 +208,21 @@ public final class DispatchLambda implements Function1 {
                 case 6: {
                     NodeRegistry nodeRegistry3 = (NodeRegistry) this.arg;
                     NodeRegistry nodeRegistry4 = (NodeRegistry) this.state;
-                    DisposableEffectScope effectScope3 = (DisposableEffectScope) obj;
+                    EffectScope effectScope3 = (EffectScope) obj;
                     nodeRegistry3.children.add(nodeRegistry4);
                     return new PairDisposable(nodeRegistry3, nodeRegistry4, (byte) 13);
                 }
                 case 7: {
                     NodeRegistry nodeRegistry5 = (NodeRegistry) this.arg;
                     NodeCallback nodeCallback = (NodeCallback) this.state;
-                    DisposableEffectScope effectScope4 = (DisposableEffectScope) obj;
+                    EffectScope effectScope4 = (EffectScope) obj;
                     // Unlike kinds 5 and 6, nothing is added here. Only the PairDisposable is
                     // built.
                     return new PairDisposable(nodeRegistry5, nodeCallback, (byte) 14);
                 }
                 case 10: {
                     DeltaAccumulator accumulator = (DeltaAccumulator) this.arg;
-                    Function1 function1 = (Function1) this.state;
+                    Function function1 = (Function) this.state;
                     ((Long) obj).getClass();
                     // The pending delta is taken and reset to zero before function1 runs, so
                     // deltas added during the call wait for the next run. The Long argument is
@@ -230,22 +230,22 @@ public final class DispatchLambda implements Function1 {
                     float f2 = accumulator.pendingDelta;
                     accumulator.pendingDelta = 0.0f;
                     function1.invoke(f2);
-                    return Unit.INSTANCE;
+                    return Unit.a;
                 }
                 case 11: {
                     JobTracker jobTracker = (JobTracker) this.arg;
-                    Job coroutineJob = (Job) this.state;
+                    CoroutineJob coroutineJob = (CoroutineJob) this.state;
                     Throwable cause = (Throwable) obj;
                     // Removal happens under stateLock for any cause, null included.
                     synchronized (jobTracker.stateLock) {
                         jobTracker.activeJobs.remove(coroutineJob);
                     }
-                    return Unit.INSTANCE;
+                    return Unit.a;
                 }
                 case 12: {
                     ViewAttacher viewAttacher = (ViewAttacher) this.arg;
                     View view = (View) this.state;
-                    DisposableEffectScope effectScope5 = (DisposableEffectScope) obj;
+                    EffectScope effectScope5 = (EffectScope) obj;
                     viewAttacher.attach(view);
                     return new PairDisposable(viewAttacher, view, (byte) 16);
                 }
@@ -255,7 +255,7 @@ public final class DispatchLambda implements Function1 {
                     SqliteConnection connection = (SqliteConnection) obj;
                     connection.getClass();
                     workRecordDao.insertAdapter.insert(connection, workRecord);
-                    return Unit.INSTANCE;
+                    return Unit.a;
                 }
                 case 14: {
                     WorkLinkDao workLinkDao = (WorkLinkDao) this.arg;
@@ -263,7 +263,7 @@ public final class DispatchLambda implements Function1 {
                     SqliteConnection connection = (SqliteConnection) obj;
                     connection.getClass();
                     workLinkDao.insertAdapter.insert(connection, workLink);
-                    return Unit.INSTANCE;
+                    return Unit.a;
                 }
                 case 15: {
                     WorkState workState = (WorkState) this.arg;
@@ -301,7 +301,7 @@ public final class DispatchLambda implements Function1 {
                     } finally {
                         statement.close();
                     }
-                    return Unit.INSTANCE;
+                    return Unit.a;
                 }
                 case 17: {
                     WorkEntryDao workEntryDao = (WorkEntryDao) this.arg;
@@ -309,7 +309,7 @@ public final class DispatchLambda implements Function1 {
                     SqliteConnection connection = (SqliteConnection) obj;
                     connection.getClass();
                     workEntryDao.insertAdapter.insert(connection, workEntry);
-                    return Unit.INSTANCE;
+                    return Unit.a;
                 }
                 default: {
                     WorkItemDao workItemDao = (WorkItemDao) this.arg;
@@ -317,7 +317,7 @@ public final class DispatchLambda implements Function1 {
                     SqliteConnection connection = (SqliteConnection) obj;
                     connection.getClass();
                     workItemDao.insertAdapter.insert(connection, workItem);
-                    return Unit.INSTANCE;
+                    return Unit.a;
                 }
             }
         } catch (Throwable thrown) {

@@ -53,7 +53,7 @@ public final class DispatchLambda2 extends FunctionReferenceImpl implements Func
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 1: {
                 FocusStatus oldState = (FocusStatus) obj;
@@ -64,12 +64,12 @@ public final class DispatchLambda2 extends FunctionReferenceImpl implements Func
                     if (focused != oldState.isFocused()) {
                         // The listener runs first, with the new focus flag, before any other state
                         // changes.
-                        Function1 callback = focusTarget.onFocusChange;
+                        Callback1 callback = focusTarget.onFocusChange;
                         if (callback != null) {
                             callback.invoke(focused);
                         }
                         if (focused) {
-                            BuildersKt.launch(focusTarget.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusSuspend(focusTarget, null, (byte) 11));
+                            LaunchUtils.launch(focusTarget.scope(), null, null, new FocusSuspend(focusTarget, null, (byte) 11), 3);
                             ValueHolder holder = new ValueHolder();
                             Observation.observeReads(focusTarget, new ActionJob(holder, focusTarget, (byte) 1));
                             RefCountedItem item = (RefCountedItem) holder.value;
@@ -113,7 +113,7 @@ public final class DispatchLambda2 extends FunctionReferenceImpl implements Func
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 2: {
                 List list = (List) obj;
@@ -121,7 +121,7 @@ public final class DispatchLambda2 extends FunctionReferenceImpl implements Func
                 ListEditor listEditor = (ListEditor) this.receiver;
                 Marker await = Marker.AWAIT;
                 Marker skip = Marker.SKIP;
-                Unit unit = Unit.INSTANCE;
+                UnitValue unit = UnitValue.INSTANCE;
                 Marker reset = Marker.RESET;
                 Marker cancel = Marker.CANCEL;
                 int index;
@@ -138,8 +138,8 @@ public final class DispatchLambda2 extends FunctionReferenceImpl implements Func
                             while (true) {
                                 int next = i2 - 1;
                                 ListSource source = (ListSource) list.get(i2);
-                                if (Intrinsics.areEqual(source, reset) || Intrinsics.areEqual(source, skip)
-                                        || Intrinsics.areEqual(source, cancel) || Intrinsics.areEqual(source, await)) {
+                                if (ObjectEquality.areEqual(source, reset) || ObjectEquality.areEqual(source, skip)
+                                        || ObjectEquality.areEqual(source, cancel) || ObjectEquality.areEqual(source, await)) {
                                     index = i2;
                                     break pick;
                                 }
@@ -202,14 +202,14 @@ public final class DispatchLambda2 extends FunctionReferenceImpl implements Func
                     }
                 }
                 ListSource chosen = (ListSource) list.get(index);
-                if (Intrinsics.areEqual(chosen, skip)) {
+                if (ObjectEquality.areEqual(chosen, skip)) {
                     list.remove(index);
-                } else if (Intrinsics.areEqual(chosen, await)) {
+                } else if (ObjectEquality.areEqual(chosen, await)) {
                     Object result = listEditor.awaitSettled(list, continuation);
                     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return result;
                     }
-                } else if (Intrinsics.areEqual(chosen, reset)) {
+                } else if (ObjectEquality.areEqual(chosen, reset)) {
                     Handle handle = listEditor.pendingHandle;
                     if (handle != null) {
                         handle.cancel();
@@ -222,7 +222,7 @@ public final class DispatchLambda2 extends FunctionReferenceImpl implements Func
                     // the entries that followed the marker.
                     while (i < index) {
                         ListSource earlier = (ListSource) list.get(i);
-                        if (!Intrinsics.areEqual(earlier, cancel) && !Intrinsics.areEqual(earlier, reset)
+                        if (!ObjectEquality.areEqual(earlier, cancel) && !ObjectEquality.areEqual(earlier, reset)
                                 && !(earlier instanceof NoOpSource) && !(earlier instanceof MapWrapper)) {
                             if (!(earlier instanceof ReleaseSource)) {
                                 i++;
@@ -233,7 +233,7 @@ public final class DispatchLambda2 extends FunctionReferenceImpl implements Func
                         list.remove(i);
                         index--;
                     }
-                } else if (Intrinsics.areEqual(chosen, cancel)) {
+                } else if (ObjectEquality.areEqual(chosen, cancel)) {
                     Handle handle = listEditor.pendingHandle;
                     if (handle != null) {
                         Session session = (Session) handle.owner;
@@ -248,7 +248,7 @@ public final class DispatchLambda2 extends FunctionReferenceImpl implements Func
                     // Before a CANCEL, only earlier CANCEL and NoOp entries are removed.
                     while (i < index) {
                         ListSource earlier = (ListSource) list.get(i);
-                        if (!Intrinsics.areEqual(earlier, cancel) && !(earlier instanceof NoOpSource)) {
+                        if (!ObjectEquality.areEqual(earlier, cancel) && !(earlier instanceof NoOpSource)) {
                             i++;
                             continue;
                         }

@@ -184,11 +184,11 @@ public final class DispatchTask3 implements Task {
                     }
                 case 21:
                     {
-                        State content = (MutableState) first;
-                        State callback = (MutableState) second;
-                        Function0 pageIndex = (Function0) third;
+                        ReadableState content = (MutableState) first;
+                        ReadableState callback = (MutableState) second;
+                        Task pageIndex = (Task) third;
                         // The page index comes from running the task, which must return a Number.
-                        return new PageArgs((PageContent) content.getValue(), (Function1) callback.getValue(), ((Number) pageIndex.invoke()).intValue());
+                        return new PageArgs((PageContent) content.getValue(), (Function) callback.getValue(), ((Number) pageIndex.run()).intValue());
                     }
                 case 22:
                     {

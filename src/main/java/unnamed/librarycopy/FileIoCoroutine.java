@@ -31,8 +31,8 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2<Ob
                 // before this case returns. The menu loop is started first.
                 PointerEventCoroutine menuLoop = new PointerEventCoroutine(tapped, anchorState, null, (byte) 0);
                 CoroutineStart start = CoroutineStart.UNDISPATCHED;
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, start, menuLoop);
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, start, new DummyTrafficLoop(tapped, controller, null, (byte) 18));
+                LaunchUtils.launch(scope, null, start, menuLoop, 1);
+                LaunchUtils.launch(scope, null, start, new DummyTrafficLoop(tapped, controller, null, (byte) 18), 1);
                 return Unit.INSTANCE;
             }
         }

@@ -286,7 +286,7 @@ public abstract class GeometryUtilsKt {
             // Unbalanced input such as "((a)" ends with non-zero depth and fails. Otherwise the
             // last character is the closing ')', so "( a + b )" matches "a + b".
             if (depth == 0) {
-                return Intrinsics.areEqual(TextTrimming.trim(value.substring(1, value.length() - 1)).toString(), other);
+                return ObjectChecks.areEqual(TextTrimming.trim(value.substring(1, value.length() - 1)).toString(), other);
             }
             return false;
         }
@@ -343,10 +343,10 @@ public abstract class GeometryUtilsKt {
             return info.anchorForOffset(offset);
         }
         LineOfOffset lineCalculation = new LineOfOffset(info, offset);
-        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        Lazy currentLine = LazyKt.lazy(mode, lineCalculation);
+        LazyMode mode = LazyMode.NONE;
+        LazyValue currentLine = LayoutNodeUtils.lazyOf(mode, lineCalculation);
         int otherOffset = layout.isStartHandle() ? info.rawEndOffset : info.rawStartOffset;
-        Lazy snappedAnchor = LazyKt.lazy(mode, new SnappedAnchor(info, offset, otherOffset, layout, currentLine));
+        LazyValue snappedAnchor = LayoutNodeUtils.lazyOf(mode, new SnappedAnchor(info, offset, otherOffset, layout, currentLine));
         // A handle that moved to another selectable has no comparable previous result, so it
         // snaps.
         if (info.selectableId != previousResult.selectableId) {
@@ -466,6 +466,6 @@ public abstract class GeometryUtilsKt {
         // is discarded rather than carried into this call.
         Thread.interrupted();
         RetryAllTask task = new RetryAllTask(block, null, (byte) 14);
-        return BlockingRunner.runBlocking(EmptyCoroutineContext.INSTANCE, task);
+        return BlockingRunner.runBlocking(EmptyContext.INSTANCE, task);
     }
 }

@@ -48,7 +48,7 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
             case 16:
                 return obj == obj2;
             default:
-                return Intrinsics.areEqual(obj, obj2);
+                return ObjectEquality.areEqual(obj, obj2);
         }
     }
 
@@ -56,7 +56,7 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
     public void onAttach(NodeHandle node) {
     }
 
-    public void RenderChatItem(String text, Function2 onValueChange, boolean enabled, boolean isError, TextTransform transform, InteractionSourceRef interactionSource, boolean singleLine, Function2 label, Function2 leading, Function2 trailing, ChatFieldColors colors, Padding padding, ComposableBlock container, ComposeContext composer, int changed) {
+    public void RenderChatItem(String text, BiCallback onValueChange, boolean enabled, boolean isError, TextTransform transform, InteractionSourceRef interactionSource, boolean singleLine, BiCallback label, BiCallback leading, BiCallback trailing, ChatFieldColors colors, Padding padding, ComposableBlock container, ComposeContext composer, int changed) {
         composer.startRestartGroup(-1732281618);
         int dirty;
         if ((changed & 6) == 0) {
@@ -146,7 +146,7 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
 
     @Override
     public Map entries(EntryKey key) {
-        return MapsKt.emptyMap();
+        return EmptyMapHolder.instance;
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
     }
 
     @Override
-    public Object resolve(ResolveTarget target, Continuation continuation) {
+    public Object resolve(ResolveTarget target, ContinuationRef continuation) {
         return Boolean.FALSE;
     }
 
@@ -380,7 +380,7 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
         }
     }
 
-    public void RenderChatItemFilled(String text, Function2 onValueChange, boolean enabled, TextTransform transform, InteractionSourceRef interactionSource, ShapeSpec shape, ChatFieldColors colors, Padding padding, Function2 container, ComposeContext composer, int changed) {
+    public void RenderChatItemFilled(String text, BiCallback onValueChange, boolean enabled, TextTransform transform, InteractionSourceRef interactionSource, ShapeSpec shape, ChatFieldColors colors, Padding padding, BiCallback container, ComposeContext composer, int changed) {
         composer.startRestartGroup(1806980801);
         int dirty;
         if ((changed & 6) == 0) {
@@ -422,7 +422,7 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
         int dirty1 = 0x6000000 | (composer.changedInstance(null) ? 4 : 2) | (composer.changedInstance(null) ? 32 : 16) | (composer.changedInstance(null) ? 256 : flag128)
                 | (composer.changedInstance(null) ? 2048 : flag1024) | (composer.changed(shape) ? 16384 : flag8192) | (!composer.changed(colors) ? 65536 : flag131072) | 0xc80000;
         Padding paddingValue;
-        Function2 containerValue;
+        BiCallback containerValue;
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (0x2492493 & dirty1) != 38347922)) {
             composer.startDefaults();
             int one;
@@ -480,7 +480,7 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
         } else {
             composer.startReplaceGroup(390452339);
             SelectionColors selectionColors = (SelectionColors) composer.current(DefaultColors.localSelectionColors);
-            if (!Intrinsics.areEqual(cached.selectionColors, selectionColors)) {
+            if (!ObjectEquality.areEqual(cached.selectionColors, selectionColors)) {
                 cached = ChatFieldColors.withSelectionColors(cached, selectionColors);
                 colorValue.outlinedFieldColorsCache = cached;
             }
@@ -521,7 +521,7 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
     public static ChatFieldColors buildChatColors(ColorValue colorValue, SelectionColors selectionColors) {
         ChatFieldColors cached = colorValue.filledFieldColorsCache;
         if (cached != null) {
-            if (Intrinsics.areEqual(cached.selectionColors, selectionColors)) {
+            if (ObjectEquality.areEqual(cached.selectionColors, selectionColors)) {
                 return cached;
             }
             ChatFieldColors updated = ChatFieldColors.withSelectionColors(cached, selectionColors);

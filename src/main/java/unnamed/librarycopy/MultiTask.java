@@ -235,7 +235,7 @@ public final class MultiTask implements Task {
 
           // Nothing happens when the key already matches. Otherwise the switch is posted to the
           // main thread and any bound listener gets a null event.
-          if (!Intrinsics.areEqual(touchSource, callContext.key)) {
+          if (!ObjectEquality.areEqual(touchSource, callContext.key)) {
             MainThread.runOnMain(callContext.target, new SwitchingLambda(touchSource, (byte) 14));
             Binding binding = callContext.binding;
             if (binding != null) {
@@ -308,9 +308,9 @@ public final class MultiTask implements Task {
 
         case 16 -> {
           CoroutineScope coroutineScope = (CoroutineScope) payload;
-          Function1 dispatchState = (Function1) extra;
+          ActionHandler dispatchState = (ActionHandler) extra;
           // UNDISPATCHED runs the block at once on the calling thread until its first suspension.
-          BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ActionLambda((byte) 0, null, dispatchState));
+          LaunchUtils.launch(coroutineScope, null, CoroutineStart.UNDISPATCHED, new ActionLambda((byte) 0, null, dispatchState), 1);
           return Unit.INSTANCE;
         }
 
@@ -403,7 +403,7 @@ public final class MultiTask implements Task {
             ActiveSession state2 = (ActiveSession) consentDecision;
             iVarDecision = state2.callback;
             if (iVarDecision != null) {
-              ((Function1) iVarDecision.action).invoke((String) iVarDecision.value);
+              ((ActionHandler) iVarDecision.action).handle((String) iVarDecision.value);
             } else {
               try {
                 orCreateInstance.openUri(state2.uri);
@@ -414,7 +414,7 @@ public final class MultiTask implements Task {
           } else if (consentDecision instanceof IdleSession) {
             iVarDecision = ((IdleSession) consentDecision).callback;
             if (iVarDecision != null) {
-              ((Function1) iVarDecision.action).invoke((String) iVarDecision.value);
+              ((ActionHandler) iVarDecision.action).handle((String) iVarDecision.value);
             }
           }
           return Unit.INSTANCE;

@@ -70,7 +70,7 @@ public abstract class RatchetUtils {
             // The default is returned without the range check, even if it lies outside min..max.
             return defaultValue;
         }
-        Long parsed = StringsKt.toLongOrNull(value);
+        Long parsed = jr3.P(value);
         if (parsed == null) {
             // A value jr3.P cannot parse throws instead of falling back to the default.
             throw new IllegalStateException(("System property '" + name + "' has unrecognized value '" + value + "'")
@@ -129,7 +129,7 @@ public abstract class RatchetUtils {
                         if (action == null) {
                             action = null;
                         }
-                        Function2 actionValue = (Function2) action;
+                        ng1 actionValue = (ng1) action;
                         Object rangeValue = properties.g(lj3.v);
                         if (rangeValue != null) {
                             range = rangeValue;
@@ -193,13 +193,13 @@ public abstract class RatchetUtils {
         View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         re4 holder = insetsHolderFor(view);
         // `|` makes both comparisons run every time.
-        boolean changed = composer.changedInstance(holder) | composer.changedInstance(view);
-        Object effect = composer.rememberedValue();
-        if (changed || effect == Composer.Companion.getEmpty()) {
+        boolean changed = composer.i(holder) | composer.i(view);
+        Object effect = composer.Q();
+        if (changed || effect == pi0.a) {
             effect = new n04(holder, view, (byte) 12);
-            composer.updateRememberedValue(effect);
+            composer.m0(effect);
         }
-        EffectsKt.DisposableEffect(holder, (Function1) effect, composer, 0);
+        ua2.d(holder, (zf1) effect, composer);
         return holder;
     }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ReedSolomonMatrix implements NodeApplier, TextLayout2 {
 
-    public ReedSolomonMatrix(int columns, int rows, Function0 task) {
+    public ReedSolomonMatrix(int columns, int rows, Task task) {
         this.kind = 4;
         this.columns = columns;
         this.rows = rows;
@@ -90,7 +90,7 @@ public final class ReedSolomonMatrix implements NodeApplier, TextLayout2 {
     }
 
     @Override
-    public void apply(Function2 block, Object value) {
+    public void apply(ng1 block, Object value) {
         ((NodeApplier)this.data).apply(block, value);
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * The build uses the real libraries; this copy stays out of it. No app code names it.
  * Both kinds reset the held value to zero and return Unit.
  */
-public final class ResetFloatTask implements Function0 {
+public final class ResetFloatTask implements Task {
     public final byte kind;
     public final FloatHolder holder;
 
@@ -21,7 +21,7 @@ public final class ResetFloatTask implements Function0 {
     }
 
     @Override // unnamed.Task
-    public final Object invoke() {
+    public final Object call() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

@@ -81,7 +81,7 @@ public abstract class SecurityUtils {
                     (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL);
             // Only the session that is still current reports the rectangle, so a replaced session
             // changes nothing.
-            if (Intrinsics.areEqual((InputSession) session.service.currentSession.get(), session)) {
+            if (ObjectEquality.areEqual((InputSession) session.service.currentSession.get(), session)) {
                 session.platformInput.notifyFocusedRect(focused);
             }
         }
@@ -107,7 +107,7 @@ public abstract class SecurityUtils {
             } else {
                 restored = null;
             }
-            Object initial = restored == null ? task.invoke() : restored;
+            Object initial = restored == null ? task.get() : restored;
             SavedValueHolder holder = new SavedValueHolder(saver, registry, key, initial, inputs);
             composer.updateSlot(holder);
             nextSlot = holder;
@@ -119,7 +119,7 @@ public abstract class SecurityUtils {
             value = savedValueHolder.value;
         }
         if (value == null) {
-            value = task.invoke();
+            value = task.get();
         }
         boolean changed = composer.changedInstance(savedValueHolder) | (((i & 112) ^ 48) > 32 && composer.changedInstance(saver) || (i & 48) == 32) | composer.changedInstance(registry) | composer.changed(key) | composer.changedInstance(value) | composer.changedInstance(inputs);
         Object nextSlot2 = composer.nextSlot();
@@ -130,7 +130,7 @@ public abstract class SecurityUtils {
             composer.updateSlot(rememberLambda7);
             obj3 = rememberLambda7;
         }
-        AppUtilsKt2.scrollToStart((Function0) obj3, composer);
+        AppUtilsKt2.scrollToStart((Task) obj3, composer);
         return value;
     }
 }

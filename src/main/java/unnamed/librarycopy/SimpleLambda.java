@@ -50,7 +50,7 @@ public final class SimpleLambda implements Function {
             }
             case 14: {
                 KeyValue keyValue = (KeyValue) obj;
-                CompositionLocal compositionLocal = AndroidCompositionLocals_androidKt.getLocalContext();
+                CompositionLocal compositionLocal = AndroidLocals.localContext;
                 keyValue.getClass();
                 Object profile;
                 // Devices with the leanback feature get the TV profile, and all others get the

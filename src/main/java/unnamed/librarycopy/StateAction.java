@@ -24,7 +24,7 @@ public final class StateAction implements Function1 {
      * other mode clears the flag when the text is non-empty and returns Unit.
      */
     @Override
-    public final Object invoke(Object arg) {
+    public final Object apply(Object arg) {
         byte mode = this.mode;
         Flag flag = state;
         switch (mode) {
@@ -47,7 +47,7 @@ public final class StateAction implements Function1 {
                 if (((Frame2) arg).content.text.annotated.value.length() > 0) {
                     flag.value = false;
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

@@ -87,7 +87,7 @@ public final class SwitchLambda implements ActionHandler {
                 return new ResultHolder((byte) 1);
             }
             case 9: {
-                MutableState timeOverride = (MutableState) this.third;
+                MutableValue timeOverride = (MutableValue) this.third;
                 AnimationState animation = (AnimationState) this.first;
                 FloatHolder scale = (FloatHolder) this.second;
                 CoroutineScope scope = (CoroutineScope) this.fourth;
@@ -229,7 +229,7 @@ public final class SwitchLambda implements ActionHandler {
                 // a cancellation cancels the queue, other errors fail it, and no error closes it
                 // with the result.
                 if (error instanceof ServerError && ((ServerError) error).code == 3) {
-                    BuildersKt.launch(holder.inner.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RetryTask(holder, retry, channelState, null));
+                    CoroutineLauncher.launch(holder.inner.scope, null, null, new RetryTask(holder, retry, channelState, null), 3);
                 } else {
                     EventQueue queue = channelState.queue;
                     source.getClass();

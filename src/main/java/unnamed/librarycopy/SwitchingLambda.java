@@ -23,7 +23,7 @@ public final class SwitchingLambda implements Function1 {
     /**
      * Always kind 19: the wrapped handler is later invoked with a context menu node's data.
      */
-    public SwitchingLambda(SwitchingLambda switchingLambda, DefaultConstructorMarker marker) {
+    public SwitchingLambda(SwitchingLambda switchingLambda, ConstructorMarker marker) {
         this.kind = (byte) 19;
         this.target = switchingLambda;
     }
@@ -53,7 +53,7 @@ public final class SwitchingLambda implements Function1 {
                 // The state change and job handling run under stateLock. compareAndSet(null, …)
                 // only sets a state if none has been set yet.
                 synchronized (runner.stateLock) {
-                    Job job = runner.runnerJob;
+                    WorkJob job = runner.runnerJob;
                     if (job != null) {
                         StateValue runningState = runner.state;
                         RunnerState shuttingDown = RunnerState.ShuttingDown;
@@ -61,7 +61,7 @@ public final class SwitchingLambda implements Function1 {
                         runningState.compareAndSet(null, shuttingDown);
                         job.cancel(cancellationException);
                         runner.pendingWork = null;
-                        job.invokeOnCompletion(new TaskFunction(runner, th, (byte) 16));
+                        job.onCompletion(new TaskFunction(runner, th, (byte) 16));
                     } else {
                         runner.closeCause = cancellationException;
                         StateValue stoppedState = runner.state;
@@ -175,7 +175,7 @@ public final class SwitchingLambda implements Function1 {
                 return Unit.INSTANCE;
             case 18:
                 ActionTarget actionTarget = (ActionTarget) this.target;
-                ((Function1) obj).invoke(actionTarget);
+                ((ActionHandler) obj).invoke(actionTarget);
                 return Unit.INSTANCE;
             case 19:
                 SwitchingLambda switchingLambda = (SwitchingLambda) this.target;

@@ -135,7 +135,7 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
     public TaggedHolder(UiNode b, MeasureHelper helper) {
         tag = 3;
         first = b;
-        second = SnapshotStateKt.mutableStateOf(helper, SnapshotStateKt.structuralEqualityPolicy());
+        second = StateFactory.mutableStateOf(helper);
     }
 
     public TaggedHolder(StateRegistry b) {
@@ -285,7 +285,7 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
             for (int i = 0; i < size; i++) {
                 CallbackEntry entry = (CallbackEntry) arrayList.get(i);
                 Objects.requireNonNull(entry);
-                if (Intrinsics.areEqual(entry.callback, callback)) {
+                if (ObjectEquality.areEqual(entry.callback, callback)) {
                     callback.release();
                 }
             }
@@ -399,7 +399,7 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
 
     @Override
     public Object apply(Object obj) {
-        return ((Function1) second).invoke(obj);
+        return ((Func1) second).invoke(obj);
     }
 
     /**
@@ -580,7 +580,7 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
     @Override
     public boolean areEquivalent(Object obj, Object obj2) {
         KeyMapper mapper = (KeyMapper) first;
-        return Intrinsics.areEqual(mapper.map(obj), mapper.map(obj2));
+        return ObjectEquality.areEqual(mapper.map(obj), mapper.map(obj2));
     }
 
     @Override
@@ -1136,7 +1136,7 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
     }
 
     public MeasureHelper getLiveDataValue() {
-        return (MeasureHelper) ((State) second).getValue();
+        return (MeasureHelper) ((StateValue) second).getValue();
     }
 
     /**
@@ -1215,7 +1215,7 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
                 Map.Entry entry = (Map.Entry) iterator.next();
                 String key = (String) entry.getKey();
                 StateProvider value = (StateProvider) entry.getValue();
-                if (Intrinsics.areEqual(key, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
+                if (ObjectEquality.areEqual(key, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
                     provider = value;
                 }
             } while (provider == null);
@@ -1229,7 +1229,7 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
      */
     public void saveState(Bundle outBundle) {
         StateRegistry registry = (StateRegistry) first;
-        Bundle bundle = ComposeUtils.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
+        Bundle bundle = ComposeUtils.bundleOf(Arrays.copyOf(new Pair2[0], 0));
 
         Bundle restored = registry.restoredState;
         if (restored != null) {
@@ -1291,21 +1291,21 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
      * job is cancelled before the new one is launched, and the snapshot is restored even on
      * failure.
      */
-    public void adjustZoomRatio(float delta, PixelDensity density, CoroutineScope scope) {
+    public void adjustZoomRatio(float delta, PixelDensity density, TaskScope scope) {
         if (delta <= density.dpToPx(1.0f)) {
             return;
         }
-        Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
-        Function1 readObserver;
+        StateSnapshot snapshot = MathUtils.currentSnapshot();
+        Func1 readObserver;
         if (snapshot != null) {
             readObserver = snapshot.getReadObserver();
         } else {
             readObserver = null;
         }
-        Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
+        StateSnapshot previous = MathUtils.makeCurrent(snapshot);
         try {
             float floatValue = ((Number) ((AnimatedValueState) second).valueState.getValue()).floatValue();
-            Job job = (Job) first;
+            CoroutineJob job = (LaunchedJob) first;
             if (job != null) {
                 job.cancel(null);
             }
@@ -1315,9 +1315,9 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
             } else {
                 second = new AnimatedValueState(AnimationSupport.floatConverter, Float.valueOf(-delta), null, 60);
             }
-            first = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskBlock(this, null, (byte) 13));
+            first = LaunchUtils.launch(scope, null, null, new TaskBlock(this, null, (byte) 13), 3);
         } finally {
-            Snapshot.Companion.restoreNonObservable(snapshot, previous, readObserver);
+            MathUtils.restoreCurrent(snapshot, previous, readObserver);
         }
     }
 

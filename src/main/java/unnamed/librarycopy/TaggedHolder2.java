@@ -198,7 +198,7 @@ public final class TaggedHolder2 implements ResultCallback, ValueSource, ValueSu
     }
 
     @Override
-    public SQLiteConnection open(String path) {
+    public DbConnection open(String path) {
         try {
             path.getClass();
             ConnectionManager connectionManager = (ConnectionManager) this.secondary;
@@ -212,7 +212,7 @@ public final class TaggedHolder2 implements ResultCallback, ValueSource, ValueSu
             KeyedLock keyedLock = new KeyedLock(path, useFileLock);
             ReentrantLock lock = keyedLock.lock;
             lock.lock();
-            TaggedHolder2 fileLock = keyedLock.trace;
+            TaggedHolder2 fileLock = keyedLock.fileLock;
             try {
                 if (fileLock != null) {
                     try {
@@ -221,14 +221,14 @@ public final class TaggedHolder2 implements ResultCallback, ValueSource, ValueSu
                         throw new IllegalStateException("Unable to open database '" + path + "'. Was a proper path / name used in Room's database builder?", th);
                     }
                 }
-                SQLiteConnection db;
+                DbConnection db;
                 try {
                     // configure() runs with this flag set, so an open made from inside it fails
                     // here instead of initializing twice.
                     if (connectionManager.initializing) {
                         throw new IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?");
                     }
-                    db = ((SQLiteDriver) this.primary).open(path);
+                    db = ((ConnectionDriver) this.primary).open(path);
                     // Only the first connection is configured. Later ones get synchronous NORMAL
                     // under WAL and FULL otherwise, then the shared settings and the open
                     // callback.
@@ -241,9 +241,9 @@ public final class TaggedHolder2 implements ResultCallback, ValueSource, ValueSu
                         }
                     } else {
                         if (connectionManager.config.journalMode == JournalMode.WRITE_AHEAD_LOGGING) {
-                            SQLite.execSQL(db, "PRAGMA synchronous = NORMAL");
+                            Maps.execSql(db, "PRAGMA synchronous = NORMAL");
                         } else {
-                            SQLite.execSQL(db, "PRAGMA synchronous = FULL");
+                            Maps.execSql(db, "PRAGMA synchronous = FULL");
                         }
                         ConnectionManager.applySettings(db);
                         connectionManager.openCallback.onOpened(db);
@@ -336,9 +336,9 @@ public final class TaggedHolder2 implements ResultCallback, ValueSource, ValueSu
                 // is added only on API 34+, and only when the camera lists 1 among its available
                 // overrides.
                 if (1.0f <= getMaxZoomRatio() && fD <= 1.0f) {
-                    Pair[] pair2Arr = new Pair[1];
+                    Pair2[] pair2Arr = new Pair2[1];
                     CaptureRequest.Key key = CaptureRequest.CONTROL_ZOOM_RATIO;
-                    pair2Arr[0] = new Pair(key, Float.valueOf(1.0f));
+                    pair2Arr[0] = new Pair2(key, Float.valueOf(1.0f));
                     Map mapZ = Maps.mutableMapOf(pair2Arr);
                     if (Build.VERSION.SDK_INT >= 34) {
                         MetadataCompanion companion = CameraInfoImpl.Companion;
@@ -704,7 +704,7 @@ public final class TaggedHolder2 implements ResultCallback, ValueSource, ValueSu
         dataSource.parcelFileDescriptor = parcelFileDescriptor;
     }
 
-    public TaggedHolder2(ConnectionManager connectionManager, SQLiteDriver connectionDriver) {
+    public TaggedHolder2(ConnectionManager connectionManager, ConnectionDriver connectionDriver) {
         this.kind = (byte) 7;
         connectionDriver.getClass();
         this.secondary = connectionManager;

@@ -29,10 +29,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Library code that the compiler merged into TaskDispatcher (Compose saveable/bundle/node invalidation, swipe-to-dismiss, toggleable, TextClassification RemoteAction, CameraX handler thread, quirks and stream map, WorkManager enqueue and job rescheduling, other lazy values with no creator in the app).
+ * One Task type for many jobs: kind picks the branch in run() and payload is cast to the type that
  * The build uses the real libraries; this copy stays out of it.
  */
-public final class TaskDispatcher implements Function0 {
+public final class TaskDispatcher implements Task {
     public final byte kind;
     public final Object payload;
 
@@ -74,7 +74,7 @@ public final class TaskDispatcher implements Function0 {
                 case 7:
                     BundleWriter bundleWriter = ((BundleSource) this.payload).writer;
                     if (bundleWriter != null) {
-                        Pair[] eventData = new Pair[0];
+                        Pair2[] eventData = new Pair2[0];
                         Bundle bundle = ComposeUtils.bundleOf(Arrays.copyOf(eventData, 0));
                         bundleWriter.writeTo(bundle);
                         // A bundle the writer left empty is returned as null.
@@ -134,7 +134,7 @@ public final class TaskDispatcher implements Function0 {
                                     for (int index = 0; index < i; index++) {
                                         ChangeRequest changeRequest = (ChangeRequest) requestItems[index];
                                         ChangeSet changeSet = changeRequest.changes;
-                                        Function1 callback = changeRequest.callback;
+                                        Function callback = changeRequest.callback;
                                         Object[] elements = changeSet.elements;
                                         long[] metadata = changeSet.metadata;
                                         int lastGroup = metadata.length - 2;

@@ -44,7 +44,7 @@ public final class TaskFunction implements ActionHandler {
                     FrameUtils.copy((Session2) first, (Location) second, frame, 0, frame.payload.buffer.bytes.data.length());
                     return Unit.INSTANCE;
                 case 8:
-                    Job coroutineJob = (Job) first;
+                    CoroutineJob coroutineJob = (JobImpl) first;
                     Sink sink = (Sink) second;
                     UpdateEvent updateEvent = (UpdateEvent) arg;
                     // The job is cancelled before the event is forwarded, so the sink sees the
@@ -134,10 +134,10 @@ public final class TaskFunction implements ActionHandler {
                             }
                         }
                         shutdownHolder.failure = failure;
-                        MutableStateFlow stateCell = shutdownHolder.state;
+                        StateCell stateCell = shutdownHolder.state;
                         ExecutorState shutDown = ExecutorState.ShutDown;
                         stateCell.getClass();
-                        stateCell.setValue(shutDown);
+                        stateCell.update(null, shutDown);
                     }
                     return Unit.INSTANCE;
                 case 17:
@@ -149,7 +149,7 @@ public final class TaskFunction implements ActionHandler {
                     return Unit.INSTANCE;
                 case 18:
                     View view = (HostView) first;
-                    Function1 actionHandler = (Function1) second;
+                    ActionHandler actionHandler = (ActionHandler) second;
                     String message = (String) arg;
                     message.getClass();
                     // The message is delivered on the view's thread through post, not on the
@@ -172,11 +172,11 @@ public final class TaskFunction implements ActionHandler {
                     final Payload payload = (Payload) arg;
                     // UNDISPATCHED runs the block on the current thread until its first
                     // suspension.
-                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new CoroutineBlock(receiver, payload, null, (byte) 13));
+                    LaunchUtils.launch(coroutineScope, null, CoroutineStart.UNDISPATCHED, new CoroutineBlock(receiver, payload, null, (byte) 13), 1);
                     return Unit.INSTANCE;
                 case 21:
                     SelectionState selectionState = (SelectionState) first;
-                    Function1 actionHandler2 = (Function1) second;
+                    ActionHandler actionHandler2 = (ActionHandler) second;
                     Location location = (Location) arg;
                     // The selection is updated before the handler is notified.
                     selectionState.select(location);
@@ -308,7 +308,7 @@ public final class TaskFunction implements ActionHandler {
                     // Every kind not listed above ends here.
                     MutableState mutableState3 = (MutableState) first;
                     ResourceHolder holder = (ResourceHolder) second;
-                    DisposableEffectScope effectScope = (DisposableEffectScope) arg;
+                    EffectScope effectScope = (EffectScope) arg;
                     return new DisposeHandle(mutableState3, holder, (byte) 11);
         }
     }

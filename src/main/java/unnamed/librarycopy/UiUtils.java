@@ -220,7 +220,7 @@ public abstract class UiUtils {
         return null;
     }
 
-    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
+    public static final void handleCoroutineException(Params context, Throwable exception) {
         // Exactly one level of WrappedException is removed, so handlers see its cause.
         if (exception instanceof WrappedException) {
             exception = ((WrappedException) exception).cause;
@@ -228,7 +228,7 @@ public abstract class UiUtils {
         try {
             // The handler comes from the context under EXCEPTION_HANDLER_KEY. If there is one, it
             // alone handles the exception; if not, the exception goes to dispatchException.
-            CoroutineExceptionHandler handler = (CoroutineExceptionHandler) context.get(AppTheme.EXCEPTION_HANDLER_KEY);
+            CoroutineHandler handler = (CoroutineHandler) context.get(AppTheme.EXCEPTION_HANDLER_KEY);
             if (handler != null) {
                 handler.handleException(context, exception);
                 return;
@@ -253,8 +253,8 @@ public abstract class UiUtils {
      * is valid.
      */
     public static final boolean isInvalidRational(Rational rational) {
-        return Intrinsics.areEqual(rational, Rational.NaN) || Intrinsics.areEqual(rational, Rational.ZERO)
-                || Intrinsics.areEqual(rational, Rational.NEGATIVE_INFINITY) || Intrinsics.areEqual(rational, Rational.POSITIVE_INFINITY);
+        return ObjectEquality.equal(rational, Rational.NaN) || ObjectEquality.equal(rational, Rational.ZERO)
+                || ObjectEquality.equal(rational, Rational.NEGATIVE_INFINITY) || ObjectEquality.equal(rational, Rational.POSITIVE_INFINITY);
     }
 
     public static final Modifier testTag(Modifier modifier, String tag) {
@@ -288,7 +288,7 @@ public abstract class UiUtils {
         Throwable exception = task.exceptionalResult(state);
         Object result;
         if (exception != null) {
-            result = new Result.Failure(exception);
+            result = new Failure(exception);
         } else {
             result = task.successfulResult(state);
         }
@@ -299,7 +299,7 @@ public abstract class UiUtils {
             ResumeWrapper wrapper = (ResumeWrapper) delegate;
             ContinuationImpl continuation = wrapper.continuation;
             Object countOrElement = wrapper.result;
-            CoroutineContext context = continuation.getContext();
+            Params context = continuation.getContext();
             Object oldValue = ComposeUtils2.updateThreadContext(context, countOrElement);
             ThreadLocalState threadState;
             if (oldValue != ComposeUtils2.NO_THREAD_ELEMENTS) {
@@ -332,7 +332,7 @@ public abstract class UiUtils {
      * is Visible; any other state is PostExit once content has been shown and PreEnter before
      * that.
      */
-    public static final EnterExitState computeVisibilityState(Transition transition, Function1 visible, Object state,
+    public static final EnterExitState computeVisibilityState(Transition transition, Function visible, Object state,
             Composer composer) {
         composer.startKeyedGroup(-422486745, transition);
         boolean seeking = transition.isSeeking();
@@ -430,7 +430,7 @@ public abstract class UiUtils {
      * transition 0xe, visible 0x70, modifier 0x380, and so on. Within a group, 2 means unchanged
      * and 4 means changed. A group the caller already filled in is not checked again.
      */
-    public static final void animateEnterExit(Transition transition, Function1 visible, Modifier modifier, EnterData enter,
+    public static final void animateEnterExit(Transition transition, Function visible, Modifier modifier, EnterData enter,
             ExitData exit, Function2 shouldDisposeBlock, Sink3 content, Composer composer, int changed) {
         ReadableState targetState = transition.targetState;
         composer.startRestartGroup(1912839215);
@@ -512,7 +512,7 @@ public abstract class UiUtils {
                     disposeEffect = new DispatchLambda(transition, childTransition, (byte) 6);
                     composer.updateRememberedValue(disposeEffect);
                 }
-                ComposeUtils.disposableEffect(childTransition, (Function1) disposeEffect, composer);
+                ComposeUtils.disposableEffect(childTransition, (Function) disposeEffect, composer);
                 // While seeking, the child is placed between the initial and target states.
                 // Otherwise it animates to the target and its seeking flag is cleared.
                 if (transition.isSeeking()) {
@@ -568,7 +568,7 @@ public abstract class UiUtils {
                         enabledSlot = NodeFactory.NOOP;
                         composer.updateRememberedValue(enabledSlot);
                     }
-                    Function0 isEnabled = (Function0) enabledSlot;
+                    Task isEnabled = (Task) enabledSlot;
                     boolean childChangedForEnter = composer.changed(childTransition);
                     Object enterSlot = composer.nextSlot();
                     if (childChangedForEnter || enterSlot == empty) {
@@ -697,7 +697,7 @@ public abstract class UiUtils {
                         delaySlot = new DelayHelper(isEnabled, noSizeChange);
                         composer.updateRememberedValue(delaySlot);
                     }
-                    Function1 layerBlock = (Function1) delaySlot;
+                    Function layerBlock = (Function) delaySlot;
                     ModifierFactory baseModifier = ModifierFactory.INSTANCE;
                     Modifier transitionModifier = ComposeUtils2.layerBlock(baseModifier, layerBlock)
                             .then(new TransitionModifier(childTransition, sizeAnimation, offsetAnimation, enterValue, exitValue, isEnabled, handler))
@@ -773,7 +773,7 @@ public abstract class UiUtils {
                 nextSlot = NodeHook.IDENTITY;
                 composer.updateRememberedValue(nextSlot);
             }
-            Function1 identity = (Function1) nextSlot;
+            Function identity = (Function) nextSlot;
             int shifted = dirty2 << 3;
             // Each group moves up one position (<< 3) because the callee takes the predicate in
             // front of modifier. For example, modifier's bits 0x70 land in 0x380.
@@ -804,7 +804,7 @@ public abstract class UiUtils {
                 nextSlot = NodeHook.IDENTITY_SECONDARY;
                 composer.updateRememberedValue(nextSlot);
             }
-            Function1 identity = (Function1) nextSlot;
+            Function identity = (Function) nextSlot;
             ModifierFactory baseModifier = ModifierFactory.INSTANCE;
             animatedVisibilityTransition(transition, identity, baseModifier, enter, exit, content, composer,
                     dirty & 0xe000 | (dirty & 0x1c00 | 0x1b0) | 0x30000);
@@ -821,7 +821,7 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void animatedVisibilityTransition(Transition transition, Function1 visible, Modifier modifier,
+    public static final void animatedVisibilityTransition(Transition transition, Function visible, Modifier modifier,
             EnterData enter, ExitData exit, Sink3 content, Composer composer, int changed) {
         composer.startRestartGroup(1706321816);
         int dirty;
@@ -858,7 +858,7 @@ public abstract class UiUtils {
                 nextSlot = new ModifierFunction(visible, transition);
                 composer.updateRememberedValue(nextSlot);
             }
-            Modifier layoutModifier = ObjectEquality.layoutModifier(modifier, (Function3) nextSlot);
+            Modifier layoutModifier = ObjectEquality.layoutModifier(modifier, (TriFunction) nextSlot);
             Object nextSlot2 = composer.nextSlot();
             if (nextSlot2 == empty) {
                 nextSlot2 = NodeSetter.DEFAULT_DISPOSE_BLOCK;
@@ -898,7 +898,7 @@ public abstract class UiUtils {
             composer.updateRememberedValue(updater);
             nextSlot2 = updater;
         }
-        ComposeUtils.sideEffect((Function0) nextSlot2, composer);
+        ComposeUtils.sideEffect((Task) nextSlot2, composer);
         boolean stateChanged = composer.changedInstance(state);
         Object nextSlot3 = composer.nextSlot();
         if (stateChanged || nextSlot3 == empty) {
@@ -906,7 +906,7 @@ public abstract class UiUtils {
             composer.updateRememberedValue(nextSlot3);
         }
         // Keyed on springState; the effect is rebuilt when state changes.
-        ComposeUtils.disposableEffect(springState, (Function1) nextSlot3, composer);
+        ComposeUtils.disposableEffect(springState, (Function) nextSlot3, composer);
         return springState;
     }
 
