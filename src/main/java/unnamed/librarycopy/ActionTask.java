@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * change-list operation, opcode 17; CameraX camera-pipe session config, opcode 22; WorkManager's progress updater, the default).
  * The build uses the real libraries; this copy stays out of it.
  */
-public final class ActionTask implements Task {
+public final class ActionTask implements Function0 {
     public final byte opcode;
     public final Object receiver, firstArg, secondArg;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * focus invalidation dispatch and FocusRequester target lookup, a value getter reference; Room RoomDatabase.onClosed).
  * The build uses the real libraries; this copy stays out of it.
  */
-public final class ActionTask2 extends ContinuationImpl2 implements Task {
+public final class ActionTask2 extends FunctionReferenceImpl implements Function0 {
     public final byte kind;
 
     public ActionTask2(int i, Object obj, Class cls, String str, String str2, int i2, byte b) {

@@ -557,7 +557,7 @@ public abstract class AppUtilsKt {
      * TextField, Label and Supporting. The container is emitted first, ahead of all of them.
      */
     public static final void TextFieldDecorator(ComposableSlot textField, ModifierSlot placeholder, ComposableSlot label,
-            ComposableSlot leading, ComposableSlot trailing, ComposableSlot prefix, ComposableSlot suffix,
+            Function2 leading, Function2 trailing, Function2 prefix, Function2 suffix,
             boolean singleLine, TextFieldValue2 labelPosition, TextFieldValue3 labelProgress, Callback1 onLabelMeasured,
             ComposableBlock container, ComposableSlot supporting, ModifierScope paddingValues, UiComposer composer,
             int changed, int changed1) {

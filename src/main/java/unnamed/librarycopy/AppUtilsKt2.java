@@ -416,7 +416,7 @@ public abstract class AppUtilsKt2 {
             capacity = 0;
         }
         int overflowDefault = defaults & 2;
-        Context2 suspend = Context2.SUSPEND;
+        BufferOverflow suspend = BufferOverflow.SUSPEND;
         if (overflowDefault != 0) {
             onBufferOverflow = suspend;
         }
@@ -453,7 +453,7 @@ public abstract class AppUtilsKt2 {
             Object sentinel = DefaultChannel.SENTINEL;
             ChannelFactoryHolder.FACTORY.getClass();
             // BUFFERED takes its size from ChannelDefaults.capacity.
-            int defaultCapacity = ChannelDefaults.capacity;
+            int defaultCapacity = Channel.Factory.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core();
             return new DefaultChannel(defaultCapacity, onUndeliveredElement);
         }
         return new BufferedChannel(1, onBufferOverflow, onUndeliveredElement);
@@ -748,7 +748,7 @@ public abstract class AppUtilsKt2 {
     public static final MutableState rememberEnabledState(CoroutineScopeProvider scopeProvider, Composer composer, int changed) {
         boolean invalid = false;
         Object rememberedValue = composer.rememberedValue();
-        CameraSessionTypes empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (rememberedValue == empty) {
             rememberedValue = ComposerSetters.mutableState(Boolean.FALSE);
             composer.updateRememberedValue(rememberedValue);

@@ -43,11 +43,11 @@ public final class BackgroundJob implements Function0 {
                     int keyFrame = (flags & 1) == 1 ? 1 : 0;
                     int sampleFlags = (flags & 4) == 4 ? keyFrame | 4 : keyFrame;
                     sink.writeSample(this.index, buffer, new SampleInfo(presentationTimeUs, size, sampleFlags));
-                    result = d74.a;
+                    result = Unit.INSTANCE;
                     break;
                 }
                 catch(zk2 exception) {
-                    // The checked zk2 is rethrown unchecked, because execute declares no
+                    // The checked zk2 is rethrown unchecked, because invoke declares no
                     // exceptions.
                     throw new RuntimeException(exception);
                 }

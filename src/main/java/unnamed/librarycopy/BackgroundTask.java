@@ -47,7 +47,7 @@ public final class BackgroundTask implements Function0 {
                     currentMessageJob.f = null;
                     currentMessageJob.b();
                 }
-                return d74.a;
+                return Unit.INSTANCE;
             default:
                 // Any other kind delegates to bt3 with the five stored values.
                 return ((bt3) this.second).a((at3) this.first, (ArrayList) this.third, (LinkedHashMap) this.fifth, (List) this.fourth, (ArrayList) this.sixth);

@@ -56,7 +56,7 @@ import kotlin.collections.EmptyList;
 
 /**
  * Library code that the compiler merged into CameraQuirksSupplier (CameraX camera2-pipe device quirks, AE fps range, output sizes and DI providers; androidx.sqlite framework open helper and Room in-memory connection; Compose focus, text field, text style, IME and input connection helpers, coroutine scope and motion scale; Kotlin iterator and small value lambdas).
- * to, otherwise get2 throws ClassCastException.
+ * The build uses the real libraries; this copy stays out of it.
  */
 public final class CameraQuirksSupplier implements Function0 {
 
@@ -69,7 +69,7 @@ public final class CameraQuirksSupplier implements Function0 {
    }
 
    /**
-    * classId 28 makes get2 invoke the owner's listener.
+    * classId 28 makes invoke call the owner's listener.
     */
    public static CameraQuirksSupplier create(ListenerOwner owner) {
       return new CameraQuirksSupplier(owner, (byte) 28);

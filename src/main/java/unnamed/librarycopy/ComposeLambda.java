@@ -66,7 +66,7 @@ import androidx.compose.ui.graphics.ImageBitmap;
  * Library code that the compiler merged into ComposeLambda (Compose foundation: the scroll-by step of ScrollingLogic, kind 25; material3: the
  * TabRow subcompose measure policy, the default branch). The build uses the real libraries; this copy stays out of it.
  */
-public final class ComposeLambda implements Callback2 {
+public final class ComposeLambda implements Function2 {
     public final byte kind;
     public final Object second;
     public final Object first;
@@ -77,7 +77,7 @@ public final class ComposeLambda implements Callback2 {
         ScrollLogic logic = (ScrollLogic) this.second;
         ScrollHandle handle = (ScrollHandle) this.third;
         float value = (Float) arg0;
-        // arg0 is a running position and total.value is how far the target has actually scrolled
+        // arg0 is a running position and total.element is how far the target has actually scrolled
         // so far, so only the difference is asked for. With total at 10 and a value of 25, 15 is
         // requested. reverseIfNeeded is applied on the way in and again on the way out, so total
         // always stays in the caller's direction.
@@ -88,7 +88,7 @@ public final class ComposeLambda implements Callback2 {
         // but 5 was consumed at an edge, total becomes 15, and a following value of 30 asks for 15
         // again instead of 5.
         total.value += consumed;
-        return VoidResult.instance;
+        return Unit.INSTANCE;
     }
 
     public final Object invokeLibrary(Object arg0, Object arg1) {
@@ -96,8 +96,8 @@ public final class ComposeLambda implements Callback2 {
         HorizontalArrangement start = Arrangements.start;
         VerticalArrangement top = Arrangements.top;
         ModifierRoot root = ModifierRoot.instance;
-        EmptyMarker empty = Remembered.empty;
-        VoidResult done = VoidResult.instance;
+        Object empty = Composer.Companion.getEmpty();
+        Unit done = Unit.INSTANCE;
         // index is the loop counter that the default branch uses to build the indicator spans. It
         // starts at 0.
         int index = 0;
@@ -109,7 +109,7 @@ public final class ComposeLambda implements Callback2 {
                 return onDrag(arg0, arg1);
             default:
                 {
-                    ComposableBlock tabs = (ComposableBlock) firstValue;
+                    Function2 tabs = (Function2) firstValue;
                     Callback2 indicator = (Callback2) secondValue;
                     Callback3 divider = (Callback3) thirdValue;
                     SubcomposeScope scope = (SubcomposeScope) arg0;

@@ -1,6 +1,6 @@
 package unnamed.librarycopy;
 
-public final class ComposeLambda2 implements TriFunction {
+import unnamed.*;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

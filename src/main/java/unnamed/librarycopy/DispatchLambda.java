@@ -179,9 +179,9 @@ public final class DispatchLambda implements Function1 {
                         for (int i5 = 0; i5 < size2; i5++) {
                             Pair pair2 = (Pair) list2.get(i5);
                             Element element = (Element) pair2.a;
-                            Task task = (Task) pair2.b;
-                            // Entries in state carry a Task that gives the position at placement
-                            // time. A null Task places at packed 0.
+                            Function0 task = (Function0) pair2.getSecond();
+                            // Entries in state carry a Function0 that gives the position at placement
+                            // time. A null Function0 places at packed 0.
                             LayoutWriter.place(layoutWriter, element, task != null ? ((Bits) task.get()).packed : 0L);
                         }
                     }

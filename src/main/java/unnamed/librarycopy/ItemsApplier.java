@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Places every item through a LayoutWriter at offset (0, 0), in list order. The opcode selects the
  * placement call.
  */
-public final class ItemsApplier extends LambdaBase implements ActionHandler {
+public final class ItemsApplier extends Lambda implements Function1 {
     public final byte opcode;
     public final ArrayList items;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Library code that the compiler merged into LambdaFunction (Compose foundation LazyDsl items()/itemsIndexed() key lambdas that no app code here creates, text-field back-key and D-pad handlers, snapshot observer creation, listener removal, event-queue reset, stream stop and future cancel on error).
  * The build uses the real libraries; this copy stays out of it.
  */
-public final class LambdaFunction implements Function {
+public final class LambdaFunction implements Function1 {
     public final byte $id;
     public final Object target;
     public final Object source;

@@ -56,7 +56,7 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
     public void onAttach(NodeHandle node) {
     }
 
-    public void RenderChatItem(String text, BiCallback onValueChange, boolean enabled, boolean isError, TextTransform transform, InteractionSourceRef interactionSource, boolean singleLine, BiCallback label, BiCallback leading, BiCallback trailing, ChatFieldColors colors, Padding padding, ComposableBlock container, ComposeContext composer, int changed) {
+    public void RenderChatItem(String text, Function2 onValueChange, boolean enabled, boolean isError, TextTransform transform, InteractionSourceRef interactionSource, boolean singleLine, Function2 label, Function2 leading, Function2 trailing, ChatFieldColors colors, Padding padding, ComposableBlock container, ComposeContext composer, int changed) {
         composer.startRestartGroup(-1732281618);
         int dirty;
         if ((changed & 6) == 0) {
@@ -146,7 +146,7 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
 
     @Override
     public Map entries(EntryKey key) {
-        return EmptyMapHolder.instance;
+        return MapsKt.emptyMap();
     }
 
     @Override

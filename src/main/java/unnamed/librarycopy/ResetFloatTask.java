@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * The build uses the real libraries; this copy stays out of it. No app code names it.
  * Both kinds reset the held value to zero and return Unit.
  */
-public final class ResetFloatTask implements Task {
+public final class ResetFloatTask implements Function0 {
     public final byte kind;
     public final FloatHolder holder;
 

@@ -24,7 +24,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Library code that the compiler merged into ServiceStopTask (Compose ui measureAndLayout, content capture and
  * action mode; CameraX AudioSource, Recorder, ProcessingRequest, preview, lifecycle cameras, screen flash; EmojiCompat
- * Any kind not listed is treated as a ChatListener.
+ * font loading; ProcessLifecycleOwner; coroutine cancel/launch and small callback hops). The build uses the real libraries; this copy stays out of it.
  */
 public final class ServiceStopTask implements Runnable {
 

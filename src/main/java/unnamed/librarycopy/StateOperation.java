@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared one-argument functions, each built with arity 1. OP_n holds kind n, and the kind picks
  * the branch in invoke.
  */
-public final class StateOperation extends LambdaBase implements Function {
+public final class StateOperation extends Lambda implements Function1 {
     public static final StateOperation OP_0;
     public static final StateOperation OP_1;
     public static final StateOperation OP_10;

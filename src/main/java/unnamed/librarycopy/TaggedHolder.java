@@ -135,7 +135,7 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
     public TaggedHolder(UiNode b, MeasureHelper helper) {
         tag = 3;
         first = b;
-        second = StateFactory.mutableStateOf(helper);
+        second = SnapshotStateKt.mutableStateOf(helper, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public TaggedHolder(StateRegistry b) {

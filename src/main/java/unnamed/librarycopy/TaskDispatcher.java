@@ -29,10 +29,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One Task type for many jobs: kind picks the branch in run() and payload is cast to the type that
+ * Library code that the compiler merged into TaskDispatcher (Compose saveable/bundle/node invalidation, swipe-to-dismiss, toggleable, TextClassification RemoteAction, CameraX handler thread, quirks and stream map, WorkManager enqueue and job rescheduling, other lazy values with no creator in the app).
  * The build uses the real libraries; this copy stays out of it.
  */
-public final class TaskDispatcher implements Task {
+public final class TaskDispatcher implements Function0 {
     public final byte kind;
     public final Object payload;
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
  * Library code that the compiler merged into ValueLambda (Compose animation-core: the default branch, pairing an Animations provider with the state).
  * The build uses the real libraries; this copy stays out of it.
  */
-public final class ValueLambda implements ActionHandler {
+public final class ValueLambda implements Function1 {
     public final byte kind;
     public final MutableState field;
 

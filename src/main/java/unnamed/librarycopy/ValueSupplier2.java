@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Library code that the compiler merged into ValueSupplier2 (Compose material3/foundation defaults: shapes, dimension, colour tokens, bit sets, selection colours, deferred value, typography; androidx.core backported-fixes system property).
  * The build uses the real libraries; this copy stays out of it.
  */
-public final class ValueSupplier2 implements Task {
+public final class ValueSupplier2 implements Function0 {
     public final byte kind;
 
     public final Object invokeLibrary() {
