@@ -182,4 +182,12 @@ public final class ColumnLayouts {
         ChatOptionsDialog.show(state, onMutedChange, onPinnedChange, onArchivedChange, onDone, composer, changed);
     }
 
+    /** App content: label of the button of ComposeContentFunction kind 16 (a kind nothing in this tree builds; its click is ArchiveAction kind 11): "Actualizar". */
+    public static final kotlin.jvm.functions.Function3 iconRefresh = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.composecontent_refresh);
+
+    /** App content: label of the button of ComposeContentFunction kind 17 (ArchiveAction kind 13): "Sincronizar". */
+    public static final kotlin.jvm.functions.Function3 iconSync = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.composecontent_sync);
+
+    /** App content: label of the button of ComposeContentFunction kind 18 (ArchiveAction kind 12): "Información". */
+    public static final kotlin.jvm.functions.Function3 iconInfo = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.settings_section_about);
 }

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Ref;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -321,12 +322,12 @@ public final class ActionJob implements Function0 {
             case 25:
                 {
                     Context context = (Context) key1;
-                    iu2 counter = (iu2) key2;
+                    MutableIntState counter = (MutableIntState) key2;
                     // apply() writes asynchronously, so the counter update on the next line does
                     // not wait for the flag to be stored.
                     context.getApplicationContext().getSharedPreferences("privchat_ui", 0).edit()
                             .putBoolean("migracion2_confirmada", true).apply();
-                    counter.h(counter.g() + 1);
+                    counter.setIntValue(counter.getIntValue() + 1);
                     return unit;
                 }
             case 26:
@@ -366,7 +367,7 @@ public final class ActionJob implements Function0 {
                     // Only MESHCORE channels request stream setup, once for each slot listed at
                     // this moment.
                     if (channel.getInfo() == DeviceKind.MESHCORE) {
-                        MeshClient client = manager.meshClient;
+                        TaggedHolder client = manager.meshClient;
                         ArrayList slots = client.listSlots();
                         int size = slots.size();
                         while (count < size) {
@@ -416,7 +417,7 @@ public final class ActionJob implements Function0 {
                                 BluetoothDevice device = (BluetoothDevice) item;
                                 String name;
                                 // A device with no name is listed under its address.
-                                nodes.add(new MeshNode(Objects.requireNonNull(device.getAddress()),
+                                nodes.add(new DeviceEntry(Objects.requireNonNull(device.getAddress()),
                                         Objects.requireNonNull(name = (name = device.getName()) == null ? device.getAddress()
                                         : name), true));
                             }
@@ -469,7 +470,7 @@ public final class ActionJob implements Function0 {
             default:
                 {
                     BluetoothMeshManager manager = (BluetoothMeshManager) key1;
-                    MeshNode node = (MeshNode) key2;
+                    DeviceEntry node = (DeviceEntry) key2;
                     // The scan stops and both settings are saved before disconnect().
                     // connectToSavedNode runs last, after the state already shows the new address
                     // and name as DESCONECTADO.

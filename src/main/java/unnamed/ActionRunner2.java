@@ -26,6 +26,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -263,6 +264,27 @@ public abstract class ActionRunner2 {
         if (file.exists() && !file.delete()) {
             Log.w(TAG, "No se pudo borrar " + file.getName());
         }
+    }
+
+    /**
+     * Opens the share sheet on a chat (DispatchTask3 kind 26 for our own profile, as ActionJob kind
+     * 15 does for the profile tile): the sheet state takes the route, and the sheet shows what it
+     * shares from it. engine and manager are the ones the screen holds; nothing more is needed to
+     * open the sheet, and extra (null there) is not used.
+     */
+    public static void openShare(ChatEngine engine, ChatManager manager, MutableState sheet, ChatRoute route, Object extra) {
+        sheet.setValue(route);
+    }
+
+    /** The main screen shell as PrivChatScreenContent calls it: ChatShell.chatScreen. */
+    public static void chatScreen(ChatManager manager, CoroutineScope scope, boolean dialogVisible, boolean menuVisible, Function1 onMenuChange, boolean secureOn,
+            Function1 onSecureChange, String incoming, Function1 onIncomingChange, boolean settingsVisible, Function1 onSettingsChange, boolean attachVisible,
+            Function1 onAttachChange, boolean aboutVisible, Function1 onAboutChange, boolean privacyVisible, boolean lockVisible, Function1 onPrivacyChange,
+            Function1 onLockChange, Function0 shareApp, Function0 rateApp, boolean tutorialVisible, Function1 onTutorialChange, Function0 discardStaged,
+            kotlin.jvm.functions.Function4 onMediaPicked, androidx.compose.runtime.Composer composer, int changed) {
+        ChatShell.chatScreen(manager, scope, dialogVisible, menuVisible, onMenuChange, secureOn, onSecureChange, incoming, onIncomingChange, settingsVisible, onSettingsChange,
+                attachVisible, onAttachChange, aboutVisible, onAboutChange, privacyVisible, lockVisible, onPrivacyChange, onLockChange, shareApp, rateApp, tutorialVisible,
+                onTutorialChange, discardStaged, onMediaPicked, composer, changed);
     }
 
     // ---- activities ----

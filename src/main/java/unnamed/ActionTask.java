@@ -37,9 +37,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -136,7 +139,7 @@ public final class ActionTask implements Function0 {
                         }
                     }
                     engine.loadConversations();
-                    engine.dispatcher.submit(new DispatchTask(engine, (byte) 12));
+                    engine.dispatcher.submit(new EngineTask(engine, (byte) 12));
                     displayNameStatus.setValue(engine.getMyName());
                     return Unit.INSTANCE;
                 }
@@ -151,12 +154,12 @@ public final class ActionTask implements Function0 {
                         AssertionHelper.fail("El PIN no puede estar vac\u00edo");
                         return null;
                     }
-                    final DeviceKeyfile existingKey = locator.readKeyFile(locator.getKeyFile());
+                    final KeyMaterial existingKey = locator.readKeyFile(locator.getKeyFile());
                     // A fresh 16-byte salt is used for every PIN change. The same salt must go
                     // into the key file written below, or the PIN will not re-derive this key.
                     final byte[] newPinSalt = AeadCipher.randomBytes(16);
-                    final DeviceKeyfile newWrapper = DeviceKeyfile.create(existingKey, (byte) 1, newPinSalt, null, null, 389);
-                    final DerivedKey newKey = locator.deriveContentKey(newWrapper, newPin);
+                    final KeyMaterial newWrapper = KeyMaterial.create(existingKey, (byte) 1, newPinSalt, null, null, 389);
+                    final DerivedKeys newKey = locator.deriveContentKey(newWrapper, newPin);
                     // Databases are rekeyed before the key file is rewritten. If rekeying throws,
                     // the stored key file still matches the old PIN.
                     manager.rekey(newKey);
@@ -164,8 +167,8 @@ public final class ActionTask implements Function0 {
                     final File keyfile = keyfileLocator.getKeyFile();
                     // The key file is read again after rekeying, so the write starts from its
                     // current contents rather than the copy read above.
-                    final DeviceKeyfile oldWrapper = keyfileLocator.readKeyFile(keyfile);
-                    keyfileLocator.writeKeyFile(keyfile, DeviceKeyfile.create(oldWrapper, (byte) 1, newPinSalt, null, null, 388));
+                    final KeyMaterial oldWrapper = keyfileLocator.readKeyFile(keyfile);
+                    keyfileLocator.writeKeyFile(keyfile, KeyMaterial.create(oldWrapper, (byte) 1, newPinSalt, null, null, 388));
                     // The in-memory secret is swapped only after both the databases and the key
                     // file use the new key.
                     manager.secret = newKey;
@@ -235,13 +238,13 @@ public final class ActionTask implements Function0 {
                 }
                 case 11: {
                     final BluetoothMeshManager meshManager = (BluetoothMeshManager) this.receiver;
-                    final Snapshot token = (Snapshot) this.firstArg;
+                    final NodeGroup token = (NodeGroup) this.firstArg;
                     final MutableState hasThisNodeNetwork2 = (MutableState) this.secondArg;
                     meshManager.claimNetwork(token.token, new ActionCallbackLambda(hasThisNodeNetwork2, (byte) 10));
                     return Unit.INSTANCE;
                 }
                 case 12: {
-                    final BleAdvertiserScanner scanner = (BleAdvertiserScanner) this.receiver;
+                    final BleAdvertiser scanner = (BleAdvertiser) this.receiver;
                     final DispatchLambda wire = (DispatchLambda) this.firstArg;
                     final BluetoothServerSocket server = (BluetoothServerSocket) this.secondArg;
                     // Accepts peers until the scanner stops. Any accept failure, including the one
@@ -370,9 +373,9 @@ public final class ActionTask implements Function0 {
                 case 15: {
                     final Function1 manager = (Function1) this.receiver;
                     final Function0 done = (Function0) this.firstArg;
-                    final ImageLoadCallback result = (ImageLoadCallback) this.secondArg;
+                    final MutableIntState result = (MutableIntState) this.secondArg;
                     // The handler sees the result before the completion task runs.
-                    manager.invoke(result.getResult());
+                    manager.invoke(result.getIntValue());
                     done.invoke();
                     return Unit.INSTANCE;
                 }
@@ -380,7 +383,7 @@ public final class ActionTask implements Function0 {
                     final CoroutineScope scope = (CoroutineScope) this.receiver;
                     final MailboxSync syncMailbox = (MailboxSync) this.firstArg;
                     final MutableState syncing = (MutableState) this.secondArg;
-                    final Dispatcher sharedDispatcher = DispatcherRegistry.shared;
+                    final CoroutineDispatcher sharedDispatcher = Dispatchers.getIO();
                     BuildersKt.launch(scope, WorkerDispatchers.background, CoroutineStart.DEFAULT, new RetryAllTask(syncMailbox, syncing, null, (byte) 10));
                     return Unit.INSTANCE;
                 }
@@ -393,14 +396,14 @@ public final class ActionTask implements Function0 {
                     // draft or note read as "".
                     final CursorScope resultado = db.query("SELECT silenciado, fijado, archivado, borrador, nota FROM chats_estado WHERE chat_id = ?", new String[]{chatId2});
                     final Cursor cursor = resultado.cursor;
-                    TextFieldState actuales;
+                    ChatState actuales;
                     try {
                         if (cursor.moveToFirst()) {
                             String borrador;
                             String nota;
-                            actuales = new TextFieldState(cursor.getInt(0) != 0, cursor.getInt(1) != 0, cursor.getInt(2) != 0, ((borrador = cursor.getString(3)) == null) ? "" : borrador, ((nota = cursor.getString(4)) == null) ? "" : nota);
+                            actuales = new ChatState(cursor.getInt(0) != 0, cursor.getInt(1) != 0, cursor.getInt(2) != 0, ((borrador = cursor.getString(3)) == null) ? "" : borrador, ((nota = cursor.getString(4)) == null) ? "" : nota);
                         } else {
-                            actuales = new TextFieldState();
+                            actuales = new ChatState();
                         }
                     } catch (Throwable t) {
                         try {
@@ -412,7 +415,7 @@ public final class ActionTask implements Function0 {
                         }
                     }
                     AutoCloseableKt.closeFinally(resultado, null);
-                    final TextFieldState nuevo = (TextFieldState) cambio.invoke(actuales);
+                    final ChatState nuevo = (ChatState) cambio.invoke(actuales);
                     // Nothing is written when the change function returns an equal state.
                     if (!Intrinsics.areEqual(nuevo, actuales)) {
                         final boolean silenciado = nuevo.muted;
@@ -572,8 +575,8 @@ public final class ActionTask implements Function0 {
                                 // both proofs were exchanged. Any I/O error before this closes the
                                 // stream.
                                 secure.sendKey = (byte[]) keys.sendKey;
-                                secure.recvKey = (byte[]) keys.recvKey;
-                                secure.handshakeDone = true;
+                                secure.receiveKey = (byte[]) keys.recvKey;
+                                secure.ready = true;
                             } catch (Exception e) {
                                 final String message = "Apret\u00f3n fallido con ".concat(secure.stream.peerName);
                                 Logger2.INSTANCE.log(LogLevel.AVISO, "EnlaceCerca", message, e);

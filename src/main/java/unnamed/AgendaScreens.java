@@ -1362,7 +1362,7 @@ public abstract class AgendaScreens {
             if (messagesChanged || entriesValue == empty) {
                 ArrayList visible = new ArrayList<>();
                 for (Object element : messages) {
-                    if (!((ChatMessage) element).hidden) {
+                    if (!((MessageUi) element).remoteDeleted) {
                         visible.add(element);
                     }
                 }
@@ -1373,10 +1373,10 @@ public abstract class AgendaScreens {
                 while (index < size) {
                     Object element = visible.get(index);
                     index++;
-                    ChatMessage message = (ChatMessage) element;
+                    MessageUi message = (MessageUi) element;
                     String id = message.id;
                     String text = message.text();
-                    ContactRow agendaItem = message.agendaItem;
+                    ContactRow agendaItem = ContactRow.of(message.agenda);
                     boolean flagged = message.flagged;
                     built.add(new ListEntry(id, text, agendaItem, flagged));
                 }
@@ -2506,7 +2506,7 @@ public abstract class AgendaScreens {
      * Builds the screen's action set and data. Each callback is remembered and rebuilt when
      * dispatch or the view model changes. The navigate handler depends only on navigate.
      */
-    public static final ScreenState createViewState(AgendaViewModel viewModel, ChatState3 state, ChatItem chat, boolean showHint, Function1 dispatch, Function1 navigate, Composer composer) {
+    public static final ScreenState createViewState(AgendaViewModel viewModel, ChatState3 state, Contact chat, boolean showHint, Function1 dispatch, Function1 navigate, Composer composer) {
         state.getClass();
         dispatch.getClass();
         navigate.getClass();
@@ -2591,15 +2591,15 @@ public abstract class AgendaScreens {
             // value at the time of the rebuild.
             for (Map.Entry entry : (Set<Map.Entry>) ((ChatState3) viewModel.stateHolder.flow.getValue()).messagesByChat.entrySet()) {
                 String chatKey = (String) entry.getKey();
-                for (ChatMessage message : (List<ChatMessage>) entry.getValue()) {
-                    Double reminderAt = message.reminderAt;
+                for (MessageUi message : (List<MessageUi>) entry.getValue()) {
+                    Double reminderAt = message.reminder;
                     // Messages with an agenda item are shown through that item, so only item-less
                     // reminders are added here. One message can yield both a RECORDATORIO and a
                     // PROGRAMADO entry.
-                    if (reminderAt != null && message.agendaItem == null) {
+                    if (reminderAt != null && message.agenda == null) {
                         reminderEntries.add(new ReminderEntry(message.id, chatKey, message.text(), reminderAt.doubleValue(), EntryStatus.RECORDATORIO));
                     }
-                    Double scheduledAt = message.scheduledAt;
+                    Double scheduledAt = message.scheduledFor;
                     if (scheduledAt != null && message.state == MessageState.PROGRAMADO) {
                         reminderEntries.add(new ReminderEntry(message.id, chatKey, message.text(), scheduledAt.doubleValue(), EntryStatus.PROGRAMADO));
                     }
@@ -2678,10 +2678,10 @@ public abstract class AgendaScreens {
      * Returns a copy of the open chat with a fixed title and, when available, a subtitle
      * describing the next entry due today or tomorrow. Returns null when no chat is open.
      */
-    public static final ChatItem buildSummary(ChatState3 state, Composer composer) {
+    public static final Contact buildSummary(ChatState3 state, Composer composer) {
         state.getClass();
         composer.startReplaceGroup(-168749162);
-        ChatItem chat = state.openChat;
+        Contact chat = (Contact) state.openChat;
         String summary = null;
         if (chat == null) {
             composer.endReplaceGroup();
@@ -2699,7 +2699,7 @@ public abstract class AgendaScreens {
             Iterable source = messages == null ? none : messages;
             ArrayList withItems = new ArrayList<>();
             for (Object element : source) {
-                if (((ChatMessage) element).agendaItem != null) {
+                if (((MessageUi) element).agenda != null) {
                     withItems.add(element);
                 }
             }
@@ -2709,8 +2709,8 @@ public abstract class AgendaScreens {
             while (index < size) {
                 Object element = withItems.get(index);
                 index++;
-                ChatMessage message = (ChatMessage) element;
-                listEntries.add(new ListEntry(message.id, message.text(), message.agendaItem, false));
+                MessageUi message = (MessageUi) element;
+                listEntries.add(new ListEntry(message.id, message.text(), ContactRow.of(message.agenda), false));
             }
             // Only this chat's messages that have items are considered. No reminders are included
             // and done entries are not requested.
@@ -2788,46 +2788,48 @@ public abstract class AgendaScreens {
         }
         composer.endReplaceGroup();
         String title = StringResources_androidKt.stringResource(2131690508, composer, 0);
-        String subtitle = summary == null ? chat.subtitle : summary;
-        String photo = chat.photo;
-        boolean muted = chat.muted;
-        String address = chat.address;
+        // The own chat's values, copied unchanged but for title and subtitle (its lastPreview). address, chatType,
+        // ownerKey and members hold its fingerprint, name, displayName and groupNames.
+        String subtitle = summary == null ? chat.lastPreview : summary;
+        String about = chat.about;
+        boolean saved = chat.saved;
+        String address = chat.fingerprint;
         boolean pinned = chat.pinned;
         boolean archived = chat.archived;
         boolean blocked = chat.blocked;
-        boolean unread = chat.unread;
+        boolean keyChanged = chat.keyChanged;
         byte[] avatar = chat.avatar;
-        boolean group = chat.group;
+        boolean expiring = chat.expiring;
         boolean verified = chat.verified;
-        boolean typing = chat.typing;
-        boolean online = chat.online;
+        boolean stuck = chat.stuck;
+        boolean reported = chat.reported;
         boolean hidden = chat.hidden;
         boolean favorite = chat.favorite;
         int unreadCount = chat.unreadCount;
-        Integer accentColor = chat.accentColor;
+        Integer timer = chat.timer;
         String draft = chat.draft;
-        boolean notificationsOn = chat.notificationsOn;
-        int kind = chat.kind;
-        String lastSeen = chat.lastSeen;
-        String statusText = chat.statusText;
-        boolean encrypted = chat.encrypted;
+        boolean hasSession = chat.hasSession;
+        int pendingCount = chat.pendingCount;
+        String channelName = chat.channelName;
+        String groupName = chat.groupName;
+        boolean notify = chat.notify;
         boolean readReceipts = chat.readReceipts;
-        boolean markedUnread = chat.markedUnread;
-        String wallpaper = chat.wallpaper;
-        boolean silent = chat.silent;
-        boolean locked = chat.locked;
-        String chatType = chat.chatType;
-        String ownerKey = chat.ownerKey;
-        List members = chat.members;
+        boolean aliasShown = chat.aliasShown;
+        String alias = chat.alias;
+        boolean isSelf = chat.isSelf;
+        boolean expired = chat.expired;
+        String chatType = chat.name;
+        String ownerKey = chat.displayName;
+        List members = chat.groupNames;
         id.getClass();
         title.getClass();
         address.getClass();
         chatType.getClass();
         ownerKey.getClass();
         members.getClass();
-        ChatItem result = new ChatItem(id, title, photo, muted, address, subtitle, pinned, archived, blocked, unread, avatar, group,
-                verified, typing, online, hidden, favorite, unreadCount, accentColor, draft, notificationsOn, kind, lastSeen, statusText,
-                encrypted, readReceipts, markedUnread, wallpaper, silent, locked, chatType, ownerKey, members);
+        Contact result = new Contact(id, title, about, saved, address, subtitle, expiring, pinned, stuck, keyChanged, avatar, hidden,
+                archived, reported, blocked, pendingCount, timer, channelName, hasSession, unreadCount, groupName, draft, favorite, notify,
+                readReceipts, alias, aliasShown, verified, chatType, ownerKey, members, isSelf, expired);
         composer.endReplaceGroup();
         return result;
     }

@@ -874,4 +874,7 @@ public abstract class AppUtilsKt2 {
             kotlin.jvm.functions.Function1 transform, int mask) {
         return IterableUtils.joinToString(items, separator, prefix, postfix, transform, mask);
     }
+
+    /** Label of the button of ComposeContentFunction kind 13 (a kind nothing in this tree builds; its click is LambdaFactory kind 15): "Aceptar". */
+    public static final kotlin.jvm.functions.Function3 specHeadline6 = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_accept);
 }

@@ -176,7 +176,7 @@ public final class BackgroundTask implements Function0 {
                 Context userDao = (Context) this.fourth;
                 MutableState todoDao = (MutableState) this.third;
                 MutableState userPreferences = (MutableState) this.fifth;
-                ImageLoadCallback imageCallback = (ImageLoadCallback) this.sixth;
+                MutableIntState imageCallback = (MutableIntState) this.sixth;
                 // The flag is set before the coroutine starts, and the same state object goes into
                 // the coroutine.
                 chatDao.setValue(Boolean.TRUE);
@@ -185,7 +185,7 @@ public final class BackgroundTask implements Function0 {
             case 3:
                 LargeFileRef currentMessage = (LargeFileRef) this.third;
                 CoroutineScope chatDao2 = (CoroutineScope) this.fifth;
-                gn3 coroutineScope = (gn3) this.fourth;
+                SnackbarHostState coroutineScope = (SnackbarHostState) this.fourth;
                 Context callbacks = (Context) this.sixth;
                 MutableState userState = (MutableState) this.first;
                 ChatEngine chatEngine = (ChatEngine) this.second;
@@ -262,24 +262,24 @@ public final class BackgroundTask implements Function0 {
                 ChatItem message = (ChatItem) this.third;
                 Context todoDao2 = (Context) this.fifth;
                 CoroutineScope chatDao3 = (CoroutineScope) this.fourth;
-                gn3 coroutineScope2 = (gn3) this.sixth;
+                SnackbarHostState coroutineScope2 = (SnackbarHostState) this.sixth;
                 MutableState messageStatusPoller = (MutableState) this.first;
                 String fileId = message.id;
-                DatabaseHolder repository = chatEngine3.getChat();
+                BluetoothMeshManager repository = chatEngine3.getChat();
                 LinkOpenAction onNetworkResult = new LinkOpenAction(todoDao2, chatDao3, coroutineScope2, (byte) 4);
-                TaggedHolder pendingFiles = repository.fileStore;
+                TaggedHolder pendingFiles = repository.meshClient;
                 Object lookupResult;
                 // A failed lookup counts as not found. The network step is then skipped, but the
                 // notice is still posted and the poller still cleared.
                 try {
-                    lookupResult = pendingFiles.lookup(fileId);
+                    lookupResult = pendingFiles.findSlotByKey(fileId);
                 } catch (Throwable error) {
                     lookupResult = new Result.Failure(error);
                 }
-                ResolvedRef resolvedRef = (ResolvedRef) (lookupResult instanceof Result.Failure ? null : lookupResult);
+                SlotEntry resolvedRef = (SlotEntry) (lookupResult instanceof Result.Failure ? null : lookupResult);
                 if (resolvedRef != null) {
-                    int networkId = resolvedRef.networkId;
-                    List list = ((ChatState3) repository.store.chatStateHolder.chatState.getValue()).items;
+                    int networkId = resolvedRef.index;
+                    List list = ((ChatState3) repository.repository.state.getValue()).items;
                     // Look for another file with a payload that already uses the same network.
                     if (!list.isEmpty()) {
                         Iterator iterator = list.iterator();
@@ -290,8 +290,8 @@ public final class BackgroundTask implements Function0 {
                                 i2 = 0;
                                 break;
                             }
-                            ChatItem otherFile = (ChatItem) iterator.next();
-                            if (!Intrinsics.areEqual(otherFile.id, fileId) && otherFile.payload != null && pendingFiles.networkIdOf(otherFile.id) == networkId) {
+                            Contact otherFile = (Contact) iterator.next();
+                            if (!Intrinsics.areEqual(otherFile.id, fileId) && otherFile.groupNames != null && pendingFiles.readChannelIndex(otherFile.peerId) == networkId) {
                                 break;
                             }
                         }
@@ -301,9 +301,9 @@ public final class BackgroundTask implements Function0 {
                     // A network that is not exclusive and already in use is given up: this file's
                     // network id goes to 0 and the revision is bumped. Otherwise the network is
                     // claimed for it.
-                    if (!resolvedRef.network.exclusive && i2 != 0) {
+                    if (!resolvedRef.entry.isPrimary && i2 != 0) {
                         try {
-                            pendingFiles.setNetworkId(0, fileId);
+                            pendingFiles.assignChannel(0, fileId);
                         } catch (Throwable ignored) {
                         }
                         MutableStateFlow stateFlow = repository.stateFlow;
@@ -311,8 +311,8 @@ public final class BackgroundTask implements Function0 {
                         // revision goes up by one, for example from 7 to 8.
                         while (true) {
                             Object value = stateFlow.getValue();
-                            ChatStateData state = (ChatStateData) value;
-                            if (stateFlow.compareAndSet(value, ChatStateData.copyState(state, false, null, null, null, false, null, null, state.revision + 1, 127))) {
+                            MeshState state = (MeshState) value;
+                            if (stateFlow.compareAndSet(value, MeshState.copy(state, false, null, null, null, false, null, null, state.retryCount + 1, 127))) {
                                 break;
                             }
                         }

@@ -98,7 +98,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
         this.node.connected = true;
         this.node.completeOperation();
         if (!openBoolean) {
-            Log.w("TuboBle", "Tubo Bluetooth listo (MTU " + this.node.mtu + ")");
+            Log.w("TuboBle", "Tubo Bluetooth listo (MTU " + this.node.mtuSize + ")");
             NotificationGatt tuboBleNode = this.node;
             tuboBleNode.listener.onNodeReady(tuboBleNode);
             this.node.drainQueue();
@@ -112,7 +112,7 @@ public final class BleGattCallback extends BluetoothGattCallback {
             // A failed MTU negotiation falls back to 23, the default BLE ATT MTU.
             mtu = 23;
         }
-        this.node.mtu = mtu;
+        this.node.mtuSize = mtu;
         Handler handler = this.node.handler;
         handler.post(new GattActionRunnable(this.node, gatt, (byte) 1));
     }

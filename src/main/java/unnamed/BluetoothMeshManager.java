@@ -28,6 +28,7 @@ import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.collections.EmptyList;
 
 /**
@@ -42,7 +43,7 @@ public final class BluetoothMeshManager {
     public final MeshSender store;
 
     public final MutableStateFlow stateFlow;
-    public final ReadonlyState stateValue;
+    public final StateFlow stateValue;
 
     public final BluetoothAdapter bluetoothAdapter;
     public final Handler mainHandler;
@@ -84,8 +85,8 @@ public final class BluetoothMeshManager {
 
         MeshSender messenger = this.store;
         messenger.started = enciendidaOnInit;
-        messenger.keyProvider = new MeshCallback(this, (byte) 1);
-        messenger.permissionGate = new MeshAction(this, (byte) 1);
+        messenger.peers = new MeshCallback(this, (byte) 1);
+        messenger.peerFilter = new MeshAction(this, (byte) 1);
         messenger.session = new MeshAction(this, (byte) 2);
         messenger.connection = new WeightComparator(this, (byte) 19);
 
@@ -291,12 +292,12 @@ public final class BluetoothMeshManager {
      */
     public final ArrayList listNodes() {
         TaggedHolder MeshDatabase = this.meshClient;
-        Iterable allContacts = ((ChatState3) this.repository.state.state.getValue()).contacts;
+        Iterable allContacts = ((ChatState3) this.repository.state.getValue()).contacts;
 
         ArrayList contactsList = new ArrayList();
         for (Object contactObj : allContacts) {
             Contact contact = (Contact) contactObj;
-            if (contact.groupId != null) {
+            if (contact.groupNames != null) {
                 contactsList.add(contactObj);
             }
         }
@@ -396,7 +397,7 @@ public final class BluetoothMeshManager {
             // 300000 ms is 5 minutes. Incomplete chunks idle for longer are dropped.
             if (now - assembler.lastUpdateTime > 300000L) {
                 messaging.chunks.remove(key);
-            } else if (assembler.assembledData == null && assembler.countReceivedBlocks() < assembler.requiredBlocks && assembler.blockCount < 2 && now - assembler.lastRepairRequestTime >= 60000L) {
+            } else if (assembler.assembledData == null && assembler.countReceivedBlocks() < assembler.requiredBlocks && assembler.blockCount < 2 && now - assembler.lastUpdateTime >= 60000L) {
                 // blockCount counts the repair requests made here.
                 assembler.blockCount++;
 

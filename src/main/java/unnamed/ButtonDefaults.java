@@ -19,4 +19,12 @@ public final class ButtonDefaults {
      * field whose text ActionCallbackLambda kind 3 keeps): "Nuevo valor".
      */
     public static final kotlin.jvm.functions.Function2 labelText = new LabelContent(LabelContent.STRING_RES, R.string.settings_field_value_label);
+
+    /** Text of the extended button of ComposeContentFunction kind 15 (a kind nothing in this tree builds; its click is LambdaFactory kind 18): "Aceptar". */
+    public static final androidx.compose.runtime.internal.ComposableLambda startTag = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1544210311, false,
+            new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_accept));
+
+    /** Icon of the same button: a check mark (ic_check). */
+    public static final androidx.compose.runtime.internal.ComposableLambda endTag = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1544210310, false,
+            new LabelContent(LabelContent.ICON, es.cynovex.privchat.R.drawable.ic_check));
 }

@@ -326,6 +326,11 @@ public abstract class CanalProtocol {
         return protoWriter.buffer;
     }
 
+    /** encodeRequest under the name RetryAction kind 16 uses: the invite a chat gets (as Base64 text, a "UEND" link) to follow our channel. */
+    public static byte[] encodeInvite(ChannelInfo entry) {
+        return encodeRequest(entry);
+    }
+
     /**
      * Layout: PCC magic, version 3, address length, address (1 to 255 bytes), read key, channel
      * hash, 4-byte fromSeq, note length, note (at most 64 bytes). Size 74 = 3+1+1+32+32+4+1.

@@ -88,4 +88,10 @@ public abstract class CardModifierFactory {
      * which CloseUtil builds as DialogDismissContent kind 3): "Cancelar".
      */
     public static final kotlin.jvm.functions.Function3 primaryIcon = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_cancel);
+
+    /** Label of the button of ComposeContentFunction kind 19 (a kind nothing in this tree builds; its click is ArchiveAction kind 19): "Bloquear". */
+    public static final kotlin.jvm.functions.Function3 iconLock = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_block);
+
+    /** Label of the button of ComposeContentFunction kind 20 (ArchiveAction kind 20): "Apagar". */
+    public static final kotlin.jvm.functions.Function3 iconPower = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.composecontent_power_off);
 }

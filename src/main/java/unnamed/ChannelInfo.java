@@ -23,6 +23,14 @@ public final class ChannelInfo {
     public final int fromSeq;
     /** The channel name as the request's note (CanalProtocol.encodeRequest cuts it to 64 bytes). */
     public final String note;
+    /**
+     * The channel's id as the store keys it (canal_id): the hex of the first 16 bytes of its combined
+     * key, as CanalProtocol.canalHashHex makes it (ActionJob kinds 9/10, ActionTask opcode 6). Null
+     * when there is no 32-byte combined key to take it from.
+     */
+    public final String channelId;
+    /** channelId under the name PayloadSender (the channel a media post goes to) reads it by. */
+    public final String id;
 
     public ChannelInfo(String onion, byte[] chainKey, byte[] channelKey, String name, int startSeq) {
         this.onion = onion;
@@ -35,6 +43,8 @@ public final class ChannelInfo {
         this.canalHash = channelKey;
         this.fromSeq = startSeq;
         this.note = name != null ? name : "";
+        this.channelId = channelKey != null && channelKey.length == 32 ? CanalProtocol.canalHashHex(channelKey) : null;
+        this.id = this.channelId;
     }
 
     @Override

@@ -550,6 +550,11 @@ public final class ChannelManager {
         }
     }
 
+    /** refresh under the name RetryAction kind 20 uses after an own channel's name or description changed. */
+    public final void notifyChanged() {
+        refresh();
+    }
+
     public final void refresh() {
         ChatStore chatStore = this.store;
         SqlDatabase sqlDatabase = chatStore.db;
@@ -802,6 +807,11 @@ public final class ChannelManager {
             dbLock.unlock();
         }
         refresh();
+    }
+
+    /** setEphemeralTtl under the name ActionTask (opcode 6) uses: the channel's disappearing-message timer. */
+    public final void put(String channelId, Integer ttl) {
+        setEphemeralTtl(channelId, ttl);
     }
 
     public final void setPhoto(String str, byte[] bArr) {

@@ -1357,13 +1357,13 @@ public abstract class ChatComponents {
                     photoUrlDialogState, textInputState, optionsSheetState, shareDialogState, secondaryConfirmState, groupActionConfirmState, statusConfirmState), composer, 54), null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-2033023216, true, new TopBarLambda(imageOptions, (byte) 3), composer, 54), null, 0, screenColor, 0L, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1763115481, true,
-                    new MessageListContentLambda(group, onListAction, onListSecondaryAction, inputText, messages, scrollTo, textInputState, listPosition, firstUnreadIndex, selectedIdsState,
+                    new MemberStatusScreen(group, onListAction, onListSecondaryAction, inputText, messages, scrollTo, textInputState, listPosition, firstUnreadIndex, selectedIdsState,
                     onMessageOpen, draftState, onMessageAction, onMessageLongAction, onMessageSwipe, onMessageEvent, dividerLabel, flashMessageIdState, highlightedMessageState, linkState,
                     previewTextState, deleteTargetState, infoMessageState, reactionListState, editingMessageState, quotedMessageState, actionsMessageState, deleteMessageState, coroutineScope,
                     textFieldState, onSend, messageContent), composer, 54), composer, 805309488, 436);
             if (isMenuOpen(photoUrlDialogState)) {
                 composer.startReplaceGroup(71794308);
-                String photoUrl = group.photoUrl;
+                String photoUrl = group.name;
                 remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new ActionLambda(photoUrlDialogState, (byte) 26);

@@ -45,6 +45,21 @@ public final class ChatComposablesKt {
     private ChatComposablesKt() {
     }
 
+    /**
+     * Starts a voice note once the microphone may be used (SwitchLambda tag 2): a fresh
+     * AudioRecorder goes into target and its recording thread (ServiceStopTask kind 20) starts;
+     * when the thread cannot start, message gets the recording-failed text.
+     */
+    public static void loadValueOrShowError(MutableState target, android.content.Context context, MutableState message) {
+        AudioRecorder recorder = new AudioRecorder();
+        try {
+            new Thread(new ServiceStopTask(recorder, (byte) 20), "nota-de-voz").start();
+            target.setValue(recorder);
+        } catch (RuntimeException e) {
+            message.setValue(context.getString(2131690752));
+        }
+    }
+
     /** The quick reactions offered for a message, in picker order. */
     public static final List REACTION_EMOJIS = Collections.unmodifiableList(Arrays.asList("👍", "❤️", "😂", "😮", "😢", "🙏"));
 

@@ -10663,6 +10663,26 @@ public final class ChatEngine {
         return stateFor(generation);
     }
 
+    /** A send worker as RetryAction kind 7 runs it: drains the shared request's batches, taking lock for each fetch. */
+    public static void handleLocked(ChatEngine engine, DbLock lock, SyncRequest request) {
+        drainQueue(engine, lock, request::next);
+    }
+
+    /** sendTextMessage under the name RetryAction kind 16 uses to send a channel invite to a chat. */
+    public final void shareText(String peerId, String text, String replyTo, Double atDate) {
+        sendTextMessage(peerId, text, replyTo, atDate);
+    }
+
+    /** acceptInvite under the name RetryAction kind 18 uses: the id of the contact the invitation makes. */
+    public final String conversationId(String invitation, String nickname) {
+        return acceptInvite(invitation, nickname);
+    }
+
+    /** sendAttachment under the name RetryAction kind 19 uses. */
+    public final void sendMessage(String chatId, String mime, byte[] fileBytes, String caption, boolean viewOnce) {
+        sendAttachment(chatId, mime, fileBytes, caption, viewOnce);
+    }
+
     /** One send worker of runMaintenance: takes whole per-peer queues from batch until none is left. */
     public static void processPendingGroupCopies(ChatEngine engine, MutexLock lock, GroupBatch batch) {
         drainQueue(engine, new StoreLock() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.database.Cursor;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -59,9 +61,61 @@ public final class ChatStateStore {
         return (ChatState) result;
     }
 
-    /** The stored state of a chat, or null when it has no row. */
+    /**
+     * The stored state of a chat with its marks (ChatEngine.markChat), read from its chats_estado
+     * row; null when it has no row. A chat whose id is a group_id of groups gets its group.
+     */
     public ChatState find(String chatId) {
-        return (ChatState) ((Map) this.mutableState.getValue()).get(chatId);
+        ChatStore database = this.database;
+        DbLock guard = database.transactions;
+        guard.lock();
+        try (QueryResult result = database.db.query("SELECT silenciado, fijado, archivado, borrador, nota, origen, marcado, marca_lectura, actualizado, "
+                + "EXISTS (SELECT 1 FROM groups WHERE group_id = chats_estado.chat_id) FROM chats_estado WHERE chat_id = ?", new String[]{chatId})) {
+            Cursor cursor = result.cursor;
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            String draft = cursor.isNull(3) ? "" : cursor.getString(3);
+            String note = cursor.isNull(4) ? "" : cursor.getString(4);
+            boolean isGroup = cursor.getInt(9) != 0;
+            Timestamp since = cursor.isNull(5) ? null : new Timestamp(cursor.getLong(5));
+            return new ChatState(cursor.getInt(0) != 0, cursor.getInt(1) != 0, cursor.getInt(2) != 0, draft, note, chatId,
+                    isGroup ? new GroupRef(chatId) : null,
+                    isGroup || since != null ? new ChatOrigin(since) : null,
+                    cursor.isNull(6) ? null : Double.valueOf(cursor.getDouble(6)),
+                    cursor.isNull(7) ? null : new Timestamp(cursor.getLong(7)),
+                    cursor.isNull(8) ? null : Double.valueOf(cursor.getDouble(8)));
+        } finally {
+            guard.unlock();
+        }
+    }
+
+    /** state with its updatedAt set to now (seconds since the epoch), as save stores it. */
+    public ChatState touched(ChatState state, double now) {
+        return new ChatState(state.muted, state.pinned, state.archived, state.draft, state.note, state.chatId,
+                state.group, state.origin, state.markedAt, state.readMark, Double.valueOf(now));
+    }
+
+    /**
+     * Writes a state read through find back to its chats_estado row (all columns, marks included).
+     * The caller publishes the states afterwards. setChatState still deletes a row whose five flags
+     * all return to their defaults, and its marks with it.
+     */
+    public void save(ChatState state) {
+        ChatStore database = this.database;
+        DbLock guard = database.transactions;
+        guard.lock();
+        try {
+            database.db.execute("INSERT INTO chats_estado (chat_id, silenciado, fijado, archivado, borrador, nota, origen, marcado, marca_lectura, actualizado) "
+                    + "VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?) ON CONFLICT(chat_id) DO UPDATE SET silenciado = excluded.silenciado, "
+                    + "fijado = excluded.fijado, archivado = excluded.archivado, borrador = excluded.borrador, nota = excluded.nota, "
+                    + "origen = excluded.origen, marcado = excluded.marcado, marca_lectura = excluded.marca_lectura, actualizado = excluded.actualizado",
+                    new Object[]{state.chatId, state.muted ? 1 : 0, state.pinned ? 1 : 0, state.archived ? 1 : 0, state.draft, state.note,
+                            state.origin == null || state.origin.since == null ? null : Long.valueOf(state.origin.since.value),
+                            state.markedAt, state.readMark == null ? null : Long.valueOf(state.readMark.value), state.updatedAt});
+        } finally {
+            guard.unlock();
+        }
     }
 
     public void updateEstado(String chatId, String borrador) {

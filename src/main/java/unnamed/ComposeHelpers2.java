@@ -133,4 +133,12 @@ public final class ComposeHelpers2 {
                 overscrollEffect, content, composer, changed, defaults);
     }
 
+
+    /**
+     * Modifier.semantics(mergeDescendants = false, properties): the semantics block goes after the
+     * modifier (ChatComponents.showGroupChat's screen root, ModifierLambda kind 22).
+     */
+    public static Modifier withModifier(Modifier modifier, Function1 properties) {
+        return androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, properties);
+    }
 }

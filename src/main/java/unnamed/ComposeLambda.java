@@ -622,35 +622,35 @@ public final class ComposeLambda implements Function2 {
                 }
             case 2:
                 {
-                    Holder holder = (Holder) firstValue;
-                    LocalDay day = (LocalDay) secondValue;
+                    State holder = (State) firstValue;
+                    CalendarDate day = (CalendarDate) secondValue;
                     State moveEnabled = (MutableState) thirdValue;
                     String key = (String) arg0;
-                    EventData data = (EventData) arg1;
-                    Timing timing = data.timing;
-                    Function2 callback = (Function2) holder.callback;
+                    EventDraft data = (EventDraft) arg1;
+                    DateLimit timing = data.dateTime;
+                    Function2 callback = (Function2) holder.getValue();
                     // When timing is null, the data reaches the callback exactly as it was
                     // received.
                     if (timing != null) {
-                        LocalDay original = timing.day;
+                        CalendarDate original = timing.date;
                         // The event is moved only when three things hold: its day equals the
                         // current day computed from System.currentTimeMillis() in whole seconds,
                         // it differs from the target day, and moveEnabled holds true. moveEnabled
                         // is unboxed here, so it must hold a non-null Boolean.
-                        if (Intrinsics.areEqual(original, Dates.fromEpochSeconds(System.currentTimeMillis() / 1000L).day) && !day.equals(original)
+                        if (Intrinsics.areEqual(original, MathUtils.fromEpochSeconds(System.currentTimeMillis() / 1000L).date) && !day.equals(original)
                                 && (Boolean) moveEnabled.getValue()) {
                             // Only the day is replaced. The time of day and every other field are
                             // copied into a new EventData, and the original instance is not
                             // modified.
-                            Timing moved = new Timing(day, timing.time);
-                            EventKind eventKind = data.kind;
-                            boolean flag = data.flag;
-                            String text = data.text;
-                            Integer number = data.number;
+                            DateLimit moved = new DateLimit(day, timing.minutes);
+                            ItemType eventKind = data.type;
+                            boolean flag = data.allDay;
+                            String text = data.zoneId;
+                            Integer number = data.order;
                             RecurrenceRule recurrence = data.recurrence;
-                            List items = data.items;
-                            int count = data.count;
-                            data = new EventData(eventKind, flag, moved, text, number, recurrence, items, count);
+                            List items = data.reminders;
+                            int count = data.colorIndex;
+                            data = new EventDraft(eventKind, flag, moved, text, number, recurrence, items, count);
                         }
                     }
                     // The callback runs exactly once per call, with either the original data or
@@ -1185,7 +1185,7 @@ public final class ComposeLambda implements Function2 {
                     String text = (String) thirdValue;
                     Function1 onConfirm = (Function1) secondValue;
                     Composer composer = (Composer) arg0;
-                    ComposeFlags.inputDialog(onDismiss, text, onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    UiSupport.appScreen(onDismiss, text, onConfirm, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return done;
                 }
             case 22:

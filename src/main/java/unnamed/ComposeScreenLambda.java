@@ -44,6 +44,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.text.font.FontFamily;
 
 /**
@@ -675,7 +676,7 @@ public final class ComposeScreenLambda implements Function3 {
                     Function0 typeOption = (Function0) septenary;
                     Function0 trialOption = (Function0) quaternary;
                     Function1 onStart = (Function1) quinary;
-                    ContentScope contentScope = (ContentScope) p0;
+                    LazyItemScope contentScope = (LazyItemScope) p0;
                     Composer composer = (Composer) p1;
                     int flags = (Integer) p2;
                     contentScope.getClass();
@@ -698,7 +699,7 @@ public final class ComposeScreenLambda implements Function3 {
                     Map rowStates = (Map) septenary;
                     MutableState primaryState = (MutableState) secondary;
                     MutableState secondaryState = (MutableState) tertiary;
-                    ContentScope contentScope = (ContentScope) p0;
+                    LazyItemScope contentScope = (LazyItemScope) p0;
                     Composer composer = (Composer) p1;
                     int flags = (Integer) p2;
                     contentScope.getClass();
@@ -713,7 +714,7 @@ public final class ComposeScreenLambda implements Function3 {
                         boolean handlerChanged = composer.changed(handler) | composer.changedInstance(contact);
                         Object clickValue = composer.rememberedValue();
                         if (handlerChanged || clickValue == empty) {
-                            clickValue = new MnemonicInputUI(handler, contact, (byte) 21);
+                            clickValue = new ContactRowAction(handler, contact, (byte) 21);
                             composer.updateRememberedValue(clickValue);
                         }
                         Function0 onClick = (Function0) clickValue;
@@ -723,14 +724,14 @@ public final class ComposeScreenLambda implements Function3 {
                         boolean primaryChanged = composer.changedInstance(contact);
                         Object primaryValue = composer.rememberedValue();
                         if (primaryChanged || primaryValue == empty) {
-                            primaryValue = new ActionLambda(contact, primaryState, (byte) 0);
+                            primaryValue = new ContactRowAction(contact, primaryState, (byte) 0);
                             composer.updateRememberedValue(primaryValue);
                         }
                         Function0 primaryAction = (Function0) primaryValue;
                         boolean secondaryChanged = composer.changedInstance(contact);
                         Object secondaryValue = composer.rememberedValue();
                         if (secondaryChanged || secondaryValue == empty) {
-                            secondaryValue = new ActionLambda(contact, secondaryState, (byte) 1);
+                            secondaryValue = new ContactRowAction(contact, secondaryState, (byte) 1);
                             composer.updateRememberedValue(secondaryValue);
                         }
                         Function0 secondaryAction = (Function0) secondaryValue;

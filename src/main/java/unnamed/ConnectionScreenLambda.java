@@ -123,7 +123,7 @@ public final class ConnectionScreenLambda implements Function2 {
                             // state holders, so the comparison against EMPTY alone decides reuse.
                             Object dismissAction = $composer.rememberedValue();
                             if (dismissAction == empty) {
-                                dismissAction = new StateAction(invitationDialogState2, peerContent, (byte) 16);
+                                dismissAction = new InviteDialogAction(invitationDialogState2, peerContent, (byte) 16);
                                 $composer.updateRememberedValue(dismissAction);
                             }
                             ButtonKt.TextButton((Function0) dismissAction, null, false, null, null, null, null, null, null, ConnectionContent.secondaryButtonLabel, $composer, 805306374, 510);
@@ -182,7 +182,7 @@ public final class ConnectionScreenLambda implements Function2 {
                 // The channel state is written right after launching, without waiting for the task
                 // to finish.
                 MessageQueue.runInScope(scope, imageOptions, context, engine, new SwitchedTask(chatManager, channelName, (byte) 1));
-                peerContentState.setValue(new ChannelInfo(channelName, enabled));
+                peerContentState.setValue(new ChannelSwitch(channelName, enabled));
                 return unit;
             }
             // Kind 4 (and any other unmatched kind): sends the staged payload with obj as the

@@ -71,6 +71,11 @@ public final class Contact extends ChatItem {
     /** An expired contact (caducado), shown with its stored data only. */
     public final boolean expired;
     public final boolean o;
+    /**
+     * The contact's state in the words group members use (GroupMember.status): "caducado" for an
+     * expired contact, otherwise "activo". RatchetUtils.MentionSuggestions offers only "activo" ones.
+     */
+    public final String status;
 
     public Contact(String id, String title, String about, boolean saved, String fingerprint, String lastPreview, boolean expiring, boolean pinned, boolean stuck,
             boolean keyChanged, byte[] photo, boolean hidden, boolean archived, boolean reported, boolean blocked, int pendingCount, Integer timer, String channelName,
@@ -124,6 +129,16 @@ public final class Contact extends ChatItem {
         this.n = isSelf;
         this.expired = expired;
         this.o = expired;
+        this.status = expired ? "caducado" : "activo";
+    }
+
+    /**
+     * A mention candidate known only by its name (RatchetUtils.MentionSuggestions puts the
+     * leading user first this way): an active entry whose id, title and names are that name.
+     */
+    public Contact(String name) {
+        this(name, name, "", false, "", null, false, false, false, false, null, false, false, false, false, 0, null, null,
+                false, 0, null, null, false, true, false, null, false, false, name, name, java.util.Collections.emptyList(), false, false);
     }
 
     @Override

@@ -44,4 +44,18 @@ public final class ContactRow extends AgendaItem {
                 null,
                 (mask & 1 << 14) != 0 ? 0 : labelId);
     }
+
+    /**
+     * The item as a ContactRow for the agenda screens (AgendaScreens.agendaScreen and buildSummary
+     * read MessageUi.agenda through it): the item itself when it is one, otherwise a ContactRow
+     * with the same values (items read back from the agenda table are plain AgendaItems); null for
+     * a message without an item.
+     */
+    public static ContactRow of(AgendaItem item) {
+        if (item == null || item instanceof ContactRow) {
+            return (ContactRow) item;
+        }
+        return new ContactRow(item.msgId, item.type, item.allDay, item.time, item.zone, item.durationMin, item.rule, item.exceptions,
+                item.reminders, item.next, item.notifiedAt, item.postponedAt, item.doneAt, item.doneUntil, item.labelId);
+    }
 }

@@ -30,6 +30,8 @@ public abstract class DatabaseSchema {
                 new ColumnSpec("messages","recordatorio","REAL"),
                 new ColumnSpec("messages","programado","REAL"),
                 new ColumnSpec("chats_estado","nota","TEXT NOT NULL DEFAULT ''"),
+                new ColumnSpec("chats_estado","origen","INTEGER"),new ColumnSpec("chats_estado","marcado","REAL"),
+                new ColumnSpec("chats_estado","marca_lectura","INTEGER"),new ColumnSpec("chats_estado","actualizado","REAL"),
                 new ColumnSpec("messages","editado","INTEGER NOT NULL DEFAULT 0"),
                 new ColumnSpec("messages","borrado_remoto","INTEGER NOT NULL DEFAULT 0"),
                 new ColumnSpec("messages","una_vez","INTEGER NOT NULL DEFAULT 0"),

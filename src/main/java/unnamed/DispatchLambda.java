@@ -67,12 +67,12 @@ public final class DispatchLambda implements Function1 {
                     PacketChannel packetChannel = (PacketChannel) this.state;
                     int intValue = (Integer) obj;
                     ValueSupplier2 valueSupplier2 = meshSender.clock;
-                    ArrayDeque arrayDeque = meshSender.windowQueue;
+                    FrameQueue arrayDeque = meshSender.windowQueue;
                     long longValue = ((Number) valueSupplier2.invoke()).longValue();
                     // Cost is computed outside the lock from the size plus 16 and the channel's
                     // session.
                     double cost = SessionManagerImpl.transmitCost(intValue + 16, packetChannel.getSession());
-                    ArrayDeque arrayDeque2 = meshSender.deliveredQueue;
+                    FrameQueue arrayDeque2 = meshSender.deliveredQueue;
                     MutexLock mutexLock = meshSender.lock;
                     // Both sums are taken under one lock hold, so they see the two queues at the
                     // same moment.

@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
@@ -16,6 +17,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -73,7 +75,7 @@ public final class DispatchTask3 implements Function0 {
                     }
                 case 1:
                     {
-                        Snapshot snapshot = (Snapshot) first;
+                        Object snapshot = first;
                         MutableState target = (MutableState) second;
                         MutableState dialogOpen = (MutableState) third;
                         // The target is set before the dialog closes, so the closing recomposition
@@ -233,9 +235,9 @@ public final class DispatchTask3 implements Function0 {
                         ChatDatabase db = manager.db;
                         List keys = db.peerKeys(peerId);
                         // The query yields a pair whose first value is the id of the key in use.
-                        ValuePair usage = (ValuePair) db.query(new DbQueryTask(db, peerId, (byte) 16));
-                        int usedId = ((Number) usage.first).intValue();
-                        PeerKey selected = manager.selectKey(usedId, ((Number) usage.second).intValue(), peerId, keys);
+                        Pair usage = (Pair) db.query(new DbQueryTask(db, peerId, (byte) 16));
+                        int usedId = ((Number) usage.getFirst()).intValue();
+                        PeerKey selected = manager.selectKey(usedId, ((Number) usage.getSecond()).intValue(), peerId, keys);
                         // When no stored key is selected, the fallback bytes become the current
                         // key.
                         byte[] current = selected != null ? manager.deriveKey(selected, peerId) : fallback;
@@ -336,11 +338,11 @@ public final class DispatchTask3 implements Function0 {
                     {
                         List list = (List) first;
                         Function0 onFinished = (Function0) second;
-                        ImageLoadCallback callback = (ImageLoadCallback) third;
+                        MutableIntState callback = (MutableIntState) third;
                         // Advances until the last item; with three items and current at 2,
                         // onFinished runs instead.
-                        if (callback.current() + 1 < list.size()) {
-                            callback.setCurrent(callback.current() + 1);
+                        if (callback.getIntValue() + 1 < list.size()) {
+                            callback.setIntValue(callback.getIntValue() + 1);
                         } else {
                             onFinished.invoke();
                         }
@@ -479,7 +481,7 @@ public final class DispatchTask3 implements Function0 {
                 case 26:
                     {
                         ChatEngine engine = (ChatEngine) first;
-                        ActionRunner2.openShare(engine, (ChatManager) second, (MutableState) third, new ShareTarget(engine.identity.id(), "perfil"), null);
+                        ActionRunner2.openShare(engine, (ChatManager) second, (MutableState) third, new ChatRoute(engine.identity.id(), "perfil"), null);
                         return Unit.INSTANCE;
                     }
                 case 27:
@@ -504,7 +506,7 @@ public final class DispatchTask3 implements Function0 {
                         ChatManager manager = (ChatManager) first;
                         String key = (String) second;
                         Integer value = (Integer) third;
-                        manager.session.apply(key, value);
+                        manager.canalStore.setEphemeralTtl(key, value);
                         return Unit.INSTANCE;
                     }
             }

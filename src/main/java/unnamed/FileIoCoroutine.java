@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import es.cynovex.privchat.R;
 
@@ -280,7 +281,7 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2<Ob
                 ResultKt.throwOnFailure(result);
                 ChatManager manager = (ChatManager) captured1;
                 MutableState bridgeText = (MutableState) captured2;
-                ImageLoadCallback onBridgesInUse = (ImageLoadCallback) captured3;
+                MutableIntState onBridgesInUse = (MutableIntState) captured3;
                 Object loaded;
                 try {
                     ChatStore prefs = manager.prefs;
@@ -306,7 +307,7 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2<Ob
                 }
                 // A failed bridgesInUse query is reported as 0, so the callback still runs.
                 int inUseValue = ((Number) (inUse instanceof Result.Failure ? 0 : inUse)).intValue();
-                onBridgesInUse.onResult(inUseValue);
+                onBridgesInUse.setIntValue(inUseValue);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -360,14 +361,14 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2<Ob
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 ResultKt.throwOnFailure(result);
                 Context context = (Context) this.captured1;
-                Attachment att = (Attachment) this.captured2;
+                DocumentSaveRequest att = (DocumentSaveRequest) this.captured2;
                 ChatEngine engine = (ChatEngine) this.captured3;
 
                 // outcome stays Unit unless processAttachment throws.
                 Object outcome = Unit.INSTANCE;
                 try {
                     Uri uri = att.uri;
-                    TaskFunction taskFunction = new TaskFunction(engine, att, (byte) 2);
+                    TaskFunction taskFunction = new TaskFunction(engine, att.attachment, (byte) 2);
                     AppUtilsKt2.processAttachment(context, uri, taskFunction);
                 } catch (Throwable error) {
                     outcome = new Result.Failure(error);
@@ -379,7 +380,7 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2<Ob
                 ResultKt.throwOnFailure(result);
                 File dir = (File) this.captured1;
                 Context context = (Context) this.captured2;
-                Payload payload = (Payload) this.captured3;
+                PayloadHolder payload = (PayloadHolder) this.captured3;
                 Object shared;
                 try {
                     // The mkdirs result is ignored. If the directory cannot be made, the write
@@ -402,7 +403,7 @@ public final class FileIoCoroutine extends SuspendLambda implements Function2<Ob
                 ResultKt.throwOnFailure(result);
                 Context context = (Context) this.captured1;
                 Uri uri = (Uri) this.captured2;
-                Payload payload = (Payload) this.captured3;
+                PayloadHolder payload = (PayloadHolder) this.captured3;
                 Object written;
                 try {
                     ContentResolver resolver = context.getContentResolver();

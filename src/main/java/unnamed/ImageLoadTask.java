@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -33,7 +35,7 @@ public final class ImageLoadTask implements Function1 {
     /**
      * Kind 3: the argument is a Uri, and state holds pending Settings.
      */
-    public ImageLoadTask(CoroutineScope scope, MutableState state, Function1 source, Context context, ImageOptions options, ChatEngine payload, MutableState target) {
+    public ImageLoadTask(CoroutineScope scope, MutableState state, Function1 source, Context context, SnackbarHostState options, ChatEngine payload, MutableState target) {
         this.kind = (byte) 3;
         this.scope = scope;
         this.state = state;
@@ -47,14 +49,14 @@ public final class ImageLoadTask implements Function1 {
     /**
      * Builds kind 2 through the general constructor, with the channel stored in target.
      */
-    public static ImageLoadTask newFromOptions(MutableState state, ChatManager chatManager, ChannelInfo channel, CoroutineScope scope, ImageOptions options, Context context, ChatEngine engine) {
+    public static ImageLoadTask newFromOptions(MutableState state, ChatManager chatManager, ChannelInfo channel, CoroutineScope scope, SnackbarHostState options, Context context, ChatEngine engine) {
         return new ImageLoadTask(state, chatManager, channel, scope, options, context, engine, (byte) 2);
     }
 
     /**
      * Builds kind 7.
      */
-    public static ImageLoadTask newWithContext(Context context, CoroutineScope scope, MutableState state, MutableState target, ChatManager chatManager, MutableState payload, ImageLoadCallback callback) {
+    public static ImageLoadTask newWithContext(Context context, CoroutineScope scope, MutableState state, MutableState target, ChatManager chatManager, MutableState payload, MutableIntState callback) {
         return new ImageLoadTask(context, scope, state, target, chatManager, payload, callback);
     }
 
@@ -66,7 +68,7 @@ public final class ImageLoadTask implements Function1 {
                 MutableState pending = (MutableState) this.target;
                 CoroutineScope scope = (CoroutineScope) this.scope;
                 MutableState payloadState = (MutableState) this.payload;
-                ImageOptions options = (ImageOptions) this.options;
+                SnackbarHostState options = (SnackbarHostState) this.options;
                 Context context = (Context) this.context;
                 ((Map) obj).getClass();
                 // The permission result is stored first, so it is updated even when no request is
@@ -80,7 +82,7 @@ public final class ImageLoadTask implements Function1 {
                 // handled at most once.
                 pending.setValue(null);
                 // Advertisers are ensured only when the current panel state has items.
-                if (!((PanelState) manager.store.actionResult.flow.getValue()).items.isEmpty()) {
+                if (!((PanelState) manager.peerStore.scope.getValue()).items.isEmpty()) {
                     manager.ensureAdvertisers();
                 }
                 return Unit.INSTANCE;
@@ -106,7 +108,7 @@ public final class ImageLoadTask implements Function1 {
                 ChatManager chatManager = (ChatManager) this.source;
                 ChannelInfo channel = (ChannelInfo) this.target;
                 CoroutineScope scope = (CoroutineScope) this.scope;
-                ImageOptions options = (ImageOptions) this.options;
+                SnackbarHostState options = (SnackbarHostState) this.options;
                 Context context = (Context) this.context;
                 ChatEngine engine = (ChatEngine) this.payload;
                 String str = (String) obj;
@@ -116,7 +118,7 @@ public final class ImageLoadTask implements Function1 {
                 byte[] content = (byte[]) this.state.getValue();
                 this.state.setValue(null);
                 if (content != null) {
-                    ActionRunner.launch(scope, options, context, engine, new PayloadSender(chatManager, channel, content, str, (byte) 0));
+                    ActionRunner2.launch(scope, options, context, engine, new PayloadSender(chatManager, channel, content, str, (byte) 0));
                 }
                 return Unit.INSTANCE;
             }
@@ -124,13 +126,13 @@ public final class ImageLoadTask implements Function1 {
                 CoroutineScope scope = (CoroutineScope) this.scope;
                 Function1 callback = (Function1) this.source;
                 Context context = (Context) this.context;
-                ImageOptions options = (ImageOptions) this.options;
+                SnackbarHostState options = (SnackbarHostState) this.options;
                 ChatEngine engine = (ChatEngine) this.payload;
                 MutableState targetState = (MutableState) this.target;
                 Uri uri = (Uri) obj;
                 // Both the uri and the pending settings must be present. State is cleared either
                 // way, so a null uri also drops the pending settings.
-                Settings settings = (Settings) this.state.getValue();
+                BackupExportRequest settings = (BackupExportRequest) this.state.getValue();
                 this.state.setValue(null);
                 if (uri != null && settings != null) {
                     BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DataMigrationCoroutine(settings, callback, context, options, uri, engine, targetState, null));
@@ -140,7 +142,7 @@ public final class ImageLoadTask implements Function1 {
             case 4: {
                 CoroutineScope scope = (CoroutineScope) this.scope;
                 ChatEngine engine = (ChatEngine) this.source;
-                ImageOptions options = (ImageOptions) this.options;
+                SnackbarHostState options = (SnackbarHostState) this.options;
                 Context context = (Context) this.context;
                 byte[] data = (byte[]) this.payload;
                 MutableState targetState = (MutableState) this.target;
@@ -174,14 +176,14 @@ public final class ImageLoadTask implements Function1 {
                 MutableState targetState = (MutableState) this.target;
                 MutableState payloadState = (MutableState) this.payload;
                 CoroutineScope scope = (CoroutineScope) this.scope;
-                ImageOptions options = (ImageOptions) this.options;
+                SnackbarHostState options = (SnackbarHostState) this.options;
                 Uri uri = (Uri) obj;
                 // Same read-then-clear pattern as kind 3, with a pending string instead of
                 // settings.
                 String value = (String) this.state.getValue();
                 this.state.setValue(null);
                 if (uri != null && value != null) {
-                    ActionRunner.launch(scope, options, context, engine, new BackgroundTask(context, uri, value, engine, targetState, payloadState, (byte) 4));
+                    ActionRunner2.launch(scope, options, context, engine, new BackgroundTask(context, uri, value, engine, targetState, payloadState, (byte) 4));
                 }
                 return Unit.INSTANCE;
             }
@@ -191,7 +193,7 @@ public final class ImageLoadTask implements Function1 {
                 MutableState targetState = (MutableState) this.target;
                 ChatManager chatManager = (ChatManager) this.source;
                 MutableState payloadState = (MutableState) this.payload;
-                ImageLoadCallback callback = (ImageLoadCallback) this.options;
+                MutableIntState callback = (MutableIntState) this.options;
                 String str = (String) obj;
                 str.getClass();
                 this.state.setValue(Boolean.TRUE);
@@ -204,7 +206,7 @@ public final class ImageLoadTask implements Function1 {
                 ChatManager chatManager = (ChatManager) this.source;
                 MutableState targetState = (MutableState) this.target;
                 CoroutineScope scope = (CoroutineScope) this.scope;
-                ImageOptions options = (ImageOptions) this.options;
+                SnackbarHostState options = (SnackbarHostState) this.options;
                 Context context = (Context) this.context;
                 ChatEngine engine = (ChatEngine) this.payload;
                 String str = (String) obj;
@@ -212,7 +214,7 @@ public final class ImageLoadTask implements Function1 {
                 // Covers kind 8 and any unknown kind: it resets state to false and then launches
                 // the action task.
                 this.state.setValue(Boolean.FALSE);
-                ActionRunner.launch(scope, options, context, engine, new ActionTask(chatManager, str, targetState, (byte) 4));
+                ActionRunner2.launch(scope, options, context, engine, new ActionTask(chatManager, str, targetState, (byte) 4));
                 return Unit.INSTANCE;
             }
         }
@@ -221,7 +223,7 @@ public final class ImageLoadTask implements Function1 {
     /**
      * Kind 0: source is the share manager, and target holds a pending pair or null.
      */
-    public ImageLoadTask(NearbyShareManager source, MutableState state, MutableState target, CoroutineScope scope, MutableState payload, ImageOptions options, Context context) {
+    public ImageLoadTask(NearbyShareManager source, MutableState state, MutableState target, CoroutineScope scope, MutableState payload, SnackbarHostState options, Context context) {
         this.kind = (byte) 0;
         this.source = source;
         this.state = state;
@@ -249,7 +251,7 @@ public final class ImageLoadTask implements Function1 {
     /**
      * Kind 7: options holds the callback handed to the error task.
      */
-    public ImageLoadTask(Context context, CoroutineScope scope, MutableState state, MutableState target, ChatManager source, MutableState payload, ImageLoadCallback options) {
+    public ImageLoadTask(Context context, CoroutineScope scope, MutableState state, MutableState target, ChatManager source, MutableState payload, MutableIntState options) {
         this.kind = (byte) 7;
         this.context = context;
         this.scope = scope;
@@ -263,7 +265,7 @@ public final class ImageLoadTask implements Function1 {
     /**
      * Kind 6: state holds a pending string, and the argument is a Uri.
      */
-    public ImageLoadTask(MutableState state, Context context, ChatEngine source, MutableState target, MutableState payload, CoroutineScope scope, ImageOptions options) {
+    public ImageLoadTask(MutableState state, Context context, ChatEngine source, MutableState target, MutableState payload, CoroutineScope scope, SnackbarHostState options) {
         this.kind = (byte) 6;
         this.state = state;
         this.context = context;
@@ -277,7 +279,7 @@ public final class ImageLoadTask implements Function1 {
     /**
      * Kind 4: payload holds raw bytes that are passed to the file task.
      */
-    public ImageLoadTask(CoroutineScope scope, MutableState state, ChatEngine source, ImageOptions options, Context context, byte[] payload, MutableState target) {
+    public ImageLoadTask(CoroutineScope scope, MutableState state, ChatEngine source, SnackbarHostState options, Context context, byte[] payload, MutableState target) {
         this.kind = (byte) 4;
         this.scope = scope;
         this.state = state;
@@ -292,7 +294,7 @@ public final class ImageLoadTask implements Function1 {
      * General constructor that takes the kind explicitly. target is typed Object because its
      * content differs per kind.
      */
-    public ImageLoadTask(MutableState state, ChatManager source, Object target, CoroutineScope scope, ImageOptions options, Context context, ChatEngine payload, byte kind) {
+    public ImageLoadTask(MutableState state, ChatManager source, Object target, CoroutineScope scope, SnackbarHostState options, Context context, ChatEngine payload, byte kind) {
         this.kind = kind;
         this.state = state;
         this.source = source;

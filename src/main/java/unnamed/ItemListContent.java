@@ -38,11 +38,11 @@ public final class ItemListContent implements Function2 {
 
     public final List extras;
 
-    public final ComposableLambda content;
+    public final Function2 content;
 
     public final MutableState stateHolder;
 
-    public ItemListContent(List items, MutableState state, List extras, ComposableLambda content, MutableState stateHolder, byte mode) {
+    public ItemListContent(List items, MutableState state, List extras, Function2 content, MutableState stateHolder, byte mode) {
         this.mode = mode;
         this.items = items;
         this.state = state;
@@ -99,12 +99,12 @@ public final class ItemListContent implements Function2 {
                         // One group wraps the whole loop, so a change in item count stays inside
                         // it.
                         composer.startReplaceGroup(593325031);
-                        for (ListItem item : (List<ListItem>) items) {
+                        for (ReactionHistoryUi item : (List<ReactionHistoryUi>) items) {
                             MutableState state = this.state;
                             boolean stateChanged = composer.changed(state);
                             List extras = this.extras;
                             boolean anyChanged = stateChanged | composer.changedInstance(extras);
-                            ComposableLambda content = this.content;
+                            Function2 content = this.content;
                             // The non-short-circuit | makes every changed check run on each pass.
                             // Each check then reads its slot in the same order, whatever the
                             // earlier results were.
@@ -161,12 +161,12 @@ public final class ItemListContent implements Function2 {
                         NodeWriter.setInt(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                         NodeWriter.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                         composer.startReplaceGroup(-2021102706);
-                        for (ListItem item : (List<ListItem>) items) {
+                        for (ReactionHistoryUi item : (List<ReactionHistoryUi>) items) {
                             MutableState state = this.state;
                             boolean stateChanged = composer.changed(state);
                             List extras = this.extras;
                             boolean anyChanged = stateChanged | composer.changedInstance(extras);
-                            ComposableLambda content = this.content;
+                            Function2 content = this.content;
                             boolean invalid = anyChanged | composer.changed(content) | composer.changedInstance(item);
                             Object onClick = composer.rememberedValue();
                             if (invalid || onClick == empty) {

@@ -69,4 +69,7 @@ public final class KeyEventUtils {
                         }
                         return kotlin.Unit.INSTANCE;
                     });
+
+    /** Label of the close button of ComposeContentFunction kind 12 (a kind nothing in this tree builds; its click is LambdaFactory kind 10): "Cerrar". */
+    public static final kotlin.jvm.functions.Function3 iconClose = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_close);
 }

@@ -53,4 +53,24 @@ public final class KeyMaterial {
     public KeyMaterial(byte mode, byte[] masterKey, byte[] salt) {
         this(CURRENT_VERSION, mode, masterKey, salt, DEFAULT_MEMORY_KB, DEFAULT_ITERATIONS, DEFAULT_PARALLELISM, null, null);
     }
+
+    /**
+     * A copy of {@code old} with some fields replaced (ActionTask opcode 4, the PIN change: mode 1 and
+     * the new PIN's salt). {@code keepMask} is a Kotlin copy mask over the fields in declaration order
+     * (bit 0 version ... bit 8 verifierHash): a set bit keeps the old value of that field, a clear bit
+     * takes the given one. Only mode (bit 1), salt (bit 3) and the verifier (bits 7 and 8) can be given;
+     * the master key, the version and the Argon2 costs always stay as they were.
+     */
+    public static KeyMaterial create(KeyMaterial old, byte mode, byte[] salt, byte[] verifierSalt, byte[] verifierHash, int keepMask) {
+        return new KeyMaterial(
+                old.version,
+                (keepMask & 2) != 0 ? old.mode : mode,
+                old.masterKey,
+                (keepMask & 8) != 0 ? old.salt : salt,
+                old.timeCost,
+                old.memoryCost,
+                old.parallelism,
+                (keepMask & 128) != 0 ? old.verifierSalt : verifierSalt,
+                (keepMask & 256) != 0 ? old.verifierHash : verifierHash);
+    }
 }

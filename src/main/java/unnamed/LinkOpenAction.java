@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -22,9 +23,9 @@ public final class LinkOpenAction implements Function1 {
 
     public final CoroutineScope scope;
 
-    public final ImageOptions snackbarHostState;
+    public final SnackbarHostState snackbarHostState;
 
-    public LinkOpenAction(Context context, CoroutineScope scope, ImageOptions snackbarHostState, byte kind) {
+    public LinkOpenAction(Context context, CoroutineScope scope, SnackbarHostState snackbarHostState, byte kind) {
         this.kind = kind;
         this.context = context;
         this.scope = scope;
@@ -34,7 +35,7 @@ public final class LinkOpenAction implements Function1 {
     /**
      * Builds the kind 1 variant, which opens a URL.
      */
-    public static LinkOpenAction create(Context context, CoroutineScope scope, ImageOptions snackbarHostState) {
+    public static LinkOpenAction create(Context context, CoroutineScope scope, SnackbarHostState snackbarHostState) {
         return new LinkOpenAction(context, scope, snackbarHostState, (byte) 1);
     }
 
@@ -42,7 +43,7 @@ public final class LinkOpenAction implements Function1 {
     public final Object invoke(Object obj) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ImageOptions snackbarHostState = this.snackbarHostState;
+        SnackbarHostState snackbarHostState = this.snackbarHostState;
         CoroutineScope scope = this.scope;
         Context context = this.context;
         switch (kind) {

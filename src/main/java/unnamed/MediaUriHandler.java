@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 public final class MediaUriHandler implements FunctionFourArgs {
@@ -15,9 +16,9 @@ public final class MediaUriHandler implements FunctionFourArgs {
     public final CoroutineScope scope;
     public final Context context;
     public final MutableState settings;
-    public final ImageLoadCallback repository;
+    public final MutableIntState repository;
 
-    public MediaUriHandler(CoroutineScope coroutineScope, Context context, MutableState mutableState, ImageLoadCallback imageLoadCallback) {
+    public MediaUriHandler(CoroutineScope coroutineScope, Context context, MutableState mutableState, MutableIntState imageLoadCallback) {
         this.scope = coroutineScope;
         this.context = context;
         this.settings = mutableState;

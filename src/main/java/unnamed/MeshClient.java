@@ -22,7 +22,7 @@ public final class MeshClient implements PacketChannel {
     public volatile long packetsReceived;
     public volatile boolean sendBlocked;
     public volatile Integer nodeSetting;
-    public volatile ChannelInfo channel;
+    public volatile PositionConfig channel;
     public long sessionId;
     public MeshTransportHandler packetListener;
     public DispatchLambda listener;

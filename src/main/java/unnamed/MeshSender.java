@@ -317,10 +317,10 @@ public final class MeshSender implements InvitationFetcher {
         return channel instanceof MeshClient ? (MeshClient) channel : null;
     }
 
-    public final LinkChannel linkChannel() {
+    public final MeshClient linkChannel() {
         PacketChannel channel = this.transport;
-        if (channel instanceof LinkChannel) {
-            return (LinkChannel) channel;
+        if (channel instanceof MeshClient) {
+            return (MeshClient) channel;
         }
         return null;
     }
@@ -354,11 +354,11 @@ public final class MeshSender implements InvitationFetcher {
             cap = channel.hourlyCap();
         } else {
             List modes = LinkModes.VALUES;
-            LinkChannel link = linkChannel();
-            LinkConfig config;
+            MeshClient link = linkChannel();
+            ConfigData config;
             int mode;
-            if (link != null && (config = link.config) != null) {
-                mode = config.mode;
+            if (link != null && (config = link.status) != null) {
+                mode = config.region;
             } else {
                 mode = 0;
             }

@@ -177,6 +177,11 @@ public final class MessageUi {
         return this.body;
     }
 
+    /** The body under the name the agenda (AgendaScreens.agendaScreen, createViewState, buildSummary) reads it by. */
+    public final String text() {
+        return this.body;
+    }
+
     public final String previewText() {
         return getPreview();
     }

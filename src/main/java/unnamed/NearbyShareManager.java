@@ -25,7 +25,7 @@ public final class NearbyShareManager {
     public static final String[] requiredPermissions = {"android.permission.BLUETOOTH_ADVERTISE", "android.permission.BLUETOOTH_SCAN",
             "android.permission.BLUETOOTH_CONNECT"};
     public final Context context;
-    public BleAdvertiserScanner bleAdvertiser;
+    public BleAdvertiser bleAdvertiser;
     private volatile WifiManager.LocalOnlyHotspotReservation reservaRed;
     public final StateFlow state;
     /**
@@ -67,7 +67,7 @@ public final class NearbyShareManager {
         // When Bluetooth is off, permissions are missing or LE advertising is unsupported, the
         // field stays null, so a later call tries again.
         if (this.bleAdvertiser == null && hasBluetoothPermissions() && isBluetoothEnabled()) {
-            BleAdvertiserScanner advertiser = new BleAdvertiserScanner(this.context);
+            BleAdvertiser advertiser = new BleAdvertiser(this.context);
             BluetoothAdapter adapter = advertiser.adapter;
             // Only usable when the adapter is on and supports LE advertising
             if (adapter != null && adapter.isEnabled() && adapter.getBluetoothLeAdvertiser() != null) {
@@ -105,7 +105,7 @@ public final class NearbyShareManager {
             }
         }
         this.reservaRed = null;
-        this.stateFlow.set(null);
+        this.stateFlow.setValue(null);
     }
 
     /**
@@ -225,7 +225,7 @@ public final class NearbyShareManager {
         ensureAdvertisers();
         // Announcements stay valid for ten minutes
         long expiryMillis = System.currentTimeMillis() + 600000;
-        byte[] channelKey = ChannelKeys.deriveFromText(channelId);
+        byte[] channelKey = PrivChatKeys.deriveFromText(channelId);
         TaskDispatcher dispatcher = new TaskDispatcher(new EncodedPayload(channelKey, EmptyList.INSTANCE), (byte) 22);
         PendingEntry announcement = new PendingEntry(dispatcher, messageId, null, expiryMillis, true, true);
         this.peerStore.announcements.put(messageId, announcement);
@@ -258,12 +258,12 @@ public final class NearbyShareManager {
             NearbyLinkHandler conn = (NearbyLinkHandler) linkIterator.next();
             // Activity is the later of the link's own timestamp and the channel's last receive, so
             // traffic in either one keeps the link alive.
-            long latestActivityMs = Math.max(conn.lastActivityMillis, conn.channel.lastReceivedAt);
+            long latestActivityMs = Math.max(conn.lastActivityMillis, conn.channel.lastActivity);
             if (currentTimeMillis - latestActivityMs > 120000) {
                 StringUtils.logEvent(12, conn.endpointName);
                 conn.channel.close();
             } else {
-                if (currentTimeMillis - conn.channel.lastSentAt > 30000 && !conn.channel.closing) {
+                if (currentTimeMillis - conn.channel.lastWrite > 30000 && !conn.channel.writing) {
                     // The keepalive is an empty frame and is never sent on a channel that is
                     // already closing.
                     conn.channel.send(new byte[0], (byte) 4);
@@ -276,11 +276,11 @@ public final class NearbyShareManager {
         }
         // The hotspot stays up while any peer entry is not done; an empty list, or one where every
         // entry is done, stops it.
-        List peers = ((PanelState) this.peerStore.scope.flow.getValue()).peers;
+        List peers = ((PanelState) this.peerStore.scope.getValue()).peers;
         if (peers == null || !peers.isEmpty()) {
             Iterator it2 = peers.iterator();
             while (it2.hasNext()) {
-                if (!((UiObjective) it2.next()).done) {
+                if (!((UiObjective) it2.next()).invitation) {
                     return;
                 }
             }
@@ -296,7 +296,7 @@ public final class NearbyShareManager {
         ensureAdvertisers();
         long expiry = System.currentTimeMillis() + 600000;
         String messageId = "invitacion:".concat(payload);
-        byte[] channelKey = ChannelKeys.deriveFromText(payload);
+        byte[] channelKey = PrivChatKeys.deriveFromText(payload);
         TaskDispatcher dispatcher = new TaskDispatcher(new EncodedPayload(channelKey, EmptyList.INSTANCE), (byte) 22);
         PendingEntry announcement = new PendingEntry(dispatcher, messageId, null, expiry, true, false);
         this.peerStore.announcements.put(messageId, announcement);

@@ -10,10 +10,13 @@ public final class NodeGroup {
     public final int id;
     public final ThreadState state;
     public final ArrayList entries;
+    /** The slot under the name ActionTask (opcode 11, claim this network) reads it by. */
+    public final int token;
 
     public NodeGroup(int id, ThreadState state, ArrayList entries) {
         this.id = id;
         this.state = state;
         this.entries = entries;
+        this.token = id;
     }
 }

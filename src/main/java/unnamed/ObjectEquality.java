@@ -182,4 +182,23 @@ public final class ObjectEquality {
 
     /** ListSectionContent kind 1: dismiss button content, "Cancelar" (common_button_cancel). */
     public static final kotlin.jvm.functions.Function3 secondaryButtonContent = (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1502913877, false, new StringKeys.Label(es.cynovex.privchat.R.string.common_button_cancel, false));
+
+    /**
+     * A nearby share that waited for the Bluetooth permissions (ImageLoadTask kind 0, its only
+     * caller): as ConnectionScreenLambda kind 2 does, clears the peer content and announces the
+     * contact's message to the devices nearby (NearbyShareManager.publishMessage on IO, a failure
+     * in the screen's snackbar).
+     */
+    public static final void handleResult(NearbyShareManager manager, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState peerContentState,
+            androidx.compose.material3.SnackbarHostState host, android.content.Context context, Contact contact, ImageRequest request) {
+        peerContentState.setValue(null);
+        ChatEngine engine = manager.scope;
+        MessageQueue.runInScope(scope, host, context, engine, new ScrollerFooterState8(engine, contact.peerId, request.messageId, manager, (byte) 18));
+    }
+
+    /** Placeholder of the text field of ComposeContentFunction kind 7 (a kind nothing in this tree builds): "Compartir". */
+    public static final kotlin.jvm.functions.Function2 iconShare = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_share);
+
+    /** Label of the button of ComposeContentFunction kind 9 (a kind nothing in this tree builds): "Quitar". */
+    public static final kotlin.jvm.functions.Function3 iconRemove = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.uiutils_schedule_clear);
 }

@@ -93,7 +93,7 @@ public final class PdfExportTask implements Function0 {
         MutableState progressState = this.progressState;
         // Progress is set to 0 of the page count before the pipeline is launched.
         progressState.setValue(progress);
-        MediaLoader pipeline = new MediaLoader(this.exporter, this.context, this.repository, entries, colorMode, safeNameWithoutExt, this.labels, progressState, this.cancelState, null);
+        PdfExportPipeline pipeline = new PdfExportPipeline(this.exporter, this.context, this.repository, entries, colorMode, safeNameWithoutExt, this.labels, progressState, this.cancelState, null);
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, pipeline);
         return Unit.INSTANCE;
     }

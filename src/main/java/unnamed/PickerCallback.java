@@ -24,8 +24,37 @@ public final class PickerCallback implements Function1 {
         this.kind = kind;
     }
 
+    /** Kind 0 (null onChange, textState and range): the screen's dispatch, the agenda's view model and the own chat. */
+    public Function1 dispatch;
+    public AgendaViewModel viewModel;
+    public Contact chat;
+
+    /**
+     * Kind 0, built by AgendaScreens.createViewState (ScreenState.onPick): empties the own chat
+     * through dispatch (see ChatLambda); the Boolean argument keeps its notes with an agenda item.
+     */
+    public PickerCallback(Function1 dispatch, AgendaViewModel viewModel, Contact chat, byte kind) {
+        this.onChange = null;
+        this.textState = null;
+        this.range = null;
+        this.dispatch = dispatch;
+        this.viewModel = viewModel;
+        this.chat = chat;
+        this.kind = kind;
+    }
+
     @Override
     public Object invoke(Object value) {
+        if (kind == 0) {
+            AgendaViewModel viewModel = this.viewModel;
+            String chatId = chat.id;
+            boolean keepAgenda = (Boolean) value;
+            dispatch.invoke((kotlin.jvm.functions.Function0) () -> {
+                viewModel.clearChat(chatId, keepAgenda);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }
         String text = (String) value;
         int maxDigits = String.valueOf(Math.abs(range.getLast())).length();
         StringBuilder digits = new StringBuilder();

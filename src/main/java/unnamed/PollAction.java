@@ -189,7 +189,7 @@ public final class PollAction implements Function0 {
                 // when multiple is true. The stored value is cast to Boolean, so a null value is
                 // passed on as null.
                 if (!multiple) {
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NodeTaskBlock(
                             sn, null, (byte) 18));
                 } else {
                     Boolean checked = (Boolean) optionsState.getValue();

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 /**
  * Holds the state and callbacks for the chat screen and hands them to ActionRunner2.chatScreen on
@@ -18,7 +20,7 @@ public final class PrivChatScreenContent implements Function2 {
     public final ChatHost host;
     public final CoroutineScope scope;
     public final Context context;
-    public final zb2 settings;
+    public final ManagedActivityResultLauncher settings;
     public final Function1 onSelect;
     public final String title;
     public final Function1 onDismiss;
@@ -32,9 +34,9 @@ public final class PrivChatScreenContent implements Function2 {
     public final MutableState showLock;
     public final MutableState showTutorial;
     public final MutableState pendingAction;
-    public final ImageLoadCallback viewModelState;
+    public final MutableIntState viewModelState;
 
-    public PrivChatScreenContent(ChatHost host, CoroutineScope scope, Context context, zb2 settings, Function1 onSelect, String title, Function1 onDismiss, MutableState showDialog, MutableState showMenu, MutableState showHelp, MutableState showSettings, MutableState showCamera, MutableState showAbout, MutableState showPrivacy, MutableState showLock, MutableState showTutorial, MutableState pendingAction, ImageLoadCallback viewModelState) {
+    public PrivChatScreenContent(ChatHost host, CoroutineScope scope, Context context, ManagedActivityResultLauncher settings, Function1 onSelect, String title, Function1 onDismiss, MutableState showDialog, MutableState showMenu, MutableState showHelp, MutableState showSettings, MutableState showCamera, MutableState showAbout, MutableState showPrivacy, MutableState showLock, MutableState showTutorial, MutableState pendingAction, MutableIntState viewModelState) {
         this.host = host;
         this.scope = scope;
         this.context = context;
@@ -78,7 +80,7 @@ public final class PrivChatScreenContent implements Function2 {
             // This uses bitwise OR rather than ||, so both i() calls always run and the sequence
             // of checks is the same on every pass.
             boolean changed = composer.changedInstance(context) | composer.changedInstance(this.settings);
-            zb2 settings = this.settings;
+            ManagedActivityResultLauncher settings = this.settings;
             Object empty = Composer.Companion.getEmpty();
             Object cached = composer.rememberedValue();
             // The handler is rebuilt only when context or settings changed, or when the slot still
@@ -162,10 +164,10 @@ public final class PrivChatScreenContent implements Function2 {
             CoroutineScope coroutineScope = this.scope;
             Context context3 = this.context;
             MutableState mutableState = this.pendingAction;
-            ImageLoadCallback imageLoadCallback = this.viewModelState;
+            MutableIntState imageLoadCallback = this.viewModelState;
             Object cached11 = composer.rememberedValue();
             if (changed11 || cached11 == empty) {
-                cached11 = new MultiStepTask(coroutineScope, context3, mutableState, imageLoadCallback, (byte) 13);
+                cached11 = new StagedFileDiscard(coroutineScope, context3, mutableState, imageLoadCallback, (byte) 13);
                 composer.updateRememberedValue(cached11);
             }
             Function0 task3 = (Function0) cached11;
@@ -173,7 +175,7 @@ public final class PrivChatScreenContent implements Function2 {
             CoroutineScope coroutineScope2 = this.scope;
             Context context4 = this.context;
             MutableState mutableState2 = this.pendingAction;
-            ImageLoadCallback imageLoadCallback2 = this.viewModelState;
+            MutableIntState imageLoadCallback2 = this.viewModelState;
             Object cached12 = composer.rememberedValue();
             if (changed12 || cached12 == empty) {
                 cached12 = new MediaUriHandler(coroutineScope2, context4, mutableState2, imageLoadCallback2);

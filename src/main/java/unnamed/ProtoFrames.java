@@ -344,7 +344,7 @@ public final class ProtoFrames {
                                 }
                                 // The raw sub-message bytes are kept alongside field 13, which
                                 // defaults to 0.
-                                return new SourceFrame(new MessageHeader(data2, myInfo7));
+                                return new SourceFrame(new PositionConfig(data2, myInfo7));
                             }
                             case 4: {
                                 final byte[] myInfo8 = settings4.readBytes();

@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -106,7 +107,7 @@ public final class RetryAction implements Function0 {
     /**
      * Kind 11 clears the state in third before passing the message and member ids on.
      */
-    public RetryAction(Function2 function2, ChatMessage chatMessage, GroupMember groupMember, MutableState mutableState) {
+    public RetryAction(Function2 function2, MessageUi chatMessage, GroupMember groupMember, MutableState mutableState) {
         this.kind = 11;
         this.second = function2;
         this.first = chatMessage;
@@ -297,7 +298,7 @@ public final class RetryAction implements Function0 {
                 }
                 case 11: {
                     final Function2 function2 = (Function2) this.second;
-                    final ChatMessage chatMessage = (ChatMessage) this.first;
+                    final MessageUi chatMessage = (MessageUi) this.first;
                     final GroupMember groupMember = (GroupMember) this.fourth;
                     ((MutableState) this.third).setValue(null);
                     function2.invoke(chatMessage.id, groupMember.id);
@@ -307,7 +308,7 @@ public final class RetryAction implements Function0 {
                     final CoroutineScope coroutineScope = (CoroutineScope) this.first;
                     final Context context = (Context) this.second;
                     final MutableState mutableState = (MutableState) this.third;
-                    final ResultTarget resultTarget = (ResultTarget) this.fourth;
+                    final MutableIntState resultTarget = (MutableIntState) this.fourth;
                     BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExportJob(context, mutableState, resultTarget, null, (byte) 0));
                     return Unit.INSTANCE;
                 }
@@ -432,13 +433,13 @@ public final class RetryAction implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 16: {
-                    final ChannelRegistry channelRegistry = (ChannelRegistry) this.first;
-                    final ChannelRef channelRef = (ChannelRef) this.second;
+                    final ChatManager channelRegistry = (ChatManager) this.first;
+                    final ChannelDraft channelRef = (ChannelDraft) this.second;
                     final ChatEngine chatEngine = (ChatEngine) this.third;
                     final String target = (String) this.fourth;
                     // The invite is shared only when keys exist for the channel. Otherwise nothing
                     // is sent.
-                    final ChannelKeys channelKeys = channelRegistry.channels.find(channelRef.channelId);
+                    final ChannelInfo channelKeys = channelRegistry.canalStore.channelInfo(channelRef.channelId);
                     if (channelKeys != null) {
                         chatEngine.shareText(target, Base64Codec.ENCODER.encode(CanalProtocol.encodeInvite(channelKeys)), null, null);
                     }
@@ -446,10 +447,10 @@ public final class RetryAction implements Function0 {
                 }
                 case 17: {
                     final ChatEngine chatEngine = (ChatEngine) this.first;
-                    final GroupItem groupItem = (GroupItem) this.second;
-                    final ChannelInfo channelInfo = (ChannelInfo) this.third;
+                    final ChatItem groupItem = (ChatItem) this.second;
+                    final MessageUi channelInfo = (MessageUi) this.third;
                     final String value = (String) this.fourth;
-                    chatEngine.handleChannelAction(groupItem.id, channelInfo.id, value);
+                    chatEngine.sendReaction(groupItem.id, channelInfo.id, value);
                     return Unit.INSTANCE;
                 }
                 case 18: {
@@ -494,11 +495,11 @@ public final class RetryAction implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 20: {
-                    final ChannelRegistry channelRegistry = (ChannelRegistry) this.first;
-                    final ChannelRef channelRef = (ChannelRef) this.second;
+                    final ChatManager channelRegistry = (ChatManager) this.first;
+                    final ChannelDraft channelRef = (ChannelDraft) this.second;
                     final String name = (String) this.third;
                     final String description = (String) this.fourth;
-                    final ChannelManager channelManager = channelRegistry.channels;
+                    final ChannelManager channelManager = channelRegistry.canalStore;
                     final String channelId = channelRef.channelId;
                     final ChatStore store = channelManager.store;
                     final String trimmedName = StringUtils.trim(name).toString();
@@ -517,13 +518,13 @@ public final class RetryAction implements Function0 {
                         }
                         // Only channels listed among this user's own channels are updated.
                         if (ownChannel != null) {
-                            final ChannelKey channelKey = channelManager.keyFor(channelId);
+                            final ChannelMaterial channelKey = channelManager.loadMaterial(channelId);
                             if (channelKey != null) {
                                 // The metadata is published before the local row changes, so a
                                 // publish that throws leaves the stored name and description as
                                 // they were.
                                 channelManager.publish(channelId, channelKey,
-                                        CanalProtocol.encodeMetadata(trimmedName, StringUtils.trim(description).toString(), channelKey.bytes()),
+                                        CanalProtocol.encodeHeader(trimmedName, StringUtils.trim(description).toString(), channelKey.identity()),
                                         ownChannel.revision, false);
                                 final String trimmedDescription = StringUtils.trim(description).toString();
                                 final DbLock lock = store.lock;
@@ -548,7 +549,7 @@ public final class RetryAction implements Function0 {
                     final String groupId = groupUi.groupId;
                     final LocalIdentity identity = chatEngine.identity;
                     final ChatStore store = chatEngine.store;
-                    final Database database = store.db;
+                    final SqlDatabase database = store.db;
                     final DbLock lock = store.lock;
                     lock.lock();
                     final String pollGroupId;
@@ -636,7 +637,7 @@ public final class RetryAction implements Function0 {
                 case 22: {
                     final ChatEngine chatEngine = (ChatEngine) this.first;
                     final ChatItem chatItem = (ChatItem) this.second;
-                    final ChatMessage message = (ChatMessage) this.third;
+                    final MessageUi message = (MessageUi) this.third;
                     final String text = (String) this.fourth;
                     chatEngine.sendReply(chatItem.id, message.id, text, EmptyValues.INSTANCE);
                     return Unit.INSTANCE;

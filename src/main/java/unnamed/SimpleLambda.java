@@ -97,27 +97,27 @@ public final class SimpleLambda implements Function1 {
             case 17: {
                 Pair pair = (Pair) obj;
                 pair.getClass();
-                byte[] prefix = PacketCodec.PREFIX;
-                byte[] data = ((StoredMessage) pair.getFirst()).data;
+                byte[] prefix = CanalProtocol.MAGIC_PCC;
+                byte[] data = ((Publication) pair.getFirst()).body;
                 data.getClass();
-                Payload payload;
+                CanalHeader payload;
                 // Yields the payload's content only when the data is encoded, a frame parses and
                 // its payload parses. A CodecException, a null frame or a null payload gives null.
-                if (PacketCodec.isEncoded(data)) {
+                if (CanalProtocol.isHeader(data)) {
                     try {
-                        Frame frame = PacketCodec.parseFrame(data);
+                        MediaBody frame = CanalProtocol.decodeMedia(data);
                         if (frame != null) {
-                            payload = PacketCodec.parsePayload((byte[]) frame.payload);
+                            payload = CanalProtocol.decodeHeader((byte[]) frame.data);
                         } else {
                             payload = null;
                         }
-                    } catch (CodecException e) {
+                    } catch (CanalException e) {
                         payload = null;
                     }
                 } else {
                     payload = null;
                 }
-                return payload != null ? payload.content : result;
+                return payload != null ? payload.identity : result;
             }
             case 18:
                 ((FilterTarget) obj).getClass();
@@ -130,12 +130,12 @@ public final class SimpleLambda implements Function1 {
             case 20: {
                 SavedReel savedReel = (SavedReel) obj;
                 savedReel.getClass();
-                return savedReel.flagged;
+                return savedReel.outgoing;
             }
             case 21: {
                 SavedReel savedReel2 = (SavedReel) obj;
                 savedReel2.getClass();
-                return savedReel2.pinned;
+                return savedReel2.seen;
             }
             case 22: {
                 MessageUi messageUi = (MessageUi) obj;

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class SourceFrame extends MailboxBridgeUtil {
-    public final MessageHeader source;
+    public final PositionConfig source;
 
     /**
      * The header is stored as given, once.
      */
-    public SourceFrame(MessageHeader messageHeader) {
+    public SourceFrame(PositionConfig messageHeader) {
         this.source = messageHeader;
     }
 }

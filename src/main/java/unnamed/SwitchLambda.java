@@ -16,7 +16,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.lazy.LazyListScope;
 
 // Shared holder for several single-argument lambdas; the tag selects which body runs.
@@ -99,9 +98,9 @@ public final class SwitchLambda implements Function1 {
             }
             case 3: {
                 List items = (List) this.first;
-                Job job = (Job) this.second;
-                ComposableLambda composable = (ComposableLambda) this.third;
-                ListContext lc = (ListContext) this.fourth;
+                AudioPlayerController job = (AudioPlayerController) this.second;
+                kotlin.jvm.functions.Function2 composable = (kotlin.jvm.functions.Function2) this.third;
+                Object lc = this.fourth;
                 LazyListScope scope = (LazyListScope) obj;
                 scope.getClass();
                 SimpleLambda keyLambda = new SimpleLambda((byte) 25);

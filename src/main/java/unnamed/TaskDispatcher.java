@@ -40,7 +40,7 @@ public final class TaskDispatcher implements Function0 {
                         // Sends queued packets one at a time; a packet is only peeked, and stays
                         // at the head until it is sent or fails to encode.
                         while (true) {
-                            PacketChannel packetChannel = meshSender.channel;
+                            PacketChannel packetChannel = meshSender.transport;
                             MutexLock mutexLock = meshSender.lock;
                             mutexLock.lock();
                             QueuedFrame packet;
@@ -148,7 +148,7 @@ public final class TaskDispatcher implements Function0 {
                     } finally {
                         // Runs on every exit; if packets remain and the channel is still
                         // connected, another drain is scheduled.
-                        meshSender.draining = false;
+                        meshSender.drainLoopRunning = false;
                         MutexLock mutexLock5 = meshSender.lock;
                         mutexLock5.lock();
                         boolean empty;
@@ -158,7 +158,7 @@ public final class TaskDispatcher implements Function0 {
                             mutexLock5.unlock();
                         }
                         if (!empty) {
-                            PacketChannel channel = meshSender.channel;
+                            PacketChannel channel = meshSender.transport;
                             if (channel != null && channel.isConnected()) {
                                 meshSender.scheduleDrain();
                             }

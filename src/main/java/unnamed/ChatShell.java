@@ -1,0 +1,343 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MoreVertKt;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import es.cynovex.privchat.R;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The main screen shell (ActionRunner2.chatScreen; PrivChatScreenContent builds its flags and
+ * handlers): a Scaffold whose top bar carries the app name and a menu, over the chat list of the
+ * running ChatManager (its engine's ChatState3 contacts: name, last preview, unread count). The
+ * menu opens the settings, attachment, privacy, app-lock, tutorial and about panels, and shares or
+ * rates the app. Each panel is a dialog shown while its flag is set and closed through its
+ * handler. Text handed to the activity (the shell's incoming text) is shown in a dialog until
+ * closed, which clears it.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class ChatShell {
+    private ChatShell() {
+    }
+
+    public static void chatScreen(ChatManager manager, CoroutineScope scope, boolean dialogVisible, boolean menuVisible, Function1 onMenuChange, boolean secureOn,
+            Function1 onSecureChange, String incoming, Function1 onIncomingChange, boolean settingsVisible, Function1 onSettingsChange, boolean attachVisible,
+            Function1 onAttachChange, boolean aboutVisible, Function1 onAboutChange, boolean privacyVisible, boolean lockVisible, Function1 onPrivacyChange,
+            Function1 onLockChange, Function0 shareApp, Function0 rateApp, boolean tutorialVisible, Function1 onTutorialChange, Function0 discardStaged,
+            Function4 onMediaPicked, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1533064283);
+        Composer c = composer;
+        Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Typography typography = (Typography) c.consume(TypographyKt.getLocalTypography());
+        ColorScheme colors = (ColorScheme) c.consume(ColorSchemeKt.getLocalColorScheme());
+        State chats = SnapshotStateKt.collectAsState(manager.app.state, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, c, 0, 0);
+        // The attachment panel's picker: the picked file is loaded and staged by onMediaPicked.
+        Function1 onPicked = result -> {
+            if (result != null) {
+                Function1 onLoaded = loaded -> {
+                    boolean ok = (Boolean) loaded;
+                    Toast.makeText(context, context.getString(ok ? R.string.shell_attach_loaded : R.string.shell_attach_failed), Toast.LENGTH_SHORT).show();
+                    if (ok) {
+                        onAttachChange.invoke(Boolean.FALSE);
+                    }
+                    return Unit.INSTANCE;
+                };
+                onMediaPicked.invoke((Uri) result, "", "", onLoaded);
+            }
+            return Unit.INSTANCE;
+        };
+        Object pickerValue = c.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
+        if (pickerValue == empty) {
+            pickerValue = new ActivityResultContracts.GetContent();
+            c.updateRememberedValue(pickerValue);
+        }
+        androidx.activity.compose.ManagedActivityResultLauncher picker = ActivityResultRegistryKt.rememberLauncherForActivityResult((ActivityResultContracts.GetContent) pickerValue,
+                onPicked, c, 0);
+
+        String appName = StringResources_androidKt.stringResource(R.string.app_name, c, 0);
+        String menuLabel = StringResources_androidKt.stringResource(R.string.shell_menu, c, 0);
+        Function2 title = ComposableLambdaUi.textSlot(appName);
+        Function3 actions = (rowScope, slotArg, changedArg) -> {
+            Composer slot = (Composer) slotArg;
+            Function0 openMenu = () -> {
+                onMenuChange.invoke(Boolean.TRUE);
+                return Unit.INSTANCE;
+            };
+            Function2 icon = (ic, ich) -> {
+                ScannerIcon.draw(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), menuLabel, ColorValue.onSurface(colors), (Composer) ic);
+                return Unit.INSTANCE;
+            };
+            // modifier, enabled, colors and interaction source take their defaults (bits 1 to 4).
+            IconButtonKt.IconButton(openMenu, null, false, null, null, icon, slot, 0, 30);
+            Function0 closeMenu = () -> {
+                onMenuChange.invoke(Boolean.FALSE);
+                return Unit.INSTANCE;
+            };
+            Function3 items = (columnScope, ms, mch) -> {
+                Composer menu = (Composer) ms;
+                menuItem(R.string.shell_menu_settings, onMenuChange, () -> onSettingsChange.invoke(Boolean.TRUE), menu);
+                menuItem(R.string.shell_menu_attach, onMenuChange, () -> onAttachChange.invoke(Boolean.TRUE), menu);
+                menuItem(R.string.privacy_section_header, onMenuChange, () -> onPrivacyChange.invoke(Boolean.TRUE), menu);
+                menuItem(R.string.settings_app_lock_header, onMenuChange, () -> onLockChange.invoke(Boolean.TRUE), menu);
+                menuItem(R.string.shell_menu_tutorial, onMenuChange, () -> onTutorialChange.invoke(Boolean.TRUE), menu);
+                menuItem(R.string.settings_section_about, onMenuChange, () -> onAboutChange.invoke(Boolean.TRUE), menu);
+                menuItem(R.string.shell_menu_share, onMenuChange, shareApp::invoke, menu);
+                menuItem(R.string.shell_menu_rate, onMenuChange, rateApp::invoke, menu);
+                return Unit.INSTANCE;
+            };
+            // offset, scroll state, properties, shape, colour and elevation take their defaults.
+            Widgets.dropdownMenu(menuVisible, closeMenu, null, 0L, null, null, null, 0L, 0.0F, items, slot, 0);
+            return Unit.INSTANCE;
+        };
+        Function2 topBar = (tb, tbc) -> {
+            // modifier, navigation icon, height, insets and colours take their defaults.
+            Widgets.topAppBar(title, null, null, actions, 0.0F, null, null, (Composer) tb, 0, 118);
+            return Unit.INSTANCE;
+        };
+        Function3 content = (paddingArg, slotArg, changedArg) -> {
+            Composer slot = (Composer) slotArg;
+            Modifier listModifier = ScrollKt.verticalScroll(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), (PaddingValues) paddingArg),
+                    ScrollKt.rememberScrollState(0, slot, 0, 1), true, null, false);
+            ChatState3 state = (ChatState3) chats.getValue();
+            List contacts = state != null ? state.contacts : null;
+            String emptyText = StringResources_androidKt.stringResource(R.string.shell_empty, slot, 0);
+            ComposableLambdaUi.column(slot, listModifier, () -> {
+                if (contacts == null || contacts.isEmpty()) {
+                    slot.startReplaceGroup(-1531906409);
+                    TextComposable.text(emptyText, SizeModifiers.padding(Modifier.Companion, 24.0F), ColorValue.onSurfaceVariant(colors), null, 0L, null, null, null, 0L, null, null,
+                            0L, 0, false, 0, 0, null, typography.getBodyMedium(), slot, 0, 0, 131064);
+                    slot.endReplaceGroup();
+                } else {
+                    slot.startReplaceGroup(-1531629870);
+                    for (Object item : contacts) {
+                        Contact contact = (Contact) item;
+                        slot.startMovableGroup(-1531540211, contact.id);
+                        chatRow(contact, typography, colors, slot);
+                        slot.endMovableGroup();
+                    }
+                    slot.endReplaceGroup();
+                }
+            });
+            return Unit.INSTANCE;
+        };
+        Widgets.scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, content, c, 0, 509);
+
+        if (dialogVisible) {
+            c.startReplaceGroup(-1530960530);
+            panel(R.string.shell_permissions_title, R.string.shell_permissions_body, R.string.common_button_allow, () -> onMenuChange.invoke(Boolean.TRUE),
+                    R.string.common_button_not_now, () -> onMenuChange.invoke(Boolean.FALSE), null, c);
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(-1530684215);
+            c.endReplaceGroup();
+        }
+        if (settingsVisible) {
+            c.startReplaceGroup(-1530567414);
+            Runnable openSystem = () -> {
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null));
+                ActionRunner2.tryStartActivity(context, intent);
+            };
+            panel(R.string.shell_menu_settings, R.string.shell_settings_body, R.string.common_button_open_settings, openSystem, R.string.common_button_close,
+                    () -> onSettingsChange.invoke(Boolean.FALSE), null, c);
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(-1530123047);
+            c.endReplaceGroup();
+        }
+        if (attachVisible) {
+            c.startReplaceGroup(-1529986213);
+            panel(R.string.shell_menu_attach, R.string.shell_attach_body, R.string.shell_attach_pick, () -> picker.launch("*/*"), R.string.shell_attach_discard, () -> {
+                discardStaged.invoke();
+                onAttachChange.invoke(Boolean.FALSE);
+            }, null, c);
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(-1529571542);
+            c.endReplaceGroup();
+        }
+        if (privacyVisible) {
+            c.startReplaceGroup(-1529452708);
+            String secureLabel = StringResources_androidKt.stringResource(R.string.shell_secure_screen, c, 0);
+            Function2 secureSwitch = (sw, swc) -> {
+                ComposableLambdaUi.switchRow(secureLabel, secureOn, onSecureChange, (Composer) sw);
+                return Unit.INSTANCE;
+            };
+            panel(R.string.privacy_section_header, R.string.shell_secure_screen_hint, R.string.common_button_close, () -> onPrivacyChange.invoke(Boolean.FALSE), 0, null,
+                    secureSwitch, c);
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(-1528944436);
+            c.endReplaceGroup();
+        }
+        if (lockVisible) {
+            c.startReplaceGroup(-1528829118);
+            panel(R.string.settings_app_lock_header, R.string.settings_app_lock_note, R.string.common_button_close, () -> onLockChange.invoke(Boolean.FALSE), 0, null, null, c);
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(-1528551727);
+            c.endReplaceGroup();
+        }
+        if (tutorialVisible) {
+            c.startReplaceGroup(-1528437151);
+            panel(R.string.shell_menu_tutorial, R.string.shell_tutorial_body, R.string.common_button_got_it, () -> onTutorialChange.invoke(Boolean.FALSE), 0, null, null, c);
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(-1528151392);
+            c.endReplaceGroup();
+        }
+        if (aboutVisible) {
+            c.startReplaceGroup(-1528036118);
+            String version = versionName(context);
+            String versionText = StringResources_androidKt.stringResource(R.string.shell_about_version, new Object[]{version}, c, 0);
+            Function2 versionLine = ComposableLambdaUi.textSlot(versionText);
+            panel(R.string.app_name, 0, R.string.common_button_close, () -> onAboutChange.invoke(Boolean.FALSE), R.string.shell_menu_rate, rateApp::invoke, versionLine, c);
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(-1527502805);
+            c.endReplaceGroup();
+        }
+        if (incoming != null && incoming.length() > 0) {
+            c.startReplaceGroup(-1527388223);
+            Function2 text = ComposableLambdaUi.textSlot(incoming);
+            panel(R.string.app_name, 0, R.string.common_button_close, () -> onIncomingChange.invoke(""), 0, null, text, c);
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(-1527112520);
+            c.endReplaceGroup();
+        }
+        ScopeUpdateScope update = c.endRestartGroup();
+        if (update != null) {
+            update.updateScope((Function2) (Function2<Object, Object, Object>) (again, ignored) -> {
+                chatScreen(manager, scope, dialogVisible, menuVisible, onMenuChange, secureOn, onSecureChange, incoming, onIncomingChange, settingsVisible, onSettingsChange,
+                        attachVisible, onAttachChange, aboutVisible, onAboutChange, privacyVisible, lockVisible, onPrivacyChange, onLockChange, shareApp, rateApp,
+                        tutorialVisible, onTutorialChange, discardStaged, onMediaPicked, (Composer) again, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** The installed version's name, "?" when the package manager does not know it. */
+    static String versionName(Context context) {
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name != null ? name : "?";
+        } catch (Exception e) {
+            return "?";
+        }
+    }
+
+    /** One chat of the list: the contact's name, its last preview and its unread count. */
+    static void chatRow(Contact contact, Typography typography, ColorScheme colors, Composer composer) {
+        String name = contact.displayName != null && contact.displayName.length() > 0 ? contact.displayName : contact.title != null ? contact.title : contact.id;
+        ComposableLambdaUi.column(composer, SizeModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 10.0F), () -> {
+            String heading = contact.unreadCount > 0 ? name + " (" + contact.unreadCount + ")" : name;
+            TextComposable.text(heading, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, typography.getTitleMedium(), composer, 0, 0, 110590);
+            if (contact.lastPreview != null && contact.lastPreview.length() > 0) {
+                composer.startReplaceGroup(-1526480348);
+                TextComposable.text(contact.lastPreview, null, ColorValue.onSurfaceVariant(colors), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                        typography.getBodyMedium(), composer, 0, 0, 110586);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1526204566);
+                composer.endReplaceGroup();
+            }
+        });
+    }
+
+    /** One item of the top bar menu: closes the menu, then runs its action. */
+    static void menuItem(int label, Function1 onMenuChange, Runnable action, Composer composer) {
+        String text = StringResources_androidKt.stringResource(label, composer, 0);
+        Function0 onClick = () -> {
+            onMenuChange.invoke(Boolean.FALSE);
+            action.run();
+            return Unit.INSTANCE;
+        };
+        // modifier, icons, enabled, colours, padding and interaction source take their defaults.
+        AndroidMenu_androidKt.DropdownMenuItem(ComposableLambdaUi.textSlot(text), onClick, null, null, null, false, null, null, null, composer, 0, 508);
+    }
+
+    /**
+     * One panel as a dialog: title, body text (0 for none) and extra content (null for none),
+     * the confirm button, and a second button when secondLabel is not 0. Dismissing the dialog
+     * runs the confirm action when there is no second button, otherwise the second one.
+     */
+    static void panel(int titleRes, int bodyRes, int confirmLabel, Runnable onConfirm, int secondLabel, Runnable onSecond, Function2 extra, Composer composer) {
+        String confirmText = StringResources_androidKt.stringResource(confirmLabel, composer, 0);
+        String secondText = secondLabel != 0 ? StringResources_androidKt.stringResource(secondLabel, composer, 0) : null;
+        String body = bodyRes != 0 ? StringResources_androidKt.stringResource(bodyRes, composer, 0) : null;
+        Function0 confirmAction = () -> {
+            onConfirm.run();
+            return Unit.INSTANCE;
+        };
+        Function0 secondAction = onSecond != null ? () -> {
+            onSecond.run();
+            return Unit.INSTANCE;
+        } : null;
+        Function2 confirm = (c, ch) -> {
+            ComposableLambdaUi.textButton(confirmAction, confirmText, (Composer) c);
+            return Unit.INSTANCE;
+        };
+        Function2 dismiss = secondText != null && secondAction != null ? (c, ch) -> {
+            ComposableLambdaUi.textButton(secondAction, secondText, (Composer) c);
+            return Unit.INSTANCE;
+        } : null;
+        Function2 content = (c, ch) -> {
+            Composer slot = (Composer) c;
+            ComposableLambdaUi.column(slot, Modifier.Companion, () -> {
+                if (body != null) {
+                    slot.startReplaceGroup(-1525093164);
+                    ComposableLambdaUi.text(body, null, slot);
+                    slot.endReplaceGroup();
+                } else {
+                    slot.startReplaceGroup(-1524930858);
+                    slot.endReplaceGroup();
+                }
+                if (extra != null) {
+                    slot.startReplaceGroup(-1524829380);
+                    extra.invoke(slot, 0);
+                    slot.endReplaceGroup();
+                } else {
+                    slot.startReplaceGroup(-1524667074);
+                    slot.endReplaceGroup();
+                }
+            });
+            return Unit.INSTANCE;
+        };
+        Function2 title = ComposableLambdaUi.textSlot(StringResources_androidKt.stringResource(titleRes, composer, 0));
+        Function0 onDismiss = dismiss != null ? secondAction : confirmAction;
+        // modifier, icon, shape and the four colours take their defaults; the dismiss button is
+        // given only when there is a second action.
+        Widgets.alertDialog(onDismiss, confirm, null, dismiss, null, title, content, null, 0L, 0L, 0L, 0L, null, composer, 0, 0, dismiss != null ? 3988 : 3996);
+    }
+}
