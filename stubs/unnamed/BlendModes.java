@@ -157,4 +157,30 @@ public final class BlendModes {
 
     /** App content: the placeholder of the search field in ComposableLambda's top bar (ComposeContentFunction kind 0), "Buscar". */
     public static final Function2 fieldLabel = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.search_field_placeholder);
+
+    /**
+     * App content: the title of ComposableLambda kind 3's top bar while the search is closed (a kind
+     * nothing in the tree builds, its only user): the app's name.
+     */
+    public static final Function2 c = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.app_name);
+
+    /**
+     * App content: the text of the menu button of ComposableLambda kind 4 (its only user; nothing in
+     * the tree builds that kind), which opens the menu of items: "Añadir".
+     */
+    public static final androidx.compose.runtime.internal.ComposableLambda g = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1732911420, false,
+            new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_add));
+
+    /** App content: the icon of the same button, a plus sign in the button's content colour (onPrimary). */
+    public static final androidx.compose.runtime.internal.ComposableLambda h = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1732911419, false,
+            (Function2) (c, ch) -> {
+                Composer composer = (Composer) c;
+                if (composer.shouldExecute(((Integer) ch & 3) != 2, (Integer) ch & 1)) {
+                    long tint = ColorValue.onPrimary((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
+                    ScannerIcon.draw(androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, tint, composer);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return kotlin.Unit.INSTANCE;
+            });
 }

@@ -48,6 +48,15 @@ public class LayoutNodeUtils {
 
     // ---- Compose: the modifier of a layout node, materialized against the composer ----
 
+    /**
+     * ComposedModifierKt.materializeModifier(composer, modifier) for a ModifierChain (FillModifier,
+     * FractionalModifier ...): the result is kept as a ModifierChain, the type MemberStatusScreen's
+     * Layout blocks declare.
+     */
+    public static ModifierChain materialize(Composer composer, ModifierChain modifier) {
+        return ModifierChain.of(ComposedModifierKt.materializeModifier(composer, modifier));
+    }
+
     /** ComposedModifierKt.materializeModifier(composer, modifier). */
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);

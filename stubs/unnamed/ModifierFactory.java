@@ -6,6 +6,11 @@ import androidx.compose.ui.Modifier;
 public final class ModifierFactory extends DelegatingModifier {
     public static final ModifierFactory INSTANCE = new ModifierFactory();
 
+    /** INSTANCE (Modifier.Companion) as MemberStatusScreen reads it: ModifierFactory.modifier(). */
+    public static ModifierFactory modifier() {
+        return INSTANCE;
+    }
+
     private ModifierFactory() {
         super(Modifier.Companion);
     }

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
  * <li>10 (ActionTask kind 11, BluetoothMeshManager.claimNetwork): the answer of the mesh node,
  * true when the network was bound to it. The state gets the string resource of the outcome, as
  * ActionTask kind 10 stores mesh_state_sent in the same state.</li>
+ * <li>28 (ComposableLambda's default kind, through ButtonDefaults.K): whether a pointer hovers
+ * its box; the state gets the Boolean.</li>
  * </ul>
- * ComposableLambda's default kind also builds one (kind 28) for ButtonDefaults.K, whose body is not
- * in the tree; that kind has no body here either.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ActionCallbackLambda implements Function1 {
@@ -35,6 +35,10 @@ public final class ActionCallbackLambda implements Function1 {
                 return Unit.INSTANCE;
             case 10:
                 this.state.setValue(Boolean.TRUE.equals(value) ? R.string.mesh_network_claimed : R.string.mesh_network_claim_failed);
+                return Unit.INSTANCE;
+            case 28:
+                // ButtonDefaults.K (ComposableLambda's default kind): whether a pointer hovers the box.
+                this.state.setValue(value);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("ActionCallbackLambda: no body of kind " + this.kind);

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -13,6 +13,7 @@ import androidx.work.impl.workers.ConstraintTrackingWorker
 import es.cynovex.privchat.service.PrivChatService
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.function.Consumer
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -105,20 +106,6 @@ class ActionContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.fourth = fourth
     }
 
-    constructor(
-        source: RequestSource,
-        completion: Continuation<Any?>?,
-        params: Map<*, *>,
-        target: RequestTarget,
-        options: RequestOptions
-    ) : super(2, completion) {
-        stateLabel = 7
-        subject = source
-        second = params
-        third = target
-        fourth = options
-    }
-
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each call works on a fresh copy, so the fields of this instance are never changed.
         // Result.success(Unit) is the starting resume value.
@@ -150,13 +137,6 @@ class ActionContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             4 -> ActionContinuation(subject, second, third, fourth, continuation, 4.toByte())
             5 -> ActionContinuation(subject, second, third, fourth, continuation, 5.toByte())
             6 -> ActionContinuation(subject, second, third, fourth, continuation, 6.toByte())
-            7 -> ActionContinuation(
-                subject as RequestSource,
-                continuation,
-                second as Map<*, *>,
-                third as RequestTarget,
-                fourth as RequestOptions
-            )
             8 -> {
                 val copy = ActionContinuation(third, fourth, continuation, 8.toByte())
                 copy.subject = value
@@ -199,52 +179,6 @@ class ActionContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         when (stateLabel.toInt()) {
-            0 -> {
-                if (invoked) {
-                    if (!invoked) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    // subject holds the receiver scope stored by create.
-                    val scope = subject as InputScope
-                    val block = InputContinuation(
-                        scope,
-                        second as Function1<Any?, Any?>,
-                        third as InputState,
-                        fourth as InputConfig,
-                        null,
-                        0.toByte()
-                    )
-                    invoked = true
-                    if (CoroutineSupport.coroutineScope(block, this) === suspended) return suspended
-                }
-                // The block should never return normally. Reaching this line after it returns or
-                // resumes ends the body with KotlinNothingValueException.
-                throw KotlinNothingValueException()
-            }
-            1 -> {
-                val target = subject
-                val animated = second as AnimatedValue
-                if (invoked) {
-                    if (!invoked) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    // When the target already equals the animated target, nothing animates and
-                    // onChange is not called.
-                    if (target == animated.targetState.value) return Unit
-                    val spec = (third as MutableState<*>).value as MotionSpec
-                    invoked = true
-                    if (AnimatedValue.animateTo(animated, target, spec, this) === suspended) return suspended
-                }
-                // The callback is read after the animation, so the latest one is used. It may be
-                // null.
-                val onChange = (fourth as MutableState<*>).value as Function1<Any?, Any?>?
-                if (onChange != null) {
-                    onChange.invoke(animated.currentValue())
-                }
-                return Unit
-            }
             2 -> {
                 val context = subject as Context
                 val error = third as MutableState<Any?>
@@ -305,115 +239,6 @@ class ActionContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            4 -> {
-                val value: Any?
-                if (invoked) {
-                    if (!invoked) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    value = result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val handler = subject as ScrollCaptureHandler
-                    val session = second as ScrollCaptureSession
-                    val area = third as Rect
-                    // The Rect is passed on with the same left, top, right and bottom. The
-                    // captured bounds go back as an Android Rect.
-                    val bounds = PixelBounds(area.left, area.top, area.right, area.bottom)
-                    invoked = true
-                    value = handler.captureImage(session, bounds, this)
-                    if (value === suspended) return suspended
-                }
-                val captured = value as PixelBounds
-                (fourth as Consumer<Any?>).accept(GeometryUtils.toAndroidRect(captured))
-                return Unit
-            }
-            5 -> {
-                val value: Any?
-                if (invoked) {
-                    if (!invoked) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    value = result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val tracker = subject as ConstraintsTracker
-                    val spec = second as WorkSpecification
-                    invoked = true
-                    value = ConstraintWaits.awaitConstraintsNotMet(tracker, spec, this)
-                    if (value === suspended) return suspended
-                }
-                val reason = (value as Number).toInt()
-                (third as AtomicInteger).set(reason)
-                (fourth as WorkFuture).cancel(true)
-                return Unit
-            }
-            6 -> {
-                if (invoked) {
-                    if (!invoked) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    return result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val worker = subject as ConstraintTrackingWorker
-                    val delegate = second as DelegatedWorker
-                    val tracker = third as ConstraintsTracker
-                    val spec = fourth as WorkSpecification
-                    invoked = true
-                    // The worker result, or COROUTINE_SUSPENDED, is returned as is. A resume
-                    // returns the resumed value.
-                    return worker.runWorker(delegate, tracker, spec, this)
-                }
-            }
-            7 -> {
-                if (invoked) {
-                    if (!invoked) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    return result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val call = (subject as RequestSource).executor()
-                        .prepare(second as Map<*, *>, third as RequestTarget, fourth as RequestOptions)
-                    invoked = true
-                    // Same as label 6: the await result passes straight through.
-                    return call.await(this)
-                }
-            }
-            8 -> {
-                val current = third as Ref.ObjectRef<Any?>
-                val onEvent: Function1<Any?, Any?>
-                if (invoked) {
-                    if (!invoked) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    val pending = second as Ref.ObjectRef<Any?>
-                    onEvent = subject as Function1<Any?, Any?>
-                    val value = result.getOrThrow()
-                    pending.element = value as StreamEvent?
-                } else {
-                    result.getOrThrow()
-                    onEvent = subject as Function1<Any?, Any?>
-                }
-                // The loop ends only on DoneEvent or AbortedEvent. An UpdateEvent goes to onEvent,
-                // and other events are skipped. The channel is read again on every pass.
-                while (true) {
-                    val event = current.element
-                    if (event is DoneEvent || event is AbortedEvent) {
-                        return Unit
-                    }
-                    val update = event as? UpdateEvent
-                    if (update != null) {
-                        onEvent.invoke(update)
-                    }
-                    val channel = (fourth as EventFeed).channel
-                    val next: StreamEvent?
-                    if (channel != null) {
-                        // onEvent and the event ref are kept in fields because locals do not
-                        // survive the suspension.
-                        subject = onEvent
-                        second = current
-                        invoked = true
-                        val received = channel.receive(this)
-                        if (received === suspended) return suspended
-                        next = received as StreamEvent?
-                    } else {
-                        next = null
-                    }
-                    current.element = next
-                }
-            }
             9 -> {
                 val stats = subject as StatsSource
                 if (invoked && !invoked) {
@@ -431,39 +256,6 @@ class ActionContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     } while (Delays.delay(1500L, this) !== suspended)
                     return suspended
                 }
-            }
-            10 -> {
-                val shared = third as MutableSharedFlow<Any?>
-                if (invoked) {
-                    if (!invoked) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val command = subject as SharingCommand
-                    when (command.ordinal) {
-                        0 -> {
-                            val upstream = second as Flow<Any?>
-                            // subject is cleared before the collection; nothing reads it after the
-                            // resume.
-                            subject = null
-                            invoked = true
-                            if (upstream.collect(shared, this) === suspended) return suspended
-                        }
-                        1 -> {
-                        }
-                        2 -> {
-                            val initial = fourth
-                            // With NO_VALUE the replay cache is reset; any other value is emitted.
-                            if (initial === NO_VALUE) {
-                                shared.resetReplayCache()
-                            } else {
-                                shared.tryEmit(initial)
-                            }
-                        }
-                        else -> throw NoWhenBranchMatchedException()
-                    }
-                }
-                return Unit
             }
             11 -> {
                 val target: MutableState<Any?>
@@ -742,71 +534,19 @@ class ActionContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } while (Delays.delay(1200000L, this) !== suspended)
                 return suspended
             }
-            else -> {
-                val rangeRef = third as Ref.ObjectRef<Any?>
-                val textRef = second as Ref.ObjectRef<Any?>
-                val idRef = fourth as Ref.LongRef
-                val handler = subject as SelectionHandler
-                val registry = handler.registry
-                val span: TextSpan?
-                if (invoked) {
-                    if (!invoked) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    val value = result.getOrThrow()
-                    span = value as TextSpan?
-                } else {
-                    result.getOrThrow()
-                    val selector = handler.smartSelector
-                    // Without a smart selector nothing is applied.
-                    if (selector == null) {
-                        span = null
-                    } else {
-                        val text = textRef.element as CharSequence
-                        val packed = (rangeRef.element as TextSpan).packedValue
-                        invoked = true
-                        val value: Any?
-                        if (text.length == 0 || TextSpan.isCollapsed(packed)) {
-                            value = null
-                        } else {
-                            val lookup = SelectionLookup(packed, null, selector, text)
-                            value = CoroutineBuilders.withContext(
-                                selector.context,
-                                ContextContinuation(selector, lookup, null, 9.toByte()),
-                                this
-                            )
-                        }
-                        if (value === suspended) return suspended
-                        span = value as TextSpan?
-                    }
-                }
-                if (span != null) {
-                    val packed = span.packedValue
-                    if (!TextSpan.packedEquals(packed, rangeRef.element)) {
-                        val selectable = registry.selectables.get(idRef.element) as SelectableText?
-                        if (selectable != null && selectable.text() === textRef.element) {
-                            val layout = selectable.layoutProvider.invoke() as TextLayout?
-                            if (layout != null) {
-                                // The span packs its start in the high 32 bits and its end in the low 32 bits.
-                                val start = (packed shr 32).toInt()
-                                // For example, packed = (5 shl 32) or 9 gives start 5 and end 9.
-                                val end = (packed and 0xffffffffL).toInt()
-                                val selection = TextSelection(
-                                    SelectionAnchor(GeometryUtils.directionAt(layout, start), start, idRef.element),
-                                    SelectionAnchor(GeometryUtils.directionAt(layout, end), end, idRef.element),
-                                    false
-                                )
-                                // The new map holds only this selectable, so any other
-                                // subselections are replaced.
-                                val selections = LongKeyedMap()
-                                selections.put(idRef.element, selection)
-                                registry.subselections.value = selections
-                                handler.onSelectionChange.invoke(selection)
-                                handler.pendingRequest = null
-                            }
-                        }
-                    }
-                }
-                return Unit
-            }
+            // The library bodies (labels 0, 1, 4-8, 10 and the text-selection one) are in
+            // librarycopy/ActionContinuation.kt; the build uses the real libraries for them.
+            else -> throw IllegalStateException("no app body for label $stateLabel")
         }
     }
 }
+
+/** The recording ChatBackgroundTask kind 0 hands to labels 2, 3 and 14: the app's AudioRecorder. */
+typealias Recorder = AudioRecorder
+
+/** The unlocked app (ChatManager) under the name labels 13, 17 and 18 use for it. */
+typealias OnionService = ChatManager
+
+/** What TorTransport.start() returns, and its "onion service is up" case, as label 18 names them. */
+typealias TorStartResult = TorStatus
+typealias TorStarted = Online

@@ -77,6 +77,15 @@ public final class ActionLambda implements Function2, Function0 {
                 // branch does (StateUpdateAction): a Boolean flag is cleared, any other value dropped.
                 state.setValue(state.getValue() instanceof Boolean ? Boolean.FALSE : null);
                 break;
+            case 7:
+                // The group chat body's banner row (MemberStatusScreen): a tap opens the text dialog
+                // its Boolean flag shows.
+                state.setValue(Boolean.TRUE);
+                break;
+            case 8:
+                // The close button of the group chat body's reply preview: the quoted message is dropped.
+                state.setValue(null);
+                break;
             default:
                 throw new IllegalStateException("kind " + kind);
         }

@@ -96,6 +96,16 @@ public abstract class ActionRunner2 {
         return runAction(scope, messageHost, context, engine, action);
     }
 
+    /**
+     * ChatBackgroundTask kind 6 (a screen action, run off the main thread like the others): sends the
+     * payload to the recipient through the engine (a mailbox envelope; false without a session with
+     * that peer) and sets the state to whether it went out. The manager is the unlocked app the
+     * engine belongs to; the engine alone does the send.
+     */
+    public static void sendRequest(ChatEngine engine, ChatManager manager, MutableState state, String recipientId, byte[] payload) {
+        state.setValue(engine.sendToPeer(recipientId, payload));
+    }
+
     /** The text shown for a failed action. */
     static String failureMessage(Context context, Throwable error) {
         String message = error.getMessage();
@@ -297,6 +307,15 @@ public abstract class ActionRunner2 {
         } catch (android.content.ActivityNotFoundException | SecurityException e) {
             return false;
         }
+    }
+
+    /**
+     * The permission a scan for nearby Bluetooth LE devices needs on this Android version:
+     * BLUETOOTH_SCAN from Android 12 (API 31), before that ACCESS_FINE_LOCATION (both in the
+     * manifest). DispatchTask3 kind 23 asks for it through its Reporter.
+     */
+    public static String requiredPermission() {
+        return android.os.Build.VERSION.SDK_INT >= 31 ? "android.permission.BLUETOOTH_SCAN" : "android.permission.ACCESS_FINE_LOCATION";
     }
 
     // ---- library calls ----

@@ -193,8 +193,8 @@ public final class ActionTask implements Function0 {
                 case 7: {
                     final CoroutineScope scope = (CoroutineScope) this.receiver;
                     final Context context2 = (Context) this.firstArg;
-                    final ImageLoadCallback onLoaded = (ImageLoadCallback) this.secondArg;
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageLoadTask(context2, onLoaded, null, (byte) 0));
+                    final MutableIntState onLoaded = (MutableIntState) this.secondArg;
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageLoadJob(context2, onLoaded, null, (byte) 0));
                     return Unit.INSTANCE;
                 }
                 case 8: {
@@ -230,9 +230,9 @@ public final class ActionTask implements Function0 {
                 }
                 case 10: {
                     final ResultSink sink = (ResultSink) this.receiver;
-                    final Snapshot s = (Snapshot) this.firstArg;
+                    final MeshStateSnapshot s = (MeshStateSnapshot) this.firstArg;
                     final MutableState hasThisNodeNetwork = (MutableState) this.secondArg;
-                    ((MessageSink) sink).send(new Message(s.state.current()));
+                    sink.send(new ResultSink.StateMessage(s.state.current()));
                     hasThisNodeNetwork.setValue(2131690400);
                     return Unit.INSTANCE;
                 }

@@ -39,6 +39,24 @@ public final class AppTheme {
     public static final AppTheme defaultTheme = new AppTheme();
 
     /**
+     * Compose alignment values and BoxScope.align under the names the group chat body
+     * (MemberStatusScreen) reads them by from this class: Alignment.CenterVertically, Alignment.Start,
+     * Alignment.Center, Alignment.TopStart, Alignment.BottomEnd, and instance.align(m, a) =
+     * BoxScopeInstance.align (the modifier of a child of the enclosing Box).
+     */
+    public static final androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+    public static final androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+    public static final androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
+    public static final androidx.compose.ui.Alignment topStart = androidx.compose.ui.Alignment.Companion.getTopStart();
+    public static final androidx.compose.ui.Alignment bottomEnd = androidx.compose.ui.Alignment.Companion.getBottomEnd();
+    public static final AppTheme instance = defaultTheme;
+
+    /** BoxScopeInstance.align(modifier, alignment). */
+    public final androidx.compose.ui.Modifier align(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment) {
+        return androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifier, alignment);
+    }
+
+    /**
      * Returns the same instance when the larger side is already within maxDim, otherwise a new
      * bitmap with the aspect ratio kept, e.g. 4000x3000 at 2048 gives ratio 0.512 and 2048x1536.
      */

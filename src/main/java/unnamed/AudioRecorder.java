@@ -17,4 +17,9 @@ public final class AudioRecorder implements PendingInvite {
 
     /** The failure that ended the recording, if any; result then stays unset. */
     public volatile Exception error;
+
+    /** elapsedMs under the name the recording timer (ActionContinuation label 14) reads. */
+    public int getElapsedMillis() {
+        return elapsedMs;
+    }
 }

@@ -86,6 +86,23 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class AvisoAgendaHelper {
+
+    /**
+     * Padding modifiers under the names the group chat body (MemberStatusScreen) calls, as
+     * ModifierChain (the type its Layout blocks declare): applyScope is the Scaffold's content
+     * padding (Modifier.padding(PaddingValues)), padding is (horizontal, vertical) dp, paddingAll all sides.
+     */
+    public static ModifierChain applyScope(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues padding) {
+        return ModifierChain.of(androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding));
+    }
+
+    public static ModifierChain padding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
+        return ModifierChain.of(SizeModifiers.padding(modifier, horizontal, vertical));
+    }
+
+    public static ModifierChain paddingAll(androidx.compose.ui.Modifier modifier, float all) {
+        return ModifierChain.of(SizeModifiers.padding(modifier, all));
+    }
     /**
      * AnnotatedString.fromHtml(html) (ui-text Html_androidKt, no link styles or listener), under the
      * name HelpLabelContent calls; the first-commit copy of its body is in librarycopy/AvisoAgendaHelper.

@@ -24,6 +24,24 @@ public final class ButtonDefaults {
     public static final androidx.compose.runtime.internal.ComposableLambda startTag = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1544210311, false,
             new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_accept));
 
+    /**
+     * The hover modifier of ComposableLambda's default kind (its only user; nothing in the tree
+     * builds that kind): after the given modifier, it watches the pointer events that reach the box
+     * without consuming them (Compose ui's motionEventSpy) and reports true to onHoverChange when a
+     * hovering pointer (mouse, stylus) enters and false when it leaves.
+     */
+    public static androidx.compose.ui.Modifier K(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onHoverChange) {
+        return androidx.compose.ui.input.pointer.PointerInteropFilter_androidKt.motionEventSpy(modifier, event -> {
+            int action = event.getActionMasked();
+            if (action == android.view.MotionEvent.ACTION_HOVER_ENTER) {
+                onHoverChange.invoke(Boolean.TRUE);
+            } else if (action == android.view.MotionEvent.ACTION_HOVER_EXIT) {
+                onHoverChange.invoke(Boolean.FALSE);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     /** Icon of the same button: a check mark (ic_check). */
     public static final androidx.compose.runtime.internal.ComposableLambda endTag = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1544210310, false,
             new LabelContent(LabelContent.ICON, es.cynovex.privchat.R.drawable.ic_check));

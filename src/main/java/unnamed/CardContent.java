@@ -58,6 +58,24 @@ public final class CardContent {
         composer.endReplaceGroup();
     }
 
+    /**
+     * The card that ComposableLambda kind 7 restarts (its only user; nothing in the tree builds that
+     * kind): a plain reading from its arguments, since its body is nowhere in the tree. A padded
+     * full-width column with one text button per action, numbered 1 to 3 in argument order. The
+     * card (CardData has no members) and onAction (its arguments are not known) are passed through
+     * unread.
+     */
+    public static void e(CardData card, kotlin.jvm.functions.Function2 onAction, Function0 first, Function0 second, Function0 third, Composer composer, int changed) {
+        composer.startReplaceGroup(-2116101733);
+        Function0[] actions = {first, second, third};
+        ComposableLambdaUi.column(composer, SizeModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F), () -> {
+            for (int i = 0; i < actions.length; i++) {
+                ComposableLambdaUi.textButton(actions[i], String.valueOf(i + 1), composer);
+            }
+        });
+        composer.endReplaceGroup();
+    }
+
     /** One option group: its entries (tappable when onPick is set) and its button. */
     private static void group(List entries, String label, Function0 onButton, Function1 onPick, Typography typography, ColorScheme colors, Composer composer) {
         composer.startReplaceGroup(-2115934771);

@@ -313,6 +313,22 @@ public abstract class ChatComponents {
         }
     }
 
+    /**
+     * The group chat body's notice strip (MemberStatusScreen: locked, left, unconfirmed, muted,
+     * read-only): the coloured label, as ChatComposablesKt.StatusBanner shows it in the private chat.
+     */
+    public static final void notice(String text, long color, Composer composer, int changed) {
+        showColoredLabel(text, color, composer, changed);
+    }
+
+    /**
+     * The invite banner of the group chat body (MemberStatusScreen, status "invitado"): the info card
+     * with the member count and the inviter's name, accept and decline.
+     */
+    public static final void inviteBanner(int count, String name, Function0 onAccept, Function0 onDecline, Composer composer, int changed) {
+        showInfoCard(count, name, onAccept, onDecline, composer, changed);
+    }
+
     public static final void showInfoCard(int count, String name, Function0 onPrimary, Function0 onSecondary, Composer composer, int changed) {
         composer.startRestartGroup(-323346294);
         int dirty = changed | (composer.changed(count) ? 4 : 2) | (composer.changed(name) ? 32 : 16) | (composer.changedInstance(onPrimary) ? 256 : 128) | (composer.changedInstance(onSecondary) ? 2048 : 1024);
@@ -1860,5 +1876,12 @@ public abstract class ChatComponents {
      */
     public static final void storeFlag(MutableState mutableState, boolean value) {
         mutableState.setValue(Boolean.valueOf(value));
+    }
+
+    /**
+     * Alias of writeFlag under the name PlayerStateAction uses.
+     */
+    public static final void setSelected(MutableState mutableState, boolean value) {
+        writeFlag(mutableState, value);
     }
 }

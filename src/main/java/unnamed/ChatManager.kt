@@ -188,6 +188,12 @@ class ChatManager(
     @JvmField val engine: ChatEngine = app // PrivChatService's names (Feature.engine, .transport, ChatManager.current)
     val transport: TorTransport get() = torTransport
 
+    // The Tor watchdog's names (ActionContinuation label 18): the Tor transport it restarts, and the
+    // onion server it closes before bringing the services up again. Here the onion service lives
+    // inside TorTransport and went down with its stop(), so nothing else is left open to close.
+    val tor: TorTransport get() = torTransport
+    val server: java.io.Closeable get() = java.io.Closeable { }
+
     companion object {
         @Volatile @JvmField var current: ChatManager? = null // the unlocked app; null while locked
 

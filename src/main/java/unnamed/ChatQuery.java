@@ -394,7 +394,7 @@ public final class ChatQuery implements Function0 {
                 List contacts = new ArrayList();
                 // aqui el parametro es la condicion WHERE completa
                 QueryResult result = db.db.query(Strings.concat(
-                        "SELECT peer_id, display_name, onion_address, identity_ed25519, identity_x25519, verified, ephemeral_ttl, via_group_id, foto, foto_version, soporta_perfil, perfil_enviado, bloqueado, soporta_una_vez, soporta_mencion, soporta_gb, fallos_sesion, peer_bundle, identity_mldsa, caducado, pendiente_invite_id, pendiente_hash, pendiente_rechazada, soporta_reels, reels_excluido, reels_ocultos, soporta_grande, nombre_visible FROM contacts WHERE ",
+                        "SELECT peer_id, display_name, onion_address, identity_ed25519, identity_x25519, verified, ephemeral_ttl, via_group_id, foto, foto_version, soporta_perfil, perfil_enviado, bloqueado, soporta_una_vez, soporta_mencion, soporta_gb, fallos_sesion, peer_bundle, identity_mldsa, caducado, pendiente_invite_id, pendiente_hash, pendiente_rechazada, soporta_reels, reels_excluido, reels_ocultos, soporta_grande, nombre_visible, clave_cambiada, denunciado, favorito, confirmaciones_lectura FROM contacts WHERE ",
                         peerIdStatic, " ORDER BY display_name COLLATE NOCASE"), new String[0]);
                 Cursor cursor = result.cursor;
                 try {
@@ -434,10 +434,14 @@ public final class ChatQuery implements Function0 {
                         boolean reelsHidden = cursor.getInt(25) != 0;
                         boolean supportsLarge = cursor.getInt(26) != 0;
                         String visibleName = cursor.isNull(27) ? null : cursor.getString(27);
+                        Double keyChange = cursor.isNull(28) ? null : Double.valueOf(cursor.getDouble(28));
+                        Double report = cursor.isNull(29) ? null : Double.valueOf(cursor.getDouble(29));
+                        boolean favorite = cursor.getInt(30) != 0;
+                        boolean readReceipts = cursor.getInt(31) != 0;
                         contacts.add(new StoredContact(contactId, displayName, onion, ed25519, x25519, mldsa, verified,
                                 ttl, viaGroupId, photo, photoVersion, true, profileSent, blocked, true, sessionFailures,
                                 peerBundle, true, true, expired, supportsLarge, visibleName, pendingInviteId,
-                                pendingHash, pendingRejected, supportsReels, reelsExcluded, reelsHidden));
+                                pendingHash, pendingRejected, supportsReels, reelsExcluded, reelsHidden, keyChange, report, favorite, readReceipts));
                     }
                 } catch (Throwable e) {
                     CloseUtil.closeQuietly(result, e);

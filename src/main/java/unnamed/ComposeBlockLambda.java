@@ -26,8 +26,9 @@ import kotlin.jvm.functions.Function3;
  * and mute or unmute it, each handing the member id and the new value to its action, and remove
  * it from the group (the member id alone).</li>
  * </ul>
- * ComposableLambda also builds this class for the actions of a list's top bar (kind 3); what those
- * buttons are is not in the tree, so that shape is not written here.
+ * ComposableLambda kind 3 (a kind nothing in the tree builds) also builds this class, with a list,
+ * two actions and the search state, for the actions of its list top bar: see listBarActions (a plain
+ * reading; the tree does not say what the two actions are).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposeBlockLambda implements Function2, Function3 {
@@ -39,6 +40,11 @@ public final class ComposeBlockLambda implements Function2, Function3 {
     public final Function2 onModeratorChange;
     public final Function2 onMutedChange;
     public final Function1 onRemove;
+    /** The list top bar's actions (ComposableLambda kind 3): the list, its two actions, the search state. */
+    public final java.util.List items;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
+    public final androidx.compose.runtime.MutableState searchOpen;
     public final byte kind;
 
     public ComposeBlockLambda(Function0 onDismiss, byte kind) {
@@ -47,6 +53,27 @@ public final class ComposeBlockLambda implements Function2, Function3 {
         this.onModeratorChange = null;
         this.onMutedChange = null;
         this.onRemove = null;
+        this.items = null;
+        this.firstAction = null;
+        this.secondAction = null;
+        this.searchOpen = null;
+        this.kind = kind;
+    }
+
+    /**
+     * The actions of the list top bar of ComposableLambda kind 3 (its only user; nothing in the tree
+     * builds that kind), built with the list, two actions and the search's open state.
+     */
+    public ComposeBlockLambda(java.util.List items, Function0 firstAction, Function0 secondAction, androidx.compose.runtime.MutableState searchOpen, byte kind) {
+        this.onDismiss = null;
+        this.member = null;
+        this.onModeratorChange = null;
+        this.onMutedChange = null;
+        this.onRemove = null;
+        this.items = items;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.searchOpen = searchOpen;
         this.kind = kind;
     }
 
@@ -56,6 +83,10 @@ public final class ComposeBlockLambda implements Function2, Function3 {
         this.onModeratorChange = onModeratorChange;
         this.onMutedChange = onMutedChange;
         this.onRemove = onRemove;
+        this.items = null;
+        this.firstAction = null;
+        this.secondAction = null;
+        this.searchOpen = null;
         this.kind = MEMBER_ACTIONS;
     }
 
@@ -66,6 +97,10 @@ public final class ComposeBlockLambda implements Function2, Function3 {
         int changed = (Integer) changedArg;
         if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        if (this.items != null) {
+            listBarActions(composer);
             return Unit.INSTANCE;
         }
         MemberUi member = this.member;
@@ -87,6 +122,39 @@ public final class ComposeBlockLambda implements Function2, Function3 {
             return Unit.INSTANCE;
         }, StringResources_androidKt.stringResource(R.string.group_member_remove, composer, 0), composer);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The list top bar's actions: a search button that opens the search (disabled while the list is
+     * empty), then a plus button for the first action and a settings button for the second.
+     */
+    private void listBarActions(Composer composer) {
+        long tint = ColorValue.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+        boolean hasItems = !this.items.isEmpty();
+        Function0 openSearch = () -> {
+            this.searchOpen.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        };
+        iconButton(openSearch, hasItems, androidx.compose.material.icons.filled.SearchKt.getSearch(Icons.Filled.INSTANCE),
+                StringResources_androidKt.stringResource(R.string.search_field_placeholder, composer, 0), tint, composer);
+        iconButton(this.firstAction, true, androidx.compose.material.icons.filled.AddKt.getAdd(Icons.Filled.INSTANCE),
+                StringResources_androidKt.stringResource(R.string.common_button_add, composer, 0), tint, composer);
+        iconButton(this.secondAction, true, androidx.compose.material.icons.filled.SettingsKt.getSettings(Icons.Filled.INSTANCE),
+                StringResources_androidKt.stringResource(R.string.common_button_open_settings, composer, 0), tint, composer);
+    }
+
+    private static void iconButton(Function0 onClick, boolean enabled, androidx.compose.ui.graphics.vector.ImageVector icon, String description, long tint, Composer composer) {
+        Function2 content = (c, ch) -> {
+            Composer slot = (Composer) c;
+            if (slot.shouldExecute(((Integer) ch & 3) != 2, (Integer) ch & 1)) {
+                ScannerIcon.draw(icon, description, tint, slot);
+            } else {
+                slot.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        };
+        // modifier, colors and interaction source take their defaults.
+        IconButtonKt.IconButton(onClick, null, enabled, null, null, content, composer, 0, 26);
     }
 
     @Override

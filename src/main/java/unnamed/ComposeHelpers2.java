@@ -113,6 +113,17 @@ public final class ComposeHelpers2 {
     // Compose: LazyColumn with reverseLayout = false
 
     /**
+     * The same LazyColumn with the content padding and the spaced arrangement as the group chat body
+     * (MemberStatusScreen) holds them: PaddingSpec and ChipSpec.
+     */
+    public static void renderItems(Modifier modifier, LazyListState state, PaddingSpec contentPadding,
+            ChipSpec verticalArrangement, Alignment.Horizontal horizontalAlignment, FlingBehavior flingBehavior,
+            boolean userScrollEnabled, OverscrollEffect overscrollEffect, Function1 content, Composer composer, int changed, int defaults) {
+        renderItems(modifier, state, contentPadding.values, verticalArrangement.arrangement, horizontalAlignment, flingBehavior,
+                userScrollEnabled, overscrollEffect, content, composer, changed, defaults);
+    }
+
+    /**
      * LazyColumn(modifier, state, contentPadding, reverseLayout = false, verticalArrangement,
      * horizontalAlignment, flingBehavior, userScrollEnabled, overscrollEffect, content). changed
      * and defaults are LazyColumn's own flags (bit 3 of defaults is reverseLayout's), passed on as
@@ -133,6 +144,24 @@ public final class ComposeHelpers2 {
                 overscrollEffect, content, composer, changed, defaults);
     }
 
+
+    // ---------------------------------------------------------------------------------------
+    // App: the image attachment of a message row
+
+    /**
+     * The image attachment of a message row (ItemRowContent for an image file; ComposableLambda
+     * kind 12 restarts it, a kind nothing in the tree builds): a plain reading since its body is
+     * nowhere in the tree. The row's content (the picture, which handles its own tap) in a column
+     * that reports a long press to onLongPress. The colours (PlayerColors has no members) and the
+     * trailing function (its arguments are not known) are passed through unread.
+     */
+    public static void j(Attachment attachment, PlayerColors colors, kotlin.jvm.functions.Function2 trailing, kotlin.jvm.functions.Function0 onLongPress,
+            ComposableLambda content, Composer composer, int changed) {
+        composer.startReplaceGroup(-1025903100);
+        kotlin.jvm.functions.Function0 noClick = () -> kotlin.Unit.INSTANCE;
+        ComposableLambdaUi.column(composer, SizeModifiers.combinedClickable(Modifier.Companion, noClick, onLongPress), () -> content.invoke(composer, 0));
+        composer.endReplaceGroup();
+    }
 
     /**
      * Modifier.semantics(mergeDescendants = false, properties): the semantics block goes after the

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function3;
  * <ul>
  * <li>1 (ComposeContentLambda kind 27): the dismiss button of a dialog, which only hides it:
  * "Cerrar".</li>
+ * <li>2 (ComposableLambda kind 10, which nothing in the tree builds): the label of an attachment's
+ * button, whose click (AttachmentActionTask) makes the attachment the pending one: "Elegir".</li>
  * </ul>
- * ComposableLambda kind 10 also builds one (kind 2), the label of an attachment's button whose
- * action (AttachmentActionTask) is not in the tree; that kind has no body here either.
  */
 public final class ContextLambda implements Function3 {
     public final Context context;
@@ -37,6 +37,10 @@ public final class ContextLambda implements Function3 {
         switch (this.kind) {
             case 1:
                 label = this.context.getString(R.string.common_button_close);
+                break;
+            case 2:
+                // ComposableLambda kind 10: the attachment's button, which makes it the pending one.
+                label = this.context.getString(R.string.common_button_choose);
                 break;
             default:
                 throw new IllegalStateException("ContextLambda: no body of kind " + this.kind);

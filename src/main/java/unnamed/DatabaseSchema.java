@@ -104,6 +104,11 @@ public abstract class DatabaseSchema {
                 new ColumnSpec("messages","anterior_autor","TEXT"),
                 new ColumnSpec("messages","hueco","INTEGER NOT NULL DEFAULT 0"),
                 new ColumnSpec("messages","entregadas","INTEGER NOT NULL DEFAULT 0"),
+                // Read into StoredContact.keyChange/report/favorite/readReceipts (ChatQuery kind 16).
+                new ColumnSpec("contacts","clave_cambiada","REAL"),
+                new ColumnSpec("contacts","denunciado","REAL"),
+                new ColumnSpec("contacts","favorito","INTEGER NOT NULL DEFAULT 0"),
+                new ColumnSpec("contacts","confirmaciones_lectura","INTEGER NOT NULL DEFAULT 1"),
         });
     }
 

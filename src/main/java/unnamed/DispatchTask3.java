@@ -35,7 +35,7 @@ public final class DispatchTask3 implements Function0 {
      * Kind 23 stores the channel's value into selected and then asks the reporter for the required
      * permission.
      */
-    public static DispatchTask3 forPermissionRequest(ChannelInfo channel, Reporter reporter, MutableState selected) {
+    public static DispatchTask3 forPermissionRequest(PermissionOption channel, Reporter reporter, MutableState selected) {
         return new DispatchTask3(channel, reporter, selected, (byte) 23);
     }
 
@@ -375,7 +375,7 @@ public final class DispatchTask3 implements Function0 {
                     }
                 case 23:
                     {
-                        ChannelInfo channel = (ChannelInfo) first;
+                        PermissionOption channel = (PermissionOption) first;
                         Reporter reporter = (Reporter) second;
                         ((MutableState) third).setValue(channel.value);
                         reporter.request(ActionRunner2.requiredPermission());

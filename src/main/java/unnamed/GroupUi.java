@@ -68,6 +68,19 @@ public final class GroupUi {
     public final int memberLimit;
 
     /**
+     * The same values under the names the group chat body (MemberStatusScreen) reads, by the
+     * position ChatEngine fills (its group list): locked = large (the engine's group.isLocked()),
+     * muted = isModerator (the engine's "we are muted in this group"), confirmed = inList (the
+     * engine's "owned, or we are an active member"), inviterName = adminName (the owner's name),
+     * tag = groupId (the list's test tag).
+     */
+    public final boolean locked;
+    public final String tag;
+    public final String inviterName;
+    public final boolean confirmed;
+    public final boolean muted;
+
+    /**
      * photo and members are stored as given, not copied, so later changes by the caller show
      * through in hashing, counts and toString.
      */
@@ -106,11 +119,30 @@ public final class GroupUi {
         this.status = state;
         this.unreadCount = unread;
         this.memberLimit = permissions;
+        this.locked = large;
+        this.tag = groupId;
+        this.inviterName = adminName;
+        this.confirmed = inList;
+        this.muted = isModerator;
     }
 
     /** countActive() under the short name the group member list reads it by. */
     public final int c() {
         return countActive();
+    }
+
+    /** The member count the invite banner shows (MemberStatusScreen): countActive(). */
+    public final int inviteId() {
+        return countActive();
+    }
+
+    /**
+     * Whether the input area is shown at all (MemberStatusScreen): we belong to the group (inList,
+     * the engine's "owned, or an active member"). The muted flag and hasPermission(1) then decide
+     * between the input and their notices.
+     */
+    public final boolean canWrite() {
+        return this.inList;
     }
 
     /**

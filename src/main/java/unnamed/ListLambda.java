@@ -16,17 +16,65 @@ import kotlinx.coroutines.CoroutineScope;
  * (the last) message. An empty list leaves the position alone.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ListLambda extends SuspendLambda implements Function2<Object, Object, Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final List messages;
     public final LazyListState listPosition;
     public final byte kind;
     private int label;
+    /** The menu of ComposableLambda kind 4: its open state, the state that gets the picked item, and three more states it carries. */
+    public final androidx.compose.runtime.MutableState menuOpen;
+    public final androidx.compose.runtime.MutableState picked;
+    public final androidx.compose.runtime.MutableState[] carried;
 
     public ListLambda(List messages, LazyListState listPosition, Continuation completion, byte kind) {
         super(2, completion);
         this.messages = messages;
         this.listPosition = listPosition;
         this.kind = kind;
+        this.menuOpen = null;
+        this.picked = null;
+        this.carried = null;
+    }
+
+    /**
+     * The content of the item menu of ComposableLambda kind 4 (its only user; nothing in the tree
+     * builds that kind): one entry per item, showing the item's text. Picking one closes the menu
+     * and puts the item in the first state passed after the menu's own; the other three states are
+     * carried, not read (the tree does not say what they hold).
+     */
+    public ListLambda(List items, androidx.compose.runtime.MutableState menuOpen, androidx.compose.runtime.MutableState picked,
+            androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState fourth) {
+        super(2, null);
+        this.messages = items;
+        this.listPosition = null;
+        this.kind = 4;
+        this.menuOpen = menuOpen;
+        this.picked = picked;
+        this.carried = new androidx.compose.runtime.MutableState[] {second, third, fourth};
+    }
+
+    /** ColumnScope content of the DropdownMenu (the scope is not used). */
+    @Override
+    public Object invoke(Object columnScope, Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        for (Object item : this.messages) {
+            composer.startMovableGroup(-1552002240, item);
+            kotlin.jvm.functions.Function0 onClick = () -> {
+                this.menuOpen.setValue(Boolean.FALSE);
+                this.picked.setValue(item);
+                return Unit.INSTANCE;
+            };
+            // leading and trailing icons, enabled, colors, padding and interaction source take their defaults.
+            androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(ComposableLambdaUi.textSlot(String.valueOf(item)), onClick, null, null, null, false, null, null, null,
+                    composer, 0, 508);
+            composer.endMovableGroup();
+        }
+        return Unit.INSTANCE;
     }
 
     @Override

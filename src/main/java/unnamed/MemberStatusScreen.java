@@ -12,6 +12,21 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.Unit;
 
 /**
  * Content lambda for the group chat screen body. It takes the modifier scope, the composer and the
@@ -28,7 +43,7 @@ public final class MemberStatusScreen implements Function3 {
     public final List messages;
     public final Function1 onOpenMessage;
     public final MutableState bannerState;
-    public final ActionHolder listState;
+    public final LazyListState listState;
     public final int userId;
     public final MutableState selectedMessage;
     public final Function1 onReply;
@@ -54,7 +69,7 @@ public final class MemberStatusScreen implements Function3 {
     public final Function3 onSend;
     public final Function3 onSendEdited;
 
-    public MemberStatusScreen(GroupUi group, Function0 onInviteAccept, Function0 onInviteDecline, String bannerText, List messages, Function1 onOpenMessage, MutableState bannerState, ActionHolder listState, int userId, MutableState selectedMessage, Function1 onReply, MutableState inputText, Function2 onMessageAction, Function2 onMessageMenu, Function2 onMessageReact, Function2 onMessageRemove, String currentUserName, MutableState menuMessage, MutableState replyingTo, MutableState reactionMessage, MutableState deleteMessage, MutableState forwardMessage, MutableState infoMessage, MutableState highlightedMessage, MutableState editingMessage, MutableState pinMessage, MutableState reportMessage, MutableState copiedMessage, CoroutineScope scope, MutableState inputValue, Function3 onSend, Function3 onSendEdited) {
+    public MemberStatusScreen(GroupUi group, Function0 onInviteAccept, Function0 onInviteDecline, String bannerText, List messages, Function1 onOpenMessage, MutableState bannerState, LazyListState listState, int userId, MutableState selectedMessage, Function1 onReply, MutableState inputText, Function2 onMessageAction, Function2 onMessageMenu, Function2 onMessageReact, Function2 onMessageRemove, String currentUserName, MutableState menuMessage, MutableState replyingTo, MutableState reactionMessage, MutableState deleteMessage, MutableState forwardMessage, MutableState infoMessage, MutableState highlightedMessage, MutableState editingMessage, MutableState pinMessage, MutableState reportMessage, MutableState copiedMessage, CoroutineScope scope, MutableState inputValue, Function3 onSend, Function3 onSendEdited) {
         this.group = group;
         this.onInviteAccept = onInviteAccept;
         this.onInviteDecline = onInviteDecline;
@@ -95,14 +110,14 @@ public final class MemberStatusScreen implements Function3 {
      */
     @Override // unnamed.TriFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        WeightSpec weightSpec = AvisoAgendaHelper.fallbackSerializer;
+        Shape weightSpec = RectangleShapeKt.getRectangleShape();
         GroupUi groupUi = this.group;
         boolean z = groupUi.locked;
-        ModifierScope modifierScope = (ModifierScope) obj;
+        PaddingValues modifierScope = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int iIntValue = ((Integer) obj3).intValue();
-        VerticalAlignmentLine verticalAlignmentLine = AppTheme.centerVertically;
-        AlignmentLineScope alignmentLineScope = AppTheme.start;
+        Alignment.Vertical verticalAlignmentLine = AppTheme.centerVertically;
+        Alignment.Horizontal alignmentLineScope = AppTheme.start;
         // Throws NullPointerException right away if the scope is null.
         modifierScope.getClass();
         // If the caller left bits 1-2 of the change flags at zero, this computes them from the
@@ -114,8 +129,8 @@ public final class MemberStatusScreen implements Function3 {
         // body runs. 18 & 19 = 18 lets the composer decide whether to skip.
         if (composer.shouldExecute((iG & 19) != 18, iG & 1)) {
             FillModifier fillModifier = FillModifier.NONE;
-            ModifierChain modifierChainThen = AvisoAgendaHelper.applyScope(fillModifier, modifierScope).then(SizeModifiers.fillSize);
-            SpecKey specKey = Arrangements.columnTop;
+            ModifierChain modifierChainThen = AvisoAgendaHelper.applyScope(fillModifier, modifierScope).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
+            Arrangement.Vertical specKey = Arrangements.columnTop;
             RememberedValue rememberedValueA = RememberedStyle.measurePolicy(specKey, alignmentLineScope, composer, 0);
             int i = composer.getCompoundKeyHash();
             CompositionLocalMap keyValueM = composer.getCurrentCompositionLocalMap();
@@ -150,7 +165,7 @@ public final class MemberStatusScreen implements Function3 {
             // status. A status is only checked when the group is not locked.
             if (z) {
                 composer.startReplaceableGroup(625563807);
-                ChatComponents.notice(SecurityUtils.string(2131690073, composer), ((ColorValue) composer.consume(ColorKeys.current)).secondaryText, composer, 0);
+                ChatComponents.notice(SecurityUtils.string(2131690073, composer), ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorKeys.current)), composer, 0);
                 composer.endReplaceableGroup();
             } else if (str.equals("invitado")) {
                 composer.startReplaceableGroup(625570436);
@@ -161,12 +176,12 @@ public final class MemberStatusScreen implements Function3 {
                 composer.endReplaceableGroup();
             } else if (str.equals("salido")) {
                 composer.startReplaceableGroup(625579184);
-                ChatComponents.notice(SecurityUtils.string(2131690093, composer), ((ColorValue) composer.consume(ColorKeys.current)).muted, composer, 0);
+                ChatComponents.notice(SecurityUtils.string(2131690093, composer), ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorKeys.current)), composer, 0);
                 composer.endReplaceableGroup();
             } else if (!str.equals("activo") || groupUi.confirmed) {
                 if (groupUi.pendingRequest != null) {
                     composer.startReplaceableGroup(625592312);
-                    ChatComponents.notice(SecurityUtils.string(2131689794, composer), ((ColorValue) composer.consume(ColorKeys.current)).error, composer, 0);
+                    ChatComponents.notice(SecurityUtils.string(2131689794, composer), ColorValue.error((ColorScheme) composer.consume(ColorKeys.current)), composer, 0);
                     composer.endReplaceableGroup();
                 } else {
                     // The same empty-group key is used here and for the other empty branches, so
@@ -177,18 +192,18 @@ public final class MemberStatusScreen implements Function3 {
             } else {
                 // Reached only for status "activo" with confirmed false.
                 composer.startReplaceableGroup(625585910);
-                ChatComponents.notice(SecurityUtils.string(2131690115, composer), ((ColorValue) composer.consume(ColorKeys.current)).error, composer, 0);
+                ChatComponents.notice(SecurityUtils.string(2131690115, composer), ColorValue.error((ColorScheme) composer.consume(ColorKeys.current)), composer, 0);
                 composer.endReplaceableGroup();
             }
             String str3 = this.bannerText;
             boolean zIsBlank = TextChecks.isBlank(str3);
-            CenterStart centerStart = Arrangements.rowStart;
+            Arrangement.Horizontal centerStart = Arrangements.rowStart;
             Object slotMarker = Composer.Companion.getEmpty();
             // The banner row is composed only when bannerText is not blank. Otherwise an empty
             // group with the shared key is emitted.
             if (!zIsBlank) {
                 composer.startReplaceableGroup(-2081175439);
-                ModifierChain modifierChainD = SizeModifiers.fillWidth(fillModifier, 1.0f);
+                Modifier modifierChainD = SizeKt.fillMaxWidth(fillModifier, 1.0f);
                 // The click action is built only on the first composition, when the slot still
                 // holds the empty marker. Later passes reuse it even if bannerState is a different
                 // holder.
@@ -197,7 +212,7 @@ public final class MemberStatusScreen implements Function3 {
                     next = new ActionLambda(this.bannerState, (byte) 7);
                     composer.updateRememberedValue(next);
                 }
-                ModifierChain modifierChainBackground = ColumnLayouts.background(IconResources.clickable(modifierChainD, false, null, (Function0) next, 15), ((ColorValue) composer.consume(ColorKeys.current)).surface, weightSpec);
+                Modifier modifierChainBackground = ColumnLayouts.background(IconResources.clickable(modifierChainD, false, null, (Function0) next, 15), ColorValue.surface((ColorScheme) composer.consume(ColorKeys.current)), weightSpec);
                 ModifierChain modifierChainS = AvisoAgendaHelper.padding(modifierChainBackground, 16.0f, 6.0f);
                 // Each bar row puts its children on one line and centers them vertically.
                 RowLayout rowLayoutA = RowLayoutFactory.create(centerStart, verticalAlignmentLine, composer, 48);
@@ -214,10 +229,10 @@ public final class MemberStatusScreen implements Function3 {
                 NodeWriter.set(composer, propertyKey2, keyValueM2);
                 FileNameKt.setHash(iHashCode, composer, propertyKey3, composer, stateOperation);
                 NodeWriter.set(composer, propertyKey4, modifierChainT2);
-                IconComposables.icon(2131165349, 16.0f, ((ColorValue) composer.consume(ColorKeys.current)).secondaryText, composer, 48, 0);
+                IconComposables.icon(2131165349, 16.0f, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorKeys.current)), composer, 48, 0);
                 FileDeleter.spacer(composer, SizeModifiers.width(fillModifier, 8.0f));
-                TextStyleSpec textStyle = ((TypographyHolder) composer.consume(TypographyKey.current)).body;
-                TextComposable.text(str3, null, ((ColorValue) composer.consume(ColorKeys.current)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, textStyle, composer, 0, 24960, 110586);
+                TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                TextComposable.text(str3, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorKeys.current)), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle, composer, 0, 24960, 110586);
                 composer.endNode();
                 composer.endReplaceableGroup();
             } else {
@@ -252,7 +267,7 @@ public final class MemberStatusScreen implements Function3 {
                 // cannot go out of bounds. With 3 pinned messages a stored 5 becomes 2 and a
                 // stored -1 becomes 0.
                 MessageUi messageUi = (MessageUi) arrayList.get(RangeUtils.clamp(((Number) mutableState4.getValue()).intValue(), 0, arrayList.size() - 1));
-                ModifierChain modifierChainD2 = SizeModifiers.fillWidth(fillModifier, 1.0f);
+                Modifier modifierChainD2 = SizeKt.fillMaxWidth(fillModifier, 1.0f);
                 // The pinned-bar click action is rebuilt when any of these change: the open
                 // handler, the full list, the shown message, the index holder or the pinned list.
                 // Otherwise the remembered action is reused.
@@ -263,7 +278,7 @@ public final class MemberStatusScreen implements Function3 {
                     composer.updateRememberedValue(next3);
                 }
                 Function0 task = (Function0) next3;
-                ModifierChain modifierChainBackground2 = ColumnLayouts.background(IconResources.clickable(modifierChainD2, false, null, task, 15), ((ColorValue) composer.consume(ColorKeys.current)).surface, weightSpec);
+                Modifier modifierChainBackground2 = ColumnLayouts.background(IconResources.clickable(modifierChainD2, false, null, task, 15), ColorValue.surface((ColorScheme) composer.consume(ColorKeys.current)), weightSpec);
                 ModifierChain modifierChainS2 = AvisoAgendaHelper.padding(modifierChainBackground2, 16.0f, 6.0f);
                 RowLayout rowLayoutA2 = RowLayoutFactory.create(centerStart, verticalAlignmentLine, composer, 48);
                 int iHashCode2 = composer.getCompoundKeyHash();
@@ -288,7 +303,7 @@ public final class MemberStatusScreen implements Function3 {
                 NodeWriter.apply(composer, stateOperation2);
                 PropertyKey propertyKey8 = Tokens.textStyleLarge;
                 NodeWriter.set(composer, propertyKey8, modifierChainT3);
-                IconComposables.icon(2131165315, 16.0f, ((ColorValue) composer.consume(ColorKeys.current)).primary, composer, 48, 0);
+                IconComposables.icon(2131165315, 16.0f, ColorValue.primary((ColorScheme) composer.consume(ColorKeys.current)), composer, 48, 0);
                 FileDeleter.spacer(composer, SizeModifiers.width(fillModifier, 8.0f));
                 // Gives the text column the rest of the row width after the icon and spacer.
                 FractionalModifier fractionalModifier = new FractionalModifier(1.0f, true);
@@ -313,14 +328,14 @@ public final class MemberStatusScreen implements Function3 {
                     composer.startReplaceableGroup(-337893668);
                     Object[] objArr = {Integer.valueOf(((Number) mutableState4.getValue()).intValue() + 1), Integer.valueOf(arrayList.size())};
                     String strY = SecurityUtils.formatString(2131690058, objArr, composer);
-                    TextStyleSpec textStyle2 = ((TypographyHolder) composer.consume(TypographyKey.current)).caption;
-                    TextComposable.text(strY, null, ((ColorValue) composer.consume(ColorKeys.current)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 131066);
+                    TextStyle textStyle2 = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    TextComposable.text(strY, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorKeys.current)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 131066);
                 } else {
                     composer.startReplaceableGroup(-368668391);
                 }
                 // Closes the group opened by either branch of the counter check just above.
                 composer.endReplaceableGroup();
-                TextComposable.text(messageUi.previewText(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, ((TypographyHolder) composer.consume(TypographyKey.current)).body, composer, 0, 24960, 110590);
+                TextComposable.text(messageUi.previewText(), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 24960, 110590);
                 composer.endNode();
                 composer.endNode();
             }
@@ -345,7 +360,7 @@ public final class MemberStatusScreen implements Function3 {
             StateOperation stateOperation4;
             if (zIsEmpty) {
                 composer.startReplaceableGroup(-2079071097);
-                ModifierChain modifierChainD2 = ChecklistComposables.tagged(SizeModifiers.fillWidth(ModifierFactory.modifier(), 1.0f), strTag, composer);
+                ModifierChain modifierChainD2 = ChecklistComposables.tagged(SizeKt.fillMaxWidth(ModifierFactory.modifier(), 1.0f), strTag, composer);
                 MeasureHelper measureHelperC = BoxPolicies.box(AppTheme.center, false);
                 int iHashCode4 = composer.getCompoundKeyHash();
                 CompositionLocalMap keyValueM5 = composer.getCurrentCompositionLocalMap();
@@ -374,7 +389,7 @@ public final class MemberStatusScreen implements Function3 {
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-2078551258);
-                ModifierChain modifierChainD3 = SizeModifiers.fillWidth(ModifierFactory.modifier(), 1.0f);
+                ModifierChain modifierChainD3 = ModifierChain.of(SizeKt.fillMaxWidth(ModifierFactory.modifier(), 1.0f));
                 MeasureHelper measureHelperC2 = BoxPolicies.box(AppTheme.topStart, false);
                 int iHashCode5 = composer.getCompoundKeyHash();
                 CompositionLocalMap keyValueM6 = composer.getCurrentCompositionLocalMap();
@@ -399,7 +414,7 @@ public final class MemberStatusScreen implements Function3 {
                 propertyKey16 = Tokens.textStyleLarge;
                 NodeWriter.set(composer, propertyKey16, modifierChainT6);
                 AppTheme appTheme = AppTheme.instance;
-                ModifierChain modifierChainD4 = ChecklistComposables.tagged(SizeModifiers.fillSize, strTag, composer);
+                ModifierChain modifierChainD4 = ChecklistComposables.tagged(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), strTag, composer);
                 PaddingSpec paddingSpec = new PaddingSpec(16.0f, 16.0f, 16.0f, 16.0f);
                 ChipDefaults chipDefaults = new ChipDefaults((byte) 2);
                 ChipSpec chipSpec = new ChipSpec(6.0f, true, chipDefaults);
@@ -426,15 +441,16 @@ public final class MemberStatusScreen implements Function3 {
                     next4 = new ListPageLambda(list, i2, groupUi, actionHandler2, mutableState5, function2, mutableState8, function22, function23, actionHandler, function24, str4, this.menuMessage, mutableState6, this.reactionMessage, this.deleteMessage, this.forwardMessage, this.infoMessage, this.highlightedMessage, mutableState7, this.pinMessage, this.reportMessage, this.copiedMessage);
                     composer.updateRememberedValue(next4);
                 }
-                ActionHolder actionHolder = this.listState;
+                LazyListState actionHolder = this.listState;
                 ComposeHelpers2.renderItems(modifierChainD4, actionHolder, paddingSpec, chipSpec, null, null, false, null, (Function1) next4, composer, 24960, 488);
                 // The bottom-end overlay is visible only while the list state reports isScrolled.
                 // It fades in and out.
-                boolean zC = actionHolder.isScrolled();
+                // isScrolled reads LazyListState.canScrollForward: the list is not at its last message.
+                boolean zC = actionHolder.getCanScrollForward();
                 EnterAnim enterAnimB = TransitionDefaults.fadeIn(null, 3);
                 ExitAnim exitAnimC = TransitionDefaults.fadeOut(null, 3);
                 ModifierChain modifierChainR = AvisoAgendaHelper.paddingAll(appTheme.align(fillModifier, AppTheme.bottomEnd), 12.0f);
-                UiUtils.animatedVisibility(zC, modifierChainR, enterAnimB, exitAnimC, null, ComposableLambdaKt.rememberComposableLambda(1846050839, true, new ContentLambda2(this.scope, actionHolder, list, (byte) 1), composer, 54), composer, 200064);
+                UiUtils.animatedVisibility(zC, modifierChainR, enterAnimB.transition, exitAnimC.transition, null, ComposableLambdaKt.rememberComposableLambda(1846050839, true, new ContentLambda2(this.scope, actionHolder, list, (byte) 1), composer, 54), composer, 200064);
                 composer.endNode();
                 composer.endReplaceableGroup();
             }
@@ -450,8 +466,8 @@ public final class MemberStatusScreen implements Function3 {
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-2073871746);
-                    ModifierChain modifierChainD3 = SizeModifiers.fillWidth(fillModifier, 1.0f);
-                    ModifierChain modifierChainBackground3 = ColumnLayouts.background(modifierChainD3, ((ColorValue) composer.consume(ColorKeys.current)).surface, weightSpec);
+                    Modifier modifierChainD3 = SizeKt.fillMaxWidth(fillModifier, 1.0f);
+                    Modifier modifierChainBackground3 = ColumnLayouts.background(modifierChainD3, ColorValue.surface((ColorScheme) composer.consume(ColorKeys.current)), weightSpec);
                     ModifierChain modifierChainS3 = AvisoAgendaHelper.padding(modifierChainBackground3, 12.0f, 6.0f);
                     RowLayout rowLayoutA3 = RowLayoutFactory.create(centerStart, verticalAlignmentLine, composer, 48);
                     int iHashCode6 = composer.getCompoundKeyHash();
@@ -494,9 +510,9 @@ public final class MemberStatusScreen implements Function3 {
                             senderLabel = str5;
                         }
                     }
-                    TextStyleSpec textStyle3 = ((TypographyHolder) composer.consume(TypographyKey.current)).caption;
-                    TextComposable.text(senderLabel, null, ((ColorValue) composer.consume(ColorKeys.current)).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composer, 0, 0, 131066);
-                    TextComposable.text(messageUi2.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, ((TypographyHolder) composer.consume(TypographyKey.current)).body, composer, 0, 24960, 110590);
+                    TextStyle textStyle3 = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    TextComposable.text(senderLabel, null, ColorValue.primary((ColorScheme) composer.consume(ColorKeys.current)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 131066);
+                    TextComposable.text(messageUi2.text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 24960, 110590);
                     composer.endNode();
                     Object next5 = composer.rememberedValue();
                     // Built once on the first composition and reused afterwards. Nothing here is
@@ -515,8 +531,8 @@ public final class MemberStatusScreen implements Function3 {
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-2072114511);
-                    ModifierChain modifierChainD5 = SizeModifiers.fillWidth(fillModifier, 1.0f);
-                    ModifierChain modifierChainBackground4 = ColumnLayouts.background(modifierChainD5, ((ColorValue) composer.consume(ColorKeys.current)).surface, weightSpec);
+                    Modifier modifierChainD5 = SizeKt.fillMaxWidth(fillModifier, 1.0f);
+                    Modifier modifierChainBackground4 = ColumnLayouts.background(modifierChainD5, ColorValue.surface((ColorScheme) composer.consume(ColorKeys.current)), weightSpec);
                     ModifierChain modifierChainS4 = AvisoAgendaHelper.padding(modifierChainBackground4, 12.0f, 4.0f);
                     RowLayout rowLayoutA4 = RowLayoutFactory.create(centerStart, verticalAlignmentLine, composer, 48);
                     int iHashCode8 = composer.getCompoundKeyHash();
@@ -532,7 +548,7 @@ public final class MemberStatusScreen implements Function3 {
                     NodeWriter.set(composer, propertyKey14, keyValueM9);
                     FileNameKt.setHash(iHashCode8, composer, propertyKey15, composer, stateOperation4);
                     NodeWriter.set(composer, propertyKey16, modifierChainT9);
-                    IconComposables.icon(2131165341, 16.0f, ((ColorValue) composer.consume(ColorKeys.current)).primary, composer, 48, 0);
+                    IconComposables.icon(2131165341, 16.0f, ColorValue.primary((ColorScheme) composer.consume(ColorKeys.current)), composer, 48, 0);
                     FileDeleter.spacer(composer, SizeModifiers.width(fillModifier, 8.0f));
                     FractionalModifier fractionalModifier3 = new FractionalModifier(1.0f, true);
                     RememberedValue rememberedValueA4 = RememberedStyle.measurePolicy(specKey, alignmentLineScope, composer, 0);
@@ -550,11 +566,11 @@ public final class MemberStatusScreen implements Function3 {
                     FileNameKt.setHash(iHashCode9, composer, propertyKey15, composer, stateOperation4);
                     NodeWriter.set(composer, propertyKey16, modifierChainT10);
                     String strX = SecurityUtils.string(2131689935, composer);
-                    TextStyleSpec textStyle4 = ((TypographyHolder) composer.consume(TypographyKey.current)).caption;
-                    TextComposable.text(strX, null, ((ColorValue) composer.consume(ColorKeys.current)).primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle4, composer, 0, 0, 131066);
+                    TextStyle textStyle4 = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    TextComposable.text(strX, null, ColorValue.primary((ColorScheme) composer.consume(ColorKeys.current)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle4, composer, 0, 0, 131066);
                     String strX2 = SecurityUtils.string(2131689936, composer);
-                    TextStyleSpec textStyle5 = ((TypographyHolder) composer.consume(TypographyKey.current)).caption;
-                    TextComposable.text(strX2, null, ((ColorValue) composer.consume(ColorKeys.current)).secondaryText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, textStyle5, composer, 0, 24960, 110586);
+                    TextStyle textStyle5 = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    TextComposable.text(strX2, null, ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorKeys.current)), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, textStyle5, composer, 0, 24960, 110586);
                     composer.endNode();
                     // The close-edit action captures both the editing and text holders. It is
                     // rebuilt when the text holder changes.
@@ -573,11 +589,11 @@ public final class MemberStatusScreen implements Function3 {
                 // the group is not muted and hasPermission(1) is true.
                 if (zMuted) {
                     composer.startReplaceableGroup(625929052);
-                    ChatComponents.notice(SecurityUtils.string(2131690121, composer), ((ColorValue) composer.consume(ColorKeys.current)).error, composer, 0);
+                    ChatComponents.notice(SecurityUtils.string(2131690121, composer), ColorValue.error((ColorScheme) composer.consume(ColorKeys.current)), composer, 0);
                     composer.endReplaceableGroup();
                 } else if (!zMuted && !groupUi.hasPermission(1)) {
                     composer.startReplaceableGroup(625935200);
-                    ChatComponents.notice(SecurityUtils.string(2131690118, composer), ((ColorValue) composer.consume(ColorKeys.current)).error, composer, 0);
+                    ChatComponents.notice(SecurityUtils.string(2131690118, composer), ColorValue.error((ColorScheme) composer.consume(ColorKeys.current)), composer, 0);
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(625942586);
@@ -606,7 +622,7 @@ public final class MemberStatusScreen implements Function3 {
                         composer.updateRememberedValue(next7);
                     }
                     MentionBar.show(str6, list2, str4, (Function1) next7, composer, 0);
-                    ModifierChain modifierChainBackground5 = ColumnLayouts.background(SizeModifiers.fillWidth(fillModifier, 1.0f), ((ColorValue) composer.consume(ColorKeys.current)).surface, weightSpec);
+                    Modifier modifierChainBackground5 = ColumnLayouts.background(SizeKt.fillMaxWidth(fillModifier, 1.0f), ColorValue.surface((ColorScheme) composer.consume(ColorKeys.current)), weightSpec);
                     ModifierChain modifierChainS5 = AvisoAgendaHelper.padding(modifierChainBackground5, 12.0f, 8.0f);
                     RowLayout rowLayoutA5 = RowLayoutFactory.create(centerStart, verticalAlignmentLine, composer, 48);
                     int iHashCode11 = composer.getCompoundKeyHash();
@@ -623,9 +639,9 @@ public final class MemberStatusScreen implements Function3 {
                     FileNameKt.setHash(iHashCode11, composer, propertyKey15, composer, stateOperation4);
                     NodeWriter.set(composer, propertyKey16, modifierChainT12);
                     MutableState mutableState9 = this.inputValue;
-                    InputValue inputValue = (InputValue) mutableState9.getValue();
+                    TextFieldValue inputValue = (TextFieldValue) mutableState9.getValue();
                     FractionalModifier fractionalModifier4 = new FractionalModifier(1.0f, true);
-                    RoundedShape roundedShape = CornerShapes.rounded(22.0f);
+                    RoundedCornerShape roundedShape = CornerShapes.rounded(22.0f);
                     // The change callback gets both the inputValue holder and the inputText
                     // holder. It is rebuilt when either holder changes.
                     boolean zG10 = composer.changed(mutableState9) | composer.changed(mutableState5);
@@ -673,6 +689,6 @@ public final class MemberStatusScreen implements Function3 {
             // Nothing relevant changed, so the previously composed content is kept as it is.
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -177,6 +177,16 @@ public final class ObjectEquality {
     public static final kotlin.jvm.functions.Function2 timerConfirmButton = (kotlin.jvm.functions.Function2) (composer, changed) -> kotlin.Unit.INSTANCE;
     public static final kotlin.jvm.functions.Function2 infoConfirmButton = (kotlin.jvm.functions.Function2) (composer, changed) -> kotlin.Unit.INSTANCE;
 
+    /**
+     * The group chat body's (MemberStatusScreen) button contents and input placeholder: the close
+     * icons of the reply preview and the edit bar, the send icon, the "write a message" hint
+     * (GroupChatInputParts).
+     */
+    public static final kotlin.jvm.functions.Function3 closeReplyIcon = GroupChatInputParts.CLOSE_REPLY;
+    public static final kotlin.jvm.functions.Function3 closeEditIcon = GroupChatInputParts.CLOSE_EDIT;
+    public static final kotlin.jvm.functions.Function3 sendIcon = GroupChatInputParts.SEND;
+    public static final kotlin.jvm.functions.Function2 placeholderText = GroupChatInputParts.PLACEHOLDER;
+
     /** ListSectionContent kind 1: apply button content, "Aceptar" (common_button_accept). */
     public static final kotlin.jvm.functions.Function3 primaryButtonContent = (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1502913876, false, new StringKeys.Label(es.cynovex.privchat.R.string.common_button_accept, false));
 

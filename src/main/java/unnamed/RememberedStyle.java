@@ -13,6 +13,11 @@ import androidx.compose.ui.Alignment;
  */
 public abstract class RememberedStyle {
 
+    /** rememberStyle under the name the group chat body (MemberStatusScreen) calls, held as the RememberedValue it declares. */
+    public static final RememberedValue measurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int i) {
+        return new RememberedValue(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, i));
+    }
+
     /**
      * ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed): the
      * shared default policy for Arrangement.Top with Alignment.Start, otherwise one remembered per

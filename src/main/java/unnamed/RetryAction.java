@@ -250,25 +250,29 @@ public final class RetryAction implements Function0 {
                 }
                 case 8: {
                     final Function2 function2 = (Function2) this.second;
-                    final ChatItem chatItem = (ChatItem) this.first;
+                    final Contact chatItem = (Contact) this.first;
                     final State textState = (MutableState) this.third;
                     final State flagState = (MutableState) this.fourth;
                     // The flag passed on is true only when the state is true and the item allows
                     // it.
+                    // The item allows it while the contact is not blocked yet (a blocked one is
+                    // unblocked through kind 9, without this dialog).
                     function2.invoke((String) textState.getValue(),
-                            ((Boolean) flagState.getValue()).booleanValue() && chatItem.flagAllowed);
+                            ((Boolean) flagState.getValue()).booleanValue() && !chatItem.blocked);
                     return Unit.INSTANCE;
                 }
                 case 9: {
-                    final ChatItem chatItem = (ChatItem) this.first;
+                    final Contact chatItem = (Contact) this.first;
                     final Function1 actionHandler = (Function1) this.second;
                     final MutableState mutableState = (MutableState) this.third;
                     final MutableState mutableState2 = (MutableState) this.fourth;
                     // The first state is always cleared. With skipConfirm set, the handler gets
                     // FALSE at once. Otherwise only the second state is set to TRUE and the
                     // handler is not called.
+                    // The confirmation is skipped for a blocked contact: unblocking needs none,
+                    // blocking is asked first.
                     StateUtils.setFlag(mutableState, false);
-                    if (chatItem.skipConfirm) {
+                    if (chatItem.blocked) {
                         actionHandler.invoke(Boolean.FALSE);
                     } else {
                         mutableState2.setValue(Boolean.TRUE);

@@ -1,36 +1,21 @@
 package unnamed;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The app's resend schedule for outgoing messages. ChatEngine.retryMessage takes the delay at index
+ * attempt_count (clamped to the list, so every attempt past the end waits the last delay), in
+ * seconds, and adds it to now to set next_retry_at of the row it has just sent or failed to send.
+ * The first wait is the service's 30 s tick; each next one doubles, up to the 15 minutes of the
+ * periodic RetryWorker, which is the longest a pending message waits for its next pass anyway.
+ */
 public final class RetryPolicy {
+    /** Seconds to wait before the next attempt, by attempts already made. */
+    public static final List<Double> DELAYS = Collections.unmodifiableList(Arrays.asList(
+            30.0d, 60.0d, 120.0d, 240.0d, 480.0d, 900.0d));
 
-    public static final RetryPolicy NONE = new RetryPolicy(false, 0, false);
-
-    public static final RetryPolicy RETRY = new RetryPolicy(true, 500, false);
-
-    public static final RetryPolicy COMPLETE_WITHOUT_FAILURE;
-
-    public final boolean shouldRetry;
-
-    /**
-     * Stored as a short, so delays above 32767 wrap. For example, 40000 becomes -25536.
-     */
-    public final short retryDelayMillis;
-
-    public final boolean completeWithoutFailure;
-
-    static {
-        // Built but not kept.
-        new RetryPolicy(true, 100, false);
-        COMPLETE_WITHOUT_FAILURE = new RetryPolicy(false, 0, true);
-    }
-
-    public RetryPolicy(boolean shouldRetry, long retryDelayMillis, boolean completeWithoutFailure) {
-        this.shouldRetry = shouldRetry;
-        this.retryDelayMillis = (short) retryDelayMillis;
-        if (completeWithoutFailure) {
-            // completeWithoutFailure requires shouldRetry to be false. This check fails
-            // construction before that field is assigned.
-            RatchetUtils.checkState("shouldRetry must be false when completeWithoutFailure is set to true", !shouldRetry);
-        }
-        this.completeWithoutFailure = completeWithoutFailure;
+    private RetryPolicy() {
     }
 }

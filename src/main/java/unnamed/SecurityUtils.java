@@ -220,23 +220,6 @@ public abstract class SecurityUtils {
                 .toString();
     }
 
-    // Sube por la jerarquia de vistas buscando el StateHolder guardado como tag.
-    public static final StateHolder findStateHolder(View view) {
-        // Returns the first StateHolder tag found from this view upward. Returns null if none is
-        // found, if view is null, or when a parent is not a View.
-        while (view != null) {
-            Object tag = view.getTag(2131230940);
-            StateHolder stateHolder = tag instanceof StateHolder ? (StateHolder) tag : null;
-            if (stateHolder != null) {
-                return stateHolder;
-            }
-            ViewParent parent = ContextUtils.findViewParent(view);
-            View view2 = parent instanceof View ? (View) parent : null;
-            view = view2;
-        }
-        return null;
-    }
-
     public static final Bundle getRequiredBundle(String key, Bundle bundle) {
         // A missing key or a value that is not a Bundle both end in ErrorUtils.fail.
         Bundle bundle2 = bundle.getBundle(key);

@@ -24,6 +24,8 @@ public final class SettingsUpdater implements Function1 {
         switch (this.kind) {
             case 11:
             case 12:
+            case 26:
+                // The mention bar of the group chat body (MemberStatusScreen): the text with the picked mention.
             case 27:
                 this.state.setValue((String) value);
                 return Unit.INSTANCE;

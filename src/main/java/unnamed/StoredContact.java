@@ -61,8 +61,16 @@ public final class StoredContact {
     public final boolean reelsMuted;
     /** displayName as the title RetryAction opens the chat with. */
     public final String title;
+    /** When a new identity key was seen for this contact (contacts.clave_cambiada, seconds), or null while there is none. */
+    public final Double keyChange;
+    /** When the user reported this contact (contacts.denunciado, seconds), or null if never. */
+    public final Double report;
+    /** Marked by the user as a favourite (contacts.favorito). */
+    public final boolean favorite;
+    /** Whether read receipts are exchanged with this contact (contacts.confirmaciones_lectura). */
+    public final boolean readReceipts;
 
-    public StoredContact(String peerId, String displayName, String address, byte[] identityEd25519, byte[] identityX25519, byte[] identityMlDsa, boolean verified, Integer ephemeralTtl, String viaGroupId, byte[] photo, long photoVersion, boolean supportsProfile, long profileSentAt, boolean blocked, boolean supportsOneTime, int sessionFailures, String peerBundle, boolean supportsMention, boolean supportsGroupBroadcast, boolean expired, boolean supportsLargeGroup, String visibleName, String pendingInviteId, byte[] pendingHash, boolean pendingRejected, boolean supportsReels, boolean reelsExcluded, boolean reelsHidden) {
+    public StoredContact(String peerId, String displayName, String address, byte[] identityEd25519, byte[] identityX25519, byte[] identityMlDsa, boolean verified, Integer ephemeralTtl, String viaGroupId, byte[] photo, long photoVersion, boolean supportsProfile, long profileSentAt, boolean blocked, boolean supportsOneTime, int sessionFailures, String peerBundle, boolean supportsMention, boolean supportsGroupBroadcast, boolean expired, boolean supportsLargeGroup, String visibleName, String pendingInviteId, byte[] pendingHash, boolean pendingRejected, boolean supportsReels, boolean reelsExcluded, boolean reelsHidden, Double keyChange, Double report, boolean favorite, boolean readReceipts) {
         this.peerId = peerId;
         this.displayName = displayName;
         this.address = address;
@@ -111,6 +119,10 @@ public final class StoredContact {
         this.acceptsReels = supportsReels;
         this.reelsMuted = reelsExcluded;
         this.title = displayName;
+        this.keyChange = keyChange;
+        this.report = report;
+        this.favorite = favorite;
+        this.readReceipts = readReceipts;
         String shortId = peerId.length() > 8 ? peerId.substring(0, 8) : peerId;
         this.saved = !displayName.equals("Peer ".concat(shortId)) && !displayName.equals("Miembro ".concat(shortId));
     }

@@ -40,4 +40,43 @@ public abstract class TextNetHelpers {
         socket.setOption(StandardSocketOptions.IP_MULTICAST_IF, nif);
     }
 
+    /**
+     * An address typed for a contact ("host" or "host:port", ComposableLambda kind 11, a kind
+     * nothing in the tree builds) split into host and port; null when it is blank, holds
+     * whitespace, or names a port outside 1..65535. The host is lower-cased.
+     */
+    public static ParsedValue m(String address) {
+        String text = address.trim();
+        if (text.isEmpty()) {
+            return null;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            if (Character.isWhitespace(text.charAt(i))) {
+                return null;
+            }
+        }
+        int port = -1;
+        int colon = text.lastIndexOf(':');
+        if (colon >= 0) {
+            String digits = text.substring(colon + 1);
+            if (digits.isEmpty() || digits.length() > 5) {
+                return null;
+            }
+            for (int i = 0; i < digits.length(); i++) {
+                if (digits.charAt(i) < '0' || digits.charAt(i) > '9') {
+                    return null;
+                }
+            }
+            port = Integer.parseInt(digits);
+            if (port < 1 || port > 65535) {
+                return null;
+            }
+            text = text.substring(0, colon);
+        }
+        if (text.isEmpty()) {
+            return null;
+        }
+        return new ParsedValue(text.toLowerCase(java.util.Locale.ROOT), port);
+    }
+
 }

@@ -13,5 +13,7 @@ public final class Tokens {
     public static final PropertyKey textStyleMedium = PropertyKey.MEDIUM;
     public static final PropertyKey textStyleSmall = PropertyKey.SMALL;
     public static final PropertyKey textStyleLabel = PropertyKey.LABEL;
+    /** The same setter (setCompositeKeyHash) under the name MemberStatusScreen reads (NAMES.md 1b: Tokens.labelStyle). */
+    public static final PropertyKey labelStyle = PropertyKey.LABEL;
     public static final StateOperation shadowStyle = StateOperation.DEFAULT;
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Fixed slot contents of ComposeLambda's dialogs: the close button of the full-screen image preview
  * (kind 0), the placeholder of the poll question field (kind 8) and the save button of the
- * edit-text dialog (kind 9).
+ * edit-text dialog (kind 9); and the image attachment view that its kind 24 restarts.
  */
 @SuppressWarnings("rawtypes")
 public final class UiBits {
@@ -28,6 +28,42 @@ public final class UiBits {
 
     /** Confirm button of the edit-text dialog. */
     public static final Function3 buttonContent = ComposableLambdaKt.composableLambdaInstance(-1867012253, false, new TextSlot(es.cynovex.privchat.R.string.common_button_save));
+
+    /**
+     * An image attachment shown on its own (ComposeLambda kind 24, its only user; nothing in the
+     * tree builds that kind), a plain reading since its body is nowhere in the tree: a padded column
+     * with the picture decoded from the bytes (full width, fitted; left out when it does not decode),
+     * which hands the bytes to onOpen when tapped, and a "Cerrar" button (onClose) under it.
+     */
+    public static void attachmentView(byte[] data, kotlin.jvm.functions.Function1 onOpen, kotlin.jvm.functions.Function0 onClose, Composer composer, int changed) {
+        composer.startReplaceGroup(-1205517300);
+        boolean dataChanged = composer.changed(data);
+        Object remembered = composer.rememberedValue();
+        if (dataChanged || remembered == Composer.Companion.getEmpty()) {
+            android.graphics.Bitmap bitmap = data != null && data.length > 0 ? android.graphics.BitmapFactory.decodeByteArray(data, 0, data.length) : null;
+            remembered = bitmap != null ? androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap) : null;
+            composer.updateRememberedValue(remembered);
+        }
+        Object picture = remembered;
+        kotlin.jvm.functions.Function0 open = () -> {
+            onOpen.invoke(data);
+            return Unit.INSTANCE;
+        };
+        androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+        ComposableLambdaUi.column(composer, SizeModifiers.padding(fullWidth, 16.0F), () -> {
+            if (picture != null) {
+                composer.startReplaceGroup(-1205517301);
+                Images.image((androidx.compose.ui.graphics.ImageBitmap) picture, null, SizeModifiers.clickable(fullWidth, true, null, open, 3),
+                        androidx.compose.ui.layout.ContentScale.Companion.getFit(), composer, 0);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1205517302);
+                composer.endReplaceGroup();
+            }
+            ComposableLambdaUi.textButton(onClose, StringResources_androidKt.stringResource(es.cynovex.privchat.R.string.common_button_close, composer, 0), composer);
+        });
+        composer.endReplaceGroup();
+    }
 
     private static final class CloseIcon implements Function2 {
         @Override

@@ -51,10 +51,12 @@ import kotlinx.coroutines.CoroutineScope;
  * file is PIN-protected it asks for the PIN (TaggedHolder2.verifyPin, or ChatManager.checkPassword
  * when the app is already running), counting failed attempts in the "privchat_ui" preferences
  * and locking entry out for a while after too many; then it opens the encrypted database
- * (EncryptedDatabases.openDatabase) and shows the main screen shell (PrivChatScreenContent) over
- * the running ChatManager. Screens before the shell are kept out of screenshots and recents
- * (onSecureChange, MainActivity.aplicarSeguridadDePantalla); inside the shell the chat screen's
- * own setting drives it. The text state of the activity is passed on to the shell.
+ * (EncryptedDatabases.openDatabase), starts the app over it (StoreOpener.start: identity, engine,
+ * transports, ChatManager.current, PrivChatService) and shows the main screen shell
+ * (PrivChatScreenContent) over the running ChatManager. Screens before the shell are kept out of
+ * screenshots and recents (onSecureChange, MainActivity.aplicarSeguridadDePantalla); inside the
+ * shell the chat screen's own setting drives it. The text state of the activity is passed on to
+ * the shell.
  */
 public final class UiSupport {
     /** No key file yet: first run. */
@@ -333,9 +335,10 @@ public final class UiSupport {
     }
 
     /**
-     * Derives the keys (creating db_key.bin on the first run) and opens the database, off the main
-     * thread; pin is null without PIN. A running ChatManager is checked with checkPassword
-     * instead. The outcome goes to the phase, message and host states.
+     * Derives the keys (creating db_key.bin on the first run), opens the database and starts the
+     * app over it (StoreOpener.start), off the main thread; pin is null without PIN. A running
+     * ChatManager is checked with checkPassword instead. The outcome goes to the phase, message and
+     * host states.
      */
     static void unlock(Context context, String pin, MutableState phase, MutableState message, MutableState host) {
         long now = System.currentTimeMillis();
@@ -372,8 +375,11 @@ public final class UiSupport {
                 }
                 DerivedKeys keys = files.loadKeys(pin);
                 ChatDatabase database = EncryptedDatabases.openDatabase(context, keys.password);
+                // Loads or (first run) creates the identity, builds the engine and its lanes,
+                // publishes ChatManager.current and starts the service.
+                ChatManager started = StoreOpener.start(context, keys, database);
                 succeeded(context, pinMode);
-                host.setValue(new ChatHost(ChatManager.current, keys, database));
+                host.setValue(new ChatHost(started, keys, started.prefs));
                 phase.setValue(PHASE_OPEN);
             } catch (DatabaseLockedException e) {
                 failed(context, phase, message);

@@ -31,7 +31,7 @@ import androidx.compose.runtime.saveable.SaverKt;
 import androidx.compose.runtime.saveable.Saver;
 
 /**
- * Library code that the compiler merged into SecurityUtils (Compose foundation CoreTextField focused rect, rememberSaveable internals, node release, a duration helper). The build uses the real libraries; this copy stays out of it.
+ * Library code that the compiler merged into SecurityUtils (Compose foundation CoreTextField focused rect, rememberSaveable internals, node release, a duration helper, lifecycle ViewTreeViewModelStoreOwner.get as findStateHolder). The build uses the real libraries; this copy stays out of it.
  */
 public abstract class SecurityUtils {
 
@@ -132,5 +132,22 @@ public abstract class SecurityUtils {
         }
         AppUtilsKt2.scrollToStart((Task) obj3, composer);
         return value;
+    }
+
+    // Sube por la jerarquia de vistas buscando el StateHolder guardado como tag.
+    public static final StateHolder findStateHolder(View view) {
+        // Returns the first StateHolder tag found from this view upward. Returns null if none is
+        // found, if view is null, or when a parent is not a View.
+        while (view != null) {
+            Object tag = view.getTag(2131230940);
+            StateHolder stateHolder = tag instanceof StateHolder ? (StateHolder) tag : null;
+            if (stateHolder != null) {
+                return stateHolder;
+            }
+            ViewParent parent = ContextUtils.findViewParent(view);
+            View view2 = parent instanceof View ? (View) parent : null;
+            view = view2;
+        }
+        return null;
     }
 }
