@@ -312,7 +312,13 @@ public abstract class ContextUtils {
         // A random source is supplied, so two signatures of the same message can differ.
         signer.init(true, new ParametersWithRandom(new MLDSAPrivateKeyParameters(params, seed), (SecureRandom) MlDsaDefaults.signerEngine.getValue()));
         signer.update(message, 0, message.length);
-        byte[] signature = signer.generateSignature();
+        byte[] signature;
+        try {
+            signature = signer.generateSignature();
+        } catch (org.bouncycastle.crypto.CryptoException e) {
+            // Kotlin has no checked exceptions: a signing failure goes up unchecked.
+            throw new IllegalStateException(e);
+        }
         signature.getClass();
         return signature;
     }

@@ -1,7 +1,8 @@
 package unnamed;
 
-/** A group list, roles or permissions payload that cannot be encoded or decoded. */
-public class GroupException extends Exception {
+/** A group list, roles or permissions payload that cannot be encoded or decoded. Unchecked, like the
+ * exceptions of the Kotlin code it comes from: the engine's callers declare none. */
+public class GroupException extends RuntimeException {
     public GroupException(String message) {
         super(message);
     }

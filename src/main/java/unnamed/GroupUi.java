@@ -79,6 +79,11 @@ public final class GroupUi {
     public final String inviterName;
     public final boolean confirmed;
     public final boolean muted;
+    /**
+     * The group's last failed action, which MemberStatusScreen shows as the error banner
+     * (chat_error_banner). The engine reports no failed group action yet, so it stays null.
+     */
+    public final Object pendingRequest = null;
 
     /**
      * photo and members are stored as given, not copied, so later changes by the caller show

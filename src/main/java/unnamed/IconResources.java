@@ -22,7 +22,7 @@ public final class IconResources {
     private IconResources() {
     }
 
-    public static byte[] readAllBytes(InputStream input) throws IOException {
+    public static byte[] readAllBytes(InputStream input) {
         return ByteStreamsKt.readBytes(input);
     }
 
