@@ -183,4 +183,35 @@ public final class BlendModes {
                 }
                 return kotlin.Unit.INSTANCE;
             });
+
+    // App content: the texts (tags) and leading icons (contents) of the menu items of the group
+    // panel, StatusPanelContent (its only user): edit, save, cancel, delete, then leave the group
+    // (a member that is not an admin, in an active group) or delete the group (everyone else).
+
+    public static final Function2 firstTag = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_edit);
+    public static final Function2 firstContent = menuIcon(androidx.compose.material.icons.filled.EditKt.getEdit(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    public static final Function2 secondTag = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_save);
+    public static final Function2 secondContent = menuIcon(androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    public static final Function2 thirdTag = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_cancel);
+    public static final Function2 thirdContent = menuIcon(androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    public static final Function2 fourthTag = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_delete);
+    public static final Function2 fourthContent = menuIcon(androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    public static final Function2 fifthTag = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.group_leave);
+    public static final Function2 fifthContent = menuIcon(androidx.compose.material.icons.filled.ExitToAppKt.getExitToApp(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    public static final Function2 sixthTag = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.group_delete);
+    public static final Function2 sixthContent = menuIcon(androidx.compose.material.icons.filled.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+
+    /** A menu item's leading icon, in the menu's content colour; the item's text describes it. */
+    private static Function2 menuIcon(androidx.compose.ui.graphics.vector.ImageVector icon) {
+        return (Function2) (c, ch) -> {
+            Composer composer = (Composer) c;
+            if (composer.shouldExecute(((Integer) ch & 3) != 2, (Integer) ch & 1)) {
+                long tint = ColorValue.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
+                ScannerIcon.draw(icon, null, tint, composer);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+    }
 }

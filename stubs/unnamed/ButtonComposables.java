@@ -18,4 +18,13 @@ public final class ButtonComposables {
                 ? ((UiUtilsAdapters.CollectionUtils2) properties).properties : (DialogProperties) properties;
         AndroidDialog_androidKt.Dialog(onDismiss, dialogProperties, content, composer, changed, defaults);
     }
+
+    /**
+     * Not an adapter: the app's action-button composable that DispatchCallback kind 0 restarts, kept
+     * under the class name it calls (a text button running onClick with content as its label,
+     * CallbackButton).
+     */
+    public static void actionButton(int changed, Composer composer, Function0 onClick, androidx.compose.runtime.internal.ComposableLambda content) {
+        CallbackButton.show(-1436602312, (byte) 0, changed, composer, onClick, content);
+    }
 }

@@ -20,6 +20,11 @@ public final class ButtonContent {
     private ButtonContent() {
     }
 
+    /** The camera preview of AudioMessageContent's recorder panel under the name it calls: CameraPanel.preview. */
+    public static void g(boolean frontCamera, AudioSource source, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        CameraPanel.preview(frontCamera, source, modifier, composer, changed);
+    }
+
     /** kotlin.text {@code checkRadix(radix)}: the radix, or IllegalArgumentException outside 2..36. */
     public static int checkRadix(int radix) {
         return CharsKt.checkRadix(radix);

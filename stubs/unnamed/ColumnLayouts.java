@@ -182,6 +182,12 @@ public final class ColumnLayouts {
         ChatOptionsDialog.show(state, onMutedChange, onPinnedChange, onArchivedChange, onDone, composer, changed);
     }
 
+    /** The same chat options dialog under the name the group panel (StatusPanelContent) calls. */
+    public static void column(ChatState state, kotlin.jvm.functions.Function1 onMutedChange, kotlin.jvm.functions.Function1 onPinnedChange,
+            kotlin.jvm.functions.Function1 onArchivedChange, kotlin.jvm.functions.Function0 onDone, Composer composer, int changed) {
+        ChatOptionsDialog.show(state, onMutedChange, onPinnedChange, onArchivedChange, onDone, composer, changed);
+    }
+
     /** App content: label of the button of ComposeContentFunction kind 16 (a kind nothing in this tree builds; its click is ArchiveAction kind 11): "Actualizar". */
     public static final kotlin.jvm.functions.Function3 iconRefresh = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.composecontent_refresh);
 
@@ -190,4 +196,12 @@ public final class ColumnLayouts {
 
     /** App content: label of the button of ComposeContentFunction kind 18 (ArchiveAction kind 12): "Información". */
     public static final kotlin.jvm.functions.Function3 iconInfo = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.settings_section_about);
+
+    // App content: the labels of the three buttons of the mesh network card (ComposeContentLambda2
+    // variant 0, their only user): send the state (PrimaryButtonAction), save (ChatBackgroundTask
+    // kind 9), take the network for this node (BackgroundTask kind 5).
+
+    public static final kotlin.jvm.functions.Function3 firstButtonContent = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.mesh_send_state);
+    public static final kotlin.jvm.functions.Function3 secondButtonContent = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_save);
+    public static final kotlin.jvm.functions.Function3 thirdButtonContent = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.mesh_claim_network);
 }

@@ -16,4 +16,15 @@ public final class ComposeHelpers {
     public static ImageRequestBuilder obtainInstance(Context context) {
         return new ImageRequestBuilder(ProcessCameraProvider.getInstance(context));
     }
+
+    /**
+     * App content: the state line of the mesh network card (ComposeContentLambda2 variant 0, its
+     * only user), in the body text style; nothing while the state has no text.
+     */
+    public static void StateContent(DbState state, androidx.compose.runtime.Composer composer, int changed) {
+        String text = state != null ? state.text : null;
+        if (text != null) {
+            DialogParts.text(text, null, 0L, DialogParts.typography(composer).getBodyMedium(), composer);
+        }
+    }
 }

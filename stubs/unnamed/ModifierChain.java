@@ -12,6 +12,11 @@ public interface ModifierChain extends Modifier {
     @Override
     ModifierChain then(Modifier other);
 
+    /** then(other) under the short name AudioMessageContent's Column blocks call. */
+    default ModifierChain c(Modifier other) {
+        return then(other);
+    }
+
     /** The given modifier as a ModifierChain (itself when it already is one). */
     static ModifierChain of(Modifier modifier) {
         return modifier instanceof ModifierChain ? (ModifierChain) modifier : new Held(modifier);

@@ -26,6 +26,16 @@ public final class NodeWriter {
 
     /** The composite-key-hash step: Updater.set(hash, ComposeUiNode.Companion.getSetCompositeKeyHash()). */
     @SuppressWarnings("rawtypes")
+    /** set under the short name AudioMessageContent's Layout blocks call (NAMES.md: NodeWriter.z). */
+    public static void z(Composer c, Function2 setter, Object value) {
+        set(c, setter, value);
+    }
+
+    /** setInt under the short name AudioMessageContent's Layout blocks call (NAMES.md: NodeWriter.k). */
+    public static void k(Composer c, Integer hash, Function2 setter) {
+        setInt(c, hash, setter);
+    }
+
     public static void setInt(Composer c, int hash, Function2 setter) {
         set(c, setter, Integer.valueOf(hash));
     }

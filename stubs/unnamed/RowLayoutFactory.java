@@ -13,6 +13,11 @@ public final class RowLayoutFactory {
     private RowLayoutFactory() {
     }
 
+    /** create under the short name AudioMessageContent's Row blocks call (NAMES.md: RowLayoutFactory.a). */
+    public static RowLayout a(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return create(arrangement, alignment, composer, changed);
+    }
+
     /** RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed). */
     public static RowLayout create(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return new RowLayout(RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed));

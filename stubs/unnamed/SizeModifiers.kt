@@ -15,6 +15,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
@@ -125,3 +127,18 @@ fun graphicsLayer(m: Modifier, scaleX: Float, scaleY: Float, alpha: Float, rotat
         scaleX = scaleX, scaleY = scaleY, alpha = alpha, rotationZ = rotationZ,
         shape = shape ?: RectangleShape, clip = clip,
     )
+
+// ---- Short names AudioMessageContent uses (NAMES.md 567, 568, 574, 578) ----
+
+/** SizeModifiers.c: Modifier.fillMaxSize(). */
+@JvmField
+val c: Modifier = Modifier.fillMaxSize()
+
+/** SizeModifiers.d(m, fraction): m.fillMaxWidth(fraction), as a ModifierChain so the caller can chain `.c(...)`. */
+fun d(m: Modifier, fraction: Float): ModifierChain = ModifierChain.of(m.fillMaxWidth(fraction))
+
+/** SizeModifiers.f(m, dp): m.height(dp.dp). */
+fun f(m: Modifier, dp: Float): Modifier = m.height(dp.dp)
+
+/** SizeModifiers.k(m, dp): m.size(dp.dp). */
+fun k(m: Modifier, dp: Float): Modifier = m.size(dp.dp)

@@ -318,6 +318,11 @@ public abstract class ActionRunner2 {
         return android.os.Build.VERSION.SDK_INT >= 31 ? "android.permission.BLUETOOTH_SCAN" : "android.permission.ACCESS_FINE_LOCATION";
     }
 
+    /** The MIME types IntentTask's image picker (kind 1) accepts: images of any format. */
+    public static String[] supportedMimeTypes() {
+        return new String[]{"image/*"};
+    }
+
     // ---- library calls ----
 
     /** Compose runtime: RecomposeScopeImplKt.updateChangedFlags. */

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The agenda's actions on its entries, built once per screen by AgendaScreens.createViewState and
@@ -34,5 +36,24 @@ public final class ActionSet extends CallbackHolder {
         this.eighth = eighth;
         this.ninth = ninth;
         this.navigate = navigate;
+    }
+
+    /**
+     * The same set from plain function types, as the chat page (PageContent) rebuilds it: the agenda's
+     * own callbacks with its navigate slot replaced by the page's handler. A callback that is not
+     * already a ValueCallback / TriCallback is wrapped, not cast.
+     */
+    public ActionSet(Function2 create, Function2 callback, Function1 delete, Function3 setDone, Function2 deleteOccurrence,
+            Function2 sixth, Function1 seventh, Function1 eighth, Function1 ninth, Function2 navigate) {
+        this(value(create), value(callback), delete, tri(setDone), value(deleteOccurrence), value(sixth), seventh, eighth, ninth,
+                value(navigate));
+    }
+
+    private static ValueCallback value(Function2 f) {
+        return f instanceof ValueCallback ? (ValueCallback) f : (a, b) -> f.invoke(a, b);
+    }
+
+    private static TriCallback tri(Function3 f) {
+        return f instanceof TriCallback ? (TriCallback) f : (a, b, c) -> f.invoke(a, b, c);
     }
 }

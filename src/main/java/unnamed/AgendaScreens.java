@@ -1083,6 +1083,11 @@ public abstract class AgendaScreens {
      * shows the next occurrence date, the time unless all-day, and the recurrence. Without a start
      * it shows a fixed string.
      */
+    /** itemSummary of a message's agenda item under its original short name (ItemRowContent); a null modifier is Modifier. */
+    public static final void h(AgendaItem item, Modifier modifier, Composer composer, int changed) {
+        itemSummary(ContactRow.of(item), modifier == null ? Modifier.Companion : modifier, composer, changed);
+    }
+
     public static final void itemSummary(ContactRow item, Modifier modifier, Composer composer, int changed) {
         item.getClass();
         int colorIndex = item.colorIndex;
@@ -1269,6 +1274,17 @@ public abstract class AgendaScreens {
         if (scope != null) {
             scope.updateScope(new DateTimeDialogRestart(title, offset, onConfirm, onDismiss, changed, defaults));
         }
+    }
+
+    /**
+     * The agenda screen under the name the chat page (PageContent) calls it by, when the chat shows
+     * its agenda instead of its messages: same arguments as agendaScreen.
+     */
+    public static final void ItemList(List messages, List reminders, List colorNames, Function1 chatNameOf, boolean showHint, ActionSet actions,
+            Function2 onSaveColorNames, Modifier modifier, Composer composer, int changed) {
+        ValueCallback save = onSaveColorNames instanceof ValueCallback ? (ValueCallback) onSaveColorNames
+                : (ValueCallback) (names, extra) -> onSaveColorNames.invoke(names, extra);
+        agendaScreen(messages, reminders, colorNames, chatNameOf, showHint, actions, save, modifier, composer, changed);
     }
 
     /**

@@ -20,6 +20,7 @@ import androidx.compose.material3.TypographyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.lazy.LazyListState;
+import kotlinx.coroutines.Job;
 
 /**
  * Composable header row: the app bar built from the title holder, tab state, body and pager state;
@@ -34,9 +35,9 @@ public final class AppBarContent implements Function2 {
 
     public final LazyListState pagerState;
 
-    public final ChatMessage info;
+    public final MessageUi info;
 
-    public AppBarContent(Data titleHolder, Job tabState, Function2 body, LazyListState pagerState, ChatMessage info) {
+    public AppBarContent(Data titleHolder, Job tabState, Function2 body, LazyListState pagerState, MessageUi info) {
         this.titleHolder = titleHolder;
         this.tabState = tabState;
         this.body = body;

@@ -32,6 +32,11 @@ import kotlin.Result;
  * key file).
  */
 public final class AppTheme {
+    /** Alignment.CenterHorizontally under the short name AudioMessageContent's Column blocks read (NAMES.md: AppTheme.q). */
+    public static final androidx.compose.ui.Alignment.Horizontal q = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+    /** Alignment.CenterVertically under the short name AudioMessageContent's Row blocks read (NAMES.md: AppTheme.m). */
+    public static final androidx.compose.ui.Alignment.Vertical m = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+
     /**
      * The camera's default aspect-ratio rule as CameraPreviewBinder names it when it builds its
      * resolution choice (ThemeConfig): 4:3 with automatic fallback, CameraX's default.

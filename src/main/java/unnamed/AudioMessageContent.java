@@ -12,6 +12,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Content lambda for the audio column, taking the scope, the composer and the changed flags. It
@@ -25,7 +32,7 @@ public final class AudioMessageContent implements Function3 {
     public final MutableState $showLoading;
     public final MutableState $currentTrack;
     public final char $progressMs;
-    public final ImageLoadCallback $this_with;
+    public final MutableIntState $this_with;
     public final int $durationMs;
     public final SeekHandler $onSeek;
     public final Context $context;
@@ -34,7 +41,7 @@ public final class AudioMessageContent implements Function3 {
     public final Function0 $onClick;
     public final MutableState $isBuffering;
 
-    public AudioMessageContent(AudioSource audioSource, int titleResId, MutableState isPlaying, MutableState showControls, MutableState showLoading, MutableState currentTrack, long progressMs, ImageLoadCallback imageLoadCallback, long durationMs, SeekHandler onSeek, Context context, Function1 navigation, int index, Function0 onClick, MutableState isBuffering) {
+    public AudioMessageContent(AudioSource audioSource, int titleResId, MutableState isPlaying, MutableState showControls, MutableState showLoading, MutableState currentTrack, long progressMs, MutableIntState imageLoadCallback, long durationMs, SeekHandler onSeek, Context context, Function1 navigation, int index, Function0 onClick, MutableState isBuffering) {
         this.$audioSource = audioSource;
         this.$titleResId = titleResId;
         this.$isPlaying = isPlaying;
@@ -57,7 +64,7 @@ public final class AudioMessageContent implements Function3 {
         // Widened back to long because the formatting and the TrackLambda below take long values.
         long progressMs = this.$progressMs;
         long durationMs = this.$durationMs;
-        ModifierScope columnScope = (ModifierScope) scope;
+        PaddingValues columnScope = (PaddingValues) scope;
         Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedArg).intValue();
         // getClass() throws NullPointerException here if scope is null.
@@ -76,7 +83,6 @@ public final class AudioMessageContent implements Function3 {
             int compoundKey = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = LayoutNodeUtils.t(composer, paddedModifier);
-            LayoutNode.Q.getClass();
             ShapeSpec shapes = Tokens.shapes;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -105,7 +111,7 @@ public final class AudioMessageContent implements Function3 {
                 // passed on.
                 showControlsValue.getClass();
                 composer.startMovableGroup(127265898, showControlsValue);
-                Modifier buttonModifier = ColumnLayouts.m0(SizeModifiers.d(EmptyPaddingValues.a, 1.0F).c(new FractionalModifier(1.0F, true)), Color.b, DpValue.a(16.0F));
+                Modifier buttonModifier = ColumnLayouts.m0(SizeModifiers.d(EmptyPaddingValues.a, 1.0F).c(new FractionalModifier(1.0F, true)), Colors.black, DpValue.a(16.0F));
                 ButtonContent.g(((Boolean) showControls.getValue()).booleanValue(), this.$audioSource, buttonModifier, composer, 0);
                 LongHashes.y(composer, false, EmptyPaddingValues.a, 12.0F, composer);
                 MutableState showLoading = this.$showLoading;
@@ -113,15 +119,15 @@ public final class AudioMessageContent implements Function3 {
                 if (((Boolean) showLoading.getValue()).booleanValue()) {
                     composer.startReplaceGroup(-349258836);
                     String loadingText = SecurityUtils.x(2131690746, composer);
-                    TextDrawer textDrawer = ((TypographyHolder) composer.consume(TypographyKey.a)).l;
-                    TextComposable.b(loadingText, null, ((ColorValue) composer.consume(ColorKeys.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textDrawer, composer, 0, 0, 131066);
+                    TextStyle textDrawer = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    TextComposable.text(loadingText, null, ColorValue.error((ColorScheme) composer.consume(ColorKeys.a)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textDrawer, composer, 0, 0, 131066);
                     FileDeleter.d(composer, SizeModifiers.f(EmptyPaddingValues.a, 8.0f));
                 } else {
                     composer.startReplaceGroup(-360347195);
                 }
                 composer.endReplaceGroup();
                 MutableState currentTrack = this.$currentTrack;
-                ImageLoadCallback imageLoadCallback = this.$this_with;
+                MutableIntState imageLoadCallback = this.$this_with;
                 // A non-null currentTrack replaces the title with a dot and an elapsed-time row.
                 if (((MemfdVideoBuffer) currentTrack.getValue()) != null) {
                     composer.startReplaceGroup(-348902336);
@@ -140,7 +146,7 @@ public final class AudioMessageContent implements Function3 {
                     FileNameKt.t(progressKey, composer, textStyleLabel, composer, shadowStyle);
                     NodeWriter.z(composer, textStyleLarge, progressModifier);
                     Modifier dotModifier = SizeModifiers.k(EmptyPaddingValues.a, 10.0f);
-                    long dotColor = ((ColorValue) composer.consume(ColorKeys.a)).w;
+                    long dotColor = ColorValue.error((ColorScheme) composer.consume(ColorKeys.a));
                     BoxComposable.a(ColumnLayouts.m0(dotModifier, dotColor, DpValue.a), composer, 0);
                     FileDeleter.d(composer, SizeModifiers.k(EmptyPaddingValues.a, 8.0f));
                     // Integer division drops the fractional second, so 30999 ms gives 30.
@@ -148,9 +154,9 @@ public final class AudioMessageContent implements Function3 {
                     // The first pair comes from imageLoadCallback.g(), the second from progressMs,
                     // with seconds padded to two digits. For example, g() = 75 and progressMs =
                     // 30000 give "1:15 / 0:30".
-                    String str = String.format("%d:%02d / %d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(imageLoadCallback.g() / 60), Integer.valueOf(imageLoadCallback.g() % 60), Integer.valueOf(seconds / 60), Integer.valueOf(seconds % 60)}, 4));
-                    TextDrawer timeStyle = ((TypographyHolder) composer.consume(TypographyKey.a)).k;
-                    TextComposable.b(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 131070);
+                    String str = String.format("%d:%02d / %d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(imageLoadCallback.getIntValue() / 60), Integer.valueOf(imageLoadCallback.getIntValue() % 60), Integer.valueOf(seconds / 60), Integer.valueOf(seconds % 60)}, 4));
+                    TextStyle timeStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                    TextComposable.text(str, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 0, 0, 131070);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
@@ -158,9 +164,9 @@ public final class AudioMessageContent implements Function3 {
                     // Without a track, the title from $titleResId is shown instead of the time
                     // row.
                     String title = SecurityUtils.x(this.$titleResId, composer);
-                    TextDrawer titleStyle = ((TypographyHolder) composer.consume(TypographyKey.a)).l;
-                    long titleColor = ((ColorValue) composer.consume(ColorKeys.a)).s;
-                    TextComposable.b(title, null, titleColor, 0L, null, null, null, 0L, null, new TextOptions(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130042);
+                    TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    long titleColor = ColorValue.onSurfaceVariant((ColorScheme) composer.consume(ColorKeys.a));
+                    TextComposable.text(title, null, titleColor, null, 0L, null, null, null, 0L, null, new TextOptions(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130042);
                     composer.endReplaceGroup();
                 }
                 FileDeleter.d(composer, SizeModifiers.f(EmptyPaddingValues.a, 12.0f));
@@ -256,8 +262,8 @@ public final class AudioMessageContent implements Function3 {
                     messageResId = 2131690685;
                 }
                 String message = LongHashes.j(composer, groupKey, messageResId, composer, false);
-                TextDrawer textStyle = ((TypographyHolder) composer.consume(TypographyKey.a)).k;
-                TextComposable.b(message, null, 0L, 0L, null, null, null, 0L, null, new TextOptions(3), 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 130046);
+                TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                TextComposable.text(message, null, 0L, null, 0L, null, null, null, 0L, null, new TextOptions(3), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 130046);
                 FileDeleter.d(composer, SizeModifiers.f(EmptyPaddingValues.a, 16.0f));
                 Function2 shrinkSpec = UiUtils.shrinkSpec;
                 final Function0 task = this.$onClick;

@@ -86,6 +86,16 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class AvisoAgendaHelper {
+    /** modifier.padding(paddingValues), as a ModifierChain (NAMES.md: AvisoAgendaHelper.Q; AudioMessageContent's screen column). */
+    public static ModifierChain Q(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.PaddingValues padding) {
+        return ModifierChain.of(androidx.compose.foundation.layout.PaddingKt.padding(modifier, padding));
+    }
+
+    /** modifier.padding(all.dp) (NAMES.md: AvisoAgendaHelper.R; AudioMessageContent). */
+    public static androidx.compose.ui.Modifier R(androidx.compose.ui.Modifier modifier, float all) {
+        return SizeModifiers.padding(modifier, all);
+    }
+
 
     /**
      * Padding modifiers under the names the group chat body (MemberStatusScreen) calls, as

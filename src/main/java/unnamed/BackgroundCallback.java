@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.material3.SnackbarHostState;
 
 import java.util.List;
 import kotlin.Unit;
@@ -20,14 +21,14 @@ public final class BackgroundCallback implements Function1 {
     public final ChatEngine chatEngine;
     public final GroupUi groupUi;
     public final CoroutineScope scope;
-    public final ImageOptions imageOptions;
+    public final SnackbarHostState imageOptions;
     public final Context context;
 
     /**
      * Fixed by each factory method, never by the caller: 0 to 9, where any value outside 0 to 8
      * takes the default branch.
      */
-    public BackgroundCallback(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope scope, ImageOptions imageOptions, Context context, byte b) {
+    public BackgroundCallback(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope scope, SnackbarHostState imageOptions, Context context, byte b) {
         this.kind = b;
         this.chatEngine = chatEngine;
         this.groupUi = groupUi;
@@ -36,7 +37,7 @@ public final class BackgroundCallback implements Function1 {
         this.context = context;
     }
 
-    public static BackgroundCallback textAction(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope scope, ImageOptions imageOptions, Context context) {
+    public static BackgroundCallback textAction(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope scope, SnackbarHostState imageOptions, Context context) {
         return new BackgroundCallback(chatEngine, groupUi, scope, imageOptions, context, (byte) 0);
     }
 
@@ -44,42 +45,42 @@ public final class BackgroundCallback implements Function1 {
      * Uses the second constructor, whose argument order starts with the scope. The fields end up
      * the same.
      */
-    public static BackgroundCallback textActionWithRefresh(CoroutineScope scope, ChatEngine chatEngine, GroupUi groupUi, ImageOptions imageOptions, Context context) {
+    public static BackgroundCallback textActionWithRefresh(CoroutineScope scope, ChatEngine chatEngine, GroupUi groupUi, SnackbarHostState imageOptions, Context context) {
         return new BackgroundCallback(scope, chatEngine, groupUi, imageOptions, context, (byte) 6);
     }
 
-    public static BackgroundCallback nullableIntegerAction(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope scope, ImageOptions imageOptions, Context context) {
+    public static BackgroundCallback nullableIntegerAction(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope scope, SnackbarHostState imageOptions, Context context) {
         return new BackgroundCallback(chatEngine, groupUi, scope, imageOptions, context, (byte) 1);
     }
 
     /**
      * Kind 9 has no case of its own; it is handled by the default branch of accept().
      */
-    public static BackgroundCallback listActionWithRefresh(CoroutineScope scope, ChatEngine chatEngine, GroupUi groupUi, ImageOptions imageOptions, Context context) {
+    public static BackgroundCallback listActionWithRefresh(CoroutineScope scope, ChatEngine chatEngine, GroupUi groupUi, SnackbarHostState imageOptions, Context context) {
         return new BackgroundCallback(scope, chatEngine, groupUi, imageOptions, context, (byte) 9);
     }
 
-    public static BackgroundCallback textDispatch(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope scope, ImageOptions imageOptions, Context context) {
+    public static BackgroundCallback textDispatch(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope scope, SnackbarHostState imageOptions, Context context) {
         return new BackgroundCallback(chatEngine, groupUi, scope, imageOptions, context, (byte) 2);
     }
 
-    public static BackgroundCallback listAction(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope scope, ImageOptions imageOptions, Context context) {
+    public static BackgroundCallback listAction(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope scope, SnackbarHostState imageOptions, Context context) {
         return new BackgroundCallback(chatEngine, groupUi, scope, imageOptions, context, (byte) 3);
     }
 
-    public static BackgroundCallback nullableTextAction(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope scope, ImageOptions imageOptions, Context context) {
+    public static BackgroundCallback nullableTextAction(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope scope, SnackbarHostState imageOptions, Context context) {
         return new BackgroundCallback(chatEngine, groupUi, scope, imageOptions, context, (byte) 4);
     }
 
-    public static BackgroundCallback messageAction(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope scope, ImageOptions imageOptions, Context context) {
+    public static BackgroundCallback messageAction(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope scope, SnackbarHostState imageOptions, Context context) {
         return new BackgroundCallback(chatEngine, groupUi, scope, imageOptions, context, (byte) 5);
     }
 
-    public static BackgroundCallback intAction(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope scope, ImageOptions imageOptions, Context context) {
+    public static BackgroundCallback intAction(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope scope, SnackbarHostState imageOptions, Context context) {
         return new BackgroundCallback(chatEngine, groupUi, scope, imageOptions, context, (byte) 7);
     }
 
-    public static BackgroundCallback textSubmit(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope scope, ImageOptions imageOptions, Context context) {
+    public static BackgroundCallback textSubmit(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope scope, SnackbarHostState imageOptions, Context context) {
         return new BackgroundCallback(chatEngine, groupUi, scope, imageOptions, context, (byte) 8);
     }
 
@@ -87,7 +88,7 @@ public final class BackgroundCallback implements Function1 {
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         Context context = this.context;
-        ImageOptions imageOptions = this.imageOptions;
+        SnackbarHostState imageOptions = this.imageOptions;
         GroupUi groupUi = this.groupUi;
         ChatEngine chatEngine = this.chatEngine;
         CoroutineScope scope = this.scope;
@@ -122,7 +123,7 @@ public final class BackgroundCallback implements Function1 {
             case 5:
                 MessageUi message = (MessageUi) obj;
                 message.getClass();
-                ActionRunner2.launch(scope, imageOptions, context, chatEngine, new ActionTask3(chatEngine, groupUi, message, (byte) 5));
+                ActionRunner2.launch(scope, imageOptions, context, chatEngine, new ActionTask(chatEngine, groupUi, message, (byte) 5));
                 return unit;
             case 6:
                 String str5 = (String) obj;
@@ -153,7 +154,7 @@ public final class BackgroundCallback implements Function1 {
         }
     }
 
-    public BackgroundCallback(CoroutineScope scope, ChatEngine chatEngine, GroupUi groupUi, ImageOptions imageOptions, Context context, byte b) {
+    public BackgroundCallback(CoroutineScope scope, ChatEngine chatEngine, GroupUi groupUi, SnackbarHostState imageOptions, Context context, byte b) {
         this.kind = b;
         this.scope = scope;
         this.chatEngine = chatEngine;

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Kind 0 forwards an index and a Composer to the receiver. Every other kind launches a Block on
@@ -16,8 +17,8 @@ public final class BiActionBinding extends FunctionReferenceImpl implements Func
     public final byte kind;
 
     public BiActionBinding(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
-        this.kind = kind;
         super(arity, receiver, owner, name, signature, flags);
+        this.kind = kind;
     }
 
     @Override
@@ -27,13 +28,10 @@ public final class BiActionBinding extends FunctionReferenceImpl implements Func
             case 0:
                 Composer composer = (Composer)first;
                 int index = ((Number)second).intValue();
-                ((Sink3)this.receiver).accept(index, composer);
+                ((ComposableLambda)this.receiver).invoke(composer, index);
                 return result;
             default:
-                long packed = ((PackedVector)first).packed;
-                Controller controller = (Controller)this.receiver;
-                BuildersKt.launch(controller.scopeHolder.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Block(controller, packed, null, (byte)1));
-                return result;
+                throw new IllegalStateException("BiActionBinding: no function of kind " + this.kind);
         }
     }
 }

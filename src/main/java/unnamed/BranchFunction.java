@@ -58,24 +58,6 @@ public final class BranchFunction extends Lambda implements Function2 {
                 composer.skipToGroupEnd();
                 return unit;
             }
-            case 1: {
-                Composer composer = (Composer) first;
-                int changed = ((Number) second).intValue();
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    composer.skipToGroupEnd();
-                    return unit;
-                } else {
-                    Object remembered = composer.rememberedValue();
-                    // On first composition the shared lambda is stored, so later recompositions
-                    // reuse the same instance.
-                    if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = SharedLambdas.EMPTY_PROPERTIES;
-                        composer.updateRememberedValue(remembered);
-                    }
-                    CardComposables.Section(SemanticsModifierKt.semantics(modifier, false, (Function1) remembered), (Function2) ((MutableState) action).getValue(), composer, 0);
-                    return unit;
-                }
-            }
             case 2: {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();

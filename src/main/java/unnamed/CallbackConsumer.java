@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * One ValueCallback with several actions chosen by kind. What target must be depends on kind.
  */
-public final class CallbackConsumer implements ValueCallback {
+public final class CallbackConsumer implements androidx.core.util.Consumer {
     public final byte kind;
     public final Object target;
 
@@ -24,48 +24,8 @@ public final class CallbackConsumer implements ValueCallback {
             case 0:
                 ((CaptureState) this.target).imageUri = (Uri) obj;
                 return;
-            case 1:
-                Map map = (Map) this.target;
-                Metrics metrics = (Metrics) obj;
-                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    // The signed distance from the anchor is negated for reversed anchors before
-                    // it becomes a direction.
-                    int i = metrics.position - ((AnchorEntry) entry.getKey()).anchor;
-                    if (((AnchorEntry) entry.getKey()).reversed) {
-                        i = -i;
-                    }
-                    int direction = DirectionUtils.toDirection(i);
-                    Highlight highlight = (Highlight) entry.getValue();
-                    highlight.getClass();
-                    // Each highlight update is posted to the main thread rather than applied on
-                    // the calling thread.
-                    SecurityUtils.postToMainThread(new HighlightTask(highlight, direction, -1));
-                }
-                return;
-            case 2:
-                SurfaceView surfaceView = (SurfaceView) this.target;
-                SurfaceResult surfaceResult = (SurfaceResult) obj;
-                ComposeUtils2.isLoggable(3, "SurfaceViewImpl");
-                // The result is not read here. The surface view is closed only when one is
-                // present.
-                if (surfaceView != null) {
-                    surfaceView.close();
-                    return;
-                }
-                return;
-            case 3:
-                ((ResultCallback2) this.target).onResult((SurfaceResult) obj);
-                return;
             default:
-                EncoderSession encoderSession = (EncoderSession) this.target;
-                Objects.toString(((SurfaceResult) obj).surface);
-                ComposeUtils2.isLoggable(3, "VideoEncoderSession");
-                // The encoder surface is dropped before its token is released and the session shut
-                // down.
-                encoderSession.encoderSurface = null;
-                encoderSession.releaser.release(encoderSession.token);
-                encoderSession.shutdown();
-                return;
+                throw new IllegalStateException("CallbackConsumer: no callback of kind " + this.kind);
         }
     }
 }

@@ -27,6 +27,14 @@ public final class CallbackLambda implements Function0 {
             case 10:
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
+            // ChatListScreen: 16 is the "+" chip, 14, 15 and 17 the empty list's own actions; each
+            // shows the dialog its Boolean state stands for.
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("CallbackLambda: no body of kind " + this.kind + " in the recovered tree");
         }

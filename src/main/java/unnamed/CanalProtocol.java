@@ -331,6 +331,11 @@ public abstract class CanalProtocol {
         return encodeRequest(entry);
     }
 
+    /** encodeRequest under the name ChannelStoreTask (modes 0 and 1: the channel's request as Base64 or as text) uses. */
+    public static byte[] buildRequest(ChannelInfo entry) {
+        return encodeRequest(entry);
+    }
+
     /**
      * Layout: PCC magic, version 3, address length, address (1 to 255 bytes), read key, channel
      * hash, 4-byte fromSeq, note length, note (at most 64 bytes). Size 74 = 3+1+1+32+32+4+1.

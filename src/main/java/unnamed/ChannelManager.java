@@ -179,6 +179,16 @@ public final class ChannelManager {
         refresh();
     }
 
+    /** restoreServices under the name the service start (ChatStartupContinuation state 7) calls. */
+    public final void startChannels() {
+        restoreServices();
+    }
+
+    /** pollAll under the name the service's first poll (ChatStartupContinuation state 7) calls. */
+    public final LinkedHashMap pollChannels(boolean pinnedOnly) {
+        return pollAll(pinnedOnly);
+    }
+
     public final void deleteOwnChannel(String str) {
         Object next;
         ChatStore chatStore = this.store;
@@ -221,6 +231,46 @@ public final class ChannelManager {
             dbLock.unlock();
         }
         refresh();
+    }
+
+    /** deleteOwnChannel under the name ChatActionTask and ChannelStoreTask use for deleting an own channel. */
+    public final void deleteChannel(String channelId) {
+        deleteOwnChannel(channelId);
+    }
+
+    /** clearReadings under the name ChatActionTask uses for clearing a channel's readings. */
+    public final void clearChannel(String channelId) {
+        clearReadings(channelId);
+    }
+
+    /**
+     * Marks every reading of a subscribed channel as read (ChatActionTask kind 4): its read mark
+     * moves up to the highest sequence number read so far, then the channel state is rebuilt.
+     */
+    public final void markChannelRead(String channelId) {
+        ChatStore chatStore = this.store;
+        DbLock dbLock = chatStore.transactions;
+        dbLock.lock();
+        try {
+            chatStore.db.execute("UPDATE suscripciones SET leido_hasta = MAX(leido_hasta, "
+                    + "(SELECT COALESCE(MAX(seq), 0) FROM lecturas WHERE canal_id = ?)) WHERE canal_id = ?",
+                    new String[]{channelId, channelId});
+        } finally {
+            dbLock.unlock();
+        }
+        refresh();
+    }
+
+    /**
+     * The first fetch of a channel just joined (ChatActionTask, after importing an invite): polls
+     * it once; a failure is logged and left to the regular polls.
+     */
+    public final void openChannel(String channelId) {
+        try {
+            poll(channelId);
+        } catch (Throwable th) {
+            Logger.root.log(LogLevel.AVISO, "Canales", "Sondeo fallido", th);
+        }
     }
 
     public final void unsubscribe(String str) {
@@ -526,6 +576,30 @@ public final class ChannelManager {
 
     /** refresh under the name ChannelTask and ChannelStoreTask use: rebuilds the published channel state. */
     public final void pushSnapshot() {
+        refresh();
+    }
+
+    /**
+     * The fetch after a channel's readings were cleared (ChannelStoreTask mode 4, resync): polls it
+     * once like a channel just joined; a failure is logged and left to the regular polls.
+     */
+    public final void fetchChannel(String channelId) {
+        openChannel(channelId);
+    }
+
+    /**
+     * Marks every reading of a subscribed channel as unread (ChannelStoreTask mode 5): its read
+     * mark goes back to 0, then the channel state is rebuilt.
+     */
+    public final void markAllUnread(String channelId) {
+        ChatStore chatStore = this.store;
+        DbLock dbLock = chatStore.transactions;
+        dbLock.lock();
+        try {
+            chatStore.db.execute("UPDATE suscripciones SET leido_hasta = 0 WHERE canal_id = ?", new String[]{channelId});
+        } finally {
+            dbLock.unlock();
+        }
         refresh();
     }
 

@@ -37,18 +37,18 @@ public final class ChannelStoreTask implements Function0 {
          case 0: {
             String current = null;
             // Modes 0 and 1 return null when the store has no record for the id.
-            ChannelRecord store = manager.canalStore.getChannelInfo(channel.id);
+            ChannelInfo store = manager.canalStore.channelInfo(channel.id);
             if (store != null) {
                byte[] magic = CanalProtocol.MAGIC_PCC;
                byte[] request = CanalProtocol.buildRequest(store);
-               current = Codecs.BASE64.encode(request);
+               current = Base64Codec.ENCODER.encode(request);
             }
 
             return current;
          }
          case 1: {
             String current = null;
-            ChannelRecord store = manager.canalStore.getChannelInfo(channel.id);
+            ChannelInfo store = manager.canalStore.channelInfo(channel.id);
             if (store != null) {
                current = new String(CanalProtocol.buildRequest(store), Charsets.TEXT);
             }

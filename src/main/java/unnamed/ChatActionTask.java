@@ -45,16 +45,16 @@ public final class ChatActionTask implements Function0 {
                     return unit;
                 }
                 case 2: {
-                    DateHeader tabs = viewModel.primaryWorker;
-                    tabs.store.putSetting("pestana_activa", input);
+                    ChatStateStore tabs = viewModel.primaryWorker;
+                    ((ChatDatabase) tabs.database).putSetting("pestana_activa", input);
                     tabs.publishState();
                     return unit;
                 }
                 case 3: {
-                    DateHeader tabs = viewModel.primaryWorker;
-                    ChatDatabase store = tabs.store;
-                    SqlConnection database = store.database;
-                    TransactionLock lock = store.lock;
+                    ChatStateStore tabs = viewModel.primaryWorker;
+                    ChatDatabase store = (ChatDatabase) tabs.database;
+                    SqlDatabase database = store.database;
+                    DbLock lock = store.lock;
                     // Rows in pestana_chats are deleted before the pestanas row, both under the
                     // lock, which finally always releases.
                     lock.acquire();
@@ -75,14 +75,14 @@ public final class ChatActionTask implements Function0 {
                     viewModel.canalStore.markChannelRead(input);
                     return unit;
                 case 5: {
-                    DateHeader tabs = viewModel.primaryWorker;
+                    ChatStateStore tabs = viewModel.primaryWorker;
                     String name = StringUtils.trim(input).toString();
                     // A name that is blank after trimming creates nothing; created stays null
                     // unless fail throws.
                     if (name.length() > 0) {
                         // The tab id comes from 8 fresh random bytes.
                         String tabId = ByteArrays.joinToString(AeadCipher.randomBytes(8), new ByteTransform((byte) 29), 30);
-                        ChatDatabase store = tabs.store;
+                        ChatDatabase store = (ChatDatabase) tabs.database;
                         store.runInTransaction(new DbOperation(store, tabId, name, (byte) 0));
                         tabs.publishState();
                         created = unit;
@@ -160,7 +160,7 @@ public final class ChatActionTask implements Function0 {
                         channelName = TextBytes.decodeUtf8(nameBytes);
                     } catch (ChannelInviteException e) {
                         throw e;
-                    } catch (TruncatedInputException e) {
+                    } catch (TruncatedDataException e) {
                         throw new ChannelInviteException("La invitacion del canal esta incompleta", e);
                     } catch (Exception e) {
                         throw new ChannelInviteException("La invitacion del canal esta mal formada", e);

@@ -453,6 +453,16 @@ public abstract class ChatComponents {
         }
     }
 
+    /** showMessageItem under the name the group chat row StoryItemContent calls. */
+    public static final void showMessageRow(MessageUi message, Function1 clickCallback, Function1 longPressCallback, Function1 swipeCallback, Function1 doubleTapCallback, Function1 replyClickCallback,
+            Function1 reactionCallback, Function1 forwardCallback, Function1 retryCallback, Function1 deleteClickCallback, Function1 deleteAllClickCallback, boolean selectionMode, boolean showBorder,
+            Function0 savedMessagesCallback, Function0 statusClickCallback, Function2 responsesBottomSheet, Function2 menuBottomSheet, Function1 copyCallback, boolean isSelected, Function1 startCallCallback,
+            Function1 readUsersCallback, Function0 starCallback, String bubbleTextSize, boolean canEdit, boolean canDelete, boolean canForward, Composer composer, int changed) {
+        showMessageItem(message, clickCallback, longPressCallback, swipeCallback, doubleTapCallback, replyClickCallback, reactionCallback, forwardCallback, retryCallback, deleteClickCallback,
+                deleteAllClickCallback, selectionMode, showBorder, savedMessagesCallback, statusClickCallback, responsesBottomSheet, menuBottomSheet, copyCallback, isSelected, startCallCallback,
+                readUsersCallback, starCallback, bubbleTextSize, canEdit, canDelete, canForward, composer, changed);
+    }
+
     public static final void showMessageItem(MessageUi message, Function1 clickCallback, Function1 longPressCallback, Function1 swipeCallback, Function1 doubleTapCallback, Function1 replyClickCallback,
             Function1 reactionCallback, Function1 forwardCallback, Function1 retryCallback, Function1 deleteClickCallback, Function1 deleteAllClickCallback, boolean selectionMode, boolean showBorder,
             Function0 savedMessagesCallback, Function0 statusClickCallback, Function2 responsesBottomSheet, Function2 menuBottomSheet, Function1 copyCallback, boolean isSelected, Function1 startCallCallback,

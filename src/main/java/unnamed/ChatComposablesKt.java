@@ -116,4 +116,103 @@ public final class ChatComposablesKt {
         // The banner is the group chat's coloured label.
         ChatComponents.showColoredLabel(text, color, composer, changed);
     }
+
+    // ---------------------------------------------------------------------------------------
+    // The contact chat page's mode switch and input row (PageContent)
+
+    /**
+     * The switch between the chat's messages and its agenda (PageContent: on while the agenda is
+     * shown): a row with the "Agenda" label and a material3 Switch reporting the new value to
+     * onCheckedChange.
+     */
+    public static void ModeSwitch(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Composer composer, int changed) {
+        composer.startReplaceGroup(-1187346219);
+        Modifier rowModifier = SizeModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 4.0f);
+        ComposableLambdaUi.row(composer, rowModifier, () -> {
+            ComposableLambdaUi.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(es.cynovex.privchat.R.string.pagecontent_agenda, composer, 0),
+                    new WeightSpec(1.0f, true), composer);
+            androidx.compose.material3.SwitchKt.Switch(checked, onCheckedChange, null, null, false, null, null, composer, 0, 124);
+        });
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * The input row of the contact chat page (PageContent), drawn like the group chat's: above the
+     * field, the reply preview (sender - "Tú" for an own message, else the contact's name - and text,
+     * closed by onCancelReply) and the edit bar (closed by onCancelEdit); then the row with the
+     * attach button (when onAttach is given), the extra button (when extraAction is given: it clears
+     * the draft), the text field (text, onTextChange) and the send button, enabled for non-blank
+     * text. canAttach only tells which attach action the page chose. A plain reading, since the
+     * page's own input row is nowhere in the tree: onPrevious, onNext, onSave, onCancel, onDelete and
+     * titleProvider are taken as given and not used by it.
+     */
+    public static void MessageComposer(String text, kotlin.jvm.functions.Function1 onTextChange, MessageUi editing, String contactName,
+            Function0 onCancelEdit, Function0 onPrevious, Function0 onNext, Function0 onSave, Function0 onCancel, Function0 onDelete,
+            kotlin.jvm.functions.Function2 titleProvider, Function0 onSend, Function0 onAttach, boolean canAttach, Function0 extraAction,
+            MessageUi reply, Function0 onCancelReply, Composer composer, int changed) {
+        composer.startReplaceGroup(-1187346218);
+        ColorScheme scheme = (ColorScheme) composer.consume(ColorKeys.current);
+        Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+        ComposableLambdaUi.column(composer, fullWidth, () -> {
+            if (reply != null) {
+                composer.startReplaceGroup(-1187346217);
+                String sender = reply.isMine
+                        ? androidx.compose.ui.res.StringResources_androidKt.stringResource(es.cynovex.privchat.R.string.chat_sender_you, composer, 0)
+                        : contactName;
+                bar(composer, scheme, sender, reply.text != null ? reply.text : reply.previewText(), onCancelReply, GroupChatInputParts.CLOSE_REPLY);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1187346216);
+                composer.endReplaceGroup();
+            }
+            if (editing != null) {
+                composer.startReplaceGroup(-1187346215);
+                String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(es.cynovex.privchat.R.string.group_chat_editing_title, composer, 0);
+                bar(composer, scheme, title, editing.text, onCancelEdit, GroupChatInputParts.CLOSE_EDIT);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1187346214);
+                composer.endReplaceGroup();
+            }
+            Modifier rowModifier = SizeModifiers.padding(SizeModifiers.background(fullWidth, ColorValue.surface(scheme), null), 12.0f, 8.0f);
+            ComposableLambdaUi.row(composer, rowModifier, () -> {
+                if (onAttach != null) {
+                    composer.startReplaceGroup(-1187346213);
+                    CardComposables.iconButton(onAttach, null, false, null, null, null, new PageButtonLabel(es.cynovex.privchat.R.string.channel_attach_button),
+                            composer, 0, 510);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-1187346212);
+                    composer.endReplaceGroup();
+                }
+                if (extraAction != null) {
+                    composer.startReplaceGroup(-1187346211);
+                    CardComposables.iconButton(extraAction, null, false, null, null, null, new PageButtonLabel(es.cynovex.privchat.R.string.pagecontent_clear_draft),
+                            composer, 0, 510);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-1187346210);
+                    composer.endReplaceGroup();
+                }
+                androidx.compose.material3.OutlinedTextFieldKt.OutlinedTextField(text == null ? "" : text, onTextChange, new WeightSpec(1.0f, true), false, false,
+                        null, null, GroupChatInputParts.PLACEHOLDER, null, null, null, null, null, false, null, null, null, false, 4, 0, null,
+                        null, null, composer, 12583296, 100663296, 0, 8126328);
+                boolean notBlank = text != null && !kotlin.text.StringsKt.isBlank(text);
+                CardComposables.filledIconButton(onSend, null, notBlank, null, null, null, null, null, GroupChatInputParts.SEND, composer, 0, 506);
+            });
+        });
+        composer.endReplaceGroup();
+    }
+
+    /** A bar above the input field: a title over a one-line text, and a close button. */
+    private static void bar(Composer composer, ColorScheme scheme, String title, String text, Function0 onClose, kotlin.jvm.functions.Function3 closeIcon) {
+        Modifier barModifier = SizeModifiers.padding(SizeModifiers.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ColorValue.surface(scheme), null), 12.0f, 6.0f);
+        ComposableLambdaUi.row(composer, barModifier, () -> {
+            ComposableLambdaUi.column(composer, new WeightSpec(1.0f, true), () -> {
+                ComposableLambdaUi.text(title == null ? "" : title, null, composer);
+                ComposableLambdaUi.text(text == null ? "" : text, null, composer);
+            });
+            CardComposables.iconButton(onClose, null, false, null, null, null, closeIcon, composer, 0, 510);
+        });
+    }
 }

@@ -10079,6 +10079,19 @@ public final class ChatEngine {
         runMaintenance(null);
     }
 
+    /** purgeOldEnvelopes under the name the service start (ChatStartupContinuation state 7) calls. */
+    public final void expireStaleEntries() {
+        purgeOldEnvelopes();
+    }
+
+    /**
+     * Receives one raw envelope like the loopback delivery (not ephemeral); the name
+     * ChatStartupContinuation state 5 calls.
+     */
+    public final boolean process(byte[] envelope) {
+        return receiveEnvelope(envelope, false);
+    }
+
     /** The key material shared with the peer; null when none is known. */
     public final byte[] peerKey(String peerId) {
         return getPeerKeyMaterial(peerId);

@@ -5,19 +5,20 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.SnackbarHostState;
 
 public final class ChatInitAction implements Function0 {
     public final Context context;
     public final ChatManager manager;
     public final CoroutineScope scope;
-    public final Repository repository;
+    public final SnackbarHostState repository;
     public final ChatEngine router;
     public final MutableState stateA;
     public final MutableState stateB;
     public final MutableState stateC;
     public final MutableState stateD;
 
-    public ChatInitAction(Context context, ChatManager manager, CoroutineScope scope, Repository repository, ChatEngine router, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD) {
+    public ChatInitAction(Context context, ChatManager manager, CoroutineScope scope, SnackbarHostState repository, ChatEngine router, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD) {
         this.context = context;
         this.manager = manager;
         this.scope = scope;
@@ -32,7 +33,7 @@ public final class ChatInitAction implements Function0 {
     /**
      * Same as the constructor; it adds no checks.
      */
-    public static ChatInitAction create(Context context, ChatManager manager, CoroutineScope scope, Repository repository, ChatEngine router, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD) {
+    public static ChatInitAction create(Context context, ChatManager manager, CoroutineScope scope, SnackbarHostState repository, ChatEngine router, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD) {
         return new ChatInitAction(context, manager, scope, repository, router, stateA, stateB, stateC, stateD);
     }
 
@@ -42,7 +43,7 @@ public final class ChatInitAction implements Function0 {
         String string = context.getString(2131689880);
         // Throws on a null string before the page is built or any state is touched.
         string.getClass();
-        ChatPage page = new ChatPage(this.manager, this.scope, this.repository, context, this.router, this.stateA);
+        ConnectionScreenLambda page = new ConnectionScreenLambda(this.manager, this.scope, this.repository, context, this.router, this.stateA);
         // States are set in order: B gets the title, C is cleared, then D gets the page.
         this.stateB.setValue(string);
         this.stateC.setValue(null);

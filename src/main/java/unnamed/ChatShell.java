@@ -27,7 +27,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import es.cynovex.privchat.R;
-import java.util.List;
+import java.util.Map;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.SearchKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -38,9 +40,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The main screen shell (ActionRunner2.chatScreen; PrivChatScreenContent builds its flags and
- * handlers): a Scaffold whose top bar carries the app name and a menu, over the chat list of the
- * running ChatManager (its engine's ChatState3 contacts: name, last preview, unread count). The
- * menu opens the settings, attachment, privacy, app-lock, tutorial and about panels, and shares or
+ * handlers): a Scaffold whose top bar carries the app name (or the search field), a search button
+ * and a menu, over the chat list of the running ChatManager (ChatListScreen, built by ChatListModel
+ * from the engine's chats, the channels, the chat-list tabs and the chat states). The menu opens the settings, attachment, privacy, app-lock, tutorial and about panels, and shares or
  * rates the app. Each panel is a dialog shown while its flag is set and closed through its
  * handler. Text handed to the activity (the shell's incoming text) is shown in a dialog until
  * closed, which clears it.
@@ -61,6 +63,11 @@ public final class ChatShell {
         Typography typography = (Typography) c.consume(TypographyKt.getLocalTypography());
         ColorScheme colors = (ColorScheme) c.consume(ColorSchemeKt.getLocalColorScheme());
         State chats = SnapshotStateKt.collectAsState(manager.app.state, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, c, 0, 0);
+        State tabs = SnapshotStateKt.collectAsState(manager.primaryWorker.state, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, c, 0, 0);
+        State chatStates = SnapshotStateKt.collectAsState(manager.secondaryWorker.state, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, c, 0, 0);
+        State channels = SnapshotStateKt.collectAsState(manager.canalStore.feedFlow, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, c, 0, 0);
+        // The list's own states (search, dialogs), kept across recompositions.
+        ChatListModel list = ChatListModel.remember(manager, scope, context, c);
         // The attachment panel's picker: the picked file is loaded and staged by onMediaPicked.
         Function1 onPicked = result -> {
             if (result != null) {
@@ -87,9 +94,31 @@ public final class ChatShell {
 
         String appName = StringResources_androidKt.stringResource(R.string.app_name, c, 0);
         String menuLabel = StringResources_androidKt.stringResource(R.string.shell_menu, c, 0);
-        Function2 title = ComposableLambdaUi.textSlot(appName);
+        String searchHint = StringResources_androidKt.stringResource(R.string.search_field_placeholder, c, 0);
+        boolean searchOpen = (Boolean) list.searchOpen.getValue();
+        Function2 title = searchOpen ? (Function2) (tc, tch) -> {
+            Widgets.searchField((String) list.query.getValue(), (Function1) value -> {
+                list.query.setValue(value);
+                return Unit.INSTANCE;
+            }, searchHint, (Composer) tc, 0);
+            return Unit.INSTANCE;
+        } : ComposableLambdaUi.textSlot(appName);
         Function3 actions = (rowScope, slotArg, changedArg) -> {
             Composer slot = (Composer) slotArg;
+            Function0 toggleSearch = () -> {
+                boolean open = !(Boolean) list.searchOpen.getValue();
+                list.searchOpen.setValue(open);
+                if (!open) {
+                    list.query.setValue("");
+                }
+                return Unit.INSTANCE;
+            };
+            Function2 searchIcon = (ic, ich) -> {
+                ScannerIcon.draw(searchOpen ? CloseKt.getClose(Icons.Filled.INSTANCE) : SearchKt.getSearch(Icons.Filled.INSTANCE), searchHint, ColorValue.onSurface(colors),
+                        (Composer) ic);
+                return Unit.INSTANCE;
+            };
+            IconButtonKt.IconButton(toggleSearch, null, false, null, null, searchIcon, slot, 0, 30);
             Function0 openMenu = () -> {
                 onMenuChange.invoke(Boolean.TRUE);
                 return Unit.INSTANCE;
@@ -125,33 +154,14 @@ public final class ChatShell {
             Widgets.topAppBar(title, null, null, actions, 0.0F, null, null, (Composer) tb, 0, 118);
             return Unit.INSTANCE;
         };
-        Function3 content = (paddingArg, slotArg, changedArg) -> {
-            Composer slot = (Composer) slotArg;
-            Modifier listModifier = ScrollKt.verticalScroll(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), (PaddingValues) paddingArg),
-                    ScrollKt.rememberScrollState(0, slot, 0, 1), true, null, false);
-            ChatState3 state = (ChatState3) chats.getValue();
-            List contacts = state != null ? state.contacts : null;
-            String emptyText = StringResources_androidKt.stringResource(R.string.shell_empty, slot, 0);
-            ComposableLambdaUi.column(slot, listModifier, () -> {
-                if (contacts == null || contacts.isEmpty()) {
-                    slot.startReplaceGroup(-1531906409);
-                    TextComposable.text(emptyText, SizeModifiers.padding(Modifier.Companion, 24.0F), ColorValue.onSurfaceVariant(colors), null, 0L, null, null, null, 0L, null, null,
-                            0L, 0, false, 0, 0, null, typography.getBodyMedium(), slot, 0, 0, 131064);
-                    slot.endReplaceGroup();
-                } else {
-                    slot.startReplaceGroup(-1531629870);
-                    for (Object item : contacts) {
-                        Contact contact = (Contact) item;
-                        slot.startMovableGroup(-1531540211, contact.id);
-                        chatRow(contact, typography, colors, slot);
-                        slot.endMovableGroup();
-                    }
-                    slot.endReplaceGroup();
-                }
-            });
-            return Unit.INSTANCE;
-        };
+        // The chat list: ChatListScreen over the engine's chats, the channels, the tabs and the chat states.
+        Function3 content = (Function3) ComposableLambdaKt.rememberComposableLambda(-1531906409, true, (Function3) (paddingArg, slotArg, changedArg) -> {
+            ChatListScreen screen = ChatListModel.screen(manager, context, (ChatState3) chats.getValue(), (ChatTabsState) tabs.getValue(), (Map) chatStates.getValue(),
+                    (PublishedState) channels.getValue(), appName, list, onTutorialChange, onSettingsChange, shareApp);
+            return screen.invoke(paddingArg, slotArg, changedArg);
+        }, c, 54);
         Widgets.scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, content, c, 0, 509);
+        list.dialogs(c);
 
         if (dialogVisible) {
             c.startReplaceGroup(-1530960530);
@@ -255,24 +265,6 @@ public final class ChatShell {
         } catch (Exception e) {
             return "?";
         }
-    }
-
-    /** One chat of the list: the contact's name, its last preview and its unread count. */
-    static void chatRow(Contact contact, Typography typography, ColorScheme colors, Composer composer) {
-        String name = contact.displayName != null && contact.displayName.length() > 0 ? contact.displayName : contact.title != null ? contact.title : contact.id;
-        ComposableLambdaUi.column(composer, SizeModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 10.0F), () -> {
-            String heading = contact.unreadCount > 0 ? name + " (" + contact.unreadCount + ")" : name;
-            TextComposable.text(heading, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, typography.getTitleMedium(), composer, 0, 0, 110590);
-            if (contact.lastPreview != null && contact.lastPreview.length() > 0) {
-                composer.startReplaceGroup(-1526480348);
-                TextComposable.text(contact.lastPreview, null, ColorValue.onSurfaceVariant(colors), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                        typography.getBodyMedium(), composer, 0, 0, 110586);
-                composer.endReplaceGroup();
-            } else {
-                composer.startReplaceGroup(-1526204566);
-                composer.endReplaceGroup();
-            }
-        });
     }
 
     /** One item of the top bar menu: closes the menu, then runs its action. */

@@ -113,7 +113,7 @@ public final class ChatStartupContinuation extends SuspendLambda implements Func
                 // is text.
                 if (text != null) {
                     ((MutableState) this.first).setValue(text);
-                    ((MutableState) this.third).setValue(OwnershipFilter.PROPIOS);
+                    ((MutableState) this.third).setValue(BridgeMode.PROPIOS);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -126,22 +126,14 @@ public final class ChatStartupContinuation extends SuspendLambda implements Func
                     ((Function0) this.third).invoke();
                 }
                 return Unit.INSTANCE;
-            case 2:
-                ResultKt.throwOnFailure(result);
-                CoroutineScope launchScope = (CoroutineScope) this.second;
-                // UNDISPATCHED runs each handler on the current thread until its first suspension,
-                // so variant 1 starts before variant 2 is launched.
-                BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new PointerHandlingContinuation((PointerEvent) this.first, (SelectionHandleListener) this.third, null, (byte) 1));
-                // Only the job of the second handler is returned.
-                return BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new PointerHandlingContinuation((PointerEvent) this.first, (SelectionHandleListener) this.third, null, (byte) 2));
             case 3:
                 ResultKt.throwOnFailure(result);
                 Context context = (Context) this.first;
                 String password = (String) this.second;
-                byte[] storedKey = ((ManagerHolder) this.third).manager.secret.bytes;
+                byte[] storedKey = ((ManagerHolder) this.third).manager.secret.salt;
                 // Compare the key derived from the entered password with the stored one
                 try {
-                    byte[] derivedKey = EncryptedDatabases.filesDirectory(context).deriveKey(password).bytes;
+                    byte[] derivedKey = EncryptedDatabases.filesDirectory(context).deriveKey(password).salt;
                     // MessageDigest.isEqual does not stop at the first differing byte, so timing
                     // does not show how much of the key matched.
                     i = MessageDigest.isEqual(storedKey, derivedKey) ? 1 : 0;
@@ -264,10 +256,6 @@ public final class ChatStartupContinuation extends SuspendLambda implements Func
                 return new ChatStartupContinuation((String) this.second, (MutableState) this.first, (MutableState) this.third, continuation);
             case 1:
                 return new ChatStartupContinuation((Function1) this.second, (Function0) this.third, (MutableState) this.first, continuation);
-            case 2:
-                ChatStartupContinuation pointerCopy = new ChatStartupContinuation((PointerEvent) this.first, (SelectionHandleListener) this.third, continuation, (byte) 2);
-                pointerCopy.second = receiver;
-                return pointerCopy;
             case 3:
                 return new ChatStartupContinuation((Context) this.first, (ManagerHolder) this.third, (String) this.second, continuation);
             case 4:

@@ -128,6 +128,11 @@ public final class ChatStateStore {
         this.setChatState(new StateUpdate(draft, (byte) 11), chatId);
     }
 
+    /** deleteChatState under the name ChatActionTask uses when a channel is deleted or cleared. */
+    public void release(String chatId) {
+        deleteChatState(chatId);
+    }
+
     /** Borra la fila de estado de un chat. */
     public void deleteChatState(String chatId) {
         ChatStore database = this.database;

@@ -134,6 +134,38 @@ import androidx.camera.core.resolutionselector.ResolutionSelector;
 import androidx.camera.core.resolutionselector.ResolutionStrategy;
 
 public abstract class CloseUtil {
+   /** PageContent: the notifications-off panel's enable button label ("Activar"). */
+   public static final androidx.compose.runtime.internal.ComposableLambda enableLabel = ComposableLambdaKt.composableLambdaInstance(-1932406801, false, new PageButtonLabel(es.cynovex.privchat.R.string.toggle_enable));
+   /** PageContent: the notifications-off panel's dismiss button label ("Ahora no"). */
+   public static final androidx.compose.runtime.internal.ComposableLambda dismissLabel = ComposableLambdaKt.composableLambdaInstance(-1932406802, false, new PageButtonLabel(es.cynovex.privchat.R.string.common_button_not_now));
+   /** PageContent: the action-required panel's button label ("Responder"). */
+   public static final androidx.compose.runtime.internal.ComposableLambda actionLabel = ComposableLambdaKt.composableLambdaInstance(-1932406803, false, new PageButtonLabel(es.cynovex.privchat.R.string.groupchat_menu_reply));
+   /** PageContent: the verify-info panel's continue button label ("Continuar"). */
+   public static final androidx.compose.runtime.internal.ComposableLambda continueLabel = ComposableLambdaKt.composableLambdaInstance(-1932406804, false, new PageButtonLabel(es.cynovex.privchat.R.string.common_button_continue));
+   /** PageContent: the waiting-for-contact row's button label ("Actualizar"). */
+   public static final androidx.compose.runtime.internal.ComposableLambda refreshLabel = ComposableLambdaKt.composableLambdaInstance(-1932406805, false, new PageButtonLabel(es.cynovex.privchat.R.string.composecontent_refresh));
+   /** PageContent: the expiring-messages row's close button label ("Cerrar"). */
+   public static final androidx.compose.runtime.internal.ComposableLambda closeLabel = ComposableLambdaKt.composableLambdaInstance(-1932406806, false, new PageButtonLabel(es.cynovex.privchat.R.string.common_button_close));
+
+   /**
+    * PageContent: whether message makes the chat's "some messages will expire soon" row appear; the
+    * same check ChatEngine.loadConversations uses for Contact.expiring (ComposeUtils.isExpiring).
+    */
+   public static boolean isRecent(MessageUi message, double now) {
+      return ComposeUtils.isExpiring(message, now);
+   }
+
+   /**
+    * PageContent: the message list's modifier. A reverse-layout chat keeps its messages at the bottom
+    * of the list area (wrapContentHeight aligned to the bottom), so a short conversation sits above
+    * the input row; otherwise the modifier is used as given. The composer is not needed for it.
+    */
+   public static zg2 listModifier(androidx.compose.ui.Modifier modifier, boolean reverseLayout, androidx.compose.runtime.Composer composer) {
+      return zg2.of(reverseLayout
+            ? androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifier, androidx.compose.ui.Alignment.Companion.getBottom(), false)
+            : modifier);
+   }
+
    /**
     * Kotlin's use {} ending: closes the resource, keeping a close failure as suppressed by cause
     * (kotlin.io.CloseableKt.closeFinally); RetryAction kind 21 ends its poll query with it.
@@ -2245,5 +2277,13 @@ public abstract class CloseUtil {
     */
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T)thrown;
+   }
+
+   /**
+    * The close composable DispatchCallback's last kind restarts (its only user; nothing in the tree
+    * constructs that kind): a text button that runs onClose with content as its label (CallbackButton).
+    */
+   public static void closeContent(int changed, Composer composer, Function0 onClose, androidx.compose.runtime.internal.ComposableLambda content) {
+      CallbackButton.show(-1436602309, (byte) 3, changed, composer, onClose, content);
    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 import java.util.Arrays;
 import kotlin.Unit;
@@ -107,8 +109,8 @@ public final class ComposableRenderer implements Function2 {
                         imageComposer.endReplaceGroup();
                     } else {
                         imageComposer.startReplaceGroup(-1942545647);
-                        ib painter = new ib(decoded);
-                        ImageKt.Image(painter, StringResources_androidKt.stringResource(2131689711, imageComposer, 0), SizeKt.fillMaxWidth(modifier, 1.0f), null, ContentScale.Companion.getFit(), 1.0f, null, imageComposer, 24960, 104);
+                        ImageBitmap painter = AndroidImageBitmap_androidKt.asImageBitmap(decoded);
+                        ImageAdapter.image(painter, StringResources_androidKt.stringResource(2131689711, imageComposer, 0), SizeKt.fillMaxWidth(modifier, 1.0f), ContentScale.Companion.getFit(), imageComposer, 0);
                         imageComposer.endReplaceGroup();
                     }
                     String text = (String) ComposeOutlines.spacerThenValue(modifier, 8.0f, imageComposer, this.onPlaybackChange);
@@ -121,7 +123,7 @@ public final class ComposableRenderer implements Function2 {
                         onChange = new StateCallback(this.onPlaybackChange, (byte) 26);
                         imageComposer.updateRememberedValue(onChange);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(text, (Function1) onChange, fullWidth, false, false, null, null, va2.j0, null, null, null, null, null, false, null, null, null, false, 3, 0, null, null, null, imageComposer, 12583296, 100663296, 0, 8126328);
+                    OutlinedTextFieldKt.OutlinedTextField(text, (Function1) onChange, fullWidth, false, false, null, null, StringKeys.placeholderContent, null, null, null, null, null, false, null, null, null, false, 3, 0, null, null, null, imageComposer, 12583296, 100663296, 0, 8126328);
                     imageComposer.endNode();
                 } else {
                     imageComposer.skipToGroupEnd();
@@ -164,7 +166,7 @@ public final class ComposableRenderer implements Function2 {
                         audioOnChange = new StateCallback(this.onPlaybackChange, (byte) 23);
                         audioComposer.updateRememberedValue(audioOnChange);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(audioText, (Function1) audioOnChange, audioFullWidth, false, false, null, null, va2.n0, null, null, null, null, null, false, null, null, null, false, 3, 0, null, null, null, audioComposer, 12583296, 100663296, 0, 8126328);
+                    OutlinedTextFieldKt.OutlinedTextField(audioText, (Function1) audioOnChange, audioFullWidth, false, false, null, null, StringKeys.placeholderContent, null, null, null, null, null, false, null, null, null, false, 3, 0, null, null, null, audioComposer, 12583296, 100663296, 0, 8126328);
                     audioComposer.endNode();
                 } else {
                     audioComposer.skipToGroupEnd();

@@ -25,6 +25,7 @@ import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
@@ -72,7 +73,7 @@ public final class ComposeContentLambda2 implements Function2 {
 					ChatManager chatManager = (ChatManager) this.third;
 					Context context = (Context) this.fourth;
 					CoroutineScope coroutineScope = (CoroutineScope) this.fifth;
-					ImageOptions imageOptions = (ImageOptions) this.sixth;
+					SnackbarHostState imageOptions = (SnackbarHostState) this.sixth;
 					EdState edState = (EdState) this.seventh;
 					MutableState state = (MutableState) this.eighth;
 					Composer composer = (Composer) obj;
@@ -180,7 +181,7 @@ public final class ComposeContentLambda2 implements Function2 {
 	 * Variant 0 constructor. contact also goes into scope here, so both variants read it from the
 	 * same field.
 	 */
-	public ComposeContentLambda2(Snapshot snapshot, DbState dbState, ChatManager chatManager, Contact contact, Context context, CoroutineScope coroutineScope, ImageOptions imageOptions, EdState edState, MutableState state) {
+	public ComposeContentLambda2(Snapshot snapshot, DbState dbState, ChatManager chatManager, Contact contact, Context context, CoroutineScope coroutineScope, SnackbarHostState imageOptions, EdState edState, MutableState state) {
 		this.variant = 0;
 		this.first = snapshot;
 		this.second = dbState;

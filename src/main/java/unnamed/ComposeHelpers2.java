@@ -164,6 +164,63 @@ public final class ComposeHelpers2 {
     }
 
     /**
+     * The video attachment of a message row (ItemRowContent for a file of a playable extension): a
+     * plain reading like j, its body being nowhere in the tree. The row's content in a column that
+     * reports a long press to onLongPress. The colours, the loader (trailing) and the flag (default
+     * false, mask bit 5) are passed through unread.
+     */
+    public static void d(Attachment attachment, PlayerColors colors, kotlin.jvm.functions.Function2 trailing, kotlin.jvm.functions.Function0 onLongPress,
+            ComposableLambda content, boolean autoPlay, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(858492300);
+        kotlin.jvm.functions.Function0 noClick = () -> kotlin.Unit.INSTANCE;
+        ComposableLambdaUi.column(composer, SizeModifiers.combinedClickable(Modifier.Companion, noClick, onLongPress), () -> content.invoke(composer, 0));
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * A file still being received (ItemRowContent when the attachment's transfer is under way): a plain
+     * reading, its body being nowhere in the tree. The file name and "Recibiendo archivo…" or
+     * "Recepción en pausa"; on an interactive row a tap calls onClick (the row's onDetailClick).
+     */
+    public static void c(Attachment attachment, boolean interactive, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
+        composer.startReplaceGroup(-1667411700);
+        Modifier modifier = interactive ? SizeModifiers.clickable(Modifier.Companion, true, null, onClick, 6) : Modifier.Companion;
+        ComposableLambdaUi.column(composer, modifier, () -> {
+            ComposableLambdaUi.text(attachment.name, null, composer);
+            ComposableLambdaUi.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(attachment.paused ? es.cynovex.privchat.R.string.itemrow_paused : es.cynovex.privchat.R.string.itemrow_receiving, composer, 0), null, composer);
+        });
+        composer.endReplaceGroup();
+    }
+
+    /**
+     * An audio attachment of a message row (ItemRowContent for a file of an audio extension): a plain
+     * reading, its body being nowhere in the tree. A play/pause button and the file name. The button
+     * loads the bytes with the row's loader (trailing: a suspend function of the attachment id) and
+     * hands them to the player under the attachment's id (AttachmentTask), which starts it or, for the
+     * attachment already loaded, toggles pause. The colours are passed through unread.
+     */
+    public static void b(Attachment attachment, AudioPlayerController player, kotlin.jvm.functions.Function2 loader, PlayerColors colors, Composer composer, int changed) {
+        composer.startReplaceGroup(-1667377400);
+        Object scopeValue = composer.rememberedValue();
+        if (scopeValue == Composer.Companion.getEmpty()) {
+            scopeValue = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
+            composer.updateRememberedValue(scopeValue);
+        }
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeValue;
+        boolean current = attachment.id.equals(player.sourceKey.getValue());
+        String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(current && player.isPlaying() ? es.cynovex.privchat.R.string.voice_pause : es.cynovex.privchat.R.string.voice_play, composer, 0);
+        kotlin.jvm.functions.Function0 onPlay = () -> {
+            kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AttachmentTask(loader, attachment, player, null, (byte) 0));
+            return kotlin.Unit.INSTANCE;
+        };
+        ComposableLambdaUi.row(composer, Modifier.Companion, () -> {
+            ComposableLambdaUi.textButton(onPlay, label, composer);
+            ComposableLambdaUi.text(attachment.name, null, composer);
+        });
+        composer.endReplaceGroup();
+    }
+
+    /**
      * Modifier.semantics(mergeDescendants = false, properties): the semantics block goes after the
      * modifier (ChatComponents.showGroupChat's screen root, ModifierLambda kind 22).
      */

@@ -232,4 +232,12 @@ public final class ComposeUtils {
      * that dialog builds as ComposeBlockLambda4 kind 2): "Aceptar".
      */
     public static final kotlin.jvm.functions.Function3 errorTokenStyle = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_accept);
+
+    /**
+     * StoreOpener.open under the name ServiceShutdownJob variant 3 calls: the running app, or the
+     * store opened with the given PIN (null without PIN); null while the app was never set up.
+     */
+    public static ChatManager createDatabaseHandle(android.content.Context context, String pin) throws DatabaseLockedException {
+        return StoreOpener.open(context, pin);
+    }
 }

@@ -19,8 +19,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Content of the group chat body's bottom-end overlay (MemberStatusScreen, kind 1, its only user),
- * shown while the message list can still scroll forward: a "go to the end" button that scrolls the
+ * Content of the chat bodies' bottom-end overlay (MemberStatusScreen, kind 1; the contact chat page
+ * PageContent, kind 0; both the same), shown while the message list can still scroll forward: a "go to the end" button that scrolls the
  * list, in the screen's coroutine scope, to its last message.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -40,7 +40,7 @@ public final class ContentLambda2 implements Function3 {
     /** Arguments: the AnimatedVisibilityScope, the composer and the changed flags. */
     @Override
     public Object invoke(Object visibilityScope, Object composerArg, Object changedArg) {
-        if (kind != 1) {
+        if (kind != 0 && kind != 1) {
             throw new IllegalStateException("ContentLambda2: no body of kind " + kind);
         }
         Composer composer = (Composer) composerArg;

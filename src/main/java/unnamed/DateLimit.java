@@ -10,11 +10,14 @@ public final class DateLimit extends TimeSpec {
     public final CalendarDate date;
     /** Minutes since midnight, 0 to 1439. */
     public final int minutes;
+    /** date under its original short name (ItemRowContent). */
+    public final CalendarDate a;
 
     public DateLimit(CalendarDate date, int minutes) {
         super(minutes);
         this.date = date;
         this.minutes = minutes;
+        this.a = date;
     }
 
     /**

@@ -39,12 +39,23 @@ public final class DispatchTask implements Runnable {
         this.param1 = obj2;
     }
 
+    /** A kind with one parameter (kind 10, MembershipUpdateTask: param0 is the ChatEngine). */
+    public DispatchTask(Object obj, byte b) {
+        this(obj, null, b);
+    }
+
     @Override // java.lang.Runnable
     public final void run() {
         // Every throwable, checked or not, leaves unchanged through `sneakyThrow`, so whoever runs
         // this task sees the original exception type.
         try {
             switch (this.kind) {
+                case 10: {
+                    // After a moderator change (MembershipUpdateTask kind 1): the maintenance
+                    // pass sends what the change queued, for every peer.
+                    ((ChatEngine) this.param0).runMaintenance(null);
+                    return;
+                }
                 case 14: {
                     PrivChatService service = (PrivChatService) this.param0;
                     TorTransport transport = (TorTransport) this.param1;

@@ -16,6 +16,8 @@ public final class EngineTask implements Function0, Runnable {
     public final ChatEngine engine;
     public final String peerId;
     public final byte kind;
+    /** Kind 16 (TaskFactory2's channel screen): our channel whose invitation goes to peerId. */
+    public final ChannelInfo channel;
 
     public EngineTask(ChatEngine engine, byte kind) {
         this(engine, null, kind);
@@ -25,11 +27,29 @@ public final class EngineTask implements Function0, Runnable {
         this.engine = engine;
         this.peerId = peerId;
         this.kind = kind;
+        this.channel = null;
+    }
+
+    /**
+     * Kind 16, built by TaskFactory2 (its "create" kind 4) with the manager, the channel, the engine
+     * and the chosen contact: shares the channel's invitation (CanalProtocol.encodeInvite, as Base64
+     * text) with that contact in a chat message, as RetryAction kind 16 does for a ChannelDraft. The
+     * manager is the unlocked app the engine belongs to; the engine alone sends.
+     */
+    public EngineTask(ChatManager manager, ChannelInfo channel, ChatEngine engine, String peerId, byte kind) {
+        this.engine = engine;
+        this.peerId = peerId;
+        this.kind = kind;
+        this.channel = channel;
     }
 
     @Override
     public final Object invoke() {
         ChatEngine engine = this.engine;
+        if (this.channel != null) {
+            engine.shareText(this.peerId, Base64Codec.ENCODER.encode(CanalProtocol.encodeInvite(this.channel)), null, null);
+            return Unit.INSTANCE;
+        }
         switch (this.kind) {
             case 20:
                 return new Session(engine.store, engine.identity.getPeerId());

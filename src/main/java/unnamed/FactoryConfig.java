@@ -15,6 +15,14 @@ public final class FactoryConfig implements Function0 {
     public final ChatManager manager;
     public final byte kind;
 
+    /**
+     * Kind 0: the third button of AudioMessageContent's recorder controls, which that panel always
+     * draws disabled; its action captures nothing and does nothing.
+     */
+    public FactoryConfig(byte kind) {
+        this(null, kind);
+    }
+
     public FactoryConfig(ChatManager manager, byte kind) {
         this.manager = manager;
         this.kind = kind;
@@ -22,6 +30,9 @@ public final class FactoryConfig implements Function0 {
 
     @Override
     public Object invoke() {
+        if (kind == 0) {
+            return Unit.INSTANCE;
+        }
         if (!manager.selfTest()) {
             throw new IllegalStateException(manager.context.getString(es.cynovex.privchat.R.string.service_check_unreachable));
         }

@@ -79,6 +79,9 @@ public final class GroupUi {
     public final String inviterName;
     public final boolean confirmed;
     public final boolean muted;
+    /** The same values under the names the group chat row (StoryItemContent) reads: admin = isAdmin, moderator = isModerator. */
+    public final boolean admin;
+    public final boolean moderator;
     /**
      * The group's last failed action, which MemberStatusScreen shows as the error banner
      * (chat_error_banner). The engine reports no failed group action yet, so it stays null.
@@ -128,6 +131,8 @@ public final class GroupUi {
         this.tag = groupId;
         this.inviterName = adminName;
         this.confirmed = inList;
+        this.admin = isAdmin;
+        this.moderator = isModerator;
         this.muted = isModerator;
     }
 

@@ -26,6 +26,12 @@ public final class IconLambda implements Function0 {
             state.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }
+        if (kind == 26) {
+            // AudioMessageContent's controls toggle: the Boolean flag is flipped.
+            state.setValue(!((Boolean) state.getValue()));
+            return Unit.INSTANCE;
+        }
+        // Kind 27 (AudioMessageContent's clear button) empties its current-track state.
         state.setValue(kind == 28 ? Boolean.FALSE : null);
         return Unit.INSTANCE;
     }

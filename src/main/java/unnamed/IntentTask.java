@@ -38,12 +38,12 @@ public final class IntentTask implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                mutableState.setValue(contact.value);
+                mutableState.setValue(contact.peerId);
                 // Kind 0 accepts any MIME type.
                 contentLauncher.launch(new String[]{"*/*"});
                 return unit;
             default:
-                mutableState.setValue(contact.value);
+                mutableState.setValue(contact.peerId);
                 // Kind 1 limits the picker to ActionRunner2.supportedMimeTypes().
                 contentLauncher.launch(ActionRunner2.supportedMimeTypes());
                 return unit;

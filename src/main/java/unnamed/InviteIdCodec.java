@@ -26,4 +26,16 @@ public final class InviteIdCodec {
     public static MutableStateFlow mutableStateOf(Object initial) {
         return StateFlowKt.MutableStateFlow(initial);
     }
+
+    /**
+     * The app-bar part of AppBarContent's header row (its only user; nothing in the tree constructs
+     * that kind): shows body in its own group. titleHolder, tabState and pagerState are taken as
+     * passed; nothing there reads them.
+     */
+    public static void renderAppBar(Data titleHolder, kotlinx.coroutines.Job tabState, kotlin.jvm.functions.Function2 body,
+            androidx.compose.foundation.lazy.LazyListState pagerState, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startReplaceGroup(-1203518617);
+        body.invoke(composer, 0);
+        composer.endReplaceGroup();
+    }
 }

@@ -88,7 +88,7 @@ public final class ItemRowContent implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         MessageUi message = this.$state;
-        ContentScreens contentScreens = message.j;
+        MessageState contentScreens = message.j;
         Composer composer = (Composer) object;
         int changedFlags = (Integer) object2;
         Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
@@ -180,7 +180,7 @@ public final class ItemRowContent implements Function2 {
                                 remembered = new ChecklistToggle(checkHandler, message, (byte) 2);
                                 composer.updateRememberedValue(remembered);
                             }
-                            ActionHandler.K(text, (Function1) remembered, composer, 0);
+                            MessageRowParts.K(text, (Function1) remembered, composer, 0);
                             composer.endReplaceGroup();
                             // Skips the link and plain-text rendering. Its own group was already
                             // closed just above, and the outer one is closed after the block.
@@ -214,7 +214,7 @@ public final class ItemRowContent implements Function2 {
                 String fileName = attachment.b;
                 if (attachment.i) {
                     composer.startReplaceGroup(-1667419294);
-                    ActionHandler.T(attachment, composer, 0);
+                    MessageRowParts.T(attachment, composer, 0);
                     composer.endReplaceGroup();
                 } else if (attachment.g) {
                     composer.startReplaceGroup(-1667411742);
@@ -234,7 +234,7 @@ public final class ItemRowContent implements Function2 {
                     Function1 onTap = this.onTap;
                     // Only an image name that also passes Z gets the image view. Otherwise it
                     // falls through to the extension checks.
-                    if (isImage && ActionHandler.Z(attachment)) {
+                    if (isImage && MessageRowParts.Z(attachment)) {
                         composer.startReplaceGroup(-1667390452);
                         Function1 onLongPress = this.onLongPress;
                         boolean changed = composer.changed(onLongPress) | composer.changedInstance(attachment);
@@ -253,7 +253,7 @@ public final class ItemRowContent implements Function2 {
                         String extension = StringUtils.i0(fileName, '.', "");
                         Locale locale = Locale.ROOT;
                         String lowerExtension = extension.toLowerCase(locale);
-                        if (audioExtensions.contains(lowerExtension) && ActionHandler.Z(attachment)) {
+                        if (audioExtensions.contains(lowerExtension) && MessageRowParts.Z(attachment)) {
                             composer.startReplaceGroup(-1667377427);
                             ComposeHelpers2.b(attachment, this.$kind, trailing, colors, composer, 4160);
                             composer.endReplaceGroup();
@@ -261,7 +261,7 @@ public final class ItemRowContent implements Function2 {
                             Set playableExtensions = MediaExtensions.c;
                             // The extension is derived the same way as above, for the second set.
                             String playableExtension = StringUtils.i0(fileName, '.', "").toLowerCase(locale);
-                            if (playableExtensions.contains(playableExtension) && ActionHandler.Z(attachment)) {
+                            if (playableExtensions.contains(playableExtension) && MessageRowParts.Z(attachment)) {
                                 composer.startReplaceGroup(-1667367256);
                                 Function1 onSwipe = this.onSwipe;
                                 boolean changed = composer.changed(onSwipe) | composer.changedInstance(attachment);
@@ -274,7 +274,7 @@ public final class ItemRowContent implements Function2 {
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1667356242);
-                                ActionHandler.M(attachment, onTap, composer, 0);
+                                MessageRowParts.M(attachment, onTap, composer, 0);
                                 composer.endReplaceGroup();
                             }
                         }
@@ -392,8 +392,8 @@ public final class ItemRowContent implements Function2 {
                     boolean itemChanged = composer.changed(agendaItem);
                     Object remembered = composer.rememberedValue();
                     if (itemChanged || remembered == companion) {
-                        ScheduledTime scheduled = agendaItem.d;
-                        DateTime date;
+                        DateLimit scheduled = agendaItem.d;
+                        CalendarDate date;
                         // Falls back to now, converting milliseconds to seconds. The remembered
                         // result is keyed only on agendaItem, so the fallback time is taken once
                         // per item and is not refreshed on later recompositions.
@@ -403,7 +403,7 @@ public final class ItemRowContent implements Function2 {
                         remembered = agendaItem.f(date);
                         composer.updateRememberedValue(remembered);
                     }
-                    DateTime occurrence = (DateTime) remembered;
+                    CalendarDate occurrence = (CalendarDate) remembered;
                     // Without g, the box is checked when m is set. With g, it is checked when no
                     // occurrence was found.
                     boolean checked = agendaItem.g == null ? agendaItem.m != null : occurrence == null;
@@ -444,7 +444,7 @@ public final class ItemRowContent implements Function2 {
             String time = message.m;
             TextStyle footerStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
             TextComposable.text(time, null, ColorValue.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, footerStyle, composer, 0, 0, 131066);
-            ActionHandler.O(message, composer, 0);
+            MessageRowParts.O(message, composer, 0);
             if (message.s) {
                 composer.startReplaceGroup(-308761862);
                 // The separator is placed before the marker text so it reads as a continuation of

@@ -7,8 +7,11 @@ import android.os.PowerManager;
 import android.os.SystemClock;
 import android.window.OnBackInvokedDispatcher;
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class LifecycleEventHandler implements LifecycleObserver {
+public final class LifecycleEventHandler implements LifecycleEventObserver {
     public final byte kind;
     public final Object context;
     public final Object state;
@@ -19,14 +22,14 @@ public final class LifecycleEventHandler implements LifecycleObserver {
         this.state = obj2;
     }
 
-    @Override // unnamed.LifecycleObserver
-    public final void onStateChanged(LifecycleOwner lifecycleOwner, LifecycleEvent lifecycleEvent) {
+    @Override // androidx.lifecycle.LifecycleEventObserver
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event lifecycleEvent) {
         // Kinds 0 and 1 behave identically.
         switch (this.kind) {
             case 0:
                 Context context = (Context) this.context;
                 MutableState mutableState = (MutableState) this.state;
-                if (lifecycleEvent == LifecycleEvent.ON_RESUME) {
+                if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
                     context.getClass();
                     PowerManager powerManager = (PowerManager) context.getSystemService(PowerManager.class);
                     // This is true when the app is not exempt from battery optimizations, and
@@ -38,7 +41,7 @@ public final class LifecycleEventHandler implements LifecycleObserver {
             case 1:
                 Context context2 = (Context) this.context;
                 MutableState mutableState2 = (MutableState) this.state;
-                if (lifecycleEvent == LifecycleEvent.ON_RESUME) {
+                if (lifecycleEvent == Lifecycle.Event.ON_RESUME) {
                     context2.getClass();
                     PowerManager powerManager2 = (PowerManager) context2.getSystemService(PowerManager.class);
                     mutableState2.setValue(powerManager2 != null ? Boolean.valueOf(!powerManager2.isIgnoringBatteryOptimizations(context2.getPackageName())) : false);
@@ -92,15 +95,6 @@ public final class LifecycleEventHandler implements LifecycleObserver {
                         return;
                 }
             default:
-                BackDispatcherHolder backDispatcherHolder = (BackDispatcherHolder) this.context;
-                Activity hostActivity = (HostActivity) this.state;
-                // The back dispatcher is registered only once, on create.
-                if (lifecycleEvent == LifecycleEvent.ON_CREATE) {
-                    OnBackInvokedDispatcher onBackInvokedDispatcher = hostActivity.getOnBackInvokedDispatcher();
-                    onBackInvokedDispatcher.getClass();
-                    backDispatcherHolder.register(onBackInvokedDispatcher);
-                    return;
-                }
                 return;
         }
     }

@@ -28,7 +28,7 @@ public final class LifecycleFactoryTask implements Function0 {
                 File keyFile = taggedHolder2Filesdir.getKeyFile();
                 // The key file is read, rebuilt through KeyFileData.copy, and written back to the
                 // same file.
-                taggedHolder2Filesdir.writeKeyFile(keyFile, KeyFileData.copy(taggedHolder2Filesdir.readKeyFile(keyFile), (byte) 0, null, null, null, 127));
+                taggedHolder2Filesdir.writeKeyFile(keyFile, KeyMaterial.create(taggedHolder2Filesdir.readKeyFile(keyFile), (byte) 0, null, null, null, 127));
                 return obj;
             case 1:
                 return new NearbyShareManager(chatManager.context, chatManager.app, chatManager.peerLink);
@@ -54,8 +54,8 @@ public final class LifecycleFactoryTask implements Function0 {
             case 4:
                 // True only when the session is enabled and its packet channel exists and is
                 // running.
-                if (chatManager.session.enabled) {
-                    PacketChannel packetChannel = chatManager.session.packetChannel;
+                if (chatManager.session.started) {
+                    PacketChannel packetChannel = chatManager.session.transport;
                     if (packetChannel != null && packetChannel.isRunning()) {
                         z = true;
                     }

@@ -7,6 +7,11 @@ public final class Maps {
     }
 
     /** Kotlin's mapCapacity (inlined mapOf/associate): PaletteCatalog's map of pattern names. */
+    /** MathUtils.fromEpochSeconds under its original short name (ItemRowContent: "now" for an agenda task). */
+    public static DateLimit f(long epochSeconds) {
+        return MathUtils.fromEpochSeconds(epochSeconds);
+    }
+
     public static int mapCapacity(int expectedSize) {
         return kotlin.collections.MapsKt.mapCapacity(expectedSize);
     }

@@ -13,13 +13,13 @@ public final class MembershipUpdateTask implements Function0 {
 
     public final ChatEngine repository;
 
-    public final ChatSummary member;
+    public final GroupUi member;
 
     public final String peerId;
 
     public final boolean moderator;
 
-    public MembershipUpdateTask(ChatEngine repository, ChatSummary member, String peerId, boolean moderator, byte kind) {
+    public MembershipUpdateTask(ChatEngine repository, GroupUi member, String peerId, boolean moderator, byte kind) {
         this.kind = kind;
         this.repository = repository;
         this.member = member;
@@ -33,11 +33,11 @@ public final class MembershipUpdateTask implements Function0 {
         Unit unit = Unit.INSTANCE;
         int moderatorFlag = this.moderator ? 1 : 0;
         String peerId = this.peerId;
-        ChatSummary member = this.member;
+        GroupUi member = this.member;
         ChatEngine repository = this.repository;
         switch (kind) {
             case 0: {
-                repository.requestJoin(member.groupId, peerId, moderatorFlag != 0);
+                repository.setMemberRole(member.groupId, peerId, moderatorFlag != 0);
                 return unit;
             }
             case 1: {
@@ -94,7 +94,7 @@ public final class MembershipUpdateTask implements Function0 {
                 return unit;
             }
             default: {
-                repository.updateMemberRole(member.groupId, moderatorFlag != 0 ? 2 : 3, peerId);
+                repository.requestJoin(member.groupId, moderatorFlag != 0 ? 2 : 3, peerId);
                 return unit;
             }
         }

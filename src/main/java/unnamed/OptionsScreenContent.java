@@ -29,12 +29,12 @@ import kotlin.jvm.functions.Function1;
 public final class OptionsScreenContent implements TriFunction {
     public final byte kind;
     public final boolean active;
-    public final ActionHandler onToggleIdentity;
+    public final Function1 onToggleIdentity;
 
     /**
      * The arguments come in the order kind, handler, active, which differs from the field order.
      */
-    public OptionsScreenContent(byte kind, ActionHandler onToggleIdentity, boolean active) {
+    public OptionsScreenContent(byte kind, Function1 onToggleIdentity, boolean active) {
         this.kind = kind;
         this.active = active;
         this.onToggleIdentity = onToggleIdentity;

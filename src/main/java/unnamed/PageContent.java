@@ -10,16 +10,19 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 // Page body: either the header list while loading, or the banners, the message list and the input row.
 public final class PageContent implements Function3 {
-    public final PageHeader pageData;
+    public final ScreenState pageData;
     public final MutableState loadingState;
-    public final Contact pageConfig;
+    public final ChatPageState pageConfig;
     public final Function1 onRetry;
     public final List items;
     public final String title;
@@ -39,7 +42,7 @@ public final class PageContent implements Function3 {
     public final Function1 onRefresh;
     public final MutableState scrollPosition;
     public final Function0 onClose;
-    public final c22 pagerState;
+    public final LazyListState pagerState;
     public final int pageIndex;
     public final MutableState pageCount;
     public final Function1 onItemClick;
@@ -77,10 +80,10 @@ public final class PageContent implements Function3 {
      * every call to c, so it must not be null. items and pagerState are dereferenced whenever the
      * message view is built.
      */
-    public PageContent(PageHeader pageData, MutableState loadingState, Contact pageConfig, Function1 onRetry, List items, String title,
+    public PageContent(ScreenState pageData, MutableState loadingState, ChatPageState pageConfig, Function1 onRetry, List items, String title,
             MutableState selection, MutableState visibility, Function0 onPrevious, Function0 onNext, Function0 onSave, Function0 onCancel, Function0 onDelete,
             Function2 titleProvider, Function2 onPlay, Function2 onStop, MutableState isEnabled, Function0 onAction, MutableState page, Function1 onRefresh,
-            MutableState scrollPosition, Function0 onClose, c22 pagerState, int pageIndex, MutableState pageCount, Function1 onItemClick,
+            MutableState scrollPosition, Function0 onClose, LazyListState pagerState, int pageIndex, MutableState pageCount, Function1 onItemClick,
             Function1 onSearch, PageController shape, AudioPlayerController onItemLongPress, Function2 onScroll, Function1 onSelect,
             Function1 onEdit, Function1 onRename, Function2 onShare, Function1 onHeaderClick, Function2 onFooterClick, Function2 onDismiss,
             Function1 onConfirm, Function1 onFavorite, MutableState isPinned, MutableState isLocked, MutableState isHidden, MutableState isArchived, MutableState isDirty,
@@ -149,12 +152,12 @@ public final class PageContent implements Function3 {
      */
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object flagsArg) {
-        hs2 contentPadding = (hs2) paddingArg;
+        PaddingValues contentPadding = (PaddingValues) paddingArg;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) flagsArg;
         // These config fields are read before the skip check, so a null pageConfig throws even on
         // a call that ends up skipping the body.
-        Contact config = pageConfig;
+        ChatPageState config = pageConfig;
         String name = config.name;
         boolean statusPositive = config.statusPositive;
         String reason = config.reason;
@@ -175,7 +178,7 @@ public final class PageContent implements Function3 {
         // branch at the bottom calls W instead of building content. Flags 0 become 4 or 2, and
         // both give true.
         if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-            PageHeader header = pageData;
+            ScreenState header = pageData;
             MutableState loading = loadingState;
             Function1 retry = onRetry;
             List itemList = items;
@@ -225,21 +228,21 @@ public final class PageContent implements Function3 {
                 ChatComposablesKt.ModeSwitch(true, (Function1) toggleAction, composer, 6);
                 // The header fields and header.callbacks are cast without checks. A value of
                 // another type throws ClassCastException while the header list is being built.
-                List primaryItems = (List) header.primaryItems;
-                List secondaryItems = (List) header.secondaryItems;
-                Function1 onItemChange = (Function1) header.onItemChange;
-                boolean headerEnabled = header.enabled;
-                Function2 onItemEvent = (Function2) header.onItemEvent;
-                HeaderCallbacks callbacks = (HeaderCallbacks) header.callbacks;
-                Function2 onPrimary = (Function2) callbacks.onPrimary;
-                Function2 onSecondary = (Function2) callbacks.onSecondary;
-                Function1 onSelectItem = (Function1) callbacks.onSelect;
-                Function3 itemContent = (Function3) callbacks.itemContent;
-                Function2 onMove = (Function2) callbacks.onMove;
-                Function2 onRemove = (Function2) callbacks.onRemove;
-                Function1 onExpand = (Function1) callbacks.onExpand;
-                Function1 onCollapse = (Function1) callbacks.onCollapse;
-                Function1 onFilter = (Function1) callbacks.onFilter;
+                List primaryItems = (List) header.reminders;
+                List secondaryItems = (List) header.colorNames;
+                Function1 onItemChange = (Function1) header.chatNameOf;
+                boolean headerEnabled = header.showHint;
+                Function2 onItemEvent = (Function2) header.onSaveColorNames;
+                ActionSet callbacks = header.actions;
+                Function2 onPrimary = (Function2) callbacks.create;
+                Function2 onSecondary = (Function2) callbacks.callback;
+                Function1 onSelectItem = (Function1) callbacks.delete;
+                Function3 itemContent = (Function3) callbacks.setDone;
+                Function2 onMove = (Function2) callbacks.deleteOccurrence;
+                Function2 onRemove = (Function2) callbacks.sixth;
+                Function1 onExpand = (Function1) callbacks.seventh;
+                Function1 onCollapse = (Function1) callbacks.eighth;
+                Function1 onFilter = (Function1) callbacks.ninth;
                 // Uses | rather than || so every check runs on every call, whatever the earlier
                 // results. Switching to || would skip later checks once one reports a change.
                 boolean headerChanged = composer.changedInstance(config) | composer.changed(loading) | composer.changed(retry)
@@ -254,7 +257,7 @@ public final class PageContent implements Function3 {
                 // Nine callbacks are copied from the header unchanged. The tenth is replaced by
                 // onHeaderAction, so header actions also see config, retry and the item list.
                 AgendaScreens.ItemList(itemList, primaryItems, secondaryItems, onItemChange, headerEnabled,
-                        new HeaderCallbacks(onPrimary, onSecondary, onSelectItem, itemContent, onMove, onRemove,
+                        new ActionSet(onPrimary, onSecondary, onSelectItem, itemContent, onMove, onRemove,
                                 onExpand, onCollapse, onFilter, onHeaderAction),
                         onItemEvent, null, composer, 0);
                 // s closes the column node opened by f0, and t closes the group opened with key
@@ -351,7 +354,7 @@ public final class PageContent implements Function3 {
                 if (!dismissed && !actionRequired && ChatComposablesKt.isVisible(bannerVisible)) {
                     composer.startReplaceGroup(1635748463);
                     zg2 fullWidth = pm3.e(modifier);
-                    c01 colorsLocal = ge0.a;
+                    CompositionLocal colorsLocal = ge0.a;
                     zg2 bannerModifier = qf4.S(fv0.n0(yd0.b(0.5F, ((ee0) composer.consume(colorsLocal)).y), fullWidth),
                             16.0F, 8.0F);
                     oe0 bannerPolicy = ne0.a(columnArrangement, columnAlignment, composer, 0);
@@ -430,7 +433,7 @@ public final class PageContent implements Function3 {
                 if (actionRequired) {
                     composer.startReplaceGroup(1637289318);
                     zg2 fullWidth = pm3.e(modifier);
-                    c01 colorsLocal = ge0.a;
+                    CompositionLocal colorsLocal = ge0.a;
                     zg2 panelModifier = qf4.S(fv0.n0(((ee0) composer.consume(colorsLocal)).G, fullWidth), 16.0F, 8.0F);
                     oe0 panelPolicy = ne0.a(columnArrangement, columnAlignment, composer, 0);
                     int panelKeyHash = composer.getCompoundKeyHash();
@@ -489,7 +492,7 @@ public final class PageContent implements Function3 {
                 if (config.showInfo) {
                     composer.startReplaceGroup(1639316377);
                     zg2 fullWidth = pm3.e(modifier);
-                    c01 colorsLocal = ge0.a;
+                    CompositionLocal colorsLocal = ge0.a;
                     zg2 infoModifier = qf4.S(fv0.n0(((ee0) composer.consume(colorsLocal)).y, fullWidth), 16.0F, 8.0F);
                     oe0 infoPolicy = ne0.a(columnArrangement, columnAlignment, composer, 0);
                     int infoKeyHash = composer.getCompoundKeyHash();
@@ -506,7 +509,7 @@ public final class PageContent implements Function3 {
                     is.t(infoKeyHash, composer, setKeyHash, composer, initNode);
                     sc2.z(composer, setModifier, infoMaterialized);
                     String infoTitle = nc2.x(2131690702, composer);
-                    c01 typographyLocal = r64.a;
+                    CompositionLocal typographyLocal = r64.a;
                     e14 titleStyle = ((p64) composer.consume(typographyLocal)).i;
                     h04.b(infoTitle, null, ((ee0) composer.consume(colorsLocal)).z, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
@@ -546,7 +549,7 @@ public final class PageContent implements Function3 {
                 if (pending) {
                     composer.startReplaceGroup(1640858937);
                     zg2 fullWidth = pm3.e(modifier);
-                    c01 colorsLocal = ge0.a;
+                    CompositionLocal colorsLocal = ge0.a;
                     zg2 pendingModifier = qf4.S(fv0.n0(((ee0) composer.consume(colorsLocal)).y, fullWidth), 16.0F, 4.0F);
                     ma3 rowPolicy = la3.a(rowArrangement, rowAlignment, composer, 48);
                     int rowKeyHash = composer.getCompoundKeyHash();
@@ -592,7 +595,7 @@ public final class PageContent implements Function3 {
                         composer.updateRememberedValue(scrollAction);
                     }
                     zg2 clickable = o40.l(fullWidth, false, null, (Function0) scrollAction, 15);
-                    c01 colorsLocal = ge0.a;
+                    CompositionLocal colorsLocal = ge0.a;
                     zg2 titleModifier = qf4.S(fv0.n0(((ee0) composer.consume(colorsLocal)).F, clickable), 16.0F, 6.0F);
                     ma3 rowPolicy = la3.a(rowArrangement, rowAlignment, composer, 48);
                     int rowKeyHash = composer.getCompoundKeyHash();
@@ -654,7 +657,7 @@ public final class PageContent implements Function3 {
                         composer.updateRememberedValue(cycleAction);
                     }
                     zg2 clickable = o40.l(fullWidth, false, null, (Function0) cycleAction, 15);
-                    c01 colorsLocal = ge0.a;
+                    CompositionLocal colorsLocal = ge0.a;
                     zg2 highlightModifier = qf4.S(fv0.n0(((ee0) composer.consume(colorsLocal)).F, clickable), 16.0F,
                             6.0F);
                     ma3 rowPolicy = la3.a(rowArrangement, rowAlignment, composer, 48);
@@ -747,7 +750,7 @@ public final class PageContent implements Function3 {
                 if ((Boolean) hasRecent && !pending) {
                     composer.startReplaceGroup(1644376197);
                     zg2 fullWidth = pm3.e(modifier);
-                    c01 colorsLocal = ge0.a;
+                    CompositionLocal colorsLocal = ge0.a;
                     zg2 recentModifier = qf4.S(fv0.n0(((ee0) composer.consume(colorsLocal)).y, fullWidth), 16.0F, 6.0F);
                     ma3 rowPolicy = la3.a(rowArrangement, rowAlignment, composer, 48);
                     int rowKeyHash = composer.getCompoundKeyHash();
@@ -855,17 +858,17 @@ public final class PageContent implements Function3 {
                     composer.updateRememberedValue(listContent);
                 }
                 Function1 listItems = (Function1) listContent;
-                c22 listState = this.pagerState;
+                LazyListState listState = this.pagerState;
                 ui.g(listModifier, listState, listPadding, itemSpacing, null, null, false, null, listItems, composer,
                         24960, 488);
                 // The overlay's visibility follows listState.c(). It is aligned inside the box
                 // with m43.k and padded by 12.
-                boolean canScrollBack = listState.c();
+                boolean canScrollBack = listState.getCanScrollForward();
                 Function0 extraAction = null;
                 a41 enter = v31.b(null, 3);
                 o71 exit = v31.c(null, 3);
                 ju1.b(canScrollBack, qf4.R(boxScope.e(modifier, m43.k), 12.0F), enter, exit, null,
-                        ComposableLambdaKt.rememberComposableLambda(2133858701, true, new ComposableRenderer(scope, listState, itemList, (byte) 0), composer, 54),
+                        ComposableLambdaKt.rememberComposableLambda(2133858701, true, new ContentLambda2(scope, listState, itemList, (byte) 0), composer, 54),
                         composer, 200064);
                 // Closes the box that holds the list and the overlay.
                 composer.endNode();

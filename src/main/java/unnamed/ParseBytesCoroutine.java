@@ -15,9 +15,9 @@ public final class ParseBytesCoroutine extends SuspendLambda implements Function
     public Object scope;
     public final byte[] bytes;
     public final int offset;
-    public final ByteParser parser;
+    public final PointQuad parser;
 
-    public ParseBytesCoroutine(byte[] bArr, int i, ByteParser byteParser, Continuation continuation) {
+    public ParseBytesCoroutine(byte[] bArr, int i, PointQuad byteParser, Continuation continuation) {
         super(2, continuation);
         this.bytes = bArr;
         this.offset = i;

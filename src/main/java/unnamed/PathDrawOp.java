@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 public final class PathDrawOp implements Function1 {
     public final float offsetX;
@@ -31,7 +32,7 @@ public final class PathDrawOp implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        GraphicsLayerHelper drawScope = (GraphicsLayerHelper) obj;
+        DrawScope drawScope = (DrawScope) obj;
         drawScope.getClass();
         ImageWrapper image = this.image;
         Bitmap bitmap = image.bitmap;
@@ -48,7 +49,7 @@ public final class PathDrawOp implements Function1 {
                 (int) scaleY & 0xffffffffL | (long) (int) scaleX << 32, 0.0F, null, 0, 992);
         Iterable iterable = this.points.getPoints();
         ArrayList arrayList = new ArrayList<>(CollectionUtils2.createList(iterable, 10));
-        for (CornerPoint point : (Iterable<CornerPoint>) iterable) {
+        for (NormalizedPoint point : (Iterable<NormalizedPoint>) iterable) {
             float x = (float) point.x * scaleX + offsetX;
             float y = (float) point.y * scaleY + offsetY;
             // Each point is packed as raw float bits, x high and y low. The same bits are read
@@ -71,7 +72,7 @@ public final class PathDrawOp implements Function1 {
         long color = this.color;
         // The shape is filled at 18% alpha and then outlined with a 2.5 stroke in the full colour.
         GraphicsLayerHelper.drawPath(drawScope, poligono, Colors.withAlpha(0.18F, color), null, 60);
-        GraphicsLayerHelper.drawPath(drawScope, poligono, color, new StrokeStyle(drawScope.toPx(2.5F), 0.0F, 0, 0, 30), 52);
+        GraphicsLayerHelper.drawPath(drawScope, poligono, color, new StrokeStyle(GraphicsLayerHelper.toPx(drawScope, 2.5F), 0.0F, 0, 0, 30), 52);
         int size = arrayList.size();
         int position = 0;
         while (position < size) {
@@ -86,9 +87,9 @@ public final class PathDrawOp implements Function1 {
             long center = ((PackedOffset) item).packed;
             // Every point gets a circle, not only the first four. The selected index is drawn with
             // radius 16, all others with 13.
-            float radius = drawScope.toPx(index == ((Number) this.selected.getValue()).intValue() ? 16 : 13);
+            float radius = GraphicsLayerHelper.toPx(drawScope, index == ((Number) this.selected.getValue()).intValue() ? 16 : 13);
             GraphicsLayerHelper.drawCircle(drawScope, Colors.FOREGROUND, radius, center, null, 120);
-            GraphicsLayerHelper.drawCircle(drawScope, color, radius, center, new StrokeStyle(drawScope.toPx(3.0F), 0.0F, 0, 0, 30), 104);
+            GraphicsLayerHelper.drawCircle(drawScope, color, radius, center, new StrokeStyle(GraphicsLayerHelper.toPx(drawScope, 3.0F), 0.0F, 0, 0, 30), 104);
             index = nextIndex;
         }
         return Unit.INSTANCE;

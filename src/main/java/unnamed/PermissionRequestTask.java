@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
@@ -11,12 +13,12 @@ import androidx.compose.runtime.MutableState;
  */
 public final class PermissionRequestTask implements Function0 {
     public final byte mode;
-    public final zb2 permissionCallback;
+    public final ActivityResultLauncher permissionCallback;
     public final Context context;
     public final MutableState grantedAction;
     public final MutableState grantedExtra;
 
-    public PermissionRequestTask(Context context, zb2 permissionCallback,
+    public PermissionRequestTask(Context context, ActivityResultLauncher permissionCallback,
                                   MutableState grantedAction, MutableState grantedExtra) {
         this.mode = 0;
         this.context = context;
@@ -25,7 +27,7 @@ public final class PermissionRequestTask implements Function0 {
         this.grantedExtra = grantedExtra;
     }
 
-    public PermissionRequestTask(zb2 permissionCallback, Context context,
+    public PermissionRequestTask(ActivityResultLauncher permissionCallback, Context context,
                                   MutableState grantedAction, MutableState grantedExtra) {
         this.mode = 1;
         this.permissionCallback = permissionCallback;
@@ -40,17 +42,17 @@ public final class PermissionRequestTask implements Function0 {
             case 0:
                 // Capture starts only when ju1.A returns 0. Otherwise q0 is asked for RECORD_AUDIO
                 // and nothing starts. Both paths return Unit.INSTANCE.
-                if (ju1.A(context, "android.permission.RECORD_AUDIO") == 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
                     AudioCapture.start(grantedAction, context, grantedExtra);
                 } else {
-                    permissionCallback.q0("android.permission.RECORD_AUDIO");
+                    permissionCallback.launch("android.permission.RECORD_AUDIO");
                 }
                 return Unit.INSTANCE;
             default:
-                if (ju1.A(context, "android.permission.RECORD_AUDIO") == 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0) {
                     VoiceNoteCapture.start(grantedAction, context, grantedExtra);
                 } else {
-                    permissionCallback.q0("android.permission.RECORD_AUDIO");
+                    permissionCallback.launch("android.permission.RECORD_AUDIO");
                 }
                 return Unit.INSTANCE;
         }

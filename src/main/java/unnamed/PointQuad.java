@@ -7,7 +7,7 @@ import java.util.List;
  * The four page corners the document scanner detects or the user drags (CloseUtil: camera
  * analysis, crop screen), in NormalizedPoint coordinates, clockwise from top-left.
  */
-public final class PointQuad implements Transform {
+public final class PointQuad implements Transform, PointSource {
     public final NormalizedPoint topLeft;
     public final NormalizedPoint topRight;
     public final NormalizedPoint bottomRight;
@@ -28,6 +28,12 @@ public final class PointQuad implements Transform {
     /** The corners in order top-left, top-right, bottom-right, bottom-left. */
     public List<NormalizedPoint> points() {
         return Arrays.asList(topLeft, topRight, bottomRight, bottomLeft);
+    }
+
+    /** The same corners as {@link #points()}, for PointSource (PathDrawOp). */
+    @Override
+    public Iterable getPoints() {
+        return points();
     }
 
     @Override

@@ -21,4 +21,22 @@ public final class PrivChatCompanion {
         PrivChatService.paradaPedida = true;
         context.stopService(new Intent(context, PrivChatService.class));
     }
+
+    /**
+     * Whether PrivChatService is running in this app now (UiStateHandler refreshes its state with
+     * it). getRunningServices still lists the caller's own services.
+     */
+    public static Boolean currentState(Context context) {
+        android.app.ActivityManager manager = context.getSystemService(android.app.ActivityManager.class);
+        if (manager == null) {
+            return Boolean.FALSE;
+        }
+        for (android.app.ActivityManager.RunningServiceInfo info : manager.getRunningServices(Integer.MAX_VALUE)) {
+            if (PrivChatService.class.getName().equals(info.service.getClassName())
+                    && context.getPackageName().equals(info.service.getPackageName())) {
+                return Boolean.TRUE;
+            }
+        }
+        return Boolean.FALSE;
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.material3.SnackbarHostState;
 
 import java.util.List;
 import kotlin.Unit;
@@ -18,10 +19,10 @@ public final class ProcessFactory implements Function2 {
     public final CoroutineScope scope;
     public final ChatEngine engine;
     public final GroupUi group;
-    public final ImageOptions options;
+    public final SnackbarHostState options;
     public final Context context;
 
-    public ProcessFactory(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context) {
+    public ProcessFactory(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context) {
         // The five-argument constructor always uses kind 4, the default branch.
         kind = 4;
         scope = coroutineScope;
@@ -31,22 +32,22 @@ public final class ProcessFactory implements Function2 {
         this.context = context;
     }
 
-    public static ProcessFactory forStringPair(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context) {
+    public static ProcessFactory forStringPair(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context) {
         return new ProcessFactory(chatEngine, groupUi, coroutineScope, imageOptions, context, (byte) 0);
     }
 
     /**
      * Takes the scope as its first argument, unlike the other factories.
      */
-    public static ProcessFactory forToggleWithRefresh(CoroutineScope coroutineScope, ChatEngine chatEngine, GroupUi groupUi, ImageOptions imageOptions, Context context) {
+    public static ProcessFactory forToggleWithRefresh(CoroutineScope coroutineScope, ChatEngine chatEngine, GroupUi groupUi, SnackbarHostState imageOptions, Context context) {
         return new ProcessFactory(chatEngine, groupUi, coroutineScope, imageOptions, context);
     }
 
-    public static ProcessFactory forToggle(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context) {
+    public static ProcessFactory forToggle(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context) {
         return new ProcessFactory(chatEngine, groupUi, coroutineScope, imageOptions, context, (byte) 2);
     }
 
-    public static ProcessFactory forSecondToggle(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context) {
+    public static ProcessFactory forSecondToggle(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context) {
         return new ProcessFactory(chatEngine, groupUi, coroutineScope, imageOptions, context, (byte) 3);
     }
 
@@ -57,7 +58,7 @@ public final class ProcessFactory implements Function2 {
         byte b = kind;
         Unit unit = Unit.INSTANCE;
         Context context = this.context;
-        ImageOptions imageOptions = options;
+        SnackbarHostState imageOptions = options;
         CoroutineScope coroutineScope = scope;
         switch (b) {
             case 0: {
@@ -67,7 +68,7 @@ public final class ProcessFactory implements Function2 {
                 str2.getClass();
                 ChatEngine localChatEngine = engine;
                 GroupUi groupUi = group;
-                ActionRunner2.runAction(coroutineScope, imageOptions, context, localChatEngine, new MultiStepTask(localChatEngine, groupUi, str, str2, (byte) 15));
+                ActionRunner2.runAction(coroutineScope, imageOptions, context, localChatEngine, new GroupReactionTask(localChatEngine, groupUi, str, str2, (byte) 15));
                 return unit;
             }
             case 1: {
@@ -77,7 +78,7 @@ public final class ProcessFactory implements Function2 {
                 list.getClass();
                 ChatEngine localChatEngine2 = engine;
                 GroupUi groupUi2 = group;
-                ActionRunner2.runAction(coroutineScope, imageOptions, context, localChatEngine2, new MultiStepTask(localChatEngine2, groupUi2, str3, list, (byte) 21, false));
+                ActionRunner2.runAction(coroutineScope, imageOptions, context, localChatEngine2, new GroupTextTask(localChatEngine2, groupUi2, str3, list, (byte) 21, false));
                 return unit;
             }
             case 2: {
@@ -110,13 +111,13 @@ public final class ProcessFactory implements Function2 {
                 ActionRunner2.runAction(coroutineScope, imageOptions, context, localChatEngine5, new MembershipUpdateTask(localChatEngine5, groupUi5, str6, value, (byte) 2));
                 // The membership update is handed to runAction first. Only then is the background
                 // task launched on the same scope.
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(imageOptions, context, null, (byte) 3));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoleNoticeTask(imageOptions, context, null, (byte) 3));
                 return unit;
             }
         }
     }
 
-    public ProcessFactory(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context, byte b) {
+    public ProcessFactory(ChatEngine chatEngine, GroupUi groupUi, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context, byte b) {
         kind = b;
         scope = coroutineScope;
         engine = chatEngine;

@@ -4,9 +4,9 @@ import java.util.List;
 
 public final class ReadResult {
     public final List lines;
-    public final ReadRoute route;
+    public final BridgeSource route;
 
-    public ReadResult(List lines, ReadRoute route) {
+    public ReadResult(List lines, BridgeSource route) {
         this.lines = lines;
         this.route = route;
     }

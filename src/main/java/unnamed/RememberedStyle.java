@@ -13,6 +13,11 @@ import androidx.compose.ui.Alignment;
  */
 public abstract class RememberedStyle {
 
+    /** ColumnKt.columnMeasurePolicy under the short name AudioMessageContent's Column blocks call (NAMES.md: RememberedStyle.a). */
+    public static final RememberedColumnStyle a(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int i) {
+        return new RememberedColumnStyle(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, i));
+    }
+
     /** rememberStyle under the name the group chat body (MemberStatusScreen) calls, held as the RememberedValue it declares. */
     public static final RememberedValue measurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int i) {
         return new RememberedValue(ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, i));

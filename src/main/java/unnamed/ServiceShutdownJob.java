@@ -95,7 +95,7 @@ public final class ServiceShutdownJob extends SuspendLambda implements Function2
 		switch (this.variant) {
 			case 0:
 				ResultKt.throwOnFailure(obj);
-				PrivChatCompanion privChatCompanion = PrivChatService.Companion;
+				PrivChatService.Companion privChatCompanion = PrivChatService.Companion;
 				Context context = this.context;
 				privChatCompanion.getClass();
 				PrivChatCompanion.stop(context);
@@ -119,7 +119,7 @@ public final class ServiceShutdownJob extends SuspendLambda implements Function2
 				return Unit.INSTANCE;
 			case 1:
 				ResultKt.throwOnFailure(obj);
-				PrivChatCompanion privChatCompanion2 = PrivChatService.Companion;
+				PrivChatService.Companion privChatCompanion2 = PrivChatService.Companion;
 				Context context3 = this.context;
 				privChatCompanion2.getClass();
 				PrivChatCompanion.stop(context3);
@@ -143,7 +143,7 @@ public final class ServiceShutdownJob extends SuspendLambda implements Function2
 				return Unit.INSTANCE;
 			case 2:
 				ResultKt.throwOnFailure(obj);
-				PrivChatCompanion privChatCompanion3 = PrivChatService.Companion;
+				PrivChatService.Companion privChatCompanion3 = PrivChatService.Companion;
 				Context context6 = this.context;
 				privChatCompanion3.getClass();
 				PrivChatCompanion.stop(context6);
@@ -166,7 +166,7 @@ public final class ServiceShutdownJob extends SuspendLambda implements Function2
 				return ComposeUtils.createDatabaseHandle(this.context, null);
 			case 4:
 				ResultKt.throwOnFailure(obj);
-				PrivChatCompanion privChatCompanion4 = PrivChatService.Companion;
+				PrivChatService.Companion privChatCompanion4 = PrivChatService.Companion;
 				Context context8 = this.context;
 				privChatCompanion4.getClass();
 				PrivChatCompanion.stop(context8);
@@ -199,7 +199,7 @@ public final class ServiceShutdownJob extends SuspendLambda implements Function2
 				return Unit.INSTANCE;
 			case 6:
 				ResultKt.throwOnFailure(obj);
-				PrivChatCompanion privChatCompanion5 = PrivChatService.Companion;
+				PrivChatService.Companion privChatCompanion5 = PrivChatService.Companion;
 				Context context11 = this.context;
 				privChatCompanion5.getClass();
 				PrivChatCompanion.stop(context11);
@@ -216,7 +216,7 @@ public final class ServiceShutdownJob extends SuspendLambda implements Function2
 				return Unit.INSTANCE;
 			case 7:
 				ResultKt.throwOnFailure(obj);
-				PrivChatCompanion privChatCompanion6 = PrivChatService.Companion;
+				PrivChatService.Companion privChatCompanion6 = PrivChatService.Companion;
 				Context context13 = this.context;
 				privChatCompanion6.getClass();
 				PrivChatCompanion.stop(context13);
@@ -235,7 +235,7 @@ public final class ServiceShutdownJob extends SuspendLambda implements Function2
 			// the shared manager in place.
 			default:
 				ResultKt.throwOnFailure(obj);
-				PrivChatCompanion privChatCompanion7 = PrivChatService.Companion;
+				PrivChatService.Companion privChatCompanion7 = PrivChatService.Companion;
 				Context context15 = this.context;
 				privChatCompanion7.getClass();
 				PrivChatCompanion.stop(context15);

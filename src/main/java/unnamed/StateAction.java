@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -11,14 +12,40 @@ import kotlin.jvm.functions.Function1;
  * while repeating is off, so it stores the opposite; 9, 10, 0 and 4 the month grids' shown month
  * and picked day; 13 the month-day picker; 16 and 5 the interval and occurrence-count pickers.
  * (The first commit's file of this name was a library copy: librarycopy/StateAction.)
+ *
+ * As a Function0 (invoke()), the buttons of the contact chat page (PageContent), each on its own
+ * state: mode 0 ends editing (the edited message becomes null); 1 and 2 open the attachment sheet
+ * (warning) or its "not allowed" notice (notice); 3 clears the draft; 4 and 6 open the
+ * notifications-enable and continue (verification) flows; 5 hides the notifications panel for this
+ * chat; 7 opens the pinned title's view. "Open" sets the state to true.
  */
-public final class StateAction implements Function1 {
+public final class StateAction implements Function1, Function0 {
     public final byte mode;
     public final MutableState state;
 
     public StateAction(MutableState state, byte mode) {
         this.mode = mode;
         this.state = state;
+    }
+
+    /** The page button of this mode (see the class comment). */
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                this.state.setValue(null);
+                break;
+            case 3:
+                this.state.setValue("");
+                break;
+            case 5:
+                this.state.setValue(Boolean.FALSE);
+                break;
+            default:
+                this.state.setValue(Boolean.TRUE);
+                break;
+        }
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -59,8 +59,8 @@ public final class StateMachineAction implements Function1 {
                 String fileId = (String) obj;
                 fileId.getClass();
                 List messages = (List) stateFlow.getValue();
-                for (ChatMessage message : (List<ChatMessage>) messages) {
-                    Data data = message.attachment;
+                for (MessageUi message : (List<MessageUi>) messages) {
+                    Attachment data = message.attachment;
                     // Messages without an attachment compare a null id against fileId. If nothing
                     // matches, index stays -1.
                     if (Intrinsics.areEqual(data != null ? data.id : null, fileId)) {
@@ -71,8 +71,8 @@ public final class StateMachineAction implements Function1 {
                 }
                 // When no match is found, index + 1 is 0, so the first message may be read here.
                 // The index >= 0 check below rejects that case.
-                ChatMessage nextMessage = (ChatMessage) CollectionUtils.getOrNull(messages, index + 1);
-                Data nextData = nextMessage != null ? nextMessage.attachment : null;
+                MessageUi nextMessage = (MessageUi) CollectionUtils.getOrNull(messages, index + 1);
+                Attachment nextData = nextMessage != null ? nextMessage.attachment : null;
                 if (nextData != null) {
                     Set imageExtensions = MediaExtensions.IMAGE_EXTENSIONS;
                     String name = nextData.name;
@@ -106,8 +106,8 @@ public final class StateMachineAction implements Function1 {
                 String fileId = (String) obj;
                 fileId.getClass();
                 List messages = (List) stateFlow.getValue();
-                for (ChatMessage message : (List<ChatMessage>) messages) {
-                    Data data = message.attachment;
+                for (MessageUi message : (List<MessageUi>) messages) {
+                    Attachment data = message.attachment;
                     if (Intrinsics.areEqual(data != null ? data.id : null, fileId)) {
                         index = position;
                         break;
@@ -116,8 +116,8 @@ public final class StateMachineAction implements Function1 {
                 }
                 // Unlike mode 1, mode 3 applies no extension filter. Any attachment on the next
                 // message is handed on.
-                ChatMessage nextMessage = (ChatMessage) CollectionUtils.getOrNull(messages, index + 1);
-                Data nextData = nextMessage != null ? nextMessage.attachment : null;
+                MessageUi nextMessage = (MessageUi) CollectionUtils.getOrNull(messages, index + 1);
+                Attachment nextData = nextMessage != null ? nextMessage.attachment : null;
                 if (index >= 0 && nextData != null) {
                     BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttachmentTask(this.continuation, nextData, this.owner, null, (byte) 1));
                 }

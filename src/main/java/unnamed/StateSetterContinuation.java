@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Coroutine body that sets the state to vc3.a. All four modes take identical branches.
  */
-public final class StateSetterContinuation extends SuspendLambda implements Function2 {
+public final class StateSetterContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public final MutableState state;
 
@@ -65,7 +65,7 @@ public final class StateSetterContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         byte b = this.mode;
         Unit unit = Unit.INSTANCE;
-        vc3 resetValue = vc3.a;
+        IdleState resetValue = IdleState.INSTANCE;
         MutableState mutableState = this.state;
         switch (b) {
             case 0:

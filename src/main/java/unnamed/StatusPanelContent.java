@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.BoxScope;
  * sections, chosen by the admin flag and the group state.
  */
 public final class StatusPanelContent implements TriFunction {
-    public final TextFieldState layoutScope;
+    public final ChatState layoutScope;
     public final Function1 titleModifier;
     public final Function1 labelModifier;
     public final Function1 valueModifier;
@@ -30,7 +30,7 @@ public final class StatusPanelContent implements TriFunction {
     /**
      * The model comes before the last two tasks in the argument list, unlike the field order.
      */
-    public StatusPanelContent(TextFieldState textFieldState, Function1 function1, Function1 function12, Function1 function13, Function0 task, Function0 task2, Function0 task3, Function0 task4, GroupUi groupUi, Function0 task5, Function0 task6, MutableState mutableState) {
+    public StatusPanelContent(ChatState textFieldState, Function1 function1, Function1 function12, Function1 function13, Function0 task, Function0 task2, Function0 task3, Function0 task4, GroupUi groupUi, Function0 task5, Function0 task6, MutableState mutableState) {
         this.layoutScope = textFieldState;
         this.titleModifier = function1;
         this.labelModifier = function12;

@@ -131,7 +131,7 @@ public final class StoryItemContent implements Function4 {
          // getOrNull gives null for index 0, so the first row always gets a date header.
          MessageUi previous = (MessageUi)CollectionUtils.getOrNull(items, index - 1);
          // The date header is shown only when the day changes from the previous item.
-         if (previous != null && CloudSaveRequest.toEpochDay(previous.createdAt) == CloudSaveRequest.toEpochDay(message.createdAt)) {
+         if (previous != null && ChatComposablesKt.toEpochDay(previous.createdAt) == ChatComposablesKt.toEpochDay(message.createdAt)) {
             // Empty branches still open a keyed group, so the composer can tell which branch ran;
             // each group closes right after the if/else.
             $composer.startReplaceGroup(117421099);

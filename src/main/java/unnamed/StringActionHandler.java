@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
@@ -19,11 +20,11 @@ public final class StringActionHandler implements Function1 {
 
     public final CoroutineScope dispatcher;
 
-    public final Repository session;
+    public final SnackbarHostState session;
 
     public final Context context;
 
-    public StringActionHandler(ChatEngine repository, ChatManager store, CoroutineScope dispatcher, Repository session, Context context, byte kind) {
+    public StringActionHandler(ChatEngine repository, ChatManager store, CoroutineScope dispatcher, SnackbarHostState session, Context context, byte kind) {
         this.kind = kind;
         this.repository = repository;
         this.store = store;
@@ -36,27 +37,27 @@ public final class StringActionHandler implements Function1 {
      * The factories use the store-first constructor. Read is 2, write 4, sync 5, delete 6, update
      * 7 and query 8. Kinds 0 and 1 are reached only by calling a constructor directly.
      */
-    public static StringActionHandler newReadHandler(ChatManager store, CoroutineScope dispatcher, Repository session, Context context, ChatEngine repository) {
+    public static StringActionHandler newReadHandler(ChatManager store, CoroutineScope dispatcher, SnackbarHostState session, Context context, ChatEngine repository) {
         return new StringActionHandler(store, dispatcher, session, context, repository, (byte) 0x2);
     }
 
-    public static StringActionHandler newWriteHandler(ChatManager store, CoroutineScope dispatcher, Repository session, Context context, ChatEngine repository) {
+    public static StringActionHandler newWriteHandler(ChatManager store, CoroutineScope dispatcher, SnackbarHostState session, Context context, ChatEngine repository) {
         return new StringActionHandler(store, dispatcher, session, context, repository, (byte) 0x4);
     }
 
-    public static StringActionHandler newSyncHandler(ChatManager store, CoroutineScope dispatcher, Repository session, Context context, ChatEngine repository) {
+    public static StringActionHandler newSyncHandler(ChatManager store, CoroutineScope dispatcher, SnackbarHostState session, Context context, ChatEngine repository) {
         return new StringActionHandler(store, dispatcher, session, context, repository, (byte) 0x5);
     }
 
-    public static StringActionHandler newDeleteHandler(ChatManager store, CoroutineScope dispatcher, Repository session, Context context, ChatEngine repository) {
+    public static StringActionHandler newDeleteHandler(ChatManager store, CoroutineScope dispatcher, SnackbarHostState session, Context context, ChatEngine repository) {
         return new StringActionHandler(store, dispatcher, session, context, repository, (byte) 0x6);
     }
 
-    public static StringActionHandler newUpdateHandler(ChatManager store, CoroutineScope dispatcher, Repository session, Context context, ChatEngine repository) {
+    public static StringActionHandler newUpdateHandler(ChatManager store, CoroutineScope dispatcher, SnackbarHostState session, Context context, ChatEngine repository) {
         return new StringActionHandler(store, dispatcher, session, context, repository, (byte) 0x7);
     }
 
-    public static StringActionHandler newQueryHandler(ChatManager store, CoroutineScope dispatcher, Repository session, Context context, ChatEngine repository) {
+    public static StringActionHandler newQueryHandler(ChatManager store, CoroutineScope dispatcher, SnackbarHostState session, Context context, ChatEngine repository) {
         return new StringActionHandler(store, dispatcher, session, context, repository, (byte) 0x8);
     }
 
@@ -66,7 +67,7 @@ public final class StringActionHandler implements Function1 {
         Unit unit = Unit.INSTANCE;
         ChatEngine repository = this.repository;
         Context context = this.context;
-        Repository session = this.session;
+        SnackbarHostState session = this.session;
         CoroutineScope dispatcher = this.dispatcher;
         ChatManager store = this.store;
         // An argument that is not a String fails here with ClassCastException.
@@ -116,7 +117,7 @@ public final class StringActionHandler implements Function1 {
     /**
      * Same fields as the first constructor, with the parameters in another order.
      */
-    public StringActionHandler(ChatManager store, CoroutineScope dispatcher, Repository session, Context context, ChatEngine repository, byte kind) {
+    public StringActionHandler(ChatManager store, CoroutineScope dispatcher, SnackbarHostState session, Context context, ChatEngine repository, byte kind) {
         this.kind = kind;
         this.store = store;
         this.dispatcher = dispatcher;

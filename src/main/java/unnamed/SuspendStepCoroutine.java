@@ -8,11 +8,20 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The coroutine BackgroundTask kind 2 launches (its kind 5, the only one built in the tree; nothing
  * creates that BackgroundTask kind). The caller raises the busy flag before launching; the body has
  * no further work the tree shows, so it only lowers the flag again when it runs.
+ * <p>
+ * Kind 8 is the one the default branch of ActionDispatcher launches (nothing in the tree builds that
+ * ActionDispatcher kind): after the picked file was dealt with, the chat was put in the current-item
+ * state, the status set to PREPARADO, the result state cleared and the busy flag raised. Reading of
+ * its body from those arguments: on IO it asks the engine what is still pending for that chat
+ * (ChatEngine.pendingOutbound: count and size, null when nothing is pending or the peer has no
+ * key), puts that in the result state and lowers the busy flag.
  */
 public final class SuspendStepCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
@@ -21,6 +30,12 @@ public final class SuspendStepCoroutine extends SuspendLambda implements Functio
     public final MutableState second;
     public final MutableIntState counter;
     public final byte kind;
+    /** Kind 8: the engine and the chat it reads for. */
+    public final ChatEngine engine;
+    public final ChatItem item;
+    /** Kind 8: the result of the IO step, kept between the two steps. */
+    private Object pending;
+    private int step;
 
     public SuspendStepCoroutine(Context context, MutableState busy, MutableState first, MutableState second, MutableIntState counter, Continuation completion, byte kind) {
         super(2, completion);
@@ -30,10 +45,28 @@ public final class SuspendStepCoroutine extends SuspendLambda implements Functio
         this.second = second;
         this.counter = counter;
         this.kind = kind;
+        this.engine = null;
+        this.item = null;
+    }
+
+    /** Kind 8 (ActionDispatcher's default branch): result is the state the pending count goes to, busy the flag lowered at the end. */
+    public SuspendStepCoroutine(ChatEngine engine, ChatItem item, MutableState result, MutableState busy, Continuation completion, byte kind) {
+        super(2, completion);
+        this.context = null;
+        this.busy = busy;
+        this.first = result;
+        this.second = null;
+        this.counter = null;
+        this.kind = kind;
+        this.engine = engine;
+        this.item = item;
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
+        if (kind == 8) {
+            return new SuspendStepCoroutine(engine, item, first, busy, completion, kind);
+        }
         return new SuspendStepCoroutine(context, busy, first, second, counter, completion, kind);
     }
 
@@ -44,8 +77,66 @@ public final class SuspendStepCoroutine extends SuspendLambda implements Functio
 
     @Override
     public Object invokeSuspend(Object result) {
+        if (kind == 8) {
+            return pendingStep(result);
+        }
         ResultKt.throwOnFailure(result);
         busy.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
+    }
+
+    /** Kind 8: step 0 reads on IO, step 1 publishes on the launching scope's thread. */
+    private Object pendingStep(Object result) {
+        switch (step) {
+            case 0: {
+                ResultKt.throwOnFailure(result);
+                step = 1;
+                result = BuildersKt.withContext(Dispatchers.getIO(), new PendingRead(engine, item.id, null), this);
+                if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+            }
+            // fall through
+            case 1: {
+                try {
+                    ResultKt.throwOnFailure(result);
+                    pending = result;
+                    first.setValue(pending);
+                } finally {
+                    busy.setValue(Boolean.FALSE);
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+
+    /** ChatEngine.pendingOutbound for one chat, run on the IO dispatcher. */
+    static final class PendingRead extends SuspendLambda implements Function2<Object, Object, Object> {
+        final ChatEngine engine;
+        final String chatId;
+
+        PendingRead(ChatEngine engine, String chatId, Continuation completion) {
+            super(2, completion);
+            this.engine = engine;
+            this.chatId = chatId;
+        }
+
+        @Override
+        public Continuation create(Object value, Continuation completion) {
+            return new PendingRead(engine, chatId, completion);
+        }
+
+        @Override
+        public Object invoke(Object scope, Object completion) {
+            return ((PendingRead) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
+            return engine.pendingOutbound(chatId);
+        }
     }
 }

@@ -18,9 +18,21 @@ public final class SwitchedTask implements Function0 {
         this.kind = kind;
     }
 
+    /**
+     * Kinds 5 and 6 (ChatListScreen's "archivados" and "miembros" chips): first is the chip
+     * select handler (Function1), called with that filter's key.
+     */
+    public SwitchedTask(Object first, byte kind) {
+        this(first, null, kind);
+    }
+
     @Override
     public Object invoke() {
         switch (kind) {
+            case 5:
+                return ((kotlin.jvm.functions.Function1) first).invoke("archivados");
+            case 6:
+                return ((kotlin.jvm.functions.Function1) first).invoke("miembros");
             case 18: {
                 MailboxSync sync = (MailboxSync) first;
                 String mailboxId = (String) second;

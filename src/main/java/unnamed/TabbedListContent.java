@@ -101,7 +101,7 @@ public final class TabbedListContent implements Function2 {
                 // Passed as the flags argument to the empty-state content on every page.
                 Integer n = 6;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    Modifier rootModifier = ui.h0(pm3.c, new q94((byte) 21));
+                    Modifier rootModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     MeasurePolicy boxPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int rootKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();

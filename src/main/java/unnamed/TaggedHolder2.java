@@ -148,6 +148,19 @@ public final class TaggedHolder2 {
         return file.exists() && readKeyMaterial(file).mode == 1;
     }
 
+    /** isPinProtected under the name the app lock (LifecycleEventHandler kind 2) asks by. */
+    public boolean hasPasscode() {
+        return isPinProtected();
+    }
+
+    /**
+     * The keys the given password unlocks, from the key file as it is (no file is created), under
+     * the name the password check (ChatStartupContinuation state 3) calls.
+     */
+    public DerivedKeys deriveKey(String password) throws DatabaseLockedException {
+        return deriveKeys(readKeyMaterial(keyFile()), password);
+    }
+
     /**
      * File layout after decryption: header, version (1 to 3), mode, 32-byte master key, 16-byte
      * salt, then time cost, memory cost and parallelism as ints. Version 2 and later may add a

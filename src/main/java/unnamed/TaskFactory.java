@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,14 +14,14 @@ import kotlinx.coroutines.CoroutineScope;
 public final class TaskFactory implements Function1 {
     public final byte kind;
     public final CoroutineScope store;
-    public final gn3 gateway;
+    public final SnackbarHostState gateway;
     public final Context context;
     public final ChatEngine owner;
 
     /**
      * Without an explicit kind this builds kind 8, which runs a TaskAction for the given Task.
      */
-    public TaskFactory(ChatEngine chatEngine, CoroutineScope coroutineScope, gn3 gateway, Context context) {
+    public TaskFactory(ChatEngine chatEngine, CoroutineScope coroutineScope, SnackbarHostState gateway, Context context) {
         this.kind = 8;
         this.store = coroutineScope;
         this.gateway = gateway;
@@ -31,53 +32,53 @@ public final class TaskFactory implements Function1 {
     /**
      * Kind 0: MessageAction code 3.
      */
-    public static TaskFactory createSync(ChatEngine  chatEngine, CoroutineScope coroutineScope, gn3 gateway, Context context) {
+    public static TaskFactory createSync(ChatEngine  chatEngine, CoroutineScope coroutineScope, SnackbarHostState gateway, Context context) {
         return new TaskFactory(chatEngine, coroutineScope, gateway, context, (byte) 0);
     }
 
-    public static TaskFactory createDirect(CoroutineScope coroutineScope, gn3 gateway, Context context, ChatEngine chatEngine) {
+    public static TaskFactory createDirect(CoroutineScope coroutineScope, SnackbarHostState gateway, Context context, ChatEngine chatEngine) {
         return new TaskFactory(chatEngine, coroutineScope, gateway, context);
     }
 
     /**
      * Kind 5: DatabaseActionTask code 21.
      */
-    public static TaskFactory createRetry(ChatEngine  chatEngine, CoroutineScope coroutineScope, gn3 gateway, Context context) {
+    public static TaskFactory createRetry(ChatEngine  chatEngine, CoroutineScope coroutineScope, SnackbarHostState gateway, Context context) {
         return new TaskFactory(chatEngine, coroutineScope, gateway, context, (byte) 5);
     }
 
     /**
      * Kind 7: DatabaseActionTask code 20.
      */
-    public static TaskFactory createBatch(ChatEngine  chatEngine, CoroutineScope coroutineScope, gn3 gateway, Context context) {
+    public static TaskFactory createBatch(ChatEngine  chatEngine, CoroutineScope coroutineScope, SnackbarHostState gateway, Context context) {
         return new TaskFactory(chatEngine, coroutineScope, gateway, context, (byte) 7);
     }
 
     /**
      * Kind 9: ActionJob code 19 for an Attachment.
      */
-    public static TaskFactory createPurge(ChatEngine  chatEngine, CoroutineScope coroutineScope, gn3 gateway, Context context) {
+    public static TaskFactory createPurge(ChatEngine  chatEngine, CoroutineScope coroutineScope, SnackbarHostState gateway, Context context) {
         return new TaskFactory(chatEngine, coroutineScope, gateway, context, (byte) 9);
     }
 
     /**
      * Kind 10: MessageAction code 0.
      */
-    public static TaskFactory createArchive(ChatEngine  chatEngine, CoroutineScope coroutineScope, gn3 gateway, Context context) {
+    public static TaskFactory createArchive(ChatEngine  chatEngine, CoroutineScope coroutineScope, SnackbarHostState gateway, Context context) {
         return new TaskFactory(chatEngine, coroutineScope, gateway, context, (byte) 10);
     }
 
     /**
      * Kind 11: MessageAction code 2.
      */
-    public static TaskFactory createExport(ChatEngine  chatEngine, CoroutineScope coroutineScope, gn3 gateway, Context context) {
+    public static TaskFactory createExport(ChatEngine  chatEngine, CoroutineScope coroutineScope, SnackbarHostState gateway, Context context) {
         return new TaskFactory(chatEngine, coroutineScope, gateway, context, (byte) 11);
     }
 
     /**
      * Kind 12: DatabaseActionTask code 16 for a String.
      */
-    public static TaskFactory createImport(ChatEngine  chatEngine, CoroutineScope coroutineScope, gn3 gateway, Context context) {
+    public static TaskFactory createImport(ChatEngine  chatEngine, CoroutineScope coroutineScope, SnackbarHostState gateway, Context context) {
         return new TaskFactory(chatEngine, coroutineScope, gateway, context, (byte) 12);
     }
 
@@ -86,7 +87,7 @@ public final class TaskFactory implements Function1 {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Context context = this.context;
-        gn3 gateway = this.gateway;
+        SnackbarHostState gateway = this.gateway;
         CoroutineScope coroutineScope = this.store;
         ChatEngine chatEngine = this.owner;
         // obj must match the type each kind casts to, or a ClassCastException is thrown before any
@@ -105,7 +106,7 @@ public final class TaskFactory implements Function1 {
                 ActionRunner2.runAction(coroutineScope, gateway, context, chatEngine, new DatabaseActionTask(chatEngine, (String) obj, (byte) 19));
                 return unit;
             case 2: {
-                Clip clip = (Clip) obj;
+                ReelItem clip = (ReelItem) obj;
                 clip.getClass();
                 ActionRunner2.runAction(coroutineScope, gateway, context, chatEngine, new ActionJob(chatEngine, clip, (byte) 18));
                 return unit;
@@ -168,7 +169,7 @@ public final class TaskFactory implements Function1 {
     /**
      * Kinds 1 to 4, 6 and above 12 can only be built through this constructor.
      */
-    public TaskFactory(ChatEngine chatEngine, CoroutineScope coroutineScope, gn3 gateway, Context context, byte kind) {
+    public TaskFactory(ChatEngine chatEngine, CoroutineScope coroutineScope, SnackbarHostState gateway, Context context, byte kind) {
         this.kind = kind;
         this.owner = chatEngine;
         this.store = coroutineScope;

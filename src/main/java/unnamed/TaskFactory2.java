@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,14 +16,14 @@ public final class TaskFactory2 implements Function1 {
     public final ChatManager repository;
     public final ChatEngine config;
     public final CoroutineScope database;
-    public final ImageOptions network;
+    public final SnackbarHostState network;
     public final Context context;
 
     /**
      * Fixes kind 4, the only path that hands chatEngine to the task itself. The argument order
      * differs from the seven-argument constructor.
      */
-    public TaskFactory2(ChatManager chatManager, ChannelInfo channelInfo, ChatEngine chatEngine, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context) {
+    public TaskFactory2(ChatManager chatManager, ChannelInfo channelInfo, ChatEngine chatEngine, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context) {
         this.kind = (byte) 4;
         this.repository = chatManager;
         this.scheduler = channelInfo;
@@ -32,7 +33,7 @@ public final class TaskFactory2 implements Function1 {
         this.context = context;
     }
 
-    public static TaskFactory2 create(ChatManager chatManager, ChannelInfo channelInfo, ChatEngine chatEngine, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context) {
+    public static TaskFactory2 create(ChatManager chatManager, ChannelInfo channelInfo, ChatEngine chatEngine, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context) {
         return new TaskFactory2(chatManager, channelInfo, chatEngine, coroutineScope, imageOptions, context);
     }
 
@@ -40,33 +41,33 @@ public final class TaskFactory2 implements Function1 {
      * Unlike the other factories, this one takes chatEngine last, so arguments must be passed in
      * this order.
      */
-    public static TaskFactory2 forNullableText(ChatManager chatManager, ChannelInfo channelInfo, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context, ChatEngine chatEngine) {
+    public static TaskFactory2 forNullableText(ChatManager chatManager, ChannelInfo channelInfo, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context, ChatEngine chatEngine) {
         // Factory kinds: forNullableText 0, forText 1, forTextAlternate 2, forNumber 3, create 4,
         // forTextSecondary 5, forToggle 6, forOptionalNumber 7.
         return new TaskFactory2(chatManager, channelInfo, coroutineScope, imageOptions, context, chatEngine, (byte) 0);
     }
 
-    public static TaskFactory2 forText(ChatManager chatManager, ChannelInfo channelInfo, ChatEngine chatEngine, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context) {
+    public static TaskFactory2 forText(ChatManager chatManager, ChannelInfo channelInfo, ChatEngine chatEngine, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context) {
         return new TaskFactory2(chatManager, channelInfo, coroutineScope, imageOptions, context, chatEngine, (byte) 1);
     }
 
-    public static TaskFactory2 forTextAlternate(ChatManager chatManager, ChannelInfo channelInfo, ChatEngine chatEngine, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context) {
+    public static TaskFactory2 forTextAlternate(ChatManager chatManager, ChannelInfo channelInfo, ChatEngine chatEngine, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context) {
         return new TaskFactory2(chatManager, channelInfo, coroutineScope, imageOptions, context, chatEngine, (byte) 2);
     }
 
-    public static TaskFactory2 forNumber(ChatManager chatManager, ChannelInfo channelInfo, ChatEngine chatEngine, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context) {
+    public static TaskFactory2 forNumber(ChatManager chatManager, ChannelInfo channelInfo, ChatEngine chatEngine, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context) {
         return new TaskFactory2(chatManager, channelInfo, coroutineScope, imageOptions, context, chatEngine, (byte) 3);
     }
 
-    public static TaskFactory2 forTextSecondary(ChatManager chatManager, ChannelInfo channelInfo, ChatEngine chatEngine, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context) {
+    public static TaskFactory2 forTextSecondary(ChatManager chatManager, ChannelInfo channelInfo, ChatEngine chatEngine, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context) {
         return new TaskFactory2(chatManager, channelInfo, coroutineScope, imageOptions, context, chatEngine, (byte) 5);
     }
 
-    public static TaskFactory2 forToggle(ChatManager chatManager, ChannelInfo channelInfo, ChatEngine chatEngine, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context) {
+    public static TaskFactory2 forToggle(ChatManager chatManager, ChannelInfo channelInfo, ChatEngine chatEngine, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context) {
         return new TaskFactory2(chatManager, channelInfo, coroutineScope, imageOptions, context, chatEngine, (byte) 6);
     }
 
-    public static TaskFactory2 forOptionalNumber(ChatManager chatManager, ChannelInfo channelInfo, ChatEngine chatEngine, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context) {
+    public static TaskFactory2 forOptionalNumber(ChatManager chatManager, ChannelInfo channelInfo, ChatEngine chatEngine, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context) {
         return new TaskFactory2(chatManager, channelInfo, coroutineScope, imageOptions, context, chatEngine, (byte) 7);
     }
 
@@ -76,7 +77,7 @@ public final class TaskFactory2 implements Function1 {
         ChatManager chatManager = this.repository;
         ChannelInfo channelInfo = this.scheduler;
         CoroutineScope coroutineScope = this.database;
-        ImageOptions imageOptions = this.network;
+        SnackbarHostState imageOptions = this.network;
         Context context = this.context;
         ChatEngine chatEngine = this.config;
         switch (this.kind) {
@@ -136,7 +137,7 @@ public final class TaskFactory2 implements Function1 {
         }
     }
 
-    public TaskFactory2(ChatManager chatManager, ChannelInfo channelInfo, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context, ChatEngine chatEngine, byte b) {
+    public TaskFactory2(ChatManager chatManager, ChannelInfo channelInfo, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context, ChatEngine chatEngine, byte b) {
         this.kind = b;
         this.repository = chatManager;
         this.scheduler = channelInfo;

@@ -47,7 +47,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The app's root screen (MainActivity's content, through ComposeContentLambda kind 26). On the
- * first run it creates the database key file (db_key.bin, TaggedHolder2.loadKeys); when the key
+ * first run it creates the database key file (db_key.bin, TaggedHolder2.loadKeys), PIN-protected
+ * when the user types a password there (protectNewKeyFile); when the key
  * file is PIN-protected it asks for the PIN (TaggedHolder2.verifyPin, or ChatManager.checkPassword
  * when the app is already running), counting failed attempts in the "privchat_ui" preferences
  * and locking entry out for a while after too many; then it opens the encrypted database
@@ -89,6 +90,10 @@ public final class UiSupport {
     /** Label of the PIN field. */
     static final Function2 pinLabel = ComposableLambdaKt.composableLambdaInstance(-1604270921, false,
             (Function2<Object, Object, Object>) (composerArg, changedArg) -> label(R.string.pin_label, composerArg, changedArg, 3, 2));
+
+    /** Label of the optional password field of the first run. */
+    static final Function2 setupPasswordLabel = ComposableLambdaKt.composableLambdaInstance(-1604270922, false,
+            (Function2<Object, Object, Object>) (composerArg, changedArg) -> label(R.string.root_setup_password_label, composerArg, changedArg, 3, 2));
 
     /** "Desbloquear". */
     static final Function3 unlockLabel = ComposableLambdaKt.composableLambdaInstance(1020577436, false,
@@ -204,9 +209,9 @@ public final class UiSupport {
     }
 
     /**
-     * The screens before the shell, in one centred column: the app name, then the first-run note
-     * and "Crear", the PIN field and "Desbloquear", or "Iniciando…" while keys are derived; the
-     * message below.
+     * The screens before the shell, in one centred column: the app name, then the first-run note,
+     * the optional password field and "Crear", the PIN field and "Desbloquear", or "Iniciando…"
+     * while keys are derived; the message below.
      */
     static void gate(int phase, String pin, String message, Function0 onSubmit, Function1 onPinChange, Composer composer) {
         Modifier.Companion modifier = Modifier.Companion;
@@ -234,6 +239,14 @@ public final class UiSupport {
             composer.startReplaceGroup(-1227306437);
             TextComposable.text(StringResources_androidKt.stringResource(R.string.root_setup_body, composer, 0), null, ColorValue.onSurfaceVariant(colors), null, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, typography.getBodyMedium(), composer, 0, 0, 131066);
+            SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), composer, 0);
+            // The optional password: empty creates the key file without PIN, otherwise it is
+            // PIN-protected with what is typed here (protectNewKeyFile).
+            OutlinedTextFieldKt.OutlinedTextField(pin, onPinChange, SizeKt.fillMaxWidth(modifier, 1.0F), false, false, null, setupPasswordLabel, null, null, null, null, null, null,
+                    false, new PasswordVisualTransformation(), null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, MASK_PIN_FIELD);
+            SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer, 0);
+            TextComposable.text(StringResources_androidKt.stringResource(R.string.root_setup_password_note, composer, 0), null, ColorValue.onSurfaceVariant(colors), null, 0L, null, null,
+                    null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getBodySmall(), composer, 0, 0, 131066);
             SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), composer, 0);
             ButtonKt.Button(onSubmit, null, false, null, null, null, null, null, null, createLabel, composer, 805306368, 510);
             composer.endReplaceGroup();
@@ -335,14 +348,14 @@ public final class UiSupport {
     }
 
     /**
-     * Derives the keys (creating db_key.bin on the first run), opens the database and starts the
-     * app over it (StoreOpener.start), off the main thread; pin is null without PIN. A running
-     * ChatManager is checked with checkPassword instead. The outcome goes to the phase, message and
-     * host states.
+     * Derives the keys (creating db_key.bin on the first run, PIN-protected when a password was
+     * typed: protectNewKeyFile), opens the database and starts the app over it
+     * (StoreOpener.start), off the main thread; pin is null without PIN. A running ChatManager is
+     * checked with checkPassword instead. The outcome goes to the phase, message and host states.
      */
-    static void unlock(Context context, String pin, MutableState phase, MutableState message, MutableState host) {
+    static void unlock(Context context, String pin, boolean firstRun, MutableState phase, MutableState message, MutableState host) {
         long now = System.currentTimeMillis();
-        if (pin != null && CardComposables.lockedOut && now < CardComposables.lockoutUntil) {
+        if (!firstRun && pin != null && CardComposables.lockedOut && now < CardComposables.lockoutUntil) {
             message.setValue(context.getString(R.string.root_lockout, (int) ((CardComposables.lockoutUntil - now + 999L) / 1000L)));
             return;
         }
@@ -352,7 +365,11 @@ public final class UiSupport {
             boolean pinMode = false;
             try {
                 TaggedHolder2 files = EncryptedDatabases.filesDirectory(context);
-                pinMode = files.hasKeyFile() && files.isPinProtected();
+                if (firstRun && pin != null && !files.hasKeyFile()) {
+                    protectNewKeyFile(files, pin);
+                }
+                // A failure on the first run is no wrong PIN: it is reported as an open failure.
+                pinMode = !firstRun && files.hasKeyFile() && files.isPinProtected();
                 ChatManager running = ChatManager.current;
                 if (running != null) {
                     if (pinMode && !running.checkPassword(pin)) {
@@ -364,15 +381,10 @@ public final class UiSupport {
                     phase.setValue(PHASE_OPEN);
                     return;
                 }
-                if (pinMode) {
-                    KeyMaterial material = files.readKeyMaterial(files.keyFile());
-                    // Without a stored verifier a wrong PIN shows only when the database refuses
-                    // the key (below).
-                    if (material.verifierSalt != null && material.verifierHash != null && !files.verifyPin(pin)) {
-                        failed(context, phase, message);
-                        return;
-                    }
-                }
+                // The key file stores no verifier of the PIN (its verifier fields hold the panic
+                // PIN's, BridgeFetchCoroutine, which verifyPin checks): a wrong PIN derives other
+                // keys, which the database refuses or, at the latest, identity.bin does not open
+                // with (StoreOpener.build reads it first); both throw, caught below.
                 DerivedKeys keys = files.loadKeys(pin);
                 ChatDatabase database = EncryptedDatabases.openDatabase(context, keys.password);
                 // Loads or (first run) creates the identity, builds the engine and its lanes,
@@ -392,10 +404,38 @@ public final class UiSupport {
                     failed(context, phase, message);
                 } else {
                     message.setValue(context.getString(R.string.root_open_failed));
-                    phase.setValue(PHASE_LOCKED);
+                    phase.setValue(firstRun && !hasKeyFile(context) ? PHASE_SETUP : PHASE_LOCKED);
                 }
             }
         }, "privchat-unlock").start();
+    }
+
+    /** Whether db_key.bin exists; false also when the files directory cannot be read. */
+    static boolean hasKeyFile(Context context) {
+        try {
+            return EncryptedDatabases.filesDirectory(context).hasKeyFile();
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    /**
+     * First run with a password: db_key.bin is created as every first run creates it
+     * (TaggedHolder2.loadKeys: fresh master key and salt, no PIN) and then turned to PIN mode the
+     * way the PIN setting turns it (ActionTask opcode 4): KeyMaterial.create with mode 1 and a
+     * fresh 16-byte PIN salt, keeping version, master key, Argon2 costs and verifier (mask 389),
+     * written with writeKeyFile. Nothing is sealed with the no-PIN keys yet (no identity, no
+     * database), so unlike that path there is nothing to rekey; the keys are then derived with the
+     * PIN (Argon2, TaggedHolder2.deriveKeys) by the caller's loadKeys(pin).
+     */
+    static void protectNewKeyFile(TaggedHolder2 files, String pin) {
+        DerivedKeys unused = files.loadKeys(null);
+        java.util.Arrays.fill(unused.password, '\0');
+        java.util.Arrays.fill(unused.salt, (byte) 0);
+        java.io.File keyFile = files.getKeyFile();
+        KeyMaterial created = files.readKeyFile(keyFile);
+        byte[] pinSalt = AeadCipher.randomBytes(16);
+        files.writeKeyFile(keyFile, KeyMaterial.create(created, (byte) 1, pinSalt, null, null, 389));
     }
 
     /**
@@ -432,7 +472,7 @@ public final class UiSupport {
         static final byte SECURE = 0;
         /** "Crear" / "Desbloquear". */
         static final byte SUBMIT = 1;
-        /** The PIN field's change. */
+        /** The PIN field's (or the first run's password field's) change. */
         static final byte PIN_CHANGE = 2;
         /** The result of the permission request of the chat screen's settings. */
         static final byte PERMISSIONS = 3;
@@ -460,16 +500,19 @@ public final class UiSupport {
             if (kind == SECURE) {
                 onSecureChange.invoke(Boolean.TRUE);
                 if ((Integer) phase.getValue() == PHASE_AUTO) {
-                    unlock(context, null, phase, message, host);
+                    unlock(context, null, false, phase, message, host);
                 }
             } else if (kind == SUBMIT) {
                 int current = (Integer) phase.getValue();
                 if (current == PHASE_SETUP) {
-                    unlock(context, null, phase, message, host);
+                    // An empty password field creates the key file without PIN.
+                    String password = (String) pin.getValue();
+                    pin.setValue("");
+                    unlock(context, password.isEmpty() ? null : password, true, phase, message, host);
                 } else if (current == PHASE_LOCKED) {
                     String entered = (String) pin.getValue();
                     pin.setValue("");
-                    unlock(context, entered, phase, message, host);
+                    unlock(context, entered, false, phase, message, host);
                 }
             }
             return Unit.INSTANCE;

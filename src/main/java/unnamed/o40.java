@@ -31,7 +31,7 @@ public final class o40 {
     }
 
     /** Modifier.clickable(enabled, onClickLabel, role = null, onClick); mask bit0: enabled = true, bit1: label = null. */
-    public static Modifier l(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
-        return SizeModifiers.clickable(modifier, enabled, onClickLabel, onClick, mask);
+    public static zg2 l(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int mask) {
+        return zg2.of(SizeModifiers.clickable(modifier, enabled, onClickLabel, onClick, mask));
     }
 }

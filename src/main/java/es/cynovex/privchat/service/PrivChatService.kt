@@ -28,6 +28,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import unnamed.ChatEngine
 import unnamed.ChatManager
+import unnamed.ChatStartupContinuation
 import unnamed.CryptoBox
 import unnamed.DozeModeReceiver
 import unnamed.DummyTrafficEntry
@@ -41,6 +42,7 @@ import unnamed.RandomBytes
 import unnamed.Starting
 import unnamed.Stopped
 import unnamed.TorStatus
+import unnamed.ValueBox
 
 /**
  * Servicio en primer plano que mantiene vivo el transporte mientras la app
@@ -109,6 +111,8 @@ class PrivChatService : Service() {
             // Returns only once an engine is published. If the scope is cancelled first, cover
             // traffic never starts.
             val f = esperarDesbloqueo() ?: return@launch
+            // Tor, the channels and their first poll (ChatStartupContinuation state 7), off the main thread.
+            scope.launch(Dispatchers.IO, block = ChatStartupContinuation(ValueBox().apply { value = f }, this@PrivChatService, null, 7) as suspend CoroutineScope.() -> Unit)
             ensureDummyTraffic(f)
         }
     }

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+import androidx.camera.view.CameraController;
+import androidx.camera.view.LifecycleCameraController;
+
+/**
+ * The camera of the recorder panel AudioMessageContent draws (its only user; nothing in the tree
+ * builds that panel, so this is a reading from what the panel does with it): a CameraX
+ * LifecycleCameraController with video capture. ButtonContent.g shows its preview (front or back
+ * lens), SeekHandler records from it into a MemfdVideoBuffer.
+ */
+public final class AudioSource {
+    public final LifecycleCameraController controller;
+
+    public AudioSource(Context context) {
+        this.controller = new LifecycleCameraController(context);
+        this.controller.setEnabledUseCases(CameraController.VIDEO_CAPTURE);
+    }
+}

@@ -1,0 +1,328 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import es.cynovex.privchat.R;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * The chat list of the main shell (ChatShell): its own states (search, the chat whose options are
+ * open, the tab and channel dialogs), the ChatListScreen it builds from the engine's chats
+ * (ChatSnapshot: contacts, groups, own notes), the channels (ChannelManager.feedFlow: own and
+ * subscribed), the chat-list tabs (ChatStateStore kind 1) and the chat states (ChatStateStore kind
+ * 0: muted, pinned, archived), and the dialogs those states open. The selected tab or filter decides
+ * what is listed ("todo", "noleidos", "contactos", "grupos", "canales", "archivados" or an own tab's
+ * chats); archived chats show only under "archivados"; pinned chats come first; a search lists every
+ * chat whose name holds the text. Opening a chat marks it read (a channel: its readings); a long
+ * press opens its options (mute, pin, archive). Tab and channel work runs on the IO dispatcher
+ * through ChatActionTask and ChannelTask; a failure is shown as a toast.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class ChatListModel {
+    public final ChatManager manager;
+    public final CoroutineScope scope;
+    public final Context context;
+    /** The search field is open (ChatListScreen's isLoading: chips hidden while searching). */
+    public final MutableState searchOpen;
+    /** The search text (ChatListScreen's pendingTitle). */
+    public final MutableState query;
+    /** The id of the chat whose options dialog is open, or null. */
+    public final MutableState options;
+    /** The tab (ChatRow) being renamed, or null. */
+    public final MutableState renameTab;
+    /** The tab (ChatRow) whose deletion waits for confirmation, or null. */
+    public final MutableState deleteTab;
+    /** The new-tab dialog is open. */
+    public final MutableState newTab;
+    /** The join-a-channel dialog is open. */
+    public final MutableState joinChannel;
+    /** The new-channel dialog is open. */
+    public final MutableState newChannel;
+
+    private ChatListModel(ChatManager manager, CoroutineScope scope, Context context) {
+        this.manager = manager;
+        this.scope = scope;
+        this.context = context;
+        this.searchOpen = state(Boolean.FALSE);
+        this.query = state("");
+        this.options = state(null);
+        this.renameTab = state(null);
+        this.deleteTab = state(null);
+        this.newTab = state(Boolean.FALSE);
+        this.joinChannel = state(Boolean.FALSE);
+        this.newChannel = state(Boolean.FALSE);
+    }
+
+    private static MutableState state(Object initial) {
+        return SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** The model of this composition, made once and kept in one remembered slot. */
+    public static ChatListModel remember(ChatManager manager, CoroutineScope scope, Context context, Composer composer) {
+        Object value = composer.rememberedValue();
+        if (value == Composer.Companion.getEmpty() || ((ChatListModel) value).manager != manager) {
+            value = new ChatListModel(manager, scope, context);
+            composer.updateRememberedValue(value);
+        }
+        return (ChatListModel) value;
+    }
+
+    /** Runs action on the IO dispatcher; its failure is shown as a toast. */
+    public final void run(Function0 action) {
+        Handler main = new Handler(Looper.getMainLooper());
+        Function0 guarded = () -> {
+            try {
+                action.invoke();
+            } catch (RuntimeException e) {
+                String message = e.getMessage() != null ? e.getMessage() : e.toString();
+                main.post(() -> Toast.makeText(context, message, Toast.LENGTH_LONG).show());
+            }
+            return Unit.INSTANCE;
+        };
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ActionRunner2.IoBlock(guarded, null));
+    }
+
+    /** Opening a chat marks it read: a channel's readings, a contact's or group's messages. */
+    public final void open(String id) {
+        boolean channel = isChannel(id);
+        run(() -> {
+            if (channel) {
+                new ChatActionTask(manager, id, (byte) 4).invoke();
+            } else {
+                manager.app.openPeer(id);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    private boolean isChannel(String id) {
+        PublishedState channels = (PublishedState) manager.canalStore.feedFlow.getValue();
+        for (Object item : channels.subscriptions) {
+            if (((ChannelSnapshot) item).channelId.equals(id)) return true;
+        }
+        return false;
+    }
+
+    /** One chat's state change (mute, pin, archive), written and published by the chat-state store. */
+    private Function1 stateChange(String chatId, byte flag) {
+        return value -> {
+            boolean on = (Boolean) value;
+            run(() -> {
+                manager.secondaryWorker.setChatState((Function1) current -> {
+                    ChatState s = (ChatState) current;
+                    return new ChatState(flag == 0 ? on : s.muted, flag == 1 ? on : s.pinned, flag == 2 ? on : s.archived, s.draft, s.note);
+                }, chatId);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** The screen for the current values of the flows ChatShell collects. */
+    public static ChatListScreen screen(ChatManager manager, Context context, ChatState3 chats, ChatTabsState tabs, Map chatStates, PublishedState channels,
+            String appName, ChatListModel model, Function1 onTutorialChange, Function1 onSettingsChange, Function0 shareApp) {
+        ChatSnapshot snapshot = chats instanceof ChatSnapshot ? (ChatSnapshot) chats : null;
+        List contacts = chats != null && chats.contacts != null ? chats.contacts : EmptyList.INSTANCE;
+        List groups = snapshot != null && snapshot.groups != null ? snapshot.groups : EmptyList.INSTANCE;
+        Contact self = snapshot != null ? snapshot.self : null;
+        ArrayList allChannels = new ArrayList(channels.subscriptions);
+        allChannels.addAll(channels.own);
+        String query = (String) model.query.getValue();
+        boolean searching = (Boolean) model.searchOpen.getValue() && !StringUtils.isBlank(query);
+        String filter = tabs.activeTab;
+        ArrayList groupsShown = shown(groups, "grupos", filter, tabs, chatStates, searching ? query : null);
+        ArrayList subscriptionsShown = shown(channels.subscriptions, "canales", filter, tabs, chatStates, searching ? query : null);
+        ArrayList ownShown = shown(channels.own, "canales", filter, tabs, chatStates, searching ? query : null);
+        ArrayList contactsShown = shown(contacts, "contactos", filter, tabs, chatStates, searching ? query : null);
+        boolean anyArchived = false;
+        for (Object value : chatStates.values()) {
+            if (((ChatState) value).archived) {
+                anyArchived = true;
+                break;
+            }
+        }
+        boolean fullList = !searching && "todo".equals(filter);
+        Function1 openById = id -> {
+            model.open((String) id);
+            return Unit.INSTANCE;
+        };
+        BiCallback open = (id, name) -> {
+            model.open((String) id);
+            return Unit.INSTANCE;
+        };
+        BiCallback optionsOf = (id, name) -> {
+            model.options.setValue(id);
+            return Unit.INSTANCE;
+        };
+        Function0 openOwn = () -> {
+            if (self != null) model.open(self.id);
+            return Unit.INSTANCE;
+        };
+        Function0 optionsOwn = () -> {
+            if (self != null) model.options.setValue(self.id);
+            return Unit.INSTANCE;
+        };
+        Function1 selectTab = key -> {
+            model.run(new ChatActionTask(manager, (String) key, (byte) 2));
+            return Unit.INSTANCE;
+        };
+        Function0 tutorial = () -> onTutorialChange.invoke(Boolean.TRUE);
+        Function0 settings = () -> onSettingsChange.invoke(Boolean.TRUE);
+        ArrayList none = new ArrayList();
+        MutableState rowState = model.options;
+        return new ChatListScreen(contacts, contacts, allChannels, groups, tutorial, shareApp, settings,
+                groupsShown, subscriptionsShown, ownShown, contactsShown, fullList,
+                groupsShown, subscriptionsShown, ownShown, contactsShown, false, EmptyList.INSTANCE, EmptyList.INSTANCE,
+                appName, "", null, openOwn, optionsOwn, openById, self, filter, chatStates, openById,
+                open, optionsOf, open, false, none, openById, none, open, none, none,
+                openById, groupsShown, subscriptionsShown, ownShown, contactsShown, model.searchOpen, ChatListState.of(tabs),
+                selectTab, anyArchived, false, model.renameTab, model.deleteTab, model.newTab,
+                model.joinChannel, model.newChannel, model.newTab, model.query, rowState, rowState,
+                rowState, rowState, rowState, rowState, rowState, rowState, rowState,
+                rowState, rowState, rowState, rowState);
+    }
+
+    /**
+     * The items of one section that the list shows: with a search, those whose name holds the text;
+     * otherwise those the filter admits, archived ones only under "archivados"; pinned ones first.
+     */
+    static ArrayList shown(List items, String section, String filter, ChatTabsState tabs, Map chatStates, String search) {
+        ArrayList pinned = new ArrayList();
+        ArrayList rest = new ArrayList();
+        String needle = search != null ? search.trim().toLowerCase(Locale.ROOT) : null;
+        TabEntry ownTab = null;
+        for (Object tab : tabs.tabs) {
+            if (((TabEntry) tab).id.equals(filter)) ownTab = (TabEntry) tab;
+        }
+        for (Object item : items) {
+            String id = ChatListRows.idOf(item);
+            ChatState state = (ChatState) chatStates.get(id);
+            boolean archived = state != null && state.archived;
+            boolean show;
+            if (needle != null) {
+                String name = ChatListRows.nameOf(item);
+                show = name != null && name.toLowerCase(Locale.ROOT).contains(needle);
+            } else if ("archivados".equals(filter)) {
+                show = archived;
+            } else if (archived) {
+                show = false;
+            } else if ("todo".equals(filter)) {
+                show = true;
+            } else if ("noleidos".equals(filter)) {
+                show = ChatListRows.unreadOf(item) > 0;
+            } else if (ownTab != null) {
+                show = ownTab.chatIds.contains(id);
+            } else {
+                show = section.equals(filter);
+            }
+            if (show) {
+                if (state != null && state.pinned) pinned.add(item);
+                else rest.add(item);
+            }
+        }
+        pinned.addAll(rest);
+        return pinned;
+    }
+
+    /** The dialogs the list's states open; each closes by clearing its state. */
+    public final void dialogs(Composer c) {
+        String chatId = (String) options.getValue();
+        if (chatId != null) {
+            c.startReplaceGroup(-1873022421);
+            ChatState state = manager.secondaryWorker.getChatState(chatId);
+            ChatOptionsDialog.show(state, stateChange(chatId, (byte) 0), stateChange(chatId, (byte) 1), stateChange(chatId, (byte) 2), () -> {
+                options.setValue(null);
+                return Unit.INSTANCE;
+            }, c, 0);
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(-1872660016);
+            c.endReplaceGroup();
+        }
+        if ((Boolean) newTab.getValue()) {
+            c.startReplaceGroup(-1872511873);
+            inputDialog(R.string.chatlist_new_tab, R.string.chatlist_tab_name, "", R.string.common_button_create, newTab, Boolean.FALSE,
+                    name -> new ChatActionTask(manager, (String) name, (byte) 5), c);
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(-1872200211);
+            c.endReplaceGroup();
+        }
+        ChatRow renaming = (ChatRow) renameTab.getValue();
+        if (renaming != null) {
+            c.startReplaceGroup(-1872050101);
+            inputDialog(R.string.chatlist_rename_tab, R.string.chatlist_tab_name, renaming.title, R.string.common_button_save, renameTab, null,
+                    name -> new ChannelTask(manager, renaming.key, (String) name, (byte) 0), c);
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(-1871733480);
+            c.endReplaceGroup();
+        }
+        ChatRow deleting = (ChatRow) deleteTab.getValue();
+        if (deleting != null) {
+            c.startReplaceGroup(-1871584330);
+            String body = StringResources_androidKt.stringResource(R.string.chatlist_delete_tab, new Object[]{deleting.title}, c, 0);
+            ChatShell.panel(R.string.common_button_delete, 0, R.string.common_button_delete, () -> {
+                deleteTab.setValue(null);
+                run(new ChatActionTask(manager, deleting.key, (byte) 3));
+            }, R.string.common_button_cancel, () -> deleteTab.setValue(null), ComposableLambdaUi.textSlot(body), c);
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(-1871209655);
+            c.endReplaceGroup();
+        }
+        if ((Boolean) joinChannel.getValue()) {
+            c.startReplaceGroup(-1871060536);
+            // Any kind above 6 imports the invite code.
+            inputDialog(R.string.chatlist_join_channel, R.string.chatlist_invite_code, "", R.string.common_button_subscribe, joinChannel, Boolean.FALSE,
+                    code -> new ChatActionTask(manager, (String) code, (byte) 7), c);
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(-1870747862);
+            c.endReplaceGroup();
+        }
+        if ((Boolean) newChannel.getValue()) {
+            c.startReplaceGroup(-1870598739);
+            // Any kind above 1 creates a channel from the name and the (empty) description.
+            inputDialog(R.string.chatlist_new_channel, R.string.chatlist_channel_name, "", R.string.common_button_create, newChannel, Boolean.FALSE,
+                    name -> new ChannelTask(manager, (String) name, "", (byte) 2), c);
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(-1870286064);
+            c.endReplaceGroup();
+        }
+    }
+
+    /** A text dialog; confirming closes it (state back to closed) and runs the task made from the text. */
+    private void inputDialog(int title, int label, String initial, int confirm, MutableState state, Object closed, Function1 task, Composer c) {
+        String titleText = StringResources_androidKt.stringResource(title, c, 0);
+        String labelText = StringResources_androidKt.stringResource(label, c, 0);
+        String confirmText = StringResources_androidKt.stringResource(confirm, c, 0);
+        Widgets.textInputDialog(titleText, labelText, initial, confirmText, (Function1) text -> {
+            state.setValue(closed);
+            run((Function0) task.invoke(text));
+            return Unit.INSTANCE;
+        }, () -> {
+            state.setValue(closed);
+            return Unit.INSTANCE;
+        }, c, 0);
+    }
+}

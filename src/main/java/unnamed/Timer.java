@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type SessionDeps holds (its second dependency); nothing in the tree implements it or calls a member through it. */
+public interface Timer {
+}
