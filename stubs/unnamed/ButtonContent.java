@@ -16,8 +16,31 @@ import kotlin.text.CharsKt;
  * TextPaint alpha setter of Compose text, and Room's DBUtil.performBlocking. One app composable
  * stands here under the name its caller uses: f, the picture of the empty-chat greeting.
  */
-public final class ButtonContent {
+public final class ButtonContent implements kotlin.jvm.functions.Function3 {
     private ButtonContent() {
+        this.kind = 0;
+        this.flag = false;
+    }
+
+    /** The kind-class part: which button label this instance draws, and the flag it was given. */
+    public final byte kind;
+    public final boolean flag;
+
+    /**
+     * A button label under this name (ContentLambda4): kind 4 is the terms panel's accept button,
+     * LeaveGroupContent.acceptLabel(flag) with flag = already accepted.
+     */
+    public ButtonContent(byte kind, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        if (this.kind == 4) {
+            return LeaveGroupContent.acceptLabel(this.flag).invoke(scope, composer, changed);
+        }
+        throw new IllegalStateException("ButtonContent kind " + this.kind);
     }
 
     /** The camera preview of AudioMessageContent's recorder panel under the name it calls: CameraPanel.preview. */

@@ -25,6 +25,9 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** The label of the terms panel's text button (ContentLambda4 kind 1): LeaveGroupContent.ACCEPT_TEXT. */
+    public static final kotlin.jvm.functions.Function3 smallButtonContent = LeaveGroupContent.ACCEPT_TEXT;
+
     public static final <T> ArrayList<T> arrayListOf(T... elements) {
         return CollectionsKt.arrayListOf(elements);
     }

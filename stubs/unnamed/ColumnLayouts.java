@@ -204,4 +204,11 @@ public final class ColumnLayouts {
     public static final kotlin.jvm.functions.Function3 firstButtonContent = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.mesh_send_state);
     public static final kotlin.jvm.functions.Function3 secondButtonContent = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_save);
     public static final kotlin.jvm.functions.Function3 thirdButtonContent = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.mesh_claim_network);
+
+    /** The column of six actions ParallelStepRunner (mode 0) restarts: StepRunnerViews.actionColumn. */
+    public static void layout(kotlin.jvm.functions.Function0 a1, kotlin.jvm.functions.Function0 a2, kotlin.jvm.functions.Function0 a3,
+            kotlin.jvm.functions.Function0 a4, kotlin.jvm.functions.Function0 a5, kotlin.jvm.functions.Function0 a6, Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        StepRunnerViews.actionColumn(a1, a2, a3, a4, a5, a6, modifier, composer, changed);
+    }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Two members under the short name ju1 (PageContent): b is AnimatedVisibility(visible, modifier,
+ * Members under the short name ju1: g is the "more options" menu button (ThemedContentFunction); b is AnimatedVisibility(visible, modifier,
  * enter, exit, label, content) (through UiUtils.animatedVisibility); S is the remembered current time in
  * epoch seconds (TimeTicker.rememberNowSeconds), the threshold of the chat's expiring-message check.
  */
@@ -20,5 +20,10 @@ public final class ju1 {
 
     public static double S(Composer composer) {
         return TimeTicker.rememberNowSeconds(composer);
+    }
+
+    /** g is the "more options" menu button (ThemedContentFunction), as UiUtils.renderSecondaryContainer draws it. */
+    public static void g(kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
+        UiUtils.renderSecondaryContainer(onClick, composer, changed);
     }
 }

@@ -22,6 +22,9 @@ import kotlin.jvm.functions.Function4;
 import kotlin.Pair;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import kotlin.io.FilesKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -79,13 +82,13 @@ public final class ActionDispatcher implements Function1, Function2 {
                 lazyListScope.items(members.size(), new LambdaFunction(new KeyProvider((byte) 2), members, (byte) 0), new ListElementAccessor(members, (byte) 0), (Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, new ItemsApplier(members, groupOperations, groupActivityLogger, supportedFriendsState, groupSaveStateHolder)));
                 return Unit.INSTANCE;
             case 2:
-                BleMeshRepo meshRepo = (BleMeshRepo) this.first;
+                NearbyShareManager meshRepo = (NearbyShareManager) this.first;
                 ChatItem item = (ChatItem) this.third;
-                zb2 pageStore = (zb2) this.fourth;
+                ManagedActivityResultLauncher pageStore = (ManagedActivityResultLauncher) this.fourth;
                 MutableState sharedFileState = (MutableState) this.second;
                 MutableState showWarningState = (MutableState) this.fifth;
                 CoroutineScope scope = (CoroutineScope) this.sixth;
-                gn3 chatEngine = (gn3) this.seventh;
+                SnackbarHostState chatEngine = (SnackbarHostState) this.seventh;
                 Context context = (Context) this.eighth;
                 ImageRequest request = (ImageRequest) obj;
                 // Sharing goes ahead at once over WIFI or when the mesh already has its
@@ -95,7 +98,7 @@ public final class ActionDispatcher implements Function1, Function2 {
                     ByteArrayUtils.shareItem(meshRepo, scope, sharedFileState, chatEngine, context, item, request);
                 } else {
                     showWarningState.setValue(new Pair(item, request));
-                    pageStore.q0(BleMeshRepo.REQUIRED_PERMISSIONS);
+                    pageStore.launch(NearbyShareManager.requiredPermissions);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -116,7 +119,7 @@ public final class ActionDispatcher implements Function1, Function2 {
             case 4:
                 String passphrase = (String) obj;
                 ((MutableState) this.second).setValue(Boolean.TRUE);
-                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DataMigrationCoroutine((Context) this.third, (ProfileSession) this.seventh, passphrase, (MutableState) this.second, (MutableState) this.fifth, (MutableState) this.fourth, (MutableState) this.sixth, (ImageLoadCallback) this.eighth, null));
+                BuildersKt.launch((CoroutineScope) this.first, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackupImportCoroutine((Context) this.third, (ProfileSession) this.seventh, passphrase, (MutableState) this.second, (MutableState) this.fifth, (MutableState) this.fourth, (MutableState) this.sixth, (MutableIntState) this.eighth, null));
                 return Unit.INSTANCE;
             case 5:
                 SessionState session = (SessionState) this.first;
@@ -125,7 +128,7 @@ public final class ActionDispatcher implements Function1, Function2 {
                 ChatManager privChatStore = (ChatManager) this.fourth;
                 MutableState setAutoDeleteOfferedInSession = (MutableState) this.fifth;
                 CoroutineScope coroutineScope = (CoroutineScope) this.sixth;
-                gn3 callbacks = (gn3) this.seventh;
+                SnackbarHostState callbacks = (SnackbarHostState) this.seventh;
                 Context translatedState = (Context) this.eighth;
                 byte[] it = (byte[]) obj;
                 // The selector is reset for this session before the task receives the bytes.
@@ -146,7 +149,7 @@ public final class ActionDispatcher implements Function1, Function2 {
                 // Any exception from handling the file is swallowed so the state updates below
                 // still run.
                 try {
-                    z81.T(file);
+                    FilesKt.deleteRecursively(file);
                 } catch (Throwable ignored) {
                 }
                 currentItemState.setValue(resultItem);
@@ -179,7 +182,7 @@ public final class ActionDispatcher implements Function1, Function2 {
     /**
      * Fixes kind 2. The parameters go to slots by position, whatever their names.
      */
-    public ActionDispatcher(BleMeshRepo passkeyAuth, ChatItem chatDao, zb2 myKeyPair, MutableState todoDao, MutableState messageHandler, CoroutineScope messageDao, SnackbarHostState notificationHelper, Context vibrationHelper) {
+    public ActionDispatcher(NearbyShareManager passkeyAuth, ChatItem chatDao, ManagedActivityResultLauncher myKeyPair, MutableState todoDao, MutableState messageHandler, CoroutineScope messageDao, SnackbarHostState notificationHelper, Context vibrationHelper) {
         this.kind = 2;
         this.first = passkeyAuth;
         this.third = chatDao;
@@ -225,7 +228,7 @@ public final class ActionDispatcher implements Function1, Function2 {
     /**
      * Fixes kind 4. Slot order differs from the parameter order, so keep it in step with case 4.
      */
-    public ActionDispatcher(CoroutineScope messageDao, MutableState chatDao, Context currentMessage, ProfileSession fileEncryptionHelper, MutableState fileThreshold, MutableState contentHash, MutableState messageProtocolHandler, ImageLoadCallback messageProtocolHandler2) {
+    public ActionDispatcher(CoroutineScope messageDao, MutableState chatDao, Context currentMessage, ProfileSession fileEncryptionHelper, MutableState fileThreshold, MutableState contentHash, MutableState messageProtocolHandler, MutableIntState messageProtocolHandler2) {
         this.kind = 4;
         this.first = messageDao;
         this.second = chatDao;
@@ -252,7 +255,7 @@ public final class ActionDispatcher implements Function1, Function2 {
         this.sixth = onNavigateToThemeCreator;
     }
 
-    public ActionDispatcher(ChatEngine chatEngine, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context, byte kind) {
+    public ActionDispatcher(ChatEngine chatEngine, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context, byte kind) {
         this.kind = kind;
         this.first = chatEngine;
         this.second = coroutineScope;
@@ -268,35 +271,35 @@ public final class ActionDispatcher implements Function1, Function2 {
      * Only kinds 0, 1, 2, 3, 4, 11, 13 and 14 have named factories. Other kinds must go through
      * the constructor.
      */
-    public static ActionDispatcher createKindEleven(ChatEngine chatEngine, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context) {
+    public static ActionDispatcher createKindEleven(ChatEngine chatEngine, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context) {
         return new ActionDispatcher(chatEngine, coroutineScope, imageOptions, context, (byte) 11);
     }
 
-    public static ActionDispatcher createKindFour(ChatEngine chatEngine, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context) {
+    public static ActionDispatcher createKindFour(ChatEngine chatEngine, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context) {
         return new ActionDispatcher(chatEngine, coroutineScope, imageOptions, context, (byte) 4);
     }
 
-    public static ActionDispatcher createKindFourteen(ChatEngine chatEngine, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context) {
+    public static ActionDispatcher createKindFourteen(ChatEngine chatEngine, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context) {
         return new ActionDispatcher(chatEngine, coroutineScope, imageOptions, context, (byte) 14);
     }
 
-    public static ActionDispatcher createKindOne(ChatEngine chatEngine, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context) {
+    public static ActionDispatcher createKindOne(ChatEngine chatEngine, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context) {
         return new ActionDispatcher(chatEngine, coroutineScope, imageOptions, context, (byte) 1);
     }
 
-    public static ActionDispatcher createKindThirteen(ChatEngine chatEngine, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context) {
+    public static ActionDispatcher createKindThirteen(ChatEngine chatEngine, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context) {
         return new ActionDispatcher(chatEngine, coroutineScope, imageOptions, context, (byte) 13);
     }
 
-    public static ActionDispatcher createKindThree(ChatEngine chatEngine, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context) {
+    public static ActionDispatcher createKindThree(ChatEngine chatEngine, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context) {
         return new ActionDispatcher(chatEngine, coroutineScope, imageOptions, context, (byte) 3);
     }
 
-    public static ActionDispatcher createKindTwo(ChatEngine chatEngine, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context) {
+    public static ActionDispatcher createKindTwo(ChatEngine chatEngine, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context) {
         return new ActionDispatcher(chatEngine, coroutineScope, imageOptions, context, (byte) 2);
     }
 
-    public static ActionDispatcher createKindZero(ChatEngine chatEngine, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context) {
+    public static ActionDispatcher createKindZero(ChatEngine chatEngine, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context) {
         return new ActionDispatcher(chatEngine, coroutineScope, imageOptions, context, (byte) 0);
     }
 

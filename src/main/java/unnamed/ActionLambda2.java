@@ -12,11 +12,12 @@ import androidx.compose.material3.ButtonKt;
  */
 public final class ActionLambda2 implements Function2 {
     public final byte kind;
-    public final ActionHolder state;
+    // kind 0: a SubmitHolder; other kinds: the ValueHolder whose callback DispatchTask3 kind 5 calls
+    public final Object state;
     public final MutableState input;
     public final MutableState error;
 
-    public ActionLambda2(ActionHolder state, MutableState input, MutableState error, byte kind) {
+    public ActionLambda2(Object state, MutableState input, MutableState error, byte kind) {
         this.kind = kind;
         this.state = state;
         this.input = input;
@@ -30,11 +31,11 @@ public final class ActionLambda2 implements Function2 {
         switch (kind) {
             case 0:
                 String text = (String) first;
-                Option option = (Option) second;
+                Object option = second;
                 // The text argument is only null-checked; the submitted text is read from input.
                 text.getClass();
                 option.getClass();
-                ((Function2) ((ActionWrapper) this.state.wrapper).function).invoke((String) this.input.getValue(), option);
+                ((Function2) ((ActionWrapper) ((SubmitHolder) this.state).wrapper).function).invoke((String) this.input.getValue(), option);
                 // Input and error are cleared only after the wrapped function returns, so a throw
                 // leaves them unchanged.
                 this.input.setValue("");

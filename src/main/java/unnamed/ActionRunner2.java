@@ -84,6 +84,11 @@ public abstract class ActionRunner2 {
                 new ActionJob(messageHost, context, engine, action, null));
     }
 
+    /** The progress value of a step (ParallelStepRunner mode 2, ByteResultCallback): runner.state(). */
+    public static Object stateOf(StepRunner runner) {
+        return runner.state();
+    }
+
     public static Job launch(CoroutineScope scope, Object messageHost, Context context, ChatEngine engine, Function0 action) {
         return runAction(scope, messageHost, context, engine, action);
     }

@@ -7,16 +7,17 @@ import es.cynovex.privchat.R;
 import java.text.DateFormatSymbols;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 /**
  * The fixed labels and icons of the agenda's screens, which AgendaScreens reads as
  * ObjectEquality constants, by kind: 0 and 1 the list and calendar chips, 2 the pencil of the
  * color names, 3 the add button, 4 and 5 the titles of the color-names and delete dialogs, 6 and 7
  * the previous and next month buttons, 8 and 9 the AM and PM chips (the locale's own markers).
- * Kinds 2 and 3 are button contents (a Function3 of the row scope), the others Function2.
+ * Kinds 2 and 3 are button contents (a Function3 of the row scope): content gives those an
+ * AgendaButtonLabels, the others this Function2. One arity per class, since Kotlin's function casts
+ * (TypeIntrinsics) take a class that implements both Function2 and Function3 for arity 2.
  */
-public final class AgendaLabels implements Function2, Function3 {
+public final class AgendaLabels implements Function2 {
     public final byte kind;
 
     public AgendaLabels(byte kind) {
@@ -25,7 +26,8 @@ public final class AgendaLabels implements Function2, Function3 {
 
     /** The remembered-once composable of a kind, as the constants hold it. */
     public static Object content(int key, int kind) {
-        return ComposableLambdaKt.composableLambdaInstance(key, false, new AgendaLabels((byte) kind));
+        Object block = kind == 2 || kind == 3 ? new AgendaButtonLabels((byte) kind) : new AgendaLabels((byte) kind);
+        return ComposableLambdaKt.composableLambdaInstance(key, false, block);
     }
 
     @Override
@@ -33,26 +35,15 @@ public final class AgendaLabels implements Function2, Function3 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            draw(composer);
+            draw(kind, composer);
         } else {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    @Override
-    public Object invoke(Object scope, Object composerArg, Object changedArg) {
-        Composer composer = (Composer) composerArg;
-        int changed = (Integer) changedArg;
-        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            draw(composer);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
-
-    private void draw(Composer composer) {
+    /** Draws the label or icon of kind. */
+    static void draw(byte kind, Composer composer) {
         String text;
         switch (kind) {
             case 0:

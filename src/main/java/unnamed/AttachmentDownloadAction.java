@@ -40,13 +40,13 @@ public final class AttachmentDownloadAction implements Function0 {
                 ChatEngine store = this.store;
                 String targetChatId = this.chatId;
                 // The upload happens only when the record exists, its type is "attachment", its
-                // state is 0 and its file is still in storageDir. Otherwise nothing is sent.
+                // una_vez is 0 (not view-once) and its file is still in storageDir. Otherwise nothing is sent.
                 if (attachment != null) {
                     String attachmentId = attachment.id;
                     MessageRecord2 mensaje = store.store.findMessage(attachmentId);
                     if (mensaje != null) {
                         if (mensaje.messageType.equals("attachment")) {
-                            if (mensaje.state == 0) {
+                            if (mensaje.viewOnce == 0) {
                                 File encryptedFile = new File(store.storageDir, attachmentId);
                                 if (encryptedFile.exists()) {
                                     String remitente = mensaje.sender;
@@ -66,7 +66,7 @@ public final class AttachmentDownloadAction implements Function0 {
                         }
                     }
                 } else {
-                    store.sendTextMessage(targetChatId, message.body, (String) null, (String) null);
+                    store.sendTextMessage(targetChatId, message.body, (String) null, (Double) null);
                 }
                 return downloadSuccess;
             }

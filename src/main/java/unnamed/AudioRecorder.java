@@ -5,7 +5,7 @@ package unnamed;
  * which reads the microphone and encodes it into an Ogg Opus stream) and whoever stops it and
  * collects the result.
  */
-public final class AudioRecorder implements PendingInvite {
+public final class AudioRecorder implements PendingInvite, ThreadSnapshot {
     /** True while the thread should keep reading the microphone; clearing it ends the stream. */
     public volatile boolean recording = true;
 

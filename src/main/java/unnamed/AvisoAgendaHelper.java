@@ -469,8 +469,8 @@ public abstract class AvisoAgendaHelper {
                     String action = intent.getAction();
                     if (action != null) {
                         int hashCode = action.hashCode();
-                        if (hashCode != -1794071871) {
-                            if (hashCode == 1186137236 && action.equals("es.cynovex.privchat.AVISO_POSPONER")) {
+                        if (hashCode != 1575198387) {
+                            if (hashCode == 1730685794 && action.equals("es.cynovex.privchat.AVISO_POSPONER")) {
                                 double snoozeUntil = now + MathSupport.coerceIn(intent.getIntExtra("minutos", 10), 1, 1440) * 60;
                                 if (agenda) {
                                     engine.snoozeAgenda(id, snoozeUntil);

@@ -131,7 +131,7 @@ public final class BackgroundCallback implements Function1 {
                 ActionRunner2.launch(scope, imageOptions, context, chatEngine, new ActionTask(chatEngine, groupUi, str5, (byte) 3));
                 // Launched as a second, separate coroutine after the action task, so it does not
                 // wait for that task to finish.
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorTask(imageOptions, context, null, (byte) 2));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupNoticeTask(imageOptions, context, null, (byte) 2));
                 return unit;
             case 7:
                 // Unboxing to int throws NullPointerException on a null argument.
@@ -149,7 +149,7 @@ public final class BackgroundCallback implements Function1 {
                 // Same ListTask class as kind 3, but through the constructor that takes the list
                 // first.
                 ActionRunner2.launch(scope, imageOptions, context, chatEngine, new ListTask(list2, chatEngine, groupUi));
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ErrorTask(imageOptions, context, null, (byte) 4));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupNoticeTask(imageOptions, context, null, (byte) 4));
                 return unit;
         }
     }

@@ -109,4 +109,21 @@ public class ByteArrayUtils {
     public static final RoundedCorner getCorner(Display display, int position) {
         return display.getRoundedCorner(position);
     }
+
+    /**
+     * The one item a list shows when it has no member rows (ActionDispatcher kind 0, its only user;
+     * nothing in the tree builds that kind): "Sin miembros".
+     */
+    public static final Function3 EMPTY_CONTENT = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.actiondispatcher_members_empty);
+
+    /**
+     * Announces the message of request in item's chat to the devices nearby (ActionDispatcher kind
+     * 2, once the mode is WIFI or the Bluetooth permissions are granted), as ObjectEquality.handleResult
+     * does after the permission result; the mode state stays as it is.
+     */
+    public static final void shareItem(NearbyShareManager manager, CoroutineScope scope, androidx.compose.runtime.MutableState modeState,
+            androidx.compose.material3.SnackbarHostState host, android.content.Context context, ChatItem item, ImageRequest request) {
+        ChatEngine engine = manager.scope;
+        MessageQueue.runInScope(scope, host, context, engine, new ScrollerFooterState8(engine, item.id, request.messageId, manager, (byte) 18));
+    }
 }

@@ -107,4 +107,10 @@ public final class CardContent {
         }
         composer.endReplaceGroup();
     }
+
+    /** The second shape ParallelStepRunner (mode 1) restarts: StepRunnerViews.listCard. */
+    public static void render(List items, kotlin.jvm.functions.Function2 header, Function0 onOpen, Function1 onSelect, Function1 onFirst,
+            Function1 onSecond, Function0 onClose, Composer composer, int changed) {
+        StepRunnerViews.listCard(items, header, onOpen, onSelect, onFirst, onSecond, onClose, composer, changed);
+    }
 }

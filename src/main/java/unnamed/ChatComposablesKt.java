@@ -32,6 +32,10 @@ import java.util.TimeZone;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.SnackbarHostState;
 
 /**
  * File-level functions and values of the one-to-one chat screen (ChatComposables.kt): the date
@@ -125,7 +129,7 @@ public final class ChatComposablesKt {
      * shown): a row with the "Agenda" label and a material3 Switch reporting the new value to
      * onCheckedChange.
      */
-    public static void ModeSwitch(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Composer composer, int changed) {
+    public static void ModeSwitch(boolean checked, Function1 onCheckedChange, Composer composer, int changed) {
         composer.startReplaceGroup(-1187346219);
         Modifier rowModifier = SizeModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 4.0f);
         ComposableLambdaUi.row(composer, rowModifier, () -> {
@@ -146,9 +150,9 @@ public final class ChatComposablesKt {
      * page's own input row is nowhere in the tree: onPrevious, onNext, onSave, onCancel, onDelete and
      * titleProvider are taken as given and not used by it.
      */
-    public static void MessageComposer(String text, kotlin.jvm.functions.Function1 onTextChange, MessageUi editing, String contactName,
+    public static void MessageComposer(String text, Function1 onTextChange, MessageUi editing, String contactName,
             Function0 onCancelEdit, Function0 onPrevious, Function0 onNext, Function0 onSave, Function0 onCancel, Function0 onDelete,
-            kotlin.jvm.functions.Function2 titleProvider, Function0 onSend, Function0 onAttach, boolean canAttach, Function0 extraAction,
+            Function2 titleProvider, Function0 onSend, Function0 onAttach, boolean canAttach, Function0 extraAction,
             MessageUi reply, Function0 onCancelReply, Composer composer, int changed) {
         composer.startReplaceGroup(-1187346218);
         ColorScheme scheme = (ColorScheme) composer.consume(ColorKeys.current);
@@ -205,7 +209,7 @@ public final class ChatComposablesKt {
     }
 
     /** A bar above the input field: a title over a one-line text, and a close button. */
-    private static void bar(Composer composer, ColorScheme scheme, String title, String text, Function0 onClose, kotlin.jvm.functions.Function3 closeIcon) {
+    private static void bar(Composer composer, ColorScheme scheme, String title, String text, Function0 onClose, Function3 closeIcon) {
         Modifier barModifier = SizeModifiers.padding(SizeModifiers.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), ColorValue.surface(scheme), null), 12.0f, 6.0f);
         ComposableLambdaUi.row(composer, barModifier, () -> {
             ComposableLambdaUi.column(composer, new WeightSpec(1.0f, true), () -> {
@@ -214,5 +218,90 @@ public final class ChatComposablesKt {
             });
             CardComposables.iconButton(onClose, null, false, null, null, null, closeIcon, composer, 0, 510);
         });
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // The contact chat screen and its message tabs (restarted by ParamsHolder and ResultMapper)
+
+    /**
+     * The contact chat screen as ParamsHolder (its restart lambda, the only caller in the tree)
+     * calls it. The screen's own body is nowhere in the tree; this is a plain reading: a column with
+     * the top bar slot, the title, the banner slot, one line per message (its preview text, a tap
+     * hands it to onTap), the empty-state slot when there are no messages, and the bottom bar slot.
+     * The other callbacks and values are kept for the restart and not used by this reading.
+     */
+    public static void ChatScreen(Contact contact, List messages, Function2 header, Function0 onBack, Function0 onOpenInfo, Function0 onCall, Function0 onVideoCall, Function0 onSearch, Function2 topBar, PayloadHolder payload, Function2 bottomBar, Function0 onAttach, Function1 onSend, Function0 onVoice, Function2 emptyState, Function2 overlay, Function2 banner, Function3 messageRow, Function1 onReply, Function1 onForward, Function1 onDelete, SnackbarHostState options, Long ttl, boolean isMuted, Function0 onMute, Function0 onUnmute, Function1 onEdit, Function0 onPin, Function0 onUnpin, Function0 onStar, Function0 onBlock, Function0 onReport, Function1 onCopy, Function2 preview, Function1 onSelect, String title, Function1 onLongPress, Function2 footer, Function1 onScroll, Function1 onRetry, Function1 onResend, Function0 onClear, Function1 onTap, Function0 onDoubleTap, Function1 onLink, Function1 onImage, Function0 onFile, Function0 onVideo, List actions, Function2 reminderContent, Function1 onSchedule, Function1 onSnooze, Function0 onMarkRead, Function0 onMarkUnread, boolean isSearching, MessageUi selectedMessage, Function1 onQuote, String draft, Function1 onDraftChange, Function2 toolbar, ScreenConfig extra, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1187346350);
+        Composer c = composer;
+        Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+        ComposableLambdaUi.column(c, fullWidth, () -> {
+            slot(topBar, c, -1187346351);
+            c.startReplaceGroup(-1187346352);
+            if (title != null) {
+                ComposableLambdaUi.text(title, null, c);
+            }
+            c.endReplaceGroup();
+            slot(banner, c, -1187346353);
+            c.startReplaceGroup(-1187346354);
+            if (messages != null) {
+                for (Object item : messages) {
+                    if (item instanceof MessageUi) {
+                        MessageUi message = (MessageUi) item;
+                        String text = message.text != null ? message.text : message.previewText();
+                        ComposableLambdaUi.row(c, onTap == null ? fullWidth : SizeModifiers.clickable(fullWidth, true, null, () -> {
+                            onTap.invoke(message);
+                            return kotlin.Unit.INSTANCE;
+                        }, 2), () -> ComposableLambdaUi.text(text == null ? "" : text, null, c));
+                    }
+                }
+            }
+            c.endReplaceGroup();
+            slot(messages == null || messages.isEmpty() ? emptyState : null, c, -1187346355);
+            slot(bottomBar, c, -1187346356);
+        });
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ParamsHolder(contact, messages, header, onBack, onOpenInfo, onCall, onVideoCall, onSearch, topBar, payload, bottomBar, onAttach, onSend, onVoice, emptyState, overlay, banner, messageRow, onReply, onForward, onDelete, options, ttl, isMuted, onMute, onUnmute, onEdit, onPin, onUnpin, onStar, onBlock, onReport, onCopy, preview, onSelect, title, onLongPress, footer, onScroll, onRetry, onResend, onClear, onTap, onDoubleTap, onLink, onImage, onFile, onVideo, actions, reminderContent, onSchedule, onSnooze, onMarkRead, onMarkUnread, isSearching, selectedMessage, onQuote, draft, onDraftChange, toolbar, extra, changed));
+        }
+    }
+
+    /**
+     * The message tabs of the contact chat as ResultMapper (their restart lambda, the only caller in
+     * the tree) calls them. Their own body is nowhere in the tree; this is a plain reading: the
+     * content slot, then one line per message of the list (its preview text). The tab state, the
+     * player and the callbacks are kept for the restart and not used by this reading.
+     */
+    public static void MessageTabs(List items, TabState tabState, AudioPlayerController player, Function2 content,
+            Function1 onFirst, Function1 onSecond, Function1 onThird,
+            Function0 onError, Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1187346360);
+        Composer c = composer;
+        ComposableLambdaUi.column(c, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), () -> {
+            slot(content, c, -1187346361);
+            c.startReplaceGroup(-1187346362);
+            if (items != null) {
+                for (Object item : items) {
+                    if (item instanceof MessageUi) {
+                        MessageUi message = (MessageUi) item;
+                        String text = message.text != null ? message.text : message.previewText();
+                        ComposableLambdaUi.text(text == null ? "" : text, null, c);
+                    }
+                }
+            }
+            c.endReplaceGroup();
+        });
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ResultMapper(items, tabState, player, content, onFirst, onSecond, onThird, onError, changed));
+        }
+    }
+
+    /** A composable slot (composer, changed) in its own group; null draws nothing. */
+    private static void slot(Function2 content, Composer composer, int key) {
+        composer.startReplaceGroup(key);
+        if (content != null) {
+            content.invoke(composer, 0);
+        }
+        composer.endReplaceGroup();
     }
 }

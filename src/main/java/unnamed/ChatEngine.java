@@ -9994,7 +9994,7 @@ public final class ChatEngine {
             ChatDatabase database = this.store;
             Iterable channels = (List) database.runInTransaction(new StoreQuery(database, (byte) 2));
             ArrayList channelItems = new ArrayList<>(CollectionSizes.sizeOrDefault(channels, 10));
-            for (ChannelRecord channel : (Iterable<ChannelRecord>) channels) {
+            for (InvitationRecord channel : (Iterable<InvitationRecord>) channels) {
                 String channelId = channel.id;
                 String channelName = channel.name;
                 double channelTime = channel.createdAt;
@@ -10090,6 +10090,14 @@ public final class ChatEngine {
      */
     public final boolean process(byte[] envelope) {
         return receiveEnvelope(envelope, false);
+    }
+
+    /**
+     * loadContactKeys under the name ClickAction kinds 18 (MailboxSync) and 26 (NearbyShareManager) call:
+     * the payload that an announcement for the peer carries (as SwitchedTask kind 18 reads it).
+     */
+    public final EncodedPayload process(String peerId) {
+        return loadContactKeys(peerId);
     }
 
     /** The key material shared with the peer; null when none is known. */

@@ -136,6 +136,22 @@ public final class ComposeHelpers2 {
                 userScrollEnabled, overscrollEffect, content, composer, changed, defaults);
     }
 
+    /**
+     * One row of an attachment list: the attachment's name, in the title style when it is the
+     * selected one (else body text), then the row's content slot. Its only user is ListItemRenderer,
+     * which nothing constructs yet, so this is a plain reading of the arguments.
+     */
+    public static void renderItem(Attachment attachment, boolean selected, kotlin.jvm.functions.Function2 content,
+            Composer composer, int changed) {
+        composer.startReplaceGroup(-1523077919);
+        DialogParts.startColumn(Modifier.Companion, 4.0F, composer);
+        androidx.compose.material3.Typography typography = DialogParts.typography(composer);
+        DialogParts.text(attachment.name, null, 0L, selected ? typography.getTitleSmall() : typography.getBodyMedium(), composer);
+        content.invoke(composer, 0);
+        DialogParts.endLayout(composer);
+        composer.endReplaceGroup();
+    }
+
     /** The same LazyColumn call (restarted by MessageSendTask). */
     public static void MessageSendContent(Modifier modifier, LazyListState state, PaddingValues contentPadding,
             Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, FlingBehavior flingBehavior,
@@ -226,5 +242,13 @@ public final class ComposeHelpers2 {
      */
     public static Modifier withModifier(Modifier modifier, Function1 properties) {
         return androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, properties);
+    }
+
+    /** The label of the terms panel's text button (ContentLambda4, default kind): LeaveGroupContent.ACCEPT_TEXT. */
+    public static final kotlin.jvm.functions.Function3 groupsListContent = LeaveGroupContent.ACCEPT_TEXT;
+
+    /** The recording dialog of the thread screen (ThreadBodyLambda): RecordingDialog.show. */
+    public static void snapshotDialog(ThreadSnapshot snapshot, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onConfirm, Composer composer, int changed) {
+        RecordingDialog.show(snapshot, onClose, onConfirm, composer);
     }
 }

@@ -60,7 +60,7 @@ public final class ComposeLambda2 implements Function3 {
                 AnimatedVisibilityScope contentScope = (AnimatedVisibilityScope) obj;
                 Composer composer3 = (Composer) obj2;
                 ((Number) obj3).intValue();
-                ShapeStyle bubbleShape = MessageBubbleUi.BUBBLE_SHAPE;
+                Modifier.Companion bubbleShape = Modifier.Companion;
                 composer3.startReplaceableGroup(-1218863531);
                 composer3.endReplaceableGroup();
                 Object remembered = composer3.rememberedValue();

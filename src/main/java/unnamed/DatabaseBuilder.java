@@ -17,4 +17,13 @@ public final class DatabaseBuilder {
     public static Job launchWithEngine(CoroutineScope scope, Object messageHost, Context context, ChatEngine engine, Function0 action) {
         return ActionRunner2.runAction(scope, messageHost, context, engine, action);
     }
+
+    /**
+     * The image selector's state for the chat chatId right after a picked image was handed on
+     * (ActionDispatcher kind 5, its only user; nothing in the tree builds that kind): the chat with
+     * nothing picked yet, as the pair (chat id, null).
+     */
+    public static kotlin.Pair initialSelection(String chatId) {
+        return new kotlin.Pair(chatId, null);
+    }
 }

@@ -34,7 +34,7 @@ public final class DispatchFunction implements Function4 {
                 ItemListUi.renderEntry((ListEntry) list.get(index), isLast, composer, 0);
                 return Unit.INSTANCE;
             default:
-                Params params = (Params) p1;
+                Object params = p1;
                 Context context = (Context) p2;
                 ComponentOptions options = (ComponentOptions) p3;
                 ComponentListener listener = (ComponentListener) p4;

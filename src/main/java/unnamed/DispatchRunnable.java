@@ -8,11 +8,11 @@ import androidx.compose.runtime.MutableState;
 public final class DispatchRunnable implements Runnable {
     public final byte[] data;
     public final int code;
-    public final MessageTarget target;
+    public final PointQuad target;
     public final MutableState busyState;
 
     // Constructor
-    public DispatchRunnable(byte[] data,int code,MessageTarget target,MutableState busyState,MutableState callbackState) {
+    public DispatchRunnable(byte[] data,int code,PointQuad target,MutableState busyState,MutableState callbackState) {
         this.data = data;
         this.code = code;
         this.target = target;

@@ -31,6 +31,15 @@ public final class EngineTask implements Function0, Runnable {
     }
 
     /**
+     * Kinds 0 and 1, built by StringActionHandler (its only user of this shape; nothing in the tree
+     * builds a StringActionHandler) with the engine, a peer id and the manager the engine belongs
+     * to: kind 0 refreshes every contact, kind 1 runs the maintenance pass for that peer.
+     */
+    public EngineTask(ChatEngine engine, String peerId, ChatManager manager, byte kind) {
+        this(engine, peerId, kind);
+    }
+
+    /**
      * Kind 16, built by TaskFactory2 (its "create" kind 4) with the manager, the channel, the engine
      * and the chosen contact: shares the channel's invitation (CanalProtocol.encodeInvite, as Base64
      * text) with that contact in a chat message, as RetryAction kind 16 does for a ChannelDraft. The

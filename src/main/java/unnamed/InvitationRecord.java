@@ -18,6 +18,15 @@ public final class InvitationRecord {
     public final boolean done;
     /** inviteId, under the name the nearby-seal scan decodes its secret from. */
     public final String text;
+    /**
+     * The names ChatEngine.loadConversations reads the invitation list under (into its ChannelUi
+     * items): inviteId, label, usedBy (the contact who used it), useCount and revoked.
+     */
+    public final String id;
+    public final String name;
+    public final String peerId;
+    public final int unread;
+    public final boolean muted;
 
     public InvitationRecord(double createdAt, int useCount, String inviteId, String label, String usedBy, String groupId,
             boolean revoked) {
@@ -32,5 +41,10 @@ public final class InvitationRecord {
         this.revoked = revoked;
         this.done = revoked;
         this.text = inviteId;
+        this.id = inviteId;
+        this.name = label;
+        this.peerId = usedBy;
+        this.unread = useCount;
+        this.muted = revoked;
     }
 }

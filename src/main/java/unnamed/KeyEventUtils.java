@@ -72,4 +72,11 @@ public final class KeyEventUtils {
 
     /** Label of the close button of ComposeContentFunction kind 12 (a kind nothing in this tree builds; its click is LambdaFactory kind 10): "Cerrar". */
     public static final kotlin.jvm.functions.Function3 iconClose = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_close);
+
+    /**
+     * Label of the footer OutlinedButton of the privacy section (ComposeContentLambda3, a kind nothing in
+     * this tree builds, its only user): "Borrar todo" (common_button_delete_all), read from the section's
+     * reset hint (turning an option off deletes the saved history); the button runs the section's footer action.
+     */
+    public static final kotlin.jvm.functions.Function3 iconKey = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_delete_all);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class LaunchAction implements Function0 {
     public final byte kind;
     public final CoroutineScope scope;
-    public final ImageOptions repository;
+    public final SnackbarHostState repository;
     public final Context context;
     public final ChatManager service;
     public final ChannelInfo settings;
@@ -23,7 +24,7 @@ public final class LaunchAction implements Function0 {
     /**
      * The constructor takes kind last; create, createAlt and createLast fix it to 0, 1 and 2.
      */
-    public LaunchAction(CoroutineScope scope, ImageOptions repository, Context context, ChatManager service, ChannelInfo settings, byte kind) {
+    public LaunchAction(CoroutineScope scope, SnackbarHostState repository, Context context, ChatManager service, ChannelInfo settings, byte kind) {
         this.kind = kind;
         this.scope = scope;
         this.repository = repository;
@@ -32,15 +33,15 @@ public final class LaunchAction implements Function0 {
         this.settings = settings;
     }
 
-    public static LaunchAction create(CoroutineScope coroutineScope, ImageOptions imageOptions, Context context, ChatManager chatManager, ChannelInfo channelInfo) {
+    public static LaunchAction create(CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context, ChatManager chatManager, ChannelInfo channelInfo) {
         return new LaunchAction(coroutineScope, imageOptions, context, chatManager, channelInfo, (byte) 0);
     }
 
-    public static LaunchAction createAlt(CoroutineScope coroutineScope, ImageOptions imageOptions, Context context, ChatManager chatManager, ChannelInfo channelInfo) {
+    public static LaunchAction createAlt(CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context, ChatManager chatManager, ChannelInfo channelInfo) {
         return new LaunchAction(coroutineScope, imageOptions, context, chatManager, channelInfo, (byte) 1);
     }
 
-    public static LaunchAction createLast(CoroutineScope coroutineScope, ImageOptions imageOptions, Context context, ChatManager chatManager, ChannelInfo channelInfo) {
+    public static LaunchAction createLast(CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context, ChatManager chatManager, ChannelInfo channelInfo) {
         return new LaunchAction(coroutineScope, imageOptions, context, chatManager, channelInfo, (byte) 2);
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 
 /**
  * Resets two states, then feeds every message in items to the dispatcher together with the
- * contact's value.
+ * contact's peer id.
  */
 public final class ListDispatchTask implements Function0 {
     public final byte kind;
@@ -45,14 +45,14 @@ public final class ListDispatchTask implements Function0 {
                 mutableState.setValue(null);
                 mutableState2.setValue(EmptyCollection.INSTANCE);
                 for (MessageUi message : (Iterable<MessageUi>) list) {
-                    function2.invoke(message, contact.value);
+                    function2.invoke(message, contact.peerId);
                 }
                 return unit;
             default:
                 mutableState.setValue(null);
                 mutableState2.setValue(EmptyCollection.INSTANCE);
                 for (MessageUi message : (Iterable<MessageUi>) list) {
-                    function2.invoke(message, contact.value);
+                    function2.invoke(message, contact.peerId);
                 }
                 return unit;
         }

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 /**
- * For kind 0, selected messages are kept unless their attachment is deleted or hidden. For any
+ * For kind 0, selected messages are kept unless their attachment is still being received or is a
+ * view-once photo (neither can be passed on). For any
  * other kind, selection alone decides. Each call writes a new list to results.
  */
 public final class ListFilterTask implements Function0 {
@@ -39,7 +40,7 @@ public final class ListFilterTask implements Function0 {
                     MessageUi message = (MessageUi) obj;
                     // A message without an attachment passes; the selected set is read again for
                     // every item.
-                    if (((Set) mutableState2.getValue()).contains(message.messageId) && (((attachment = message.attachment) == null || !attachment.deleted) && (attachment == null || !attachment.hidden))) {
+                    if (((Set) mutableState2.getValue()).contains(message.messageId) && (((attachment = message.attachment) == null || !attachment.receiving) && (attachment == null || !attachment.viewOnce))) {
                         arrayList.add(obj);
                     }
                 }

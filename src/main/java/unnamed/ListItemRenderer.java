@@ -5,14 +5,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.IntState;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 public final class ListItemRenderer implements Function4 {
-    public final IntProvider density;
+    public final IntState density;
     public final List items;
     public final Function2 content;
 
-    public ListItemRenderer(List items, SizedNode density, Function2 content) {
+    public ListItemRenderer(List items, IntState density, Function2 content) {
         this.items = items;
         this.density = density;
         this.content = content;
@@ -25,9 +26,9 @@ public final class ListItemRenderer implements Function4 {
         Composer composer = (Composer) obj2;
         ((Integer) obj3).getClass();
         item.getClass();
-        // Only the item whose index equals density.baseUnits() gets true. The index must be within
+        // Only the item whose index equals density.getIntValue() gets true. The index must be within
         // items, or get throws.
-        ComposeHelpers2.renderItem((Attachment) items.get(intValue), intValue == density.baseUnits(), content, composer, 0);
+        ComposeHelpers2.renderItem((Attachment) items.get(intValue), intValue == density.getIntValue(), content, composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-public final class LogcatLogger implements TimedStep {
+public final class LogcatLogger {
     public static final Object lock = new Object();
     public final byte level;
     /**
@@ -54,33 +54,10 @@ public final class LogcatLogger implements TimedStep {
         }
     }
 
-    @Override // unnamed.TimedStep
-    public int getDurationSeconds() {
-        return 0;
-    }
-
-    @Override // unnamed.TimedStep
-    public int getWarmupSeconds() {
-        return this.level;
-    }
-
     public void warning(String str, String str2) {
         if (this.level <= 5) {
             Log.w(str, str2);
         }
     }
 
-    @Override // unnamed.TimedStep
-    public final GroupInfo selectByTime(long j, GroupInfo top, GroupInfo bottom, GroupInfo repeat) {
-        // The threshold is level times one million. At level 3 that is 3,000,000.
-        if (j < this.level * 1000000L) {
-            return top;
-        }
-        return bottom;
-    }
-
-    @Override // unnamed.TimedStep
-    public final GroupInfo selectDefault(long j, GroupInfo top, GroupInfo bottom, GroupInfo repeat) {
-        return repeat;
-    }
 }

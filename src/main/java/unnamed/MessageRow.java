@@ -108,7 +108,8 @@ public class MessageRow {
         this.reference = replyTo;
         this.sender = sender;
         this.senderId = sender;
-        this.userId = sender;
+        // The chat the row belongs to, as ChatEngine.editNote compares it with the own id (notes to self).
+        this.userId = peerId;
         this.caption = caption;
         this.pinned = pinned;
         this.pending = pending;

@@ -316,4 +316,9 @@ public final class NearbyShareManager {
         }
         return true;
     }
+
+    /** hasBluetoothPermissions under the name ActionDispatcher kind 2 calls it by. */
+    public final boolean hasPermissions() {
+        return hasBluetoothPermissions();
+    }
 }

@@ -6,13 +6,15 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Tap handler that maps every data point to screen coordinates and stores in selectedIndex the
  * index of the point nearest the tap, or -1 when that point is too far away.
  */
 public final class NearestPointSelector implements Function1 {
-    public final PointerEvent pointerEvent;
+    public final PointerInputScope pointerEvent;
     public final MutableState points;
     public final float offsetX;
     public final float scaleX;
@@ -20,7 +22,7 @@ public final class NearestPointSelector implements Function1 {
     public final float scaleY;
     public final MutableState selectedIndex;
 
-    public NearestPointSelector(final PointerEvent pointerEvent, final MutableState points, final float offsetX, final float scaleX, final float offsetY, final float scaleY, final MutableState selectedIndex) {
+    public NearestPointSelector(final PointerInputScope pointerEvent, final MutableState points, final float offsetX, final float scaleX, final float offsetY, final float scaleY, final MutableState selectedIndex) {
         this.pointerEvent = pointerEvent;
         this.points = points;
         this.offsetX = offsetX;
@@ -32,10 +34,10 @@ public final class NearestPointSelector implements Function1 {
 
     @Override
     public final Object invoke(final Object o) {
-        final Offset tap = (Offset) o;
-        final Iterable pointList = ((PointSeries) this.points.getValue()).getPoints();
+        final PackedOffset tap = PackedOffset.of(o);
+        final Iterable pointList = ((PointQuad) this.points.getValue()).getPoints();
         final ArrayList collection = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(pointList, 10));
-        for (final DataPoint next : (Iterable<DataPoint>) pointList) {
+        for (final NormalizedPoint next : (Iterable<NormalizedPoint>) pointList) {
             // Each point maps as value times scale plus offset; for example x = 2, scaleX = 10 and
             // offsetX = 5 give a screen x of 25.
             final float x = (float) next.x * scaleX + offsetX;
@@ -43,7 +45,7 @@ public final class NearestPointSelector implements Function1 {
             // x goes into the high 32 bits, y into the low 32 bits
             final long xBits = Float.floatToRawIntBits(x);
             final long packed = Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32;
-            collection.add(new Offset(packed));
+            collection.add(new PackedOffset(packed));
         }
         final ArrayList collection2 = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(collection, 10));
         final int size = collection.size();
@@ -58,7 +60,7 @@ public final class NearestPointSelector implements Function1 {
                 AppUtilsKt2.throwIndexOverflow();
                 throw null;
             }
-            final long point = ((Offset) next2).packedValue;
+            final long point = ((PackedOffset) next2).packedValue;
             final Integer n2 = index;
             // This is the straight-line distance from the tap, with x read from the high 32 bits
             // and y from the low 32 bits; a point at (3, 4) and a tap at (0, 0) give 5.
@@ -87,7 +89,7 @@ public final class NearestPointSelector implements Function1 {
             final Pair nearest = (Pair) minOrNull;
             final int intValue = ((Number) nearest.getFirst()).intValue();
             // the nearest point counts only when it lies within 56 density-scaled units of the tap
-            final Integer selected = !(((Number) nearest.getSecond()).floatValue() < ((DensityProvider) this.pointerEvent).getDensity() * 56.0F) ? -1 : intValue;
+            final Integer selected = !(((Number) nearest.getSecond()).floatValue() < ((Density) this.pointerEvent).getDensity() * 56.0F) ? -1 : intValue;
             selectedIndex.setValue(selected);
             return Unit.INSTANCE;
         }

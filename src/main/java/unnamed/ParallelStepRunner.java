@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -27,7 +28,7 @@ public final class ParallelStepRunner implements Function2 {
     public final Object seventh;
     public final byte mode;
 
-    public static ParallelStepRunner create(final StepRunner runner, final MutableState stepsJson, final MutableState finalResponse, final CoroutineScope appScope, final Repository repository, final Context context, final ChatEngine chatEngine) {
+    public static ParallelStepRunner create(final StepRunner runner, final MutableState stepsJson, final MutableState finalResponse, final CoroutineScope appScope, final SnackbarHostState repository, final Context context, final ChatEngine chatEngine) {
         return new ParallelStepRunner(runner, stepsJson, finalResponse, appScope, repository, context, chatEngine);
     }
 
@@ -47,7 +48,7 @@ public final class ParallelStepRunner implements Function2 {
                 final byte[] bytes = (byte[]) p1;
                 final int intValue = (Integer) p2;
                 ((MutableState) p4).setValue(ActionRunner2.stateOf((StepRunner) p3));
-                ActionRunner2.runAction((CoroutineScope) p6, (Repository) p7, (Context) p8, (ChatEngine) p9, new ByteResultCallback(bytes, intValue, (StepRunner) p3, (MutableState) p5, (MutableState) p4));
+                ActionRunner2.runAction((CoroutineScope) p6, (SnackbarHostState) p7, (Context) p8, (ChatEngine) p9, new ByteResultCallback(bytes, intValue, (StepRunner) p3, (MutableState) p5, (MutableState) p4));
                 return Unit.INSTANCE;
             }
             default: {
@@ -76,7 +77,7 @@ public final class ParallelStepRunner implements Function2 {
         this.seventh = a7;
     }
 
-    public ParallelStepRunner(final StepRunner first, final MutableState second, final MutableState third, final CoroutineScope fourth, final Repository fifth, final Context sixth, final ChatEngine seventh) {
+    public ParallelStepRunner(final StepRunner first, final MutableState second, final MutableState third, final CoroutineScope fourth, final SnackbarHostState fifth, final Context sixth, final ChatEngine seventh) {
         this.mode = (byte) 2;
         this.first = first;
         this.second = second;

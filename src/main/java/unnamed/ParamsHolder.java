@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -35,7 +36,7 @@ public final class ParamsHolder implements Function2 {
     public final Function1 onReply;
     public final Function1 onForward;
     public final Function1 onDelete;
-    public final ImageOptions options;
+    public final SnackbarHostState options;
     public final Long ttl;
     public final boolean isMuted;
     public final Function0 onMute;
@@ -79,7 +80,7 @@ public final class ParamsHolder implements Function2 {
     /**
      * flags is not stored; invoke computes its own value from a fixed constant.
      */
-    public ParamsHolder(Contact contact, List messages, Function2 header, Function0 onBack, Function0 onOpenInfo, Function0 onCall, Function0 onVideoCall, Function0 onSearch, Function2 topBar, PayloadHolder payload, Function2 bottomBar, Function0 onAttach, Function1 onSend, Function0 onVoice, Function2 emptyState, Function2 overlay, Function2 banner, Function3 messageRow, Function1 onReply, Function1 onForward, Function1 onDelete, ImageOptions options, Long ttl, boolean isMuted, Function0 onMute, Function0 onUnmute, Function1 onEdit, Function0 onPin, Function0 onUnpin, Function0 onStar, Function0 onBlock, Function0 onReport, Function1 onCopy, Function2 preview, Function1 onSelect, String title, Function1 onLongPress, Function2 footer, Function1 onScroll, Function1 onRetry, Function1 onResend, Function0 onClear, Function1 onTap, Function0 onDoubleTap, Function1 onLink, Function1 onImage, Function0 onFile, Function0 onVideo, List actions, Function2 reminderContent, Function1 onSchedule, Function1 onSnooze, Function0 onMarkRead, Function0 onMarkUnread, boolean isSearching, MessageUi selectedMessage, Function1 onQuote, String draft, Function1 onDraftChange, Function2 toolbar, ScreenConfig extra, int flags) {
+    public ParamsHolder(Contact contact, List messages, Function2 header, Function0 onBack, Function0 onOpenInfo, Function0 onCall, Function0 onVideoCall, Function0 onSearch, Function2 topBar, PayloadHolder payload, Function2 bottomBar, Function0 onAttach, Function1 onSend, Function0 onVoice, Function2 emptyState, Function2 overlay, Function2 banner, Function3 messageRow, Function1 onReply, Function1 onForward, Function1 onDelete, SnackbarHostState options, Long ttl, boolean isMuted, Function0 onMute, Function0 onUnmute, Function1 onEdit, Function0 onPin, Function0 onUnpin, Function0 onStar, Function0 onBlock, Function0 onReport, Function1 onCopy, Function2 preview, Function1 onSelect, String title, Function1 onLongPress, Function2 footer, Function1 onScroll, Function1 onRetry, Function1 onResend, Function0 onClear, Function1 onTap, Function0 onDoubleTap, Function1 onLink, Function1 onImage, Function0 onFile, Function0 onVideo, List actions, Function2 reminderContent, Function1 onSchedule, Function1 onSnooze, Function0 onMarkRead, Function0 onMarkUnread, boolean isSearching, MessageUi selectedMessage, Function1 onQuote, String draft, Function1 onDraftChange, Function2 toolbar, ScreenConfig extra, int flags) {
         this.contact = contact;
         this.messages = messages;
         this.header = header;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,10 +17,10 @@ public final class StatefulTaskRunner implements Function0 {
     public final ChatEngine reporter;
     public final GroupUi bindings;
     public final CoroutineScope scheduler;
-    public final ImageOptions pool;
+    public final SnackbarHostState pool;
     public final Context context;
 
-    public StatefulTaskRunner(MutableState mutableState, ChatEngine chatEngine, GroupUi groupUi, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context, byte b) {
+    public StatefulTaskRunner(MutableState mutableState, ChatEngine chatEngine, GroupUi groupUi, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context, byte b) {
         this.kind = b;
         this.state = mutableState;
         this.reporter = chatEngine;
@@ -29,7 +30,7 @@ public final class StatefulTaskRunner implements Function0 {
         this.context = context;
     }
 
-    public static StatefulTaskRunner create(MutableState mutableState, ChatEngine chatEngine, GroupUi groupUi, CoroutineScope coroutineScope, ImageOptions imageOptions, Context context) {
+    public static StatefulTaskRunner create(MutableState mutableState, ChatEngine chatEngine, GroupUi groupUi, CoroutineScope coroutineScope, SnackbarHostState imageOptions, Context context) {
         return new StatefulTaskRunner(mutableState, chatEngine, groupUi, coroutineScope, imageOptions, context, (byte) 1);
     }
 

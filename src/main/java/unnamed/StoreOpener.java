@@ -130,13 +130,28 @@ public final class StoreOpener {
         File attachments = new File(filesDir, "attachments");
         attachments.mkdirs();
         ChatEngine engine = new ChatEngine(identity, preKeys, database, transport, attachments, contentKey);
+        // After each change to reminders (agenda edits, snoozes, cleared chats) their alarm is set again.
+        engine.onHistoryCleared = new MultiTask(app, engine, (byte) 6);
 
         tor.listen(envelope -> {
             engine.receiveEnvelope(envelope, false);
             return Unit.INSTANCE;
         });
         mesh.engine = envelope -> engine.receiveEnvelope(envelope, false);
-        // In-process delivery to this engine (InvitationRelay.send); ChatManager.shutdown removes it.
+        joinLoopback(peerId, engine);
+
+        ChatManager manager = new ChatManager(engine, true, tor, nearby, mesh, database, keys, app);
+        engine.dispatcher.execute(engine::loadConversations);
+        engine.dispatcher.execute(() -> AvisoAgendaHelper.rescheduleAlarms(app, engine));
+        return manager;
+    }
+
+    /**
+     * In-process delivery to this engine (InvitationRelay.send): envelopes sent to peerId over the
+     * loopback lane go to engine.receiveEnvelope. ChatManager.shutdown removes it. Also used by
+     * EngineExchangeTest to join two engines of one process.
+     */
+    public static void joinLoopback(String peerId, ChatEngine engine) {
         ChannelRegistry2.sessions.put(peerId, (Function1) envelope -> {
             try {
                 engine.receiveEnvelope((byte[]) envelope, false);
@@ -145,11 +160,6 @@ public final class StoreOpener {
             }
             return Unit.INSTANCE;
         });
-
-        ChatManager manager = new ChatManager(engine, true, tor, nearby, mesh, database, keys, app);
-        engine.dispatcher.execute(engine::loadConversations);
-        engine.dispatcher.execute(() -> AvisoAgendaHelper.rescheduleAlarms(app, engine));
-        return manager;
     }
 
     /**

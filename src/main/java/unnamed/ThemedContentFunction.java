@@ -98,7 +98,7 @@ public final class ThemedContentFunction implements Function3 {
             // The sheet content is wrapped by ui.a0 under a fixed key, and every state is passed
             // through unchanged.
             Widgets.dropdownMenu(b, onDismiss, null, 0L, null, null, null, 0L, 0.0F,
-                    ComposableLambdaKt.rememberComposableLambda(
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(
                             -1523487814, true,
                             new SettingsSheetContent(this.isPreview, this.enabledState, this.titleState, this.subtitleState,
                                      this.iconState, this.actionState, this.badgeState, this.colorState,

@@ -18,6 +18,7 @@ import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableIntState;
@@ -36,6 +37,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import es.cynovex.privchat.R;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -57,7 +61,9 @@ import kotlinx.coroutines.CoroutineScope;
  * (PrivChatScreenContent) over the running ChatManager. Screens before the shell are kept out of
  * screenshots and recents (onSecureChange, MainActivity.aplicarSeguridadDePantalla); inside the
  * shell the chat screen's own setting drives it. The text state of the activity is passed on to
- * the shell.
+ * the shell. While the root is shown, the app lock (LifecycleEventHandler kind 2) watches the
+ * activity's lifecycle: back from the background for longer than the lock delay, the shell gives
+ * way to the PIN screen until the right PIN is entered (ChatManager.checkPassword).
  */
 public final class UiSupport {
     /** No key file yet: first run. */
@@ -166,7 +172,27 @@ public final class UiSupport {
                 composer.updateRememberedValue(hostValue);
             }
             MutableState host = (MutableState) hostValue;
+            // The app lock: set on ON_START by LifecycleEventHandler kind 2 (observing the
+            // activity's lifecycle from this effect), cleared by a right PIN (succeeded).
+            Object lockedValue = composer.rememberedValue();
+            if (lockedValue == empty) {
+                lockedValue = SnapshotStateKt.mutableStateOf(CardComposables.locked, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(lockedValue);
+            }
+            MutableState locked = (MutableState) lockedValue;
+            LifecycleOwner owner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            boolean ownerChanged = composer.changedInstance(context) | composer.changedInstance(owner);
+            Object lockEffect = composer.rememberedValue();
+            if (ownerChanged || lockEffect == empty) {
+                lockEffect = new RootAction(RootAction.APP_LOCK, context, null, phase, pin, message, host, locked, owner);
+                composer.updateRememberedValue(lockEffect);
+            }
+            EffectsKt.DisposableEffect(owner, (Function1) lockEffect, composer, 0);
             int current = (Integer) phase.getValue();
+            // A locked running app shows the PIN screen in place of the shell.
+            if (current == PHASE_OPEN && (Boolean) locked.getValue()) {
+                current = PHASE_LOCKED;
+            }
             if (current == PHASE_OPEN) {
                 composer.startReplaceGroup(-1591421043);
                 mainShell(context, scope, (ChatHost) host.getValue(), onSecureChange, text, onTextChange, composer);
@@ -176,7 +202,7 @@ public final class UiSupport {
                 boolean secureChanged = composer.changedInstance(onSecureChange) | composer.changedInstance(context);
                 Object secureEffect = composer.rememberedValue();
                 if (secureChanged || secureEffect == empty) {
-                    secureEffect = new RootAction(RootAction.SECURE, context, onSecureChange, phase, pin, message, host);
+                    secureEffect = new RootAction(RootAction.SECURE, context, onSecureChange, phase, pin, message, host, locked, null);
                     composer.updateRememberedValue(secureEffect);
                 }
                 // Runs after every composition of these screens: keeps the window secure and, for
@@ -185,12 +211,12 @@ public final class UiSupport {
                 boolean contextChanged = composer.changedInstance(context);
                 Object submitValue = composer.rememberedValue();
                 if (contextChanged || submitValue == empty) {
-                    submitValue = new RootAction(RootAction.SUBMIT, context, null, phase, pin, message, host);
+                    submitValue = new RootAction(RootAction.SUBMIT, context, null, phase, pin, message, host, locked, null);
                     composer.updateRememberedValue(submitValue);
                 }
                 Object pinChange = composer.rememberedValue();
                 if (pinChange == empty) {
-                    pinChange = new RootAction(RootAction.PIN_CHANGE, null, null, phase, pin, message, host);
+                    pinChange = new RootAction(RootAction.PIN_CHANGE, null, null, phase, pin, message, host, locked, null);
                     composer.updateRememberedValue(pinChange);
                 }
                 gate(current, (String) pin.getValue(), (String) message.getValue(), (Function0) submitValue, (Function1) pinChange, composer);
@@ -306,7 +332,7 @@ public final class UiSupport {
         }
         Object resultValue = composer.rememberedValue();
         if (resultValue == empty) {
-            resultValue = new RootAction(RootAction.PERMISSIONS, context, null, null, null, null, null);
+            resultValue = new RootAction(RootAction.PERMISSIONS, context, null, null, null, null, null, null, null);
             composer.updateRememberedValue(resultValue);
         }
         ManagedActivityResultLauncher permissions = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), (Function1) resultValue,
@@ -351,9 +377,10 @@ public final class UiSupport {
      * Derives the keys (creating db_key.bin on the first run, PIN-protected when a password was
      * typed: protectNewKeyFile), opens the database and starts the app over it
      * (StoreOpener.start), off the main thread; pin is null without PIN. A running ChatManager is
-     * checked with checkPassword instead. The outcome goes to the phase, message and host states.
+     * checked with checkPassword instead. The outcome goes to the phase, message and host states;
+     * success also clears the app lock (locked).
      */
-    static void unlock(Context context, String pin, boolean firstRun, MutableState phase, MutableState message, MutableState host) {
+    static void unlock(Context context, String pin, boolean firstRun, MutableState phase, MutableState message, MutableState host, MutableState locked) {
         long now = System.currentTimeMillis();
         if (!firstRun && pin != null && CardComposables.lockedOut && now < CardComposables.lockoutUntil) {
             message.setValue(context.getString(R.string.root_lockout, (int) ((CardComposables.lockoutUntil - now + 999L) / 1000L)));
@@ -376,7 +403,7 @@ public final class UiSupport {
                         failed(context, phase, message);
                         return;
                     }
-                    succeeded(context, pinMode);
+                    succeeded(context, pinMode, locked);
                     host.setValue(new ChatHost(running, running.secret, null));
                     phase.setValue(PHASE_OPEN);
                     return;
@@ -390,7 +417,7 @@ public final class UiSupport {
                 // Loads or (first run) creates the identity, builds the engine and its lanes,
                 // publishes ChatManager.current and starts the service.
                 ChatManager started = StoreOpener.start(context, keys, database);
-                succeeded(context, pinMode);
+                succeeded(context, pinMode, locked);
                 host.setValue(new ChatHost(started, keys, started.prefs));
                 phase.setValue(PHASE_OPEN);
             } catch (DatabaseLockedException e) {
@@ -457,8 +484,13 @@ public final class UiSupport {
         phase.setValue(PHASE_LOCKED);
     }
 
-    /** A right PIN clears the lockout and the failure count, as the password check does. */
-    static void succeeded(Context context, boolean pinMode) {
+    /**
+     * A right PIN clears the lockout and the failure count, as the password check does; an open
+     * that succeeded also lifts the app lock (CardComposables.locked and the root's state).
+     */
+    static void succeeded(Context context, boolean pinMode, MutableState locked) {
+        CardComposables.locked = false;
+        locked.setValue(false);
         if (pinMode) {
             CardComposables.lockedOut = false;
             CardComposables.lockoutUntil = -1L;
@@ -476,6 +508,8 @@ public final class UiSupport {
         static final byte PIN_CHANGE = 2;
         /** The result of the permission request of the chat screen's settings. */
         static final byte PERMISSIONS = 3;
+        /** The DisposableEffect that keeps the app lock observing the activity's lifecycle. */
+        static final byte APP_LOCK = 4;
 
         final byte kind;
         final Context context;
@@ -484,8 +518,11 @@ public final class UiSupport {
         final MutableState pin;
         final MutableState message;
         final MutableState host;
+        final MutableState locked;
+        final LifecycleOwner owner;
 
-        RootAction(byte kind, Context context, Function1 onSecureChange, MutableState phase, MutableState pin, MutableState message, MutableState host) {
+        RootAction(byte kind, Context context, Function1 onSecureChange, MutableState phase, MutableState pin, MutableState message, MutableState host,
+                MutableState locked, LifecycleOwner owner) {
             this.kind = kind;
             this.context = context;
             this.onSecureChange = onSecureChange;
@@ -493,6 +530,8 @@ public final class UiSupport {
             this.pin = pin;
             this.message = message;
             this.host = host;
+            this.locked = locked;
+            this.owner = owner;
         }
 
         @Override
@@ -500,7 +539,7 @@ public final class UiSupport {
             if (kind == SECURE) {
                 onSecureChange.invoke(Boolean.TRUE);
                 if ((Integer) phase.getValue() == PHASE_AUTO) {
-                    unlock(context, null, false, phase, message, host);
+                    unlock(context, null, false, phase, message, host, locked);
                 }
             } else if (kind == SUBMIT) {
                 int current = (Integer) phase.getValue();
@@ -508,11 +547,12 @@ public final class UiSupport {
                     // An empty password field creates the key file without PIN.
                     String password = (String) pin.getValue();
                     pin.setValue("");
-                    unlock(context, password.isEmpty() ? null : password, true, phase, message, host);
-                } else if (current == PHASE_LOCKED) {
+                    unlock(context, password.isEmpty() ? null : password, true, phase, message, host, locked);
+                } else if (current == PHASE_LOCKED || current == PHASE_OPEN && (Boolean) locked.getValue()) {
+                    // The PIN screen, also over a running app that locked again.
                     String entered = (String) pin.getValue();
                     pin.setValue("");
-                    unlock(context, entered, false, phase, message, host);
+                    unlock(context, entered, false, phase, message, host, locked);
                 }
             }
             return Unit.INSTANCE;
@@ -523,6 +563,13 @@ public final class UiSupport {
             if (kind == PIN_CHANGE) {
                 pin.setValue((String) value);
                 message.setValue(null);
+            } else if (kind == APP_LOCK) {
+                // value is the DisposableEffectScope: the lock observes the lifecycle until the
+                // effect leaves (or the owner changes).
+                LifecycleEventHandler observer = new LifecycleEventHandler(context, locked, (byte) 2);
+                Lifecycle lifecycle = owner.getLifecycle();
+                lifecycle.addObserver(observer);
+                return (DisposableEffectResult) () -> lifecycle.removeObserver(observer);
             }
             // PERMISSIONS: the grants are read again where they are needed, so the result itself
             // is not kept.

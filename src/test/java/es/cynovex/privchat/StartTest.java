@@ -26,6 +26,7 @@ import java.security.SecureRandom;
 import java.security.Security;
 import java.security.cert.Certificate;
 import java.security.spec.AlgorithmParameterSpec;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -49,6 +50,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystemClock;
 import es.cynovex.privchat.service.PrivChatService;
 import unnamed.CardComposables;
 import unnamed.ChatManager;
@@ -59,7 +61,9 @@ import unnamed.EncryptedDatabases;
  * run, a password is typed and "Crear" creates the PIN-protected key file, the identity and the
  * running app (the main screen shell); a second run (a new activity after the running app is shut
  * down, as a process restart leaves it) asks for the PIN, refuses a wrong one and unlocks with the
- * right one. Texts seen are printed and each screen is saved under target/start/.
+ * right one; then a stay in the background longer than the lock delay brings the PIN screen back
+ * (the app lock) until the right password is typed. Texts seen are printed and each screen is
+ * saved under target/start/.
  *
  * <p>Robolectric has no Android Keystore, which seals db_key.bin (AppTheme.sealBlob/unsealBlob):
  * {@link TestKeyStore} puts an in-memory "AndroidKeyStore" provider (KeyStore and AES KeyGenerator)
@@ -82,6 +86,8 @@ public class StartTest {
         ChatManager.current = null;
         CardComposables.lockedOut = false;
         CardComposables.lockoutUntil = -1L;
+        CardComposables.locked = false;
+        CardComposables.backgroundedAt = -1L;
     }
 
     @After
@@ -150,6 +156,21 @@ public class StartTest {
         assertNotNull(ChatManager.current);
         assertFalse(texts.contains(wrong));
         assertEquals(0, second.getSharedPreferences("privchat_ui", 0).getInt("failed_attempts", -1));
+
+        // The app lock: a short stay in the background (under the 60 s default delay) keeps the
+        // shell; a longer one brings the PIN screen back until the right password is typed.
+        ActivityController<MainActivity> controller = started.get(1);
+        String title = second.getString(R.string.root_unlock_title);
+        controller.pause().stop().restart().resume();
+        assertFalse(step(second, "back-soon").contains(title));
+        controller.pause().stop();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(61));
+        controller.restart().resume();
+        assertTrue("the PIN screen shows", step(second, "locked-again").contains(title));
+        type(second, PASSWORD);
+        click(second, second.getString(R.string.root_unlock_button));
+        waitFor(second, () -> !CardComposables.locked && !texts(second).contains(starting) && !texts(second).contains(title));
+        assertFalse(step(second, "unlocked-again").contains(title));
     }
 
     private Activity launch() {
@@ -172,6 +193,8 @@ public class StartTest {
         }
         CardComposables.lockedOut = false;
         CardComposables.lockoutUntil = -1L;
+        CardComposables.locked = false;
+        CardComposables.backgroundedAt = -1L;
     }
 
     private List<String> step(Activity activity, String name) throws Exception {
