@@ -43,9 +43,6 @@ public final class ClickAction implements Function0 {
         Object second = this.second;
         Object first = this.first;
         switch (this.kind) {
-            case 0:
-                ((SwitchingLambda) first).invoke((ActiveCamera) second);
-                return Unit.INSTANCE;
             case 1:
                 final DateLimit timing = (DateLimit) first;
                 ((MutableState) second).setValue(timing);

@@ -26,13 +26,16 @@ import kotlin.jvm.functions.Function1;
  * Library code that the compiler merged into ClickAction (Compose foundation TextLinkScope: the text layout
  * result handed through its observers, kind 9; Compose draw cache, text field value, slot table search and
  * layout position, kinds 6, 8, 19, 24; coroutine channel send and callback update, kinds 4, 5;
- * WorkManager receiver, cancel and prune, kinds 7, 14, 15; CameraX availability callbacks, kinds 10-12). The build uses the real libraries; this copy stays out of it.
+ * WorkManager receiver, cancel and prune, kinds 7, 14, 15; CameraX availability callbacks, kinds 0, 10-12). The build uses the real libraries; this copy stays out of it.
  */
 public final class ClickAction implements Function0 {
     public final Object invokeLibraryKinds() {
         Object second = this.second;
         Object first = this.first;
         switch (this.kind) {
+            case 0:
+                ((SwitchingLambda) first).invoke((ActiveCamera) second);
+                return Unit.INSTANCE;
             case 4:
                 ((TaskHandle) first).deliver(second);
                 return Unit.INSTANCE;
