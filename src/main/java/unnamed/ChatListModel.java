@@ -56,6 +56,8 @@ public final class ChatListModel {
     public final MutableState joinChannel;
     /** The new-channel dialog is open. */
     public final MutableState newChannel;
+    /** The id of the contact chat open in the shell (its conversation page), or null: the list shows. */
+    public final MutableState openChat = state(null);
 
     private ChatListModel(ChatManager manager, CoroutineScope scope, Context context) {
         this.manager = manager;
@@ -103,6 +105,9 @@ public final class ChatListModel {
     /** Opening a chat marks it read: a channel's readings, a contact's or group's messages. */
     public final void open(String id) {
         boolean channel = isChannel(id);
+        if (!channel && contact((ChatState3) manager.app.state.getValue(), id) != null) {
+            openChat.setValue(id);
+        }
         run(() -> {
             if (channel) {
                 new ChatActionTask(manager, id, (byte) 4).invoke();
@@ -111,6 +116,15 @@ public final class ChatListModel {
             }
             return Unit.INSTANCE;
         });
+    }
+
+    /** The contact of the engine's chats whose id is id, or null (a group, own notes, a channel). */
+    public static Contact contact(ChatState3 chats, String id) {
+        if (chats == null || chats.contacts == null || id == null) return null;
+        for (Object item : chats.contacts) {
+            if (id.equals(((Contact) item).peerId)) return (Contact) item;
+        }
+        return null;
     }
 
     private boolean isChannel(String id) {

@@ -37,6 +37,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.material.icons.filled.ArrowBackKt;
+import androidx.compose.runtime.MutableState;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The main screen shell (ActionRunner2.chatScreen; PrivChatScreenContent builds its flags and
@@ -155,12 +162,43 @@ public final class ChatShell {
             return Unit.INSTANCE;
         };
         // The chat list: ChatListScreen over the engine's chats, the channels, the tabs and the chat states.
+        // A tapped contact chat (list.openChat) shows its conversation instead, until back or close.
         Function3 content = (Function3) ComposableLambdaKt.rememberComposableLambda(-1531906409, true, (Function3) (paddingArg, slotArg, changedArg) -> {
+            Composer slot = (Composer) slotArg;
+            Contact open = ChatListModel.contact((ChatState3) chats.getValue(), (String) list.openChat.getValue());
+            if (open != null) {
+                slot.startReplaceGroup(-1531906410);
+                conversation(manager, list, open, (ChatState3) chats.getValue(), scope, slot).invoke(paddingArg, slot, 0);
+                slot.endReplaceGroup();
+                return Unit.INSTANCE;
+            }
+            slot.startReplaceGroup(-1531906411);
             ChatListScreen screen = ChatListModel.screen(manager, context, (ChatState3) chats.getValue(), (ChatTabsState) tabs.getValue(), (Map) chatStates.getValue(),
                     (PublishedState) channels.getValue(), appName, list, onTutorialChange, onSettingsChange, shareApp);
-            return screen.invoke(paddingArg, slotArg, changedArg);
+            screen.invoke(paddingArg, slot, changedArg);
+            slot.endReplaceGroup();
+            return Unit.INSTANCE;
         }, c, 54);
-        Widgets.scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, content, c, 0, 509);
+        Contact openContact = ChatListModel.contact((ChatState3) chats.getValue(), (String) list.openChat.getValue());
+        Function0 closeChat = () -> {
+            list.openChat.setValue(null);
+            return Unit.INSTANCE;
+        };
+        BackHandlerKt.BackHandler(openContact != null, closeChat, c, 0, 0);
+        String backLabel = StringResources_androidKt.stringResource(R.string.uiutils_back, c, 0);
+        Function2 chatTopBar = (tb, tbc) -> {
+            Function2 back = (nc, nch) -> {
+                Function2 backIcon = (ic, ich) -> {
+                    ScannerIcon.draw(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), backLabel, ColorValue.onSurface(colors), (Composer) ic);
+                    return Unit.INSTANCE;
+                };
+                IconButtonKt.IconButton(closeChat, null, false, null, null, backIcon, (Composer) nc, 0, 30);
+                return Unit.INSTANCE;
+            };
+            Widgets.topAppBar(ComposableLambdaUi.textSlot(openContact.title), null, back, null, 0.0F, null, null, (Composer) tb, 0, 122);
+            return Unit.INSTANCE;
+        };
+        Widgets.scaffold(null, openContact != null ? chatTopBar : topBar, null, null, null, 0, 0L, 0L, null, content, c, 0, 509);
         list.dialogs(c);
 
         if (dialogVisible) {
@@ -255,6 +293,67 @@ public final class ChatShell {
                 return Unit.INSTANCE;
             });
         }
+    }
+
+    /**
+     * The conversation of one contact (the shell's open chat) as the contact chat page
+     * (PageContent): the chat's messages from the engine state (ChatState3.messagesByChat), no
+     * agenda header, no banners; the send button sends the typed text (with the reply target's id)
+     * through ChatEngine.sendTextMessage, an edit through ChatEngine.editMessage, on the IO
+     * dispatcher. The page's states are remembered per contact; a long press on the contact's
+     * message makes it the reply target.
+     */
+    static PageContent conversation(ChatManager manager, ChatListModel list, Contact contact, ChatState3 chats, CoroutineScope scope, Composer c) {
+        String peerId = contact.peerId;
+        boolean changed = c.changed(peerId);
+        Object value = c.rememberedValue();
+        if (changed || value == Composer.Companion.getEmpty()) {
+            MutableState[] states = new MutableState[22];
+            for (int i = 0; i < states.length; i++) {
+                states[i] = SnapshotStateKt.mutableStateOf(i == 0 ? "" : i == 1 ? Boolean.FALSE : null, SnapshotStateKt.structuralEqualityPolicy());
+            }
+            value = states;
+            c.updateRememberedValue(value);
+        }
+        MutableState[] s = (MutableState[]) value;
+        LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, c, 0, 3);
+        List messages = chats.messagesByChat != null && chats.messagesByChat.get(peerId) != null ? (List) chats.messagesByChat.get(peerId) : Collections.emptyList();
+        ChatPageState page = new ChatPageState(peerId, contact.title, null, null, false, true, null, false, false, false, contact.hasSession, false, false, false,
+                false, false);
+        Function2 send = (text, reply) -> {
+            String replyTo = reply != null ? ((MessageUi) reply).messageId : null;
+            list.run(() -> {
+                manager.app.sendTextMessage(peerId, (String) text, replyTo, null);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        };
+        Function2 edit = (message, text) -> {
+            list.run(() -> {
+                manager.app.editMessage(peerId, ((MessageUi) message).messageId, (String) text, Collections.emptyList());
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        };
+        Function1 replyTo = message -> {
+            s[21].setValue(message);
+            return Unit.INSTANCE;
+        };
+        // The highlighted (pinned) messages' bar scrolls the list to the message with the given id.
+        Function1 scrollTo = id -> {
+            for (int i = 0; i < messages.size(); i++) {
+                if (((MessageUi) messages.get(i)).messageId.equals(id)) {
+                    listState.requestScrollToItem(i, 0);
+                }
+            }
+            return Unit.INSTANCE;
+        };
+        // A text message has nothing to open; the expiring-messages row has no state to close.
+        Function1 openMessage = message -> Unit.INSTANCE;
+        Function0 none = () -> Unit.INSTANCE;
+        return new PageContent(null, s[1], page, scrollTo, messages, contact.title, s[0], s[2], null, null, null, null, null, null, send, edit, s[3], null, s[4], null,
+                s[5], none, listState, -1, s[6], openMessage, null, new PageController(), new AudioPlayerController(), null, replyTo, null, null, null, null, null,
+                null, null, null, s[7], s[8], s[9], s[10], s[11], s[12], s[13], s[14], s[15], s[16], s[21], s[17], scope, s[18], s[19]);
     }
 
     /** The installed version's name, "?" when the package manager does not know it. */

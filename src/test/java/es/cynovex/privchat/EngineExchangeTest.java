@@ -120,7 +120,7 @@ public class EngineExchangeTest {
     }
 
     /** One peer as StoreOpener.build makes it, with its own files and database directory. */
-    private static ChatEngine engine(String name) {
+    static ChatEngine engine(String name) {
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         dir.mkdirs();
         Context context = new PeerContext(dir);
@@ -141,7 +141,7 @@ public class EngineExchangeTest {
     }
 
     /** The first column of the first row, or null. */
-    private static String one(ChatEngine engine, String sql, Object... args) {
+    static String one(ChatEngine engine, String sql, Object... args) {
         try (QueryResult result = engine.store.db.query(sql, args)) {
             Cursor cursor = result.cursor;
             return cursor.moveToNext() ? cursor.getString(0) : null;

@@ -181,7 +181,7 @@ public class StartTest {
     }
 
     /** What a process restart leaves: no running app, no lockout in memory. */
-    private static void processRestart() {
+    static void processRestart() {
         ChatManager running = ChatManager.current;
         ChatManager.current = null;
         if (running != null) {
@@ -207,20 +207,20 @@ public class StartTest {
         return texts;
     }
 
-    private static void idle() {
+    static void idle() {
         ComposeScreens.idle();
     }
 
-    private static View decor(Activity activity) {
+    static View decor(Activity activity) {
         return activity.getWindow().getDecorView();
     }
 
-    private static List<String> texts(Activity activity) {
+    static List<String> texts(Activity activity) {
         return ComposeScreens.texts(decor(activity));
     }
 
     /** Lets the main looper run until the condition holds (the unlock runs on its own thread). */
-    private static void waitFor(Activity activity, BooleanSupplier condition) throws InterruptedException {
+    static void waitFor(Activity activity, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         while (true) {
             idle();
@@ -239,7 +239,7 @@ public class StartTest {
         }
     }
 
-    private static List<SemanticsNode> nodes(Activity activity) {
+    static List<SemanticsNode> nodes(Activity activity) {
         List<SemanticsNode> out = new ArrayList<>();
         collect(ComposeScreens.findRoot(decor(activity)).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         return out;
@@ -252,7 +252,7 @@ public class StartTest {
         }
     }
 
-    private static boolean hasText(SemanticsNode node, String text) {
+    static boolean hasText(SemanticsNode node, String text) {
         SemanticsConfiguration config = node.getConfig();
         if (config.contains(SemanticsProperties.INSTANCE.getText())) {
             for (AnnotatedString s : config.get(SemanticsProperties.INSTANCE.getText())) {
@@ -271,7 +271,7 @@ public class StartTest {
 
     /** Invokes the OnClick action of the clickable node that shows label. */
     @SuppressWarnings("unchecked")
-    private static void click(Activity activity, String label) {
+    static void click(Activity activity, String label) {
         for (SemanticsNode node : nodes(activity)) {
             SemanticsConfiguration config = node.getConfig();
             if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && hasText(node, label)) {
@@ -286,7 +286,7 @@ public class StartTest {
 
     /** Replaces the text of the (only) text field through its SetText action. */
     @SuppressWarnings("unchecked")
-    private static void type(Activity activity, String text) {
+    static void type(Activity activity, String text) {
         for (SemanticsNode node : nodes(activity)) {
             SemanticsConfiguration config = node.getConfig();
             if (config.contains(SemanticsActions.INSTANCE.getSetText())) {
