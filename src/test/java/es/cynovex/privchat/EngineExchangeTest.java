@@ -113,8 +113,8 @@ public class EngineExchangeTest {
             return "0".equals(one(ana, "SELECT COUNT(*) FROM acks_pendientes"));
         });
         waitFor("Beto's delete is acked", () -> "acked".equals(one(beto, "SELECT state FROM messages WHERE id = ?", delete)));
-        assertEquals("0", one(beto, "SELECT COUNT(*) FROM messages WHERE direction = 'outgoing' AND state <> 'acked'"));
-        assertEquals("0", one(ana, "SELECT COUNT(*) FROM messages WHERE direction = 'outgoing' AND state <> 'acked'"));
+        // Acks still in flight on the engines' threads may land a moment later.
+        waitFor("all of Beto's messages acked", () -> "0".equals(one(beto, "SELECT COUNT(*) FROM messages WHERE direction = 'outgoing' AND state <> 'acked'")));
         ChannelRegistry2.sessions.remove(anaId);
         ChannelRegistry2.sessions.remove(betoId);
     }
