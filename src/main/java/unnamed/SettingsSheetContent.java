@@ -11,47 +11,19 @@ import kotlin.jvm.functions.Function3;
 /**
  * The options menu of ThemedContentFunction (its only user; the menu is open while enabledState is
  * true): the values held in titleState and subtitleState, when set, and a "Cerrar" entry that
- * closes the menu. The menu's own body is nowhere in the tree; this is a plain reading. isPreview
- * and the other states are kept as given; no entry of this reading uses them.
+ * closes the menu. The menu's own body is nowhere in the tree; this is a plain reading, and it
+ * keeps only the states it reads.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class SettingsSheetContent implements Function3 {
-    public final boolean isPreview;
     public final MutableState enabledState;
     public final MutableState titleState;
     public final MutableState subtitleState;
-    public final MutableState iconState;
-    public final MutableState actionState;
-    public final MutableState badgeState;
-    public final MutableState colorState;
-    public final MutableState shapeState;
-    public final MutableState borderState;
-    public final MutableState paddingState;
-    public final MutableState marginState;
-    public final MutableState elevationState;
-    public final MutableState alphaState;
-    public final MutableState textState;
-    public final MutableState sizeState;
-    public final MutableState weightState;
 
     public SettingsSheetContent(boolean isPreview, MutableState enabledState, MutableState titleState, MutableState subtitleState, MutableState iconState, MutableState actionState, MutableState badgeState, MutableState colorState, MutableState shapeState, MutableState borderState, MutableState paddingState, MutableState marginState, MutableState elevationState, MutableState alphaState, MutableState textState, MutableState sizeState, MutableState weightState) {
-        this.isPreview = isPreview;
         this.enabledState = enabledState;
         this.titleState = titleState;
         this.subtitleState = subtitleState;
-        this.iconState = iconState;
-        this.actionState = actionState;
-        this.badgeState = badgeState;
-        this.colorState = colorState;
-        this.shapeState = shapeState;
-        this.borderState = borderState;
-        this.paddingState = paddingState;
-        this.marginState = marginState;
-        this.elevationState = elevationState;
-        this.alphaState = alphaState;
-        this.textState = textState;
-        this.sizeState = sizeState;
-        this.weightState = weightState;
     }
 
     @Override
