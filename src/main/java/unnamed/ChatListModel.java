@@ -58,6 +58,12 @@ public final class ChatListModel {
     public final MutableState newChannel;
     /** The id of the contact chat open in the shell (its conversation page), or null: the list shows. */
     public final MutableState openChat = state(null);
+    /** The new-invitation dialog (a contact's name) is open. */
+    public final MutableState newInvitation = state(Boolean.FALSE);
+    /** The add-contact dialog (an invitation to accept) is open. */
+    public final MutableState addContact = state(Boolean.FALSE);
+    /** The text of the invitation just made, shown to be copied, or null. */
+    public final MutableState invitation = state(null);
 
     private ChatListModel(ChatManager manager, CoroutineScope scope, Context context) {
         this.manager = manager;
@@ -321,6 +327,58 @@ public final class ChatListModel {
             c.endReplaceGroup();
         } else {
             c.startReplaceGroup(-1870286064);
+            c.endReplaceGroup();
+        }
+        contactDialogs(c);
+    }
+
+    /**
+     * The contact dialogs: a new invitation is stored for the typed name (DatabaseActionTask 21) and
+     * its text shown to be copied; a pasted invitation is accepted, its contact named as a blank
+     * nickname names it, and its chat opened (RetryAction kind 18, with the shell's open chat as
+     * its ChatAction).
+     */
+    private void contactDialogs(Composer c) {
+        Handler main = new Handler(Looper.getMainLooper());
+        if ((Boolean) newInvitation.getValue()) {
+            c.startReplaceGroup(-1869990110);
+            inputDialog(R.string.common_button_invite, R.string.contactedit_name_label, "", R.string.common_button_create, newInvitation, Boolean.FALSE, name -> (Function0) () -> {
+                ChatEngine engine = manager.app;
+                new DatabaseActionTask(engine, (String) name, (byte) 21).invoke();
+                try (QueryResult result = engine.store.db.query("SELECT invite_id FROM invitations ORDER BY created_at DESC, rowid DESC LIMIT 1", new Object[0])) {
+                    if (result.cursor.moveToNext()) {
+                        String text = engine.encryptText(result.cursor.getString(0));
+                        main.post(() -> invitation.setValue(text));
+                    }
+                }
+                return Unit.INSTANCE;
+            }, c);
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(-1869760331);
+            c.endReplaceGroup();
+        }
+        String text = (String) invitation.getValue();
+        if (text != null) {
+            c.startReplaceGroup(-1869611246);
+            ChatShell.panel(R.string.common_button_invite, 0, R.string.common_button_copy, () -> {
+                android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                clipboard.setPrimaryClip(android.content.ClipData.newPlainText(context.getString(R.string.contact_add_invite_link_label), text));
+                invitation.setValue(null);
+            }, R.string.common_button_close, () -> invitation.setValue(null), ComposableLambdaUi.textSlot(text), c);
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(-1869292883);
+            c.endReplaceGroup();
+        }
+        if ((Boolean) addContact.getValue()) {
+            c.startReplaceGroup(-1869143772);
+            ChatAction openAccepted = (title, peerId) -> main.post(() -> openChat.setValue(peerId));
+            inputDialog(R.string.contact_add_title, R.string.contact_add_invite_link_label, "", R.string.common_button_accept, addContact, Boolean.FALSE,
+                    code -> new RetryAction(manager.app, StringUtils.trim((String) code).toString(), "", openAccepted, (byte) 18), c);
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(-1868830122);
             c.endReplaceGroup();
         }
     }

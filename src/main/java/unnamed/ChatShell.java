@@ -142,6 +142,8 @@ public final class ChatShell {
             };
             Function3 items = (columnScope, ms, mch) -> {
                 Composer menu = (Composer) ms;
+                menuItem(R.string.common_button_invite, onMenuChange, () -> list.newInvitation.setValue(Boolean.TRUE), menu);
+                menuItem(R.string.contact_add_title, onMenuChange, () -> list.addContact.setValue(Boolean.TRUE), menu);
                 menuItem(R.string.shell_menu_settings, onMenuChange, () -> onSettingsChange.invoke(Boolean.TRUE), menu);
                 menuItem(R.string.shell_menu_attach, onMenuChange, () -> onAttachChange.invoke(Boolean.TRUE), menu);
                 menuItem(R.string.privacy_section_header, onMenuChange, () -> onPrivacyChange.invoke(Boolean.TRUE), menu);

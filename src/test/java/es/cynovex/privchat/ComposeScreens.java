@@ -40,6 +40,28 @@ final class ComposeScreens {
         return null;
     }
 
+    /**
+     * The Compose roots of every window open in the process, the newest (a dialog or a menu popup
+     * over the activity) first, the activity's own (decor) last.
+     */
+    static List<RootForTest> roots(View decor) {
+        List<RootForTest> out = new ArrayList<>();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<?> all = new ArrayList<>((List<?>) views.get(global.getMethod("getInstance").invoke(null)));
+            for (int i = all.size() - 1; i >= 0; i--) {
+                RootForTest root = all.get(i) == decor ? null : findRoot((View) all.get(i));
+                if (root != null) out.add(root);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        out.add(findRoot(decor));
+        return out;
+    }
+
     private static void collect(SemanticsNode n, List<SemanticsNode> out) {
         out.add(n);
         for (SemanticsNode c : n.getChildren()) collect(c, out);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -12,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import java.io.File;
 import java.security.Provider;
 import java.security.Security;
+import java.time.Duration;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import org.junit.After;
@@ -21,17 +24,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 import unnamed.ChatEngine;
 import unnamed.ChatManager;
 import unnamed.DatabaseActionTask;
 
 /**
- * A conversation from the start command (J3, and J4 by hand): the app is created from MainActivity
- * without a password, it accepts an invitation that a second engine (Beto, as EngineExchangeTest
- * makes him) handed out, the contact's chat is tapped in the list and its conversation opens; a
- * text typed and sent there reaches Beto, and Beto's answer shows on the page. Runs without
- * Conscrypt, as EngineExchangeTest explains.
+ * Contacts and a conversation from the start command (J5, J3, and J4 by hand): the app is created
+ * from MainActivity without a password; an invitation that a second engine (Beto, as
+ * EngineExchangeTest makes him) handed out is pasted in the shell's "Añadir contacto" and his chat
+ * opens; a text typed and sent there reaches Beto, and Beto's answer shows on the page. Then an
+ * invitation made with "Invitar" is copied, a third engine accepts it and writes, and her chat,
+ * tapped in the list, shows her text. Runs without Conscrypt, as EngineExchangeTest explains.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +46,11 @@ public class ConversationTest {
     @Before
     public void setUp() {
         ShadowLog.stream = System.out;
+        // Frames only as the test clock advances, one every 16 ms: the menu popup's enter
+        // animation asks for the next frame from each frame, which would otherwise come at once,
+        // without end.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         StartTest.TestKeyStore.install();
         StartTest.processRestart();
         conscrypt = Security.getProvider("Conscrypt");
@@ -57,7 +67,7 @@ public class ConversationTest {
     }
 
     @Test
-    public void contactChatOpensSendsAndReceives() throws Exception {
+    public void contactsByInvitationChatOpensSendsAndReceives() throws Exception {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartTest.idle();
         String create = activity.getString(R.string.common_button_create);
@@ -65,29 +75,58 @@ public class ConversationTest {
         StartTest.waitFor(activity, () -> ChatManager.current != null && !StartTest.texts(activity).contains(create)
                 && !StartTest.texts(activity).contains(activity.getString(R.string.root_starting)));
         ChatEngine app = ChatManager.current.app;
+        String anaId = app.identity.getPeerId();
 
+        // Beto's invitation, pasted in "Añadir contacto": the contact's chat opens.
         ChatEngine beto = EngineExchangeTest.engine("beto");
         new DatabaseActionTask(beto, "Ana", (byte) 21).run();
         String invitation = beto.encryptText(EngineExchangeTest.one(beto, "SELECT invite_id FROM invitations WHERE label = 'Ana'"));
-        String betoId = app.acceptInvite(invitation, "Beto");
-        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto"));
-
-        StartTest.click(activity, "Beto");
+        menu(activity, activity.getString(R.string.contact_add_title));
+        StartTest.type(activity, invitation);
+        StartTest.click(activity, activity.getString(R.string.common_button_accept));
         String placeholder = activity.getString(R.string.groupchat_input_placeholder);
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(placeholder));
+
+        // A text typed and sent reaches Beto; his answer shows.
         StartTest.type(activity, "hola Beto");
         clickDescribed(activity, activity.getString(R.string.groupchat_send));
-        String anaId = app.identity.getPeerId();
         StartTest.waitFor(activity, () -> "hola Beto".equals(EngineExchangeTest.one(beto,
                 "SELECT body FROM messages WHERE peer_id = ? AND direction = 'incoming'", anaId)));
-
         beto.sendTextMessage(anaId, "hola Ana", null, null);
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("hola Ana"));
+        System.out.println("[conversation] " + StartTest.texts(activity));
+        ComposeScreens.screenshot(StartTest.decor(activity), new File("target/start/conversation.png"));
+
+        // Back in the list, "Invitar" makes an invitation for Carla; copied and accepted by her
+        // engine, her first text makes her a contact under that name, and a tap opens her chat.
+        clickDescribed(activity, activity.getString(R.string.uiutils_back));
+        menu(activity, activity.getString(R.string.common_button_invite));
+        StartTest.type(activity, "Carla");
+        StartTest.click(activity, create);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.common_button_copy)));
+        StartTest.click(activity, activity.getString(R.string.common_button_copy));
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        ChatEngine carla = EngineExchangeTest.engine("carla");
+        assertEquals(anaId, carla.acceptInvite(copied, "Ana"));
+        carla.sendTextMessage(anaId, "soy Carla", null, null);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Carla (1)"));
+        StartTest.click(activity, "soy Carla");
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(placeholder));
         List<String> texts = StartTest.texts(activity);
         System.out.println("[conversation] " + texts);
-        ComposeScreens.screenshot(StartTest.decor(activity), new File("target/start/conversation.png"));
-        assertTrue(texts.contains("hola Beto"));
-        assertEquals("Beto", EngineExchangeTest.one(app, "SELECT display_name FROM contacts WHERE peer_id = ?", betoId));
+        assertTrue(texts.contains("soy Carla"));
+        assertTrue(texts.contains("Carla"));
+    }
+
+    /** Opens the shell's menu (declining the permissions its first use asks for) and picks item. */
+    private static void menu(Activity activity, String item) {
+        clickDescribed(activity, activity.getString(R.string.shell_menu));
+        String notNow = activity.getString(R.string.common_button_not_now);
+        if (StartTest.texts(activity).contains(notNow)) {
+            StartTest.click(activity, notNow);
+        }
+        StartTest.click(activity, item);
     }
 
     /** Clicks the clickable node whose content description (an icon button's) is label. */

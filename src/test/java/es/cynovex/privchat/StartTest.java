@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.security.keystore.KeyGenParameterSpec;
 import android.view.View;
+import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -215,8 +216,18 @@ public class StartTest {
         return activity.getWindow().getDecorView();
     }
 
+    /** The texts of the activity's windows (its own, its dialogs and menus). */
     static List<String> texts(Activity activity) {
-        return ComposeScreens.texts(decor(activity));
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode node : nodes(activity)) {
+            SemanticsConfiguration config = node.getConfig();
+            if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+                for (AnnotatedString s : config.get(SemanticsProperties.INSTANCE.getText())) {
+                    out.add(s.getText());
+                }
+            }
+        }
+        return out;
     }
 
     /** Lets the main looper run until the condition holds (the unlock runs on its own thread). */
@@ -241,7 +252,9 @@ public class StartTest {
 
     static List<SemanticsNode> nodes(Activity activity) {
         List<SemanticsNode> out = new ArrayList<>();
-        collect(ComposeScreens.findRoot(decor(activity)).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        for (RootForTest root : ComposeScreens.roots(decor(activity))) {
+            collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
         return out;
     }
 
