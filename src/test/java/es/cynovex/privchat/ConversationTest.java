@@ -119,6 +119,74 @@ public class ConversationTest {
         assertTrue(texts.contains("Carla"));
     }
 
+    /**
+     * The chat list (J2): a chat archived from its options (long press) leaves "Todo" and shows under
+     * the "Archivados" chip that appears; the search lists the chats whose name holds the text.
+     */
+    @Test
+    public void chatListArchiveAndSearch() throws Exception {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartTest.idle();
+        String create = activity.getString(R.string.common_button_create);
+        StartTest.click(activity, create);
+        StartTest.waitFor(activity, () -> ChatManager.current != null && !StartTest.texts(activity).contains(create)
+                && !StartTest.texts(activity).contains(activity.getString(R.string.root_starting)));
+        ChatEngine app = ChatManager.current.app;
+        for (String name : new String[]{"Beto", "Carla"}) {
+            ChatEngine peer = EngineExchangeTest.engine(name.toLowerCase(java.util.Locale.ROOT));
+            new DatabaseActionTask(peer, "Ana", (byte) 21).run();
+            app.acceptInvite(peer.encryptText(EngineExchangeTest.one(peer, "SELECT invite_id FROM invitations WHERE label = 'Ana'")), name);
+        }
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).containsAll(java.util.Arrays.asList("Beto", "Carla")));
+
+        // Archive Beto: gone from "Todo", listed under "Archivados".
+        options(activity, "Beto", R.string.chat_options_archived);
+        String archived = activity.getString(R.string.chatlist_filter_archived);
+        StartTest.waitFor(activity, () -> !StartTest.texts(activity).contains("Beto") && StartTest.texts(activity).contains(archived));
+        StartTest.click(activity, archived);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto") && !StartTest.texts(activity).contains("Carla"));
+
+        // Search from "Todo": the chats whose name holds the text, archived ones too.
+        StartTest.click(activity, activity.getString(R.string.chatlist_filter_all));
+        clickDescribed(activity, activity.getString(R.string.search_field_placeholder));
+        StartTest.type(activity, "bet");
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto") && !StartTest.texts(activity).contains("Carla"));
+        System.out.println("[chatlist] " + StartTest.texts(activity));
+    }
+
+    /** Long-presses the chat row showing title and turns on the option labelled option. */
+    @SuppressWarnings("unchecked")
+    private static void options(Activity activity, String title, int option) {
+        for (SemanticsNode node : StartTest.nodes(activity)) {
+            SemanticsConfiguration config = node.getConfig();
+            if (config.contains(SemanticsActions.INSTANCE.getOnLongClick()) && StartTest.hasText(node, title)) {
+                ((AccessibilityAction<Function0<Boolean>>) config.get(SemanticsActions.INSTANCE.getOnLongClick())).getAction().invoke();
+                StartTest.idle();
+                toggle(activity, activity.getString(option));
+                StartTest.click(activity, activity.getString(R.string.common_button_close));
+                return;
+            }
+        }
+        throw new AssertionError("no chat row \"" + title + "\" on screen: " + StartTest.texts(activity));
+    }
+
+    /** Clicks the switch that follows the text label among its siblings (a row of label and switch). */
+    @SuppressWarnings("unchecked")
+    private static void toggle(Activity activity, String label) {
+        for (SemanticsNode parent : StartTest.nodes(activity)) {
+            boolean labelled = false;
+            for (SemanticsNode child : parent.getChildren()) {
+                labelled |= StartTest.hasText(child, label);
+                if (labelled && child.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    ((AccessibilityAction<Function0<Boolean>>) child.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+                    StartTest.idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no switch \"" + label + "\" on screen: " + StartTest.texts(activity));
+    }
+
     /** Opens the shell's menu (declining the permissions its first use asks for) and picks item. */
     private static void menu(Activity activity, String item) {
         clickDescribed(activity, activity.getString(R.string.shell_menu));
