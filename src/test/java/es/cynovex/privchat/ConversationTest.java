@@ -68,12 +68,7 @@ public class ConversationTest {
 
     @Test
     public void contactsByInvitationChatOpensSendsAndReceives() throws Exception {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartTest.idle();
-        String create = activity.getString(R.string.common_button_create);
-        StartTest.click(activity, create);
-        StartTest.waitFor(activity, () -> ChatManager.current != null && !StartTest.texts(activity).contains(create)
-                && !StartTest.texts(activity).contains(activity.getString(R.string.root_starting)));
+        Activity activity = created();
         ChatEngine app = ChatManager.current.app;
         String anaId = app.identity.getPeerId();
 
@@ -102,7 +97,7 @@ public class ConversationTest {
         clickDescribed(activity, activity.getString(R.string.uiutils_back));
         menu(activity, activity.getString(R.string.common_button_invite));
         StartTest.type(activity, "Carla");
-        StartTest.click(activity, create);
+        StartTest.click(activity, activity.getString(R.string.common_button_create));
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.common_button_copy)));
         StartTest.click(activity, activity.getString(R.string.common_button_copy));
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -125,12 +120,7 @@ public class ConversationTest {
      */
     @Test
     public void chatListArchiveAndSearch() throws Exception {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartTest.idle();
-        String create = activity.getString(R.string.common_button_create);
-        StartTest.click(activity, create);
-        StartTest.waitFor(activity, () -> ChatManager.current != null && !StartTest.texts(activity).contains(create)
-                && !StartTest.texts(activity).contains(activity.getString(R.string.root_starting)));
+        Activity activity = created();
         ChatEngine app = ChatManager.current.app;
         for (String name : new String[]{"Beto", "Carla"}) {
             ChatEngine peer = EngineExchangeTest.engine(name.toLowerCase(java.util.Locale.ROOT));
@@ -185,6 +175,17 @@ public class ConversationTest {
             }
         }
         throw new AssertionError("no switch \"" + label + "\" on screen: " + StartTest.texts(activity));
+    }
+
+    /** MainActivity on a fresh data directory, the app created without a password: the shell shows. */
+    private static Activity created() throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartTest.idle();
+        String create = activity.getString(R.string.common_button_create);
+        StartTest.click(activity, create);
+        StartTest.waitFor(activity, () -> ChatManager.current != null && !StartTest.texts(activity).contains(create)
+                && !StartTest.texts(activity).contains(activity.getString(R.string.root_starting)));
+        return activity;
     }
 
     /** Opens the shell's menu (declining the permissions its first use asks for) and picks item. */
