@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * The notifications card: three switches (first, second, third), each reporting its new value to
  * its own callback where it has one: the first is shown as given (it takes no callback), and
- * onSecondText is kept as given (no row of this reading uses it).
+ * onSecondText is not read (no row of this reading uses it).
  * Its only user is ServiceStatusPanel (a settings card); the card's own body is nowhere in the tree,
  * so this is a plain reading of what it is passed.
  */
@@ -21,7 +21,6 @@ public final class BadgeContentLambda implements Function3 {
     public final boolean first;
     public final boolean second;
     public final Function1 onSecondChange;
-    public final Function1 onSecondText;
     public final boolean third;
     public final Function1 onThirdChange;
 
@@ -30,7 +29,6 @@ public final class BadgeContentLambda implements Function3 {
         this.first = first;
         this.second = second;
         this.onSecondChange = onSecondChange;
-        this.onSecondText = onSecondText;
         this.third = third;
         this.onThirdChange = onThirdChange;
     }

@@ -21,6 +21,28 @@ final class ChatListRows {
     private ChatListRows() {
     }
 
+    /**
+     * LazyListScope.items' content over one of ChatListContent's lists: the item at the index as a
+     * chat row (row), opened with onOpen(id, name), its options asked with onOptions(id, name).
+     */
+    static class Items implements kotlin.jvm.functions.Function4 {
+        final java.util.List items;
+        final Function2 onOpen;
+        final Function2 onOptions;
+
+        Items(java.util.List items, Function2 onOpen, Function2 onOptions) {
+            this.items = items;
+            this.onOpen = onOpen;
+            this.onOptions = onOptions;
+        }
+
+        @Override
+        public final Object invoke(Object scope, Object index, Object c, Object changed) {
+            row(items.get((Integer) index), onOpen, onOptions, (Composer) c);
+            return Unit.INSTANCE;
+        }
+    }
+
     static String idOf(Object item) {
         if (item instanceof ChatItem) return ((ChatItem) item).id;
         if (item instanceof GroupUi) return ((GroupUi) item).groupId;

@@ -23,36 +23,15 @@ import kotlin.jvm.functions.Function4;
  * A plain reading, since the row the page used is nowhere in the tree: a tap opens the message
  * (onOpen); a long press on an own, not deleted message starts editing it (editingState gets the
  * message, the draft its text), on any other message it goes to onSelect. The other page callbacks
- * and states the page hands over are kept as given; no row control of this reading uses them.
+ * and states the page hands over are not read by this reading.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ChatRefreshAction4 implements Function1 {
     public final List messages;
-    public final ChatPageState page;
-    public final int firstUnread;
-    public final ScreenState agenda;
     public final Function1 onOpen;
-    public final Function1 onSearch;
     public final MutableState editingState;
-    public final PageController controller;
-    public final AudioPlayerController player;
-    public final Function2 onScroll;
-    public final double now;
-    public final Function1 scrollTo;
     public final Function1 onSelect;
-    public final Function1 onEdit;
-    public final Function1 onRename;
-    public final Function2 onShare;
-    public final Function1 onHeaderClick;
-    public final MutableState count;
-    public final Function2 onFooterClick;
-    public final Function2 onDismiss;
-    public final Function1 onConfirm;
-    public final Function1 onFavorite;
     public final MutableState draftState;
-    public final MutableState[] dialogStates;
-    public final MutableState replyState;
-    public final MutableState errorText;
 
     public ChatRefreshAction4(List messages, ChatPageState page, int firstUnread, ScreenState agenda, Function1 onOpen, Function1 onSearch,
             MutableState editingState, PageController controller, AudioPlayerController player, Function2 onScroll, double now,
@@ -62,32 +41,10 @@ public final class ChatRefreshAction4 implements Function1 {
             MutableState isDirty, MutableState isSelected, MutableState isReadOnly, MutableState animationSpec, MutableState focusState,
             MutableState hoverState, MutableState replyState, MutableState errorText) {
         this.messages = messages;
-        this.page = page;
-        this.firstUnread = firstUnread;
-        this.agenda = agenda;
         this.onOpen = onOpen;
-        this.onSearch = onSearch;
         this.editingState = editingState;
-        this.controller = controller;
-        this.player = player;
-        this.onScroll = onScroll;
-        this.now = now;
-        this.scrollTo = scrollTo;
         this.onSelect = onSelect;
-        this.onEdit = onEdit;
-        this.onRename = onRename;
-        this.onShare = onShare;
-        this.onHeaderClick = onHeaderClick;
-        this.count = count;
-        this.onFooterClick = onFooterClick;
-        this.onDismiss = onDismiss;
-        this.onConfirm = onConfirm;
-        this.onFavorite = onFavorite;
         this.draftState = draftState;
-        this.dialogStates = new MutableState[] {isPinned, isLocked, isHidden, isArchived, isDirty, isSelected, isReadOnly, animationSpec,
-                focusState, hoverState};
-        this.replyState = replyState;
-        this.errorText = errorText;
     }
 
     /** The argument is the LazyListScope. */
