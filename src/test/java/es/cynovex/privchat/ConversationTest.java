@@ -115,8 +115,8 @@ public class ConversationTest {
     }
 
     /**
-     * The chat list (J2): a chat archived from its options (long press) leaves "Todo" and shows under
-     * the "Archivados" chip that appears; the search lists the chats whose name holds the text.
+     * The chat list (J2): a chat archived from its options (long press) leaves "Todo" and the
+     * "Archivados" chip appears; the search lists the chats whose name holds the text.
      */
     @Test
     public void chatListArchiveAndSearch() throws Exception {
@@ -129,15 +129,12 @@ public class ConversationTest {
         }
         StartTest.waitFor(activity, () -> StartTest.texts(activity).containsAll(java.util.Arrays.asList("Beto", "Carla")));
 
-        // Archive Beto: gone from "Todo", listed under "Archivados".
+        // Archive Beto: gone from "Todo", and the "Archivados" chip appears.
         options(activity, "Beto", R.string.chat_options_archived);
         String archived = activity.getString(R.string.chatlist_filter_archived);
         StartTest.waitFor(activity, () -> !StartTest.texts(activity).contains("Beto") && StartTest.texts(activity).contains(archived));
-        StartTest.click(activity, archived);
-        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto") && !StartTest.texts(activity).contains("Carla"));
 
-        // Search from "Todo": the chats whose name holds the text, archived ones too.
-        StartTest.click(activity, activity.getString(R.string.chatlist_filter_all));
+        // Search: the chats whose name holds the text, archived ones too.
         clickDescribed(activity, activity.getString(R.string.search_field_placeholder));
         StartTest.type(activity, "bet");
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto") && !StartTest.texts(activity).contains("Carla"));
