@@ -1,13 +1,9 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,12 +14,13 @@ import kotlin.jvm.functions.Function4;
 /**
  * The message list of the contact chat page (PageContent, its only user): the LazyColumn content, one
  * item per message keyed by its id. Each item shows the day separator above the first message of a
- * day (ChatComposablesKt.DateSeparator) and the message as a bubble (own messages at the end, in
- * primaryContainer; the contact's at the start, in surfaceVariant) with its text and time.
- * A plain reading, since the row the page used is nowhere in the tree: a tap opens the message
- * (onOpen); a long press on an own, not deleted message starts editing it (editingState gets the
- * message, the draft its text), on any other message it goes to onSelect. The other page callbacks
- * and states the page hands over are not read by this reading.
+ * day (ChatComposablesKt.DateSeparator) and the message row (ChatComponents.showMessageItem, the
+ * group chat's row): a tap opens the row's menu, where "reply" goes to onSelect, the reaction item
+ * reacts through onReact(message, emoji) and "delete", on an own message not deleted yet, deletes it
+ * for everyone (onDeleteForAll); a double tap opens the message (onOpen); a long press on an own,
+ * not deleted message starts editing it (editingState gets the message, the draft its text), on any
+ * other message it goes to onSelect. The other page callbacks and states the page hands over are not
+ * read here.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ChatRefreshAction4 implements Function1 {
@@ -32,6 +29,8 @@ public final class ChatRefreshAction4 implements Function1 {
     public final MutableState editingState;
     public final Function1 onSelect;
     public final MutableState draftState;
+    public final Function2 onReact;
+    public final Function1 onDeleteForAll;
 
     public ChatRefreshAction4(List messages, ChatPageState page, int firstUnread, ScreenState agenda, Function1 onOpen, Function1 onSearch,
             MutableState editingState, PageController controller, AudioPlayerController player, Function2 onScroll, double now,
@@ -45,6 +44,8 @@ public final class ChatRefreshAction4 implements Function1 {
         this.editingState = editingState;
         this.onSelect = onSelect;
         this.draftState = draftState;
+        this.onReact = onShare;
+        this.onDeleteForAll = onConfirm;
     }
 
     /** The argument is the LazyListScope. */
@@ -74,12 +75,6 @@ public final class ChatRefreshAction4 implements Function1 {
             composer.startReplaceGroup(-1270841533);
             composer.endReplaceGroup();
         }
-        ColorScheme colors = (ColorScheme) composer.consume(ColorKeys.current);
-        long bubbleColor = message.isMine ? ColorValue.primaryContainer(colors) : ColorValue.surfaceVariant(colors);
-        Function0 onClick = () -> {
-            onOpen.invoke(message);
-            return Unit.INSTANCE;
-        };
         Function0 onLongPress = () -> {
             if (message.isMine && !message.remoteDeleted) {
                 editingState.setValue(message);
@@ -89,16 +84,13 @@ public final class ChatRefreshAction4 implements Function1 {
             }
             return Unit.INSTANCE;
         };
-        Modifier row = SizeKt.wrapContentWidth(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
-                message.isMine ? Alignment.Companion.getEnd() : Alignment.Companion.getStart(), false);
-        Modifier bubble = SizeModifiers.padding(SizeModifiers.background(SizeModifiers.combinedClickable(SizeModifiers.widthIn(Modifier.Companion, 0.0f, 320.0f),
-                onClick, onLongPress), bubbleColor, SizeModifiers.rounded(12.0f)), 12.0f, 8.0f);
-        ComposableLambdaUi.column(composer, row, () -> ComposableLambdaUi.column(composer, bubble, () -> {
-            String body = message.text != null ? message.text : message.previewText();
-            ComposableLambdaUi.text(body != null ? body : "", null, composer);
-            if (message.time != null) {
-                ComposableLambdaUi.text(message.time, null, composer);
-            }
-        }));
+        Function1 react = m -> {
+            onReact.invoke(m, ChatComponents.reactionEmojis.get(0));
+            return Unit.INSTANCE;
+        };
+        Function1 none = m -> Unit.INSTANCE;
+        boolean canDelete = message.isMine && !message.remoteDeleted;
+        ChatComponents.showMessageItem(message, onOpen, none, onSelect, react, onSelect, none, none, none, onDeleteForAll, none, false, false,
+                onLongPress, () -> Unit.INSTANCE, null, null, none, false, none, none, () -> Unit.INSTANCE, null, canDelete, canDelete, false, composer, 0);
     }
 }

@@ -301,9 +301,10 @@ public final class ChatShell {
      * The conversation of one contact (the shell's open chat) as the contact chat page
      * (PageContent): the chat's messages from the engine state (ChatState3.messagesByChat), no
      * agenda header, no banners; the send button sends the typed text (with the reply target's id)
-     * through ChatEngine.sendTextMessage, an edit through ChatEngine.editMessage, on the IO
-     * dispatcher. The page's states are remembered per contact; a long press on the contact's
-     * message makes it the reply target.
+     * through ChatEngine.sendTextMessage, an edit through ChatEngine.editMessage, a reaction through
+     * sendReaction and a delete for everyone through deleteGroupMessage, on the IO dispatcher. The
+     * page's states are remembered per contact; a long press on the contact's message makes it the
+     * reply target, the message row's menu reacts and deletes (ChatRefreshAction4).
      */
     static PageContent conversation(ChatManager manager, ChatListModel list, Contact contact, ChatState3 chats, CoroutineScope scope, Composer c) {
         String peerId = contact.peerId;
@@ -337,6 +338,20 @@ public final class ChatShell {
             });
             return Unit.INSTANCE;
         };
+        Function2 react = (message, emoji) -> {
+            list.run(() -> {
+                manager.app.sendReaction(peerId, ((MessageUi) message).messageId, (String) emoji);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        };
+        Function1 deleteForAll = message -> {
+            list.run(() -> {
+                manager.app.deleteGroupMessage(peerId, ((MessageUi) message).messageId);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        };
         Function1 replyTo = message -> {
             s[21].setValue(message);
             return Unit.INSTANCE;
@@ -354,8 +369,8 @@ public final class ChatShell {
         Function1 openMessage = message -> Unit.INSTANCE;
         Function0 none = () -> Unit.INSTANCE;
         return new PageContent(null, s[1], page, scrollTo, messages, contact.title, s[0], s[2], null, null, null, null, null, null, send, edit, s[3], null, s[4], null,
-                s[5], none, listState, -1, s[6], openMessage, null, new PageController(), new AudioPlayerController(), null, replyTo, null, null, null, null, null,
-                null, null, null, s[7], s[8], s[9], s[10], s[11], s[12], s[13], s[14], s[15], s[16], s[21], s[17], scope, s[18], s[19]);
+                s[5], none, listState, -1, s[6], openMessage, null, new PageController(), new AudioPlayerController(), null, replyTo, null, null, react, null, null,
+                null, deleteForAll, null, s[7], s[8], s[9], s[10], s[11], s[12], s[13], s[14], s[15], s[16], s[21], s[17], scope, s[18], s[19]);
     }
 
     /** The installed version's name, "?" when the package manager does not know it. */

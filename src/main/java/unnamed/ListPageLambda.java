@@ -29,8 +29,8 @@ import kotlin.jvm.internal.Intrinsics;
  * <li>"delete": the delete confirmation (deleteMessageState); delete for everyone: deleteTargetState;</li>
  * <li>"forward": the message's action sheet (actionsState); the star: the quote/pin confirmation
  * (quotedState); the status: the message info dialog (infoState);</li>
- * <li>reactions: the reaction list dialog (reactionListState gets the message's reactions); a double
- * tap reacts with the first of ChatComponents.reactionEmojis through onReact(message, emoji);</li>
+ * <li>reactions: the reaction list dialog (reactionListState gets the message's reactions); the
+ * menu's reaction item reacts with the first of ChatComponents.reactionEmojis through onReact(message, emoji);</li>
  * <li>"retry": onRetry(group, message); copy: the copied message is flashed (flashState gets its id);</li>
  * <li>onMenu and onResponses are the row's two sheet callbacks.</li>
  * </ul>

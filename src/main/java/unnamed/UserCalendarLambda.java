@@ -15,7 +15,8 @@ import kotlin.jvm.functions.Function3;
 /**
  * The items of a group chat message's long-press menu (the DropdownMenu of
  * ChatComponents.showMessageItem). Every item first closes the menu (menuState = false), then:
- * reply (onReply), copy (the text goes to the clipboard, then onCopy), forward when the message
+ * reply (onReply), the first of ChatComponents.reactionEmojis, a reaction to the message
+ * (onDoubleTap, not for a deleted message), copy (the text goes to the clipboard, then onCopy), forward when the message
  * may be forwarded (onForward), retry for an own message whose sending failed (onRetry) and
  * delete when the user may delete it (onDelete); each callback gets the message.
  * The remaining arguments are the other actions showMessageItem hands over with the menu; they
@@ -82,6 +83,13 @@ public final class UserCalendarLambda implements Function3 {
         MessageUi message = this.message;
         MutableState menuState = this.menuState;
         item(es.cynovex.privchat.R.string.groupchat_menu_reply, () -> onReply.invoke(message), composer);
+        if (!message.remoteDeleted) {
+            composer.startReplaceGroup(-1290416523);
+            item(new LabelContent((String) ChatComponents.reactionEmojis.get(0)), () -> onDoubleTap.invoke(message), composer);
+        } else {
+            composer.startReplaceGroup(-1290416524);
+        }
+        composer.endReplaceGroup();
         String text = message.body;
         if (text != null && !text.isEmpty()) {
             composer.startReplaceGroup(-1290416522);
@@ -123,12 +131,16 @@ public final class UserCalendarLambda implements Function3 {
 
     /** One DropdownMenuItem labelled with the string resource; a click closes the menu, then runs the action. */
     private void item(int labelRes, Runnable action, Composer composer) {
+        item(new LabelContent(LabelContent.STRING_RES, labelRes), action, composer);
+    }
+
+    private void item(LabelContent label, Runnable action, Composer composer) {
         MutableState menuState = this.menuState;
         Function0 onClick = () -> {
             menuState.setValue(Boolean.FALSE);
             action.run();
             return Unit.INSTANCE;
         };
-        AndroidMenu_androidKt.DropdownMenuItem(new LabelContent(LabelContent.STRING_RES, labelRes), onClick, null, null, null, false, null, null, null, composer, 0, 508);
+        AndroidMenu_androidKt.DropdownMenuItem(label, onClick, null, null, null, false, null, null, null, composer, 0, 508);
     }
 }

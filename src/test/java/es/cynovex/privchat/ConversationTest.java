@@ -34,7 +34,8 @@ import unnamed.DatabaseActionTask;
  * Contacts and a conversation from the start command (J5, J3, and J4 by hand): the app is created
  * from MainActivity without a password; an invitation that a second engine (Beto, as
  * EngineExchangeTest makes him) handed out is pasted in the shell's "Añadir contacto" and his chat
- * opens; a text typed and sent there reaches Beto, and Beto's answer shows on the page. Then an
+ * opens; a text typed and sent there reaches Beto, and Beto's answer shows on the page; the text's
+ * edit, a reaction to the answer and the text's delete for everyone, made on the page, reach Beto. Then an
  * invitation made with "Invitar" is copied, a third engine accepts it and writes, and her chat,
  * tapped in the list, shows her text. Runs without Conscrypt, as EngineExchangeTest explains.
  */
@@ -92,6 +93,21 @@ public class ConversationTest {
         System.out.println("[conversation] " + StartTest.texts(activity));
         ComposeScreens.screenshot(StartTest.decor(activity), new File("target/start/conversation.png"));
 
+        // The own text edited (long press, then send), Beto's answered with the row menu's reaction,
+        // and the own text deleted for everyone from the menu: each reaches Beto.
+        longClick(activity, "hola Beto");
+        StartTest.type(activity, "hola Beto, editado");
+        clickDescribed(activity, activity.getString(R.string.groupchat_send));
+        String incoming = "SELECT %s FROM messages WHERE peer_id = ? AND direction = 'incoming' AND msg_type = '%s'";
+        StartTest.waitFor(activity, () -> "hola Beto, editado".equals(EngineExchangeTest.one(beto, String.format(incoming, "body", "text") + " AND editado = 1", anaId)));
+        StartTest.click(activity, "hola Ana");
+        StartTest.click(activity, "\uD83D\uDC4D");
+        StartTest.waitFor(activity, () -> "\uD83D\uDC4D".equals(EngineExchangeTest.one(beto, String.format(incoming, "body", "reaccion"), anaId)));
+        StartTest.click(activity, "hola Beto, editado");
+        StartTest.click(activity, activity.getString(R.string.common_button_delete));
+        StartTest.waitFor(activity, () -> "1".equals(EngineExchangeTest.one(beto, String.format(incoming, "borrado_remoto", "text"), anaId))
+                && StartTest.texts(activity).contains(activity.getString(R.string.chat_message_deleted)));
+
         // Back in the list, "Invitar" makes an invitation for Carla; copied and accepted by her
         // engine, her first text makes her a contact under that name, and a tap opens her chat.
         clickDescribed(activity, activity.getString(R.string.uiutils_back));
@@ -142,19 +158,24 @@ public class ConversationTest {
     }
 
     /** Long-presses the chat row showing title and turns on the option labelled option. */
-    @SuppressWarnings("unchecked")
     private static void options(Activity activity, String title, int option) {
+        longClick(activity, title);
+        toggle(activity, activity.getString(option));
+        StartTest.click(activity, activity.getString(R.string.common_button_close));
+    }
+
+    /** Long-presses the node that shows title. */
+    @SuppressWarnings("unchecked")
+    private static void longClick(Activity activity, String title) {
         for (SemanticsNode node : StartTest.nodes(activity)) {
             SemanticsConfiguration config = node.getConfig();
             if (config.contains(SemanticsActions.INSTANCE.getOnLongClick()) && StartTest.hasText(node, title)) {
                 ((AccessibilityAction<Function0<Boolean>>) config.get(SemanticsActions.INSTANCE.getOnLongClick())).getAction().invoke();
                 StartTest.idle();
-                toggle(activity, activity.getString(option));
-                StartTest.click(activity, activity.getString(R.string.common_button_close));
                 return;
             }
         }
-        throw new AssertionError("no chat row \"" + title + "\" on screen: " + StartTest.texts(activity));
+        throw new AssertionError("nothing long-clickable shows \"" + title + "\": " + StartTest.texts(activity));
     }
 
     /** Clicks the switch that follows the text label among its siblings (a row of label and switch). */
