@@ -125,9 +125,9 @@ public final class ByteArrays {
         return ArraysKt.toList(array);
     }
 
-    /** arrayListOf(*elements). */
+    /** elements.filterNotNull(): the agenda reminder rows, the alarm row null when there is no alarm. */
     public static final <T> ArrayList<T> toArrayList(T[] elements) {
-        return CollectionsKt.arrayListOf(elements);
+        return ArraysKt.filterNotNullTo(elements, new ArrayList<T>());
     }
 
     /** setOf(*elements). */

@@ -9901,10 +9901,11 @@ public final class ChatEngine {
             byte[] ownPhoto = getProfilePhoto();
             Integer ownPending = (Integer) pendingCounts.get(this.identity.getPeerId());
             int ownPendingCount = ownPending != null ? ownPending.intValue() : 0;
-            // The own chat is built as a pinned contact with an empty title, using our own peer id
-            // as its key in messagesByChat.
+            // The own chat is built as a pinned contact with an empty title (empty names, no
+            // groups: the values its defaulted arguments take), using our own peer id as its key
+            // in messagesByChat.
             Contact self = new Contact(selfId, "", null, true, "", ownPreview, false, true, false, false, ownPhoto, false, false, false, false, ownPendingCount,
-                    null, null, false, 0, null, ownDraft, false, false, false, null, false, false, null, null, null,
+                    null, null, false, 0, null, ownDraft, false, false, false, null, false, false, "", "", Collections.emptyList(),
                     true, false);
             long currentTimeMillis = System.currentTimeMillis();
             Iterable stories = (List) store.runInTransaction(new TimedQuery(store, currentTimeMillis, (byte) 1));

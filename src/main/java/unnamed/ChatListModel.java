@@ -124,9 +124,10 @@ public final class ChatListModel {
         });
     }
 
-    /** The contact of the engine's chats whose id is id, or null (a group, own notes, a channel). */
+    /** The contact of the engine's chats whose id is id, the own notes included, or null (a group, a channel). */
     public static Contact contact(ChatState3 chats, String id) {
         if (chats == null || chats.contacts == null || id == null) return null;
+        if (chats.openChat instanceof Contact && id.equals(((Contact) chats.openChat).peerId)) return (Contact) chats.openChat;
         for (Object item : chats.contacts) {
             if (id.equals(((Contact) item).peerId)) return (Contact) item;
         }
@@ -156,13 +157,12 @@ public final class ChatListModel {
         };
     }
 
-    /** The screen for the current values of the flows ChatShell collects. */
+    /** The screen for the current values of the flows ChatShell collects; self is the own notes row. */
     public static ChatListScreen screen(ChatManager manager, Context context, ChatState3 chats, ChatTabsState tabs, Map chatStates, PublishedState channels,
-            String appName, ChatListModel model, Function1 onTutorialChange, Function1 onSettingsChange, Function0 shareApp) {
+            String appName, ChatListModel model, Function1 onTutorialChange, Function1 onSettingsChange, Function0 shareApp, Contact self) {
         ChatSnapshot snapshot = chats instanceof ChatSnapshot ? (ChatSnapshot) chats : null;
         List contacts = chats != null && chats.contacts != null ? chats.contacts : EmptyList.INSTANCE;
         List groups = snapshot != null && snapshot.groups != null ? snapshot.groups : EmptyList.INSTANCE;
-        Contact self = snapshot != null ? snapshot.self : null;
         ArrayList allChannels = new ArrayList(channels.subscriptions);
         allChannels.addAll(channels.own);
         String query = (String) model.query.getValue();

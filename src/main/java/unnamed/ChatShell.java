@@ -30,6 +30,7 @@ import es.cynovex.privchat.R;
 import java.util.Map;
 import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.material.icons.filled.SearchKt;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -175,8 +176,13 @@ public final class ChatShell {
                 return Unit.INSTANCE;
             }
             slot.startReplaceGroup(-1531906411);
-            ChatListScreen screen = ChatListModel.screen(manager, context, (ChatState3) chats.getValue(), (ChatTabsState) tabs.getValue(), (Map) chatStates.getValue(),
-                    (PublishedState) channels.getValue(), appName, list, onTutorialChange, onSettingsChange, shareApp);
+            // The own notes row: "Mi agenda" with the next entry due (AgendaScreens.buildSummary).
+            ChatState3 state = (ChatState3) chats.getValue();
+            slot.startReplaceGroup(-1531906414);
+            Contact own = state != null ? AgendaScreens.buildSummary(state, slot) : null;
+            slot.endReplaceGroup();
+            ChatListScreen screen = ChatListModel.screen(manager, context, state, (ChatTabsState) tabs.getValue(), (Map) chatStates.getValue(),
+                    (PublishedState) channels.getValue(), appName, list, onTutorialChange, onSettingsChange, shareApp, own);
             screen.invoke(paddingArg, slot, changedArg);
             slot.endReplaceGroup();
             return Unit.INSTANCE;
@@ -188,6 +194,8 @@ public final class ChatShell {
         };
         BackHandlerKt.BackHandler(openContact != null, closeChat, c, 0, 0);
         String backLabel = StringResources_androidKt.stringResource(R.string.uiutils_back, c, 0);
+        String agendaTitle = StringResources_androidKt.stringResource(R.string.agenda_chat_title, c, 0);
+        String chatTitle = openContact != null && openContact.isSelf ? agendaTitle : openContact != null ? openContact.title : null;
         Function2 chatTopBar = (tb, tbc) -> {
             Function2 back = (nc, nch) -> {
                 Function2 backIcon = (ic, ich) -> {
@@ -197,7 +205,7 @@ public final class ChatShell {
                 IconButtonKt.IconButton(closeChat, null, false, null, null, backIcon, (Composer) nc, 0, 30);
                 return Unit.INSTANCE;
             };
-            Widgets.topAppBar(ComposableLambdaUi.textSlot(openContact.title), null, back, null, 0.0F, null, null, (Composer) tb, 0, 122);
+            Widgets.topAppBar(ComposableLambdaUi.textSlot(chatTitle), null, back, null, 0.0F, null, null, (Composer) tb, 0, 122);
             return Unit.INSTANCE;
         };
         Widgets.scaffold(null, openContact != null ? chatTopBar : topBar, null, null, null, 0, 0L, 0L, null, content, c, 0, 509);
@@ -299,8 +307,8 @@ public final class ChatShell {
 
     /**
      * The conversation of one contact (the shell's open chat) as the contact chat page
-     * (PageContent): the chat's messages from the engine state (ChatState3.messagesByChat), no
-     * agenda header, no banners; the send button sends the typed text (with the reply target's id)
+     * (PageContent): the chat's messages from the engine state (ChatState3.messagesByChat), the
+     * agenda on the own notes chat only, no banners; the send button sends the typed text (with the reply target's id)
      * through ChatEngine.sendTextMessage, an edit through ChatEngine.editMessage, a reaction through
      * sendReaction and a delete for everyone through deleteGroupMessage, on the IO dispatcher. The
      * page's states are remembered per contact; a long press on the contact's message makes it the
@@ -321,7 +329,31 @@ public final class ChatShell {
         MutableState[] s = (MutableState[]) value;
         LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, c, 0, 3);
         List messages = chats.messagesByChat != null && chats.messagesByChat.get(peerId) != null ? (List) chats.messagesByChat.get(peerId) : Collections.emptyList();
-        ChatPageState page = new ChatPageState(peerId, contact.title, null, null, false, true, null, false, false, false, contact.hasSession, false, false, false,
+        // The own notes chat carries the agenda (AgendaScreens.createViewState), which the page's
+        // mode switch shows in place of the messages.
+        ScreenState agenda = null;
+        if (contact.isSelf) {
+            c.startReplaceGroup(-1531906412);
+            Object viewModel = c.rememberedValue();
+            if (viewModel == Composer.Companion.getEmpty()) {
+                viewModel = new AgendaViewModel(manager.app);
+                c.updateRememberedValue(viewModel);
+            }
+            Function1 dispatch = work -> {
+                list.run((Function0) work);
+                return Unit.INSTANCE;
+            };
+            Function1 navigate = target -> {
+                list.open((String) ((Pair) target).getFirst());
+                return Unit.INSTANCE;
+            };
+            agenda = AgendaScreens.createViewState((AgendaViewModel) viewModel, chats, contact, true, dispatch, navigate, c);
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(-1531906413);
+            c.endReplaceGroup();
+        }
+        ChatPageState page = new ChatPageState(peerId, contact.title, null, null, false, true, null, false, false, false, contact.hasSession || contact.isSelf, false, false, false,
                 false, false);
         Function2 send = (text, reply) -> {
             String replyTo = reply != null ? ((MessageUi) reply).messageId : null;
@@ -368,7 +400,7 @@ public final class ChatShell {
         // A text message has nothing to open; the expiring-messages row has no state to close.
         Function1 openMessage = message -> Unit.INSTANCE;
         Function0 none = () -> Unit.INSTANCE;
-        return new PageContent(null, s[1], page, scrollTo, messages, contact.title, s[0], s[2], null, null, null, null, null, null, send, edit, s[3], null, s[4], null,
+        return new PageContent(agenda, s[1], page, scrollTo, messages, contact.title, s[0], s[2], null, null, null, null, null, null, send, edit, s[3], null, s[4], null,
                 s[5], none, listState, -1, s[6], openMessage, null, new PageController(), new AudioPlayerController(), null, replyTo, null, null, react, null, null,
                 null, deleteForAll, null, s[7], s[8], s[9], s[10], s[11], s[12], s[13], s[14], s[15], s[16], s[21], s[17], scope, s[18], s[19]);
     }

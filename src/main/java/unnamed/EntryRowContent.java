@@ -13,12 +13,10 @@ import kotlin.jvm.functions.Function3;
  * The lazy-list items of the agenda's lists (AgendaListContent, CalendarListContent): an agenda
  * row (AgendaScreens.eventItem, whose edit and delete open the screen's editor and delete dialog
  * for this entry) or a due-group header (AgendaScreens.uppercaseLabel, overdue in the error
- * color). As a Function0 it is the row's edit (kind 1) or delete (kind 2) callback.
+ * color).
  */
-final class EntryRowContent implements Function3, Function0 {
+final class EntryRowContent implements Function3 {
     static final byte ROW = 0;
-    static final byte EDIT = 1;
-    static final byte DELETE = 2;
     static final byte HEADER = 3;
 
     final AgendaEntry entry;
@@ -54,11 +52,16 @@ final class EntryRowContent implements Function3, Function0 {
         this.kind = HEADER;
     }
 
-    /** Edit or delete of the row: opens the editor or the delete dialog for the entry. */
-    @Override
-    public Object invoke() {
-        (kind == EDIT ? editState : deleteState).setValue(entry);
-        return Unit.INSTANCE;
+    /**
+     * Edit or delete of the row: opens the editor or the delete dialog for the entry. A lambda of
+     * its own: a Function0 that is also this Function3 would fail Kotlin's arity check in Compose.
+     */
+    private Function0 open(MutableState target) {
+        AgendaEntry entry = this.entry;
+        return () -> {
+            target.setValue(entry);
+            return Unit.INSTANCE;
+        };
     }
 
     @Override
@@ -86,12 +89,12 @@ final class EntryRowContent implements Function3, Function0 {
             } else {
                 Object onEdit = composer.rememberedValue();
                 if (composer.changed(entry) || onEdit == Composer.Companion.getEmpty()) {
-                    onEdit = new EntryRowContent(entry, showDate, chatNameOf, actions, editState, deleteState, EDIT);
+                    onEdit = open(editState);
                     composer.updateRememberedValue(onEdit);
                 }
                 Object onDelete = composer.rememberedValue();
                 if (composer.changed(entry) || onDelete == Composer.Companion.getEmpty()) {
-                    onDelete = new EntryRowContent(entry, showDate, chatNameOf, actions, editState, deleteState, DELETE);
+                    onDelete = open(deleteState);
                     composer.updateRememberedValue(onDelete);
                 }
                 AgendaScreens.eventItem(entry, showDate, chatNameOf, actions, (Function0) onEdit, (Function0) onDelete, composer, 0);

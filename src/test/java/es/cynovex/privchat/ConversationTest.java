@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
@@ -155,6 +157,32 @@ public class ConversationTest {
         StartTest.type(activity, "bet");
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto") && !StartTest.texts(activity).contains("Carla"));
         System.out.println("[chatlist] " + StartTest.texts(activity));
+    }
+
+    /**
+     * The agenda (J12): the own notes row "Mi agenda" (shown once there is a chat) opens the own
+     * chat; its "Agenda" switch shows the agenda, where "Añadir", a title, a reminder and "Guardar"
+     * store the entry, list it and schedule its alarm.
+     */
+    @Test
+    public void ownNotesAgendaAddsAnEntryWithItsAlarm() throws Exception {
+        Activity activity = created();
+        ChatEngine peer = EngineExchangeTest.engine("beto");
+        new DatabaseActionTask(peer, "Ana", (byte) 21).run();
+        ChatManager.current.app.acceptInvite(peer.encryptText(EngineExchangeTest.one(peer, "SELECT invite_id FROM invitations WHERE label = 'Ana'")), "Beto");
+        String agenda = activity.getString(R.string.agenda_chat_title);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(agenda));
+        StartTest.click(activity, agenda);
+        toggle(activity, activity.getString(R.string.pagecontent_agenda));
+        StartTest.click(activity, activity.getString(R.string.common_button_add));
+        StartTest.type(activity, "Dentista");
+        StartTest.click(activity, "10 min antes");
+        StartTest.click(activity, activity.getString(R.string.common_button_save));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Dentista"));
+        assertEquals("10", EngineExchangeTest.one(ChatManager.current.app, "SELECT avisos FROM agenda"));
+        AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(1, Shadows.shadowOf(alarms).getScheduledAlarms().size());
+        System.out.println("[agenda] " + StartTest.texts(activity));
     }
 
     /** Long-presses the chat row showing title and turns on the option labelled option. */
