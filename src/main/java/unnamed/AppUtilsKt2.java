@@ -867,7 +867,8 @@ public abstract class AppUtilsKt2 {
     public static final kotlin.jvm.functions.Function2 specDisplaySmall = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.contactedit_name_label);
 
     /** ConditionalComposable's last kind: confirm button of a text dialog, "Aceptar" (common_button_accept). */
-    public static final kotlin.jvm.functions.Function3 DEFAULT_BUTTON = (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1282431560, false, new StringKeys.Label(es.cynovex.privchat.R.string.common_button_accept, false));
+    // A Function3 of its own for Kotlin's arity check: StringKeys.Label, also a Function2, counts as arity 2.
+    public static final kotlin.jvm.functions.Function3 DEFAULT_BUTTON = (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1282431560, false, (kotlin.jvm.functions.Function3) new StringKeys.Label(es.cynovex.privchat.R.string.common_button_accept, false)::invoke);
 
     /** kotlin joinToString with its default mask (IterableUtils.joinToString); ActionTask opcode 20 joins SQL placeholders with it. */
     public static final String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,

@@ -16,7 +16,8 @@ import kotlin.jvm.functions.Function3;
  * that day's filtered entries as agenda rows without their date. As a Function3 it is the month
  * grid's item.
  */
-public final class CalendarListContent implements Function1, Function3 {
+// Extends Lambda for Kotlin's arity check (FunctionBase.getArity) in ComposableLambdaImpl: the month item (LazyItemScope content) is a Function3.
+public final class CalendarListContent extends kotlin.jvm.internal.Lambda implements Function1, Function3 {
     public final List entries;
     public final Map dayColors;
     public final MutableState visibleMonthState;
@@ -28,6 +29,7 @@ public final class CalendarListContent implements Function1, Function3 {
 
     public CalendarListContent(List entries, Map dayColors, MutableState visibleMonthState, MutableState selectedDayState, Function1 chatNameOf,
             ActionSet actions, MutableState editState, MutableState deleteState) {
+        super(3);
         this.entries = entries;
         this.dayColors = dayColors;
         this.visibleMonthState = visibleMonthState;

@@ -12,13 +12,15 @@ import kotlin.jvm.functions.Function2;
  * Confirm button of the text dialog in AppUtilsKt.DismissibleSnackbar (kind 2): a "Guardar" text
  * button that hands the entered text, trimmed, to onConfirm and closes the dialog.
  */
-public final class ChatDatabase2 implements Function0, Function2 {
+// Extends Lambda for Kotlin's arity check (FunctionBase.getArity) in ComposableLambdaImpl: the dialog's confirmButton slot is a Function2.
+public final class ChatDatabase2 extends kotlin.jvm.internal.Lambda implements Function0, Function2 {
     public final Function1 onConfirm;
     public final MutableState enteredText;
     public final MutableState dialogVisible;
     public final byte kind;
 
     public ChatDatabase2(Function1 onConfirm, MutableState enteredText, MutableState dialogVisible, byte kind) {
+        super(2);
         this.onConfirm = onConfirm;
         this.enteredText = enteredText;
         this.dialogVisible = dialogVisible;

@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -60,7 +61,7 @@ public final class ChatListModel {
     public final MutableState openChat = state(null);
     /** The new-invitation dialog (a contact's name) is open. */
     public final MutableState newInvitation = state(Boolean.FALSE);
-    /** The add-contact dialog (an invitation to accept) is open. */
+    /** The add-contact screen (an invitation to accept) is open. */
     public final MutableState addContact = state(Boolean.FALSE);
     /** The text of the invitation just made, shown to be copied, or null. */
     public final MutableState invitation = state(null);
@@ -333,10 +334,8 @@ public final class ChatListModel {
     }
 
     /**
-     * The contact dialogs: a new invitation is stored for the typed name (DatabaseActionTask 21) and
-     * its text shown to be copied; a pasted invitation is accepted, its contact named as a blank
-     * nickname names it, and its chat opened (RetryAction kind 18, with the shell's open chat as
-     * its ChatAction).
+     * The invitation dialogs: a new invitation is stored for the typed name (DatabaseActionTask 21)
+     * and its text shown to be copied.
      */
     private void contactDialogs(Composer c) {
         Handler main = new Handler(Looper.getMainLooper());
@@ -371,16 +370,21 @@ public final class ChatListModel {
             c.startReplaceGroup(-1869292883);
             c.endReplaceGroup();
         }
-        if ((Boolean) addContact.getValue()) {
-            c.startReplaceGroup(-1869143772);
-            ChatAction openAccepted = (title, peerId) -> main.post(() -> openChat.setValue(peerId));
-            inputDialog(R.string.contact_add_title, R.string.contact_add_invite_link_label, "", R.string.common_button_accept, addContact, Boolean.FALSE,
-                    code -> new RetryAction(manager.app, StringUtils.trim((String) code).toString(), "", openAccepted, (byte) 18), c);
-            c.endReplaceGroup();
-        } else {
-            c.startReplaceGroup(-1868830122);
-            c.endReplaceGroup();
-        }
+    }
+
+    /**
+     * The add-contact screen's "Añadir" (UiUtils.renderDialogSection): the screen closes, the
+     * invitation is accepted under the typed name (blank: the nickname names it) and its chat
+     * opened (RetryAction kind 18, with the shell's open chat as its ChatAction).
+     */
+    public final Function2 acceptInvitation() {
+        Handler main = new Handler(Looper.getMainLooper());
+        ChatAction openAccepted = (title, peerId) -> main.post(() -> openChat.setValue(peerId));
+        return (code, name) -> {
+            addContact.setValue(Boolean.FALSE);
+            run(new RetryAction(manager.app, StringUtils.trim((String) code).toString(), (String) name, openAccepted, (byte) 18));
+            return Unit.INSTANCE;
+        };
     }
 
     /** A text dialog; confirming closes it (state back to closed) and runs the task made from the text. */

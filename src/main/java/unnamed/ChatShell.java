@@ -208,7 +208,22 @@ public final class ChatShell {
             Widgets.topAppBar(ComposableLambdaUi.textSlot(chatTitle), null, back, null, 0.0F, null, null, (Composer) tb, 0, 122);
             return Unit.INSTANCE;
         };
-        Widgets.scaffold(null, openContact != null ? chatTopBar : topBar, null, null, null, 0, 0L, 0L, null, content, c, 0, 509);
+        // "Añadir contacto" shows the add-contact screen (QR scan or link, and a name) in place of the shell.
+        boolean adding = (Boolean) list.addContact.getValue();
+        Function0 closeAdding = () -> {
+            list.addContact.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        };
+        BackHandlerKt.BackHandler(adding, closeAdding, c, 0, 0);
+        if (adding) {
+            c.startReplaceGroup(-1531906415);
+            UiUtils.renderDialogSection(0, c, closeAdding, list.acceptInvitation());
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(-1531906416);
+            Widgets.scaffold(null, openContact != null ? chatTopBar : topBar, null, null, null, 0, 0L, 0L, null, content, c, 0, 509);
+            c.endReplaceGroup();
+        }
         list.dialogs(c);
 
         if (dialogVisible) {

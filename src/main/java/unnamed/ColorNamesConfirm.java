@@ -17,7 +17,8 @@ import kotlin.jvm.functions.Function3;
  * hands the four typed names, trimmed, to onSaveColorNames together with the names they replace,
  * and closes the dialog.
  */
-public final class ColorNamesConfirm implements Function2, Function0 {
+// Extends Lambda for Kotlin's arity check (FunctionBase.getArity) in ComposableLambdaImpl: the dialog's confirmButton slot is a Function2.
+public final class ColorNamesConfirm extends kotlin.jvm.internal.Lambda implements Function2, Function0 {
     public final List colorNames;
     public final ValueCallback onSave;
     public final MutableState namesState;
@@ -25,6 +26,7 @@ public final class ColorNamesConfirm implements Function2, Function0 {
     public final byte kind;
 
     public ColorNamesConfirm(List colorNames, ValueCallback onSave, MutableState namesState, MutableState dialogState, byte kind) {
+        super(2);
         this.colorNames = colorNames;
         this.onSave = onSave;
         this.namesState = namesState;
@@ -50,7 +52,8 @@ public final class ColorNamesConfirm implements Function2, Function0 {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ButtonKt.TextButton(this, null, false, null, null, null, null, null, null,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1032640179, true, new LabelContent(LabelContent.STRING_RES, R.string.common_button_save), composer, 54),
+                    // A Function3 of its own for Kotlin's arity check: LabelContent, also a Function2, counts as arity 2.
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1032640179, true, (Function3) new LabelContent(LabelContent.STRING_RES, R.string.common_button_save)::invoke, composer, 54),
                     composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();

@@ -9,5 +9,6 @@ public final class CommonHelpers {
     private CommonHelpers() {
     }
 
-    public static final Function3 saveButtonContent = ComposableLambdaKt.composableLambdaInstance(1902714385, false, new TextSlot(es.cynovex.privchat.R.string.common_button_save));
+    // A Function3 of its own for Kotlin's arity check: TextSlot, also a Function2, counts as arity 2.
+    public static final Function3 saveButtonContent = ComposableLambdaKt.composableLambdaInstance(1902714385, false, (Function3) new TextSlot(es.cynovex.privchat.R.string.common_button_save)::invoke);
 }

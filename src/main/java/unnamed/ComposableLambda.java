@@ -218,7 +218,8 @@ public final class ComposableLambda implements Function2 {
                } else {
                   composer.startReplaceGroup(-1898377554);
                   Widgets.topAppBar(BlendModes.c, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-1115223321, true, new ComposeBlockLambda(items, firstAction, secondAction, expanded, (byte)4), composer, 54), 0.0F,
+                        // A Function3 of its own for Kotlin's arity check: ComposeBlockLambda, also a Function2, counts as arity 2.
+                        ComposableLambdaKt.rememberComposableLambda(-1115223321, true, (kotlin.jvm.functions.Function3) new ComposeBlockLambda(items, firstAction, secondAction, expanded, (byte)4)::invoke, composer, 54), 0.0F,
                         null, SharedUtils.mergeStyle(ColorValue.surfaceContainer((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), composer), composer, 3078, 182);
                   composer.endReplaceGroup();
                }
@@ -487,7 +488,8 @@ public final class ComposableLambda implements Function2 {
                   if (!readOnly && canManage && !flagD && name != null) {
                      composer.startReplaceGroup(-1082422250);
                      FlowLayoutKt.FlowRow(SizeKt.fillMaxWidth(emptyModifier, 1.0F), centered, null, null, 0, 0,
-                           ComposableLambdaKt.rememberComposableLambda(-223216940, true, new ComposeBlockLambda(member, firstMemberAction, secondMemberAction, onMemberAction), composer, 54),
+                           // A Function3 of its own for Kotlin's arity check: ComposeBlockLambda, also a Function2, counts as arity 2.
+                           ComposableLambdaKt.rememberComposableLambda(-223216940, true, (kotlin.jvm.functions.Function3) new ComposeBlockLambda(member, firstMemberAction, secondMemberAction, onMemberAction)::invoke, composer, 54),
                            composer, 1572918, 60);
                      composer.endReplaceGroup();
                   } else if (!readOnly && group.s && group.f.equals("activo") && !flagD && !flagH && name != null && ByteArrayUtils.h(status, "activo")) {

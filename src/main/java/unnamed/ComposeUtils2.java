@@ -259,8 +259,10 @@ public final class ComposeUtils2 {
     // Button labels of ListSectionContent kind 0: apply the message selection, dismiss the dialog.
 
     /** Apply button content: "Aceptar" (common_button_accept). */
-    public static final Function3 primaryButtonContent = (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1837260418, false, new StringKeys.Label(es.cynovex.privchat.R.string.common_button_accept, false));
+    // A Function3 of its own for Kotlin's arity check: StringKeys.Label, also a Function2, counts as arity 2.
+    public static final Function3 primaryButtonContent = (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1837260418, false, (Function3) new StringKeys.Label(es.cynovex.privchat.R.string.common_button_accept, false)::invoke);
 
     /** Dismiss button content: "Cancelar" (common_button_cancel). */
-    public static final Function3 secondaryButtonContent = (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1837260417, false, new StringKeys.Label(es.cynovex.privchat.R.string.common_button_cancel, false));
+    // A Function3 of its own for Kotlin's arity check: StringKeys.Label, also a Function2, counts as arity 2.
+    public static final Function3 secondaryButtonContent = (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1837260417, false, (Function3) new StringKeys.Label(es.cynovex.privchat.R.string.common_button_cancel, false)::invoke);
 }

@@ -18,7 +18,8 @@ import kotlin.jvm.functions.Function3;
  * ActionSet.delete). The dismiss button (recurring first) deletes every occurrence of a repeating
  * entry ("Todas las repeticiones") or else only closes ("Cancelar"). Both close the dialog.
  */
-public final class DeleteConfirmLambda implements Function2, Function0 {
+// Extends Lambda for Kotlin's arity check (FunctionBase.getArity) in ComposableLambdaImpl: the dialog's confirmButton and dismissButton slots are Function2s.
+public final class DeleteConfirmLambda extends kotlin.jvm.internal.Lambda implements Function2, Function0 {
     public final ActionSet actions;
     public final AgendaEntry entry;
     public final MutableState deleteState;
@@ -26,6 +27,7 @@ public final class DeleteConfirmLambda implements Function2, Function0 {
     public final boolean confirm;
 
     public DeleteConfirmLambda(ActionSet actions, AgendaEntry entry, MutableState deleteState, boolean recurring) {
+        super(2);
         this.actions = actions;
         this.entry = entry;
         this.deleteState = deleteState;
@@ -34,6 +36,7 @@ public final class DeleteConfirmLambda implements Function2, Function0 {
     }
 
     public DeleteConfirmLambda(boolean recurring, ActionSet actions, AgendaEntry entry, MutableState deleteState) {
+        super(2);
         this.actions = actions;
         this.entry = entry;
         this.deleteState = deleteState;
@@ -49,6 +52,7 @@ public final class DeleteConfirmLambda implements Function2, Function0 {
     public MessageUi message;
 
     public DeleteConfirmLambda(Function1 onDelete, MessageUi message, MutableState deleteState, byte kind) {
+        super(2);
         this.actions = null;
         this.entry = null;
         this.deleteState = deleteState;
@@ -89,7 +93,8 @@ public final class DeleteConfirmLambda implements Function2, Function0 {
                     ? (recurring ? R.string.agenda_apply_this_only : R.string.common_button_delete)
                     : (recurring ? R.string.agenda_apply_all_occurrences : R.string.common_button_cancel);
             ButtonKt.TextButton(this, null, false, null, null, null, null, null, null,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1032640180, true, new LabelContent(LabelContent.STRING_RES, label), composer, 54),
+                    // A Function3 of its own for Kotlin's arity check: LabelContent, also a Function2, counts as arity 2.
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1032640180, true, (Function3) new LabelContent(LabelContent.STRING_RES, label)::invoke, composer, 54),
                     composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();

@@ -13,13 +13,15 @@ import kotlin.jvm.functions.Function3;
  * Confirm button of RatchetUtils.FlagOptionsDialog: hands the selected flags to onConfirm, then
  * closes the dialog.
  */
-public final class DialogConfirmLambda implements Function2, Function0 {
+// Extends Lambda for Kotlin's arity check (FunctionBase.getArity) in ComposableLambdaImpl: the dialog's confirmButton slot is a Function2.
+public final class DialogConfirmLambda extends kotlin.jvm.internal.Lambda implements Function2, Function0 {
     public final Function1 onConfirm;
     public final MutableIntState selection;
     public final Function0 onDismiss;
     public final byte kind;
 
     public DialogConfirmLambda(Function1 onConfirm, MutableIntState selection, Function0 onDismiss, byte kind) {
+        super(2);
         this.onConfirm = onConfirm;
         this.selection = selection;
         this.onDismiss = onDismiss;

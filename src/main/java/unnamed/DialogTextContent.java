@@ -14,11 +14,13 @@ import kotlin.jvm.functions.Function2;
  * text (the state), whose edits come back through invoke(Object). CloseUtil builds another shape
  * (onConfirm, message), not written yet.
  */
-public final class DialogTextContent implements Function1, Function2 {
+// Extends Lambda for Kotlin's arity check (FunctionBase.getArity) in ComposableLambdaImpl: kinds 21 and 22, the dialog's dismissButton and text slots, are Function2s.
+public final class DialogTextContent extends kotlin.jvm.internal.Lambda implements Function1, Function2 {
     public final MutableState state;
     public final byte kind;
 
     public DialogTextContent(MutableState state, byte kind) {
+        super(2);
         this.state = state;
         this.kind = kind;
     }

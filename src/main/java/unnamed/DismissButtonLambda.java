@@ -27,7 +27,8 @@ public final class DismissButtonLambda implements Function2 {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ButtonKt.TextButton(onDismiss, null, false, null, null, null, null, null, null,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1032640177, true, new LabelContent(LabelContent.STRING_RES, R.string.common_button_cancel), composer, 54),
+                    // A Function3 of its own for Kotlin's arity check: LabelContent, also a Function2, counts as arity 2.
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1032640177, true, (Function3) new LabelContent(LabelContent.STRING_RES, R.string.common_button_cancel)::invoke, composer, 54),
                     composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();

@@ -19,11 +19,13 @@ import kotlin.jvm.functions.Function3;
  * "Cancelar", which closes it without saving the names.</li>
  * </ul>
  */
-public final class DismissLambda implements Function0, Function2 {
+// Extends Lambda for Kotlin's arity check (FunctionBase.getArity) in ComposableLambdaImpl: kind 0, the dialog's dismissButton slot, is a Function2.
+public final class DismissLambda extends kotlin.jvm.internal.Lambda implements Function0, Function2 {
     public final MutableState visible;
     public final byte kind;
 
     public DismissLambda(MutableState visible, byte kind) {
+        super(2);
         this.visible = visible;
         this.kind = kind;
     }
@@ -36,6 +38,7 @@ public final class DismissLambda implements Function0, Function2 {
     public boolean selectionMode;
 
     public DismissLambda(boolean selectionMode, Function0 onToggleSelection, byte kind) {
+        super(2);
         this.visible = null;
         this.kind = kind;
         this.selectionMode = selectionMode;

@@ -13,7 +13,8 @@ public final class Formatting {
     private Formatting() {
     }
 
-    public static final Function3 sendContent = ComposableLambdaKt.composableLambdaInstance(-1173690818, false, new TextSlot(es.cynovex.privchat.R.string.common_button_send));
+    // A Function3 of its own for Kotlin's arity check: TextSlot, also a Function2, counts as arity 2.
+    public static final Function3 sendContent = ComposableLambdaKt.composableLambdaInstance(-1173690818, false, (Function3) new TextSlot(es.cynovex.privchat.R.string.common_button_send)::invoke);
 
     /** seconds since the epoch, fractions allowed. */
     public static String formatTimestamp(double seconds) {

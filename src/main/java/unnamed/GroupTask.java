@@ -18,7 +18,8 @@ import kotlinx.coroutines.Dispatchers;
  * menu): 3 leaves the group; 4 deletes it from this device (leaves it, then clears its
  * messages and their files). A failure propagates to ActionRunner2, which shows it.
  */
-public final class GroupTask implements Runnable, Function2, Function0 {
+// Extends Lambda for Kotlin's arity check (FunctionBase.getArity): kind 7 is launched as a coroutine block, a Function2.
+public final class GroupTask extends kotlin.jvm.internal.Lambda implements Runnable, Function2, Function0 {
     public final ChatEngine engine;
     public final GroupRecord group;
     public final byte kind;
@@ -29,6 +30,7 @@ public final class GroupTask implements Runnable, Function2, Function0 {
     public final GroupUi groupUi;
 
     public GroupTask(ChatEngine engine, InviteData invite, Continuation completion, byte kind) {
+        super(2);
         this.engine = engine;
         this.group = null;
         this.invite = invite;
@@ -37,6 +39,7 @@ public final class GroupTask implements Runnable, Function2, Function0 {
     }
 
     public GroupTask(ChatEngine engine, GroupRecord group, byte kind) {
+        super(2);
         this.invite = null;
         this.engine = engine;
         this.group = group;
@@ -45,6 +48,7 @@ public final class GroupTask implements Runnable, Function2, Function0 {
     }
 
     public GroupTask(ChatEngine engine, GroupUi groupUi, byte kind) {
+        super(2);
         this.engine = engine;
         this.group = null;
         this.invite = null;

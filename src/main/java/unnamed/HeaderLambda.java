@@ -10,8 +10,9 @@ import kotlin.jvm.functions.Function3;
  * Restart lambda of UiUtils.sectionHeader: when the composable's scope is invalidated, it runs again
  * with the same arguments and its changed flags marked as forced.
  */
+// Extends Lambda for Kotlin's arity check (FunctionBase.getArity) in ComposableLambdaImpl: kind 3, a Button's RowScope content, is a Function3; kind 0 stays a Function2.
 @SuppressWarnings("rawtypes")
-public final class HeaderLambda implements Function2, Function3 {
+public final class HeaderLambda extends kotlin.jvm.internal.Lambda implements Function2, Function3 {
     public final String title;
     public final Integer iconRes;
     public final int changed;
@@ -21,6 +22,7 @@ public final class HeaderLambda implements Function2, Function3 {
     public final byte kind;
 
     public HeaderLambda(String title, Integer iconRes, int changed, int defaults) {
+        super(2);
         this.title = title;
         this.iconRes = iconRes;
         this.changed = changed;
@@ -31,6 +33,7 @@ public final class HeaderLambda implements Function2, Function3 {
 
     /** Kind 3: a button label showing the text of labelRes. */
     public HeaderLambda(int labelRes, byte kind) {
+        super(3);
         this.title = null;
         this.iconRes = null;
         this.changed = 0;

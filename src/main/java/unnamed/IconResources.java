@@ -39,5 +39,6 @@ public final class IconResources {
     }
 
     /** ConditionalComposable kind 1: confirm button of the set-PIN dialog, "Guardar" (common_button_save). */
-    public static final kotlin.jvm.functions.Function3 ICON_CHECK = (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(761094285, false, new StringKeys.Label(es.cynovex.privchat.R.string.common_button_save, false));
+    // A Function3 of its own for Kotlin's arity check: StringKeys.Label, also a Function2, counts as arity 2.
+    public static final kotlin.jvm.functions.Function3 ICON_CHECK = (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(761094285, false, (kotlin.jvm.functions.Function3) new StringKeys.Label(es.cynovex.privchat.R.string.common_button_save, false)::invoke);
 }

@@ -14,5 +14,6 @@ public final class LabelParts {
     }
 
     public static final Function2 captionLabel = ComposableLambdaKt.composableLambdaInstance(-962187130, false, new TextSlot(es.cynovex.privchat.R.string.create_reel_caption_label));
-    public static final Function3 actionContent = ComposableLambdaKt.composableLambdaInstance(412830297, false, new TextSlot(es.cynovex.privchat.R.string.common_button_choose));
+    // A Function3 of its own for Kotlin's arity check: TextSlot, also a Function2, counts as arity 2.
+    public static final Function3 actionContent = ComposableLambdaKt.composableLambdaInstance(412830297, false, (Function3) new TextSlot(es.cynovex.privchat.R.string.common_button_choose)::invoke);
 }

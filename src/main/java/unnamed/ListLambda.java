@@ -44,7 +44,8 @@ public final class ListLambda extends SuspendLambda implements Function2<Object,
      */
     public ListLambda(List items, androidx.compose.runtime.MutableState menuOpen, androidx.compose.runtime.MutableState picked,
             androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState fourth) {
-        super(2, null);
+        // Arity 3 for Kotlin's arity check (FunctionBase.getArity) in ComposableLambdaImpl: the DropdownMenu content is a Function3.
+        super(3, null);
         this.messages = items;
         this.listPosition = null;
         this.kind = 4;

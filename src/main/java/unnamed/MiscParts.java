@@ -9,7 +9,8 @@ public final class MiscParts {
     private MiscParts() {
     }
 
-    public static final Function3 editContent = ComposableLambdaKt.composableLambdaInstance(-1410322718, false, new TextSlot(es.cynovex.privchat.R.string.common_button_edit));
+    // A Function3 of its own for Kotlin's arity check: TextSlot, also a Function2, counts as arity 2.
+    public static final Function3 editContent = ComposableLambdaKt.composableLambdaInstance(-1410322718, false, (Function3) new TextSlot(es.cynovex.privchat.R.string.common_button_edit)::invoke);
 
     /**
      * The container that ComposeLambda kind 4 restarts (its only user; nothing in the tree builds

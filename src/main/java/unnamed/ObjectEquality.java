@@ -188,10 +188,12 @@ public final class ObjectEquality {
     public static final kotlin.jvm.functions.Function2 placeholderText = GroupChatInputParts.PLACEHOLDER;
 
     /** ListSectionContent kind 1: apply button content, "Aceptar" (common_button_accept). */
-    public static final kotlin.jvm.functions.Function3 primaryButtonContent = (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1502913876, false, new StringKeys.Label(es.cynovex.privchat.R.string.common_button_accept, false));
+    // A Function3 of its own for Kotlin's arity check: StringKeys.Label, also a Function2, counts as arity 2.
+    public static final kotlin.jvm.functions.Function3 primaryButtonContent = (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1502913876, false, (kotlin.jvm.functions.Function3) new StringKeys.Label(es.cynovex.privchat.R.string.common_button_accept, false)::invoke);
 
     /** ListSectionContent kind 1: dismiss button content, "Cancelar" (common_button_cancel). */
-    public static final kotlin.jvm.functions.Function3 secondaryButtonContent = (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1502913877, false, new StringKeys.Label(es.cynovex.privchat.R.string.common_button_cancel, false));
+    // A Function3 of its own for Kotlin's arity check: StringKeys.Label, also a Function2, counts as arity 2.
+    public static final kotlin.jvm.functions.Function3 secondaryButtonContent = (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1502913877, false, (kotlin.jvm.functions.Function3) new StringKeys.Label(es.cynovex.privchat.R.string.common_button_cancel, false)::invoke);
 
     /**
      * A nearby share that waited for the Bluetooth permissions (ImageLoadTask kind 0, its only

@@ -12,7 +12,8 @@ public final class ProfileComposables {
     private ProfileComposables() {
     }
 
-    public static final Function3 dialogButtonContent = ComposableLambdaKt.composableLambdaInstance(598733050, false, new TextSlot(es.cynovex.privchat.R.string.contact_profile_rename));
-    public static final Function3 emailButtonContent = ComposableLambdaKt.composableLambdaInstance(598737468, false, new TextSlot(es.cynovex.privchat.R.string.contact_profile_copy_address));
-    public static final Function3 verifiedButtonContent = ComposableLambdaKt.composableLambdaInstance(598741886, false, new TextSlot(es.cynovex.privchat.R.string.contact_profile_open_chat));
+    // Function3s of their own for Kotlin's arity check: TextSlot, also a Function2, counts as arity 2.
+    public static final Function3 dialogButtonContent = ComposableLambdaKt.composableLambdaInstance(598733050, false, (Function3) new TextSlot(es.cynovex.privchat.R.string.contact_profile_rename)::invoke);
+    public static final Function3 emailButtonContent = ComposableLambdaKt.composableLambdaInstance(598737468, false, (Function3) new TextSlot(es.cynovex.privchat.R.string.contact_profile_copy_address)::invoke);
+    public static final Function3 verifiedButtonContent = ComposableLambdaKt.composableLambdaInstance(598741886, false, (Function3) new TextSlot(es.cynovex.privchat.R.string.contact_profile_open_chat)::invoke);
 }

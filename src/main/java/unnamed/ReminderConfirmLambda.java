@@ -15,13 +15,15 @@ import kotlin.jvm.functions.Function3;
  * date-time lies in the future; it hands the chosen time (epoch seconds, as a Double) to onConfirm
  * and closes the dialog.
  */
-public final class ReminderConfirmLambda implements Function2, Function0 {
+// Extends Lambda for Kotlin's arity check (FunctionBase.getArity) in ComposableLambdaImpl: the dialog's confirmButton slot is a Function2.
+public final class ReminderConfirmLambda extends kotlin.jvm.internal.Lambda implements Function2, Function0 {
     public final Function0 onDismiss;
     public final Function1 onConfirm;
     public final long selected;
     public final boolean inFuture;
 
     public ReminderConfirmLambda(Function0 onDismiss, Function1 onConfirm, long selected, boolean inFuture) {
+        super(2);
         this.onDismiss = onDismiss;
         this.onConfirm = onConfirm;
         this.selected = selected;
@@ -42,7 +44,8 @@ public final class ReminderConfirmLambda implements Function2, Function0 {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ButtonKt.TextButton(this, null, inFuture, null, null, null, null, null, null,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1032640178, true, new LabelContent(LabelContent.STRING_RES, R.string.common_button_accept), composer, 54),
+                    // A Function3 of its own for Kotlin's arity check: LabelContent, also a Function2, counts as arity 2.
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1032640178, true, (Function3) new LabelContent(LabelContent.STRING_RES, R.string.common_button_accept)::invoke, composer, 54),
                     composer, 805306368, 506);
         } else {
             composer.skipToGroupEnd();

@@ -51,7 +51,8 @@ public final class ReplyPreview {
         };
         androidx.compose.material3.ButtonKt.Button(onClick, buttonModifier, enabled, null, null, null, null, null, null,
                 (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1650307391, true,
-                        new ButtonLabel(text, (byte) 14), composer, 54), composer, 805306368, 504);
+                        // A Function3 of its own for Kotlin's arity check: ButtonLabel, also a Function2, counts as arity 2.
+                        (kotlin.jvm.functions.Function3) new ButtonLabel(text, (byte) 14)::invoke, composer, 54), composer, 805306368, 504);
         composer.endReplaceGroup();
     }
 }

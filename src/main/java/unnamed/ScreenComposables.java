@@ -22,10 +22,11 @@ public final class ScreenComposables {
     private ScreenComposables() {
     }
 
-    public static final Function3 cancelLabel = ComposableLambdaKt.composableLambdaInstance(-1043371720, false, new TextSlot(es.cynovex.privchat.R.string.common_button_cancel));
-    public static final Function3 confirmLabel = ComposableLambdaKt.composableLambdaInstance(-1043367302, false, new TextSlot(es.cynovex.privchat.R.string.common_button_confirm));
-    public static final Function3 closeLabel = ComposableLambdaKt.composableLambdaInstance(-1043362884, false, new TextSlot(es.cynovex.privchat.R.string.common_button_close));
-    public static final Function3 retryLabel = ComposableLambdaKt.composableLambdaInstance(-1043358466, false, new TextSlot(es.cynovex.privchat.R.string.common_button_retry));
+    // Function3s of their own for Kotlin's arity check: TextSlot, also a Function2, counts as arity 2.
+    public static final Function3 cancelLabel = ComposableLambdaKt.composableLambdaInstance(-1043371720, false, (Function3) new TextSlot(es.cynovex.privchat.R.string.common_button_cancel)::invoke);
+    public static final Function3 confirmLabel = ComposableLambdaKt.composableLambdaInstance(-1043367302, false, (Function3) new TextSlot(es.cynovex.privchat.R.string.common_button_confirm)::invoke);
+    public static final Function3 closeLabel = ComposableLambdaKt.composableLambdaInstance(-1043362884, false, (Function3) new TextSlot(es.cynovex.privchat.R.string.common_button_close)::invoke);
+    public static final Function3 retryLabel = ComposableLambdaKt.composableLambdaInstance(-1043358466, false, (Function3) new TextSlot(es.cynovex.privchat.R.string.common_button_retry)::invoke);
 
     /**
      * The invitation text shown whole, centred in a monospace face so it can be read out or

@@ -19,16 +19,18 @@ public final class StringKeys {
     }
 
     /** TextButton content beside channel_unfollowed_notice: "Suscribirse". */
+    // A Function3 of its own for Kotlin's arity check: StringKeys.Label, also a Function2, counts as arity 2.
     public static final Function3 toggleContent =
-            (Function3) ComposableLambdaKt.composableLambdaInstance(-1590187143, false, new Label(2131689731, false));
+            (Function3) ComposableLambdaKt.composableLambdaInstance(-1590187143, false, (Function3) new Label(2131689731, false)::invoke);
 
     /** Placeholder of the post field. */
     public static final Function2 placeholderContent =
             (Function2) ComposableLambdaKt.composableLambdaInstance(1216396358, false, new Label(es.cynovex.privchat.R.string.channel_post_placeholder, true));
 
     /** Button content of the submit button: "Publicar". */
+    // A Function3 of its own for Kotlin's arity check: StringKeys.Label, also a Function2, counts as arity 2.
     public static final Function3 submitContent =
-            (Function3) ComposableLambdaKt.composableLambdaInstance(-1063915011, false, new Label(2131689725, false));
+            (Function3) ComposableLambdaKt.composableLambdaInstance(-1063915011, false, (Function3) new Label(2131689725, false)::invoke);
 
     /**
      * One text from resources. As a Function3 it is a button's RowScope content; as a Function2 a
@@ -76,6 +78,7 @@ public final class StringKeys {
     }
 
     /** ConditionalComposable kind 0: confirm button of a text dialog, "Aceptar" (common_button_accept). */
+    // A Function3 of its own for Kotlin's arity check: StringKeys.Label, also a Function2, counts as arity 2.
     public static final Function3 LABEL =
-            (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-407795530, false, new StringKeys.Label(es.cynovex.privchat.R.string.common_button_accept, false));
+            (Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-407795530, false, (Function3) new StringKeys.Label(es.cynovex.privchat.R.string.common_button_accept, false)::invoke);
 }

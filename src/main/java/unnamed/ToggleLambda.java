@@ -25,8 +25,9 @@ import kotlin.jvm.functions.Function2;
  * query): the top bar's navigation button, which closes the search and clears the query.</li>
  * </ul>
  */
+// Extends Lambda for Kotlin's arity check (FunctionBase.getArity) in ComposableLambdaImpl: kind 3, the top bar's navigationIcon slot, is a Function2.
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ToggleLambda implements Function0, Function1, Function2 {
+public final class ToggleLambda extends kotlin.jvm.internal.Lambda implements Function0, Function1, Function2 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -37,6 +38,7 @@ public final class ToggleLambda implements Function0, Function1, Function2 {
 
     /** Kinds 0 to 2: (screen callback, contact); kind 3: (expanded, query). */
     public ToggleLambda(Object first, Object second, byte kind) {
+        super(2);
         this.first = first;
         this.second = second;
         this.kind = kind;
@@ -46,6 +48,7 @@ public final class ToggleLambda implements Function0, Function1, Function2 {
 
     /** The bubble click of ChatComponents (built there as kind 1). */
     public ToggleLambda(boolean selectionMode, Function0 onToggleSelection, MutableState menuState, byte kind) {
+        super(2);
         this.first = onToggleSelection;
         this.second = null;
         this.kind = kind;

@@ -27,7 +27,8 @@ public final class UiBits {
     public static final Function2 placeholder = ComposableLambdaKt.composableLambdaInstance(1428196570, false, new TextSlot(es.cynovex.privchat.R.string.poll_create_question));
 
     /** Confirm button of the edit-text dialog. */
-    public static final Function3 buttonContent = ComposableLambdaKt.composableLambdaInstance(-1867012253, false, new TextSlot(es.cynovex.privchat.R.string.common_button_save));
+    // A Function3 of its own for Kotlin's arity check: TextSlot, also a Function2, counts as arity 2.
+    public static final Function3 buttonContent = ComposableLambdaKt.composableLambdaInstance(-1867012253, false, (Function3) new TextSlot(es.cynovex.privchat.R.string.common_button_save)::invoke);
 
     /**
      * An image attachment shown on its own (ComposeLambda kind 24, its only user; nothing in the

@@ -15,8 +15,9 @@ public final class UiParts {
     private UiParts() {
     }
 
-    public static final Function3 enableContent = ComposableLambdaKt.composableLambdaInstance(-2012931411, false, new TextSlot(es.cynovex.privchat.R.string.toggle_enable));
-    public static final Function3 disableContent = ComposableLambdaKt.composableLambdaInstance(1284046108, false, new TextSlot(es.cynovex.privchat.R.string.toggle_disable));
+    // Function3s of their own for Kotlin's arity check: TextSlot, also a Function2, counts as arity 2.
+    public static final Function3 enableContent = ComposableLambdaKt.composableLambdaInstance(-2012931411, false, (Function3) new TextSlot(es.cynovex.privchat.R.string.toggle_enable)::invoke);
+    public static final Function3 disableContent = ComposableLambdaKt.composableLambdaInstance(1284046108, false, (Function3) new TextSlot(es.cynovex.privchat.R.string.toggle_disable)::invoke);
 
     /** Modifier.onSizeChanged(onSize): onSize gets the new IntSize after each layout that changes it. */
     public static Modifier withCallback(Modifier modifier, Function1 onSize) {

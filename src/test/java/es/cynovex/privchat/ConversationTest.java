@@ -33,13 +33,14 @@ import unnamed.ChatManager;
 import unnamed.DatabaseActionTask;
 
 /**
- * Contacts and a conversation from the start command (J5, J3, and J4 by hand): the app is created
- * from MainActivity without a password; an invitation that a second engine (Beto, as
- * EngineExchangeTest makes him) handed out is pasted in the shell's "Añadir contacto" and his chat
- * opens; a text typed and sent there reaches Beto, and Beto's answer shows on the page; the text's
- * edit, a reaction to the answer and the text's delete for everyone, made on the page, reach Beto. Then an
- * invitation made with "Invitar" is copied, a third engine accepts it and writes, and her chat,
- * tapped in the list, shows her text. Runs without Conscrypt, as EngineExchangeTest explains.
+ * Contacts and a conversation from the start command (J5, J3, and J4 by hand): the app is
+ * created from MainActivity without a password; an invitation that a second engine (Beto, as
+ * EngineExchangeTest makes him) handed out is pasted in the shell's "Añadir contacto" screen and his
+ * chat opens; a text typed and sent there reaches Beto, and Beto's answer shows on the page; the
+ * text's edit, a reaction to the answer and the text's delete for everyone, made on the page, reach
+ * Beto. Then an invitation made with "Invitar" is copied, a third engine accepts it and writes,
+ * and her chat, tapped in the list, shows her text. Runs without Conscrypt, as EngineExchangeTest
+ * explains.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,7 +82,7 @@ public class ConversationTest {
         String invitation = beto.encryptText(EngineExchangeTest.one(beto, "SELECT invite_id FROM invitations WHERE label = 'Ana'"));
         menu(activity, activity.getString(R.string.contact_add_title));
         StartTest.type(activity, invitation);
-        StartTest.click(activity, activity.getString(R.string.common_button_accept));
+        StartTest.click(activity, activity.getString(R.string.common_button_add));
         String placeholder = activity.getString(R.string.groupchat_input_placeholder);
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(placeholder));
 
