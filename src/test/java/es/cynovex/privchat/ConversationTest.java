@@ -37,10 +37,10 @@ import unnamed.DatabaseActionTask;
  * created from MainActivity without a password; an invitation that a second engine (Beto, as
  * EngineExchangeTest makes him) handed out is pasted in the shell's "Añadir contacto" screen and his
  * chat opens; a text typed and sent there reaches Beto, and Beto's answer shows on the page; the
- * text's edit, a reaction to the answer and the text's delete for everyone, made on the page, reach
- * Beto. Then an invitation made with "Invitar" is copied, a third engine accepts it and writes,
- * and her chat, tapped in the list, shows her text. Runs without Conscrypt, as EngineExchangeTest
- * explains.
+ * text's edit, a reaction to the answer, the text's delete for everyone and a reply to the answer,
+ * made on the page, reach Beto. Then an invitation made with "Invitar" is copied, a third engine
+ * accepts it and writes, and her chat, tapped in the list, shows her text. Runs without Conscrypt,
+ * as EngineExchangeTest explains.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,6 +110,13 @@ public class ConversationTest {
         StartTest.click(activity, activity.getString(R.string.common_button_delete));
         StartTest.waitFor(activity, () -> "1".equals(EngineExchangeTest.one(beto, String.format(incoming, "borrado_remoto", "text"), anaId))
                 && StartTest.texts(activity).contains(activity.getString(R.string.chat_message_deleted)));
+        // A reply to Beto's text (the menu's "Responder", then send) reaches him quoting it.
+        StartTest.click(activity, "hola Ana");
+        StartTest.click(activity, activity.getString(R.string.groupchat_menu_reply));
+        StartTest.type(activity, "bien");
+        clickDescribed(activity, activity.getString(R.string.groupchat_send));
+        String answered = EngineExchangeTest.one(beto, "SELECT id FROM messages WHERE body = 'hola Ana'");
+        StartTest.waitFor(activity, () -> answered.equals(EngineExchangeTest.one(beto, String.format(incoming, "reply_to", "text") + " AND body = 'bien'", anaId)));
 
         // Back in the list, "Invitar" makes an invitation for Carla; copied and accepted by her
         // engine, her first text makes her a contact under that name, and a tap opens her chat.
