@@ -69,10 +69,6 @@ public final class StringUtils {
         return s == null || StringsKt.isBlank(s);
     }
 
-    public static final boolean hasContent(CharSequence s) {
-        return !StringsKt.isBlank(s);
-    }
-
     /** s.padStart(length, '0'): "7" with 2 gives "07"; a longer s is kept as it is. */
     public static final String padStart(int length, String s) {
         return StringsKt.padStart(s, length, '0');

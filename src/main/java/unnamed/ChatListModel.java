@@ -57,7 +57,7 @@ public final class ChatListModel {
     public final MutableState joinChannel;
     /** The new-channel dialog is open. */
     public final MutableState newChannel;
-    /** The id of the contact chat open in the shell (its conversation page), or null: the list shows. */
+    /** The id of the contact chat or own channel open in the shell (its page), or null: the list shows. */
     public final MutableState openChat = state(null);
     /** The new-invitation dialog (a contact's name) is open. */
     public final MutableState newInvitation = state(Boolean.FALSE);
@@ -112,7 +112,8 @@ public final class ChatListModel {
     /** Opening a chat marks it read: a channel's readings, a contact's or group's messages. */
     public final void open(String id) {
         boolean channel = isChannel(id);
-        if (!channel && contact((ChatState3) manager.app.state.getValue(), id) != null) {
+        if (!channel && (contact((ChatState3) manager.app.state.getValue(), id) != null
+                || ownChannel((PublishedState) manager.canalStore.feedFlow.getValue(), id) != null)) {
             openChat.setValue(id);
         }
         run(() -> {
@@ -131,6 +132,15 @@ public final class ChatListModel {
         if (chats.openChat instanceof Contact && id.equals(((Contact) chats.openChat).peerId)) return (Contact) chats.openChat;
         for (Object item : chats.contacts) {
             if (id.equals(((Contact) item).peerId)) return (Contact) item;
+        }
+        return null;
+    }
+
+    /** The own channel (ChannelManager's published own channels) whose id is id, or null. */
+    public static ChannelDraft ownChannel(PublishedState channels, String id) {
+        if (channels == null || id == null) return null;
+        for (Object item : channels.own) {
+            if (id.equals(((ChannelDraft) item).channelId)) return (ChannelDraft) item;
         }
         return null;
     }

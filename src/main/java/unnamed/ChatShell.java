@@ -165,13 +165,20 @@ public final class ChatShell {
             return Unit.INSTANCE;
         };
         // The chat list: ChatListScreen over the engine's chats, the channels, the tabs and the chat states.
-        // A tapped contact chat (list.openChat) shows its conversation instead, until back or close.
+        // A tapped contact chat or own channel (list.openChat) shows its page instead, until back or close.
         Function3 content = (Function3) ComposableLambdaKt.rememberComposableLambda(-1531906409, true, (Function3) (paddingArg, slotArg, changedArg) -> {
             Composer slot = (Composer) slotArg;
             Contact open = ChatListModel.contact((ChatState3) chats.getValue(), (String) list.openChat.getValue());
             if (open != null) {
                 slot.startReplaceGroup(-1531906410);
                 conversation(manager, list, open, (ChatState3) chats.getValue(), scope, slot).invoke(paddingArg, slot, 0);
+                slot.endReplaceGroup();
+                return Unit.INSTANCE;
+            }
+            ChannelDraft channel = ChatListModel.ownChannel((PublishedState) channels.getValue(), (String) list.openChat.getValue());
+            if (channel != null) {
+                slot.startReplaceGroup(-1531906417);
+                channelPage(manager, list, channel, scope, context, slot).invoke(paddingArg, slot, 0);
                 slot.endReplaceGroup();
                 return Unit.INSTANCE;
             }
@@ -192,10 +199,13 @@ public final class ChatShell {
             list.openChat.setValue(null);
             return Unit.INSTANCE;
         };
-        BackHandlerKt.BackHandler(openContact != null, closeChat, c, 0, 0);
+        ChannelDraft openChannel = ChatListModel.ownChannel((PublishedState) channels.getValue(), (String) list.openChat.getValue());
+        boolean chatOpen = openContact != null || openChannel != null;
+        BackHandlerKt.BackHandler(chatOpen, closeChat, c, 0, 0);
         String backLabel = StringResources_androidKt.stringResource(R.string.uiutils_back, c, 0);
         String agendaTitle = StringResources_androidKt.stringResource(R.string.agenda_chat_title, c, 0);
-        String chatTitle = openContact != null && openContact.isSelf ? agendaTitle : openContact != null ? openContact.title : null;
+        String chatTitle = openContact != null && openContact.isSelf ? agendaTitle : openContact != null ? openContact.title
+                : openChannel != null ? openChannel.name : null;
         Function2 chatTopBar = (tb, tbc) -> {
             Function2 back = (nc, nch) -> {
                 Function2 backIcon = (ic, ich) -> {
@@ -221,7 +231,7 @@ public final class ChatShell {
             c.endReplaceGroup();
         } else {
             c.startReplaceGroup(-1531906416);
-            Widgets.scaffold(null, openContact != null ? chatTopBar : topBar, null, null, null, 0, 0L, 0L, null, content, c, 0, 509);
+            Widgets.scaffold(null, chatOpen ? chatTopBar : topBar, null, null, null, 0, 0L, 0L, null, content, c, 0, 509);
             c.endReplaceGroup();
         }
         list.dialogs(c);
@@ -418,6 +428,43 @@ public final class ChatShell {
         return new PageContent(agenda, s[1], page, scrollTo, messages, contact.title, s[0], s[2], null, null, null, null, null, null, send, edit, s[3], null, s[4], null,
                 s[5], none, listState, -1, s[6], openMessage, null, new PageController(), new AudioPlayerController(), null, replyTo, null, null, react, null, null,
                 null, deleteForAll, null, s[7], s[8], s[9], s[10], s[11], s[12], s[13], s[14], s[15], s[16], s[21], s[17], scope, s[18], s[19]);
+    }
+
+    /**
+     * One of our own channels (the shell's open chat) as the channel screen (ThreadBodyLambda, the
+     * publisher's side): its posts, and the input row whose "Publicar" posts the typed text
+     * (ChannelManager.post, a UTF-8 text body) on the IO dispatcher; the voice button asks for the
+     * microphone through the permission launcher. The screen's states are remembered per channel.
+     */
+    static ThreadBodyLambda channelPage(ChatManager manager, ChatListModel list, ChannelDraft channel, CoroutineScope scope, Context context, Composer c) {
+        boolean changed = c.changed(channel.channelId);
+        Object value = c.rememberedValue();
+        if (changed || value == Composer.Companion.getEmpty()) {
+            MutableState[] states = new MutableState[6];
+            for (int i = 0; i < states.length; i++) {
+                states[i] = SnapshotStateKt.mutableStateOf(i == 5 ? "" : null, SnapshotStateKt.structuralEqualityPolicy());
+            }
+            value = new Object[]{states, new AudioPlayerController(), new ActivityResultContracts.RequestPermission()};
+            c.updateRememberedValue(value);
+        }
+        Object[] kept = (Object[]) value;
+        MutableState[] s = (MutableState[]) kept[0];
+        LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, c, 0, 3);
+        Function1 granted = result -> Unit.INSTANCE;
+        androidx.activity.compose.ManagedActivityResultLauncher microphone = ActivityResultRegistryKt.rememberLauncherForActivityResult(
+                (ActivityResultContracts.RequestPermission) kept[2], granted, c, 0);
+        Function1 publish = text -> {
+            list.run(() -> {
+                manager.canalStore.post(channel.channelId, Charsets.encode((String) text));
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        };
+        // The subscriber's preview, its subscribe-again button and the attach button have nothing to do here.
+        Function1 noPreview = target -> Unit.INSTANCE;
+        Function0 none = () -> Unit.INSTANCE;
+        return new ThreadBodyLambda(true, null, channel, channel.messages, "canal", listState, (AudioPlayerController) kept[1], scope, context, noPreview, none,
+                s[0], s[1], s[2], s[3], s[4], none, microphone, publish, s[5]);
     }
 
     /** The installed version's name, "?" when the package manager does not know it. */

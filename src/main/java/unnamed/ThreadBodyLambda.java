@@ -508,10 +508,9 @@ public final class ThreadBodyLambda implements Function3 {
                             OutlinedTextFieldKt.OutlinedTextField(inputValue, (Function1) setter, weight, false, false, null, null, StringKeys.placeholderContent, null, null, null, null, null, false, null, null, null,
                                     false, 6, 0, null, fieldShape, null, composer, 12582960, 100663296, 0, 6029176);
                             SpacerKt.Spacer(SizeModifiers.width(modifier, 6.0F), composer, 0);
-                            // inputState is read again here. When StringUtils.hasContent accepts
-                            // it, the context action button is shown; otherwise the submit button
-                            // is.
-                            if (StringUtils.hasContent((String) inputState.getValue())) {
+                            // inputState is read again here. While it is blank, the context action
+                            // (voice) button is shown; otherwise the submit button is.
+                            if (StringUtils.isBlank((String) inputState.getValue())) {
                                 composer.startReplaceGroup(903026128);
                                 String actionLabel = StringResources_androidKt.stringResource(2131689725, composer, 0);
                                 // Rebuilt when the context or navigator changes.

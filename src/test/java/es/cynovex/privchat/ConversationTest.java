@@ -184,6 +184,9 @@ public class ConversationTest {
         toggle(activity, activity.getString(R.string.pagecontent_agenda));
         StartTest.click(activity, activity.getString(R.string.common_button_add));
         StartTest.type(activity, "Dentista");
+        // The 15th of next month, so that the reminder lies ahead whatever the time of the run.
+        StartTest.click(activity, "›");
+        StartTest.click(activity, "15");
         StartTest.click(activity, "10 min antes");
         StartTest.click(activity, activity.getString(R.string.common_button_save));
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Dentista"));
@@ -191,6 +194,25 @@ public class ConversationTest {
         AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         assertEquals(1, Shadows.shadowOf(alarms).getScheduledAlarms().size());
         System.out.println("[agenda] " + StartTest.texts(activity));
+    }
+
+    /**
+     * Channels (J10): "Nuevo canal" with a name creates the own channel, listed under "Canales"; a
+     * tap opens its page, where a typed text and "Publicar" post it.
+     */
+    @Test
+    public void ownChannelIsCreatedAndPostedTo() throws Exception {
+        Activity activity = created();
+        StartTest.click(activity, activity.getString(R.string.chatlist_new_channel));
+        StartTest.type(activity, "Noticias");
+        StartTest.click(activity, activity.getString(R.string.common_button_create));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Noticias"));
+        StartTest.click(activity, "Noticias");
+        StartTest.type(activity, "Primera noticia");
+        StartTest.click(activity, activity.getString(R.string.channel_publish_button));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Primera noticia"));
+        System.out.println("[channel] " + StartTest.texts(activity));
+        ComposeScreens.screenshot(StartTest.decor(activity), new File("target/start/channel.png"));
     }
 
     /** Long-presses the chat row showing title and turns on the option labelled option. */
