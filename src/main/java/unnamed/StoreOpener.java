@@ -132,6 +132,13 @@ public final class StoreOpener {
         ChatEngine engine = new ChatEngine(identity, preKeys, database, transport, attachments, contentKey);
         // After each change to reminders (agenda edits, snoozes, cleared chats) their alarm is set again.
         engine.onHistoryCleared = new MultiTask(app, engine, (byte) 6);
+        // Notifications: an incoming message (ActionInvoker 0), a group message that mentions us
+        // (ActionInvoker 1, which asks the manager whether the chat is muted), and the notices of due
+        // reminders and expiring messages (TaskFunction 13).
+        ValueBox managerBox = new ValueBox();
+        engine.messageNotifier = new ActionInvoker(managerBox, engine, app, (byte) 0);
+        engine.mentionNotifier = new ActionInvoker(managerBox, engine, app, (byte) 1);
+        engine.chatUpdater = new TaskFunction(engine, app, (byte) 13);
 
         tor.listen(envelope -> {
             engine.receiveEnvelope(envelope, false);
@@ -141,6 +148,7 @@ public final class StoreOpener {
         joinLoopback(peerId, engine);
 
         ChatManager manager = new ChatManager(engine, true, tor, nearby, mesh, database, keys, app);
+        managerBox.value = manager;
         engine.dispatcher.execute(engine::loadConversations);
         engine.dispatcher.execute(() -> AvisoAgendaHelper.rescheduleAlarms(app, engine));
         return manager;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
@@ -39,13 +41,14 @@ import unnamed.DatabaseActionTask;
  * chat opens; a text typed and sent there reaches Beto, and Beto's answer shows on the page; the
  * text's edit, a reaction to the answer, the text's delete for everyone and a reply to the answer,
  * made on the page, reach Beto. Then an invitation made with "Invitar" is copied, a third engine
- * accepts it and writes, and her chat, tapped in the list, shows her text. Runs without Conscrypt,
- * as EngineExchangeTest explains.
+ * accepts it and writes, and her chat, tapped in the list, shows her text; with the app in the
+ * background, Beto's next text is notified. Runs without Conscrypt, as EngineExchangeTest explains.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConversationTest {
     private Provider conscrypt;
+    private static ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() {
@@ -138,6 +141,13 @@ public class ConversationTest {
         System.out.println("[conversation] " + texts);
         assertTrue(texts.contains("soy Carla"));
         assertTrue(texts.contains("Carla"));
+
+        // With the app in the background, Beto's next text shows as a message notification (J3).
+        controller.pause().stop();
+        beto.sendTextMessage(anaId, "¿sigues ahí?", null, null);
+        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        StartTest.waitFor(activity, () -> Shadows.shadowOf(notifications).getAllNotifications().stream()
+                .anyMatch(n -> "privchat_mensajes".equals(n.getChannelId())));
     }
 
     /**
@@ -255,7 +265,8 @@ public class ConversationTest {
 
     /** MainActivity on a fresh data directory, the app created without a password: the shell shows. */
     private static Activity created() throws InterruptedException {
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity activity = controller.get();
         StartTest.idle();
         String create = activity.getString(R.string.common_button_create);
         StartTest.click(activity, create);

@@ -49,7 +49,8 @@ import unnamed.StoreOpener;
  * J14/J13: PrivChatService as Android starts it goes to the foreground on its channel, starts Tor
  * (the loopback Arti stand-in) once the app is unlocked and reports it Online; stopped without the
  * user asking, it stops Tor and leaves the retry work in WorkManager; a "snooze" from a reminder
- * notification (AVISO_POSPONER to AlarmaAgendaReceiver) moves the reminder and its alarm.
+ * notification (AVISO_POSPONER to AlarmaAgendaReceiver) moves the reminder and its alarm; a due
+ * reminder is notified when the agenda alarm (AVISO_AGENDA) fires.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of the other app tests (SQLCipher's stand-in loads once per process)
@@ -110,6 +111,14 @@ public class ServiceTest {
             ShadowAlarmManager.ScheduledAlarm next = alarms.getNextScheduledAlarm();
             return next != null && next.getTriggerAtMs() == due;
         });
+
+        // A note whose reminder is due: the agenda alarm (AVISO_AGENDA) posts its reminder notification.
+        String call = manager.engine.saveNoteToSelf("Llamar", null);
+        manager.engine.setMessageReminder(call, System.currentTimeMillis() / 1000.0 - 1);
+        app.sendBroadcast(new Intent(app, AlarmaAgendaReceiver.class).setAction(AlarmaAgendaReceiver.AVISO_AGENDA));
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        waitFor(() -> Shadows.shadowOf(notifications).getAllNotifications().stream()
+                .anyMatch(n -> "privchat_recordatorios".equals(n.getChannelId())));
 
         // Stopped by the system (not by the user): Tor stops, the retries wait in WorkManager.
         controller.destroy();
