@@ -8,6 +8,7 @@ import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -41,8 +42,9 @@ import unnamed.DatabaseActionTask;
  * chat opens; a text typed and sent there reaches Beto, and Beto's answer shows on the page; the
  * text's edit, a reaction to the answer, the text's delete for everyone and a reply to the answer,
  * made on the page, reach Beto. Then an invitation made with "Invitar" is copied, a third engine
- * accepts it and writes, and her chat, tapped in the list, shows her text; with the app in the
- * background, Beto's next text is notified. Runs without Conscrypt, as EngineExchangeTest explains.
+ * accepts it and writes, and her chat, tapped in the list, shows her text and is marked read; with
+ * the app in the background, Beto's next text is notified. Runs without Conscrypt, as
+ * EngineExchangeTest explains.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -141,6 +143,9 @@ public class ConversationTest {
         System.out.println("[conversation] " + texts);
         assertTrue(texts.contains("soy Carla"));
         assertTrue(texts.contains("Carla"));
+        // Opening it marked it read: back in the list, no unread count.
+        clickDescribed(activity, activity.getString(R.string.uiutils_back));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Carla") && !StartTest.texts(activity).contains("Carla (1)"));
 
         // With the app in the background, Beto's next text shows as a message notification (J3).
         controller.pause().stop();
@@ -223,6 +228,18 @@ public class ConversationTest {
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Primera noticia"));
         System.out.println("[channel] " + StartTest.texts(activity));
         ComposeScreens.screenshot(StartTest.decor(activity), new File("target/start/channel.png"));
+    }
+
+    /** Sharing the app (J22): the menu's "Compartir la app" opens the chooser over a text with the store link. */
+    @Test
+    public void shareAppOpensTheChooser() throws Exception {
+        Activity activity = created();
+        menu(activity, activity.getString(R.string.shell_menu_share));
+        Intent chooser = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=es.cynovex.privchat"));
     }
 
     /** Long-presses the chat row showing title and turns on the option labelled option. */
