@@ -139,6 +139,8 @@ public final class StoreOpener {
         engine.messageNotifier = new ActionInvoker(managerBox, engine, app, (byte) 0);
         engine.mentionNotifier = new ActionInvoker(managerBox, engine, app, (byte) 1);
         engine.chatUpdater = new TaskFunction(engine, app, (byte) 13);
+        // The context that attachments from content uris and scanned documents are read with.
+        engine.syncJob = new ChatListener(new DatabaseOpenHelperFactory(app));
 
         tor.listen(envelope -> {
             engine.receiveEnvelope(envelope, false);

@@ -7,14 +7,13 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.database.Cursor;
 import java.io.File;
-import java.security.Provider;
-import java.security.Security;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -42,26 +41,18 @@ import unnamed.StoreOpener;
  *
  * <p>Robolectric's Conscrypt provider gives X25519 KeyFactory keys that the JDK's X25519 key
  * agreement (whose key pairs the app makes here) refuses; the device has one provider for both,
- * so the exchange runs with Conscrypt taken out. The test keeps StartTest's sandbox (graphics
- * mode, Conscrypt mode), since the stand-in sqlcipher library loads in one class loader only.
+ * so the exchange runs without Conscrypt (each test class has a JVM of its own).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class EngineExchangeTest {
     private static final long TIMEOUT_MS = 30_000L;
 
     @Test
     public void invitationHandshakeTextEditReactionDeleteAck() throws Exception {
         ShadowLog.stream = System.out;
-        Provider conscrypt = Security.getProvider("Conscrypt");
-        Security.removeProvider("Conscrypt");
-        try {
-            exchange();
-        } finally {
-            if (conscrypt != null) {
-                Security.insertProviderAt(conscrypt, 1);
-            }
-        }
+        exchange();
     }
 
     private static void exchange() throws Exception {
