@@ -333,11 +333,11 @@ public final class ChatShell {
     /**
      * The conversation of one contact (the shell's open chat) as the contact chat page
      * (PageContent): the chat's messages from the engine state (ChatState3.messagesByChat), the
-     * agenda on the own notes chat only, no banners; the send button sends the typed text (with the reply target's id)
-     * through ChatEngine.sendTextMessage, an edit through ChatEngine.editMessage, a reaction through
-     * sendReaction and a delete for everyone through deleteGroupMessage, on the IO dispatcher. The
-     * page's states are remembered per contact; a long press on the contact's message makes it the
-     * reply target, the message row's menu reacts and deletes (ChatRefreshAction4).
+     * agenda on the own notes chat only, no banners; the send button sends the typed text (with the
+     * reply target's id) through ChatEngine.sendTextMessage, an edit through ChatEngine.editMessage,
+     * a reaction through sendReaction and a delete for everyone through deleteGroupMessage, on the IO
+     * dispatcher. The page's states are remembered per contact; a long press on the contact's message
+     * makes it the reply target, the message row's menu reacts and deletes (ChatRefreshAction4).
      */
     static PageContent conversation(ChatManager manager, ChatListModel list, Contact contact, ChatState3 chats, CoroutineScope scope, Composer c) {
         String peerId = contact.peerId;
