@@ -10112,11 +10112,12 @@ public final class ChatEngine {
 
     /**
      * True when groupId is a group in which member may not use capability (permission bit): not
-     * a moderator, and the group grants no such permission or blocks the member. A direct chat is
+     * a moderator, and the group's flags hold that bit (the flags restrict, as receivePoll and
+     * GroupUi.hasPermission read them: hasPermission is true for a set bit). A direct chat is
      * never restricted.
      */
     public final boolean isRestricted(String groupId, int capability, String member) {
-        return store.findTab(groupId) != null && !canModerate(groupId, member) && !hasPermission(groupId, capability, member);
+        return store.findTab(groupId) != null && !canModerate(groupId, member) && hasPermission(groupId, capability, member);
     }
 
     public final boolean isRateLimited(String chatId, int capability, String member) {

@@ -65,6 +65,8 @@ public final class ChatListModel {
     public final MutableState addContact = state(Boolean.FALSE);
     /** The text of the invitation just made, shown to be copied, or null. */
     public final MutableState invitation = state(null);
+    /** The new-group form (a name and verified contacts) is open. */
+    public final MutableState newGroup = state(Boolean.FALSE);
 
     private ChatListModel(ChatManager manager, CoroutineScope scope, Context context) {
         this.manager = manager;
@@ -112,7 +114,7 @@ public final class ChatListModel {
     /** Opening a chat marks it read: a channel's readings, a contact's or group's messages. */
     public final void open(String id) {
         boolean channel = isChannel(id);
-        if (!channel && (contact((ChatState3) manager.app.state.getValue(), id) != null
+        if (!channel && (contact((ChatState3) manager.app.state.getValue(), id) != null || group((ChatState3) manager.app.state.getValue(), id) != null
                 || ownChannel((PublishedState) manager.canalStore.feedFlow.getValue(), id) != null)) {
             openChat.setValue(id);
         }
@@ -134,6 +136,11 @@ public final class ChatListModel {
             if (id.equals(((Contact) item).peerId)) return (Contact) item;
         }
         return null;
+    }
+
+    /** The group of the engine's chats whose id is id, or null. */
+    public static GroupUi group(ChatState3 chats, String id) {
+        return chats instanceof ChatSnapshot && id != null ? ((ChatSnapshot) chats).findGroup(id) : null;
     }
 
     /** The own channel (ChannelManager's published own channels) whose id is id, or null. */
@@ -341,6 +348,37 @@ public final class ChatListModel {
             c.endReplaceGroup();
         }
         contactDialogs(c);
+        if ((Boolean) newGroup.getValue()) {
+            c.startReplaceGroup(-1869141921);
+            groupDialog(c);
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(-1868830317);
+            c.endReplaceGroup();
+        }
+    }
+
+    /**
+     * The new-group form (ComposeLambda kind 12: the name, the verified contacts that are not
+     * expired, the chosen ones); "Crear" closes it and creates the group (ActionDispatcher kind 6,
+     * DispatchTask3 kind 25), whose failure is shown as a toast.
+     */
+    private void groupDialog(Composer c) {
+        Object remembered = c.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            ArrayList verified = new ArrayList();
+            for (Object contact : manager.app.store.contacts("caducado = 0")) {
+                if (((StoredContact) contact).verified) verified.add(contact);
+            }
+            remembered = new ComposeLambda(verified, state(""), state(Collections.emptySet()), (byte) 12);
+            c.updateRememberedValue(remembered);
+        }
+        ComposeLambda form = (ComposeLambda) remembered;
+        ActionDispatcher create = new ActionDispatcher(manager.app, scope, null, context, (byte) 6);
+        ChatShell.panel(R.string.chatlist_new_group, 0, R.string.common_button_create, () -> {
+            newGroup.setValue(Boolean.FALSE);
+            create.invoke(((MutableState) form.second).getValue(), new ArrayList((java.util.Set) ((MutableState) form.third).getValue()));
+        }, R.string.common_button_cancel, () -> newGroup.setValue(Boolean.FALSE), form, c);
     }
 
     /**

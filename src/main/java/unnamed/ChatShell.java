@@ -16,6 +16,7 @@ import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
@@ -145,6 +146,7 @@ public final class ChatShell {
                 Composer menu = (Composer) ms;
                 menuItem(R.string.common_button_invite, onMenuChange, () -> list.newInvitation.setValue(Boolean.TRUE), menu);
                 menuItem(R.string.contact_add_title, onMenuChange, () -> list.addContact.setValue(Boolean.TRUE), menu);
+                menuItem(R.string.chatlist_new_group, onMenuChange, () -> list.newGroup.setValue(Boolean.TRUE), menu);
                 menuItem(R.string.shell_menu_settings, onMenuChange, () -> onSettingsChange.invoke(Boolean.TRUE), menu);
                 menuItem(R.string.shell_menu_attach, onMenuChange, () -> onAttachChange.invoke(Boolean.TRUE), menu);
                 menuItem(R.string.privacy_section_header, onMenuChange, () -> onPrivacyChange.invoke(Boolean.TRUE), menu);
@@ -218,6 +220,9 @@ public final class ChatShell {
             Widgets.topAppBar(ComposableLambdaUi.textSlot(chatTitle), null, back, null, 0.0F, null, null, (Composer) tb, 0, 122);
             return Unit.INSTANCE;
         };
+        // An open group shows the group chat screen (its own top bar) in place of the shell.
+        GroupUi openGroup = ChatListModel.group((ChatState3) chats.getValue(), (String) list.openChat.getValue());
+        BackHandlerKt.BackHandler(openGroup != null, closeChat, c, 0, 0);
         // "Añadir contacto" shows the add-contact screen (QR scan or link, and a name) in place of the shell.
         boolean adding = (Boolean) list.addContact.getValue();
         Function0 closeAdding = () -> {
@@ -228,6 +233,10 @@ public final class ChatShell {
         if (adding) {
             c.startReplaceGroup(-1531906415);
             UiUtils.renderDialogSection(0, c, closeAdding, list.acceptInvitation());
+            c.endReplaceGroup();
+        } else if (openGroup != null) {
+            c.startReplaceGroup(-1531906418);
+            groupPage(manager, list, openGroup, (ChatState3) chats.getValue(), context, closeChat, c);
             c.endReplaceGroup();
         } else {
             c.startReplaceGroup(-1531906416);
@@ -428,6 +437,95 @@ public final class ChatShell {
         return new PageContent(agenda, s[1], page, scrollTo, messages, contact.title, s[0], s[2], null, null, null, null, null, null, send, edit, s[3], null, s[4], null,
                 s[5], none, listState, -1, s[6], openMessage, null, new PageController(), new AudioPlayerController(), null, replyTo, null, null, react, null, null,
                 null, deleteForAll, null, s[7], s[8], s[9], s[10], s[11], s[12], s[13], s[14], s[15], s[16], s[21], s[17], scope, s[18], s[19]);
+    }
+
+    /**
+     * The open group as the group chat screen (ChatComponents.showGroupChat): its messages from the
+     * engine state, the chat's draft and note, and its actions on the engine, on the IO dispatcher.
+     * Accepting an invitation acknowledges it to the group's owner (ACK, sent at once by the
+     * maintenance pass), who marks us active and sends the member list; declining leaves the
+     * group. A text goes out as one copy per active member (ChatBackgroundTask kind 7). What the
+     * engine has no action for (proposing members, the member limit, a retry of one message) and
+     * the photo camera and picker do nothing.
+     */
+    static void groupPage(ChatManager manager, ChatListModel list, GroupUi group, ChatState3 chats, Context context, Function0 close, Composer c) {
+        ChatEngine engine = manager.app;
+        String groupId = group.groupId;
+        Object value = c.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = new SnackbarHostState();
+            c.updateRememberedValue(value);
+        }
+        SnackbarHostState snackbar = (SnackbarHostState) value;
+        List messages = chats.messagesByChat != null && chats.messagesByChat.get(groupId) != null ? (List) chats.messagesByChat.get(groupId) : Collections.emptyList();
+        ChatState state = engine.chatStates().getChatState(groupId);
+        Function0 none = () -> Unit.INSTANCE;
+        Function1 ignore = arg -> Unit.INSTANCE;
+        Function2 ignore2 = (a, b) -> Unit.INSTANCE;
+        Function3 edit = (g, message, text) -> act(list, () -> engine.editMessage(groupId, ((MessageUi) message).messageId, (String) text, Collections.emptyList()));
+        Function0 accept = () -> act(list, () -> {
+            engine.sendGroupControl(group.adminPeerId, groupId, MessageKind.ACK, new byte[0]);
+            engine.runMaintenance(group.adminPeerId);
+        });
+        Function0 decline = () -> act(list, () -> engine.leaveGroup(groupId));
+        Function0 leave = () -> {
+            close.invoke();
+            return task(list, new GroupTask(engine, group, (byte) 3));
+        };
+        Function0 delete = () -> {
+            close.invoke();
+            return task(list, new GroupTask(engine, group, (byte) 4));
+        };
+        Function1 permissions = flags -> task(list, new IntTask(engine, group, (Integer) flags, (byte) 4));
+        Function1 timer = seconds -> task(list, new DispatchTask3(engine, group, seconds, (byte) 28));
+        Function1 expel = peerId -> act(list, () -> engine.removeGroupMember(groupId, (String) peerId));
+        Function0 removePhoto = () -> act(list, () -> engine.setGroupPhoto(groupId, null));
+        Function1 deleteForMe = message -> act(list, () -> engine.removeMessage(((MessageUi) message).messageId));
+        Function0 clear = () -> act(list, () -> engine.clearChat(groupId, false));
+        Function2 react = (messageId, emoji) -> task(list, new RetryAction(engine, group, messageId, emoji, (byte) 15));
+        Function1 openLink = url -> {
+            ActionRunner2.tryStartActivity(context, new Intent(Intent.ACTION_VIEW, Uri.parse((String) url)));
+            return Unit.INSTANCE;
+        };
+        Function1 rename = name -> act(list, () -> engine.renameGroup(groupId, (String) name));
+        Function1 saveDraft = draft -> act(list, () -> engine.chatStates().updateEstado(groupId, (String) draft));
+        Function3 send = (g, text, reply) -> task(list, new ChatBackgroundTask(engine, g, text, reply != null ? ((MessageUi) reply).messageId : null, Collections.emptyList(), (byte) 7));
+        Function1 pin = message -> act(list, () -> engine.setMessagePinned(((MessageUi) message).messageId, !((MessageUi) message).pinned));
+        Function3 poll = (question, options, multiple) -> task(list, new PollAction(engine, group, (String) question, (List) options, (Boolean) multiple));
+        Function2 moderator = (peerId, on) -> task(list, new MembershipUpdateTask(engine, group, (String) peerId, (Boolean) on, (byte) 1));
+        Function2 mute = (peerId, on) -> act(list, () -> engine.setMemberRole(groupId, (String) peerId, (Boolean) on));
+        Function1 askExpel = peerId -> act(list, () -> engine.requestJoin(groupId, 1, (String) peerId));
+        Function2 askMute = (peerId, on) -> act(list, () -> engine.requestJoin(groupId, (Boolean) on ? 2 : 3, (String) peerId));
+        Function1 deleteForAll = message -> act(list, () -> engine.deleteGroupMessage(groupId, ((MessageUi) message).messageId));
+        Function1 addMembers = picked -> {
+            List ids = new java.util.ArrayList();
+            for (Object contact : (List) picked) {
+                ids.add(((Contact) contact).peerId);
+            }
+            return act(list, () -> engine.addGroupMembers(groupId, ids));
+        };
+        Function2 reactTo = (message, emoji) -> react.invoke(((MessageUi) message).messageId, emoji);
+        Function2 remind = (message, dueAt) -> act(list, () -> engine.setMessageReminder(((MessageUi) message).messageId, (Double) dueAt));
+        Function1 saveNote = note -> act(list, () -> engine.chatStates().setChatState(s -> new ChatState(((ChatState) s).muted, ((ChatState) s).pinned, ((ChatState) s).archived,
+                ((ChatState) s).draft, (String) note), groupId));
+        ChatComponents.showGroupChat(group, messages, snackbar, edit, close, accept, decline, leave, delete, permissions, timer, expel, ignore, none, none, removePhoto,
+                new java.util.ArrayList(chats.contacts), deleteForMe, clear, ignore2, Collections.emptyList(), react, openLink, rename, group.background != null ? group.background : "",
+                saveDraft, ignore2, ignore, send, pin, poll, ignore2, moderator, mute, askExpel, askMute, ignore, deleteForAll, addMembers, ignore2, reactTo, remind,
+                state.note != null ? state.note : "", saveNote, c, 0);
+    }
+
+    /** Runs an engine action through the list's IO runner; Unit for the callbacks that start it. */
+    private static Unit act(ChatListModel list, Runnable action) {
+        list.run(() -> {
+            action.run();
+            return Unit.INSTANCE;
+        });
+        return Unit.INSTANCE;
+    }
+
+    private static Unit task(ChatListModel list, Function0 action) {
+        list.run(action);
+        return Unit.INSTANCE;
     }
 
     /**

@@ -150,11 +150,11 @@ public final class ObjectEquality {
     /** Title of the group dialog (showMessageBubble). */
     public static final kotlin.jvm.functions.Function2 groupDialogTitle = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.chatcomponents_group_info_title);
 
-    /** Label of showInfoCard's first button, which invites members: "Invitar". */
-    public static final kotlin.jvm.functions.Function3 primaryButtonLabel = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_invite);
+    /** Label of showInfoCard's first button (the invite banner's accept): "Aceptar". */
+    public static final kotlin.jvm.functions.Function3 primaryButtonLabel = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_accept);
 
-    /** Label of showInfoCard's second button, which dismisses the card: "Entendido". */
-    public static final kotlin.jvm.functions.Function3 secondaryButtonLabel = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_got_it);
+    /** Label of showInfoCard's second button (the invite banner's decline): "Rechazar". */
+    public static final kotlin.jvm.functions.Function3 secondaryButtonLabel = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.common_button_decline);
 
     /** Title of the group settings dialog. */
     public static final kotlin.jvm.functions.Function2 settingsTitle = new LabelContent(LabelContent.STRING_RES, es.cynovex.privchat.R.string.chatcomponents_settings_title);

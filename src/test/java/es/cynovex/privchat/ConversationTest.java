@@ -15,8 +15,6 @@ import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import java.io.File;
-import java.security.Provider;
-import java.security.Security;
 import java.time.Duration;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -28,12 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 import unnamed.ChatEngine;
 import unnamed.ChatManager;
 import unnamed.DatabaseActionTask;
+import unnamed.DispatchTask3;
 
 /**
  * Contacts and a conversation from the start command (J5, J3, and J4 by hand): the app is
@@ -44,12 +44,12 @@ import unnamed.DatabaseActionTask;
  * made on the page, reach Beto. Then an invitation made with "Invitar" is copied, a third engine
  * accepts it and writes, and her chat, tapped in the list, shows her text and is marked read; with
  * the app in the background, Beto's next text is notified. Runs without Conscrypt, as
- * EngineExchangeTest explains.
+ * EngineExchangeTest explains (the engines' threads outlive each test).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class ConversationTest {
-    private Provider conscrypt;
     private static ActivityController<MainActivity> controller;
 
     @Before
@@ -62,17 +62,19 @@ public class ConversationTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         StartTest.TestKeyStore.install();
         StartTest.processRestart();
-        conscrypt = Security.getProvider("Conscrypt");
-        Security.removeProvider("Conscrypt");
     }
 
     @After
     public void tearDown() {
-        StartTest.processRestart();
-        StartTest.TestKeyStore.uninstall();
-        if (conscrypt != null) {
-            Security.insertProviderAt(conscrypt, 1);
+        // The activity goes first and the main looper is run dry after the app's shutdown: a
+        // frame that Compose's UI dispatcher waits for, left queued when Robolectric resets the
+        // looper, would keep every later test's screen from recomposing.
+        if (!controller.get().isDestroyed()) {
+            controller.destroy();
         }
+        StartTest.processRestart();
+        StartTest.idle();
+        StartTest.TestKeyStore.uninstall();
     }
 
     @Test
@@ -230,6 +232,54 @@ public class ConversationTest {
         ComposeScreens.screenshot(StartTest.decor(activity), new File("target/start/channel.png"));
     }
 
+    /**
+     * Groups (J9): the menu's "Nuevo grupo" lists the verified contacts; a name, a ticked contact and
+     * "Crear" create the group, listed under its name, and its invitation reaches the member.
+     */
+    @Test
+    public void groupIsCreatedWithAVerifiedContact() throws Exception {
+        Activity activity = created();
+        ChatEngine app = ChatManager.current.app;
+        ChatEngine beto = EngineExchangeTest.engine("beto");
+        new DatabaseActionTask(beto, "Ana", (byte) 21).run();
+        String betoId = app.acceptInvite(beto.encryptText(EngineExchangeTest.one(beto, "SELECT invite_id FROM invitations WHERE label = 'Ana'")), "Beto");
+        app.setContactVerified(betoId, true);
+        menu(activity, activity.getString(R.string.chatlist_new_group));
+        StartTest.type(activity, "Amigos");
+        tick(activity, "Beto");
+        StartTest.click(activity, activity.getString(R.string.common_button_create));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Amigos"));
+        StartTest.waitFor(activity, () -> "Amigos".equals(EngineExchangeTest.one(beto, "SELECT nombre FROM \"groups\"")));
+        System.out.println("[group] " + StartTest.texts(activity));
+    }
+
+    /**
+     * A group invitation (J9): Beto's group "Familia" is listed; its screen shows the invitation,
+     * whose "Aceptar" makes Ana a member (Beto marks her active and sends the list); a text sent
+     * there reaches Beto.
+     */
+    @Test
+    public void groupInvitationIsAcceptedAndWrittenTo() throws Exception {
+        Activity activity = created();
+        ChatEngine app = ChatManager.current.app;
+        String anaId = app.identity.getPeerId();
+        ChatEngine beto = EngineExchangeTest.engine("beto");
+        new DatabaseActionTask(beto, "Ana", (byte) 21).run();
+        String betoId = app.acceptInvite(beto.encryptText(EngineExchangeTest.one(beto, "SELECT invite_id FROM invitations WHERE label = 'Ana'")), "Beto");
+        app.sendTextMessage(betoId, "hola", null, null);
+        StartTest.waitFor(activity, () -> anaId.equals(EngineExchangeTest.one(beto, "SELECT peer_id FROM contacts WHERE peer_id = ?", anaId)));
+        new DispatchTask3(beto, "Familia", java.util.Collections.singletonList(anaId), (byte) 25).invoke();
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Familia"));
+        StartTest.click(activity, "Familia");
+        StartTest.click(activity, activity.getString(R.string.common_button_accept));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.groupchat_input_placeholder)));
+        StartTest.type(activity, "hola grupo");
+        clickDescribed(activity, activity.getString(R.string.groupchat_send));
+        StartTest.waitFor(activity, () -> "hola grupo".equals(EngineExchangeTest.one(beto, "SELECT body FROM messages WHERE direction = 'incoming' AND body = 'hola grupo'")));
+        System.out.println("[group] " + StartTest.texts(activity));
+        ComposeScreens.screenshot(StartTest.decor(activity), new File("target/start/group.png"));
+    }
+
     /** Sharing the app (J22): the menu's "Compartir la app" opens the chooser over a text with the store link. */
     @Test
     public void shareAppOpensTheChooser() throws Exception {
@@ -278,6 +328,20 @@ public class ConversationTest {
             }
         }
         throw new AssertionError("no switch \"" + label + "\" on screen: " + StartTest.texts(activity));
+    }
+
+    /** Clicks the checkbox of the row (checkbox, then text) whose text is label. */
+    @SuppressWarnings("unchecked")
+    private static void tick(Activity activity, String label) {
+        for (SemanticsNode row : StartTest.nodes(activity)) {
+            List<SemanticsNode> children = row.getChildren();
+            if (children.size() == 2 && StartTest.hasText(children.get(1), label) && children.get(0).getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                ((AccessibilityAction<Function0<Boolean>>) children.get(0).getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+                StartTest.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no checkbox \"" + label + "\" on screen: " + StartTest.texts(activity));
     }
 
     /** MainActivity on a fresh data directory, the app created without a password: the shell shows. */
