@@ -164,11 +164,8 @@ public class ConversationTest {
     @Test
     public void chatListArchiveAndSearch() throws Exception {
         Activity activity = created();
-        ChatEngine app = ChatManager.current.app;
         for (String name : new String[]{"Beto", "Carla"}) {
-            ChatEngine peer = EngineExchangeTest.engine(name.toLowerCase(java.util.Locale.ROOT));
-            new DatabaseActionTask(peer, "Ana", (byte) 21).run();
-            app.acceptInvite(peer.encryptText(EngineExchangeTest.one(peer, "SELECT invite_id FROM invitations WHERE label = 'Ana'")), name);
+            accepted(EngineExchangeTest.engine(name.toLowerCase(java.util.Locale.ROOT)), name);
         }
         StartTest.waitFor(activity, () -> StartTest.texts(activity).containsAll(java.util.Arrays.asList("Beto", "Carla")));
 
@@ -192,9 +189,7 @@ public class ConversationTest {
     @Test
     public void ownNotesAgendaAddsAnEntryWithItsAlarm() throws Exception {
         Activity activity = created();
-        ChatEngine peer = EngineExchangeTest.engine("beto");
-        new DatabaseActionTask(peer, "Ana", (byte) 21).run();
-        ChatManager.current.app.acceptInvite(peer.encryptText(EngineExchangeTest.one(peer, "SELECT invite_id FROM invitations WHERE label = 'Ana'")), "Beto");
+        accepted(EngineExchangeTest.engine("beto"), "Beto");
         String agenda = activity.getString(R.string.agenda_chat_title);
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(agenda));
         StartTest.click(activity, agenda);
@@ -239,11 +234,8 @@ public class ConversationTest {
     @Test
     public void groupIsCreatedWithAVerifiedContact() throws Exception {
         Activity activity = created();
-        ChatEngine app = ChatManager.current.app;
         ChatEngine beto = EngineExchangeTest.engine("beto");
-        new DatabaseActionTask(beto, "Ana", (byte) 21).run();
-        String betoId = app.acceptInvite(beto.encryptText(EngineExchangeTest.one(beto, "SELECT invite_id FROM invitations WHERE label = 'Ana'")), "Beto");
-        app.setContactVerified(betoId, true);
+        ChatManager.current.app.setContactVerified(accepted(beto, "Beto"), true);
         menu(activity, activity.getString(R.string.chatlist_new_group));
         StartTest.type(activity, "Amigos");
         tick(activity, "Beto");
@@ -264,9 +256,7 @@ public class ConversationTest {
         ChatEngine app = ChatManager.current.app;
         String anaId = app.identity.getPeerId();
         ChatEngine beto = EngineExchangeTest.engine("beto");
-        new DatabaseActionTask(beto, "Ana", (byte) 21).run();
-        String betoId = app.acceptInvite(beto.encryptText(EngineExchangeTest.one(beto, "SELECT invite_id FROM invitations WHERE label = 'Ana'")), "Beto");
-        app.sendTextMessage(betoId, "hola", null, null);
+        app.sendTextMessage(accepted(beto, "Beto"), "hola", null, null);
         StartTest.waitFor(activity, () -> anaId.equals(EngineExchangeTest.one(beto, "SELECT peer_id FROM contacts WHERE peer_id = ?", anaId)));
         new DispatchTask3(beto, "Familia", java.util.Collections.singletonList(anaId), (byte) 25).invoke();
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Familia"));
@@ -290,6 +280,12 @@ public class ConversationTest {
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=es.cynovex.privchat"));
+    }
+
+    /** The app accepts an invitation that peer made for Ana, under name; the peer's id. */
+    private static String accepted(ChatEngine peer, String name) {
+        new DatabaseActionTask(peer, "Ana", (byte) 21).run();
+        return ChatManager.current.app.acceptInvite(peer.encryptText(EngineExchangeTest.one(peer, "SELECT invite_id FROM invitations WHERE label = 'Ana'")), name);
     }
 
     /** Long-presses the chat row showing title and turns on the option labelled option. */
