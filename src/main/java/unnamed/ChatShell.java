@@ -20,6 +20,7 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -346,14 +347,15 @@ public final class ChatShell {
      * reply target's id) through ChatEngine.sendTextMessage, an edit through ChatEngine.editMessage,
      * a reaction through sendReaction and a delete for everyone through deleteGroupMessage, on the IO
      * dispatcher. The page's states are remembered per contact; a long press on the contact's message
-     * makes it the reply target, the message row's menu reacts and deletes (ChatRefreshAction4).
+     * makes it the reply target, the message row's menu reacts and deletes (ChatRefreshAction4); the
+     * attach button picks a file to send (attachments).
      */
     static PageContent conversation(ChatManager manager, ChatListModel list, Contact contact, ChatState3 chats, CoroutineScope scope, Composer c) {
         String peerId = contact.peerId;
         boolean changed = c.changed(peerId);
         Object value = c.rememberedValue();
         if (changed || value == Composer.Companion.getEmpty()) {
-            MutableState[] states = new MutableState[22];
+            MutableState[] states = new MutableState[25];
             for (int i = 0; i < states.length; i++) {
                 states[i] = SnapshotStateKt.mutableStateOf(i == 0 ? "" : i == 1 ? Boolean.FALSE : null, SnapshotStateKt.structuralEqualityPolicy());
             }
@@ -362,6 +364,7 @@ public final class ChatShell {
         }
         MutableState[] s = (MutableState[]) value;
         LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, c, 0, 3);
+        attachments(manager, list, contact, s, scope, c);
         List messages = chats.messagesByChat != null && chats.messagesByChat.get(peerId) != null ? (List) chats.messagesByChat.get(peerId) : Collections.emptyList();
         // The own notes chat carries the agenda (AgendaScreens.createViewState), which the page's
         // mode switch shows in place of the messages.
@@ -437,6 +440,55 @@ public final class ChatShell {
         return new PageContent(agenda, s[1], page, scrollTo, messages, contact.title, s[0], s[2], null, null, null, null, null, null, send, edit, s[3], null, s[4], null,
                 s[5], none, listState, -1, s[6], openMessage, null, new PageController(), new AudioPlayerController(), null, replyTo, null, null, react, null, null,
                 null, deleteForAll, null, s[7], s[8], s[9], s[10], s[11], s[12], s[13], s[14], s[15], s[16], s[21], s[17], scope, s[18], s[19]);
+    }
+
+    /**
+     * The conversation's attach button (PageContent's notice, s[19]) opens the system file picker
+     * for the contact (s[22]); the picked file is read and sent (ImageLoadTask kind 6, BackgroundTask
+     * kind 4): a photo (s[23], prepared) and a file over 32 MB (s[24]) wait for "Enviar" in a dialog
+     * (PollAction mode 1 sends the photo, ActionJob kind 20 uploads the file); any other goes at once.
+     */
+    private static void attachments(ChatManager manager, ChatListModel list, Contact contact, MutableState[] s, CoroutineScope scope, Composer c) {
+        ChatEngine engine = manager.app;
+        Object value = c.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = new Object[]{new ActivityResultContracts.GetContent(), new ImageLoadTask(s[22], list.context, engine, s[23], s[24], scope, null)};
+            c.updateRememberedValue(value);
+        }
+        Object[] kept = (Object[]) value;
+        androidx.activity.compose.ManagedActivityResultLauncher picker = ActivityResultRegistryKt.rememberLauncherForActivityResult(
+                (ActivityResultContracts.GetContent) kept[0], (Function1) kept[1], c, 0);
+        if (Boolean.TRUE.equals(s[19].getValue())) {
+            c.startReplaceGroup(-1531906419);
+            EffectsKt.SideEffect(() -> {
+                s[19].setValue(null);
+                s[22].setValue(contact.peerId);
+                picker.launch("*/*");
+                return Unit.INSTANCE;
+            }, c, 0);
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(-1531906420);
+            c.endReplaceGroup();
+        }
+        Pair photo = (Pair) s[23].getValue();
+        UploadRequest large = (UploadRequest) s[24].getValue();
+        if (photo != null || large != null) {
+            c.startReplaceGroup(-1531906421);
+            String name = photo != null ? ((PayloadHolder) photo.getSecond()).first : large.fileName;
+            panel(R.string.shell_menu_attach, 0, R.string.common_button_send, () -> {
+                s[23].setValue(null);
+                s[24].setValue(null);
+                list.run(photo != null ? new PollAction(engine, contact, (PayloadHolder) photo.getSecond(), "", false) : new ActionJob(engine, large, (byte) 20));
+            }, R.string.common_button_cancel, () -> {
+                s[23].setValue(null);
+                s[24].setValue(null);
+            }, ComposableLambdaUi.textSlot(name), c);
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(-1531906422);
+            c.endReplaceGroup();
+        }
     }
 
     /**

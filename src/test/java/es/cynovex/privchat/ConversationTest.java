@@ -270,6 +270,30 @@ public class ConversationTest {
         ComposeScreens.screenshot(StartTest.decor(activity), new File("target/start/group.png"));
     }
 
+    /**
+     * Attachments (J6): "Adjuntar" in a contact's chat opens the system file picker; the picked
+     * file reaches the contact.
+     */
+    @Test
+    public void pickedFileIsSentToTheContact() throws Exception {
+        Activity activity = created();
+        String anaId = ChatManager.current.app.identity.getPeerId();
+        ChatEngine beto = EngineExchangeTest.engine("beto");
+        accepted(beto, "Beto");
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto"));
+        StartTest.click(activity, "Beto");
+        StartTest.click(activity, activity.getString(R.string.channel_attach_button));
+        Intent picker = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        File file = new File(activity.getCacheDir(), "nota.txt");
+        java.nio.file.Files.write(file.toPath(), "lista de la compra".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        // As a document provider hands it over: a content URI with the file's name and size.
+        android.net.Uri picked = androidx.core.content.FileProvider.getUriForFile(activity, "es.cynovex.privchat.attachments", file);
+        Shadows.shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
+        StartTest.waitFor(activity, () -> "nota.txt".equals(EngineExchangeTest.one(beto,
+                "SELECT body FROM messages WHERE peer_id = ? AND direction = 'incoming' AND msg_type = 'attachment'", anaId)));
+    }
+
     /** Sharing the app (J22): the menu's "Compartir la app" opens the chooser over a text with the store link. */
     @Test
     public void shareAppOpensTheChooser() throws Exception {
