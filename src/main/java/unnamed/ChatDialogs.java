@@ -47,10 +47,36 @@ public final class ChatDialogs {
         UiUtils.imagePreviewDialog(photo, title, onDismiss, composer, changed);
     }
 
-    /** The group photo's options (take, choose, remove): UiUtils.checkboxDialog. */
+    /**
+     * The group photo's options: "Elegir" (choose) and, with a photo, "Quitar" (remove), each
+     * closing the dialog first. Taking one with the camera (onTakePhoto) is not offered: the camera
+     * screen is not joined (J8).
+     */
     public static void photoOptionsSheet(String title, boolean hasPhoto, Function0 onTakePhoto, Function0 onChoosePhoto, Function0 onRemovePhoto,
             Function0 onDismiss, Composer composer, int changed) {
-        UiUtils.checkboxDialog(title, hasPhoto, onTakePhoto, onChoosePhoto, onRemovePhoto, onDismiss, composer, changed);
+        composer.startReplaceGroup(-1915627064);
+        Function2 close = (c, ch) -> {
+            DialogParts.textButton(onDismiss, R.string.common_button_close, true, (Composer) c);
+            return Unit.INSTANCE;
+        };
+        Function2 body = (c, ch) -> {
+            Composer inner = (Composer) c;
+            DialogParts.startColumn(Modifier.Companion, 4.0F, inner);
+            DialogParts.textButton(() -> {
+                onDismiss.invoke();
+                return onChoosePhoto.invoke();
+            }, R.string.common_button_choose, true, inner);
+            DialogParts.textButton(() -> {
+                onDismiss.invoke();
+                return onRemovePhoto.invoke();
+            }, R.string.uiutils_schedule_clear, hasPhoto, inner);
+            DialogParts.endLayout(inner);
+            return Unit.INSTANCE;
+        };
+        // modifier, dismiss button, icon, shape, colours and properties take their defaults
+        Widgets.alertDialog(onDismiss, close, null, null, null, ComposableLambdaUi.textSlot(title), body, null, ColorValue.surfaceContainerHigh(DialogParts.colors(composer)),
+                0L, 0L, 0L, null, composer, 0, 0, 16020);
+        composer.endReplaceGroup();
     }
 
     /** The whole text of a message, scrollable, with a "Cerrar" button. */

@@ -498,7 +498,7 @@ public final class ChatShell {
      * maintenance pass), who marks us active and sends the member list; declining leaves the
      * group. A text goes out as one copy per active member (ChatBackgroundTask kind 7). What the
      * engine has no action for (proposing members, the member limit, a retry of one message) and
-     * the photo camera and picker do nothing.
+     * the photo camera (J8) do nothing; a photo is chosen with the system picker.
      */
     static void groupPage(ChatManager manager, ChatListModel list, GroupUi group, ChatState3 chats, Context context, Function0 close, Composer c) {
         ChatEngine engine = manager.app;
@@ -532,6 +532,26 @@ public final class ChatShell {
         Function1 timer = seconds -> task(list, new DispatchTask3(engine, group, seconds, (byte) 28));
         Function1 expel = peerId -> act(list, () -> engine.removeGroupMember(groupId, (String) peerId));
         Function0 removePhoto = () -> act(list, () -> engine.setGroupPhoto(groupId, null));
+        // "Elegir" picks an image, cut to the group photo's thumbnail (AppTheme.cropThumbnail, the whole image).
+        Object contract = c.rememberedValue();
+        if (contract == Composer.Companion.getEmpty()) {
+            contract = new ActivityResultContracts.GetContent();
+            c.updateRememberedValue(contract);
+        }
+        Function1 onPhoto = uri -> uri == null ? Unit.INSTANCE : task(list, () -> {
+            try {
+                engine.setGroupPhoto(groupId, AppTheme.cropThumbnail(AppUtilsKt2.readAttachment(context, (Uri) uri).second, 0.0F, 0.0F, 1.0F, 1.0F));
+            } catch (CompressionException e) {
+                throw new IllegalStateException(e.getMessage(), e);
+            }
+            return Unit.INSTANCE;
+        });
+        androidx.activity.compose.ManagedActivityResultLauncher photoPicker = ActivityResultRegistryKt.rememberLauncherForActivityResult(
+                (ActivityResultContracts.GetContent) contract, onPhoto, c, 0);
+        Function0 choosePhoto = () -> {
+            photoPicker.launch("image/*");
+            return Unit.INSTANCE;
+        };
         Function1 deleteForMe = message -> act(list, () -> engine.removeMessage(((MessageUi) message).messageId));
         Function0 clear = () -> act(list, () -> engine.clearChat(groupId, false));
         Function2 react = (messageId, emoji) -> task(list, new RetryAction(engine, group, messageId, emoji, (byte) 15));
@@ -560,7 +580,7 @@ public final class ChatShell {
         Function2 remind = (message, dueAt) -> act(list, () -> engine.setMessageReminder(((MessageUi) message).messageId, (Double) dueAt));
         Function1 saveNote = note -> act(list, () -> engine.chatStates().setChatState(s -> new ChatState(((ChatState) s).muted, ((ChatState) s).pinned, ((ChatState) s).archived,
                 ((ChatState) s).draft, (String) note), groupId));
-        ChatComponents.showGroupChat(group, messages, snackbar, edit, close, accept, decline, leave, delete, permissions, timer, expel, ignore, none, none, removePhoto,
+        ChatComponents.showGroupChat(group, messages, snackbar, edit, close, accept, decline, leave, delete, permissions, timer, expel, ignore, none, choosePhoto, removePhoto,
                 new java.util.ArrayList(chats.contacts), deleteForMe, clear, ignore2, Collections.emptyList(), react, openLink, rename, group.background != null ? group.background : "",
                 saveDraft, ignore2, ignore, send, pin, poll, ignore2, moderator, mute, askExpel, askMute, ignore, deleteForAll, addMembers, ignore2, reactTo, remind,
                 state.note != null ? state.note : "", saveNote, c, 0);

@@ -243,6 +243,18 @@ public class ConversationTest {
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Amigos"));
         StartTest.waitFor(activity, () -> "Amigos".equals(EngineExchangeTest.one(beto, "SELECT nombre FROM \"groups\"")));
         System.out.println("[group] " + StartTest.texts(activity));
+
+        // The owner's group screen: "Foto del grupo", "Elegir" and a picked image give the group its photo.
+        StartTest.click(activity, "Amigos");
+        clickDescribed(activity, activity.getString(R.string.uiutils_more_options));
+        StartTest.click(activity, activity.getString(R.string.group_photo_options_title));
+        StartTest.click(activity, activity.getString(R.string.common_button_choose));
+        File image = new File(activity.getCacheDir(), "foto.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
+            android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        pick(activity, image);
+        StartTest.waitFor(activity, () -> EngineExchangeTest.one(ChatManager.current.app, "SELECT length(foto) FROM \"groups\"") != null);
     }
 
     /**
@@ -283,13 +295,9 @@ public class ConversationTest {
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto"));
         StartTest.click(activity, "Beto");
         StartTest.click(activity, activity.getString(R.string.channel_attach_button));
-        Intent picker = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         File file = new File(activity.getCacheDir(), "nota.txt");
         java.nio.file.Files.write(file.toPath(), "lista de la compra".getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        // As a document provider hands it over: a content URI with the file's name and size.
-        android.net.Uri picked = androidx.core.content.FileProvider.getUriForFile(activity, "es.cynovex.privchat.attachments", file);
-        Shadows.shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
+        pick(activity, file);
         StartTest.waitFor(activity, () -> "nota.txt".equals(EngineExchangeTest.one(beto,
                 "SELECT body FROM messages WHERE peer_id = ? AND direction = 'incoming' AND msg_type = 'attachment'", anaId)));
     }
@@ -304,6 +312,22 @@ public class ConversationTest {
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=es.cynovex.privchat"));
+    }
+
+    /**
+     * Answers the system file picker that the app opened with file, as a document provider hands
+     * it over: a content URI with the file's name and size.
+     */
+    private static void pick(Activity activity, File file) throws ReflectiveOperationException {
+        Intent picker = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        // FileProvider keeps each authority's roots for the process, and each test has a data
+        // directory of its own.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        android.net.Uri picked = androidx.core.content.FileProvider.getUriForFile(activity, "es.cynovex.privchat.attachments", file);
+        Shadows.shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
     }
 
     /** The app accepts an invitation that peer made for Ana, under name; the peer's id. */
