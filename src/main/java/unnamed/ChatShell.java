@@ -434,8 +434,30 @@ public final class ChatShell {
             }
             return Unit.INSTANCE;
         };
-        // A text message has nothing to open; the expiring-messages row has no state to close.
-        Function1 openMessage = message -> Unit.INSTANCE;
+        // A double-tapped message with a received file opens it in another app (AppUtilsKt2.shareAttachment:
+        // the plain file, read from the vault, behind a chooser); a text has nothing to open. The
+        // expiring-messages row has no state to close.
+        Function1 openMessage = message -> {
+            Attachment file = ((MessageUi) message).attachment;
+            if (file != null && file.progress == null) {
+                list.run(() -> {
+                    try {
+                        AppUtilsKt2.shareAttachment(list.context, file.name, out -> {
+                            try {
+                                ((java.io.OutputStream) out).write(manager.app.readVaultFile(file.id));
+                            } catch (java.io.IOException e) {
+                                throw new IllegalStateException(e.getMessage(), e);
+                            }
+                            return Unit.INSTANCE;
+                        });
+                    } catch (java.io.IOException e) {
+                        throw new IllegalStateException(e.getMessage(), e);
+                    }
+                    return Unit.INSTANCE;
+                });
+            }
+            return Unit.INSTANCE;
+        };
         Function0 none = () -> Unit.INSTANCE;
         return new PageContent(agenda, s[1], page, scrollTo, messages, contact.title, s[0], s[2], null, null, null, null, null, null, send, edit, s[3], null, s[4], null,
                 s[5], none, listState, -1, s[6], openMessage, null, new PageController(), new AudioPlayerController(), null, replyTo, null, null, react, null, null,

@@ -300,6 +300,41 @@ public class ConversationTest {
         pick(activity, file);
         StartTest.waitFor(activity, () -> "nota.txt".equals(EngineExchangeTest.one(beto,
                 "SELECT body FROM messages WHERE peer_id = ? AND direction = 'incoming' AND msg_type = 'attachment'", anaId)));
+
+        // Beto's file, double-tapped, opens in another app through the chooser.
+        beto.sendAttachment(anaId, "respuesta.txt", "vale".getBytes(java.nio.charset.StandardCharsets.UTF_8), "", false);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("respuesta.txt"));
+        doubleTap(activity, "respuesta.txt");
+        StartTest.waitFor(activity, () -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("text/plain", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType());
+    }
+
+    /** Two taps in quick succession (the looper's clock held) on the innermost node that shows text. */
+    private static void doubleTap(Activity activity, String text) {
+        List<SemanticsNode> nodes = StartTest.nodes(activity);
+        java.util.Collections.reverse(nodes);
+        for (SemanticsNode node : nodes) {
+            if (StartTest.hasText(node, text)) {
+                androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
+                float x = (bounds.getLeft() + bounds.getRight()) / 2, y = (bounds.getTop() + bounds.getBottom()) / 2;
+                long now = android.os.SystemClock.uptimeMillis();
+                for (int tap = 0; tap < 2; tap++) {
+                    long down = now + tap * 100L;
+                    for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                        long at = action == android.view.MotionEvent.ACTION_DOWN ? down : down + 10L;
+                        android.view.MotionEvent event = android.view.MotionEvent.obtain(down, at, action, x, y, 0);
+                        event.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
+                        StartTest.decor(activity).dispatchTouchEvent(event);
+                        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+                    }
+                }
+                StartTest.idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing shows \"" + text + "\": " + StartTest.texts(activity));
     }
 
     /** Sharing the app (J22): the menu's "Compartir la app" opens the chooser over a text with the store link. */
@@ -320,7 +355,7 @@ public class ConversationTest {
      */
     private static void pick(Activity activity, File file) throws ReflectiveOperationException {
         Intent picker = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertEquals(Intent.ACTION_GET_CONTENT, Shadows.shadowOf(activity).getNextStartedActivity().getAction());
         // FileProvider keeps each authority's roots for the process, and each test has a data
         // directory of its own.
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
