@@ -65,6 +65,8 @@ public final class ChatListModel {
     public final MutableState addContact = state(Boolean.FALSE);
     /** The text of the invitation just made, shown to be copied, or null. */
     public final MutableState invitation = state(null);
+    /** The peer id of the contact whose profile shows in place of its chat, or null. */
+    public final MutableState profile = state(null);
     /** The new-group form (a name and verified contacts) is open. */
     public final MutableState newGroup = state(Boolean.FALSE);
 

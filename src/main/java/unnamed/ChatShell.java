@@ -31,6 +31,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import es.cynovex.privchat.R;
 import java.util.Map;
 import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.InfoKt;
 import androidx.compose.material.icons.filled.SearchKt;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -206,6 +207,7 @@ public final class ChatShell {
         boolean chatOpen = openContact != null || openChannel != null;
         BackHandlerKt.BackHandler(chatOpen, closeChat, c, 0, 0);
         String backLabel = StringResources_androidKt.stringResource(R.string.uiutils_back, c, 0);
+        String profileLabel = StringResources_androidKt.stringResource(R.string.contact_profile_title, c, 0);
         String agendaTitle = StringResources_androidKt.stringResource(R.string.agenda_chat_title, c, 0);
         String chatTitle = openContact != null && openContact.isSelf ? agendaTitle : openContact != null ? openContact.title
                 : openChannel != null ? openChannel.name : null;
@@ -218,9 +220,28 @@ public final class ChatShell {
                 IconButtonKt.IconButton(closeChat, null, false, null, null, backIcon, (Composer) nc, 0, 30);
                 return Unit.INSTANCE;
             };
-            Widgets.topAppBar(ComposableLambdaUi.textSlot(chatTitle), null, back, null, 0.0F, null, null, (Composer) tb, 0, 122);
+            // A contact's chat (not the own notes) offers the contact's profile.
+            Function3 profileAction = openContact != null && !openContact.isSelf ? (rowScope, ac, ach) -> {
+                Function2 profileIcon = (ic, ich) -> {
+                    ScannerIcon.draw(InfoKt.getInfo(Icons.Filled.INSTANCE), profileLabel, ColorValue.onSurface(colors), (Composer) ic);
+                    return Unit.INSTANCE;
+                };
+                IconButtonKt.IconButton(() -> {
+                    list.profile.setValue(openContact.peerId);
+                    return Unit.INSTANCE;
+                }, null, false, null, null, profileIcon, (Composer) ac, 0, 30);
+                return Unit.INSTANCE;
+            } : null;
+            Widgets.topAppBar(ComposableLambdaUi.textSlot(chatTitle), null, back, profileAction, 0.0F, null, null, (Composer) tb, 0, profileAction != null ? 114 : 122);
             return Unit.INSTANCE;
         };
+        // A contact's profile, opened from its chat, shows in place of the shell until closed.
+        Contact profileOf = ChatListModel.contact((ChatState3) chats.getValue(), (String) list.profile.getValue());
+        Function0 closeProfile = () -> {
+            list.profile.setValue(null);
+            return Unit.INSTANCE;
+        };
+        BackHandlerKt.BackHandler(profileOf != null, closeProfile, c, 0, 0);
         // An open group shows the group chat screen (its own top bar) in place of the shell.
         GroupUi openGroup = ChatListModel.group((ChatState3) chats.getValue(), (String) list.openChat.getValue());
         BackHandlerKt.BackHandler(openGroup != null, closeChat, c, 0, 0);
@@ -234,6 +255,10 @@ public final class ChatShell {
         if (adding) {
             c.startReplaceGroup(-1531906415);
             UiUtils.renderDialogSection(0, c, closeAdding, list.acceptInvitation());
+            c.endReplaceGroup();
+        } else if (profileOf != null) {
+            c.startReplaceGroup(-1531906423);
+            profilePage(manager, list, profileOf, closeProfile, c);
             c.endReplaceGroup();
         } else if (openGroup != null) {
             c.startReplaceGroup(-1531906418);
@@ -511,6 +536,43 @@ public final class ChatShell {
             c.startReplaceGroup(-1531906422);
             c.endReplaceGroup();
         }
+    }
+
+    /**
+     * A contact's profile (AppUtilsKt.DismissibleSnackbar): the invitation's state, the invitation
+     * this app made that the contact used (to copy again; none for a contact whose invitation was
+     * accepted here), the rename dialog (ContactNames), the contact's address to copy, and the
+     * session's post-quantum state (ChatEngine.getDocumentInfo). "Abrir chat" and the top bar's
+     * button go back to the chat. No verification code has been checked here (no status).
+     */
+    static void profilePage(ChatManager manager, ChatListModel list, Contact contact, Function0 close, Composer c) {
+        ChatEngine engine = manager.app;
+        boolean changed = c.changed(contact.peerId);
+        Object value = c.rememberedValue();
+        if (changed || value == Composer.Companion.getEmpty()) {
+            String invitation = "";
+            try (QueryResult result = engine.store.db.query("SELECT invite_id FROM invitations WHERE used_by = ?", new Object[]{contact.peerId})) {
+                if (result.cursor.moveToNext()) {
+                    invitation = engine.encryptText(result.cursor.getString(0));
+                }
+            }
+            value = new Object[]{invitation, engine.getDocumentInfo(contact.peerId)};
+            c.updateRememberedValue(value);
+        }
+        Object[] kept = (Object[]) value;
+        String invitation = (String) kept[0];
+        Context context = list.context;
+        Function0 copyInvitation = () -> copy(context, R.string.contact_add_invite_link_label, invitation);
+        Function1 rename = name -> act(list, () -> new ContactNames(engine).save(contact, (String) name));
+        Function0 copyAddress = () -> copy(context, R.string.contact_profile_address_header, contact.email);
+        AppUtilsKt.DismissibleSnackbar(contact, invitation, null, copyInvitation, rename, copyAddress, close, close, (ExpiryInfo) kept[1], c, 0);
+    }
+
+    /** Puts text on the clipboard under the label's string. */
+    private static Unit copy(Context context, int label, String text) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(context.getString(label), text));
+        return Unit.INSTANCE;
     }
 
     /**

@@ -337,6 +337,26 @@ public class ConversationTest {
         throw new AssertionError("nothing shows \"" + text + "\": " + StartTest.texts(activity));
     }
 
+    /**
+     * A contact's profile (J5): opened from the chat's top bar, it shows the invitation's state;
+     * "Cambiar nombre" renames the contact.
+     */
+    @Test
+    public void contactIsRenamedFromItsProfile() throws Exception {
+        Activity activity = created();
+        accepted(EngineExchangeTest.engine("beto"), "Beto");
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto"));
+        StartTest.click(activity, "Beto");
+        clickDescribed(activity, activity.getString(R.string.contact_profile_title));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.contact_profile_status_header).toUpperCase(java.util.Locale.ROOT)));
+        StartTest.click(activity, activity.getString(R.string.contact_profile_rename));
+        StartTest.type(activity, "Roberto");
+        StartTest.click(activity, activity.getString(R.string.common_button_save));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Roberto"));
+        System.out.println("[profile] " + StartTest.texts(activity));
+        ComposeScreens.screenshot(StartTest.decor(activity), new File("target/start/profile.png"));
+    }
+
     /** Sharing the app (J22): the menu's "Compartir la app" opens the chooser over a text with the store link. */
     @Test
     public void shareAppOpensTheChooser() throws Exception {
