@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function3;
  * (ComposableLambda kind 6, built with the member and three of the screen's actions; no kind byte,
  * kept as {@link #MEMBER_ACTIONS}): make or unmake the member a moderator (role 1, MemberUi.isAdmin)
  * and mute or unmute it, each handing the member id and the new value to its action, and remove
- * it from the group (the member id alone).</li>
+ * it from the group (the member itself, which the remove action keeps for its confirmation).</li>
  * </ul>
  * ComposableLambda kind 3 (a kind nothing in the tree builds) also builds this class, with a list,
  * two actions and the search state, for the actions of its list top bar: see listBarActions (a plain
@@ -118,7 +118,7 @@ public final class ComposeBlockLambda implements Function2, Function3 {
             return Unit.INSTANCE;
         }, muteLabel, composer);
         ComposableLambdaUi.textButton(() -> {
-            this.onRemove.invoke(memberId);
+            this.onRemove.invoke(member);
             return Unit.INSTANCE;
         }, StringResources_androidKt.stringResource(R.string.group_member_remove, composer, 0), composer);
         return Unit.INSTANCE;

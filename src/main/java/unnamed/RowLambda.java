@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * but not its admin (ComposableLambda kind 6, kind 3; FlowRow content). The list shows them only
  * for an active member that is not the owner and not muted: mute it (the member id and true to the
  * mute action, the same shape as the admin's mute switch) or remove it from the group (the member
- * id alone).
+ * itself, which the remove action keeps for its confirmation).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class RowLambda implements Function3 {
@@ -43,7 +43,7 @@ public final class RowLambda implements Function3 {
             return Unit.INSTANCE;
         }, StringResources_androidKt.stringResource(R.string.group_member_mute, composer, 0), composer);
         ComposableLambdaUi.textButton(() -> {
-            this.onRemove.invoke(memberId);
+            this.onRemove.invoke(this.member);
             return Unit.INSTANCE;
         }, StringResources_androidKt.stringResource(R.string.group_member_remove, composer, 0), composer);
         return Unit.INSTANCE;
