@@ -338,7 +338,20 @@ public final class ChatShell {
             c.startReplaceGroup(-1528036118);
             String version = versionName(context);
             String versionText = StringResources_androidKt.stringResource(R.string.shell_about_version, new Object[]{version}, c, 0);
-            Function2 versionLine = ComposableLambdaUi.textSlot(versionText);
+            String supportLabel = StringResources_androidKt.stringResource(R.string.shell_about_support, c, 0);
+            // The version, and the support e-mail (RetryAction kind 10: the app and its version as the subject) that closes the panel.
+            Function0 support = new RetryAction(context, context.getString(R.string.shell_about_support_subject, version), "", (Function0) () -> {
+                onAboutChange.invoke(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, (byte) 10);
+            Function2 versionLine = (vc, vch) -> {
+                Composer slot = (Composer) vc;
+                ComposableLambdaUi.column(slot, Modifier.Companion, () -> {
+                    ComposableLambdaUi.text(versionText, null, slot);
+                    ComposableLambdaUi.textButton(support, supportLabel, slot);
+                });
+                return Unit.INSTANCE;
+            };
             panel(R.string.app_name, 0, R.string.common_button_close, () -> onAboutChange.invoke(Boolean.FALSE), R.string.shell_menu_rate, rateApp::invoke, versionLine, c);
             c.endReplaceGroup();
         } else {

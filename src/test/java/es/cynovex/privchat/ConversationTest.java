@@ -357,7 +357,10 @@ public class ConversationTest {
         ComposeScreens.screenshot(StartTest.decor(activity), new File("target/start/profile.png"));
     }
 
-    /** Sharing the app (J22): the menu's "Compartir la app" opens the chooser over a text with the store link. */
+    /**
+     * Sharing the app and support (J22): the menu's "Compartir la app" opens the chooser over a text
+     * with the store link; the about panel's "Escribir a soporte" opens a mail app.
+     */
     @Test
     public void shareAppOpensTheChooser() throws Exception {
         Activity activity = created();
@@ -367,6 +370,11 @@ public class ConversationTest {
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=es.cynovex.privchat"));
+        menu(activity, activity.getString(R.string.settings_section_about));
+        StartTest.click(activity, activity.getString(R.string.shell_about_support));
+        Intent mail = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto", mail.getData().getScheme());
     }
 
     /**
