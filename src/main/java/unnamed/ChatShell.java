@@ -480,14 +480,9 @@ public final class ChatShell {
             if (file != null && file.progress == null) {
                 list.run(() -> {
                     try {
-                        AppUtilsKt2.shareAttachment(list.context, file.name, out -> {
-                            try {
-                                ((java.io.OutputStream) out).write(manager.app.readVaultFile(file.id));
-                            } catch (java.io.IOException e) {
-                                throw new IllegalStateException(e.getMessage(), e);
-                            }
-                            return Unit.INSTANCE;
-                        });
+                        byte[] plain = manager.app.readVaultFile(file.id);
+                        AppUtilsKt2.shareAttachment(list.context, file.name,
+                                out -> kotlin.io.ByteStreamsKt.copyTo(new java.io.ByteArrayInputStream(plain), (java.io.OutputStream) out, 8192));
                     } catch (java.io.IOException e) {
                         throw new IllegalStateException(e.getMessage(), e);
                     }
