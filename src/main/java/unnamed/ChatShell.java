@@ -34,6 +34,7 @@ import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.material.icons.filled.InfoKt;
 import androidx.compose.material.icons.filled.SearchKt;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -252,9 +253,15 @@ public final class ChatShell {
             return Unit.INSTANCE;
         };
         BackHandlerKt.BackHandler(adding, closeAdding, c, 0, 0);
+        Function0 closeSettings = () -> onSettingsChange.invoke(Boolean.FALSE);
+        BackHandlerKt.BackHandler(settingsVisible, closeSettings, c, 0, 0);
         if (adding) {
             c.startReplaceGroup(-1531906415);
             UiUtils.renderDialogSection(0, c, closeAdding, list.acceptInvitation());
+            c.endReplaceGroup();
+        } else if (settingsVisible) {
+            c.startReplaceGroup(-1531906424);
+            settingsPage(manager, list, secureOn, onSecureChange, closeSettings, c);
             c.endReplaceGroup();
         } else if (profileOf != null) {
             c.startReplaceGroup(-1531906423);
@@ -278,19 +285,6 @@ public final class ChatShell {
             c.endReplaceGroup();
         } else {
             c.startReplaceGroup(-1530684215);
-            c.endReplaceGroup();
-        }
-        if (settingsVisible) {
-            c.startReplaceGroup(-1530567414);
-            Runnable openSystem = () -> {
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", context.getPackageName(), null));
-                ActionRunner2.tryStartActivity(context, intent);
-            };
-            panel(R.string.shell_menu_settings, R.string.shell_settings_body, R.string.common_button_open_settings, openSystem, R.string.common_button_close,
-                    () -> onSettingsChange.invoke(Boolean.FALSE), null, c);
-            c.endReplaceGroup();
-        } else {
-            c.startReplaceGroup(-1530123047);
             c.endReplaceGroup();
         }
         if (attachVisible) {
@@ -574,6 +568,104 @@ public final class ChatShell {
         Function1 rename = name -> act(list, () -> new ContactNames(engine).save(contact, (String) name));
         Function0 copyAddress = () -> copy(context, R.string.contact_profile_address_header, contact.email);
         AppUtilsKt.DismissibleSnackbar(contact, invitation, null, copyInvitation, rename, copyAddress, close, close, (ExpiryInfo) kept[1], c, 0);
+    }
+
+    /**
+     * The settings screen (ComposeUtils.ShowSettingsScreen) over the app's settings: the PIN
+     * (set or changed through ActionTask kind 4, removed through LifecycleFactoryTask kind 0), the
+     * app lock, the in-app sound and the cover traffic (privchat_ui preferences that their readers
+     * take), the secure screen, the profile only for verified contacts and the three reels settings
+     * (PreferenceToggleAction kinds 1, 0, 2 and 3), the own name (ActionTask kind 3), Tor's state,
+     * the background service (started, or stopped at the user's request) and the bridges in use.
+     * What no code of the app keeps (the identity switch, the online visibility, the card under the
+     * PIN card's second switch, the reels and connection "Abrir" buttons, the data card's "Editar"
+     * and "Eliminar") shows off and does nothing. The data card's "Cambiar" changes the PIN.
+     */
+    static void settingsPage(ChatManager manager, ChatListModel list, boolean secureOn, Function1 onSecureChange, Function0 close, Composer c) {
+        ChatEngine engine = manager.app;
+        Context context = list.context;
+        android.content.SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("privchat_ui", 0);
+        Object value = c.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            Object[] initial = {EncryptedDatabases.filesDirectory(context).hasPasscode(), prefs.getBoolean("app_lock_enabled", true),
+                    prefs.getBoolean("sonido_dentro_enabled", true), prefs.getBoolean("cover_traffic_enabled", true), PrivChatCompanion.currentState(context),
+                    Boolean.FALSE, Boolean.FALSE, setting(engine, "perfil.solo_verificados"), setting(engine, "reels.fila"), setting(engine, "reels.solo_wifi"),
+                    setting(engine, "reels.solo_verificados"), engine.getMyName()};
+            MutableState[] states = new MutableState[initial.length];
+            for (int i = 0; i < initial.length; i++) {
+                states[i] = SnapshotStateKt.mutableStateOf(initial[i], SnapshotStateKt.structuralEqualityPolicy());
+            }
+            value = states;
+            c.updateRememberedValue(value);
+        }
+        MutableState[] s = (MutableState[]) value;
+        State tor = SnapshotStateKt.collectAsState(manager.torTransport.getStatus(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, c, 0, 0);
+        Function0 none = () -> Unit.INSTANCE;
+        Function1 ignore = arg -> Unit.INSTANCE;
+        String bridges = engine.store.getSetting("tor_bridges") != null ? engine.store.getSetting("tor_bridges") : "";
+        int bridgeCount = bridges.isBlank() ? 0 : bridges.split("\n").length;
+        String myName = (String) s[11].getValue();
+        boolean running = (Boolean) s[4].getValue();
+        Function0 toggleService = () -> {
+            if ((Boolean) s[4].getValue()) {
+                PrivChatCompanion.stop(context);
+            } else {
+                es.cynovex.privchat.service.PrivChatService.paradaPedida = false;
+                context.startForegroundService(new Intent(context, es.cynovex.privchat.service.PrivChatService.class));
+            }
+            s[4].setValue(!(Boolean) s[4].getValue());
+            return Unit.INSTANCE;
+        };
+        ComposeUtils.ShowSettingsScreen((Boolean) s[0].getValue(), open(s[6]), () -> {
+                    s[0].setValue(Boolean.FALSE);
+                    return task(list, new LifecycleFactoryTask(manager, (byte) 0));
+                }, (Boolean) s[1].getValue(), stored(prefs, "app_lock_enabled", s[1]), secureOn, onSecureChange, false, ignore, false,
+                toggle(list, engine, s[7], 1), (Boolean) s[7].getValue(), toggle(list, engine, s[8], 0), (Boolean) s[8].getValue(),
+                toggle(list, engine, s[9], 2), none, myName != null ? myName : "", arg -> open(s[5]).invoke(), (Boolean) s[9].getValue(),
+                toggle(list, engine, s[10], 3), (Boolean) s[10].getValue(), stored(prefs, "sonido_dentro_enabled", s[2]),
+                androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled(), none, none, (Boolean) s[2].getValue(), ignore, false,
+                ignore, (Boolean) s[3].getValue(), stored(prefs, "cover_traffic_enabled", s[3]), (TorStatus) tor.getValue(), running, null, running,
+                toggleService, bridges, bridgeCount, CollectionsKt.joinToString(TorBridges.defaults, "\n", "", "", -1, "...", null), myName, false, false,
+                null, ignore, name -> {
+                    s[5].setValue(Boolean.FALSE);
+                    return task(list, new ActionTask(engine, name, s[11], (byte) 3));
+                }, none, 0, 0, (Boolean) s[5].getValue(), pin -> {
+                    s[6].setValue(Boolean.FALSE);
+                    return task(list, new ActionTask(manager, pin, s[0], (byte) 4));
+                }, (Boolean) s[6].getValue(), none, open(s[6]), none, none, none, close, () -> {
+                    s[5].setValue(Boolean.FALSE);
+                    s[6].setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }, c, 0, 0, 0, 0, 0, 0);
+    }
+
+    /** Whether the engine's setting is "1". */
+    private static Boolean setting(ChatEngine engine, String key) {
+        return "1".equals(engine.store.getSetting(key));
+    }
+
+    private static Function0 open(MutableState state) {
+        return () -> {
+            state.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** A switch over a privchat_ui preference: its state and the stored value follow it. */
+    private static Function1 stored(android.content.SharedPreferences prefs, String key, MutableState state) {
+        return on -> {
+            state.setValue(on);
+            prefs.edit().putBoolean(key, (Boolean) on).apply();
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** A switch over an engine setting, stored by PreferenceToggleAction of that kind. */
+    private static Function1 toggle(ChatListModel list, ChatEngine engine, MutableState state, int kind) {
+        return on -> {
+            state.setValue(on);
+            return task(list, new PreferenceToggleAction(engine, (Boolean) on, (byte) kind));
+        };
     }
 
     /** Puts text on the clipboard under the label's string. */

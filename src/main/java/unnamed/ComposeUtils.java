@@ -85,6 +85,94 @@ public final class ComposeUtils {
         UiUtils.sectionHeader(title, Integer.valueOf(iconRes), composer, changed, 0);
     }
 
+    /**
+     * The settings screen: a top bar with "back" and the cards of
+     * ServiceStatusPanel over the values given, in this order: the password card (set, turn on,
+     * turn off), the app lock switch, the card under the password card (shown and its change,
+     * checked and its turn-on/turn-off), the identity and privacy switches, the reels card (three
+     * switches and "Abrir"), the account label and its "Editar", the notifications card (first as
+     * shown, second and third with their changes), the refresh card, the Tor and service card, the
+     * bridges card (own and built-in bridge lines, the bridges left), the online visibility card,
+     * the "Mi protección" and hotspot "Abrir" buttons, the data card's three buttons and its
+     * dismiss. The name dialog (opened by the caller, starting from nameDraft, saved by onNameSave)
+     * and the PIN dialog (saved by onPinSave) close through onDialogDismiss. pinNote is kept as
+     * given (no dialog of this screen shows it). Replayed by TextFieldParams on recomposition.
+     */
+    public static void ShowSettingsScreen(boolean passwordSet, Function0 onPasswordOn, Function0 onPasswordOff, boolean appLockOn, Function1 onAppLockChange,
+            boolean shown, Function1 onShownChange, boolean checked, Function1 onIdentityChange, boolean identityOn, Function1 onPrivacyChange, boolean privacyOn,
+            Function1 onReelsRowChange, boolean reelsRow, Function1 onReelsWifiChange, Function0 onReelsOpen, String accountLabel, Function1 onAccountEdit,
+            boolean reelsWifi, Function1 onReelsVerifiedChange, boolean reelsVerified, Function1 onSoundChange, boolean notificationsOn, Function0 onCheck,
+            Function0 onUncheck, boolean soundOn, Function1 onSoundText, boolean thirdOn, Function1 onThirdChange, boolean refreshOn, Function1 onRefreshChange,
+            TorStatus torStatus, boolean serviceRunning, String serviceName, Boolean optIn, Function0 onServiceToggle, String ownBridges, int remaining,
+            String builtInBridges, String nameDraft, boolean onlineAvailable, boolean onlineVisible, String pinNote, Function1 onOnlineChange,
+            Function1 onNameSave, Function0 onProtection, int updateCount, int intervalIndex, boolean nameDialogVisible, Function1 onPinSave,
+            boolean pinDialogVisible, Function0 onHotspotStats, Function0 onChangePin, Function0 onEdit, Function0 onDelete, Function0 onDismiss,
+            Function0 onBack, Function0 onDialogDismiss, Composer composer, int changed, int changed1, int changed2, int changed3, int changed4, int changed5) {
+        Composer c = composer.startRestartGroup(-1391208716);
+        Object empty = Composer.Companion.getEmpty();
+        // The state that the bridges card's button sets.
+        Object value = c.rememberedValue();
+        if (value == empty) {
+            value = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            c.updateRememberedValue(value);
+        }
+        androidx.compose.runtime.MutableState protection = (androidx.compose.runtime.MutableState) value;
+        ServiceStatusPanel panel = new ServiceStatusPanel(passwordSet, optIn, accountLabel, onAccountEdit, onPasswordOn, onPasswordOff, appLockOn, onAppLockChange,
+                shown, onShownChange, checked, onCheck, onUncheck, identityOn, onIdentityChange, privacyOn, onPrivacyChange, onReelsOpen, reelsRow,
+                onReelsRowChange, reelsWifi, onReelsWifiChange, reelsVerified, onReelsVerifiedChange, notificationsOn, soundOn, onSoundChange, onSoundText,
+                thirdOn, onThirdChange, onProtection, onHotspotStats, torStatus, serviceRunning, onServiceToggle, serviceName, ownBridges, builtInBridges,
+                remaining, protection, updateCount, intervalIndex, refreshOn, onRefreshChange, onlineAvailable, onlineVisible, onOnlineChange, onChangePin,
+                onEdit, onDelete, onDismiss);
+        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(es.cynovex.privchat.R.string.shell_menu_settings, c, 0);
+        String backLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(es.cynovex.privchat.R.string.uiutils_back, c, 0);
+        long iconColor = ColorValue.onSurface((androidx.compose.material3.ColorScheme) c.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
+        Function2 topBar = (tb, tbc) -> {
+            Function2 back = (nc, nch) -> {
+                Function2 backIcon = (ic, ich) -> {
+                    ScannerIcon.draw(androidx.compose.material.icons.filled.ArrowBackKt.getArrowBack(androidx.compose.material.icons.Icons.Filled.INSTANCE), backLabel, iconColor, (Composer) ic);
+                    return kotlin.Unit.INSTANCE;
+                };
+                androidx.compose.material3.IconButtonKt.IconButton(onBack, null, false, null, null, backIcon, (Composer) nc, 0, 30);
+                return kotlin.Unit.INSTANCE;
+            };
+            Widgets.topAppBar(ComposableLambdaUi.textSlot(title), null, back, null, 0.0F, null, null, (Composer) tb, 0, 122);
+            return kotlin.Unit.INSTANCE;
+        };
+        Widgets.scaffold(null, topBar, null, null, null, 0, 0L, 0L, null,
+                (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1391208718, true, panel, c, 54), c, 0, 509);
+        // Each dialog's text lives in its group, so it starts again (from nameDraft, or empty for
+        // the PIN) each time the dialog opens.
+        settingsDialog(nameDialogVisible, -1391208719, nameDraft, es.cynovex.privchat.R.string.contactedit_name_label, onNameSave, onDialogDismiss, c);
+        settingsDialog(pinDialogVisible, -1391208722, "", es.cynovex.privchat.R.string.pin_label, onPinSave, onDialogDismiss, c);
+        androidx.compose.runtime.ScopeUpdateScope scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new TextFieldParams(passwordSet, onPasswordOn, onPasswordOff, appLockOn, onAppLockChange, shown, onShownChange, checked,
+                    onIdentityChange, identityOn, onPrivacyChange, privacyOn, onReelsRowChange, reelsRow, onReelsWifiChange, onReelsOpen, accountLabel,
+                    onAccountEdit, reelsWifi, onReelsVerifiedChange, reelsVerified, onSoundChange, notificationsOn, onCheck, onUncheck, soundOn, onSoundText,
+                    thirdOn, onThirdChange, refreshOn, onRefreshChange, torStatus, serviceRunning, serviceName, optIn, onServiceToggle, ownBridges, remaining,
+                    builtInBridges, nameDraft, onlineAvailable, onlineVisible, pinNote, onOnlineChange, onNameSave, onProtection, updateCount, intervalIndex,
+                    nameDialogVisible, onPinSave, pinDialogVisible, onHotspotStats, onChangePin, onEdit, onDelete, onDismiss, onBack, onDialogDismiss,
+                    changed, changed1, changed2, changed3, changed4, changed5));
+        }
+    }
+
+    /** One text dialog of the settings screen: a field, "Guardar" hands its text to onSave. */
+    private static void settingsDialog(boolean visible, int key, String initial, int titleRes, Function1 onSave, Function0 onDismiss, Composer c) {
+        c.startReplaceGroup(visible ? key : key - 1);
+        if (visible) {
+            Object text = c.rememberedValue();
+            if (text == Composer.Companion.getEmpty()) {
+                text = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initial == null ? "" : initial, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                c.updateRememberedValue(text);
+            }
+            androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) text;
+            Function2 field = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key - 2, true, new DialogTextContent(state, (byte) 22), c, 54);
+            ChatShell.panel(titleRes, 0, es.cynovex.privchat.R.string.common_button_save, () -> onSave.invoke(state.getValue()),
+                    es.cynovex.privchat.R.string.common_button_cancel, onDismiss::invoke, field, c);
+        }
+        c.endReplaceGroup();
+    }
+
     /** sectionHeader (a title with its icon), under the name ContentLambda kind 3 calls it. */
     public static void ShowIconLabel(String title, int iconRes, Composer composer, int changed) {
         sectionHeader(title, iconRes, composer, changed);

@@ -1,6 +1,7 @@
 package es.cynovex.privchat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -375,6 +376,25 @@ public class ConversationTest {
         Intent mail = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
+    }
+
+    /**
+     * Settings (J18, J19): the menu's "Ajustes" opens the settings screen; its privacy switch
+     * stores the profile-only-for-verified setting, and the data card's "Cambiar" sets a PIN (the
+     * key file asks for one from then on).
+     */
+    @Test
+    public void settingsStoreASwitchAndSetThePin() throws Exception {
+        Activity activity = created();
+        menu(activity, activity.getString(R.string.shell_menu_settings));
+        toggle(activity, activity.getString(R.string.privacy_anonymous_mode_title));
+        StartTest.waitFor(activity, () -> "1".equals(ChatManager.current.app.store.getSetting("perfil.solo_verificados")));
+        assertFalse(unnamed.EncryptedDatabases.filesDirectory(activity).hasPasscode());
+        StartTest.click(activity, activity.getString(R.string.common_button_change));
+        StartTest.type(activity, "4321");
+        StartTest.click(activity, activity.getString(R.string.common_button_save));
+        StartTest.waitFor(activity, () -> unnamed.EncryptedDatabases.filesDirectory(activity).hasPasscode());
+        ComposeScreens.screenshot(StartTest.decor(activity), new File("target/start/settings.png"));
     }
 
     /**
