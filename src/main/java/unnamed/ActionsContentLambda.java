@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The data card: three text buttons ("Cambiar", "Editar", "Eliminar") calling first, second and
+ * The data card: three text buttons ("Cambiar", "Exportar", "Eliminar") calling first, second and
  * third; onDismiss is kept as given (no button of this reading closes anything).
  * Its only user is ServiceStatusPanel (a settings card); the card's own body is nowhere in the tree,
  * so this is a plain reading of what it is passed.
@@ -38,7 +38,7 @@ public final class ActionsContentLambda implements Function3 {
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             ComposableLambdaUi.column(composer, Modifier.Companion, () -> {
                 ComposableLambdaUi.textButton(first, StringResources_androidKt.stringResource(R.string.common_button_change, composer, 0), composer);
-                ComposableLambdaUi.textButton(second, StringResources_androidKt.stringResource(R.string.common_button_edit, composer, 0), composer);
+                ComposableLambdaUi.textButton(second, StringResources_androidKt.stringResource(R.string.settings_data_export, composer, 0), composer);
                 ComposableLambdaUi.textButton(third, StringResources_androidKt.stringResource(R.string.common_button_delete, composer, 0), composer);
             });
         } else {

@@ -578,8 +578,8 @@ public final class ChatShell {
      * (PreferenceToggleAction kinds 1, 0, 2 and 3), the own name (ActionTask kind 3), Tor's state,
      * the background service (started, or stopped at the user's request) and the bridges in use.
      * What no code of the app keeps (the identity switch, the online visibility, the card under the
-     * PIN card's second switch, the reels and connection "Abrir" buttons, the data card's "Editar"
-     * and "Eliminar") shows off and does nothing. The data card's "Cambiar" changes the PIN.
+     * PIN card's second switch, the reels and connection "Abrir" buttons, the data card's
+     * "Eliminar") shows off and does nothing. The data card's "Cambiar" changes the PIN.
      */
     static void settingsPage(ChatManager manager, ChatListModel list, boolean secureOn, Function1 onSecureChange, Function0 close, Composer c) {
         ChatEngine engine = manager.app;
@@ -590,15 +590,25 @@ public final class ChatShell {
             Object[] initial = {EncryptedDatabases.filesDirectory(context).hasPasscode(), prefs.getBoolean("app_lock_enabled", true),
                     prefs.getBoolean("sonido_dentro_enabled", true), prefs.getBoolean("cover_traffic_enabled", true), PrivChatCompanion.currentState(context),
                     Boolean.FALSE, Boolean.FALSE, setting(engine, "perfil.solo_verificados"), setting(engine, "reels.fila"), setting(engine, "reels.solo_wifi"),
-                    setting(engine, "reels.solo_verificados"), engine.getMyName()};
+                    setting(engine, "reels.solo_verificados"), engine.getMyName(), Boolean.FALSE, null, Boolean.FALSE};
             MutableState[] states = new MutableState[initial.length];
             for (int i = 0; i < initial.length; i++) {
                 states[i] = SnapshotStateKt.mutableStateOf(initial[i], SnapshotStateKt.structuralEqualityPolicy());
             }
-            value = states;
+            value = new Object[]{states, new SnackbarHostState(), new ActivityResultContracts.CreateDocument("application/octet-stream")};
             c.updateRememberedValue(value);
         }
-        MutableState[] s = (MutableState[]) value;
+        Object[] kept = (Object[]) value;
+        MutableState[] s = (MutableState[]) kept[0];
+        SnackbarHostState host = (SnackbarHostState) kept[1];
+        // The move to another phone: the request waits (s[13]) for the file the user picks, which
+        // ImageLoadTask kind 3 hands with it to DataMigrationCoroutine.
+        Function1 onExported = total -> {
+            Toast.makeText(context, context.getString(R.string.settings_data_exported, total), Toast.LENGTH_LONG).show();
+            return Unit.INSTANCE;
+        };
+        androidx.activity.compose.ManagedActivityResultLauncher exportFile = ActivityResultRegistryKt.rememberLauncherForActivityResult(
+                (ActivityResultContracts.CreateDocument) kept[2], new ImageLoadTask(list.scope, s[13], onExported, context, host, engine, s[14]), c, 0);
         State tor = SnapshotStateKt.collectAsState(manager.torTransport.getStatus(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, c, 0, 0);
         Function0 none = () -> Unit.INSTANCE;
         Function1 ignore = arg -> Unit.INSTANCE;
@@ -616,6 +626,8 @@ public final class ChatShell {
             s[4].setValue(!(Boolean) s[4].getValue());
             return Unit.INSTANCE;
         };
+        ComposableLambdaUi.layout(c, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(
+                androidx.compose.ui.Alignment.Companion.getBottomCenter(), false), () -> {
         ComposeUtils.ShowSettingsScreen((Boolean) s[0].getValue(), open(s[6]), () -> {
                     s[0].setValue(Boolean.FALSE);
                     return task(list, new LifecycleFactoryTask(manager, (byte) 0));
@@ -632,11 +644,56 @@ public final class ChatShell {
                 }, none, 0, 0, (Boolean) s[5].getValue(), pin -> {
                     s[6].setValue(Boolean.FALSE);
                     return task(list, new ActionTask(manager, pin, s[0], (byte) 4));
-                }, (Boolean) s[6].getValue(), none, open(s[6]), none, none, none, close, () -> {
+                }, (Boolean) s[6].getValue(), none, open(s[6]), open(s[12]), none, none, close, () -> {
                     s[5].setValue(Boolean.FALSE);
                     s[6].setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 }, c, 0, 0, 0, 0, 0, 0);
+        androidx.compose.material3.SnackbarHostKt.SnackbarHost(host, null, null, c, 0, 6);
+        });
+        c.startReplaceGroup((Boolean) s[12].getValue() ? -1531906425 : -1531906426);
+        if ((Boolean) s[12].getValue()) {
+            exportDialog((Boolean) s[0].getValue(), (pin, passphrase) -> {
+                s[12].setValue(Boolean.FALSE);
+                s[13].setValue(new BackupExportRequest((String) pin, ((String) passphrase).toCharArray(), true, myName != null ? myName : ""));
+                exportFile.launch("privchat.mudanza");
+                return Unit.INSTANCE;
+            }, () -> s[12].setValue(Boolean.FALSE), c);
+        }
+        c.endReplaceGroup();
+    }
+
+    /**
+     * The export's dialog: the PIN that opens this installation's keys (asked only when one is
+     * set) and the passphrase that encrypts the archive; "Continuar" hands both to onExport, which
+     * asks for the file to write.
+     */
+    private static void exportDialog(boolean pinSet, Function2 onExport, Runnable onCancel, Composer c) {
+        Object value = c.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = new MutableState[]{SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy()),
+                    SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy())};
+            c.updateRememberedValue(value);
+        }
+        MutableState[] text = (MutableState[]) value;
+        String pinLabel = StringResources_androidKt.stringResource(R.string.pin_label, c, 0);
+        String passphraseLabel = StringResources_androidKt.stringResource(R.string.settings_data_export_passphrase, c, 0);
+        Function2 pinField = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1531906427, true, new DialogTextContent(text[0], (byte) 22), c, 54);
+        Function2 passphraseField = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1531906428, true, new DialogTextContent(text[1], (byte) 22), c, 54);
+        Function2 fields = (fc, fch) -> {
+            Composer slot = (Composer) fc;
+            slot.startReplaceGroup(pinSet ? -1531906429 : -1531906430);
+            if (pinSet) {
+                ComposableLambdaUi.text(pinLabel, null, slot);
+                pinField.invoke(slot, 0);
+            }
+            slot.endReplaceGroup();
+            ComposableLambdaUi.text(passphraseLabel, null, slot);
+            passphraseField.invoke(slot, 0);
+            return Unit.INSTANCE;
+        };
+        panel(R.string.settings_data_export, 0, R.string.common_button_continue, () -> onExport.invoke(text[0].getValue(), text[1].getValue()),
+                R.string.common_button_cancel, onCancel, fields, c);
     }
 
     /** Whether the engine's setting is "1". */

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Arrays;
 
 /**
  * Sealed envelopes between peers (ChatEngine.encryptEnvelope; ChatEngine.openEnvelope reads them):
@@ -28,19 +27,17 @@ public final class Envelopes {
         return seal(version, ephemeral.publicKey, null, key, senderId, handshake, body);
     }
 
-    /** Layout: label length (one byte), the UTF-8 label, then the payload. */
+    /**
+     * Seals payload under this device's Keystore master key named label (AppTheme.sealBlob; the
+     * key is created on first use): the layer that DeviceMigration strips (AppTheme.unlabelBytes)
+     * before an identity file leaves the device, and that a wipe removes with the key.
+     */
     public static byte[] wrap(String label, byte[] payload) {
-        byte[] labelBytes = Charsets.toUtf8Bytes(label);
-        return ByteArrays.concat(ByteArrays.concat(new byte[]{(byte) labelBytes.length}, labelBytes), payload);
+        return AppTheme.sealBlob(label, payload);
     }
 
-    /** Data written under another label, or too short to hold one, is rejected. */
+    /** Opens data sealed by wrap under the same label; a missing key or other data fails. */
     public static byte[] unwrap(String label, byte[] data) {
-        byte[] labelBytes = Charsets.toUtf8Bytes(label);
-        int end = labelBytes.length + 1;
-        if (data.length < end || (data[0] & 0xff) != labelBytes.length || !Arrays.equals(ByteArrays.copyOfRange(data, 1, end), labelBytes)) {
-            throw new IllegalArgumentException("Los datos no llevan la etiqueta " + label);
-        }
-        return ByteArrays.copyOfRange(data, end, data.length);
+        return AppTheme.unsealBlob(label, data);
     }
 }

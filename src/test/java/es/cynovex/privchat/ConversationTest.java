@@ -380,8 +380,9 @@ public class ConversationTest {
 
     /**
      * Settings (J18, J19): the menu's "Ajustes" opens the settings screen; its privacy switch
-     * stores the profile-only-for-verified setting, and the data card's "Cambiar" sets a PIN (the
-     * key file asks for one from then on).
+     * stores the profile-only-for-verified setting, the data card's "Exportar" writes the archive
+     * that moves the installation to another phone (J20), and its "Cambiar" sets a PIN (the key
+     * file asks for one from then on).
      */
     @Test
     public void settingsStoreASwitchAndSetThePin() throws Exception {
@@ -389,6 +390,18 @@ public class ConversationTest {
         menu(activity, activity.getString(R.string.shell_menu_settings));
         toggle(activity, activity.getString(R.string.privacy_anonymous_mode_title));
         StartTest.waitFor(activity, () -> "1".equals(ChatManager.current.app.store.getSetting("perfil.solo_verificados")));
+        // The move to another phone (J20), once Tor has stored the onion key: the passphrase, then
+        // the file to write.
+        java.nio.file.Files.write(new File(activity.getFilesDir(), "tor_hsid.bin").toPath(), new byte[64]);
+        StartTest.click(activity, activity.getString(R.string.settings_data_export));
+        StartTest.type(activity, "frase de paso larga");
+        StartTest.click(activity, activity.getString(R.string.common_button_continue));
+        Intent create = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
+        File archive = new File(activity.getCacheDir(), "privchat.mudanza");
+        Shadows.shadowOf(activity).receiveResult(create, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(archive)));
+        StartTest.waitFor(activity, () -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), archive.length() > 0);
         assertFalse(unnamed.EncryptedDatabases.filesDirectory(activity).hasPasscode());
         StartTest.click(activity, activity.getString(R.string.common_button_change));
         StartTest.type(activity, "4321");

@@ -52,7 +52,13 @@ public class EngineExchangeTest {
     @Test
     public void invitationHandshakeTextEditReactionDeleteAck() throws Exception {
         ShadowLog.stream = System.out;
-        exchange();
+        // The prekeys are sealed under a Keystore master key.
+        StartTest.TestKeyStore.install();
+        try {
+            exchange();
+        } finally {
+            StartTest.TestKeyStore.uninstall();
+        }
     }
 
     private static void exchange() throws Exception {
