@@ -219,7 +219,11 @@ public final class UiSupport {
                     pinChange = new RootAction(RootAction.PIN_CHANGE, null, null, phase, pin, message, host, locked, null);
                     composer.updateRememberedValue(pinChange);
                 }
-                gate(current, (String) pin.getValue(), (String) message.getValue(), (Function0) submitValue, (Function1) pinChange, composer);
+                Function2 importer = (c, ch) -> {
+                    importer(context, scope, phase, message, (Composer) c);
+                    return Unit.INSTANCE;
+                };
+                gate(current, (String) pin.getValue(), (String) message.getValue(), (Function0) submitValue, (Function1) pinChange, importer, composer);
                 composer.endReplaceGroup();
             }
         } else {
@@ -237,9 +241,9 @@ public final class UiSupport {
     /**
      * The screens before the shell, in one centred column: the app name, then the first-run note,
      * the optional password field and "Crear", the PIN field and "Desbloquear", or "Iniciando…"
-     * while keys are derived; the message below.
+     * while keys are derived; the message below. The first run ends with setupExtra (the import).
      */
-    static void gate(int phase, String pin, String message, Function0 onSubmit, Function1 onPinChange, Composer composer) {
+    static void gate(int phase, String pin, String message, Function0 onSubmit, Function1 onPinChange, Function2 setupExtra, Composer composer) {
         Modifier.Companion modifier = Modifier.Companion;
         MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 0);
         int hash = composer.getCompoundKeyHash();
@@ -275,6 +279,7 @@ public final class UiSupport {
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getBodySmall(), composer, 0, 0, 131066);
             SpacerKt.Spacer(SizeModifiers.height(modifier, 16.0F), composer, 0);
             ButtonKt.Button(onSubmit, null, false, null, null, null, null, null, null, createLabel, composer, 805306368, 510);
+            setupExtra.invoke(composer, 0);
             composer.endReplaceGroup();
         } else if (phase == PHASE_LOCKED) {
             composer.startReplaceGroup(-1226650931);
@@ -340,7 +345,7 @@ public final class UiSupport {
         ChatManager manager = unlocked != null && unlocked.manager != null ? unlocked.manager : ChatManager.current;
         if (manager == null) {
             composer.startReplaceGroup(-1588254775);
-            gate(PHASE_BUSY, "", null, null, null, composer);
+            gate(PHASE_BUSY, "", null, null, null, null, composer);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1587869922);
@@ -359,6 +364,76 @@ public final class UiSupport {
      * app already runs and has no PIN). A key file that cannot be read leaves the PIN screen with
      * the open-failure message.
      */
+    /**
+     * The first run's "Traer de otro teléfono": the archive another phone exported (a file the
+     * user picks), then the PIN it was exported with (empty for none) and its passphrase;
+     * ActionDispatcher kind 4 imports it (BackupImportCoroutine, DeviceMigration.importBackup).
+     * Once imported, the phase is worked out again from the restored key file; a failure shows as
+     * the message.
+     */
+    static void importer(Context context, CoroutineScope scope, MutableState phase, MutableState message, Composer c) {
+        Object value = c.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = new Object[]{SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()),
+                    SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()),
+                    SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()), SnapshotIntStateKt.mutableIntStateOf(0),
+                    new ActivityResultContracts.GetContent(), SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy()),
+                    SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy())};
+            c.updateRememberedValue(value);
+        }
+        Object[] kept = (Object[]) value;
+        MutableState picked = (MutableState) kept[0];
+        MutableState busy = (MutableState) kept[1];
+        MutableState done = (MutableState) kept[2];
+        MutableState pinText = (MutableState) kept[5];
+        MutableState passphrase = (MutableState) kept[6];
+        ManagedActivityResultLauncher picker = ActivityResultRegistryKt.rememberLauncherForActivityResult((ActivityResultContracts.GetContent) kept[4], uri -> {
+            if (uri != null) {
+                picked.setValue(uri);
+            }
+            return Unit.INSTANCE;
+        }, c, 0);
+        ComposableLambdaUi.textButton(() -> {
+            picker.launch("*/*");
+            return Unit.INSTANCE;
+        }, StringResources_androidKt.stringResource(R.string.root_import, c, 0), c);
+        if ((Boolean) done.getValue()) {
+            c.startReplaceGroup(-1227306438);
+            ComposeUtils.sideEffect(() -> {
+                done.setValue(Boolean.FALSE);
+                phase.setValue(initialPhase(context, message));
+                return Unit.INSTANCE;
+            }, c);
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(-1227306439);
+            c.endReplaceGroup();
+        }
+        android.net.Uri archive = (android.net.Uri) picked.getValue();
+        if (archive != null && !(Boolean) busy.getValue()) {
+            c.startReplaceGroup(-1227306440);
+            String pinLabel = StringResources_androidKt.stringResource(R.string.root_import_pin, c, 0);
+            String passphraseLabel = StringResources_androidKt.stringResource(R.string.settings_data_export_passphrase, c, 0);
+            Function2 pinField = ComposableLambdaKt.rememberComposableLambda(-1227306441, true, new DialogTextContent(pinText, (byte) 22), c, 54);
+            Function2 passphraseField = ComposableLambdaKt.rememberComposableLambda(-1227306442, true, new DialogTextContent(passphrase, (byte) 22), c, 54);
+            Function2 fields = (fc, fch) -> {
+                Composer slot = (Composer) fc;
+                ComposableLambdaUi.text(pinLabel, null, slot);
+                pinField.invoke(slot, 0);
+                ComposableLambdaUi.text(passphraseLabel, null, slot);
+                passphraseField.invoke(slot, 0);
+                return Unit.INSTANCE;
+            };
+            ChatShell.panel(R.string.root_import, 0, R.string.common_button_continue, () -> new ActionDispatcher(scope, busy, context,
+                    new ProfileSession(archive, (String) pinText.getValue()), message, done, picked, (MutableIntState) kept[3]).invoke(passphrase.getValue()),
+                    R.string.common_button_cancel, () -> picked.setValue(null), fields, c);
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(-1227306443);
+            c.endReplaceGroup();
+        }
+    }
+
     static int initialPhase(Context context, MutableState message) {
         try {
             TaggedHolder2 files = EncryptedDatabases.filesDirectory(context);

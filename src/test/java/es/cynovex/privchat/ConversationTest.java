@@ -14,11 +14,13 @@ import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -380,9 +382,8 @@ public class ConversationTest {
 
     /**
      * Settings (J18, J19): the menu's "Ajustes" opens the settings screen; its privacy switch
-     * stores the profile-only-for-verified setting, the data card's "Exportar" writes the archive
-     * that moves the installation to another phone (J20), and its "Cambiar" sets a PIN (the key
-     * file asks for one from then on).
+     * stores the profile-only-for-verified setting, and the data card's "Cambiar" sets a PIN (the
+     * key file asks for one from then on).
      */
     @Test
     public void settingsStoreASwitchAndSetThePin() throws Exception {
@@ -390,24 +391,63 @@ public class ConversationTest {
         menu(activity, activity.getString(R.string.shell_menu_settings));
         toggle(activity, activity.getString(R.string.privacy_anonymous_mode_title));
         StartTest.waitFor(activity, () -> "1".equals(ChatManager.current.app.store.getSetting("perfil.solo_verificados")));
-        // The move to another phone (J20), once Tor has stored the onion key: the passphrase, then
-        // the file to write.
-        java.nio.file.Files.write(new File(activity.getFilesDir(), "tor_hsid.bin").toPath(), new byte[64]);
-        StartTest.click(activity, activity.getString(R.string.settings_data_export));
-        StartTest.type(activity, "frase de paso larga");
-        StartTest.click(activity, activity.getString(R.string.common_button_continue));
-        Intent create = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
-        File archive = new File(activity.getCacheDir(), "privchat.mudanza");
-        Shadows.shadowOf(activity).receiveResult(create, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(archive)));
-        StartTest.waitFor(activity, () -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), archive.length() > 0);
         assertFalse(unnamed.EncryptedDatabases.filesDirectory(activity).hasPasscode());
         StartTest.click(activity, activity.getString(R.string.common_button_change));
         StartTest.type(activity, "4321");
         StartTest.click(activity, activity.getString(R.string.common_button_save));
         StartTest.waitFor(activity, () -> unnamed.EncryptedDatabases.filesDirectory(activity).hasPasscode());
         ComposeScreens.screenshot(StartTest.decor(activity), new File("target/start/settings.png"));
+    }
+
+    /**
+     * Moving to another phone (J20): the settings' "Exportar" writes the archive (once Tor has
+     * stored the onion key) to the file the user picks; on a phone without an identity (this one,
+     * wiped), the first run's "Traer de otro teléfono" imports it, and the app opens as the same
+     * peer.
+     */
+    @Test
+    public void movesToAnotherPhone() throws Exception {
+        Activity activity = created();
+        String peerId = ChatManager.current.app.identity.peerId();
+        java.nio.file.Files.write(new File(activity.getFilesDir(), "tor_hsid.bin").toPath(), new byte[64]);
+        menu(activity, activity.getString(R.string.shell_menu_settings));
+        StartTest.click(activity, activity.getString(R.string.settings_data_export));
+        StartTest.type(activity, "frase de paso larga");
+        StartTest.click(activity, activity.getString(R.string.common_button_continue));
+        Intent create = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
+        File archive = File.createTempFile("privchat", ".mudanza");
+        archive.deleteOnExit();
+        Shadows.shadowOf(activity).receiveResult(create, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(archive)));
+        StartTest.waitFor(activity, () -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), archive.length() > 0);
+
+        controller.destroy();
+        StartTest.processRestart();
+        unnamed.DeviceMigration.wipeLocalData(activity.getApplicationContext());
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity other = controller.get();
+        StartTest.idle();
+        StartTest.click(other, other.getString(R.string.root_import));
+        Intent picker = Shadows.shadowOf(other).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(other).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(archive)));
+        StartTest.idle();
+        // The dialog's second field, under its label.
+        for (SemanticsNode parent : StartTest.nodes(other)) {
+            boolean labelled = false;
+            for (SemanticsNode child : parent.getChildren()) {
+                labelled |= StartTest.hasText(child, other.getString(R.string.settings_data_export_passphrase));
+                if (labelled && child.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                    ((AccessibilityAction<Function1<AnnotatedString, Boolean>>) child.getConfig().get(SemanticsActions.INSTANCE.getSetText()))
+                            .getAction().invoke(new AnnotatedString("frase de paso larga", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+                    labelled = false;
+                }
+            }
+        }
+        StartTest.idle();
+        StartTest.click(other, other.getString(R.string.common_button_continue));
+        StartTest.waitFor(other, () -> ChatManager.current != null);
+        assertEquals(peerId, ChatManager.current.app.identity.peerId());
     }
 
     /**
