@@ -81,7 +81,6 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class AppUtilsKt2 {
     public static volatile Handler mainHandler;
-    public static volatile ChatManager sharedInstance;
     public static final Object lock = new Object();
     public static final ComposableLambda contentBlock549543296;
     public static final ComposableLambda contentBlockN140288194;

@@ -577,9 +577,10 @@ public final class ChatShell {
      * take), the secure screen, the profile only for verified contacts and the three reels settings
      * (PreferenceToggleAction kinds 1, 0, 2 and 3), the own name (ActionTask kind 3), Tor's state,
      * the background service (started, or stopped at the user's request) and the bridges in use.
-     * What no code of the app keeps (the identity switch, the online visibility, the card under the
-     * PIN card's second switch, the reels and connection "Abrir" buttons, the data card's
-     * "Eliminar") shows off and does nothing. The data card's "Cambiar" changes the PIN.
+     * The card under the PIN card sets the secure screen and the panic PIN (BridgeFetchCoroutine
+     * label 3; a panic PIN, once set, is not removed here). The data card's "Eliminar" wipes the
+     * installation. What no code of the app keeps (the identity switch, the online visibility, the
+     * reels and connection "Abrir" buttons) shows off and does nothing. The data card's "Cambiar" changes the PIN.
      */
     static void settingsPage(ChatManager manager, ChatListModel list, boolean secureOn, Function1 onSecureChange, Function0 close, Composer c) {
         ChatEngine engine = manager.app;
@@ -590,7 +591,8 @@ public final class ChatShell {
             Object[] initial = {EncryptedDatabases.filesDirectory(context).hasPasscode(), prefs.getBoolean("app_lock_enabled", true),
                     prefs.getBoolean("sonido_dentro_enabled", true), prefs.getBoolean("cover_traffic_enabled", true), PrivChatCompanion.currentState(context),
                     Boolean.FALSE, Boolean.FALSE, setting(engine, "perfil.solo_verificados"), setting(engine, "reels.fila"), setting(engine, "reels.solo_wifi"),
-                    setting(engine, "reels.solo_verificados"), engine.getMyName(), Boolean.FALSE, null, Boolean.FALSE};
+                    setting(engine, "reels.solo_verificados"), engine.getMyName(), Boolean.FALSE, null, Boolean.FALSE, manager.hasKeys(), Boolean.FALSE,
+                    Boolean.FALSE, engine.store.getSetting("tor_bridges") != null ? engine.store.getSetting("tor_bridges") : ""};
             MutableState[] states = new MutableState[initial.length];
             for (int i = 0; i < initial.length; i++) {
                 states[i] = SnapshotStateKt.mutableStateOf(initial[i], SnapshotStateKt.structuralEqualityPolicy());
@@ -612,7 +614,7 @@ public final class ChatShell {
         State tor = SnapshotStateKt.collectAsState(manager.torTransport.getStatus(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, c, 0, 0);
         Function0 none = () -> Unit.INSTANCE;
         Function1 ignore = arg -> Unit.INSTANCE;
-        String bridges = engine.store.getSetting("tor_bridges") != null ? engine.store.getSetting("tor_bridges") : "";
+        String bridges = (String) s[18].getValue();
         int bridgeCount = bridges.isBlank() ? 0 : bridges.split("\n").length;
         String myName = (String) s[11].getValue();
         boolean running = (Boolean) s[4].getValue();
@@ -631,11 +633,11 @@ public final class ChatShell {
         ComposeUtils.ShowSettingsScreen((Boolean) s[0].getValue(), open(s[6]), () -> {
                     s[0].setValue(Boolean.FALSE);
                     return task(list, new LifecycleFactoryTask(manager, (byte) 0));
-                }, (Boolean) s[1].getValue(), stored(prefs, "app_lock_enabled", s[1]), secureOn, onSecureChange, false, ignore, false,
+                }, (Boolean) s[1].getValue(), stored(prefs, "app_lock_enabled", s[1]), secureOn, onSecureChange, (Boolean) s[15].getValue(), ignore, false,
                 toggle(list, engine, s[7], 1), (Boolean) s[7].getValue(), toggle(list, engine, s[8], 0), (Boolean) s[8].getValue(),
                 toggle(list, engine, s[9], 2), none, myName != null ? myName : "", arg -> open(s[5]).invoke(), (Boolean) s[9].getValue(),
                 toggle(list, engine, s[10], 3), (Boolean) s[10].getValue(), stored(prefs, "sonido_dentro_enabled", s[2]),
-                androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled(), none, none, (Boolean) s[2].getValue(), ignore, false,
+                androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled(), open(s[16]), none, (Boolean) s[2].getValue(), ignore, false,
                 ignore, (Boolean) s[3].getValue(), stored(prefs, "cover_traffic_enabled", s[3]), (TorStatus) tor.getValue(), running, null, running,
                 toggleService, bridges, bridgeCount, CollectionsKt.joinToString(TorBridges.defaults, "\n", "", "", -1, "...", null), myName, false, false,
                 null, ignore, name -> {
@@ -644,7 +646,7 @@ public final class ChatShell {
                 }, none, 0, 0, (Boolean) s[5].getValue(), pin -> {
                     s[6].setValue(Boolean.FALSE);
                     return task(list, new ActionTask(manager, pin, s[0], (byte) 4));
-                }, (Boolean) s[6].getValue(), none, open(s[6]), open(s[12]), none, none, close, () -> {
+                }, (Boolean) s[6].getValue(), none, open(s[6]), open(s[12]), open(s[17]), none, close, () -> {
                     s[5].setValue(Boolean.FALSE);
                     s[6].setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
@@ -659,6 +661,37 @@ public final class ChatShell {
                 exportFile.launch("privchat.mudanza");
                 return Unit.INSTANCE;
             }, () -> s[12].setValue(Boolean.FALSE), c);
+        }
+        c.endReplaceGroup();
+        // The panic PIN: BridgeFetchCoroutine label 3 stores its verifier in the key file.
+        ComposeUtils.settingsDialog((Boolean) s[16].getValue(), -1531906431, "", R.string.settings_panic_pin, pin -> {
+            s[16].setValue(Boolean.FALSE);
+            return task(list, () -> {
+                new BridgeFetchCoroutine(manager, (String) pin, null, (byte) 3).invokeSuspend(Unit.INSTANCE);
+                s[15].setValue(manager.hasKeys());
+                return Unit.INSTANCE;
+            });
+        }, () -> {
+            s[16].setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        }, c);
+        // "Eliminar" wipes this installation (ServiceShutdownJob variant 0: the service stopped, the
+        // app shut down, its files, databases and Keystore keys removed); the activity then makes
+        // way for a new one, at the first run.
+        c.startReplaceGroup((Boolean) s[17].getValue() ? -1531906432 : -1531906433);
+        if ((Boolean) s[17].getValue()) {
+            panel(R.string.common_button_delete, R.string.settings_delete_all_body, R.string.settings_delete_all, () -> {
+                s[17].setValue(Boolean.FALSE);
+                task(list, () -> {
+                    new ServiceShutdownJob(context, null, (byte) 0).invokeSuspend(Unit.INSTANCE);
+                    android.app.Activity activity = (android.app.Activity) context;
+                    activity.runOnUiThread(() -> {
+                        activity.startActivity(new Intent(activity, activity.getClass()));
+                        activity.finish();
+                    });
+                    return Unit.INSTANCE;
+                });
+            }, R.string.common_button_cancel, () -> s[17].setValue(Boolean.FALSE), null, c);
         }
         c.endReplaceGroup();
     }

@@ -157,7 +157,7 @@ public final class ComposeUtils {
     }
 
     /** One text dialog of the settings screen: a field, "Guardar" hands its text to onSave. */
-    private static void settingsDialog(boolean visible, int key, String initial, int titleRes, Function1 onSave, Function0 onDismiss, Composer c) {
+    static void settingsDialog(boolean visible, int key, String initial, int titleRes, Function1 onSave, Function0 onDismiss, Composer c) {
         c.startReplaceGroup(visible ? key : key - 1);
         if (visible) {
             Object text = c.rememberedValue();

@@ -10,8 +10,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The card shown under the appearance switch: a switch for shown (change to onShownChange) and a
- * second switch for checked whose change calls onCheck (turned on) or onUncheck (turned off).
+ * The card shown under the password switch (once a PIN is set): the secure screen switch (shown,
+ * change to onShownChange) and the panic PIN switch (checked, whose change calls onCheck when
+ * turned on, onUncheck when turned off).
  * Its only user is ServiceStatusPanel (a settings card); the card's own body is nowhere in the tree,
  * so this is a plain reading of what it is passed.
  */
@@ -37,8 +38,11 @@ public final class OptionsContentLambda implements Function3 {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             ComposableLambdaUi.column(composer, Modifier.Companion, () -> {
-                SettingsCardRows.switchRow(shown, onShownChange, composer);
-                SettingsCardRows.switchRow(checked, onCheck, onUncheck, composer);
+                ComposableLambdaUi.switchRow(StringResources_androidKt.stringResource(R.string.shell_secure_screen, composer, 0), shown, onShownChange, composer);
+                ComposableLambdaUi.switchRow(StringResources_androidKt.stringResource(R.string.settings_panic_pin, composer, 0), checked, value -> {
+                    Function0 action = Boolean.TRUE.equals(value) ? onCheck : onUncheck;
+                    return action.invoke();
+                }, composer);
             });
         } else {
             composer.skipToGroupEnd();

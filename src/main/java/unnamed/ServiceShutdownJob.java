@@ -100,19 +100,19 @@ public final class ServiceShutdownJob extends SuspendLambda implements Function2
 				privChatCompanion.getClass();
 				PrivChatCompanion.stop(context);
 				Context context2 = this.context;
-				// The shutdown, the clearing of sharedInstance and cleanUp all happen under one
+				// The shutdown, the clearing of ChatManager.current and cleanUp all happen under one
 				// lock, so other code holding the same lock never sees the stopped manager still
 				// published.
 				synchronized (AppUtilsKt2.lock) {
-					ChatManager chatManager = AppUtilsKt2.sharedInstance;
+					ChatManager chatManager = ChatManager.current;
 					// If no manager was ever stored, the slot is still cleared and cleanUp still
 					// runs.
 					if (chatManager != null) {
 						chatManager.shutdown();
 					}
 					// The slot is cleared after shutdown, so the stopped manager is no longer
-					// reachable through sharedInstance.
-					AppUtilsKt2.sharedInstance = null;
+					// reachable through ChatManager.current.
+					ChatManager.current = null;
 					List list = ChatManager.sensitiveFiles;
 					ActionRunner2.cleanUp(context2);
 				}
@@ -132,11 +132,11 @@ public final class ServiceShutdownJob extends SuspendLambda implements Function2
 				Context context5 = this.context;
 				context5.getClass();
 				synchronized (AppUtilsKt2.lock) {
-					ChatManager chatManager2 = AppUtilsKt2.sharedInstance;
+					ChatManager chatManager2 = ChatManager.current;
 					if (chatManager2 != null) {
 						chatManager2.shutdown();
 					}
-					AppUtilsKt2.sharedInstance = null;
+					ChatManager.current = null;
 					List list2 = ChatManager.sensitiveFiles;
 					ActionRunner2.cleanUp(context5);
 				}
@@ -150,11 +150,11 @@ public final class ServiceShutdownJob extends SuspendLambda implements Function2
 				Context context7 = this.context;
 				context7.getClass();
 				synchronized (AppUtilsKt2.lock) {
-					ChatManager chatManager3 = AppUtilsKt2.sharedInstance;
+					ChatManager chatManager3 = ChatManager.current;
 					if (chatManager3 != null) {
 						chatManager3.shutdown();
 					}
-					AppUtilsKt2.sharedInstance = null;
+					ChatManager.current = null;
 					List list3 = ChatManager.sensitiveFiles;
 					ActionRunner2.cleanUp(context7);
 				}
@@ -173,11 +173,11 @@ public final class ServiceShutdownJob extends SuspendLambda implements Function2
 				Context context9 = this.context;
 				context9.getClass();
 				synchronized (AppUtilsKt2.lock) {
-					ChatManager chatManager4 = AppUtilsKt2.sharedInstance;
+					ChatManager chatManager4 = ChatManager.current;
 					if (chatManager4 != null) {
 						chatManager4.shutdown();
 					}
-					AppUtilsKt2.sharedInstance = null;
+					ChatManager.current = null;
 					List list4 = ChatManager.sensitiveFiles;
 					ActionRunner2.cleanUp(context9);
 				}
@@ -188,11 +188,11 @@ public final class ServiceShutdownJob extends SuspendLambda implements Function2
 				Context context10 = this.context;
 				context10.getClass();
 				synchronized (AppUtilsKt2.lock) {
-					ChatManager chatManager5 = AppUtilsKt2.sharedInstance;
+					ChatManager chatManager5 = ChatManager.current;
 					if (chatManager5 != null) {
 						chatManager5.shutdown();
 					}
-					AppUtilsKt2.sharedInstance = null;
+					ChatManager.current = null;
 					List list5 = ChatManager.sensitiveFiles;
 					ActionRunner2.cleanUp(context10);
 				}
@@ -205,11 +205,11 @@ public final class ServiceShutdownJob extends SuspendLambda implements Function2
 				PrivChatCompanion.stop(context11);
 				Context context12 = this.context;
 				synchronized (AppUtilsKt2.lock) {
-					ChatManager chatManager6 = AppUtilsKt2.sharedInstance;
+					ChatManager chatManager6 = ChatManager.current;
 					if (chatManager6 != null) {
 						chatManager6.shutdown();
 					}
-					AppUtilsKt2.sharedInstance = null;
+					ChatManager.current = null;
 					List list6 = ChatManager.sensitiveFiles;
 					ActionRunner2.cleanUp(context12);
 				}
@@ -222,11 +222,11 @@ public final class ServiceShutdownJob extends SuspendLambda implements Function2
 				PrivChatCompanion.stop(context13);
 				Context context14 = this.context;
 				synchronized (AppUtilsKt2.lock) {
-					ChatManager chatManager7 = AppUtilsKt2.sharedInstance;
+					ChatManager chatManager7 = ChatManager.current;
 					if (chatManager7 != null) {
 						chatManager7.shutdown();
 					}
-					AppUtilsKt2.sharedInstance = null;
+					ChatManager.current = null;
 					List list7 = ChatManager.sensitiveFiles;
 					ActionRunner2.cleanUp(context14);
 				}

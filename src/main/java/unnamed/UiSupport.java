@@ -472,6 +472,13 @@ public final class UiSupport {
                 }
                 // A failure on the first run is no wrong PIN: it is reported as an open failure.
                 pinMode = !firstRun && files.hasKeyFile() && files.isPinProtected();
+                // The panic PIN (set in the settings, BridgeFetchCoroutine label 3) wipes this
+                // installation (ServiceShutdownJob variant 0) and leaves the first run.
+                if (pinMode && files.verifyPin(pin)) {
+                    new ServiceShutdownJob(context, null, (byte) 0).invokeSuspend(Unit.INSTANCE);
+                    phase.setValue(PHASE_SETUP);
+                    return;
+                }
                 ChatManager running = ChatManager.current;
                 if (running != null) {
                     if (pinMode && !running.checkPassword(pin)) {

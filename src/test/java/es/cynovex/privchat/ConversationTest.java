@@ -400,6 +400,51 @@ public class ConversationTest {
     }
 
     /**
+     * The panic PIN (J1): set in the settings once a PIN is; typed at the PIN screen of the next
+     * start, it wipes the installation and the first run shows.
+     */
+    @Test
+    public void panicPinWipesTheApp() throws Exception {
+        Activity activity = created();
+        menu(activity, activity.getString(R.string.shell_menu_settings));
+        StartTest.click(activity, activity.getString(R.string.common_button_change));
+        StartTest.type(activity, "4321");
+        StartTest.click(activity, activity.getString(R.string.common_button_save));
+        StartTest.waitFor(activity, () -> unnamed.EncryptedDatabases.filesDirectory(activity).hasPasscode());
+        toggle(activity, activity.getString(R.string.settings_panic_pin));
+        StartTest.type(activity, "9999");
+        StartTest.click(activity, activity.getString(R.string.common_button_save));
+        StartTest.waitFor(activity, () -> ChatManager.current.hasKeys());
+
+        controller.destroy();
+        StartTest.processRestart();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity locked = controller.get();
+        StartTest.idle();
+        StartTest.type(locked, "9999");
+        StartTest.click(locked, locked.getString(R.string.root_unlock_button));
+        StartTest.waitFor(locked, () -> StartTest.texts(locked).contains(locked.getString(R.string.common_button_create)));
+        assertFalse(new File(locked.getFilesDir(), "identity.bin").exists());
+        assertFalse(unnamed.EncryptedDatabases.filesDirectory(locked).hasKeyFile());
+    }
+
+    /** The settings' "Eliminar" (J18) wipes the installation; the next activity starts at the first run. */
+    @Test
+    public void deleteAllWipesTheApp() throws Exception {
+        Activity activity = created();
+        menu(activity, activity.getString(R.string.shell_menu_settings));
+        StartTest.click(activity, activity.getString(R.string.common_button_delete));
+        StartTest.click(activity, activity.getString(R.string.settings_delete_all));
+        StartTest.waitFor(activity, activity::isFinishing);
+        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        controller.destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity fresh = controller.get();
+        StartTest.waitFor(fresh, () -> StartTest.texts(fresh).contains(fresh.getString(R.string.common_button_create)));
+        assertFalse(new File(fresh.getFilesDir(), "identity.bin").exists());
+    }
+
+    /**
      * Moving to another phone (J20): the settings' "Exportar" writes the archive (once Tor has
      * stored the onion key) to the file the user picks; on a phone without an identity (this one,
      * wiped), the first run's "Traer de otro teléfono" imports it, and the app opens as the same
