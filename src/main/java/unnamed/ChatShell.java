@@ -579,8 +579,9 @@ public final class ChatShell {
      * the background service (started, or stopped at the user's request) and the bridges in use.
      * The card under the PIN card sets the secure screen and the panic PIN (BridgeFetchCoroutine
      * label 3; a panic PIN, once set, is not removed here). The data card's "Eliminar" wipes the
-     * installation. What no code of the app keeps (the identity switch, the online visibility, the
-     * reels and connection "Abrir" buttons) shows off and does nothing. The data card's "Cambiar" changes the PIN.
+     * installation. "Mi protección" edits the own Tor bridges (BridgeFetchCoroutine label 0). What
+     * no code of the app keeps (the identity switch, the online visibility, the reels and hotspot
+     * "Abrir" buttons) shows off and does nothing. The data card's "Cambiar" changes the PIN.
      */
     static void settingsPage(ChatManager manager, ChatListModel list, boolean secureOn, Function1 onSecureChange, Function0 close, Composer c) {
         ChatEngine engine = manager.app;
@@ -592,7 +593,7 @@ public final class ChatShell {
                     prefs.getBoolean("sonido_dentro_enabled", true), prefs.getBoolean("cover_traffic_enabled", true), PrivChatCompanion.currentState(context),
                     Boolean.FALSE, Boolean.FALSE, setting(engine, "perfil.solo_verificados"), setting(engine, "reels.fila"), setting(engine, "reels.solo_wifi"),
                     setting(engine, "reels.solo_verificados"), engine.getMyName(), Boolean.FALSE, null, Boolean.FALSE, manager.hasKeys(), Boolean.FALSE,
-                    Boolean.FALSE, engine.store.getSetting("tor_bridges") != null ? engine.store.getSetting("tor_bridges") : ""};
+                    Boolean.FALSE, engine.store.getSetting("tor_bridges") != null ? engine.store.getSetting("tor_bridges") : "", Boolean.FALSE};
             MutableState[] states = new MutableState[initial.length];
             for (int i = 0; i < initial.length; i++) {
                 states[i] = SnapshotStateKt.mutableStateOf(initial[i], SnapshotStateKt.structuralEqualityPolicy());
@@ -643,7 +644,7 @@ public final class ChatShell {
                 null, ignore, name -> {
                     s[5].setValue(Boolean.FALSE);
                     return task(list, new ActionTask(engine, name, s[11], (byte) 3));
-                }, none, 0, 0, (Boolean) s[5].getValue(), pin -> {
+                }, open(s[19]), 0, 0, (Boolean) s[5].getValue(), pin -> {
                     s[6].setValue(Boolean.FALSE);
                     return task(list, new ActionTask(manager, pin, s[0], (byte) 4));
                 }, (Boolean) s[6].getValue(), none, open(s[6]), open(s[12]), open(s[17]), none, close, () -> {
@@ -673,6 +674,19 @@ public final class ChatShell {
             });
         }, () -> {
             s[16].setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        }, c);
+        // "Mi protección": the own Tor bridges, saved by BridgeFetchCoroutine label 0 (which
+        // restarts Tor over them); empty for a direct connection.
+        ComposeUtils.settingsDialog((Boolean) s[19].getValue(), -1531906434, bridges, R.string.settings_tor_my_protection_help, text -> {
+            s[19].setValue(Boolean.FALSE);
+            return task(list, () -> {
+                new BridgeFetchCoroutine(manager, (String) text, null, (byte) 0).invokeSuspend(Unit.INSTANCE);
+                s[18].setValue(TorBridges.normalize((String) text));
+                return Unit.INSTANCE;
+            });
+        }, () -> {
+            s[19].setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }, c);
         // "Eliminar" wipes this installation (ServiceShutdownJob variant 0: the service stopped, the

@@ -382,8 +382,8 @@ public class ConversationTest {
 
     /**
      * Settings (J18, J19): the menu's "Ajustes" opens the settings screen; its privacy switch
-     * stores the profile-only-for-verified setting, and the data card's "Cambiar" sets a PIN (the
-     * key file asks for one from then on).
+     * stores the profile-only-for-verified setting, "Mi protección" stores the own Tor bridges,
+     * and the data card's "Cambiar" sets a PIN (the key file asks for one from then on).
      */
     @Test
     public void settingsStoreASwitchAndSetThePin() throws Exception {
@@ -391,6 +391,12 @@ public class ConversationTest {
         menu(activity, activity.getString(R.string.shell_menu_settings));
         toggle(activity, activity.getString(R.string.privacy_anonymous_mode_title));
         StartTest.waitFor(activity, () -> "1".equals(ChatManager.current.app.store.getSetting("perfil.solo_verificados")));
+        // "Mi protección" (J13): the own bridges, which Tor restarts over.
+        toggle(activity, activity.getString(R.string.settings_tor_my_protection_help));
+        StartTest.type(activity, "obfs4 192.0.2.1:443 0123456789ABCDEF cert=x iat-mode=0");
+        StartTest.click(activity, activity.getString(R.string.common_button_save));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.settings_tor_my_protection_search_bridges_dynamic, 1)));
+        assertEquals("obfs4 192.0.2.1:443 0123456789ABCDEF cert=x iat-mode=0", ChatManager.current.app.store.getSetting("tor_bridges"));
         assertFalse(unnamed.EncryptedDatabases.filesDirectory(activity).hasPasscode());
         StartTest.click(activity, activity.getString(R.string.common_button_change));
         StartTest.type(activity, "4321");
