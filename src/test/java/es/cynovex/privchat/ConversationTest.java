@@ -453,9 +453,9 @@ public class ConversationTest {
 
     /**
      * Moving to another phone (J20): the settings' "Exportar" writes the archive (once Tor has
-     * stored the onion key) to the file the user picks; on a phone without an identity (this one,
-     * wiped), the first run's "Traer de otro teléfono" imports it, and the app opens as the same
-     * peer.
+     * stored the onion key) to the file the user picks, once the passphrase is long enough; on a
+     * phone without an identity (this one, wiped), the first run's "Traer de otro teléfono"
+     * imports it with its passphrase (another one is refused), and the app opens as the same peer.
      */
     @Test
     public void movesToAnotherPhone() throws Exception {
@@ -463,14 +463,13 @@ public class ConversationTest {
         String peerId = ChatManager.current.app.identity.peerId();
         java.nio.file.Files.write(new File(activity.getFilesDir(), "tor_hsid.bin").toPath(), new byte[64]);
         menu(activity, activity.getString(R.string.shell_menu_settings));
-        StartTest.click(activity, activity.getString(R.string.settings_data_export));
-        StartTest.type(activity, "frase de paso larga");
-        StartTest.click(activity, activity.getString(R.string.common_button_continue));
-        Intent create = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
         File archive = File.createTempFile("privchat", ".mudanza");
         archive.deleteOnExit();
-        Shadows.shadowOf(activity).receiveResult(create, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(archive)));
+        // A passphrase under 10 characters is refused in the snackbar, and nothing is written.
+        export(activity, "corta", archive);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("La frase de paso necesita al menos 10 caracteres"));
+        assertEquals(0, archive.length());
+        export(activity, "frase de paso larga", archive);
         StartTest.waitFor(activity, () -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), archive.length() > 0);
 
@@ -484,22 +483,43 @@ public class ConversationTest {
         Intent picker = Shadows.shadowOf(other).getNextStartedActivityForResult().intent;
         Shadows.shadowOf(other).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(archive)));
         StartTest.idle();
-        // The dialog's second field, under its label.
-        for (SemanticsNode parent : StartTest.nodes(other)) {
-            boolean labelled = false;
-            for (SemanticsNode child : parent.getChildren()) {
-                labelled |= StartTest.hasText(child, other.getString(R.string.settings_data_export_passphrase));
-                if (labelled && child.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
-                    ((AccessibilityAction<Function1<AnnotatedString, Boolean>>) child.getConfig().get(SemanticsActions.INSTANCE.getSetText()))
-                            .getAction().invoke(new AnnotatedString("frase de paso larga", java.util.Collections.emptyList(), java.util.Collections.emptyList()));
-                    labelled = false;
-                }
-            }
-        }
-        StartTest.idle();
+        // Another passphrase does not open the archive: the message says so and nothing starts.
+        typeUnder(other, other.getString(R.string.settings_data_export_passphrase), "otra frase de paso");
+        StartTest.click(other, other.getString(R.string.common_button_continue));
+        StartTest.waitFor(other, () -> StartTest.texts(other).contains("La frase de paso no abre este fichero"));
+        assertFalse(new File(other.getFilesDir(), "identity.bin").exists());
+        typeUnder(other, other.getString(R.string.settings_data_export_passphrase), "frase de paso larga");
         StartTest.click(other, other.getString(R.string.common_button_continue));
         StartTest.waitFor(other, () -> ChatManager.current != null);
         assertEquals(peerId, ChatManager.current.app.identity.peerId());
+    }
+
+    /** The settings' "Exportar" with passphrase, writing to the file the test picks. */
+    private static void export(Activity activity, String passphrase, File archive) {
+        StartTest.click(activity, activity.getString(R.string.settings_data_export));
+        StartTest.type(activity, passphrase);
+        StartTest.click(activity, activity.getString(R.string.common_button_continue));
+        Intent create = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
+        Shadows.shadowOf(activity).receiveResult(create, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(archive)));
+    }
+
+    /** Types text into the text field that follows label among its siblings. */
+    @SuppressWarnings("unchecked")
+    private static void typeUnder(Activity activity, String label, String text) {
+        for (SemanticsNode parent : StartTest.nodes(activity)) {
+            boolean labelled = false;
+            for (SemanticsNode child : parent.getChildren()) {
+                labelled |= StartTest.hasText(child, label);
+                if (labelled && child.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                    ((AccessibilityAction<Function1<AnnotatedString, Boolean>>) child.getConfig().get(SemanticsActions.INSTANCE.getSetText()))
+                            .getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+                    StartTest.idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no field under \"" + label + "\" on screen: " + StartTest.texts(activity));
     }
 
     /**
