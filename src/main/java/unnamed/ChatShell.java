@@ -572,16 +572,17 @@ public final class ChatShell {
 
     /**
      * The settings screen (ComposeUtils.ShowSettingsScreen) over the app's settings: the PIN
-     * (set or changed through ActionTask kind 4, removed through LifecycleFactoryTask kind 0), the
-     * app lock, the in-app sound and the cover traffic (privchat_ui preferences that their readers
-     * take), the secure screen, the profile only for verified contacts and the three reels settings
-     * (PreferenceToggleAction kinds 1, 0, 2 and 3), the own name (ActionTask kind 3), Tor's state,
-     * the background service (started, or stopped at the user's request) and the bridges in use.
-     * The card under the PIN card sets the secure screen and the panic PIN (BridgeFetchCoroutine
-     * label 3; a panic PIN, once set, is not removed here). The data card's "Eliminar" wipes the
-     * installation. "Mi protección" edits the own Tor bridges (BridgeFetchCoroutine label 0). What
+     * (set through ActionTask kind 4, also from the data card's "Cambiar"; removed through
+     * LifecycleFactoryTask kind 0), the app lock, the in-app sound and the cover traffic
+     * (privchat_ui preferences that their readers take), the secure screen and the panic PIN
+     * (BridgeFetchCoroutine label 3; once set, it is not removed here), the profile only for
+     * verified contacts and the three reels settings (PreferenceToggleAction kinds 1, 0, 2 and 3),
+     * the own name (ActionTask kind 3), Tor's state, the background service (started, or stopped at
+     * the user's request), the own Tor bridges ("Mi protección", BridgeFetchCoroutine label 0), the
+     * move to another phone (the data card's "Exportar": DeviceMigration.exportBackup into a file
+     * the user picks, failures in the snackbar) and the wipe of the installation ("Eliminar"). What
      * no code of the app keeps (the identity switch, the online visibility, the reels and hotspot
-     * "Abrir" buttons) shows off and does nothing. The data card's "Cambiar" changes the PIN.
+     * "Abrir" buttons) shows off and does nothing.
      */
     static void settingsPage(ChatManager manager, ChatListModel list, boolean secureOn, Function1 onSecureChange, Function0 close, Composer c) {
         ChatEngine engine = manager.app;
@@ -602,6 +603,10 @@ public final class ChatShell {
             c.updateRememberedValue(value);
         }
         Object[] kept = (Object[]) value;
+        // s: 0 PIN set, 1 app lock, 2 sound, 3 cover traffic, 4 service running, 5 and 6 the name
+        // and PIN dialogs, 7 to 10 the engine's switches, 11 own name, 12 to 14 the export (dialog,
+        // pending request, busy), 15 and 16 the panic PIN (set, dialog), 17 the wipe's dialog, 18
+        // the own bridges, 19 their dialog.
         MutableState[] s = (MutableState[]) kept[0];
         SnackbarHostState host = (SnackbarHostState) kept[1];
         // The move to another phone: the request waits (s[13]) for the file the user picks, which
@@ -631,28 +636,28 @@ public final class ChatShell {
         };
         ComposableLambdaUi.layout(c, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(
                 androidx.compose.ui.Alignment.Companion.getBottomCenter(), false), () -> {
-        ComposeUtils.ShowSettingsScreen((Boolean) s[0].getValue(), open(s[6]), () -> {
-                    s[0].setValue(Boolean.FALSE);
-                    return task(list, new LifecycleFactoryTask(manager, (byte) 0));
-                }, (Boolean) s[1].getValue(), stored(prefs, "app_lock_enabled", s[1]), secureOn, onSecureChange, (Boolean) s[15].getValue(), ignore, false,
-                toggle(list, engine, s[7], 1), (Boolean) s[7].getValue(), toggle(list, engine, s[8], 0), (Boolean) s[8].getValue(),
-                toggle(list, engine, s[9], 2), none, myName != null ? myName : "", arg -> open(s[5]).invoke(), (Boolean) s[9].getValue(),
-                toggle(list, engine, s[10], 3), (Boolean) s[10].getValue(), stored(prefs, "sonido_dentro_enabled", s[2]),
-                androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled(), open(s[16]), none, (Boolean) s[2].getValue(), ignore, false,
-                ignore, (Boolean) s[3].getValue(), stored(prefs, "cover_traffic_enabled", s[3]), (TorStatus) tor.getValue(), running, null, running,
-                toggleService, bridges, bridgeCount, CollectionsKt.joinToString(TorBridges.defaults, "\n", "", "", -1, "...", null), myName, false, false,
-                null, ignore, name -> {
-                    s[5].setValue(Boolean.FALSE);
-                    return task(list, new ActionTask(engine, name, s[11], (byte) 3));
-                }, open(s[19]), 0, 0, (Boolean) s[5].getValue(), pin -> {
-                    s[6].setValue(Boolean.FALSE);
-                    return task(list, new ActionTask(manager, pin, s[0], (byte) 4));
-                }, (Boolean) s[6].getValue(), none, open(s[6]), open(s[12]), open(s[17]), none, close, () -> {
-                    s[5].setValue(Boolean.FALSE);
-                    s[6].setValue(Boolean.FALSE);
-                    return Unit.INSTANCE;
-                }, c, 0, 0, 0, 0, 0, 0);
-        androidx.compose.material3.SnackbarHostKt.SnackbarHost(host, null, null, c, 0, 6);
+            ComposeUtils.ShowSettingsScreen((Boolean) s[0].getValue(), open(s[6]), () -> {
+                        s[0].setValue(Boolean.FALSE);
+                        return task(list, new LifecycleFactoryTask(manager, (byte) 0));
+                    }, (Boolean) s[1].getValue(), stored(prefs, "app_lock_enabled", s[1]), secureOn, onSecureChange, (Boolean) s[15].getValue(), ignore, false,
+                    toggle(list, engine, s[7], 1), (Boolean) s[7].getValue(), toggle(list, engine, s[8], 0), (Boolean) s[8].getValue(),
+                    toggle(list, engine, s[9], 2), none, myName != null ? myName : "", arg -> open(s[5]).invoke(), (Boolean) s[9].getValue(),
+                    toggle(list, engine, s[10], 3), (Boolean) s[10].getValue(), stored(prefs, "sonido_dentro_enabled", s[2]),
+                    androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled(), open(s[16]), none, (Boolean) s[2].getValue(), ignore, false,
+                    ignore, (Boolean) s[3].getValue(), stored(prefs, "cover_traffic_enabled", s[3]), (TorStatus) tor.getValue(), running, null, running,
+                    toggleService, bridges, bridgeCount, CollectionsKt.joinToString(TorBridges.defaults, "\n", "", "", -1, "...", null), myName, false, false,
+                    null, ignore, name -> {
+                        s[5].setValue(Boolean.FALSE);
+                        return task(list, new ActionTask(engine, name, s[11], (byte) 3));
+                    }, open(s[19]), 0, 0, (Boolean) s[5].getValue(), pin -> {
+                        s[6].setValue(Boolean.FALSE);
+                        return task(list, new ActionTask(manager, pin, s[0], (byte) 4));
+                    }, (Boolean) s[6].getValue(), none, open(s[6]), open(s[12]), open(s[17]), none, close, () -> {
+                        s[5].setValue(Boolean.FALSE);
+                        s[6].setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    }, c, 0, 0, 0, 0, 0, 0);
+            androidx.compose.material3.SnackbarHostKt.SnackbarHost(host, null, null, c, 0, 6);
         });
         c.startReplaceGroup((Boolean) s[12].getValue() ? -1531906425 : -1531906426);
         if ((Boolean) s[12].getValue()) {
