@@ -212,6 +212,19 @@ public final class ChatShell {
         String agendaTitle = StringResources_androidKt.stringResource(R.string.agenda_chat_title, c, 0);
         String chatTitle = openContact != null && openContact.isSelf ? agendaTitle : openContact != null ? openContact.title
                 : openChannel != null ? openChannel.name : null;
+        // A contact chat's menu (s[0]) and its dialog (s[1]: 1 the disappearing-message timer, 2
+        // deleting the contact).
+        Object contactValue = c.rememberedValue();
+        if (contactValue == empty) {
+            contactValue = new MutableState[]{SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()),
+                    SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy())};
+            c.updateRememberedValue(contactValue);
+        }
+        MutableState[] contactUi = (MutableState[]) contactValue;
+        Function1 onContactMenu = open -> {
+            contactUi[0].setValue(open);
+            return Unit.INSTANCE;
+        };
         Function2 chatTopBar = (tb, tbc) -> {
             Function2 back = (nc, nch) -> {
                 Function2 backIcon = (ic, ich) -> {
@@ -231,6 +244,23 @@ public final class ChatShell {
                     list.profile.setValue(openContact.peerId);
                     return Unit.INSTANCE;
                 }, null, false, null, null, profileIcon, (Composer) ac, 0, 30);
+                Function2 menuIcon = (ic, ich) -> {
+                    ScannerIcon.draw(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), menuLabel, ColorValue.onSurface(colors), (Composer) ic);
+                    return Unit.INSTANCE;
+                };
+                IconButtonKt.IconButton(() -> {
+                    onContactMenu.invoke(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                }, null, false, null, null, menuIcon, (Composer) ac, 0, 30);
+                Function3 items = (columnScope, ms, mch) -> {
+                    menuItem(R.string.chatcomponents_timer_title, onContactMenu, () -> contactUi[1].setValue(1), (Composer) ms);
+                    menuItem(R.string.contact_delete, onContactMenu, () -> contactUi[1].setValue(2), (Composer) ms);
+                    return Unit.INSTANCE;
+                };
+                Widgets.dropdownMenu((Boolean) contactUi[0].getValue(), () -> {
+                    onContactMenu.invoke(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }, null, 0L, null, null, null, 0L, 0.0F, items, (Composer) ac, 0);
                 return Unit.INSTANCE;
             } : null;
             Widgets.topAppBar(ComposableLambdaUi.textSlot(chatTitle), null, back, profileAction, 0.0F, null, null, (Composer) tb, 0, profileAction != null ? 114 : 122);
@@ -277,6 +307,12 @@ public final class ChatShell {
             c.endReplaceGroup();
         }
         list.dialogs(c);
+        int contactDialog = openContact != null && !openContact.isSelf ? (Integer) contactUi[1].getValue() : 0;
+        c.startReplaceGroup(-1531906435 - contactDialog);
+        if (contactDialog != 0) {
+            contactDialog(manager, list, openContact, contactDialog, contactUi[1], c);
+        }
+        c.endReplaceGroup();
 
         if (dialogVisible) {
             c.startReplaceGroup(-1530960530);
@@ -775,6 +811,40 @@ public final class ChatShell {
             state.setValue(on);
             return task(list, new PreferenceToggleAction(engine, (Boolean) on, (byte) kind));
         };
+    }
+
+    /**
+     * A contact chat's dialogs: the disappearing-message timer (kind 1: off, an hour, a day or a
+     * week, set through ActionDispatcher kind 10) and deleting the contact with its messages and
+     * keys (kind 2: ChatEngine.deleteContact, after which the chat closes).
+     */
+    private static void contactDialog(ChatManager manager, ChatListModel list, Contact contact, int kind, MutableState dialog, Composer c) {
+        Runnable close = () -> dialog.setValue(0);
+        if (kind == 1) {
+            int[] labels = {R.string.group_timer_off, R.string.group_timer_one_hour, R.string.group_timer_one_day, R.string.group_timer_one_week};
+            Integer[] seconds = {null, 3600, 86400, 604800};
+            String[] texts = new String[labels.length];
+            for (int i = 0; i < labels.length; i++) {
+                texts[i] = StringResources_androidKt.stringResource(labels[i], c, 0);
+            }
+            Function2 options = (oc, och) -> {
+                for (int i = 0; i < texts.length; i++) {
+                    Integer chosen = seconds[i];
+                    ComposableLambdaUi.textButton(() -> {
+                        close.run();
+                        return new ActionDispatcher(manager.app, list.scope, null, list.context, (byte) 10).invoke(contact.peerId, chosen);
+                    }, texts[i], (Composer) oc);
+                }
+                return Unit.INSTANCE;
+            };
+            panel(R.string.chatcomponents_timer_title, 0, R.string.common_button_close, close, 0, null, options, c);
+        } else {
+            panel(R.string.contact_delete, R.string.contact_delete_body, R.string.common_button_delete, () -> {
+                close.run();
+                list.openChat.setValue(null);
+                act(list, () -> manager.app.deleteContact(contact.peerId));
+            }, R.string.common_button_cancel, close, null, c);
+        }
     }
 
     /** Puts text on the clipboard under the label's string. */

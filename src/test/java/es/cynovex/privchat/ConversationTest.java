@@ -361,6 +361,27 @@ public class ConversationTest {
     }
 
     /**
+     * A contact chat's menu (J5): "Mensajes temporales" sets the contact's disappearing-message
+     * timer, and "Eliminar contacto" deletes the contact, whose chat leaves the list.
+     */
+    @Test
+    public void contactTimerIsSetAndContactDeleted() throws Exception {
+        Activity activity = created();
+        String beto = accepted(EngineExchangeTest.engine("beto"), "Beto");
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto"));
+        StartTest.click(activity, "Beto");
+        clickDescribed(activity, activity.getString(R.string.shell_menu));
+        StartTest.click(activity, activity.getString(R.string.chatcomponents_timer_title));
+        StartTest.click(activity, activity.getString(R.string.group_timer_one_hour));
+        StartTest.waitFor(activity, () -> "3600".equals(EngineExchangeTest.one(ChatManager.current.app, "SELECT ephemeral_ttl FROM contacts WHERE peer_id = ?", beto)));
+        clickDescribed(activity, activity.getString(R.string.shell_menu));
+        StartTest.click(activity, activity.getString(R.string.contact_delete));
+        StartTest.click(activity, activity.getString(R.string.common_button_delete));
+        StartTest.waitFor(activity, () -> EngineExchangeTest.one(ChatManager.current.app, "SELECT peer_id FROM contacts WHERE peer_id = ?", beto) == null);
+        StartTest.waitFor(activity, () -> !StartTest.texts(activity).contains("Beto"));
+    }
+
+    /**
      * Sharing the app and support (J22): the menu's "Compartir la app" opens the chooser over a text
      * with the store link; the about panel's "Escribir a soporte" opens a mail app.
      */
