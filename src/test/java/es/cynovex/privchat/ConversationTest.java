@@ -404,7 +404,8 @@ public class ConversationTest {
 
     /**
      * Settings (J18, J19): the menu's "Ajustes" opens the settings screen; its privacy switch
-     * stores the profile-only-for-verified setting, "Mi protección" stores the own Tor bridges,
+     * stores the profile-only-for-verified setting, the account's "Editar" the own name, "Mi
+     * protección" the own Tor bridges,
      * and the data card's "Cambiar" sets a PIN (the key file asks for one from then on).
      */
     @Test
@@ -413,6 +414,11 @@ public class ConversationTest {
         menu(activity, activity.getString(R.string.shell_menu_settings));
         toggle(activity, activity.getString(R.string.privacy_anonymous_mode_title));
         StartTest.waitFor(activity, () -> "1".equals(ChatManager.current.app.store.getSetting("perfil.solo_verificados")));
+        // The account's "Editar": the own name, which the contacts are sent.
+        StartTest.click(activity, activity.getString(R.string.common_button_edit));
+        StartTest.type(activity, "Ana");
+        StartTest.click(activity, activity.getString(R.string.common_button_save));
+        StartTest.waitFor(activity, () -> "Ana".equals(ChatManager.current.app.getMyName()) && StartTest.texts(activity).contains("Ana"));
         // "Mi protección" (J13): the own bridges, which Tor restarts over.
         toggle(activity, activity.getString(R.string.settings_tor_my_protection_help));
         StartTest.type(activity, "obfs4 192.0.2.1:443 0123456789ABCDEF cert=x iat-mode=0");
