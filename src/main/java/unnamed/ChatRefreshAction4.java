@@ -17,7 +17,8 @@ import kotlin.jvm.functions.Function4;
  * day (ChatComposablesKt.DateSeparator) and the message row (ChatComponents.showMessageItem, the
  * group chat's row): a tap opens the row's menu, where "reply" goes to onSelect, the reaction item
  * reacts through onReact(message, emoji) and "delete", on an own message not deleted yet, deletes it
- * for everyone (onDeleteForAll); a double tap opens the message (onOpen); a long press on an own,
+ * for everyone (onDeleteForAll) and "retry", on an own failed message, sends it again (onRetry, the
+ * page's onEdit slot); a double tap opens the message (onOpen); a long press on an own,
  * not deleted message starts editing it (editingState gets the message, the draft its text), on any
  * other message it goes to onSelect. The other page callbacks and states the page hands over are not
  * read here.
@@ -31,6 +32,8 @@ public final class ChatRefreshAction4 implements Function1 {
     public final MutableState draftState;
     public final Function2 onReact;
     public final Function1 onDeleteForAll;
+    /** The page's onEdit slot: sends an own failed message again. */
+    public final Function1 onRetry;
 
     public ChatRefreshAction4(List messages, ChatPageState page, int firstUnread, ScreenState agenda, Function1 onOpen, Function1 onSearch,
             MutableState editingState, PageController controller, AudioPlayerController player, Function2 onScroll, double now,
@@ -46,6 +49,7 @@ public final class ChatRefreshAction4 implements Function1 {
         this.draftState = draftState;
         this.onReact = onShare;
         this.onDeleteForAll = onConfirm;
+        this.onRetry = onEdit;
     }
 
     /** The argument is the LazyListScope. */
@@ -90,7 +94,7 @@ public final class ChatRefreshAction4 implements Function1 {
         };
         Function1 none = m -> Unit.INSTANCE;
         boolean canDelete = message.isMine && !message.remoteDeleted;
-        ChatComponents.showMessageItem(message, onOpen, none, onSelect, react, onSelect, none, none, none, onDeleteForAll, none, false, false,
+        ChatComponents.showMessageItem(message, onOpen, none, onSelect, react, onSelect, none, none, onRetry, onDeleteForAll, none, false, false,
                 onLongPress, () -> Unit.INSTANCE, null, null, none, false, none, none, () -> Unit.INSTANCE, null, canDelete, canDelete, false, composer, 0);
     }
 }

@@ -521,9 +521,12 @@ public final class ChatShell {
             }
             return Unit.INSTANCE;
         };
+        // An own failed message is sent again: its attachment uploaded anew, or its text sent
+        // (ActionDispatcher's resend kind, AttachmentDownloadAction).
+        Function1 retry = message -> new ActionDispatcher(manager.app, scope, null, list.context, (byte) 14).invoke(message, peerId);
         Function0 none = () -> Unit.INSTANCE;
         return new PageContent(agenda, s[1], page, scrollTo, messages, contact.title, s[0], s[2], null, null, null, null, null, null, send, edit, s[3], null, s[4], null,
-                s[5], none, listState, -1, s[6], openMessage, null, new PageController(), new AudioPlayerController(), null, replyTo, null, null, react, null, null,
+                s[5], none, listState, -1, s[6], openMessage, null, new PageController(), new AudioPlayerController(), null, replyTo, retry, null, react, null, null,
                 null, deleteForAll, null, s[7], s[8], s[9], s[10], s[11], s[12], s[13], s[14], s[15], s[16], s[21], s[17], scope, s[18], s[19]);
     }
 

@@ -77,6 +77,12 @@ public class ConversationTest {
         }
         StartTest.processRestart();
         StartTest.idle();
+        // No frame may stay queued when Robolectric resets the looper: Compose's UI dispatcher,
+        // shared by the class's tests, would keep waiting for it.
+        org.robolectric.shadows.ShadowLooper main = Shadows.shadowOf(android.os.Looper.getMainLooper());
+        for (int i = 0; i < 100 && !main.getNextScheduledTaskTime().isZero(); i++) {
+            main.idleFor(Duration.ofMillis(20));
+        }
         StartTest.TestKeyStore.uninstall();
     }
 
@@ -127,6 +133,17 @@ public class ConversationTest {
         clickDescribed(activity, activity.getString(R.string.groupchat_send));
         String answered = EngineExchangeTest.one(beto, "SELECT id FROM messages WHERE body = 'hola Ana'");
         StartTest.waitFor(activity, () -> answered.equals(EngineExchangeTest.one(beto, String.format(incoming, "reply_to", "text") + " AND body = 'bien'", anaId)));
+        // An own text whose sending failed: the menu's "Reintentar" sends it again.
+        String mine = "SELECT %s FROM messages WHERE peer_id = ? AND direction = 'outgoing' AND body = 'bien'";
+        String betoId = beto.identity.getPeerId();
+        StartTest.waitFor(activity, () -> "acked".equals(EngineExchangeTest.one(app, String.format(mine, "state"), betoId)));
+        app.store.setMessageStatus(EngineExchangeTest.one(app, String.format(mine, "id"), betoId), "failed");
+        app.loadConversations();
+        StartTest.waitFor(activity, () -> ((List<?>) ((unnamed.ChatState3) app.state.getValue()).messagesByChat.get(betoId)).stream()
+                .anyMatch(m -> "bien".equals(((unnamed.MessageUi) m).text) && ((unnamed.MessageUi) m).state == unnamed.MessageState.FAILED));
+        StartTest.click(activity, "bien");
+        StartTest.click(activity, activity.getString(R.string.common_button_retry));
+        StartTest.waitFor(activity, () -> "2".equals(EngineExchangeTest.one(beto, "SELECT COUNT(*) FROM messages WHERE peer_id = ? AND direction = 'incoming' AND body = 'bien'", anaId)));
 
         // Back in the list, "Invitar" makes an invitation for Carla; copied and accepted by her
         // engine, her first text makes her a contact under that name, and a tap opens her chat.
