@@ -133,17 +133,6 @@ public class ConversationTest {
         clickDescribed(activity, activity.getString(R.string.groupchat_send));
         String answered = EngineExchangeTest.one(beto, "SELECT id FROM messages WHERE body = 'hola Ana'");
         StartTest.waitFor(activity, () -> answered.equals(EngineExchangeTest.one(beto, String.format(incoming, "reply_to", "text") + " AND body = 'bien'", anaId)));
-        // An own text whose sending failed: the menu's "Reintentar" sends it again.
-        String mine = "SELECT %s FROM messages WHERE peer_id = ? AND direction = 'outgoing' AND body = 'bien'";
-        String betoId = beto.identity.getPeerId();
-        StartTest.waitFor(activity, () -> "acked".equals(EngineExchangeTest.one(app, String.format(mine, "state"), betoId)));
-        app.store.setMessageStatus(EngineExchangeTest.one(app, String.format(mine, "id"), betoId), "failed");
-        app.loadConversations();
-        StartTest.waitFor(activity, () -> ((List<?>) ((unnamed.ChatState3) app.state.getValue()).messagesByChat.get(betoId)).stream()
-                .anyMatch(m -> "bien".equals(((unnamed.MessageUi) m).text) && ((unnamed.MessageUi) m).state == unnamed.MessageState.FAILED));
-        StartTest.click(activity, "bien");
-        StartTest.click(activity, activity.getString(R.string.common_button_retry));
-        StartTest.waitFor(activity, () -> "2".equals(EngineExchangeTest.one(beto, "SELECT COUNT(*) FROM messages WHERE peer_id = ? AND direction = 'incoming' AND body = 'bien'", anaId)));
 
         // Back in the list, "Invitar" makes an invitation for Carla; copied and accepted by her
         // engine, her first text makes her a contact under that name, and a tap opens her chat.
@@ -165,6 +154,21 @@ public class ConversationTest {
         System.out.println("[conversation] " + texts);
         assertTrue(texts.contains("soy Carla"));
         assertTrue(texts.contains("Carla"));
+        // An own text whose sending failed: the menu's "Reintentar" sends it again. (Carla, who
+        // forgets Ana once the text is acknowledged, sends no later ack that would mark it again.)
+        StartTest.type(activity, "sigo aquí");
+        clickDescribed(activity, activity.getString(R.string.groupchat_send));
+        String carlaId = carla.identity.getPeerId();
+        String mine = "SELECT %s FROM messages WHERE peer_id = ? AND direction = 'outgoing' AND body = 'sigo aquí'";
+        StartTest.waitFor(activity, () -> "acked".equals(EngineExchangeTest.one(app, String.format(mine, "state"), carlaId)));
+        carla.deleteContact(anaId);
+        app.store.setMessageStatus(EngineExchangeTest.one(app, String.format(mine, "id"), carlaId), "failed");
+        app.loadConversations();
+        StartTest.waitFor(activity, () -> ((List<?>) ((unnamed.ChatState3) app.state.getValue()).messagesByChat.get(carlaId)).stream()
+                .anyMatch(m -> "sigo aquí".equals(((unnamed.MessageUi) m).text) && ((unnamed.MessageUi) m).state == unnamed.MessageState.FAILED));
+        StartTest.click(activity, "sigo aquí");
+        StartTest.click(activity, activity.getString(R.string.common_button_retry));
+        StartTest.waitFor(activity, () -> "2".equals(EngineExchangeTest.one(app, String.format(mine, "COUNT(*)"), carlaId)));
         // Opening it marked it read: back in the list, no unread count.
         clickDescribed(activity, activity.getString(R.string.uiutils_back));
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Carla") && !StartTest.texts(activity).contains("Carla (1)"));
