@@ -465,7 +465,7 @@ public class ConversationTest {
         StartTest.click(activity, activity.getString(R.string.common_button_change));
         StartTest.type(activity, "4321");
         StartTest.click(activity, activity.getString(R.string.common_button_save));
-        StartTest.waitFor(activity, () -> unnamed.EncryptedDatabases.filesDirectory(activity).hasPasscode());
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.settings_panic_pin)));
         toggle(activity, activity.getString(R.string.settings_panic_pin));
         StartTest.type(activity, "9999");
         StartTest.click(activity, activity.getString(R.string.common_button_save));
