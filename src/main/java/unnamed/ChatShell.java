@@ -700,7 +700,7 @@ public final class ChatShell {
         });
         c.startReplaceGroup((Boolean) s[12].getValue() ? -1531906425 : -1531906426);
         if ((Boolean) s[12].getValue()) {
-            exportDialog((Boolean) s[0].getValue(), (pin, passphrase) -> {
+            passphraseDialog(R.string.settings_data_export, R.string.pin_label, (Boolean) s[0].getValue(), (pin, passphrase) -> {
                 s[12].setValue(Boolean.FALSE);
                 s[13].setValue(new BackupExportRequest((String) pin, ((String) passphrase).toCharArray(), true, myName != null ? myName : ""));
                 exportFile.launch("privchat.mudanza");
@@ -755,11 +755,11 @@ public final class ChatShell {
     }
 
     /**
-     * The export's dialog: the PIN that opens this installation's keys (asked only when one is
-     * set) and the passphrase that encrypts the archive; "Continuar" hands both to onExport, which
-     * asks for the file to write.
+     * The archive's dialog of a move to another phone (the export here, the import on the first
+     * run): the PIN that opens the keys (asked only when askPin) and the passphrase of the archive;
+     * "Continuar" hands both to onContinue.
      */
-    private static void exportDialog(boolean pinSet, Function2 onExport, Runnable onCancel, Composer c) {
+    static void passphraseDialog(int titleRes, int pinLabelRes, boolean askPin, Function2 onContinue, Runnable onCancel, Composer c) {
         Object value = c.rememberedValue();
         if (value == Composer.Companion.getEmpty()) {
             value = new MutableState[]{SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy()),
@@ -767,14 +767,14 @@ public final class ChatShell {
             c.updateRememberedValue(value);
         }
         MutableState[] text = (MutableState[]) value;
-        String pinLabel = StringResources_androidKt.stringResource(R.string.pin_label, c, 0);
+        String pinLabel = StringResources_androidKt.stringResource(pinLabelRes, c, 0);
         String passphraseLabel = StringResources_androidKt.stringResource(R.string.settings_data_export_passphrase, c, 0);
         Function2 pinField = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1531906427, true, new DialogTextContent(text[0], (byte) 22), c, 54);
         Function2 passphraseField = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1531906428, true, new DialogTextContent(text[1], (byte) 22), c, 54);
         Function2 fields = (fc, fch) -> {
             Composer slot = (Composer) fc;
-            slot.startReplaceGroup(pinSet ? -1531906429 : -1531906430);
-            if (pinSet) {
+            slot.startReplaceGroup(askPin ? -1531906429 : -1531906430);
+            if (askPin) {
                 ComposableLambdaUi.text(pinLabel, null, slot);
                 pinField.invoke(slot, 0);
             }
@@ -783,7 +783,7 @@ public final class ChatShell {
             passphraseField.invoke(slot, 0);
             return Unit.INSTANCE;
         };
-        panel(R.string.settings_data_export, 0, R.string.common_button_continue, () -> onExport.invoke(text[0].getValue(), text[1].getValue()),
+        panel(titleRes, 0, R.string.common_button_continue, () -> onContinue.invoke(text[0].getValue(), text[1].getValue()),
                 R.string.common_button_cancel, onCancel, fields, c);
     }
 

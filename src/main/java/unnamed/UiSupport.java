@@ -377,16 +377,13 @@ public final class UiSupport {
             value = new Object[]{SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()),
                     SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()),
                     SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()), SnapshotIntStateKt.mutableIntStateOf(0),
-                    new ActivityResultContracts.GetContent(), SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy()),
-                    SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy())};
+                    new ActivityResultContracts.GetContent()};
             c.updateRememberedValue(value);
         }
         Object[] kept = (Object[]) value;
         MutableState picked = (MutableState) kept[0];
         MutableState busy = (MutableState) kept[1];
         MutableState done = (MutableState) kept[2];
-        MutableState pinText = (MutableState) kept[5];
-        MutableState passphrase = (MutableState) kept[6];
         ManagedActivityResultLauncher picker = ActivityResultRegistryKt.rememberLauncherForActivityResult((ActivityResultContracts.GetContent) kept[4], uri -> {
             if (uri != null) {
                 picked.setValue(uri);
@@ -412,21 +409,8 @@ public final class UiSupport {
         android.net.Uri archive = (android.net.Uri) picked.getValue();
         if (archive != null && !(Boolean) busy.getValue()) {
             c.startReplaceGroup(-1227306440);
-            String pinLabel = StringResources_androidKt.stringResource(R.string.root_import_pin, c, 0);
-            String passphraseLabel = StringResources_androidKt.stringResource(R.string.settings_data_export_passphrase, c, 0);
-            Function2 pinField = ComposableLambdaKt.rememberComposableLambda(-1227306441, true, new DialogTextContent(pinText, (byte) 22), c, 54);
-            Function2 passphraseField = ComposableLambdaKt.rememberComposableLambda(-1227306442, true, new DialogTextContent(passphrase, (byte) 22), c, 54);
-            Function2 fields = (fc, fch) -> {
-                Composer slot = (Composer) fc;
-                ComposableLambdaUi.text(pinLabel, null, slot);
-                pinField.invoke(slot, 0);
-                ComposableLambdaUi.text(passphraseLabel, null, slot);
-                passphraseField.invoke(slot, 0);
-                return Unit.INSTANCE;
-            };
-            ChatShell.panel(R.string.root_import, 0, R.string.common_button_continue, () -> new ActionDispatcher(scope, busy, context,
-                    new ProfileSession(archive, (String) pinText.getValue()), message, done, picked, (MutableIntState) kept[3]).invoke(passphrase.getValue()),
-                    R.string.common_button_cancel, () -> picked.setValue(null), fields, c);
+            ChatShell.passphraseDialog(R.string.root_import, R.string.root_import_pin, true, (pin, passphrase) -> new ActionDispatcher(scope, busy, context,
+                    new ProfileSession(archive, (String) pin), message, done, picked, (MutableIntState) kept[3]).invoke(passphrase), () -> picked.setValue(null), c);
             c.endReplaceGroup();
         } else {
             c.startReplaceGroup(-1227306443);
