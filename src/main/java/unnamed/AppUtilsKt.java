@@ -215,7 +215,7 @@ public abstract class AppUtilsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new DismissibleSnackbarRestart(contact, title, status, onBack, onRename, onDelete, onOpen,
+            scope.updateScope(new ComposeContentLambda2(contact, title, status, onBack, onRename, onDelete, onOpen,
                     onInfo, result, changed));
         }
     }

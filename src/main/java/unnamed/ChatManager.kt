@@ -69,6 +69,10 @@ class ChatManager(
     fun getChat(): BluetoothMeshManager =
         chatLazy.value as BluetoothMeshManager
 
+    // The own mailbox's client (LifecycleFactoryTask kind 3), built once with its hooks.
+    fun getMailbox(): MailboxSync =
+        sessionLazy.value as MailboxSync
+
     fun getReachable() =
         torTransport.alcanzable
 

@@ -151,6 +151,7 @@ public final class ChatShell {
                 menuItem(R.string.contact_add_title, onMenuChange, () -> list.addContact.setValue(Boolean.TRUE), menu);
                 menuItem(R.string.chatlist_new_group, onMenuChange, () -> list.newGroup.setValue(Boolean.TRUE), menu);
                 menuItem(R.string.shell_menu_settings, onMenuChange, () -> onSettingsChange.invoke(Boolean.TRUE), menu);
+                menuItem(R.string.mailbox_title, onMenuChange, () -> list.mailbox.setValue(Boolean.TRUE), menu);
                 menuItem(R.string.shell_menu_attach, onMenuChange, () -> onAttachChange.invoke(Boolean.TRUE), menu);
                 menuItem(R.string.privacy_section_header, onMenuChange, () -> onPrivacyChange.invoke(Boolean.TRUE), menu);
                 menuItem(R.string.settings_app_lock_header, onMenuChange, () -> onLockChange.invoke(Boolean.TRUE), menu);
@@ -307,6 +308,11 @@ public final class ChatShell {
             c.endReplaceGroup();
         }
         list.dialogs(c);
+        c.startReplaceGroup((Boolean) list.mailbox.getValue() ? -1531906436 : -1531906437);
+        if ((Boolean) list.mailbox.getValue()) {
+            mailboxPanel(manager, list, chats, c);
+        }
+        c.endReplaceGroup();
         int contactDialog = openContact != null && !openContact.isSelf ? (Integer) contactUi[1].getValue() : 0;
         c.startReplaceGroup(-1531906435 - contactDialog);
         if (contactDialog != 0) {
@@ -750,6 +756,63 @@ public final class ChatShell {
                     return Unit.INSTANCE;
                 });
             }, R.string.common_button_cancel, () -> s[17].setValue(Boolean.FALSE), null, c);
+        }
+        c.endReplaceGroup();
+    }
+
+    /**
+     * The own mailbox ("Mi buzón"): the mailbox this phone uses (the "mi_buzon" setting), set from
+     * its invitation (ImageLoadTask kind 7, which shows "Conectando…" and then the failure, if
+     * any), a sync now (ActionTask kind 16) and the contacts it is shared with (ComposableLambda
+     * kind 13). The invitation's dialog shows in place of the panel.
+     */
+    static void mailboxPanel(ChatManager manager, ChatListModel list, State chats, Composer c) {
+        Object value = c.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            Object[] initial = {manager.prefs.getSetting("mi_buzon"), Boolean.FALSE, null, Boolean.FALSE, Boolean.FALSE};
+            MutableState[] states = new MutableState[initial.length];
+            for (int i = 0; i < initial.length; i++) {
+                states[i] = SnapshotStateKt.mutableStateOf(initial[i], SnapshotStateKt.structuralEqualityPolicy());
+            }
+            value = new Object[]{states, androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0)};
+            c.updateRememberedValue(value);
+        }
+        // s: 0 the mailbox's peer id, 1 connecting, 2 the status line, 3 the invitation's dialog,
+        // 4 syncing; changes counts the mailboxes set, so that the sharing list reads them again.
+        MutableState[] s = (MutableState[]) ((Object[]) value)[0];
+        androidx.compose.runtime.MutableIntState changes = (androidx.compose.runtime.MutableIntState) ((Object[]) value)[1];
+        MailboxSync sync = manager.getMailbox();
+        String mailboxId = (String) s[0].getValue();
+        Contact mailbox = ChatListModel.contact((ChatState3) chats.getValue(), mailboxId);
+        String current = mailboxId == null ? StringResources_androidKt.stringResource(R.string.mailbox_none, c, 0)
+                : StringResources_androidKt.stringResource(R.string.mailbox_current, new Object[]{mailbox != null ? mailbox.title : mailboxId}, c, 0);
+        String status = (String) s[2].getValue();
+        String syncLabel = StringResources_androidKt.stringResource(R.string.mailbox_sync, c, 0);
+        Function2 extra = (ec, ech) -> {
+            Composer slot = (Composer) ec;
+            ComposableLambdaUi.column(slot, Modifier.Companion, () -> {
+                ComposableLambdaUi.text(status != null ? current + "\n" + status : current, null, slot);
+                slot.startReplaceGroup(mailboxId != null ? -1524506112 : -1524506113);
+                if (mailboxId != null) {
+                    ComposableLambdaUi.textButton(new ActionTask(list.scope, sync, s[4], (byte) 16), syncLabel, slot);
+                    new ComposableLambda(chats, (Object) changes, sync, list.scope, s[0], (byte) 13).invoke(slot, 0);
+                }
+                slot.endReplaceGroup();
+            });
+            return Unit.INSTANCE;
+        };
+        boolean asking = (Boolean) s[3].getValue();
+        ComposeUtils.settingsDialog(asking, -1531906438, "", R.string.mailbox_code, code -> {
+            s[3].setValue(Boolean.FALSE);
+            return ImageLoadTask.newWithContext(list.context, list.scope, s[1], s[2], manager, s[0], changes).invoke(code);
+        }, () -> {
+            s[3].setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        }, c);
+        c.startReplaceGroup(asking ? -1531906441 : -1531906442);
+        if (!asking) {
+            panel(R.string.mailbox_title, R.string.mailbox_body, R.string.mailbox_connect, () -> s[3].setValue(Boolean.TRUE), R.string.common_button_close,
+                    () -> list.mailbox.setValue(Boolean.FALSE), extra, c);
         }
         c.endReplaceGroup();
     }

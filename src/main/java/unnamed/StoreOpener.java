@@ -151,6 +151,8 @@ public final class StoreOpener {
 
         ChatManager manager = new ChatManager(engine, true, tor, nearby, mesh, database, keys, app);
         managerBox.value = manager;
+        // The own mailbox's client, so that what the mailbox hands back reaches the engine.
+        manager.getMailbox();
         engine.dispatcher.execute(engine::loadConversations);
         engine.dispatcher.execute(() -> AvisoAgendaHelper.rescheduleAlarms(app, engine));
         return manager;

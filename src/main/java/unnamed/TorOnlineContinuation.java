@@ -8,8 +8,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The follow-up that ChatStartupContinuation state 7 (its only user) launches once Tor is online:
- * with the unlocked app in the box, the engine retries everything still pending, as
- * PrivChatService.reintentarTodo does once Tor is ready.
+ * with the unlocked app in the box, the envelopes the service kept in "buzon" while the app was
+ * locked (MailboxBridgeUtil.deliverMailbox) reach the engine, which then retries everything still
+ * pending, as PrivChatService.reintentarTodo does once Tor is ready.
  */
 public final class TorOnlineContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ValueBox box;
@@ -36,6 +37,8 @@ public final class TorOnlineContinuation extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         ChatManager manager = (ChatManager) box.value;
         if (manager != null) {
+            // First what the service's mailbox mode kept while the app was locked, oldest first.
+            MailboxBridgeUtil.deliverMailbox(manager.context, envelope -> manager.app.receiveEnvelope(envelope, false));
             manager.app.retryAll("tor listo");
         }
         return Unit.INSTANCE;

@@ -403,6 +403,53 @@ public class ConversationTest {
     }
 
     /**
+     * The own mailbox (J15): the menu's "Mi buzón" sets the mailbox from its invitation (Beto's
+     * engine plays it) and its sharing list's switch changes whether Carla shares it; what Carla
+     * sent while the app could not be reached, handed back by the mailbox, reaches her chat.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void mailboxIsSetSharedAndHandsBackWhatItKept() throws Exception {
+        Activity activity = created();
+        ChatManager manager = ChatManager.current;
+        String anaId = manager.app.identity.getPeerId();
+        ChatEngine carla = EngineExchangeTest.engine("carla");
+        String carlaId = accepted(carla, "Carla");
+        ChatEngine beto = EngineExchangeTest.engine("beto");
+        new DatabaseActionTask(beto, "Ana", (byte) 21).run();
+        menu(activity, activity.getString(R.string.mailbox_title));
+        StartTest.click(activity, activity.getString(R.string.mailbox_connect));
+        StartTest.type(activity, beto.encryptText(EngineExchangeTest.one(beto, "SELECT invite_id FROM invitations WHERE label = 'Ana'")));
+        StartTest.click(activity, activity.getString(R.string.common_button_save));
+        String current = activity.getString(R.string.mailbox_current, "Mi Buzón");
+        StartTest.waitFor(activity, () -> beto.identity.getPeerId().equals(manager.prefs.getSetting("mi_buzon")) && StartTest.texts(activity).contains(current)
+                && StartTest.texts(activity).contains("Carla"));
+        boolean shared = manager.getMailbox().i(carlaId);
+        toggle(activity, "Carla");
+        StartTest.waitFor(activity, () -> manager.getMailbox().i(carlaId) != shared);
+
+        // Carla's text kept instead of delivered, then handed back by the mailbox (type 5).
+        // Carla and the mailbox know the app once it has written to them (an end of sync, type 4).
+        manager.app.sendTextMessage(carlaId, "hola", null, null);
+        manager.app.sendToPeer(beto.identity.getPeerId(), new byte[]{4});
+        StartTest.waitFor(activity, () -> EngineExchangeTest.one(carla, "SELECT peer_id FROM contacts WHERE peer_id = ?", anaId) != null
+                && EngineExchangeTest.one(beto, "SELECT peer_id FROM contacts WHERE peer_id = ?", anaId) != null);
+        Object deliver = unnamed.ChannelRegistry2.sessions.get(anaId);
+        List<byte[]> kept = new java.util.concurrent.CopyOnWriteArrayList<>();
+        unnamed.ChannelRegistry2.sessions.put(anaId, (Function1<Object, Object>) envelope -> kept.add((byte[]) envelope));
+        carla.sendTextMessage(anaId, "guardado en el buzón", null, null);
+        StartTest.waitFor(activity, () -> !kept.isEmpty());
+        unnamed.ChannelRegistry2.sessions.put(anaId, deliver);
+        for (byte[] envelope : kept) {
+            byte[] frame = new byte[17 + envelope.length];
+            frame[0] = 5;
+            System.arraycopy(envelope, 0, frame, 17, envelope.length);
+            StartTest.waitFor(activity, () -> beto.sendToPeer(anaId, frame));
+        }
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("guardado en el buzón"));
+    }
+
+    /**
      * Sharing the app and support (J22): the menu's "Compartir la app" opens the chooser over a text
      * with the store link; the about panel's "Escribir a soporte" opens a mail app.
      */

@@ -47,7 +47,8 @@ import unnamed.StoreOpener;
 
 /**
  * J14/J13: PrivChatService as Android starts it goes to the foreground on its channel, starts Tor
- * (the loopback Arti stand-in) once the app is unlocked and reports it Online; stopped without the
+ * (the loopback Arti stand-in) once the app is unlocked and reports it Online, handing the
+ * envelopes its locked mailbox mode kept to the engine; stopped without the
  * user asking, it stops Tor and leaves the retry work in WorkManager; a "snooze" from a reminder
  * notification (AVISO_POSPONER to AlarmaAgendaReceiver) moves the reminder and its alarm; a due
  * reminder is notified when the agenda alarm (AVISO_AGENDA) fires.
@@ -90,9 +91,15 @@ public class ServiceTest {
         assertEquals("privchat_transport", foreground.getChannelId());
         assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("privchat_transport"));
 
-        // The unlock (as UiSupport does it): privchat.db over the keys, the running app.
+        // An envelope the locked service kept in "buzon" (sealed as guardarSobre seals it).
+        java.io.File kept = new java.io.File(app.getFilesDir(), "buzon/1");
+        kept.getParentFile().mkdirs();
+        java.nio.file.Files.write(kept.toPath(), unnamed.CryptoBox.encrypt(unnamed.KeyVault.getInstance(app).deviceKey(), new byte[]{1, 2, 3}));
+
+        // The unlock (as UiSupport does it): privchat.db over the keys, the running app; once Tor
+        // is up, the kept envelope is handed to the engine and leaves "buzon".
         ChatManager manager = StoreOpener.start(app, keys, EncryptedDatabases.openDatabase(app, keys.password));
-        waitFor(() -> service.torListo && manager.torTransport.getStatus().getValue() instanceof Online);
+        waitFor(() -> service.torListo && manager.torTransport.getStatus().getValue() instanceof Online && !kept.exists());
 
         // A note to self dated tomorrow 10:00 (as the agenda screen makes it), snoozed 15 minutes
         // from its reminder notification.

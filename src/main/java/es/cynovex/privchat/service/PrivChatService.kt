@@ -19,6 +19,7 @@ import es.cynovex.p2pmsg.transport.TorTransport
 import es.cynovex.privchat.MainActivity
 import es.cynovex.privchat.R
 import java.io.File
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -26,6 +27,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import unnamed.ActionContinuation
 import unnamed.ChatEngine
 import unnamed.ChatManager
 import unnamed.ChatStartupContinuation
@@ -35,6 +37,7 @@ import unnamed.DummyTrafficEntry
 import unnamed.Failed
 import unnamed.Feature
 import unnamed.KeyVault
+import unnamed.MultiTask
 import unnamed.NoNativeLib
 import unnamed.Online
 import unnamed.PrivChatNetworkCallback
@@ -113,7 +116,14 @@ class PrivChatService : Service() {
             val f = esperarDesbloqueo() ?: return@launch
             // Tor, the channels and their first poll (ChatStartupContinuation state 7), off the main thread.
             scope.launch(Dispatchers.IO, block = ChatStartupContinuation(ValueBox().apply { value = f }, this@PrivChatService, null, 7) as suspend CoroutineScope.() -> Unit)
-            ensureDummyTraffic(f)
+            // The onion service's watchdog (ActionContinuation label 18).
+            scope.launch(block = ActionContinuation(this@PrivChatService, Ref.ObjectRef<Any?>().apply { element = f }, null, 18) as suspend CoroutineScope.() -> Unit)
+            // Each tick: the cover traffic setting, and the own mailbox's sync (MultiTask kind 2).
+            while (isActive) {
+                ensureDummyTraffic(f)
+                MultiTask(this, f.getMailbox(), 2).invoke()
+                delay(TICK_INTERVAL_MILLIS)
+            }
         }
     }
 
