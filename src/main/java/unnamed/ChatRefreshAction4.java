@@ -18,7 +18,8 @@ import kotlin.jvm.functions.Function4;
  * group chat's row): a tap opens the row's menu, where "reply" goes to onSelect, the reaction item
  * reacts through onReact(message, emoji) and "delete", on an own message not deleted yet, deletes it
  * for everyone (onDeleteForAll) and "retry", on an own failed message, sends it again (onRetry, the
- * page's onEdit slot); a double tap opens the message (onOpen); a long press on an own,
+ * page's onEdit slot) and "forward", on a message not deleted, hands it to onForward (the page's
+ * onFavorite slot); a double tap opens the message (onOpen); a long press on an own,
  * not deleted message starts editing it (editingState gets the message, the draft its text), on any
  * other message it goes to onSelect. The other page callbacks and states the page hands over are not
  * read here.
@@ -34,6 +35,8 @@ public final class ChatRefreshAction4 implements Function1 {
     public final Function1 onDeleteForAll;
     /** The page's onEdit slot: sends an own failed message again. */
     public final Function1 onRetry;
+    /** The page's onFavorite slot: forwards the message (the chooser of the contact to send it to). */
+    public final Function1 onForward;
 
     public ChatRefreshAction4(List messages, ChatPageState page, int firstUnread, ScreenState agenda, Function1 onOpen, Function1 onSearch,
             MutableState editingState, PageController controller, AudioPlayerController player, Function2 onScroll, double now,
@@ -50,6 +53,7 @@ public final class ChatRefreshAction4 implements Function1 {
         this.onReact = onShare;
         this.onDeleteForAll = onConfirm;
         this.onRetry = onEdit;
+        this.onForward = onFavorite;
     }
 
     /** The argument is the LazyListScope. */
@@ -94,7 +98,8 @@ public final class ChatRefreshAction4 implements Function1 {
         };
         Function1 none = m -> Unit.INSTANCE;
         boolean canDelete = message.isMine && !message.remoteDeleted;
-        ChatComponents.showMessageItem(message, onOpen, none, onSelect, react, onSelect, none, none, onRetry, onDeleteForAll, none, false, false,
-                onLongPress, () -> Unit.INSTANCE, null, null, none, false, none, none, () -> Unit.INSTANCE, null, canDelete, canDelete, false, composer, 0);
+        boolean canForward = onForward != null && !message.remoteDeleted;
+        ChatComponents.showMessageItem(message, onOpen, none, onSelect, react, onSelect, none, canForward ? onForward : none, onRetry, onDeleteForAll, none, false, false,
+                onLongPress, () -> Unit.INSTANCE, null, null, none, false, none, none, () -> Unit.INSTANCE, null, canDelete, canDelete, canForward, composer, 0);
     }
 }

@@ -429,7 +429,7 @@ public final class ChatShell {
         boolean changed = c.changed(peerId);
         Object value = c.rememberedValue();
         if (changed || value == Composer.Companion.getEmpty()) {
-            MutableState[] states = new MutableState[25];
+            MutableState[] states = new MutableState[26];
             for (int i = 0; i < states.length; i++) {
                 states[i] = SnapshotStateKt.mutableStateOf(i == 0 ? "" : i == 1 ? Boolean.FALSE : null, SnapshotStateKt.structuralEqualityPolicy());
             }
@@ -530,10 +530,58 @@ public final class ChatShell {
         // An own failed message is sent again: its attachment uploaded anew, or its text sent
         // (ActionDispatcher's resend kind, AttachmentDownloadAction).
         Function1 retry = message -> new ActionDispatcher(manager.app, scope, null, list.context, (byte) 14).invoke(message, peerId);
+        Function1 forward = message -> {
+            s[20].setValue(message);
+            return Unit.INSTANCE;
+        };
+        forwardChooser(manager, list, contact, chats, s[20], s[25], c);
         Function0 none = () -> Unit.INSTANCE;
         return new PageContent(agenda, s[1], page, scrollTo, messages, contact.title, s[0], s[2], null, null, null, null, null, null, send, edit, s[3], null, s[4], null,
                 s[5], none, listState, -1, s[6], openMessage, null, new PageController(), new AudioPlayerController(), null, replyTo, retry, null, react, null, null,
-                null, deleteForAll, null, s[7], s[8], s[9], s[10], s[11], s[12], s[13], s[14], s[15], s[16], s[21], s[17], scope, s[18], s[19]);
+                null, deleteForAll, contact.isSelf ? null : forward, s[7], s[8], s[9], s[10], s[11], s[12], s[13], s[14], s[15], s[16], s[21], s[17], scope, s[18], s[19]);
+    }
+
+    /**
+     * The contact chooser of a forward (the message in forwarding): a tap on another contact hands
+     * the message to it (ListDispatchTask): a text is sent as a new text, a file as a new file from
+     * the vault.
+     */
+    private static void forwardChooser(ChatManager manager, ChatListModel list, Contact from, ChatState3 chats, MutableState forwarding, MutableState selected, Composer c) {
+        MessageUi message = (MessageUi) forwarding.getValue();
+        c.startReplaceGroup(message != null ? -1531906443 : -1531906444);
+        if (message != null) {
+            Function2 dispatcher = (item, peer) -> {
+                MessageUi m = (MessageUi) item;
+                list.run(() -> {
+                    Attachment file = m.attachment;
+                    if (file != null) {
+                        try {
+                            manager.app.sendAttachment((String) peer, file.name, manager.app.readVaultFile(file.id), file.caption, false);
+                        } catch (java.io.IOException e) {
+                            throw new IllegalStateException(e.getMessage(), e);
+                        }
+                    } else {
+                        manager.app.sendTextMessage((String) peer, m.body, null, null);
+                    }
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            };
+            Function2 targets = (tc, tch) -> {
+                Composer slot = (Composer) tc;
+                ComposableLambdaUi.column(slot, Modifier.Companion, () -> {
+                    for (Object item : chats.contacts) {
+                        Contact to = (Contact) item;
+                        if (!to.isSelf && !to.peerId.equals(from.peerId)) {
+                            ComposableLambdaUi.textButton(new ListDispatchTask(Collections.singletonList(message), forwarding, selected, dispatcher, to, (byte) 0), to.title, slot);
+                        }
+                    }
+                });
+                return Unit.INSTANCE;
+            };
+            panel(R.string.groupchat_menu_forward, 0, R.string.common_button_cancel, () -> forwarding.setValue(null), 0, null, targets, c);
+        }
+        c.endReplaceGroup();
     }
 
     /**

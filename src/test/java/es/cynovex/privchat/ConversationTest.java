@@ -403,6 +403,32 @@ public class ConversationTest {
     }
 
     /**
+     * Forwarding (J3): the message menu's "Reenviar" lists the other contacts, and a tap on one
+     * sends it the message.
+     */
+    @Test
+    public void messageIsForwardedToAnotherContact() throws Exception {
+        Activity activity = created();
+        ChatEngine app = ChatManager.current.app;
+        String anaId = app.identity.getPeerId();
+        ChatEngine beto = EngineExchangeTest.engine("beto");
+        ChatEngine carla = EngineExchangeTest.engine("carla");
+        String betoId = accepted(beto, "Beto");
+        accepted(carla, "Carla");
+        app.sendTextMessage(betoId, "hola", null, null);
+        StartTest.waitFor(activity, () -> anaId.equals(EngineExchangeTest.one(beto, "SELECT peer_id FROM contacts WHERE peer_id = ?", anaId)));
+        beto.sendTextMessage(anaId, "pásaselo a Carla", null, null);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("pásaselo a Carla"));
+        StartTest.click(activity, "pásaselo a Carla");
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.groupchat_input_placeholder)));
+        StartTest.click(activity, "pásaselo a Carla");
+        StartTest.click(activity, activity.getString(R.string.groupchat_menu_forward));
+        StartTest.click(activity, "Carla");
+        StartTest.waitFor(activity, () -> "pásaselo a Carla".equals(EngineExchangeTest.one(carla,
+                "SELECT body FROM messages WHERE peer_id = ? AND direction = 'incoming' AND msg_type = 'text'", anaId)));
+    }
+
+    /**
      * The own mailbox (J15): the menu's "Mi buzón" sets the mailbox from its invitation (Beto's
      * engine plays it) and its sharing list's switch changes whether Carla shares it; what Carla
      * sent while the app could not be reached, handed back by the mailbox, reaches her chat.
