@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
@@ -19,6 +21,13 @@ import kotlin.jvm.functions.Function2;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class BubbleContentLambda implements Function2 {
+    /**
+     * The message body a contact chat's list provides (ChatRefreshAction4): for a message, the
+     * first commit's row body (ItemRowContent), which then stands in for the quote, the text, the
+     * file name and the time drawn here. Group chats provide none.
+     */
+    public static final ProvidableCompositionLocal BODY = CompositionLocalKt.staticCompositionLocalOf(() -> null);
+
     public final boolean mine;
     public final MessageUi message;
     public final Function1 firstCallback;
@@ -55,6 +64,14 @@ public final class BubbleContentLambda implements Function2 {
             composer.startReplaceGroup(-2041513925);
         }
         composer.endReplaceGroup();
+        Function1 body = (Function1) composer.consume(BODY);
+        if (body != null) {
+            composer.startReplaceGroup(-2041509165);
+            ((Function2) body.invoke(message)).invoke(composer, 0);
+            composer.endReplaceGroup();
+            DialogParts.endLayout(composer);
+            return Unit.INSTANCE;
+        }
         ReplyPreview quote = message.quote;
         if (quote != null && quote.text != null) {
             composer.startReplaceGroup(-2041509164);

@@ -37,6 +37,14 @@ public final class ChatRefreshAction4 implements Function1 {
     public final Function1 onRetry;
     /** The page's onFavorite slot: forwards the message (the chooser of the contact to send it to). */
     public final Function1 onForward;
+    /** The page's onRename slot: opens a link of a message's text. */
+    public final Function1 onLink;
+    /** The page's onFooterClick slot: ticks a line of an own checklist (the message, the line's index). */
+    public final Function2 onCheck;
+    /** The page's onDismiss slot: reads a file's bytes (a suspend function of the attachment's id), for the audio player. */
+    public final Function2 loader;
+    public final AudioPlayerController player;
+    public final double now;
 
     public ChatRefreshAction4(List messages, ChatPageState page, int firstUnread, ScreenState agenda, Function1 onOpen, Function1 onSearch,
             MutableState editingState, PageController controller, AudioPlayerController player, Function2 onScroll, double now,
@@ -54,6 +62,11 @@ public final class ChatRefreshAction4 implements Function1 {
         this.onDeleteForAll = onConfirm;
         this.onRetry = onEdit;
         this.onForward = onFavorite;
+        this.onLink = onRename;
+        this.onCheck = onFooterClick;
+        this.loader = onDismiss;
+        this.player = player;
+        this.now = now;
     }
 
     /** The argument is the LazyListScope. */
@@ -96,9 +109,22 @@ public final class ChatRefreshAction4 implements Function1 {
             onReact.invoke(m, ChatComponents.reactionEmojis.get(0));
             return Unit.INSTANCE;
         };
-        Function1 none = m -> Unit.INSTANCE;
         boolean canDelete = message.isMine && !message.remoteDeleted;
         boolean canForward = onForward != null && !message.remoteDeleted;
+        // The bubble shows the message through the row body (ItemRowContent): its links open with
+        // onLink, an own checklist's lines tick with onCheck, an audio file plays in the page's
+        // player (read by loader), another file's tap opens it (onOpen).
+        Function1 none = m -> Unit.INSTANCE;
+        Function1 body = m -> new ItemRowContent((MessageUi) m, none, message.isMine, message.isMine ? onCheck : null, none, new PlayerColors(), loader, none, player,
+                none, file -> onOpen.invoke(m), none, message.senderName != null ? message.senderName : "", onLink, null, false, now);
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(BubbleContentLambda.BODY.provides(body), (Function2) (bc, bch) -> {
+            bubble(message, canForward, canDelete, react, onLongPress, (Composer) bc);
+            return Unit.INSTANCE;
+        }, composer, 0);
+    }
+
+    private void bubble(MessageUi message, boolean canForward, boolean canDelete, Function1 react, Function0 onLongPress, Composer composer) {
+        Function1 none = m -> Unit.INSTANCE;
         ChatComponents.showMessageItem(message, onOpen, none, onSelect, react, onSelect, none, canForward ? onForward : none, onRetry, onDeleteForAll, none, false, false,
                 onLongPress, () -> Unit.INSTANCE, null, null, none, false, none, none, () -> Unit.INSTANCE, null, canDelete, canDelete, canForward, composer, 0);
     }

@@ -535,10 +535,30 @@ public final class ChatShell {
             return Unit.INSTANCE;
         };
         forwardChooser(manager, list, contact, chats, s[20], s[25], c);
+        // The rows' links (LinkOpenAction kind 1), an own checklist's ticks (ChecklistToggleAction)
+        // and the audio player with its file reader.
+        Object kept = c.rememberedValue();
+        if (kept == Composer.Companion.getEmpty()) {
+            kept = new Object[]{new AudioPlayerController(), new SnackbarHostState()};
+            c.updateRememberedValue(kept);
+        }
+        AudioPlayerController player = (AudioPlayerController) ((Object[]) kept)[0];
+        Function1 openLink = LinkOpenAction.create(list.context, scope, (SnackbarHostState) ((Object[]) kept)[1]);
+        Function2 tick = (message, line) -> {
+            list.run(new ChecklistToggleAction(manager.app, ((MessageUi) message).messageId, (Integer) line));
+            return Unit.INSTANCE;
+        };
+        Function2 readFile = (id, continuation) -> {
+            try {
+                return manager.app.readVaultFile((String) id);
+            } catch (java.io.IOException e) {
+                return null;
+            }
+        };
         Function0 none = () -> Unit.INSTANCE;
         return new PageContent(agenda, s[1], page, scrollTo, messages, contact.title, s[0], s[2], null, null, null, null, null, null, send, edit, s[3], null, s[4], null,
-                s[5], none, listState, -1, s[6], openMessage, null, new PageController(), new AudioPlayerController(), null, replyTo, retry, null, react, null, null,
-                null, deleteForAll, contact.isSelf ? null : forward, s[7], s[8], s[9], s[10], s[11], s[12], s[13], s[14], s[15], s[16], s[21], s[17], scope, s[18], s[19]);
+                s[5], none, listState, -1, s[6], openMessage, null, new PageController(), player, null, replyTo, retry, openLink, react, null, tick,
+                readFile, deleteForAll, contact.isSelf ? null : forward, s[7], s[8], s[9], s[10], s[11], s[12], s[13], s[14], s[15], s[16], s[21], s[17], scope, s[18], s[19]);
     }
 
     /**

@@ -46,8 +46,8 @@ public final class ChecklistToggleAction implements Function0 {
                 MessageRecord2 record = chatDao.findGroupRecord(messageId);
                 if (record != null) {
                     String body = record.body;
-                    // Only the current user's own text messages are edited.
-                    if (record.sender.equals(store.identity.userId()) && record.type.equals("text")) {
+                    // Only text messages of the own notes chat (the chat is the own id) are edited.
+                    if (record.userId.equals(store.identity.userId()) && record.type.equals("text")) {
                         List lines = StringUtils.splitLines(body);
                         ArrayList editable = new ArrayList<>(lines);
                         // An index past the last line yields null, which leaves the body

@@ -125,7 +125,7 @@ public class ConversationTest {
         StartTest.click(activity, "hola Beto, editado");
         StartTest.click(activity, activity.getString(R.string.common_button_delete));
         StartTest.waitFor(activity, () -> "1".equals(EngineExchangeTest.one(beto, String.format(incoming, "borrado_remoto", "text"), anaId))
-                && StartTest.texts(activity).contains(activity.getString(R.string.chat_message_deleted)));
+                && StartTest.texts(activity).contains(activity.getString(R.string.chat_message_deleted_by_you)));
         // A reply to Beto's text (the menu's "Responder", then send) reaches him quoting it.
         StartTest.click(activity, "hola Ana");
         StartTest.click(activity, activity.getString(R.string.groupchat_menu_reply));
@@ -325,40 +325,15 @@ public class ConversationTest {
         StartTest.waitFor(activity, () -> "nota.txt".equals(EngineExchangeTest.one(beto,
                 "SELECT body FROM messages WHERE peer_id = ? AND direction = 'incoming' AND msg_type = 'attachment'", anaId)));
 
-        // Beto's file, double-tapped, opens in another app through the chooser.
+        // Beto's file, tapped in its row, opens in another app through the chooser.
         beto.sendAttachment(anaId, "respuesta.txt", "vale".getBytes(java.nio.charset.StandardCharsets.UTF_8), "", false);
-        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("respuesta.txt"));
-        doubleTap(activity, "respuesta.txt");
+        String row = "respuesta.txt  \u00b7  4 B";
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(row));
+        clickInner(activity, row);
         StartTest.waitFor(activity, () -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("text/plain", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType());
-    }
-
-    /** Two taps in quick succession (the looper's clock held) on the innermost node that shows text. */
-    private static void doubleTap(Activity activity, String text) {
-        List<SemanticsNode> nodes = StartTest.nodes(activity);
-        java.util.Collections.reverse(nodes);
-        for (SemanticsNode node : nodes) {
-            if (StartTest.hasText(node, text)) {
-                androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow();
-                float x = (bounds.getLeft() + bounds.getRight()) / 2, y = (bounds.getTop() + bounds.getBottom()) / 2;
-                long now = android.os.SystemClock.uptimeMillis();
-                for (int tap = 0; tap < 2; tap++) {
-                    long down = now + tap * 100L;
-                    for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-                        long at = action == android.view.MotionEvent.ACTION_DOWN ? down : down + 10L;
-                        android.view.MotionEvent event = android.view.MotionEvent.obtain(down, at, action, x, y, 0);
-                        event.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
-                        StartTest.decor(activity).dispatchTouchEvent(event);
-                        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-                    }
-                }
-                StartTest.idle();
-                return;
-            }
-        }
-        throw new AssertionError("nothing shows \"" + text + "\": " + StartTest.texts(activity));
     }
 
     /**
@@ -400,6 +375,33 @@ public class ConversationTest {
         StartTest.click(activity, activity.getString(R.string.common_button_delete));
         StartTest.waitFor(activity, () -> EngineExchangeTest.one(ChatManager.current.app, "SELECT peer_id FROM contacts WHERE peer_id = ?", beto) == null);
         StartTest.waitFor(activity, () -> !StartTest.texts(activity).contains("Beto"));
+    }
+
+    /**
+     * A message's row body (J3): a link in the contact's text opens in a browser (LinkOpenAction),
+     * and a line of a checklist in the own notes ticks when tapped (ChecklistToggleAction).
+     */
+    @Test
+    public void linkOpensAndChecklistTicks() throws Exception {
+        Activity activity = created();
+        ChatEngine app = ChatManager.current.app;
+        String anaId = app.identity.getPeerId();
+        ChatEngine beto = EngineExchangeTest.engine("beto");
+        app.sendTextMessage(accepted(beto, "Beto"), "hola", null, null);
+        StartTest.waitFor(activity, () -> anaId.equals(EngineExchangeTest.one(beto, "SELECT peer_id FROM contacts WHERE peer_id = ?", anaId)));
+        beto.sendTextMessage(anaId, "mira https://example.org/lista", null, null);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("mira https://example.org/lista"));
+        StartTest.click(activity, "mira https://example.org/lista");
+        followLink(activity, "https://example.org/lista");
+        Intent view = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://example.org/lista", view.getDataString());
+
+        clickDescribed(activity, activity.getString(R.string.uiutils_back));
+        app.sendTextMessage(anaId, "[ ] pan\n[ ] leche", null, null);
+        StartTest.click(activity, activity.getString(R.string.agenda_chat_title));
+        tick(activity, "pan");
+        StartTest.waitFor(activity, () -> "[x] pan\n[ ] leche".equals(EngineExchangeTest.one(app, "SELECT body FROM messages WHERE peer_id = ?", anaId)));
     }
 
     /**
@@ -703,15 +705,20 @@ public class ConversationTest {
         throw new AssertionError("no switch \"" + label + "\" on screen: " + StartTest.texts(activity));
     }
 
-    /** Clicks the checkbox of the row (checkbox, then text) whose text is label. */
+    /** Clicks the checkbox that comes right before the text label (a row of checkbox, then text). */
     @SuppressWarnings("unchecked")
     private static void tick(Activity activity, String label) {
         for (SemanticsNode row : StartTest.nodes(activity)) {
             List<SemanticsNode> children = row.getChildren();
-            if (children.size() == 2 && StartTest.hasText(children.get(1), label) && children.get(0).getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                ((AccessibilityAction<Function0<Boolean>>) children.get(0).getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
-                StartTest.idle();
-                return;
+            for (int i = 1; i < children.size(); i++) {
+                SemanticsConfiguration box = children.get(i - 1).getConfig();
+                SemanticsConfiguration text = children.get(i).getConfig();
+                if (text.contains(SemanticsProperties.INSTANCE.getText()) && label.equals(text.get(SemanticsProperties.INSTANCE.getText()).get(0).getText())
+                        && box.contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    ((AccessibilityAction<Function0<Boolean>>) box.get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+                    StartTest.idle();
+                    return;
+                }
             }
         }
         throw new AssertionError("no checkbox \"" + label + "\" on screen: " + StartTest.texts(activity));
@@ -737,6 +744,41 @@ public class ConversationTest {
             StartTest.click(activity, notNow);
         }
         StartTest.click(activity, item);
+    }
+
+    /** Follows the link url of a text on screen, as a tap on it does (its annotation's listener). */
+    private static void followLink(Activity activity, String url) {
+        for (SemanticsNode node : StartTest.nodes(activity)) {
+            if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+                for (AnnotatedString text : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                    for (AnnotatedString.Range<androidx.compose.ui.text.LinkAnnotation> link : text.getLinkAnnotations(0, text.length())) {
+                        if (link.getItem() instanceof androidx.compose.ui.text.LinkAnnotation.Clickable
+                                && url.equals(((androidx.compose.ui.text.LinkAnnotation.Clickable) link.getItem()).getTag())) {
+                            link.getItem().getLinkInteractionListener().onClick(link.getItem());
+                            StartTest.idle();
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no link " + url + " on screen: " + StartTest.texts(activity));
+    }
+
+    /** Clicks the innermost clickable node that shows label (a file inside a message). */
+    @SuppressWarnings("unchecked")
+    private static void clickInner(Activity activity, String label) {
+        List<SemanticsNode> nodes = StartTest.nodes(activity);
+        java.util.Collections.reverse(nodes);
+        for (SemanticsNode node : nodes) {
+            SemanticsConfiguration config = node.getConfig();
+            if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && StartTest.hasText(node, label)) {
+                ((AccessibilityAction<Function0<Boolean>>) config.get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+                StartTest.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no clickable \"" + label + "\" on screen: " + StartTest.texts(activity));
     }
 
     /** Clicks the clickable node whose content description (an icon button's) is label. */
