@@ -41,6 +41,8 @@ public final class ChatRefreshAction4 implements Function1 {
     public final Function1 onLink;
     /** The page's onFooterClick slot: ticks a line of an own checklist (the message, the line's index). */
     public final Function2 onCheck;
+    /** The page's onHeaderClick slot: pins or unpins a message (its menu's "Fijar"). */
+    public final Function1 onPin;
     /** The page's onDismiss slot: reads a file's bytes (a suspend function of the attachment's id), for the audio player. */
     public final Function2 loader;
     public final AudioPlayerController player;
@@ -65,6 +67,7 @@ public final class ChatRefreshAction4 implements Function1 {
         this.onLink = onRename;
         this.onCheck = onFooterClick;
         this.loader = onDismiss;
+        this.onPin = onHeaderClick;
         this.player = player;
         this.now = now;
     }
@@ -117,7 +120,8 @@ public final class ChatRefreshAction4 implements Function1 {
         Function1 none = m -> Unit.INSTANCE;
         Function1 body = m -> new ItemRowContent((MessageUi) m, none, message.isMine, message.isMine ? onCheck : null, none, new PlayerColors(), loader, none, player,
                 none, file -> onOpen.invoke(m), none, message.senderName != null ? message.senderName : "", onLink, null, false, now);
-        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(BubbleContentLambda.BODY.provides(body), (Function2) (bc, bch) -> {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new androidx.compose.runtime.ProvidedValue[]{BubbleContentLambda.BODY.provides(body),
+                UserCalendarLambda.PIN.provides(onPin)}, (Function2) (bc, bch) -> {
             bubble(message, canForward, canDelete, react, onLongPress, (Composer) bc);
             return Unit.INSTANCE;
         }, composer, 0);

@@ -555,9 +555,13 @@ public final class ChatShell {
                 return null;
             }
         };
+        // A message's "Fijar" pins or unpins it (ActionDispatcher kind 5, MessageFlagAction): the
+        // page's bar shows the pinned ones.
+        Function1 pin = message -> new ActionDispatcher(manager.app, scope, null, list.context, (byte) 5).invoke(((MessageUi) message).messageId,
+                !((MessageUi) message).pinned);
         Function0 none = () -> Unit.INSTANCE;
         return new PageContent(agenda, s[1], page, scrollTo, messages, contact.title, s[0], s[2], null, null, null, null, null, null, send, edit, s[3], null, s[4], null,
-                s[5], none, listState, -1, s[6], openMessage, null, new PageController(), player, null, replyTo, retry, openLink, react, null, tick,
+                s[5], none, listState, -1, s[6], openMessage, null, new PageController(), player, null, replyTo, retry, openLink, react, pin, tick,
                 readFile, deleteForAll, contact.isSelf ? null : forward, s[7], s[8], s[9], s[10], s[11], s[12], s[13], s[14], s[15], s[16], s[21], s[17], scope, s[18], s[19]);
     }
 

@@ -154,14 +154,14 @@ public class ConversationTest {
         System.out.println("[conversation] " + texts);
         assertTrue(texts.contains("soy Carla"));
         assertTrue(texts.contains("Carla"));
-        // An own text whose sending failed: the menu's "Reintentar" sends it again. (Carla, who
-        // forgets Ana once the text is acknowledged, sends no later ack that would mark it again.)
+        // An own text whose sending failed: the menu's "Reintentar" sends it again. (Carla has
+        // forgotten Ana, so no ack of hers can mark it acknowledged meanwhile.)
+        carla.deleteContact(anaId);
         StartTest.type(activity, "sigo aquí");
         clickDescribed(activity, activity.getString(R.string.groupchat_send));
         String carlaId = carla.identity.getPeerId();
         String mine = "SELECT %s FROM messages WHERE peer_id = ? AND direction = 'outgoing' AND body = 'sigo aquí'";
-        StartTest.waitFor(activity, () -> "acked".equals(EngineExchangeTest.one(app, String.format(mine, "state"), carlaId)));
-        carla.deleteContact(anaId);
+        StartTest.waitFor(activity, () -> EngineExchangeTest.one(app, String.format(mine, "id"), carlaId) != null);
         app.store.setMessageStatus(EngineExchangeTest.one(app, String.format(mine, "id"), carlaId), "failed");
         app.loadConversations();
         StartTest.waitFor(activity, () -> ((List<?>) ((unnamed.ChatState3) app.state.getValue()).messagesByChat.get(carlaId)).stream()
@@ -405,11 +405,11 @@ public class ConversationTest {
     }
 
     /**
-     * Forwarding (J3): the message menu's "Reenviar" lists the other contacts, and a tap on one
-     * sends it the message.
+     * Forwarding and pinning (J3): the message menu's "Reenviar" lists the other contacts, and a
+     * tap on one sends it the message; its "Fijar" pins the message.
      */
     @Test
-    public void messageIsForwardedToAnotherContact() throws Exception {
+    public void messageIsForwardedAndPinned() throws Exception {
         Activity activity = created();
         ChatEngine app = ChatManager.current.app;
         String anaId = app.identity.getPeerId();
@@ -428,6 +428,12 @@ public class ConversationTest {
         StartTest.click(activity, "Carla");
         StartTest.waitFor(activity, () -> "pásaselo a Carla".equals(EngineExchangeTest.one(carla,
                 "SELECT body FROM messages WHERE peer_id = ? AND direction = 'incoming' AND msg_type = 'text'", anaId)));
+        // "Fijar" pins it: stored, and marked in its row.
+        StartTest.click(activity, "pásaselo a Carla");
+        StartTest.click(activity, activity.getString(R.string.groupchat_menu_pin));
+        String pinned = "  \u00b7  " + activity.getString(R.string.itemrow_pinned);
+        StartTest.waitFor(activity, () -> "1".equals(EngineExchangeTest.one(app, "SELECT fijado FROM messages WHERE body = 'pásaselo a Carla'"))
+                && StartTest.texts(activity).contains(pinned));
     }
 
     /**
