@@ -43,6 +43,8 @@ public final class ChatRefreshAction4 implements Function1 {
     public final Function2 onCheck;
     /** The page's onHeaderClick slot: pins or unpins a message (its menu's "Fijar"). */
     public final Function1 onPin;
+    /** The page's onSearch slot: opens a message's reminder presets (its menu's "Recordármelo"). */
+    public final Function1 onRemind;
     /** The page's onDismiss slot: reads a file's bytes (a suspend function of the attachment's id), for the audio player. */
     public final Function2 loader;
     public final AudioPlayerController player;
@@ -68,6 +70,7 @@ public final class ChatRefreshAction4 implements Function1 {
         this.onCheck = onFooterClick;
         this.loader = onDismiss;
         this.onPin = onHeaderClick;
+        this.onRemind = onSearch;
         this.player = player;
         this.now = now;
     }
@@ -121,7 +124,7 @@ public final class ChatRefreshAction4 implements Function1 {
         Function1 body = m -> new ItemRowContent((MessageUi) m, none, message.isMine, message.isMine ? onCheck : null, none, new PlayerColors(), loader, none, player,
                 none, file -> onOpen.invoke(m), none, message.senderName != null ? message.senderName : "", onLink, null, false, now);
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new androidx.compose.runtime.ProvidedValue[]{BubbleContentLambda.BODY.provides(body),
-                UserCalendarLambda.PIN.provides(onPin)}, (Function2) (bc, bch) -> {
+                UserCalendarLambda.PIN.provides(onPin), UserCalendarLambda.REMIND.provides(onRemind)}, (Function2) (bc, bch) -> {
             bubble(message, canForward, canDelete, react, onLongPress, (Composer) bc);
             return Unit.INSTANCE;
         }, composer, 0);

@@ -429,7 +429,7 @@ public final class ChatShell {
         boolean changed = c.changed(peerId);
         Object value = c.rememberedValue();
         if (changed || value == Composer.Companion.getEmpty()) {
-            MutableState[] states = new MutableState[26];
+            MutableState[] states = new MutableState[27];
             for (int i = 0; i < states.length; i++) {
                 states[i] = SnapshotStateKt.mutableStateOf(i == 0 ? "" : i == 1 ? Boolean.FALSE : null, SnapshotStateKt.structuralEqualityPolicy());
             }
@@ -559,9 +559,29 @@ public final class ChatShell {
         // page's bar shows the pinned ones.
         Function1 pin = message -> new ActionDispatcher(manager.app, scope, null, list.context, (byte) 5).invoke(((MessageUi) message).messageId,
                 !((MessageUi) message).pinned);
+        // "Recordármelo" opens the reminder presets (UiUtils.renderTimePicker) for the message in
+        // s[26]; the time picked, or none, is stored through ActionDispatcher kind 4 (SetValueTask).
+        Function1 remind = message -> {
+            s[26].setValue(message);
+            return Unit.INSTANCE;
+        };
+        MessageUi reminding = (MessageUi) s[26].getValue();
+        c.startReplaceGroup(reminding != null ? -1531906445 : -1531906446);
+        if (reminding != null) {
+            Function1 setReminder = dueAt -> {
+                s[26].setValue(null);
+                return new ActionDispatcher(manager.app, scope, null, list.context, (byte) 4).invoke(reminding, dueAt);
+            };
+            UiUtils.renderTimePicker(StringResources_androidKt.stringResource(R.string.groupchat_menu_remind, c, 0), reminding.reminder != null, setReminder, null,
+                    () -> setReminder.invoke(null), () -> {
+                        s[26].setValue(null);
+                        return Unit.INSTANCE;
+                    }, c, 0, 8);
+        }
+        c.endReplaceGroup();
         Function0 none = () -> Unit.INSTANCE;
         return new PageContent(agenda, s[1], page, scrollTo, messages, contact.title, s[0], s[2], null, null, null, null, null, null, send, edit, s[3], null, s[4], null,
-                s[5], none, listState, -1, s[6], openMessage, null, new PageController(), player, null, replyTo, retry, openLink, react, pin, tick,
+                s[5], none, listState, -1, s[6], openMessage, remind, new PageController(), player, null, replyTo, retry, openLink, react, pin, tick,
                 readFile, deleteForAll, contact.isSelf ? null : forward, s[7], s[8], s[9], s[10], s[11], s[12], s[13], s[14], s[15], s[16], s[21], s[17], scope, s[18], s[19]);
     }
 

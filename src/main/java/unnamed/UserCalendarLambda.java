@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  * ChatComponents.showMessageItem). Every item first closes the menu (menuState = false), then:
  * reply (onReply), the first of ChatComponents.reactionEmojis, a reaction to the message
  * (onDoubleTap, not for a deleted message), copy (the text goes to the clipboard, then onCopy), forward when the message
- * may be forwarded (onForward), pin or unpin where the chat provides PIN, retry for an own message whose sending failed (onRetry) and
+ * may be forwarded (onForward), pin or unpin and a reminder where the chat provides PIN and REMIND, retry for an own message whose sending failed (onRetry) and
  * delete when the user may delete it (onDelete); each callback gets the message.
  * The remaining arguments are the other actions showMessageItem hands over with the menu; they
  * are kept here beside the items.
@@ -26,6 +26,8 @@ import kotlin.jvm.functions.Function3;
 public final class UserCalendarLambda implements Function3 {
     /** The pin of a message, where the chat offers it (a contact chat); none in group chats. */
     public static final androidx.compose.runtime.ProvidableCompositionLocal PIN = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> null);
+    /** The reminder of a message (its presets dialog), where the chat offers it (a contact chat). */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal REMIND = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> null);
 
     public final Function1 onClick;
     public final MessageUi message;
@@ -108,11 +110,14 @@ public final class UserCalendarLambda implements Function3 {
             composer.startReplaceGroup(-1290400134);
         }
         composer.endReplaceGroup();
-        // A contact chat's list (ChatRefreshAction4) provides the pin: the message is pinned, or unpinned.
+        // A contact chat's list (ChatRefreshAction4) provides the pin (the message is pinned, or
+        // unpinned) and the reminder.
         Function1 pin = (Function1) composer.consume(PIN);
-        if (pin != null && !message.remoteDeleted) {
+        Function1 remind = (Function1) composer.consume(REMIND);
+        if (pin != null && remind != null && !message.remoteDeleted) {
             composer.startReplaceGroup(-1290396012);
             item(message.pinned ? es.cynovex.privchat.R.string.groupchat_menu_unpin : es.cynovex.privchat.R.string.groupchat_menu_pin, () -> pin.invoke(message), composer);
+            item(es.cynovex.privchat.R.string.groupchat_menu_remind, () -> remind.invoke(message), composer);
         } else {
             composer.startReplaceGroup(-1290396013);
         }

@@ -161,11 +161,16 @@ public class ConversationTest {
         clickDescribed(activity, activity.getString(R.string.groupchat_send));
         String carlaId = carla.identity.getPeerId();
         String mine = "SELECT %s FROM messages WHERE peer_id = ? AND direction = 'outgoing' AND body = 'sigo aquí'";
-        StartTest.waitFor(activity, () -> EngineExchangeTest.one(app, String.format(mine, "id"), carlaId) != null);
-        app.store.setMessageStatus(EngineExchangeTest.one(app, String.format(mine, "id"), carlaId), "failed");
-        app.loadConversations();
-        StartTest.waitFor(activity, () -> ((List<?>) ((unnamed.ChatState3) app.state.getValue()).messagesByChat.get(carlaId)).stream()
-                .anyMatch(m -> "sigo aquí".equals(((unnamed.MessageUi) m).text) && ((unnamed.MessageUi) m).state == unnamed.MessageState.FAILED));
+        // Marked failed (again, should the engine's own sending still move it on).
+        StartTest.waitFor(activity, () -> {
+            String id = EngineExchangeTest.one(app, String.format(mine, "id"), carlaId);
+            if (id != null && !"failed".equals(EngineExchangeTest.one(app, String.format(mine, "state"), carlaId))) {
+                app.store.setMessageStatus(id, "failed");
+                app.loadConversations();
+            }
+            return ((List<?>) ((unnamed.ChatState3) app.state.getValue()).messagesByChat.get(carlaId)).stream()
+                    .anyMatch(m -> "sigo aquí".equals(((unnamed.MessageUi) m).text) && ((unnamed.MessageUi) m).state == unnamed.MessageState.FAILED);
+        });
         StartTest.click(activity, "sigo aquí");
         StartTest.click(activity, activity.getString(R.string.common_button_retry));
         StartTest.waitFor(activity, () -> "2".equals(EngineExchangeTest.one(app, String.format(mine, "COUNT(*)"), carlaId)));
@@ -405,11 +410,12 @@ public class ConversationTest {
     }
 
     /**
-     * Forwarding and pinning (J3): the message menu's "Reenviar" lists the other contacts, and a
-     * tap on one sends it the message; its "Fijar" pins the message.
+     * Forwarding, pinning and reminders (J3): the message menu's "Reenviar" lists the other
+     * contacts, and a tap on one sends it the message; its "Fijar" pins the message, and its
+     * "Recordármelo" sets a reminder from the presets.
      */
     @Test
-    public void messageIsForwardedAndPinned() throws Exception {
+    public void messageIsForwardedPinnedAndReminded() throws Exception {
         Activity activity = created();
         ChatEngine app = ChatManager.current.app;
         String anaId = app.identity.getPeerId();
@@ -434,6 +440,15 @@ public class ConversationTest {
         String pinned = "  \u00b7  " + activity.getString(R.string.itemrow_pinned);
         StartTest.waitFor(activity, () -> "1".equals(EngineExchangeTest.one(app, "SELECT fijado FROM messages WHERE body = 'pásaselo a Carla'"))
                 && StartTest.texts(activity).contains(pinned));
+        // "Recordármelo" (in the menu of the message, below the pinned bar that shows it too) and a
+        // preset store its reminder an hour ahead.
+        clickInner(activity, "pásaselo a Carla");
+        StartTest.click(activity, activity.getString(R.string.groupchat_menu_remind));
+        long now = System.currentTimeMillis() / 1000L;
+        StartTest.click(activity, activity.getString(R.string.schedule_preset_in_one_hour));
+        StartTest.waitFor(activity, () -> EngineExchangeTest.one(app, "SELECT recordatorio FROM messages WHERE body = 'pásaselo a Carla'") != null);
+        long due = Long.parseLong(EngineExchangeTest.one(app, "SELECT CAST(recordatorio AS INTEGER) FROM messages WHERE body = 'pásaselo a Carla'"));
+        assertTrue(due + " " + now, due >= now + 3599 && due <= now + 3660);
     }
 
     /**
