@@ -69,6 +69,8 @@ public final class ChatListModel {
     public final MutableState profile = state(null);
     /** The new-group form (a name and verified contacts) is open. */
     public final MutableState newGroup = state(Boolean.FALSE);
+    /** The id of the contact chat whose shared files show (its menu's "Archivos compartidos"), or null. */
+    public final MutableState media = state(null);
     /** The own mailbox's panel ("Mi buzón") is open. */
     public final MutableState mailbox = state(Boolean.FALSE);
 

@@ -254,6 +254,7 @@ public final class ChatShell {
                     return Unit.INSTANCE;
                 }, null, false, null, null, menuIcon, (Composer) ac, 0, 30);
                 Function3 items = (columnScope, ms, mch) -> {
+                    menuItem(R.string.gallery_shared_files_title, onContactMenu, () -> list.media.setValue(openContact.peerId), (Composer) ms);
                     menuItem(R.string.chatcomponents_timer_title, onContactMenu, () -> contactUi[1].setValue(1), (Composer) ms);
                     menuItem(R.string.contact_delete, onContactMenu, () -> contactUi[1].setValue(2), (Composer) ms);
                     return Unit.INSTANCE;
@@ -284,6 +285,13 @@ public final class ChatShell {
             return Unit.INSTANCE;
         };
         BackHandlerKt.BackHandler(adding, closeAdding, c, 0, 0);
+        // A contact chat's shared files show in place of the shell until closed.
+        Contact mediaOf = openContact != null && openContact.peerId.equals(list.media.getValue()) ? openContact : null;
+        Function0 closeMedia = () -> {
+            list.media.setValue(null);
+            return Unit.INSTANCE;
+        };
+        BackHandlerKt.BackHandler(mediaOf != null, closeMedia, c, 0, 0);
         Function0 closeSettings = () -> onSettingsChange.invoke(Boolean.FALSE);
         BackHandlerKt.BackHandler(settingsVisible, closeSettings, c, 0, 0);
         if (adding) {
@@ -293,6 +301,11 @@ public final class ChatShell {
         } else if (settingsVisible) {
             c.startReplaceGroup(-1531906424);
             settingsPage(manager, list, secureOn, onSecureChange, closeSettings, c);
+            c.endReplaceGroup();
+        } else if (mediaOf != null) {
+            c.startReplaceGroup(-1531906447);
+            Object shared = chats.getValue() != null ? ((ChatState3) chats.getValue()).messagesByChat.get(mediaOf.peerId) : null;
+            mediaPage(manager, list, shared != null ? (List) shared : Collections.emptyList(), closeMedia, c);
             c.endReplaceGroup();
         } else if (profileOf != null) {
             c.startReplaceGroup(-1531906423);
@@ -511,22 +524,7 @@ public final class ChatShell {
         // A double-tapped message with a received file opens it in another app (AppUtilsKt2.shareAttachment:
         // the plain file, read from the vault, behind a chooser); a text has nothing to open. The
         // expiring-messages row has no state to close.
-        Function1 openMessage = message -> {
-            Attachment file = ((MessageUi) message).attachment;
-            if (file != null && file.progress == null) {
-                list.run(() -> {
-                    try {
-                        byte[] plain = manager.app.readVaultFile(file.id);
-                        AppUtilsKt2.shareAttachment(list.context, file.name,
-                                out -> kotlin.io.ByteStreamsKt.copyTo(new java.io.ByteArrayInputStream(plain), (java.io.OutputStream) out, 8192));
-                    } catch (java.io.IOException e) {
-                        throw new IllegalStateException(e.getMessage(), e);
-                    }
-                    return Unit.INSTANCE;
-                });
-            }
-            return Unit.INSTANCE;
-        };
+        Function1 openMessage = fileOpener(manager, list);
         // An own failed message is sent again: its attachment uploaded anew, or its text sent
         // (ActionDispatcher's resend kind, AttachmentDownloadAction).
         Function1 retry = message -> new ActionDispatcher(manager.app, scope, null, list.context, (byte) 14).invoke(message, peerId);
@@ -583,6 +581,58 @@ public final class ChatShell {
         return new PageContent(agenda, s[1], page, scrollTo, messages, contact.title, s[0], s[2], null, null, null, null, null, null, send, edit, s[3], null, s[4], null,
                 s[5], none, listState, -1, s[6], openMessage, remind, new PageController(), player, null, replyTo, retry, openLink, react, pin, tick,
                 readFile, deleteForAll, contact.isSelf ? null : forward, s[7], s[8], s[9], s[10], s[11], s[12], s[13], s[14], s[15], s[16], s[21], s[17], scope, s[18], s[19]);
+    }
+
+    /** Opens a message's received file in another app (AppUtilsKt2.shareAttachment: the plain file, read from the vault, behind a chooser). */
+    static Function1 fileOpener(ChatManager manager, ChatListModel list) {
+        return message -> {
+            Attachment file = ((MessageUi) message).attachment;
+            if (file != null && file.progress == null) {
+                list.run(() -> {
+                    try {
+                        byte[] plain = manager.app.readVaultFile(file.id);
+                        AppUtilsKt2.shareAttachment(list.context, file.name,
+                                out -> kotlin.io.ByteStreamsKt.copyTo(new java.io.ByteArrayInputStream(plain), (java.io.OutputStream) out, 8192));
+                    } catch (java.io.IOException e) {
+                        throw new IllegalStateException(e.getMessage(), e);
+                    }
+                    return Unit.INSTANCE;
+                });
+            }
+            return Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * A chat's shared files (TabbedListContent, the media browser): its messages with a file, by
+     * tab (photos, videos, audio, other files, each with its count); a tap opens one (fileOpener).
+     */
+    static void mediaPage(ChatManager manager, ChatListModel list, List messages, Function0 close, Composer c) {
+        Object value = c.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = new Object[]{androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0), new AudioPlayerController()};
+            c.updateRememberedValue(value);
+        }
+        List[] pages = {new java.util.ArrayList(), new java.util.ArrayList(), new java.util.ArrayList(), new java.util.ArrayList()};
+        for (Object item : messages) {
+            MessageUi message = (MessageUi) item;
+            Attachment file = message.attachment;
+            if (file != null && file.name != null && !message.remoteDeleted) {
+                String extension = StringUtils.afterLast(file.name, '.', "").toLowerCase(java.util.Locale.ROOT);
+                int page = MediaExtensions.isImageFile(file.name) ? 0 : MediaExtensions.VIDEO_EXTENSIONS.contains(extension) ? 1
+                        : MediaExtensions.AUDIO_EXTENSIONS.contains(extension) ? 2 : 3;
+                pages[page].add(message);
+            }
+        }
+        int[] labels = {R.string.autodownload_photos, R.string.autodownload_videos, R.string.autodownload_audio, R.string.autodownload_files};
+        List tabs = new java.util.ArrayList();
+        for (int i = 0; i < labels.length; i++) {
+            tabs.add(new kotlin.Triple(i, labels[i], pages[i].size()));
+        }
+        Function1 open = fileOpener(manager, list);
+        Object[] kept = (Object[]) value;
+        new TabbedListContent(pages[0], null, null, open, open, pages[1], open, pages[2], (AudioPlayerController) kept[1], pages[3], close, tabs,
+                (androidx.compose.runtime.MutableIntState) kept[0], (byte) 0).invoke(c, 0);
     }
 
     /**

@@ -52,6 +52,7 @@ import unnamed.DispatchTask3;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @ConscryptMode(ConscryptMode.Mode.OFF)
+@org.robolectric.annotation.Config(qualifiers = "h1000dp") // a screen tall enough for a conversation's rows
 public class ConversationTest {
     private static ActivityController<MainActivity> controller;
 
@@ -65,6 +66,31 @@ public class ConversationTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         StartTest.TestKeyStore.install();
         StartTest.processRestart();
+        repostUiDispatch();
+    }
+
+    /**
+     * Compose's UI dispatcher is shared by the class's tests; a dispatch it had scheduled when
+     * Robolectric reset the main looper between tests (a late state change of an engine's thread)
+     * is lost, and it would wait for it for ever: no screen would recompose again. Its callback is
+     * posted once more (an extra run finds nothing to do).
+     */
+    private static void repostUiDispatch() {
+        try {
+            Object dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
+            Class<?> type = androidx.compose.ui.platform.AndroidUiDispatcher.class;
+            java.lang.reflect.Field callback = type.getDeclaredField("dispatchCallback");
+            java.lang.reflect.Field handler = type.getDeclaredField("handler");
+            java.lang.reflect.Field choreographer = type.getDeclaredField("choreographer");
+            for (java.lang.reflect.Field field : new java.lang.reflect.Field[]{callback, handler, choreographer}) {
+                field.setAccessible(true);
+            }
+            Object run = callback.get(dispatcher);
+            ((android.os.Handler) handler.get(dispatcher)).post((Runnable) run);
+            ((android.view.Choreographer) choreographer.get(dispatcher)).postFrameCallback((android.view.Choreographer.FrameCallback) run);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After
@@ -134,6 +160,27 @@ public class ConversationTest {
         String answered = EngineExchangeTest.one(beto, "SELECT id FROM messages WHERE body = 'hola Ana'");
         StartTest.waitFor(activity, () -> answered.equals(EngineExchangeTest.one(beto, String.format(incoming, "reply_to", "text") + " AND body = 'bien'", anaId)));
 
+        // An own text whose sending failed: the menu's "Reintentar" sends it again. (Beto, who
+        // forgets Ana once the text is acknowledged, sends no later ack that would mark it again.)
+        StartTest.type(activity, "sigo aquí");
+        clickDescribed(activity, activity.getString(R.string.groupchat_send));
+        String betoId = beto.identity.getPeerId();
+        String mine = "SELECT %s FROM messages WHERE peer_id = ? AND direction = 'outgoing' AND body = 'sigo aquí'";
+        StartTest.waitFor(activity, () -> "acked".equals(EngineExchangeTest.one(app, String.format(mine, "state"), betoId)));
+        beto.deleteContact(anaId);
+        // Marked failed (again, should an ack still on its way mark it acknowledged).
+        StartTest.waitFor(activity, () -> {
+            if (!"failed".equals(EngineExchangeTest.one(app, String.format(mine, "state"), betoId))) {
+                app.store.setMessageStatus(EngineExchangeTest.one(app, String.format(mine, "id"), betoId), "failed");
+                app.loadConversations();
+            }
+            return ((List<?>) ((unnamed.ChatState3) app.state.getValue()).messagesByChat.get(betoId)).stream()
+                    .anyMatch(m -> "sigo aquí".equals(((unnamed.MessageUi) m).text) && ((unnamed.MessageUi) m).state == unnamed.MessageState.FAILED);
+        });
+        StartTest.click(activity, "sigo aquí");
+        StartTest.click(activity, activity.getString(R.string.common_button_retry));
+        StartTest.waitFor(activity, () -> "2".equals(EngineExchangeTest.one(app, String.format(mine, "COUNT(*)"), betoId)));
+
         // Back in the list, "Invitar" makes an invitation for Carla; copied and accepted by her
         // engine, her first text makes her a contact under that name, and a tap opens her chat.
         clickDescribed(activity, activity.getString(R.string.uiutils_back));
@@ -154,33 +201,13 @@ public class ConversationTest {
         System.out.println("[conversation] " + texts);
         assertTrue(texts.contains("soy Carla"));
         assertTrue(texts.contains("Carla"));
-        // An own text whose sending failed: the menu's "Reintentar" sends it again. (Carla has
-        // forgotten Ana, so no ack of hers can mark it acknowledged meanwhile.)
-        carla.deleteContact(anaId);
-        StartTest.type(activity, "sigo aquí");
-        clickDescribed(activity, activity.getString(R.string.groupchat_send));
-        String carlaId = carla.identity.getPeerId();
-        String mine = "SELECT %s FROM messages WHERE peer_id = ? AND direction = 'outgoing' AND body = 'sigo aquí'";
-        // Marked failed (again, should the engine's own sending still move it on).
-        StartTest.waitFor(activity, () -> {
-            String id = EngineExchangeTest.one(app, String.format(mine, "id"), carlaId);
-            if (id != null && !"failed".equals(EngineExchangeTest.one(app, String.format(mine, "state"), carlaId))) {
-                app.store.setMessageStatus(id, "failed");
-                app.loadConversations();
-            }
-            return ((List<?>) ((unnamed.ChatState3) app.state.getValue()).messagesByChat.get(carlaId)).stream()
-                    .anyMatch(m -> "sigo aquí".equals(((unnamed.MessageUi) m).text) && ((unnamed.MessageUi) m).state == unnamed.MessageState.FAILED);
-        });
-        StartTest.click(activity, "sigo aquí");
-        StartTest.click(activity, activity.getString(R.string.common_button_retry));
-        StartTest.waitFor(activity, () -> "2".equals(EngineExchangeTest.one(app, String.format(mine, "COUNT(*)"), carlaId)));
         // Opening it marked it read: back in the list, no unread count.
         clickDescribed(activity, activity.getString(R.string.uiutils_back));
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Carla") && !StartTest.texts(activity).contains("Carla (1)"));
 
-        // With the app in the background, Beto's next text shows as a message notification (J3).
+        // With the app in the background, Carla's next text shows as a message notification (J3).
         controller.pause().stop();
-        beto.sendTextMessage(anaId, "¿sigues ahí?", null, null);
+        carla.sendTextMessage(anaId, "¿sigues ahí?", null, null);
         NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         StartTest.waitFor(activity, () -> Shadows.shadowOf(notifications).getAllNotifications().stream()
                 .anyMatch(n -> "privchat_mensajes".equals(n.getChannelId())));
@@ -313,7 +340,8 @@ public class ConversationTest {
 
     /**
      * Attachments (J6): "Adjuntar" in a contact's chat opens the system file picker; the picked
-     * file reaches the contact.
+     * file reaches the contact; the contact's file opens from its row and from the chat's shared
+     * files (TabbedListContent).
      */
     @Test
     public void pickedFileIsSentToTheContact() throws Exception {
@@ -339,6 +367,15 @@ public class ConversationTest {
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("text/plain", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType());
+
+        // The chat menu's "Archivos compartidos" lists both files under "Archivos"; a tap opens one.
+        clickDescribed(activity, activity.getString(R.string.shell_menu));
+        StartTest.click(activity, activity.getString(R.string.gallery_shared_files_title));
+        StartTest.click(activity, activity.getString(R.string.autodownload_files) + " · 2");
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).containsAll(java.util.Arrays.asList("nota.txt", "respuesta.txt")));
+        clickInner(activity, "respuesta.txt");
+        StartTest.waitFor(activity, () -> Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_CHOOSER, Shadows.shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     /**

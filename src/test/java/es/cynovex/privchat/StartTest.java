@@ -253,6 +253,9 @@ public class StartTest {
     static List<SemanticsNode> nodes(Activity activity) {
         List<SemanticsNode> out = new ArrayList<>();
         for (RootForTest root : ComposeScreens.roots(decor(activity))) {
+            // A lazy list composes its rows as it measures, which Robolectric's frames do not
+            // always bring about.
+            root.measureAndLayoutForTest();
             collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         }
         return out;
