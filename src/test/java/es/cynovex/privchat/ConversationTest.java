@@ -323,9 +323,7 @@ public class ConversationTest {
         Activity activity = created();
         ChatEngine app = ChatManager.current.app;
         String anaId = app.identity.getPeerId();
-        ChatEngine beto = EngineExchangeTest.engine("beto");
-        app.sendTextMessage(accepted(beto, "Beto"), "hola", null, null);
-        StartTest.waitFor(activity, () -> anaId.equals(EngineExchangeTest.one(beto, "SELECT peer_id FROM contacts WHERE peer_id = ?", anaId)));
+        ChatEngine beto = introduced(activity, "Beto");
         new DispatchTask3(beto, "Familia", java.util.Collections.singletonList(anaId), (byte) 25).invoke();
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Familia"));
         StartTest.click(activity, "Familia");
@@ -428,9 +426,7 @@ public class ConversationTest {
         Activity activity = created();
         ChatEngine app = ChatManager.current.app;
         String anaId = app.identity.getPeerId();
-        ChatEngine beto = EngineExchangeTest.engine("beto");
-        app.sendTextMessage(accepted(beto, "Beto"), "hola", null, null);
-        StartTest.waitFor(activity, () -> anaId.equals(EngineExchangeTest.one(beto, "SELECT peer_id FROM contacts WHERE peer_id = ?", anaId)));
+        ChatEngine beto = introduced(activity, "Beto");
         beto.sendTextMessage(anaId, "mira https://example.org/lista", null, null);
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("mira https://example.org/lista"));
         StartTest.click(activity, "mira https://example.org/lista");
@@ -456,12 +452,9 @@ public class ConversationTest {
         Activity activity = created();
         ChatEngine app = ChatManager.current.app;
         String anaId = app.identity.getPeerId();
-        ChatEngine beto = EngineExchangeTest.engine("beto");
+        ChatEngine beto = introduced(activity, "Beto");
         ChatEngine carla = EngineExchangeTest.engine("carla");
-        String betoId = accepted(beto, "Beto");
         accepted(carla, "Carla");
-        app.sendTextMessage(betoId, "hola", null, null);
-        StartTest.waitFor(activity, () -> anaId.equals(EngineExchangeTest.one(beto, "SELECT peer_id FROM contacts WHERE peer_id = ?", anaId)));
         beto.sendTextMessage(anaId, "pásaselo a Carla", null, null);
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("pásaselo a Carla"));
         StartTest.click(activity, "pásaselo a Carla");
@@ -719,6 +712,15 @@ public class ConversationTest {
         Shadows.shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
     }
 
+    /** A peer the app accepted under name and that knows the app (the app wrote it first). */
+    private static ChatEngine introduced(Activity activity, String name) throws InterruptedException {
+        String anaId = ChatManager.current.app.identity.getPeerId();
+        ChatEngine peer = EngineExchangeTest.engine(name.toLowerCase(java.util.Locale.ROOT));
+        ChatManager.current.app.sendTextMessage(accepted(peer, name), "hola", null, null);
+        StartTest.waitFor(activity, () -> anaId.equals(EngineExchangeTest.one(peer, "SELECT peer_id FROM contacts WHERE peer_id = ?", anaId)));
+        return peer;
+    }
+
     /** The app accepts an invitation that peer made for Ana, under name; the peer's id. */
     private static String accepted(ChatEngine peer, String name) {
         new DatabaseActionTask(peer, "Ana", (byte) 21).run();
@@ -733,17 +735,22 @@ public class ConversationTest {
     }
 
     /** Long-presses the node that shows title. */
-    @SuppressWarnings("unchecked")
     private static void longClick(Activity activity, String title) {
-        for (SemanticsNode node : StartTest.nodes(activity)) {
+        perform(activity, StartTest.nodes(activity), SemanticsActions.INSTANCE.getOnLongClick(), title);
+    }
+
+    /** Runs the action (a click, a long press) of the first of nodes that offers it and shows label. */
+    private static void perform(Activity activity, List<SemanticsNode> nodes,
+            androidx.compose.ui.semantics.SemanticsPropertyKey<AccessibilityAction<Function0<Boolean>>> action, String label) {
+        for (SemanticsNode node : nodes) {
             SemanticsConfiguration config = node.getConfig();
-            if (config.contains(SemanticsActions.INSTANCE.getOnLongClick()) && StartTest.hasText(node, title)) {
-                ((AccessibilityAction<Function0<Boolean>>) config.get(SemanticsActions.INSTANCE.getOnLongClick())).getAction().invoke();
+            if (config.contains(action) && StartTest.hasText(node, label)) {
+                config.get(action).getAction().invoke();
                 StartTest.idle();
                 return;
             }
         }
-        throw new AssertionError("nothing long-clickable shows \"" + title + "\": " + StartTest.texts(activity));
+        throw new AssertionError("nothing to " + action.getName() + " shows \"" + label + "\": " + StartTest.texts(activity));
     }
 
     /** Clicks the switch that follows the text label among its siblings (a row of label and switch). */
@@ -824,19 +831,10 @@ public class ConversationTest {
     }
 
     /** Clicks the innermost clickable node that shows label (a file inside a message). */
-    @SuppressWarnings("unchecked")
     private static void clickInner(Activity activity, String label) {
         List<SemanticsNode> nodes = StartTest.nodes(activity);
         java.util.Collections.reverse(nodes);
-        for (SemanticsNode node : nodes) {
-            SemanticsConfiguration config = node.getConfig();
-            if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && StartTest.hasText(node, label)) {
-                ((AccessibilityAction<Function0<Boolean>>) config.get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
-                StartTest.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no clickable \"" + label + "\" on screen: " + StartTest.texts(activity));
+        perform(activity, nodes, SemanticsActions.INSTANCE.getOnClick(), label);
     }
 
     /** Clicks the clickable node whose content description (an icon button's) is label. */
