@@ -168,17 +168,20 @@ public class ConversationTest {
         String mine = "SELECT %s FROM messages WHERE peer_id = ? AND direction = 'outgoing' AND body = 'sigo aquí'";
         StartTest.waitFor(activity, () -> "acked".equals(EngineExchangeTest.one(app, String.format(mine, "state"), betoId)));
         beto.deleteContact(anaId);
-        // Marked failed (again, should an ack still on its way mark it acknowledged).
+        // Marked failed, and "Reintentar" taken from its menu while it shows so (the engine's own
+        // resending may move the text on again first: then the menu is closed and it is marked again).
+        String retry = activity.getString(R.string.common_button_retry);
         StartTest.waitFor(activity, () -> {
             if (!"failed".equals(EngineExchangeTest.one(app, String.format(mine, "state"), betoId))) {
                 app.store.setMessageStatus(EngineExchangeTest.one(app, String.format(mine, "id"), betoId), "failed");
                 app.loadConversations();
+                return false;
             }
-            return ((List<?>) ((unnamed.ChatState3) app.state.getValue()).messagesByChat.get(betoId)).stream()
-                    .anyMatch(m -> "sigo aquí".equals(((unnamed.MessageUi) m).text) && ((unnamed.MessageUi) m).state == unnamed.MessageState.FAILED);
+            StartTest.click(activity, "sigo aquí");
+            boolean offered = StartTest.texts(activity).contains(retry);
+            StartTest.click(activity, activity.getString(offered ? R.string.common_button_retry : R.string.common_button_copy));
+            return offered;
         });
-        StartTest.click(activity, "sigo aquí");
-        StartTest.click(activity, activity.getString(R.string.common_button_retry));
         StartTest.waitFor(activity, () -> "2".equals(EngineExchangeTest.one(app, String.format(mine, "COUNT(*)"), betoId)));
 
         // Back in the list, "Invitar" makes an invitation for Carla; copied and accepted by her
