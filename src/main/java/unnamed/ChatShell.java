@@ -905,13 +905,14 @@ public final class ChatShell {
     /**
      * The own mailbox ("Mi buzón"): the mailbox this phone uses (the "mi_buzon" setting), set from
      * its invitation (ImageLoadTask kind 7, which shows "Conectando…" and then the failure, if
-     * any), a sync now (ActionTask kind 16) and the contacts it is shared with (ComposableLambda
-     * kind 13). The invitation's dialog shows in place of the panel.
+     * any), a sync now (ActionTask kind 16), whether it also syncs over the internet and the contacts
+     * it is shared with (ComposableLambda kind 13). The invitation's dialog shows in place of the panel.
      */
     static void mailboxPanel(ChatManager manager, ChatListModel list, State chats, Composer c) {
         Object value = c.rememberedValue();
         if (value == Composer.Companion.getEmpty()) {
-            Object[] initial = {manager.prefs.getSetting("mi_buzon"), Boolean.FALSE, null, Boolean.FALSE, Boolean.FALSE};
+            Object[] initial = {manager.prefs.getSetting("mi_buzon"), Boolean.FALSE, null, Boolean.FALSE, Boolean.FALSE,
+                    "1".equals(manager.prefs.getSetting("mi_buzon_internet"))};
             MutableState[] states = new MutableState[initial.length];
             for (int i = 0; i < initial.length; i++) {
                 states[i] = SnapshotStateKt.mutableStateOf(initial[i], SnapshotStateKt.structuralEqualityPolicy());
@@ -920,7 +921,8 @@ public final class ChatShell {
             c.updateRememberedValue(value);
         }
         // s: 0 the mailbox's peer id, 1 connecting, 2 the status line, 3 the invitation's dialog,
-        // 4 syncing; changes counts the mailboxes set, so that the sharing list reads them again.
+        // 4 syncing, 5 the sync over the internet too ("mi_buzon_internet", which MailboxSync reads);
+        // changes counts the mailboxes set, so that the sharing list reads them again.
         MutableState[] s = (MutableState[]) ((Object[]) value)[0];
         androidx.compose.runtime.MutableIntState changes = (androidx.compose.runtime.MutableIntState) ((Object[]) value)[1];
         MailboxSync sync = manager.getMailbox();
@@ -930,6 +932,15 @@ public final class ChatShell {
                 : StringResources_androidKt.stringResource(R.string.mailbox_current, new Object[]{mailbox != null ? mailbox.title : mailboxId}, c, 0);
         String status = (String) s[2].getValue();
         String syncLabel = StringResources_androidKt.stringResource(R.string.mailbox_sync, c, 0);
+        String internetLabel = StringResources_androidKt.stringResource(R.string.mailbox_internet, c, 0);
+        Function1 onInternet = on -> {
+            s[5].setValue(on);
+            list.run(() -> {
+                manager.prefs.saveSetting("mi_buzon_internet", (Boolean) on ? "1" : "0");
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        };
         Function2 extra = (ec, ech) -> {
             Composer slot = (Composer) ec;
             ComposableLambdaUi.column(slot, Modifier.Companion, () -> {
@@ -937,6 +948,7 @@ public final class ChatShell {
                 slot.startReplaceGroup(mailboxId != null ? -1524506112 : -1524506113);
                 if (mailboxId != null) {
                     ComposableLambdaUi.textButton(new ActionTask(list.scope, sync, s[4], (byte) 16), syncLabel, slot);
+                    ComposableLambdaUi.switchRow(internetLabel, (Boolean) s[5].getValue(), onInternet, slot);
                     new ComposableLambda(chats, (Object) changes, sync, list.scope, s[0], (byte) 13).invoke(slot, 0);
                 }
                 slot.endReplaceGroup();

@@ -486,7 +486,8 @@ public class ConversationTest {
 
     /**
      * The own mailbox (J15): the menu's "Mi buzón" sets the mailbox from its invitation (Beto's
-     * engine plays it) and its sharing list's switch changes whether Carla shares it; what Carla
+     * engine plays it), its sharing list's switch changes whether Carla shares it and its internet
+     * switch lets it sync over the internet; what Carla
      * sent while the app could not be reached, handed back by the mailbox, reaches her chat.
      */
     @Test
@@ -509,6 +510,8 @@ public class ConversationTest {
         boolean shared = manager.getMailbox().i(carlaId);
         toggle(activity, "Carla");
         StartTest.waitFor(activity, () -> manager.getMailbox().i(carlaId) != shared);
+        toggle(activity, activity.getString(R.string.mailbox_internet));
+        StartTest.waitFor(activity, () -> manager.getMailbox().isInternetEnabled());
 
         // Carla's text kept instead of delivered, then handed back by the mailbox (type 5).
         // Carla and the mailbox know the app once it has written to them (an end of sync, type 4).
