@@ -71,6 +71,8 @@ public final class ChatListModel {
     public final MutableState newGroup = state(Boolean.FALSE);
     /** The id of the contact chat whose shared files show (its menu's "Archivos compartidos"), or null. */
     public final MutableState media = state(null);
+    /** The messages the shell's scaffold shows (a link that no app opens). */
+    public final androidx.compose.material3.SnackbarHostState snackbar = new androidx.compose.material3.SnackbarHostState();
     /** The own mailbox's panel ("Mi buzón") is open. */
     public final MutableState mailbox = state(Boolean.FALSE);
 

@@ -317,7 +317,11 @@ public final class ChatShell {
             c.endReplaceGroup();
         } else {
             c.startReplaceGroup(-1531906416);
-            Widgets.scaffold(null, chatOpen ? chatTopBar : topBar, null, null, null, 0, 0L, 0L, null, content, c, 0, 509);
+            Function2 snackbarHost = (sc, sch) -> {
+                androidx.compose.material3.SnackbarHostKt.SnackbarHost(list.snackbar, null, null, (Composer) sc, 0, 6);
+                return Unit.INSTANCE;
+            };
+            Widgets.scaffold(null, chatOpen ? chatTopBar : topBar, null, snackbarHost, null, 0, 0L, 0L, null, content, c, 0, 501);
             c.endReplaceGroup();
         }
         list.dialogs(c);
@@ -533,15 +537,15 @@ public final class ChatShell {
             return Unit.INSTANCE;
         };
         forwardChooser(manager, list, contact, chats, s[20], s[25], c);
-        // The rows' links (LinkOpenAction kind 1), an own checklist's ticks (ChecklistToggleAction)
-        // and the audio player with its file reader.
+        // The rows' links (LinkOpenAction kind 1, its failure in the shell's snackbar), an own
+        // checklist's ticks (ChecklistToggleAction) and the audio player with its file reader.
         Object kept = c.rememberedValue();
         if (kept == Composer.Companion.getEmpty()) {
-            kept = new Object[]{new AudioPlayerController(), new SnackbarHostState()};
+            kept = new AudioPlayerController();
             c.updateRememberedValue(kept);
         }
-        AudioPlayerController player = (AudioPlayerController) ((Object[]) kept)[0];
-        Function1 openLink = LinkOpenAction.create(list.context, scope, (SnackbarHostState) ((Object[]) kept)[1]);
+        AudioPlayerController player = (AudioPlayerController) kept;
+        Function1 openLink = LinkOpenAction.create(list.context, scope, list.snackbar);
         Function2 tick = (message, line) -> {
             list.run(new ChecklistToggleAction(manager.app, ((MessageUi) message).messageId, (Integer) line));
             return Unit.INSTANCE;
@@ -911,8 +915,8 @@ public final class ChatShell {
     static void mailboxPanel(ChatManager manager, ChatListModel list, State chats, Composer c) {
         Object value = c.rememberedValue();
         if (value == Composer.Companion.getEmpty()) {
-            Object[] initial = {manager.prefs.getSetting("mi_buzon"), Boolean.FALSE, null, Boolean.FALSE, Boolean.FALSE,
-                    "1".equals(manager.prefs.getSetting("mi_buzon_internet"))};
+            MailboxSync mailbox = manager.getMailbox();
+            Object[] initial = {mailbox.getMailboxId(), Boolean.FALSE, null, Boolean.FALSE, Boolean.FALSE, mailbox.isInternetEnabled()};
             MutableState[] states = new MutableState[initial.length];
             for (int i = 0; i < initial.length; i++) {
                 states[i] = SnapshotStateKt.mutableStateOf(initial[i], SnapshotStateKt.structuralEqualityPolicy());

@@ -46,9 +46,7 @@ public final class ErrorTask implements Function2 {
             Throwable failure = null;
             try {
                 ChatManager m = this.manager;
-                // Resolution only reads the store and imports through the engine; the sync object
-                // is not started.
-                Pair resolved = new MailboxSync(m.prefs, m.app, m.peerLink).resolveRecipient(this.code.trim());
+                Pair resolved = m.getMailbox().resolveRecipient(this.code.trim());
                 peerId = (String) resolved.getFirst();
                 m.prefs.saveSetting("mi_buzon", peerId);
             } catch (Exception e) {
