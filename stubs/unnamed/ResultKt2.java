@@ -18,6 +18,15 @@ public final class ResultKt2 {
         return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
 
+    /** The value inside a kotlin.Result (a plain value or a Result.Failure), as exceptionOrNull takes it. */
+    public static Object unbox(Object result) {
+        try {
+            return Result.class.getMethod("unbox-impl").invoke(result);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Boxes an unboxed Result value (a plain value or a Result.Failure) into a kotlin.Result. */
     public static Object box(Object value) {
         try {

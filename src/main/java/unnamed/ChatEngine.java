@@ -4576,8 +4576,8 @@ public final class ChatEngine {
             // Without a session the copy is skipped without an error.
             if (session == null) return;
             OutgoingEnvelope fragment = ComposeUtils.buildFragment(bArr, null);
-            String hexString = ByteArrayUtils.toHex(fragment.payload);
-            // The stored envelope id is the hex of the fragment payload followed by "-0". The
+            String hexString = ByteArrayUtils.toHex(fragment.idBytes);
+            // The stored envelope id is the hex of the fragment's id followed by "-0". The
             // message row below uses the hex without the suffix.
             storeOutgoing(peerId, session, fragment, hexString + "-0", null, "fragment", null, null);
             ChatDatabase.insertMessage(g, hexString, peerId, "outgoing", new byte[0], fragment.sizeKey, text, "reel_copia", null, 1, null, null, null, reelId, null, null, 0, null, 0, 0, 0, data.reelId, data.index, data.publishedAt, data.expiresAt, null, false, 51375744);

@@ -330,6 +330,11 @@ public final class ChatShell {
             mailboxPanel(manager, list, chats, c);
         }
         c.endReplaceGroup();
+        c.startReplaceGroup((Boolean) list.reels.getValue() ? -1531906443 : -1531906444);
+        if ((Boolean) list.reels.getValue()) {
+            reelsPanel(manager, list, (ChatSnapshot) chats.getValue(), c);
+        }
+        c.endReplaceGroup();
         int contactDialog = openContact != null && !openContact.isSelf ? (Integer) contactUi[1].getValue() : 0;
         c.startReplaceGroup(-1531906435 - contactDialog);
         if (contactDialog != 0) {
@@ -772,8 +777,8 @@ public final class ChatShell {
      * the user's request), the own Tor bridges ("Mi protección", BridgeFetchCoroutine label 0), the
      * move to another phone (the data card's "Exportar": DeviceMigration.exportBackup into a file
      * the user picks, failures in the snackbar) and the wipe of the installation ("Eliminar"). What
-     * no code of the app keeps (the identity switch, the online visibility, the reels and hotspot
-     * "Abrir" buttons) shows off and does nothing.
+     * no code of the app keeps (the identity switch, the online visibility, the hotspot "Abrir"
+     * button) shows off and does nothing; the reels' "Abrir" opens their panel (reelsPanel).
      */
     static void settingsPage(ChatManager manager, ChatListModel list, boolean secureOn, Function1 onSecureChange, Function0 close, Composer c) {
         ChatEngine engine = manager.app;
@@ -832,7 +837,7 @@ public final class ChatShell {
                         return task(list, new LifecycleFactoryTask(manager, (byte) 0));
                     }, (Boolean) s[1].getValue(), stored(prefs, "app_lock_enabled", s[1]), secureOn, onSecureChange, (Boolean) s[15].getValue(), ignore, false,
                     toggle(list, engine, s[7], 1), (Boolean) s[7].getValue(), toggle(list, engine, s[8], 0), (Boolean) s[8].getValue(),
-                    toggle(list, engine, s[9], 2), none, myName != null ? myName : "", arg -> open(s[5]).invoke(), (Boolean) s[9].getValue(),
+                    toggle(list, engine, s[9], 2), open(list.reels), myName != null ? myName : "", arg -> open(s[5]).invoke(), (Boolean) s[9].getValue(),
                     toggle(list, engine, s[10], 3), (Boolean) s[10].getValue(), stored(prefs, "sonido_dentro_enabled", s[2]),
                     androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled(), open(s[16]), none, (Boolean) s[2].getValue(), ignore, false,
                     ignore, (Boolean) s[3].getValue(), stored(prefs, "cover_traffic_enabled", s[3]), (TorStatus) tor.getValue(), running, null, running,
@@ -973,6 +978,85 @@ public final class ChatShell {
                     () -> list.mailbox.setValue(Boolean.FALSE), extra, c);
         }
         c.endReplaceGroup();
+    }
+
+    /**
+     * The reels (the settings' reels "Abrir"): "Publicar" picks a video that FileIoCoroutine case 3
+     * publishes with the description typed (ChatEngine.publishReel; a failure shows as a toast);
+     * the own reels, each removed with "Eliminar" (TaskFactory kind 2, ActionJob kind 18); the
+     * contacts' reels by author, each opened with "Ver" in another app and marked seen
+     * (TaskFactory kind 1), and "Ocultar" for an author's reels (ActionJob kind 17).
+     */
+    static void reelsPanel(ChatManager manager, ChatListModel list, ChatSnapshot chats, Composer c) {
+        ChatEngine engine = manager.app;
+        Context context = list.context;
+        Object value = c.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            MutableState caption = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+            Function1 publish = uri -> {
+                String text = (String) caption.getValue();
+                caption.setValue("");
+                return uri == null ? Unit.INSTANCE : task(list, () -> {
+                    byte[] video;
+                    try (java.io.InputStream in = context.getContentResolver().openInputStream((Uri) uri)) {
+                        video = kotlin.io.ByteStreamsKt.readBytes(in);
+                    } catch (java.io.IOException | RuntimeException e) {
+                        throw new IllegalStateException(context.getString(R.string.create_reel_select_failed), e);
+                    }
+                    Throwable failed = ResultKt2.exceptionOrNull(ResultKt2.unbox(new FileIoCoroutine(engine, video, text, null, (byte) 3).invokeSuspend(Unit.INSTANCE)));
+                    if (failed != null) {
+                        throw new IllegalStateException(failed.getMessage(), failed);
+                    }
+                    return Unit.INSTANCE;
+                });
+            };
+            value = new Object[]{caption, new ActivityResultContracts.GetContent(), publish,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1531906445, true, new DialogTextContent(caption, (byte) 22))};
+            c.updateRememberedValue(value);
+        }
+        Object[] kept = (Object[]) value;
+        androidx.activity.compose.ManagedActivityResultLauncher picker = ActivityResultRegistryKt.rememberLauncherForActivityResult(
+                (ActivityResultContracts.GetContent) kept[1], (Function1) kept[2], c, 0);
+        String remove = StringResources_androidKt.stringResource(R.string.common_button_delete, c, 0);
+        String view = StringResources_androidKt.stringResource(R.string.reels_view, c, 0);
+        String hide = StringResources_androidKt.stringResource(R.string.reels_hide, c, 0);
+        TaskFactory seen = new TaskFactory(engine, list.scope, list.snackbar, context, (byte) 1);
+        TaskFactory withdraw = new TaskFactory(engine, list.scope, list.snackbar, context, (byte) 2);
+        Function2 extra = (ec, ech) -> {
+            Composer slot = (Composer) ec;
+            new ScreenContentLambda2((byte) 4).invoke(slot, 0);
+            ((Function2) kept[3]).invoke(slot, 0);
+            for (Object item : chats.ownStories) {
+                ReelSummary reel = (ReelSummary) item;
+                ComposableLambdaUi.text(reel.caption != null ? reel.caption + "  ·  " + reel.createdText : reel.createdText, null, slot);
+                ComposableLambdaUi.textButton(() -> withdraw.invoke(reel), remove, slot);
+            }
+            for (Object item : chats.authors) {
+                StoryAuthorUi author = (StoryAuthorUi) item;
+                ComposableLambdaUi.text(author.name, null, slot);
+                for (Object clip : author.clips) {
+                    ReelSummary reel = (ReelSummary) clip;
+                    ComposableLambdaUi.text(reel.caption != null ? reel.caption + "  ·  " + reel.createdText : reel.createdText, null, slot);
+                    ComposableLambdaUi.textButton(() -> {
+                        seen.invoke(reel.messageId);
+                        return task(list, () -> {
+                            try {
+                                byte[] plain = engine.readVaultFile(reel.messageId);
+                                AppUtilsKt2.shareAttachment(context, reel.mediaType,
+                                        out -> kotlin.io.ByteStreamsKt.copyTo(new java.io.ByteArrayInputStream(plain), (java.io.OutputStream) out, 8192));
+                            } catch (java.io.IOException e) {
+                                throw new IllegalStateException(e.getMessage(), e);
+                            }
+                            return Unit.INSTANCE;
+                        });
+                    }, view, slot);
+                }
+                ComposableLambdaUi.textButton(() -> ActionRunner2.runAction(list.scope, list.snackbar, context, engine, new ActionJob(engine, author, (byte) 17)), hide, slot);
+            }
+            return Unit.INSTANCE;
+        };
+        panel(R.string.reels_title, 0, R.string.create_reel_publish, () -> picker.launch("video/*"), R.string.common_button_close,
+                () -> list.reels.setValue(Boolean.FALSE), extra, c);
     }
 
     /**

@@ -10,8 +10,7 @@ import kotlin.Pair;
  * per contact and replies counts the contacts' text replies; for others' reels they are null,
  * empty and 0. Times are in milliseconds; createdText is createdAt formatted for display.
  */
-public final class ReelSummary {
-    public final String messageId;
+public final class ReelSummary extends ReelItem {
     public final String storyId;
     public final int index;
     public final long createdAt;
@@ -27,7 +26,7 @@ public final class ReelSummary {
 
     public ReelSummary(String messageId, String storyId, int index, long createdAt, long expiresAt, String caption, boolean viewed,
             boolean outgoing, String mediaType, String createdText, Pair deliveries, List reactions, int replies) {
-        this.messageId = messageId;
+        super(messageId);
         this.storyId = storyId;
         this.index = index;
         this.createdAt = createdAt;

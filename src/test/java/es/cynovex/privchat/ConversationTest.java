@@ -538,6 +538,45 @@ public class ConversationTest {
      * Sharing the app and support (J22): the menu's "Compartir la app" opens the chooser over a text
      * with the store link; the about panel's "Escribir a soporte" opens a mail app.
      */
+    /**
+     * Reels (J11): the settings' reels "Abrir" shows Beto's reel, which "Ver" opens in another app
+     * and marks seen; "Publicar" publishes a picked video with its description, which reaches Beto,
+     * and "Eliminar" withdraws it from him; "Ocultar sus reels" hides Beto's.
+     */
+    @Test
+    public void reelsArePublishedViewedHiddenAndRemoved() throws Exception {
+        Activity activity = created();
+        ChatEngine app = ChatManager.current.app;
+        String anaId = app.identity.getPeerId();
+        ChatEngine beto = introduced(activity, "Beto");
+        ChatEngine.saveVideo(beto, "reel-beto.mp4", new byte[]{1, 2, 3, 4}, "en la playa");
+        menu(activity, activity.getString(R.string.shell_menu_settings));
+        StartTest.click(activity, activity.getString(R.string.chatcomponents_link_open));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).stream().anyMatch(text -> text.startsWith("en la playa")));
+        System.out.println("[reels] " + StartTest.texts(activity));
+        freshFileProvider();
+        StartTest.click(activity, activity.getString(R.string.reels_view));
+        StartTest.waitFor(activity, () -> Shadows.shadowOf(activity.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_CHOOSER, Shadows.shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
+        StartTest.waitFor(activity, () -> "1".equals(EngineExchangeTest.one(app, "SELECT reel_visto FROM messages WHERE msg_type = 'reel' AND pie = 'en la playa'")));
+
+        typeUnder(activity, activity.getString(R.string.create_reel_caption_label), "mi reel");
+        StartTest.click(activity, activity.getString(R.string.create_reel_publish));
+        File video = new File(activity.getCacheDir(), "video.mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[]{5, 6, 7});
+        pick(activity, video);
+        StartTest.waitFor(activity, () -> "mi reel".equals(EngineExchangeTest.one(beto, "SELECT pie FROM messages WHERE peer_id = ? AND msg_type = 'reel'", anaId)));
+        String own = StartTest.texts(activity).stream().filter(text -> text.startsWith("mi reel")).findFirst().get();
+        // Only a copy Beto acknowledged is asked back.
+        StartTest.waitFor(activity, () -> "acked".equals(EngineExchangeTest.one(app, "SELECT state FROM messages WHERE msg_type = 'reel_copia'")));
+        perform(activity, StartTest.nodes(activity), SemanticsActions.INSTANCE.getOnClick(), activity.getString(R.string.common_button_delete));
+        StartTest.waitFor(activity, () -> EngineExchangeTest.one(beto, "SELECT pie FROM messages WHERE peer_id = ? AND msg_type = 'reel'", anaId) == null
+                && !StartTest.texts(activity).contains(own));
+
+        StartTest.click(activity, activity.getString(R.string.reels_hide));
+        StartTest.waitFor(activity, () -> !StartTest.texts(activity).contains("Beto"));
+    }
+
     @Test
     public void shareAppOpensTheChooser() throws Exception {
         Activity activity = created();
@@ -709,13 +748,16 @@ public class ConversationTest {
     private static void pick(Activity activity, File file) throws ReflectiveOperationException {
         Intent picker = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, Shadows.shadowOf(activity).getNextStartedActivity().getAction());
-        // FileProvider keeps each authority's roots for the process, and each test has a data
-        // directory of its own.
+        freshFileProvider();
+        android.net.Uri picked = androidx.core.content.FileProvider.getUriForFile(activity, "es.cynovex.privchat.attachments", file);
+        Shadows.shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
+    /** FileProvider keeps each authority's roots for the process, and each test has a data directory of its own. */
+    private static void freshFileProvider() throws ReflectiveOperationException {
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
-        android.net.Uri picked = androidx.core.content.FileProvider.getUriForFile(activity, "es.cynovex.privchat.attachments", file);
-        Shadows.shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
     }
 
     /** A peer the app accepted under name and that knows the app (the app wrote it first). */
