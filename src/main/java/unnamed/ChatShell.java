@@ -596,20 +596,22 @@ public final class ChatShell {
     static Function1 fileOpener(ChatManager manager, ChatListModel list) {
         return message -> {
             Attachment file = ((MessageUi) message).attachment;
-            if (file != null && file.progress == null) {
-                list.run(() -> {
-                    try {
-                        byte[] plain = manager.app.readVaultFile(file.id);
-                        AppUtilsKt2.shareAttachment(list.context, file.name,
-                                out -> kotlin.io.ByteStreamsKt.copyTo(new java.io.ByteArrayInputStream(plain), (java.io.OutputStream) out, 8192));
-                    } catch (java.io.IOException e) {
-                        throw new IllegalStateException(e.getMessage(), e);
-                    }
-                    return Unit.INSTANCE;
-                });
+            return file != null && file.progress == null ? openVaultFile(manager.app, list, file.id, file.name) : Unit.INSTANCE;
+        };
+    }
+
+    /** Opens the vault's file id in another app under name, behind a chooser (AppUtilsKt2.shareAttachment). */
+    static Unit openVaultFile(ChatEngine engine, ChatListModel list, String id, String name) {
+        return task(list, () -> {
+            try {
+                byte[] plain = engine.readVaultFile(id);
+                AppUtilsKt2.shareAttachment(list.context, name,
+                        out -> kotlin.io.ByteStreamsKt.copyTo(new java.io.ByteArrayInputStream(plain), (java.io.OutputStream) out, 8192));
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e.getMessage(), e);
             }
             return Unit.INSTANCE;
-        };
+        });
     }
 
     /**
@@ -981,11 +983,12 @@ public final class ChatShell {
     }
 
     /**
-     * The reels (the settings' reels "Abrir"): "Publicar" picks a video that FileIoCoroutine case 3
-     * publishes with the description typed (ChatEngine.publishReel; a failure shows as a toast);
-     * the own reels, each removed with "Eliminar" (TaskFactory kind 2, ActionJob kind 18); the
-     * contacts' reels by author, each opened with "Ver" in another app and marked seen
-     * (TaskFactory kind 1), and "Ocultar" for an author's reels (ActionJob kind 17).
+     * The reels (the settings' reels "Abrir"): the own reels as the own-stories list (ActionDispatcher
+     * kind 3), whose "Añadir" picks a video that FileIoCoroutine case 3 publishes with the
+     * description typed (ChatEngine.publishReel; a failure shows as a toast) and whose "Eliminar"
+     * withdraws one (TaskFactory kind 2, ActionJob kind 18); the contacts' reels by author, each
+     * opened with "Ver" in another app and marked seen (TaskFactory kind 1), and "Ocultar" for an
+     * author's reels (ActionJob kind 17).
      */
     static void reelsPanel(ChatManager manager, ChatListModel list, ChatSnapshot chats, Composer c) {
         ChatEngine engine = manager.app;
@@ -1017,46 +1020,39 @@ public final class ChatShell {
         Object[] kept = (Object[]) value;
         androidx.activity.compose.ManagedActivityResultLauncher picker = ActivityResultRegistryKt.rememberLauncherForActivityResult(
                 (ActivityResultContracts.GetContent) kept[1], (Function1) kept[2], c, 0);
-        String remove = StringResources_androidKt.stringResource(R.string.common_button_delete, c, 0);
         String view = StringResources_androidKt.stringResource(R.string.reels_view, c, 0);
         String hide = StringResources_androidKt.stringResource(R.string.reels_hide, c, 0);
         TaskFactory seen = new TaskFactory(engine, list.scope, list.snackbar, context, (byte) 1);
         TaskFactory withdraw = new TaskFactory(engine, list.scope, list.snackbar, context, (byte) 2);
+        Function0 close = () -> {
+            list.reels.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        };
+        ActionDispatcher own = new ActionDispatcher(() -> {
+            picker.launch("video/*");
+            return Unit.INSTANCE;
+        }, close, withdraw, engine.getMyName(), null, chats.ownStories, chats.ownStories, engine.getProfilePhoto());
         Function2 extra = (ec, ech) -> {
             Composer slot = (Composer) ec;
             new ScreenContentLambda2((byte) 4).invoke(slot, 0);
             ((Function2) kept[3]).invoke(slot, 0);
-            for (Object item : chats.ownStories) {
-                ReelSummary reel = (ReelSummary) item;
-                ComposableLambdaUi.text(reel.caption != null ? reel.caption + "  ·  " + reel.createdText : reel.createdText, null, slot);
-                ComposableLambdaUi.textButton(() -> withdraw.invoke(reel), remove, slot);
-            }
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null, own, slot, 0, 511);
             for (Object item : chats.authors) {
                 StoryAuthorUi author = (StoryAuthorUi) item;
                 ComposableLambdaUi.text(author.name, null, slot);
                 for (Object clip : author.clips) {
                     ReelSummary reel = (ReelSummary) clip;
-                    ComposableLambdaUi.text(reel.caption != null ? reel.caption + "  ·  " + reel.createdText : reel.createdText, null, slot);
+                    ComposableLambdaUi.text(String.valueOf(reel), null, slot);
                     ComposableLambdaUi.textButton(() -> {
                         seen.invoke(reel.messageId);
-                        return task(list, () -> {
-                            try {
-                                byte[] plain = engine.readVaultFile(reel.messageId);
-                                AppUtilsKt2.shareAttachment(context, reel.mediaType,
-                                        out -> kotlin.io.ByteStreamsKt.copyTo(new java.io.ByteArrayInputStream(plain), (java.io.OutputStream) out, 8192));
-                            } catch (java.io.IOException e) {
-                                throw new IllegalStateException(e.getMessage(), e);
-                            }
-                            return Unit.INSTANCE;
-                        });
+                        return openVaultFile(engine, list, reel.messageId, reel.mediaType);
                     }, view, slot);
                 }
                 ComposableLambdaUi.textButton(() -> ActionRunner2.runAction(list.scope, list.snackbar, context, engine, new ActionJob(engine, author, (byte) 17)), hide, slot);
             }
             return Unit.INSTANCE;
         };
-        panel(R.string.reels_title, 0, R.string.create_reel_publish, () -> picker.launch("video/*"), R.string.common_button_close,
-                () -> list.reels.setValue(Boolean.FALSE), extra, c);
+        panel(R.string.reels_title, 0, R.string.common_button_close, () -> close.invoke(), 0, null, extra, c);
     }
 
     /**

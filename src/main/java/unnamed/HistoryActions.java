@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The header item ("historias-mias") of the own-stories list of ActionDispatcher kind 3 (its only
- * user; nothing in the tree builds that kind): the title and subtitle, how many stories there are
+ * user; ChatShell.reelsPanel shows the own reels through it): the title and subtitle, how many stories there are
  * ("%d historias"), and the buttons "Añadir" (onAdd) and "Volver" (onBack). The image bytes are kept
  * as the kind hands them over.
  */

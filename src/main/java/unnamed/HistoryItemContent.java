@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /**
- * A story row of the own-stories list of ActionDispatcher kind 3 (its only user; nothing in the
- * tree builds that kind): the story at the index as text and an "Eliminar" button that hands it to
+ * A story row of the own-stories list of ActionDispatcher kind 3 (its only user; ChatShell.reelsPanel
+ * shows the own reels through it): the story at the index as text and an "Eliminar" button that hands it to
  * onDelete.
  */
 public final class HistoryItemContent implements Function4 {

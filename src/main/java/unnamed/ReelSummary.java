@@ -52,6 +52,12 @@ public final class ReelSummary extends ReelItem {
                 && reactions.equals(that.reactions) && replies == that.replies;
     }
 
+    /** The reel as the own-stories list's row shows it (HistoryItemContent): its description, if any, and when it was made. */
+    @Override
+    public String toString() {
+        return caption != null ? caption + "  ·  " + createdText : createdText;
+    }
+
     @Override
     public int hashCode() {
         return Objects.hash(messageId, storyId, index, createdAt, expiresAt, caption, viewed, outgoing, mediaType, createdText, deliveries, reactions, replies);

@@ -540,7 +540,7 @@ public class ConversationTest {
      */
     /**
      * Reels (J11): the settings' reels "Abrir" shows Beto's reel, which "Ver" opens in another app
-     * and marks seen; "Publicar" publishes a picked video with its description, which reaches Beto,
+     * and marks seen; "Añadir" publishes a picked video with its description, which reaches Beto,
      * and "Eliminar" withdraws it from him; "Ocultar sus reels" hides Beto's.
      */
     @Test
@@ -561,7 +561,7 @@ public class ConversationTest {
         StartTest.waitFor(activity, () -> "1".equals(EngineExchangeTest.one(app, "SELECT reel_visto FROM messages WHERE msg_type = 'reel' AND pie = 'en la playa'")));
 
         typeUnder(activity, activity.getString(R.string.create_reel_caption_label), "mi reel");
-        StartTest.click(activity, activity.getString(R.string.create_reel_publish));
+        StartTest.click(activity, activity.getString(R.string.common_button_add));
         File video = new File(activity.getCacheDir(), "video.mp4");
         java.nio.file.Files.write(video.toPath(), new byte[]{5, 6, 7});
         pick(activity, video);
