@@ -1270,16 +1270,18 @@ public final class ChatShell {
     /**
      * One of our own channels (the shell's open chat) as the channel screen (ThreadBodyLambda, the
      * publisher's side): its posts, and the input row whose "Publicar" posts the typed text
-     * (ChannelManager.post, a UTF-8 text body) on the IO dispatcher; the voice button asks for the
-     * microphone through the permission launcher. The screen's states are remembered per channel.
+     * (ChannelManager.post, a UTF-8 text body) on the IO dispatcher; the voice button records a
+     * voice note once the microphone may be used (asked through the permission launcher, whose
+     * answer SwitchLambda tag 2 takes), and the clip the recording dialog accepts is published as
+     * audio. The screen's states are remembered per channel.
      */
     static ThreadBodyLambda channelPage(ChatManager manager, ChatListModel list, ChannelDraft channel, CoroutineScope scope, Context context, Composer c) {
         boolean changed = c.changed(channel.channelId);
         Object value = c.rememberedValue();
         if (changed || value == Composer.Companion.getEmpty()) {
-            MutableState[] states = new MutableState[6];
+            MutableState[] states = new MutableState[7];
             for (int i = 0; i < states.length; i++) {
-                states[i] = SnapshotStateKt.mutableStateOf(i == 5 ? "" : null, SnapshotStateKt.structuralEqualityPolicy());
+                states[i] = SnapshotStateKt.mutableStateOf(i == 5 ? "" : i == 6 ? Boolean.FALSE : null, SnapshotStateKt.structuralEqualityPolicy());
             }
             value = new Object[]{states, new AudioPlayerController(), new ActivityResultContracts.RequestPermission()};
             c.updateRememberedValue(value);
@@ -1287,7 +1289,8 @@ public final class ChatShell {
         Object[] kept = (Object[]) value;
         MutableState[] s = (MutableState[]) kept[0];
         LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, c, 0, 3);
-        Function1 granted = result -> Unit.INSTANCE;
+        // s: 2 the recording, 3 its error text, 4 the clip it gave, 6 a recording being started.
+        Function1 granted = new SwitchLambda(context, s[6], s[2], s[3]);
         androidx.activity.compose.ManagedActivityResultLauncher microphone = ActivityResultRegistryKt.rememberLauncherForActivityResult(
                 (ActivityResultContracts.RequestPermission) kept[2], granted, c, 0);
         Function1 publish = text -> {
@@ -1297,6 +1300,16 @@ public final class ChatShell {
             });
             return Unit.INSTANCE;
         };
+        // A voice note the recording dialog accepted goes out as an audio publication.
+        byte[] clip = (byte[]) s[4].getValue();
+        c.startReplaceGroup(clip != null ? -1531906448 : -1531906449);
+        if (clip != null) {
+            EffectsKt.SideEffect(() -> {
+                s[4].setValue(null);
+                return task(list, () -> manager.canalStore.post(channel.channelId, CanalProtocol.encodeMedia((byte) 2, "", clip)));
+            }, c, 0);
+        }
+        c.endReplaceGroup();
         // The subscriber's preview, its subscribe-again button and the attach button have nothing to do here.
         Function1 noPreview = target -> Unit.INSTANCE;
         Function0 none = () -> Unit.INSTANCE;

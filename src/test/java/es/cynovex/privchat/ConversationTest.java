@@ -269,7 +269,8 @@ public class ConversationTest {
 
     /**
      * Channels (J10): "Nuevo canal" with a name creates the own channel, listed under "Canales"; a
-     * tap opens its page, where a typed text and "Publicar" post it.
+     * tap opens its page, where a typed text and "Publicar" post it; with the text empty, the same
+     * button records a voice note (J7) that is posted and plays.
      */
     @Test
     public void ownChannelIsCreatedAndPostedTo() throws Exception {
@@ -284,6 +285,32 @@ public class ConversationTest {
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Primera noticia"));
         System.out.println("[channel] " + StartTest.texts(activity));
         ComposeScreens.screenshot(StartTest.decor(activity), new File("target/start/channel.png"));
+
+        // A voice note (J7): the microphone, read in real time, through an encoder that hands its
+        // input on as packets; the recording dialog's "Aceptar" publishes the clip as audio, which plays.
+        Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        org.robolectric.shadows.ShadowMediaCodec.addEncoder("audio/opus", new org.robolectric.shadows.ShadowMediaCodec.CodecConfig(640, 640, (in, out) -> out.put(in)));
+        org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return sizeInBytes;
+            }
+        });
+        clickDescribed(activity, activity.getString(R.string.channel_publish_button));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.create_reel_recording)));
+        Thread.sleep(3000); // well over the half second of audio a voice note needs
+        StartTest.click(activity, activity.getString(R.string.common_button_accept));
+        StartTest.waitFor(activity, () -> !StartTest.texts(activity).contains(activity.getString(R.string.create_reel_recording)));
+        StartTest.waitFor(activity, () -> StartTest.nodes(activity).stream().anyMatch(node -> described(node, activity.getString(R.string.voice_play))));
+        // Its play button plays it in the page's player (a second of media, as the device's player would read it).
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        clickDescribed(activity, activity.getString(R.string.voice_play));
+        StartTest.waitFor(activity, () -> StartTest.nodes(activity).stream().anyMatch(node -> described(node, activity.getString(R.string.voice_pause))));
     }
 
     /**
