@@ -255,6 +255,7 @@ public final class ChatShell {
                 }, null, false, null, null, menuIcon, (Composer) ac, 0, 30);
                 Function3 items = (columnScope, ms, mch) -> {
                     menuItem(R.string.gallery_shared_files_title, onContactMenu, () -> list.media.setValue(openContact.peerId), (Composer) ms);
+                    menuItem(R.string.shell_scan_document, onContactMenu, () -> list.scan.setValue(openContact.peerId), (Composer) ms);
                     menuItem(R.string.chatcomponents_timer_title, onContactMenu, () -> contactUi[1].setValue(1), (Composer) ms);
                     menuItem(R.string.contact_delete, onContactMenu, () -> contactUi[1].setValue(2), (Composer) ms);
                     return Unit.INSTANCE;
@@ -292,6 +293,13 @@ public final class ChatShell {
             return Unit.INSTANCE;
         };
         BackHandlerKt.BackHandler(mediaOf != null, closeMedia, c, 0, 0);
+        // A contact chat's document scanner shows in place of the shell until closed; what it
+        // exports goes to the contact (ComposeContentLambda kind 28).
+        Contact scanFor = openContact != null && openContact.peerId.equals(list.scan.getValue()) ? openContact : null;
+        Function0 closeScan = () -> {
+            list.scan.setValue(null);
+            return Unit.INSTANCE;
+        };
         Function0 closeSettings = () -> onSettingsChange.invoke(Boolean.FALSE);
         BackHandlerKt.BackHandler(settingsVisible, closeSettings, c, 0, 0);
         if (adding) {
@@ -301,6 +309,10 @@ public final class ChatShell {
         } else if (settingsVisible) {
             c.startReplaceGroup(-1531906424);
             settingsPage(manager, list, secureOn, onSecureChange, closeSettings, c);
+            c.endReplaceGroup();
+        } else if (scanFor != null) {
+            c.startReplaceGroup(-1531906450);
+            CloseUtil.DocumentScannerScreen(0, c, closeScan, ComposeContentLambda.create(manager.app, scanFor));
             c.endReplaceGroup();
         } else if (mediaOf != null) {
             c.startReplaceGroup(-1531906447);

@@ -7,13 +7,23 @@ import java.util.ArrayList;
 /**
  * The PDF that EncryptedPdfBuilder.buildPdf lays out, as its parts in file order (PdfPart). The
  * page JPEGs stay in their encrypted temp files until writeTo streams the document, one part at a
- * time, so a long scan is never held whole in memory.
+ * time, so a long scan is never held whole in memory. It is the ScannedDocument that the scanner
+ * hands to its onSaved (ComposeContentLambda kind 28 sends it).
  */
-public final class PdfParts {
+public final class PdfParts extends ScannedDocument {
     public final ArrayList parts;
 
     public PdfParts(ArrayList parts) {
+        super(parts, totalLength(parts));
         this.parts = parts;
+    }
+
+    private static long totalLength(ArrayList parts) {
+        long total = 0;
+        for (Object part : parts) {
+            total += ((PdfPart) part).length;
+        }
+        return total;
     }
 
     /**

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * bytes (a Function0 giving a byte[]). ComposeContentLambda kind 28 joins the pages in order and
  * refuses a page whose bytes differ from expectedLength.
  */
-public final class StreamChunk {
+public class StreamChunk {
     public final long expectedLength;
     public final Function0 source;
 

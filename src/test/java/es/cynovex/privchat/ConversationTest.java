@@ -604,6 +604,49 @@ public class ConversationTest {
         StartTest.waitFor(activity, () -> !StartTest.texts(activity).contains("Beto"));
     }
 
+    /**
+     * The document scanner (J8): the contact chat menu's "Escanear documento" opens it; a picked
+     * image is cropped ("Confirmar"), and "Guardar" makes the PDF, which reaches the contact.
+     */
+    @Test
+    public void documentIsScannedAndSentToTheContact() throws Exception {
+        Activity activity = created();
+        String anaId = ChatManager.current.app.identity.getPeerId();
+        ChatEngine beto = introduced(activity, "Beto");
+        StartTest.click(activity, "Beto");
+        clickDescribed(activity, activity.getString(R.string.shell_menu));
+        StartTest.click(activity, activity.getString(R.string.shell_scan_document));
+        // The scanner asks for the camera, which stays unanswered; its top bar's last button picks images.
+        Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        Shadows.shadowOf(activity).getNextStartedActivity();
+        android.graphics.Bitmap sheet = android.graphics.Bitmap.createBitmap(600, 800, android.graphics.Bitmap.Config.ARGB_8888);
+        sheet.eraseColor(android.graphics.Color.WHITE);
+        new android.graphics.Canvas(sheet).drawRect(100, 100, 500, 300, new android.graphics.Paint());
+        File file = new File(activity.getCacheDir(), "hoja.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            sheet.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        SemanticsNode last = null;
+        for (SemanticsNode node : StartTest.nodes(activity)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && node.getBoundsInRoot().getTop() < 60
+                    && (last == null || node.getBoundsInRoot().getLeft() > last.getBoundsInRoot().getLeft())) {
+                last = node;
+            }
+        }
+        last.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        StartTest.idle();
+        pick(activity, file);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.common_button_confirm)));
+        StartTest.click(activity, activity.getString(R.string.common_button_confirm));
+        // "Guardar" is enabled once the cropped page is stored.
+        StartTest.waitFor(activity, () -> StartTest.nodes(activity).stream().anyMatch(node -> StartTest.hasText(node, activity.getString(R.string.common_button_save))
+                && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())));
+        StartTest.click(activity, activity.getString(R.string.common_button_save));
+        StartTest.waitFor(activity, () -> EngineExchangeTest.one(beto, "SELECT id FROM messages WHERE peer_id = ? AND msg_type = 'attachment' AND body LIKE '%.pdf'", anaId) != null);
+        byte[] pdf = beto.readVaultFile(EngineExchangeTest.one(beto, "SELECT id FROM messages WHERE peer_id = ? AND msg_type = 'attachment'", anaId));
+        assertEquals("%PDF", new String(pdf, 0, 4, java.nio.charset.StandardCharsets.US_ASCII));
+    }
+
     @Test
     public void shareAppOpensTheChooser() throws Exception {
         Activity activity = created();
