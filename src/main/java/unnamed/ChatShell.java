@@ -1026,7 +1026,8 @@ public final class ChatShell {
                 });
             };
             value = new Object[]{caption, new ActivityResultContracts.GetContent(), publish,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1531906445, true, new DialogTextContent(caption, (byte) 22))};
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1531906445, true, new DialogTextContent(caption, (byte) 22)),
+                    engine.getMyName(), engine.getProfilePhoto()};
             c.updateRememberedValue(value);
         }
         Object[] kept = (Object[]) value;
@@ -1043,7 +1044,7 @@ public final class ChatShell {
         ActionDispatcher own = new ActionDispatcher(() -> {
             picker.launch("video/*");
             return Unit.INSTANCE;
-        }, close, withdraw, engine.getMyName(), null, chats.ownStories, chats.ownStories, engine.getProfilePhoto());
+        }, close, withdraw, (String) kept[4], null, chats.ownStories, chats.ownStories, (byte[]) kept[5]);
         Function2 extra = (ec, ech) -> {
             Composer slot = (Composer) ec;
             new ScreenContentLambda2((byte) 4).invoke(slot, 0);

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The dialog the thread screen (ThreadBodyLambda, through ComposeHelpers2.snapshotDialog, its only
  * user) shows while a voice note is being recorded: "Grabando…" with the time recorded so far
- * (m:ss, read when it composes); "Aceptar" stops the recording and checks the clip (onConfirm,
+ * (m:ss, which its timer ticks); "Aceptar" stops the recording and checks the clip (onConfirm,
  * SnapshotAction), "Cancelar" and a dismiss drop it (onClose). The screen's own dialog is nowhere
  * in the tree; this is a plain reading.
  */
@@ -21,7 +21,20 @@ final class RecordingDialog {
 
     static void show(ThreadSnapshot snapshot, Function0 onClose, Function0 onConfirm, Composer composer) {
         composer.startReplaceGroup(-1187346310);
-        int elapsed = snapshot instanceof AudioRecorder ? ((AudioRecorder) snapshot).getElapsedMillis() / 1000 : 0;
+        // The timer (ActionContinuation label 14) ticks the seconds while the recording runs and
+        // stops it through onConfirm at ten minutes; blink flips with each tick.
+        Object value = composer.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = new Object[]{new SecondsState(), androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE,
+                    androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy())};
+            composer.updateRememberedValue(value);
+        }
+        SecondsState seconds = (SecondsState) ((Object[]) value)[0];
+        androidx.compose.runtime.MutableState blink = (androidx.compose.runtime.MutableState) ((Object[]) value)[1];
+        if (snapshot instanceof AudioRecorder) {
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(snapshot, new ActionContinuation(snapshot, onConfirm, seconds, blink, null, (byte) 14), composer, 0);
+        }
+        int elapsed = seconds.current();
         String time = String.format(Locale.ROOT, "%d:%02d", elapsed / 60, elapsed % 60);
         String accept = StringResources_androidKt.stringResource(R.string.common_button_accept, composer, 0);
         String cancel = StringResources_androidKt.stringResource(R.string.common_button_cancel, composer, 0);

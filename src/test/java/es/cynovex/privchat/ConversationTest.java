@@ -304,6 +304,11 @@ public class ConversationTest {
         clickDescribed(activity, activity.getString(R.string.channel_publish_button));
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.create_reel_recording)));
         Thread.sleep(3000); // well over the half second of audio a voice note needs
+        // Its timer ticks the seconds recorded.
+        StartTest.waitFor(activity, () -> {
+            List<String> texts = StartTest.texts(activity);
+            return !texts.get(texts.indexOf(activity.getString(R.string.create_reel_recording)) + 1).equals("0:00");
+        });
         StartTest.click(activity, activity.getString(R.string.common_button_accept));
         StartTest.waitFor(activity, () -> !StartTest.texts(activity).contains(activity.getString(R.string.create_reel_recording)));
         StartTest.waitFor(activity, () -> StartTest.nodes(activity).stream().anyMatch(node -> described(node, activity.getString(R.string.voice_play))));
