@@ -562,6 +562,9 @@ public final class ChatShell {
             c.updateRememberedValue(kept);
         }
         AudioPlayerController player = (AudioPlayerController) kept;
+        // When a clip ends, the next message's audio file plays (StateMachineAction, over the
+        // chat's messages as they are now).
+        MutableState shown = (MutableState) SnapshotStateKt.rememberUpdatedState(messages, c, 0);
         Function1 openLink = LinkOpenAction.create(list.context, scope, list.snackbar);
         Function2 tick = (message, line) -> {
             list.run(new ChecklistToggleAction(manager.app, ((MessageUi) message).messageId, (Integer) line));
@@ -574,6 +577,7 @@ public final class ChatShell {
                 return null;
             }
         };
+        EffectsKt.DisposableEffect(player, new StateMachineAction(scope, shown, readFile, player, (byte) 0), c, 0);
         // A message's "Fijar" pins or unpins it (ActionDispatcher kind 5, MessageFlagAction): the
         // page's bar shows the pinned ones.
         Function1 pin = message -> new ActionDispatcher(manager.app, scope, null, list.context, (byte) 5).invoke(((MessageUi) message).messageId,

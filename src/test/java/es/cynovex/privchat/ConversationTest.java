@@ -412,6 +412,35 @@ public class ConversationTest {
     }
 
     /**
+     * Audio files (J7): a contact's audio file plays in the chat's player, and when it ends the
+     * next message's audio file plays.
+     */
+    @Test
+    public void audioPlaysAndTheNextOneFollows() throws Exception {
+        Activity activity = created();
+        String anaId = ChatManager.current.app.identity.getPeerId();
+        ChatEngine beto = introduced(activity, "Beto");
+        // A second of media for each clip, as the device's player would read it.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        beto.sendAttachment(anaId, "uno.ogg", new byte[]{1, 2, 3}, "", false);
+        beto.sendAttachment(anaId, "dos.ogg", new byte[]{4, 5, 6}, "", false);
+        StartTest.click(activity, "Beto");
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).containsAll(java.util.Arrays.asList("uno.ogg", "dos.ogg")));
+        String play = activity.getString(R.string.voice_play);
+        String pause = activity.getString(R.string.voice_pause);
+        perform(activity, StartTest.nodes(activity).stream().filter(row -> StartTest.hasText(row, "uno.ogg") && !StartTest.hasText(row, "dos.ogg"))
+                .flatMap(row -> row.getChildren().stream()).collect(java.util.stream.Collectors.toList()), SemanticsActions.INSTANCE.getOnClick(), play);
+        StartTest.waitFor(activity, () -> rowShows(activity, "uno.ogg", "dos.ogg", pause));
+        StartTest.waitFor(activity, () -> rowShows(activity, "dos.ogg", "uno.ogg", pause) && rowShows(activity, "uno.ogg", "dos.ogg", play));
+    }
+
+    /** Whether a node that shows name, and not other, shows label too (the message row of one file). */
+    private static boolean rowShows(Activity activity, String name, String other, String label) {
+        return StartTest.nodes(activity).stream().anyMatch(row -> StartTest.hasText(row, name) && !StartTest.hasText(row, other) && StartTest.hasText(row, label));
+    }
+
+
+    /**
      * A contact's profile (J5): opened from the chat's top bar, it shows the invitation's state;
      * "Cambiar nombre" renames the contact.
      */
