@@ -422,10 +422,11 @@ public class ConversationTest {
         ChatEngine beto = introduced(activity, "Beto");
         // A second of media for each clip, as the device's player would read it.
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
-        beto.sendAttachment(anaId, "uno.ogg", new byte[]{1, 2, 3}, "", false);
-        beto.sendAttachment(anaId, "dos.ogg", new byte[]{4, 5, 6}, "", false);
         StartTest.click(activity, "Beto");
-        StartTest.waitFor(activity, () -> StartTest.texts(activity).containsAll(java.util.Arrays.asList("uno.ogg", "dos.ogg")));
+        beto.sendAttachment(anaId, "uno.ogg", new byte[]{1, 2, 3}, "", false);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("uno.ogg"));
+        beto.sendAttachment(anaId, "dos.ogg", new byte[]{4, 5, 6}, "", false);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("dos.ogg"));
         String play = activity.getString(R.string.voice_play);
         String pause = activity.getString(R.string.voice_pause);
         perform(activity, StartTest.nodes(activity).stream().filter(row -> StartTest.hasText(row, "uno.ogg") && !StartTest.hasText(row, "dos.ogg"))
