@@ -166,23 +166,28 @@ public class ConversationTest {
         clickDescribed(activity, activity.getString(R.string.groupchat_send));
         String betoId = beto.identity.getPeerId();
         String mine = "SELECT %s FROM messages WHERE peer_id = ? AND direction = 'outgoing' AND body = 'sigo aquí'";
-        StartTest.waitFor(activity, () -> "acked".equals(EngineExchangeTest.one(app, String.format(mine, "state"), betoId)));
-        beto.deleteContact(anaId);
-        // Marked failed, and "Reintentar" taken from its menu while it shows so (the engine's own
-        // resending may move the text on again first: then the menu is closed and it is marked again).
-        String retry = activity.getString(R.string.common_button_retry);
-        StartTest.waitFor(activity, () -> {
-            if (!"failed".equals(EngineExchangeTest.one(app, String.format(mine, "state"), betoId))) {
-                app.store.setMessageStatus(EngineExchangeTest.one(app, String.format(mine, "id"), betoId), "failed");
-                app.loadConversations();
-                return false;
-            }
-            StartTest.click(activity, "sigo aquí");
-            boolean offered = StartTest.texts(activity).contains(retry);
-            StartTest.click(activity, activity.getString(offered ? R.string.common_button_retry : R.string.common_button_copy));
-            return offered;
-        });
-        StartTest.waitFor(activity, () -> "2".equals(EngineExchangeTest.one(app, String.format(mine, "COUNT(*)"), betoId)));
+        try {
+            StartTest.waitFor(activity, () -> "acked".equals(EngineExchangeTest.one(app, String.format(mine, "state"), betoId)));
+            beto.deleteContact(anaId);
+            // Marked failed, and "Reintentar" taken from its menu while it shows so (the engine's own
+            // resending may move the text on again first: then the menu is closed and it is marked again).
+            String retry = activity.getString(R.string.common_button_retry);
+            StartTest.waitFor(activity, () -> {
+                if (!"failed".equals(EngineExchangeTest.one(app, String.format(mine, "state"), betoId))) {
+                    app.store.setMessageStatus(EngineExchangeTest.one(app, String.format(mine, "id"), betoId), "failed");
+                    app.loadConversations();
+                    return false;
+                }
+                StartTest.click(activity, "sigo aquí");
+                boolean offered = StartTest.texts(activity).contains(retry);
+                StartTest.click(activity, activity.getString(offered ? R.string.common_button_retry : R.string.common_button_copy));
+                return offered;
+            });
+            StartTest.waitFor(activity, () -> "2".equals(EngineExchangeTest.one(app, String.format(mine, "COUNT(*)"), betoId)));
+        } catch (AssertionError e) {
+            // Which step stopped: the rows of the text and their states.
+            throw new AssertionError(e.getMessage() + "; rows: " + EngineExchangeTest.one(app, String.format(mine, "group_concat(state)"), betoId), e);
+        }
 
         // Back in the list, "Invitar" makes an invitation for Carla; copied and accepted by her
         // engine, her first text makes her a contact under that name, and a tap opens her chat.
