@@ -31,9 +31,7 @@ final class RecordingDialog {
         }
         SecondsState seconds = (SecondsState) ((Object[]) value)[0];
         androidx.compose.runtime.MutableState blink = (androidx.compose.runtime.MutableState) ((Object[]) value)[1];
-        if (snapshot instanceof AudioRecorder) {
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(snapshot, new ActionContinuation(snapshot, onConfirm, seconds, blink, null, (byte) 14), composer, 0);
-        }
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(snapshot, new ActionContinuation(snapshot, onConfirm, seconds, blink, null, (byte) 14), composer, 0);
         int elapsed = seconds.current();
         String time = String.format(Locale.ROOT, "%d:%02d", elapsed / 60, elapsed % 60);
         String accept = StringResources_androidKt.stringResource(R.string.common_button_accept, composer, 0);
