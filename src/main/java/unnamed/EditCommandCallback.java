@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGattCharacteristic;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -27,9 +26,8 @@ public final class EditCommandCallback implements MessageProcessor {
 
     @Override
     public void onNodeReady(NotificationGatt node) {
-        BluetoothGattCharacteristic rx = node.rxCharacteristic;
-        boolean meshCore = rx != null && NotificationGatt.UART_RX_UUID.equals(rx.getUuid());
-        PacketChannel client = meshCore ? new MeshCoreClient(node) : new MeshClient(node);
+        // Discovery marks a node on the UART service (MeshCore firmware).
+        PacketChannel client = node.meshCore ? new MeshCoreClient(node) : new MeshClient(node);
         box.value = client;
         MeshSender sender = manager.store;
         client.setConfig(new MeshTransportHandler(sender));

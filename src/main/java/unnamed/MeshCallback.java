@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function1;
  * set up on it again: it gets whether the node took the channel, and logs a refusal.
  * Kind 1 is the mesh sender's peers supplier (MeshSender.peers, invoke()): each call lists the
  * manager's current contacts (not the own notes chat, not expired, with a stored address) as Peer:
- * peer id, the address the engine sends to (store.getText), the key material shared with the
- * contact (read anew on each use) and the contact's mesh channel slot (readChannelIndex).
+ * peer id, the address the engine sends to (store.getText), the pair's shared keys (ActionJob kind
+ * 26, read anew on each use) and the contact's mesh channel slot (readChannelIndex).
  */
 public final class MeshCallback implements Function1, Function0 {
     public final Object owner;
@@ -56,9 +56,10 @@ public final class MeshCallback implements Function1, Function0 {
             if (address == null) {
                 continue;
             }
+            // The pair's shared keys (ActionJob kind 26): the frame key and every key the contact may seal with.
             Peer.KeySource keys = () -> {
-                byte[] shared = engine.loadSessionKey(peerId);
-                return shared == null ? null : new SessionKey(shared);
+                EncodedPayload shared = (EncodedPayload) new ActionJob(manager, contact, (byte) 26).invoke();
+                return shared == null ? null : new SessionKey(shared.head, shared.parts);
             };
             peers.add(new Peer(peerId, address, keys, manager.meshClient.readChannelIndex(peerId)));
         }

@@ -153,6 +153,8 @@ public final class StoreOpener {
         managerBox.value = manager;
         // The own mailbox's client, so that what the mailbox hands back reaches the engine.
         manager.getMailbox();
+        // The mesh radio's manager (LifecycleFactoryTask kind 2): hooks the mesh sender's peers and link.
+        manager.getChat();
         engine.dispatcher.execute(engine::loadConversations);
         engine.dispatcher.execute(() -> AvisoAgendaHelper.rescheduleAlarms(app, engine));
         return manager;

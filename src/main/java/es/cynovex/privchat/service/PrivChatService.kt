@@ -122,6 +122,8 @@ class PrivChatService : Service() {
             while (isActive) {
                 ensureDummyTraffic(f)
                 MultiTask(this, f.getMailbox(), 2).invoke()
+                // The mesh radio's link upkeep (reconnects, repair requests, expiries).
+                f.getChat().maintain()
                 delay(TICK_INTERVAL_MILLIS)
             }
         }
