@@ -1,15 +1,6 @@
 package unnamed;
 
 import java.util.Set;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Wraps an open camera with a reference counter and tracks the one active capture session.
@@ -36,15 +27,16 @@ public final class ActiveCamera {
         counter.onZero = onZero;
         counter.lock = new Object();
         synchronized (counter.lock) {
-            counter.job = BuildersKt.launch(
+            counter.job = CoroutineLauncher.launch(
                     scope,
-                    EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.DEFAULT,
-                    new CounterWatcher(counter, null, (byte) 0)
+                    null,
+                    null,
+                    new CounterWatcher(counter, null, (byte) 0),
+                    3
             );
         }
         this.referenceCounter = counter;
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionWatcher(this, null, (byte) 0));
+        CoroutineLauncher.launch(scope, null, null, new SessionWatcher(this, null, (byte) 0), 3);
     }
 
     public final ActionGate acquire() {
@@ -57,7 +49,7 @@ public final class ActiveCamera {
             }
             // The first holder cancels the pending job.
             if (++counter.count == 1) {
-                Job job = (Job) counter.job;
+                CoroutineJob job = (JobImpl) counter.job;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -106,7 +98,7 @@ public final class ActiveCamera {
             if (session.closed) {
                 gate.tryRelease();
             } else {
-                session.job = BuildersKt.launch(session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(stateFlow, session, null, (byte) 23));
+                session.job = CoroutineLauncher.launch(session.scope, null, null, new SuspendTask(stateFlow, session, null, (byte) 23), 3);
                 session.gate = gate;
             }
         }

@@ -1,15 +1,12 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.EmptyList;
 
 /**
  * Handles one of three updates chosen by valueForKtor: a layout request, a text substitution, or a
  * showing flag.
  */
-public final class ChatUpdateTask implements Function1 {
+public final class ChatUpdateTask implements zf1 {
    public final byte valueForKtor;
    public final d14 viewModel;
 
@@ -19,7 +16,7 @@ public final class ChatUpdateTask implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object arg) {
+   public final Object g(Object arg) {
       byte kind = this.valueForKtor;
       boolean result = true;
       d14 node = this.viewModel;
@@ -47,7 +44,7 @@ public final class ChatUpdateTask implements Function1 {
                      boolean softWrap = cache.e;
                      int overflow = cache.d;
                      kd1 fontResolver = cache.c;
-                     EmptyList placeholders = EmptyList.INSTANCE;
+                     n11 placeholders = n11.a;
                      j04 layoutInput = new j04(annotated, style, placeholders, maxLines, softWrap, overflow, density, layoutDirection, fontResolver, constraints);
                      nk intrinsics = new nk(annotated, style, placeholders, density, fontResolver);
                      int paragraphMaxLines = cache.f;
@@ -77,7 +74,7 @@ public final class ChatUpdateTask implements Function1 {
             if (current != null) {
                // If the substitution equals the current one, the cache is left untouched, but the
                // three calls below still run.
-               if (!Intrinsics.areEqual(substitution, current.b)) {
+               if (!ku1.h(substitution, current.b)) {
                   current.b = substitution;
                   eu2 cache = current.d;
                   if (cache != null) {

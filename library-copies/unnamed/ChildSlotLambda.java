@@ -1,11 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
-public final class ChildSlotLambda extends Lambda implements Function2 {
+public final class ChildSlotLambda extends LambdaBase implements Function2 {
     public final ContentSource content;
     public final MutableState state;
     public final byte kind;
@@ -32,7 +27,7 @@ public final class ChildSlotLambda extends Lambda implements Function2 {
                         rememberedValue = StateOperation.NO_VALUE;
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Function1 function = (Function1) rememberedValue;
+                    Function function = (Function) rememberedValue;
                     ModifierChain then = ComposedModifierUtils.composed(EmptyPaddingValues.INSTANCE, false, function);
                     boolean changedInstance = composer.changed(content);
                     Object rememberedValue2 = composer.rememberedValue();
@@ -40,7 +35,7 @@ public final class ChildSlotLambda extends Lambda implements Function2 {
                         rememberedValue2 = new ContentCallback(content, (byte) 1);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    ModifierChain weight = ColumnLayouts.weight(ButtonContent.clickable(then, (Function1) rememberedValue2), content.getCanCalculatePosition() ? 1.0f : 0.0f);
+                    ModifierChain weight = ColumnLayouts.weight(ButtonContent.clickable(then, (Function) rememberedValue2), content.getCanCalculatePosition() ? 1.0f : 0.0f);
                     CompositionLocal compositionLocal = ChatLocals.DEFAULT_LOCAL;
                     Function2 function2 = (Function2) state.getValue();
                     Object rememberedValue3 = composer.rememberedValue();

@@ -22,6 +22,9 @@ public final class ChoreographerExecutor implements Executor {
          case 0:
             ((Choreographer)this.target).postFrameCallback(new FrameDispatcher(runnable));
             break;
+         default:
+            ExecutorHolder holder = (ExecutorHolder)this.target;
+            holder.executor.execute(new RunnableWrapper(holder, runnable, (byte) 3));
       }
    }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.SystemClock;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ClosingInfo {
    public final CloseReason reason;
@@ -33,7 +32,7 @@ public final class ClosingInfo {
       if (this != other) {
          if (other instanceof ClosingInfo) {
             ClosingInfo info = (ClosingInfo)other;
-            if (this.reason == info.reason && this.closingTimestamp == info.closingTimestamp && Intrinsics.areEqual(this.errorCode, info.errorCode) && Intrinsics.areEqual(this.exception, info.exception)) {
+            if (this.reason == info.reason && this.closingTimestamp == info.closingTimestamp && ObjectEquality.areEqual(this.errorCode, info.errorCode) && ObjectEquality.areEqual(this.exception, info.exception)) {
                return true;
             }
          }

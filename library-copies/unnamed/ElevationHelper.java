@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 public abstract class ElevationHelper {
     /**
      * Evaluates to 50 / 2.4142137, about 20.71. ElevatePadded passes it to pm3.l together with 25.
@@ -36,7 +34,7 @@ public abstract class ElevationHelper {
                 cached = new TransportListener(anchor, (byte) 3);
                 composer.m0(cached);
             }
-            ModifierChain semanticsModifier = dj3.b(modifierChain, false, (Function1) cached);
+            ModifierChain semanticsModifier = dj3.b(modifierChain, false, (zf1) cached);
             AppUtilsKt2.InfoChip(anchor, AppTheme.c, ComposeHelpers2.a0(-1653527038, new ba(backgroundColor, semanticsModifier), composer), composer, i3 | 432);
         } else {
             composer.W();

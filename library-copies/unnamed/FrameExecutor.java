@@ -4,17 +4,13 @@ import android.os.Handler;
 import android.view.Choreographer;
 
 import java.util.ArrayList;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Tasks run on whichever comes first: the handler message or the next frame callback.
  */
-public final class FrameExecutor extends CoroutineDispatcher {
+public final class FrameExecutor extends BaseDispatcher {
     public static final DefaultCallback defaultCallback;
-    public static final Lazy defaultConfig = LazyKt.lazy(ConfigDefaults.DEFAULT);
+    public static final MediaFetcher defaultConfig = new MediaFetcher(ConfigDefaults.DEFAULT);
     public final Handler handler;
     public final TaskQueue queue;
     public boolean scheduled;
@@ -42,7 +38,7 @@ public final class FrameExecutor extends CoroutineDispatcher {
     }
 
     @Override
-    public final void dispatch(CoroutineContext params, Runnable runnable) {
+    public final void dispatch(Params params, Runnable runnable) {
         synchronized (this.lock) {
             this.queue.addLast(runnable);
             // One post per batch: a scheduled batch takes new runnables without posting again, and

@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ItemRange {
     public final String tag;
     public final int start;
@@ -50,7 +48,7 @@ public final class ItemRange {
         if(!(object instanceof ItemRange)) {
             return false;
         }
-        if(!Intrinsics.areEqual(this.item, ((ItemRange)object).item)) {
+        if(!ObjectEquality.areEqual(this.item, ((ItemRange)object).item)) {
             return false;
         }
         if(this.start != ((ItemRange)object).start) {
@@ -59,7 +57,7 @@ public final class ItemRange {
         if(this.end != ((ItemRange)object).end) {
             return false;
         }
-        return Intrinsics.areEqual(this.tag, ((ItemRange)object).tag);
+        return ObjectEquality.areEqual(this.tag, ((ItemRange)object).tag);
     }
 
     @Override

@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function2;
 
 public final class LayoutMeasurePolicy implements MeasurePolicy {
 
@@ -37,7 +35,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                             return null;
                         }
                         Measurable measurable = (Measurable) measurables.get(i);
-                        if (Intrinsics.areEqual(UiUtils.unwrapValue(measurable), "text")) {
+                        if (ObjectEquality.areEqual(UiUtils.unwrapValue(measurable), "text")) {
                             placeable = measurable.measure(ConstraintValues.copy(constraints, 0, 0, 0, 0, 11));
                             break;
                         }

@@ -1,11 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-
 /**
  * Vuelve a componer la fila de mensaje con los mismos argumentos.
  */
@@ -18,7 +12,7 @@ public final class MessageRowLambda implements Function2 {
     public final RowState rowState;
     public final RowCallbacks callbacks;
     public final Arrangement shape;
-    public final Function1 onAction;
+    public final Function onAction;
     public final ModifierChain modifier;
     public final boolean isSelected;
     public final boolean isEnabled;
@@ -30,7 +24,7 @@ public final class MessageRowLambda implements Function2 {
      * defaultFlags is narrowed to short, keeping its low 16 bits: 65536 becomes 0 and 32768
      * becomes -32768.
      */
-    public MessageRowLambda(ModifierChain modifierChain, ActionHolder actionHolder, ModifierScope modifierScope, boolean isSelected, Animator animator, boolean isEnabled, AvatarInfo avatarInfo, RowState rowState, RowCallbacks rowCallbacks, VerticalBias verticalBias, Arrangement arrangement, Function1 function, int changed, int changedFlags, int defaultFlags) {
+    public MessageRowLambda(ModifierChain modifierChain, ActionHolder actionHolder, ModifierScope modifierScope, boolean isSelected, Animator animator, boolean isEnabled, AvatarInfo avatarInfo, RowState rowState, RowCallbacks rowCallbacks, VerticalBias verticalBias, Arrangement arrangement, Function function, int changed, int changedFlags, int defaultFlags) {
         this.modifier = modifierChain;
         this.colors = actionHolder;
         this.row = modifierScope;
@@ -51,8 +45,8 @@ public final class MessageRowLambda implements Function2 {
     @Override
     public final Object invoke(Object invoke, Object obj) {
         Composer composer = (Composer) invoke;
-        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        int updatedChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
+        int updatedChanged = DatabaseBuilder.updateChangedFlags(this.changed | 1);
+        int updatedChangedFlags = DatabaseBuilder.updateChangedFlags(this.changedFlags);
         BlendModes.messageRow(this.modifier, this.colors, this.row, this.isSelected, this.onClick, this.isEnabled, this.avatarInfo, this.rowState, this.callbacks, this.alignment, this.shape, this.onAction, composer, updatedChanged, updatedChangedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }

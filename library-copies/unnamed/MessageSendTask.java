@@ -1,11 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
 /**
  * Holds every argument of one MessageSendContent call so the call can be replayed later against
  * whatever Composer is passed to invoke.
@@ -19,11 +13,11 @@ public final class MessageSendTask implements Function2 {
    public final Animator animator;
    public final boolean flag;
    public final MessageListener messageListener;
-   public final Function1 function;
+   public final Function function;
    public final short changed;
    public final short defaults;
 
-   public MessageSendTask(ModifierChain modifierChain, ActionHolder actionHolder, ModifierScope modifierScope, MessageStore messageStore, MessageSink messageSink, Animator animator, boolean flag, MessageListener messageListener, Function1 function, int changed, int defaults) {
+   public MessageSendTask(ModifierChain modifierChain, ActionHolder actionHolder, ModifierScope modifierScope, MessageStore messageStore, MessageSink messageSink, Animator animator, boolean flag, MessageListener messageListener, Function function, int changed, int defaults) {
       this.modifierChain = modifierChain;
       this.actionHolder = actionHolder;
       this.modifierScope = modifierScope;
@@ -55,7 +49,7 @@ public final class MessageSendTask implements Function2 {
          this.messageListener,
          this.function,
          composer,
-         RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
+         ActionRunner2.updateChangedFlags(this.changed | 1),
          this.defaults
       );
       // Function2 must return a value, so Unit stands in for "no result".

@@ -1,12 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Supplies one figure from stats: kind 0 the average, kind 1 the maximum, and any other kind the
  * remaining room.
  */
-public final class StatsSupplier implements Function0 {
+public final class StatsSupplier implements Task {
     public final byte kind;
     public final StatsHost owner;
 
@@ -15,8 +13,8 @@ public final class StatsSupplier implements Function0 {
         this.owner = statsHost;
     }
 
-    @Override
-    public final Object invoke() {
+    @Override // unnamed.Task
+    public final Object get() {
         byte b = this.kind;
         StatsHost statsHost = this.owner;
         switch (b) {

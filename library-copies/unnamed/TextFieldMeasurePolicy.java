@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.util.List;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lays out a leading icon, a label and a trailing icon in a row. Children are picked by the
@@ -65,7 +63,7 @@ public final class TextFieldMeasurePolicy implements MeasurePolicy {
             leadingCandidate = measurables.get(i);
             // Only the first child tagged "leadingIcon" is used. Any later child with the same tag
             // is ignored.
-            if (Intrinsics.areEqual(UiUtils.unwrapValue((Measurable) leadingCandidate), "leadingIcon")) {
+            if (ObjectEquality.areEqual(UiUtils.unwrapValue((Measurable) leadingCandidate), "leadingIcon")) {
                 break;
             }
             i++;
@@ -102,7 +100,7 @@ public final class TextFieldMeasurePolicy implements MeasurePolicy {
             }
             trailingCandidate = measurables.get(i1);
             // Only the first child tagged "trailingIcon" is used, as with the leading icon.
-            if (Intrinsics.areEqual(UiUtils.unwrapValue((Measurable) trailingCandidate), "trailingIcon")) {
+            if (ObjectEquality.areEqual(UiUtils.unwrapValue((Measurable) trailingCandidate), "trailingIcon")) {
                 break;
             }
             i1++;
@@ -131,7 +129,7 @@ public final class TextFieldMeasurePolicy implements MeasurePolicy {
             Measurable measurable = (Measurable) measurables.get(i2);
             // For example, a max width of 300 with icons 48 and 40 wide leaves the label at most
             // 212.
-            if (Intrinsics.areEqual(UiUtils.unwrapValue(measurable), "label")) {
+            if (ObjectEquality.areEqual(UiUtils.unwrapValue(measurable), "label")) {
                 // the label gets the width left over by both icons
                 Placeable labelPlaceable = measurable.measure(
                         ConstraintUtils.offset(-(leadingWidth + trailingWidth), 0, 2, constraints));
@@ -141,7 +139,7 @@ public final class TextFieldMeasurePolicy implements MeasurePolicy {
                 int height = Math.max(leadingHeight, Math.max(labelPlaceable.height, trailingHeight));
                 TextFieldPlacement placement = new TextFieldPlacement(leadingPlaceable, leadingHeight, height,
                         labelPlaceable, leadingWidth, trailingPlaceable, trailingHeight);
-                return scope.layout(width, height, MapsKt.emptyMap(), placement);
+                return scope.layout(width, height, EmptyMap.INSTANCE, placement);
             }
         }
         // Reached only when no child is tagged "label". This throws NoSuchElementException, so a

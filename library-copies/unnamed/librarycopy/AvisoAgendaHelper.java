@@ -466,9 +466,6 @@ public abstract class AvisoAgendaHelper {
         }
     }
 
-    /**
-     * Decrypts a packet laid out as a 12-byte nonce followed by the ciphertext; returns null on any failure.
-     */
     public static boolean hasFlashUnit(FlashCamera camera) {
         Boolean available;
         try {
@@ -772,9 +769,6 @@ public abstract class AvisoAgendaHelper {
         }
     }
 
-    /**
-     * Sets the agenda alarm to fire at the given epoch second, or cancels it when null.
-     */
     public static final void composeSurface(Function0 action, Function2 content, UiModifier modifier, Function2 secondaryContent,
             Function2 iconContent, Function2 titleContent, Function2 bodyContent, ShapeSpec shape, long containerColor,
             long iconColor, long titleColor, long textColor, PopupOptions options, Composer composer, int changed, int changed1,
@@ -917,9 +911,6 @@ public abstract class AvisoAgendaHelper {
         }
     }
 
-    /**
-     * Persists (or clears) the pending reminder times and sets the alarm for the earliest one.
-     */
     public static FloatSpecHolder createFloatSpec(float initialValue, float initialVelocity, int mask) {
         float velocity = (mask & 2) != 0 ? 0.0F : initialVelocity;
         Float valueOf = initialValue;
@@ -932,10 +923,6 @@ public abstract class AvisoAgendaHelper {
         return springFloatSpecClass;
     }
 
-    /**
-     * Used when the store cannot be opened: reads the encrypted reminder times file,
-     * counts the times already due, keeps the future ones and reschedules the alarm.
-     */
     public static FixedPadding calculateCentered(int mask) {
         float f;
         if ((mask & 1) != 0) {
@@ -946,10 +933,6 @@ public abstract class AvisoAgendaHelper {
         return new FixedPadding(f, 0.0F, f, 0.0F);
     }
 
-    /**
-     * Seals a packet for a peer with a fresh ephemeral key pair; the header key is derived
-     * from the shared secret with the recipient's public key.
-     */
     public static FixedPadding paddingWithBottom(int mask, float bottom) {
         float start = (mask & 1) != 0 ? 0.0F : 12.0F;
         float end = (mask & 4) != 0 ? 0.0F : 12.0F;
@@ -1229,6 +1212,9 @@ public abstract class AvisoAgendaHelper {
         return x2;
     }
 
+    /**
+     * Builds the work database and the work manager components around it.
+     */
     public static final WorkManagerSetup buildDatabase(Context context, WorkConfiguration configuration) {
         try {
             int defaultFlags = TaskExecutorHolder.defaultFlags;
@@ -1597,10 +1583,6 @@ public abstract class AvisoAgendaHelper {
         return UnitResult.INSTANCE;
     }
 
-    /**
-     * Stores up to eight reminder times, rounded down to the minute, encrypted with a key
-     * derived from the current session key; an empty list deletes the file.
-     */
     public abstract void onRequest(RequestMessage request) throws Exception;
 
     public abstract void onResponse(ResponseMessage response);

@@ -28,6 +28,9 @@ import net.zetetic.database.sqlcipher.SQLiteDatabaseHook;
 public final class ChatClock implements Layoutable, SQLiteDatabaseHook, Measurable, DefaultTimings, Arrangement, Placement, Measurer, Sizing, Positioning {
     public static final LockType LOCK = new LockType();
     public static final SequenceType SEQUENCE = new SequenceType();
+    /**
+     * Kind 14 matches no case below, so this instance always takes the default branches.
+     */
     public ChatClock() {
         kind = 14;
         new IntHolder(16);
@@ -170,7 +173,9 @@ public final class ChatClock implements Layoutable, SQLiteDatabaseHook, Measurab
         return new OutputHolder(outputHolder);
     }
 
-    // Offset of the given zone at the given instant, or 0 when the zone cannot be resolved.
+    /**
+     * Builds an opaque sRGB color. Components n=5, 3 and 1 give red, green and blue.
+     */
     public static long hsv(float hue, float saturation, float value) {
         int colorDefault = Colors.DEFAULT;
         RgbColorSpace srgb = ColorSpaces.SRGB;
@@ -181,10 +186,6 @@ public final class ChatClock implements Layoutable, SQLiteDatabaseHook, Measurab
         return ColorFactory.color(hsvComponent(hue, saturation, value, 5), hsvComponent(hue, saturation, value, 3), hsvComponent(hue, saturation, value, 1), 1.0F, srgb);
     }
 
-    /**
-     * Returns v - v*s*max(0, min(k, 4-k, 1)), where k = (n + h/60) mod 6. For h=0, s=1, v=1, n=5
-     * gives 1 and n=3 and n=1 give 0, so the result is pure red. h=360 gives the same k as 0.
-     */
     @Override
     public final float getSpacing() {
         switch (kind) {

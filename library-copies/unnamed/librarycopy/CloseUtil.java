@@ -132,16 +132,27 @@ import androidx.compose.ui.graphics.Shape;
 public abstract class CloseUtil {
    // No reader or writer anywhere in the tree: a static the compiler kept for a library, not the app.
    public static SettingsHolder sharedState;
+   /**
+    * findOrCreateNode compares next links against this sentinel and returns it instead of a
+    * segment.
+    */
    public static final Sentinel CLOSED = new Sentinel("CLOSED", (byte)3);
    /**
-    * The disabled roles chain to one another, so changing DISABLED_COLOR also changes
-    * DISABLED_SELECTED_COLOR, DISABLED_UNSELECTED_COLOR and DISABLED_ICON_COLOR.
+    * Returned by provideThreadLocalValue when the context has no thread-local elements.
+    * restoreThreadLocals then does nothing.
     */
    public static final Sentinel NO_THREAD_ELEMENTS = new Sentinel("NO_THREAD_ELEMENTS", (byte)3);
    public static final ThreadLocalKey COUNT_REDUCER = new ThreadLocalKey((byte)4);
    public static final ThreadLocalKey FIND_ELEMENT_REDUCER = new ThreadLocalKey((byte)5);
    public static final ThreadLocalKey UPDATE_STATE_REDUCER = new ThreadLocalKey((byte)6);
 
+   /**
+    * Walks a lock-free chain of LinkedSegment nodes from currentNode and returns the first one
+    * whose id is at least the requested id and which is not removed. Missing segments are appended
+    * at the tail along the way. It returns CLOSED instead of a segment once a next link holds that
+    * sentinel, so callers must test for it before casting. Example: from segments 4 and 5 with id
+    * 7, segments 6 and 7 are appended and 7 is returned.
+    */
    public static final Object findOrCreateNode(LinkedSegment currentNode, long id, Function2 createNode) {
       while(true) {
          LinkedSegment cur = currentNode;
@@ -192,9 +203,8 @@ public abstract class CloseUtil {
    }
 
    /**
-    * Layers the asset's pattern over modifier, using the resource pattern from PALETTES when
-    * present and paletteFor otherwise. With neither, modifier is returned unchanged. Every return
-    * path ends the outer replace group exactly once.
+    * The target's id always comes first and the linked device id, if any, second. target.details
+    * must be a TargetDetails.
     */
    public static final TargetSpec buildTargetSpec(TargetRef target, TargetRef linkedDevice) {
       String deviceId = linkedDevice != null ? linkedDevice.id.asString() : null;
@@ -291,11 +301,6 @@ public abstract class CloseUtil {
       return null;
    }
 
-   /**
-    * Decodes one value by its type byte: 0 is null; 1 to 7 are boolean, byte, int, long, float,
-    * double and UTF string; 8 to 14 are arrays of those same kinds, each prefixed by an int
-    * length. The codes must stay in step with writeSerializedValue, and an unknown code throws.
-    */
    public static final Modifier applyClickable(Modifier modifier, Function1 onClick) {
       return modifier.then(new ModifierChainLink(onClick));
    }
@@ -318,8 +323,7 @@ public abstract class CloseUtil {
    }
 
    /**
-    * Works like createScaleTransform, except bit 256 chooses rotation 0 instead of 180, and
-    * clipping is on unless bit 4096 is set. The result is chained after modifier.
+    * Both ends of each range are inclusive.
     */
    public static final boolean isInBounds(long constraints, int width, int height) {
       int minWidth = ConstraintBits.getMinWidth(constraints);
@@ -344,8 +348,8 @@ public abstract class CloseUtil {
    }
 
    /**
-    * Returns a·b for column-major 3×3 matrices as a new array. If either array has fewer than 9
-    * elements, the result is all zeros rather than an error.
+    * Undoes provideThreadLocalValue using the value it returned. Because these are ThreadLocals,
+    * it has to run on the same thread as that call.
     */
    public static final void restoreThreadLocals(ExecutionContext context, Object oldState) {
       if (oldState != NO_THREAD_ELEMENTS) {
@@ -385,8 +389,10 @@ public abstract class CloseUtil {
    }
 
    /**
-    * Maps 0 to 3 to CLAMP, REPEAT, MIRROR and DECAL. DECAL exists only from API 31, so older
-    * devices get CLAMP instead, as does any other value.
+    * Writes the magic, version 1 and the entry count, then each entry through
+    * writeSerializedValue. The result must stay at or under 10240 bytes, the same limit
+    * deserializeData enforces. A larger result throws IllegalStateException, while an IOException
+    * is logged and gives an empty array.
     */
    public static byte[] serializeData(TrData data) {
       HashMap map = data.values;
@@ -435,9 +441,10 @@ public abstract class CloseUtil {
    }
 
    /**
-    * Writes the type byte and the value, then the key. Key-last is the order deserializeData
-    * relies on. Boxed arrays such as Integer[] are supported, but primitive arrays such as int[]
-    * are not Object[] and are rejected as unsupported.
+    * Installs the context's thread-local values on the current thread and returns what
+    * restoreThreadLocals needs to undo that. It returns NO_THREAD_ELEMENTS when there are none,
+    * the previous value for a single element, or the state built for several. A null state means
+    * the element count is taken from the context first.
     */
    public static final Object provideThreadLocalValue(ExecutionContext context, Object state) {
       if (state == null) {
@@ -490,6 +497,10 @@ public abstract class CloseUtil {
       }
    }
 
+   /**
+    * Gives content a PinnableItemState keyed by key and pinnedList, provided as LOCAL_PINNABLE.
+    * index is written on every composition, so the state always holds the current position.
+    */
    public static final void PinnableItem(Object key, int index, PinnedItemList pinnedList, TagKey content, Composer composer, int changed) {
       composer.startRestartGroup(872548579);
       int dirty;
@@ -583,9 +594,10 @@ public abstract class CloseUtil {
    }
 
    /**
-    * A 64-square swatch with corners of radius 12. Its border is 2 wide in primary when selected
-    * and 1 wide in outline otherwise, and a check icon of size 20 appears when selected. An asset
-    * with neither a pattern resource nor a palette draws nothing.
+    * Only spaces whose model matches the value also tested in connectorFor are cast to RgbSpace.
+    * Those whose white point differs from D50 by 0.001 or more in x or y get a new space with a
+    * Bradford-adapted transform. Everything else, including an RGB space already at D50, is
+    * returned as is.
     */
    public static ColorSpaceModel adaptToD50(ColorSpaceModel colorSpace) {
       WhitePoint d50 = RuntimeDefaults.WHITE_POINT_D50;
@@ -604,18 +616,14 @@ public abstract class CloseUtil {
       return colorSpace;
    }
 
-   /**
-    * Reads only plane 0, the luminance plane, sampling every step-th pixel. It returns the
-    * detected quad, or null, paired with the displayed aspect ratio.
-    */
    public static Modifier aspectRatio(Modifier modifier, float ratio) {
       return modifier.then(new AspectRatioElement(ratio));
    }
 
    /**
-    * Builds a tiling brush from a drawable, tinted with the scheme's patternTint at alpha 30 of
-    * 255, on a square tile of TILE_SIZE. It is rebuilt only when resId, tint or density change, so
-    * a context change alone reuses the old brush.
+    * Returns the line from the node's own measure result if present; otherwise it asks the child
+    * and adds the child's position. Integer.MIN_VALUE means the line is absent. A null child
+    * triggers illegalState.
     */
    public static final int calculateAlignmentLine(MeasureNode node, AlignmentLine line) {
       MeasureNode child = node.getChild();
@@ -689,9 +697,8 @@ public abstract class CloseUtil {
    }
 
    /**
-    * Builds the adaptation transform M⁻¹·D·M, where D is the diagonal of destination-to-source
-    * ratios after both whites pass through M. Both white-point arrays are overwritten with their
-    * transformed values, so callers must not reuse them.
+    * True for the same instance, or when x and y each differ by less than 0.001. Nearly equal
+    * white points therefore skip adaptation.
     */
    public static final boolean whitePointsEqual(WhitePoint first, WhitePoint second) {
       if (first == second) {
@@ -702,10 +709,10 @@ public abstract class CloseUtil {
    }
 
    /**
-    * Both sizes are two floats packed as raw bits, width high and height low. It returns the
-    * smaller of the width and height ratios, so the scaled source fits inside the destination.
-    * Example: 200×100 into 100×100 gives min(0.5, 1.0) = 0.5. A zero source dimension gives
-    * infinity or NaN.
+    * True when position (float bits, x high and y low) lies inside the node's bounds in root
+    * coordinates, with edges included. node.size is packed as ints rather than float bits.
+    * Example: origin (10, 20) with size 100×50 accepts x from 10 to 110 and y from 20 to 70. A
+    * detached node or coordinator always gives false.
     */
    public static final boolean containsPosition(HitTestNode node, long position) {
       if (node.element.isAttached) {

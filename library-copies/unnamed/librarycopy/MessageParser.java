@@ -517,7 +517,6 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
         return buildChatColors((ColorValue) composer.current(ColorKeys.localColorScheme), (SelectionColors) composer.current(DefaultColors.localSelectionColors));
     }
 
-    // Names the engine and its tasks use for the message body codec below.
     public static ChatFieldColors buildChatColors(ColorValue colorValue, SelectionColors selectionColors) {
         ChatFieldColors cached = colorValue.filledFieldColorsCache;
         if (cached != null) {
@@ -591,10 +590,6 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
         return colors;
     }
 
-    /**
-     * Encodes a profile record: version byte, flags (bit 0: no photo, bit 1: display name present),
-     * 64-bit counter, 16-bit photo length, photo bytes and the length-prefixed display name.
-     */
 
     @Override
     public boolean matches(Object obj, Object obj2) {

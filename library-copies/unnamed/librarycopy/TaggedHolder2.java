@@ -70,6 +70,10 @@ import androidx.sqlite.SQLiteDriver;
  * Library code that the compiler merged into TaggedHolder2 (CameraX session, zoom, audio and video-encoder callbacks, camera opener, Room connection driver and clock, emoji2 span callback, Compose EditProcessor, core typeface callback). The build uses the real libraries; this copy stays out of it.
  */
 public final class TaggedHolder2 implements ResultCallback, ValueSource, ValueSupplier, ConnectionDriver, SpanCallback, ClockSource {
+    /**
+     * Kind 13 nests a holder built with kind 12, which takes the default branch. Kind 23 leaves
+     * both fields null.
+     */
     public TaggedHolder2(byte b) {
         this.kind = b;
         EmptyList emptyListHeaders = EmptyList.INSTANCE;
@@ -94,9 +98,7 @@ public final class TaggedHolder2 implements ResultCallback, ValueSource, ValueSu
     }
 
     /**
-     * Two lowercase hex digits per byte, high nibble first. The `& 255` keeps a negative byte from
-     * carrying sign bits into the shift: byte -91 becomes 165, which gives 'a' then '5'. An empty
-     * input gives an empty array.
+     * Every registered callback receives the same SessionAdapter, in list order.
      */
     public void notifyConfigureFailed(String str) {
         str.getClass();
@@ -143,12 +145,6 @@ public final class TaggedHolder2 implements ResultCallback, ValueSource, ValueSu
         }
     }
 
-    /**
-     * Mode 1 needs the PIN: Argon2 over the PIN and stored salt and costs, combined with the
-     * master key, then HKDF to 32 bytes. A null PIN throws; an empty one is not rejected here.
-     * Other modes use HKDF of the master key alone, with an empty salt and a different label, so
-     * the two modes never yield the same key.
-     */
     public void clearPending() {
         // The field is cleared before release(), so a nested call sees null and releases nothing a
         // second time.
@@ -158,9 +154,6 @@ public final class TaggedHolder2 implements ResultCallback, ValueSource, ValueSu
         }
     }
 
-    /**
-     * The counter is decremented before the check, so after an unbalanced call it stays negative.
-     */
     @Override
     public Object getResult() {
         // Null until handleSpan has added at least one span.
@@ -525,10 +518,6 @@ public final class TaggedHolder2 implements ResultCallback, ValueSource, ValueSu
         return textFieldValue;
     }
 
-    /**
-     * Once the flag is set, no new block is granted. Checking and incrementing under the same
-     * monitor as unblock() keeps the two consistent.
-     */
     @Override
     public void onSuccess(Object obj) {
         switch (this.kind) {
@@ -651,10 +640,6 @@ public final class TaggedHolder2 implements ResultCallback, ValueSource, ValueSu
         return null;
     }
 
-    /**
-     * Depends only on the master key, with an empty salt and its own label, so it is available in
-     * every mode without a PIN. The caller owns the 32 returned bytes.
-     */
     public void notifyClosed(String str) {
         str.getClass();
         for (CameraCaptureSession.StateCallback stateCallback : (List<CameraCaptureSession.StateCallback>) ((CallbackList) this.secondary).callbacks) {
@@ -680,9 +665,6 @@ public final class TaggedHolder2 implements ResultCallback, ValueSource, ValueSu
         this.secondary = rational;
     }
 
-    /**
-     * The lock file sits beside the database, with ".lck" appended.
-     */
     public TaggedHolder2(ServiceProvider serviceProvider, CameraThreads cameraThreads) {
         this.kind = (byte) 10;
         serviceProvider.getClass();
@@ -692,7 +674,8 @@ public final class TaggedHolder2 implements ResultCallback, ValueSource, ValueSu
     }
 
     /**
-     * The argument order is reversed: obj goes to secondary and obj2 to primary.
+     * primary and secondary are the same DataSource. Both limits start at 0, so build() fails only
+     * without a descriptor.
      */
     public TaggedHolder2(ParcelFileDescriptor parcelFileDescriptor) {
         this.kind = (byte) 28;
@@ -711,13 +694,9 @@ public final class TaggedHolder2 implements ResultCallback, ValueSource, ValueSu
         this.primary = connectionDriver;
     }
 
-    // The key-file methods under the names DeviceMigration, ActionTask and LifecycleFactoryTask call.
+    /** The name CameraQuirksSupplier calls open(String) by (its in-memory connection). */
     public SQLiteConnection openDatabase(String path) {
         return open(path);
     }
 
-    /**
-     * Rethrows any Throwable unchecked, with no wrapping, and never returns. The `throw` at call
-     * sites only ends the statement.
-     */
 }

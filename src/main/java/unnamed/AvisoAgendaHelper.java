@@ -147,6 +147,9 @@ public abstract class AvisoAgendaHelper {
         coroutineLock = object;
     }
 
+    /**
+     * Decrypts a packet laid out as a 12-byte nonce followed by the ciphertext; returns null on any failure.
+     */
     public static byte[] openAeadPacket(byte[] key, byte[] aad, byte[] packet) {
         try {
             if (packet.length <= 12) {
@@ -227,6 +230,9 @@ public abstract class AvisoAgendaHelper {
         return null;
     }
 
+    /**
+     * Sets the agenda alarm to fire at the given epoch second, or cancels it when null.
+     */
     public static void scheduleAgendaAlarm(Context context, Long targetSeconds) {
         AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
         if (alarmManager == null) {
@@ -311,6 +317,9 @@ public abstract class AvisoAgendaHelper {
         return String.format(Locale.US, "%02d:%02d:%02d.%03d", hours, minutes, seconds, milliseconds);
     }
 
+    /**
+     * Persists (or clears) the pending reminder times and sets the alarm for the earliest one.
+     */
     public static void rescheduleAlarms(Context c, ChatEngine engine) {
         Context applicationContext = c.getApplicationContext();
         Object fu;
@@ -333,6 +342,10 @@ public abstract class AvisoAgendaHelper {
         }
     }
 
+    /**
+     * Used when the store cannot be opened: reads the encrypted reminder times file,
+     * counts the times already due, keeps the future ones and reschedules the alarm.
+     */
     public static int countExpiredReminders(Context c) {
         Context applicationContext = c.getApplicationContext();
         long now = System.currentTimeMillis() / 1000L;
@@ -418,6 +431,10 @@ public abstract class AvisoAgendaHelper {
         return expired;
     }
 
+    /**
+     * Seals a packet for a peer with a fresh ephemeral key pair; the header key is derived
+     * from the shared secret with the recipient's public key.
+     */
     public static byte[] sealPacket(
             byte[] recipientPublicKey,
             String peerW,
@@ -728,7 +745,8 @@ public abstract class AvisoAgendaHelper {
     }
 
     /**
-     * Builds the work database and the work manager components around it.
+     * Stores up to eight reminder times, rounded down to the minute, encrypted with a key
+     * derived from the current session key; an empty list deletes the file.
      */
     public static void saveReminderTimes(Context c, List sendOperation) {
         File file = new File(c.getFilesDir(), "avisos_hora.bin");

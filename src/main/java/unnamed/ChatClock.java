@@ -33,9 +33,7 @@ public final class ChatClock implements SQLiteDatabaseHook {
     // Selects which of the shared behaviours this instance implements.
     public final byte kind;
 
-    /**
-     * Kind 14 matches no case below, so this instance always takes the default branches.
-     */
+    // Offset of the given zone at the given instant, or 0 when the zone cannot be resolved.
     public static int zoneOffsetSeconds(long epochSecond, String zoneId) {
         Object result;
         try {
@@ -50,7 +48,8 @@ public final class ChatClock implements SQLiteDatabaseHook {
     }
 
     /**
-     * Builds an opaque sRGB color. Components n=5, 3 and 1 give red, green and blue.
+     * Returns v - v*s*max(0, min(k, 4-k, 1)), where k = (n + h/60) mod 6. For h=0, s=1, v=1, n=5
+     * gives 1 and n=3 and n=1 give 0, so the result is pure red. h=360 gives the same k as 0.
      */
     public static float hsvComponent(float h, float s, float v, int n) {
         float k = ((n + (h / 60.0f)) % 6.0f);

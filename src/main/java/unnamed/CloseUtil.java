@@ -324,8 +324,8 @@ public abstract class CloseUtil {
    public static final androidx.compose.runtime.internal.ComposableLambda TAG_M6 = ComposableLambdaKt.composableLambdaInstance(1601340272, false, new TagFactoryO((byte)21));
    public static final androidx.compose.runtime.internal.ComposableLambda TAG_N6 = ComposableLambdaKt.composableLambdaInstance(2116860721, false, new TagFactoryO((byte)22));
    /**
-    * findOrCreateNode compares next links against this sentinel and returns it instead of a
-    * segment.
+    * The disabled roles chain to one another, so changing DISABLED_COLOR also changes
+    * DISABLED_SELECTED_COLOR, DISABLED_UNSELECTED_COLOR and DISABLED_ICON_COLOR.
     */
    public static final ColorRole DISABLED_COLOR = ColorRole.OnSurface;
    public static final float DISABLED_OPACITY = 0.38F;
@@ -350,10 +350,6 @@ public abstract class CloseUtil {
    public static final ShapeToken STATE_LAYER_SHAPE = ShapeToken.CornerFull;
    public static final float SMALL_PADDING = 8.0F;
    public static final float LARGE_ICON_SIZE = 24.0F;
-   /**
-    * Returned by provideThreadLocalValue when the context has no thread-local elements.
-    * restoreThreadLocals then does nothing.
-    */
    public static void logErrorWithThrowable(String tag, String msg, Throwable tr) {
       if (isLoggable(6, tag)) {
          Log.e(tag, msg, tr);
@@ -378,11 +374,9 @@ public abstract class CloseUtil {
    }
 
    /**
-    * Walks a lock-free chain of LinkedSegment nodes from currentNode and returns the first one
-    * whose id is at least the requested id and which is not removed. Missing segments are appended
-    * at the tail along the way. It returns CLOSED instead of a segment once a next link holds that
-    * sentinel, so callers must test for it before casting. Example: from segments 4 and 5 with id
-    * 7, segments 6 and 7 are appended and 7 is returned.
+    * Layers the asset's pattern over modifier, using the resource pattern from PALETTES when
+    * present and paletteFor otherwise. With neither, modifier is returned unchanged. Every return
+    * path ends the outer replace group exactly once.
     */
    public static final Modifier resolveIconModifier(Modifier modifier, String iconAsset, Composer composer) {
       composer.startReplaceGroup(375479947);
@@ -418,8 +412,9 @@ public abstract class CloseUtil {
    }
 
    /**
-    * The target's id always comes first and the linked device id, if any, second. target.details
-    * must be a TargetDetails.
+    * Decodes one value by its type byte: 0 is null; 1 to 7 are boolean, byte, int, long, float,
+    * double and UTF string; 8 to 14 are arrays of those same kinds, each prefixed by an int
+    * length. The codes must stay in step with writeSerializedValue, and an unknown code throws.
     */
    public static final Serializable readSerializedValue(DataInputStream stream, byte type) throws IOException {
       if (type == 0) {
@@ -541,6 +536,10 @@ public abstract class CloseUtil {
       return new LocalIdentity(signingKeys.publicRaw, signingKeys.privateKey, signingKeys.publicKey, mlDsaPublicRaw, mlDsaPrivateSeed, x25519);
    }
 
+   /**
+    * Works like createScaleTransform, except bit 256 chooses rotation 0 instead of 180, and
+    * clipping is on unless bit 4096 is set. The result is chained after modifier.
+    */
    public static Modifier createRotationTransform(Modifier modifier, float scaleX, float scaleY, float scaleZ, Shape shape, int defaults) {
       float resolvedScaleX = (defaults & 1) != 0 ? 1.0F : scaleX;
       float resolvedScaleY = (defaults & 2) != 0 ? 1.0F : scaleY;
@@ -594,7 +593,8 @@ public abstract class CloseUtil {
    }
 
    /**
-    * Both ends of each range are inclusive.
+    * Returns a·b for column-major 3×3 matrices as a new array. If either array has fewer than 9
+    * elements, the result is all zeros rather than an error.
     */
    public static final float[] multiplyMatrices3x3(float[] a, float[] b) {
       float[] result = new float[9];
@@ -713,8 +713,8 @@ public abstract class CloseUtil {
    }
 
    /**
-    * Undoes provideThreadLocalValue using the value it returned. Because these are ThreadLocals,
-    * it has to run on the same thread as that call.
+    * Maps 0 to 3 to CLAMP, REPEAT, MIRROR and DECAL. DECAL exists only from API 31, so older
+    * devices get CLAMP instead, as does any other value.
     */
    public static final Shader.TileMode tileModeFor(int tileMode) {
       if (tileMode == 0) {
@@ -736,10 +736,9 @@ public abstract class CloseUtil {
    }
 
    /**
-    * Writes the magic, version 1 and the entry count, then each entry through
-    * writeSerializedValue. The result must stay at or under 10240 bytes, the same limit
-    * deserializeData enforces. A larger result throws IllegalStateException, while an IOException
-    * is logged and gives an empty array.
+    * Writes the type byte and the value, then the key. Key-last is the order deserializeData
+    * relies on. Boxed arrays such as Integer[] are supported, but primitive arrays such as int[]
+    * are not Object[] and are rejected as unsupported.
     */
    public static final void writeSerializedValue(DataOutputStream stream, String key, Object value) throws IOException {
       if (value == null) {
@@ -846,12 +845,6 @@ public abstract class CloseUtil {
       return Float.floatToRawIntBits((int)(packed & 0xffffffffL)) & 0xffffffffL | high << 32;
    }
 
-   /**
-    * Installs the context's thread-local values on the current thread and returns what
-    * restoreThreadLocals needs to undo that. It returns NO_THREAD_ELEMENTS when there are none,
-    * the previous value for a single element, or the state built for several. A null state means
-    * the element count is taken from the context first.
-    */
    public static void logWarning(String tag, String msg) {
       if (isLoggable(5, tag)) {
          Log.w(tag, msg);
@@ -1423,8 +1416,9 @@ public abstract class CloseUtil {
    }
 
    /**
-    * Gives content a PinnableItemState keyed by key and pinnedList, provided as LOCAL_PINNABLE.
-    * index is written on every composition, so the state always holds the current position.
+    * A 64-square swatch with corners of radius 12. Its border is 2 wide in primary when selected
+    * and 1 wide in outline otherwise, and a check icon of size 20 appears when selected. An asset
+    * with neither a pattern resource nor a palette draws nothing.
     */
    public static final void PaletteOption(String iconAsset, boolean selected, Function0 onClick, Composer composer, int changed) {
       composer.startRestartGroup(-833063193);
@@ -2073,10 +2067,8 @@ public abstract class CloseUtil {
    }
 
    /**
-    * Only spaces whose model matches the value also tested in connectorFor are cast to RgbSpace.
-    * Those whose white point differs from D50 by 0.001 or more in x or y get a new space with a
-    * Bradford-adapted transform. Everything else, including an RGB space already at D50, is
-    * returned as is.
+    * Reads only plane 0, the luminance plane, sampling every step-th pixel. It returns the
+    * detected quad, or null, paired with the displayed aspect ratio.
     */
    public static final Pair detectQuadInFrame(ImageProxy frame) {
       PlaneProxy[] planes = frame.getPlanes();
@@ -2137,6 +2129,11 @@ public abstract class CloseUtil {
       return new Pair(quad, aspectRatio);
    }
 
+   /**
+    * Builds a tiling brush from a drawable, tinted with the scheme's patternTint at alpha 30 of
+    * 255, on a square tile of TILE_SIZE. It is rebuilt only when resId, tint or density change, so
+    * a context change alone reuses the old brush.
+    */
    public static final ShaderBrush paintFor(int resId, Composer composer) {
       Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       Density density = (Density)composer.consume(CompositionLocalsKt.getLocalDensity());
@@ -2170,9 +2167,9 @@ public abstract class CloseUtil {
    }
 
    /**
-    * Returns the line from the node's own measure result if present; otherwise it asks the child
-    * and adds the child's position. Integer.MIN_VALUE means the line is absent. A null child
-    * triggers illegalState.
+    * Builds the adaptation transform M⁻¹·D·M, where D is the diagonal of destination-to-source
+    * ratios after both whites pass through M. Both white-point arrays are overwritten with their
+    * transformed values, so callers must not reuse them.
     */
    public static final float[] chromaticAdaptation(float[] matrix, float[] sourceWhite, float[] destinationWhite) {
       transformVector3(matrix, sourceWhite);
@@ -2250,20 +2247,16 @@ public abstract class CloseUtil {
    }
 
    /**
-    * True for the same instance, or when x and y each differ by less than 0.001. Nearly equal
-    * white points therefore skip adaptation.
+    * Both sizes are two floats packed as raw bits, width high and height low. It returns the
+    * smaller of the width and height ratios, so the scaled source fits inside the destination.
+    * Example: 200×100 into 100×100 gives min(0.5, 1.0) = 0.5. A zero source dimension gives
+    * infinity or NaN.
     */
    public static final float fitScale(long sourceSize, long destinationSize) {
       return Math.min(Float.intBitsToFloat((int)(destinationSize >> 32)) / Float.intBitsToFloat((int)(sourceSize >> 32)),
             Float.intBitsToFloat((int)(destinationSize & 0xffffffffL)) / Float.intBitsToFloat((int)(sourceSize & 0xffffffffL)));
    }
 
-   /**
-    * True when position (float bits, x high and y low) lies inside the node's bounds in root
-    * coordinates, with edges included. node.size is packed as ints rather than float bits.
-    * Example: origin (10, 20) with size 100×50 accepts x from 10 to 110 and y from 20 to 70. A
-    * detached node or coordinator always gives false.
-    */
    public static void logError(String tag, String msg) {
       if (isLoggable(6, tag)) {
          Log.e(tag, msg);

@@ -269,7 +269,6 @@ public abstract class ContextUtils {
      * Emoji-aware when EmojiCompat is loaded. The emoji scan looks 16 chars either side of i. An
      * out-of-range i, or no emoji found, falls back to BreakIterator.
      */
-    /** Next character boundary after i: the end of an emoji covering i (EmojiCompat), else the BreakIterator's. */
     public static final int nextCharacterBoundary(int i, String str) {
         EmojiCompat emojiCompatOrNull = getEmojiCompatOrNull();
         if (emojiCompatOrNull != null) {

@@ -147,6 +147,7 @@ public final class MessageParser implements LogHandler {
         }
     }
 
+    // Names the engine and its tasks use for the message body codec below.
     public static byte[] encode(String text, String replyId, boolean reaction, boolean edit, boolean delete, List mentions, boolean animatedReel, boolean media, int defaultsMask) {
         return encodeMessageWithMentions(text, replyId, reaction, edit, delete, mentions, animatedReel, media, defaultsMask);
     }
@@ -245,6 +246,10 @@ public final class MessageParser implements LogHandler {
         return null;
     }
 
+    /**
+     * Encodes a profile record: version byte, flags (bit 0: no photo, bit 1: display name present),
+     * 64-bit counter, 16-bit photo length, photo bytes and the length-prefixed display name.
+     */
     public static byte[] encodeProfileUpdate(long counter, String displayName, byte[] photo) {
         int nameLength;
         if (counter <= 0) {

@@ -85,8 +85,9 @@ public final class TaggedHolder2 {
     }
 
     /**
-     * Kind 13 nests a holder built with kind 12, which takes the default branch. Kind 23 leaves
-     * both fields null.
+     * Two lowercase hex digits per byte, high nibble first. The `& 255` keeps a negative byte from
+     * carrying sign bits into the shift: byte -91 becomes 165, which gives 'a' then '5'. An empty
+     * input gives an empty array.
      */
     public static final char[] toHex(byte[] bArr) {
         char[] charArray = new char[bArr.length * 2];
@@ -108,7 +109,10 @@ public final class TaggedHolder2 {
     }
 
     /**
-     * Every registered callback receives the same SessionAdapter, in list order.
+     * Mode 1 needs the PIN: Argon2 over the PIN and stored salt and costs, combined with the
+     * master key, then HKDF to 32 bytes. A null PIN throws; an empty one is not rejected here.
+     * Other modes use HKDF of the master key alone, with an empty salt and a different label, so
+     * the two modes never yield the same key.
      */
     public char[] deriveDatabaseKey(KeyMaterial keyMaterial, String str) throws DatabaseLockedException {
         byte[] bArrArgon2Derive;
@@ -211,6 +215,9 @@ public final class TaggedHolder2 {
         }
     }
 
+    /**
+     * The counter is decremented before the check, so after an unbalanced call it stays negative.
+     */
     public void unblock() {
         AtomicInteger atomicInteger = (AtomicInteger) this.primary;
         synchronized (this) {
@@ -270,6 +277,10 @@ public final class TaggedHolder2 {
         }
     }
 
+    /**
+     * Once the flag is set, no new block is granted. Checking and incrementing under the same
+     * monitor as unblock() keeps the two consistent.
+     */
     public boolean tryBlock() {
         AtomicInteger atomicInteger = (AtomicInteger) this.primary;
         synchronized (this) {
@@ -285,6 +296,10 @@ public final class TaggedHolder2 {
         }
     }
 
+    /**
+     * Depends only on the master key, with an empty salt and its own label, so it is available in
+     * every mode without a PIN. The caller owns the 32 returned bytes.
+     */
     public byte[] deriveOnionKey() {
         KeyMaterial keyMaterial = readKeyMaterial(keyFile());
         byte[] bArrB = StringBytes.encode("privchat-onion-key-v1");
@@ -716,6 +731,9 @@ public final class TaggedHolder2 {
         this.secondary = new AtomicBoolean(false);
     }
 
+    /**
+     * The lock file sits beside the database, with ".lck" appended.
+     */
     public TaggedHolder2(String str) {
         this.kind = (byte) 29;
         this.primary = str.concat(".lck");
@@ -730,16 +748,16 @@ public final class TaggedHolder2 {
         this.secondary = StringBytes.encode("PCDK");
     }
 
+    /**
+     * The argument order is reversed: obj goes to secondary and obj2 to primary.
+     */
     public TaggedHolder2(byte b, Object obj, Object obj2, boolean z) {
         this.kind = b;
         this.secondary = obj;
         this.primary = obj2;
     }
 
-    /**
-     * primary and secondary are the same DataSource. Both limits start at 0, so build() fails only
-     * without a descriptor.
-     */
+    // The key-file methods under the names DeviceMigration, ActionTask and LifecycleFactoryTask call.
     public File getKeyFile() {
         return keyFile();
     }
@@ -765,7 +783,10 @@ public final class TaggedHolder2 {
         return deriveKeys(keyMaterial, pin);
     }
 
-    /** The name CameraQuirksSupplier calls open(String) by (its in-memory connection). */
+    /**
+     * Rethrows any Throwable unchecked, with no wrapping, and never returns. The `throw` at call
+     * sites only ends the statement.
+     */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
