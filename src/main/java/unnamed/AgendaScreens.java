@@ -1078,16 +1078,16 @@ public abstract class AgendaScreens {
         }
     }
 
-    /**
-     * One-line summary of an item: color dot, icon, and a text joined with " · ". With a start it
-     * shows the next occurrence date, the time unless all-day, and the recurrence. Without a start
-     * it shows a fixed string.
-     */
     /** itemSummary of a message's agenda item under its original short name (ItemRowContent); a null modifier is Modifier. */
     public static final void h(AgendaItem item, Modifier modifier, Composer composer, int changed) {
         itemSummary(ContactRow.of(item), modifier == null ? Modifier.Companion : modifier, composer, changed);
     }
 
+    /**
+     * One-line summary of an item: color dot, icon, and a text joined with " · ". With a start it
+     * shows the next occurrence date, the time unless all-day, and the recurrence. Without a start
+     * it shows a fixed string.
+     */
     public static final void itemSummary(ContactRow item, Modifier modifier, Composer composer, int changed) {
         item.getClass();
         int colorIndex = item.colorIndex;

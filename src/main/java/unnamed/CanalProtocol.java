@@ -292,15 +292,15 @@ public abstract class CanalProtocol {
         return null;
     }
 
-    /**
-     * Layout: byte 1, kind, 2-byte caption length, caption, media. The 12288 caption cap fits the
-     * unsigned 16-bit length parseMediaBody reads. Media must be 1 to 921600 bytes.
-     */
     /** encodeMediaBody under the name PayloadSender uses for a channel media post. */
     public static byte[] buildBody(byte kind, String caption, byte[] media) {
         return encodeMediaBody(kind, caption, media);
     }
 
+    /**
+     * Layout: byte 1, kind, 2-byte caption length, caption, media. The 12288 caption cap fits the
+     * unsigned 16-bit length parseMediaBody reads. Media must be 1 to 921600 bytes.
+     */
     public static byte[] encodeMediaBody(byte kind, String caption, byte[] media) {
         caption.getClass();
         media.getClass();

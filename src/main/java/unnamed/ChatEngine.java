@@ -286,15 +286,15 @@ public final class ChatEngine {
         return new Pair(count, bytes);
     }
 
-    /**
-     * The new format builds its body from the sender bytes, then a 16-byte reply id, then the
-     * payload. The old format has no reply id.
-     */
     /** sealGroupPayload under the name ChatBackgroundTask (kind 7, group text fan-out) calls it by. */
     public static byte[] buildEnvelope(GroupRecord group, String senderHex, String replyHex, byte[] payload) {
         return sealGroupPayload(group, senderHex, replyHex, payload);
     }
 
+    /**
+     * The new format builds its body from the sender bytes, then a 16-byte reply id, then the
+     * payload. The old format has no reply id.
+     */
     public static byte[] sealGroupPayload(GroupRecord group, String senderHex, String replyHex, byte[] payload) {
         boolean newFormat = group.usesNewFormat();
         String groupId = group.id;

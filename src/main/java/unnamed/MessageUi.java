@@ -165,10 +165,6 @@ public final class MessageUi {
         return new MessageUi(id, outgoing, body, attachment, replyTo2, quote2, senderId, senderName2, delivery, state, attemptCount, sentAt, time, reactions2, isPinned, isPending, reminderDate, scheduledDate, isEdited, remoteDeleted, poll2, mentions2, mentionsMe, deletedByOther, agenda2, isSeparator);
     }
 
-    /**
-     * One-line summary text. The attachment checks run in a fixed order, and the first one that
-     * applies decides the result.
-     */
     public static MessageUi copy(MessageUi original, String replyTo, ReplyPreview quote, String senderName, List reactions, PollUi poll, ArrayList mentions, AgendaItem agenda, int mask) {
         return copy$default(original, replyTo, quote, senderName, reactions, poll, mentions, agenda, mask);
     }
@@ -186,6 +182,10 @@ public final class MessageUi {
         return getPreview();
     }
 
+    /**
+     * One-line summary text. The attachment checks run in a fixed order, and the first one that
+     * applies decides the result.
+     */
     public final String getPreview() {
         Attachment attachment = this.attachment;
         if (attachment == null) {
