@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * What a group chat message bubble shows (the Surface of ChatComponents.showMessageItem), top to
  * bottom: the sender's name on others' messages, the quoted message, the text (or the deleted
- * notice), the attachment's file name, and the time with "editado" on edited messages.
- * The three callbacks and the text are the bubble's other arguments from showMessageItem, kept
- * with it.
+ * notice; a poll's card instead, whose vote goes to firstCallback with the chosen indices), the
+ * attachment's file name, and the time with "editado" on edited messages. The other two callbacks
+ * and the text are the bubble's other arguments from showMessageItem, kept with it.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class BubbleContentLambda implements Function2 {
@@ -85,6 +85,10 @@ public final class BubbleContentLambda implements Function2 {
             composer.startReplaceGroup(-2041496311);
             DialogParts.text(StringResources_androidKt.stringResource(es.cynovex.privchat.R.string.chat_message_deleted, composer, 0), null,
                     ColorValue.onSurfaceVariant(colors), typography.getBodyMedium(), composer);
+        } else if (message.poll != null && firstCallback != null) {
+            // A poll: its card (the question, the options with their counts), a tap votes.
+            composer.startReplaceGroup(-2041488191);
+            UiUtils.renderList(message.poll, firstCallback, composer, 0);
         } else if (message.body != null && !message.body.isEmpty()) {
             composer.startReplaceGroup(-2041488190);
             DialogParts.text(message.body, null, 0L, typography.getBodyLarge(), composer);

@@ -8820,7 +8820,7 @@ public final class ChatEngine {
 		}
 		// Varios índices solo si la encuesta lo permite.
 		final Map memberSince = (Map) store.runInTransaction(new ChatQuery(store, groupId, (byte) 12));
-		final GroupInfo memberInfo = (GroupInfo) memberSince.get(pollId);
+		final PollRecord memberInfo = (PollRecord) memberSince.get(pollId);
 		// When no info is stored for the poll, several indices are accepted.
 		if (memberInfo != null && !memberInfo.isModerator && indices.size() > 1)
 		{

@@ -1248,6 +1248,8 @@ public final class ChatShell {
         Function3 send = (g, text, reply) -> task(list, new ChatBackgroundTask(engine, g, text, reply != null ? ((MessageUi) reply).messageId : null, Collections.emptyList(), (byte) 7));
         Function1 pin = message -> act(list, () -> engine.setMessagePinned(((MessageUi) message).messageId, !((MessageUi) message).pinned));
         Function3 poll = (question, options, multiple) -> task(list, new PollAction(engine, group, (String) question, (List) options, (Boolean) multiple));
+        // A poll's vote (its card in the row): RetryAction kind 21 through ProcessFactory kind 1.
+        Function2 vote = new ProcessFactory(engine, group, list.scope, snackbar, context, (byte) 1);
         Function2 moderator = (peerId, on) -> task(list, new MembershipUpdateTask(engine, group, (String) peerId, (Boolean) on, (byte) 1));
         Function2 mute = (peerId, on) -> act(list, () -> engine.setMemberRole(groupId, (String) peerId, (Boolean) on));
         Function1 askExpel = peerId -> act(list, () -> engine.requestJoin(groupId, 1, (String) peerId));
@@ -1266,7 +1268,7 @@ public final class ChatShell {
                 ((ChatState) s).draft, (String) note), groupId));
         ChatComponents.showGroupChat(group, messages, snackbar, edit, close, accept, decline, leave, delete, permissions, timer, expel, ignore, none, choosePhoto, removePhoto,
                 new java.util.ArrayList(chats.contacts), deleteForMe, clear, ignore2, Collections.emptyList(), react, openLink, rename, group.background != null ? group.background : "",
-                saveDraft, ignore2, ignore, send, pin, poll, ignore2, moderator, mute, askExpel, askMute, ignore, deleteForAll, addMembers, ignore2, reactTo, remind,
+                saveDraft, vote, ignore, send, pin, poll, ignore2, moderator, mute, askExpel, askMute, ignore, deleteForAll, addMembers, ignore2, reactTo, remind,
                 state.note != null ? state.note : "", saveNote, c, 0);
     }
 

@@ -24,19 +24,19 @@ import kotlin.jvm.internal.Intrinsics;
  * <ul>
  * <li>click: in selection mode toggles the message's id in the selected set, otherwise onOpen(message);
  * long press and the row's menu toggle: toggle the selection (starting selection mode);</li>
- * <li>swipe and "reply": the reply preview (replyState); a click on the quote scrolls to the quoted
- * message (scrollTo with its id);</li>
+ * <li>swipe and "reply": the reply preview (replyState);</li>
  * <li>"delete": the delete confirmation (deleteMessageState); delete for everyone: deleteTargetState;</li>
  * <li>"forward": the message's action sheet (actionsState); the star: the quote/pin confirmation
  * (quotedState); the status: the message info dialog (infoState);</li>
  * <li>reactions: the reaction list dialog (reactionListState gets the message's reactions); the
  * menu's reaction item reacts with the first of ChatComponents.reactionEmojis through onReact(message, emoji);</li>
  * <li>"retry": onRetry(group, message); copy: the copied message is flashed (flashState gets its id);</li>
- * <li>onMenu and onResponses are the row's two sheet callbacks.</li>
+ * <li>onMenu is the row's sheet callback; onResponses(poll id, indices) votes in a poll shown in the row.</li>
  * </ul>
  * Own messages can be edited: the edit starts from the row's long press on an own message, which puts
  * it in editingState and its text in the draft. linkState and previewTextState are the link and text
- * preview dialogs, opened from the row's text (not by this list).
+ * preview dialogs, opened from the row's text (not by this list). scrollTo (MemberStatusScreen's)
+ * is unused here.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ListPageLambda implements Function1 {
@@ -204,13 +204,8 @@ public final class ListPageLambda implements Function1 {
             flashState.setValue(((MessageUi) m).id);
             return Unit.INSTANCE;
         };
-        Function1 onQuoteClick = m -> {
-            String quoted = ((MessageUi) m).replyTo;
-            if (quoted != null) {
-                scrollTo.invoke(quoted);
-            }
-            return Unit.INSTANCE;
-        };
+        // A poll's vote (the bubble's card hands over the chosen indices): onResponses(poll id, indices).
+        Function1 onVote = indices -> onResponses.invoke(message.poll != null ? message.poll.messageId : message.id, indices);
         Function1 onReactionClick = reaction -> {
             reactionListState.setValue(message.reactions);
             return Unit.INSTANCE;
@@ -222,6 +217,6 @@ public final class ListPageLambda implements Function1 {
         boolean canDelete = message.isMine || group.isAdmin || group.isModerator;
         ChatComponents.showMessageItem(message, onClick, onLongPress, onReply, onDoubleTap, onReply, onReactions, onForward, onRetryMessage,
                 onDelete, onDeleteForAll, selectionMode, flashed, onToggleSelection, onStatus, onResponses, onMenu, onCopy, isSelected,
-                onQuoteClick, onReactionClick, onStar, null, message.isMine, canDelete, !message.remoteDeleted, composer, 0);
+                onVote, onReactionClick, onStar, null, message.isMine, canDelete, !message.remoteDeleted, composer, 0);
     }
 }

@@ -78,7 +78,7 @@ public final class ProcessFactory implements Function2 {
                 list.getClass();
                 ChatEngine localChatEngine2 = engine;
                 GroupUi groupUi2 = group;
-                ActionRunner2.runAction(coroutineScope, imageOptions, context, localChatEngine2, new GroupTextTask(localChatEngine2, groupUi2, str3, list, (byte) 21, false));
+                ActionRunner2.runAction(coroutineScope, imageOptions, context, localChatEngine2, new RetryAction(localChatEngine2, groupUi2, str3, list, (byte) 21, false));
                 return unit;
             }
             case 2: {
