@@ -66,6 +66,11 @@ class ChatManager(
         return matches
     }
 
+    // The nearby sharing (LifecycleFactoryTask kind 1): the media it registers on peerLink, the
+    // announcements, the local-only hotspot.
+    fun getNearby(): NearbyShareManager =
+        statusLazy.value as NearbyShareManager
+
     fun getChat(): BluetoothMeshManager =
         chatLazy.value as BluetoothMeshManager
 

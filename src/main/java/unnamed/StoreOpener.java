@@ -153,6 +153,9 @@ public final class StoreOpener {
         managerBox.value = manager;
         // The own mailbox's client, so that what the mailbox hands back reaches the engine.
         manager.getMailbox();
+        // The nearby sharing, whose media (the local network, Bluetooth LE when allowed) register on
+        // the nearby lane, which the mailbox's direct path uses too.
+        manager.getNearby().ensureAdvertisers();
         engine.dispatcher.execute(engine::loadConversations);
         engine.dispatcher.execute(() -> AvisoAgendaHelper.rescheduleAlarms(app, engine));
         return manager;

@@ -122,6 +122,8 @@ class PrivChatService : Service() {
             while (isActive) {
                 ensureDummyTraffic(f)
                 MultiTask(this, f.getMailbox(), 2).invoke()
+                // Nearby sharing: expired announcements go, quiet links get their keepalive.
+                f.getNearby().expireEntries()
                 delay(TICK_INTERVAL_MILLIS)
             }
         }
