@@ -43,11 +43,20 @@ public final class PendingEntry {
         this.acknowledged = acknowledged;
     }
 
-    /** What the entry announces at {@code nowMs}: the source's payload, or null once it has expired. */
+    /**
+     * What the entry announces at {@code nowMs}: the source's payload, or null once it has expired
+     * (or the source has none). A payload with no parts (a channel message's or an invitation's
+     * announcement, NearbyShareManager) matches its own key: the devices that announce the same
+     * channel or invitation find each other.
+     */
     public final EncodedPayload payloadAt(long nowMs) {
         if (nowMs >= untilMs) {
             return null;
         }
-        return (EncodedPayload) source.invoke();
+        EncodedPayload payload = (EncodedPayload) source.invoke();
+        if (payload != null && payload.parts.isEmpty()) {
+            return new EncodedPayload(payload.head, java.util.Collections.singletonList(payload.head));
+        }
+        return payload;
     }
 }

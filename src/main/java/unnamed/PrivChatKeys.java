@@ -86,8 +86,13 @@ public abstract class PrivChatKeys {
         return ComposeHelpers2.decode(inviteIdHex);
     }
 
-    /** deriveKeySet under the name ActionTask uses. */
+    /**
+     * The answering side's view of a link's key set (ActionTask kind 21): the same derivation as
+     * the connecting side (SecureChannel.handshake, salt callerNonce || ownNonce), with the send and
+     * receive keys swapped, so that each side decrypts what the other encrypts.
+     */
     public static TripleHolder deriveSessionKeys(byte[] padre, byte[] code, byte[] nodeId) {
-        return deriveKeySet(padre, code, nodeId);
+        TripleHolder keys = deriveKeySet(padre, code, nodeId);
+        return new TripleHolder(keys.macKey, keys.recvKey, keys.sendKey, keys.kind);
     }
 }
