@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The engine's transport. A contact is known by one address (its onion address); this picks the
@@ -15,6 +16,8 @@ public final class KeyStore2 implements RelayClient, RelayApi {
     public final InvitationRelay loopback;
     // Addresses whose last delivery went over the radio mesh (the engine's por_radio rows).
     public final ConcurrentHashMap.KeySetView reachable;
+    // A contact's peer id by its address (StoreOpener.joinNearby); null while unset.
+    public volatile Function1 peerOfAddress;
 
     public KeyStore2(TransportLane tor, FenceTransport fenceTransport, MeshSender mesh, InvitationRelay loopback) {
         fenceTransport.getClass();
@@ -33,7 +36,7 @@ public final class KeyStore2 implements RelayClient, RelayApi {
             reachable.remove(address);
             return true;
         }
-        if (trySend(fenceTransport, address, envelope)) {
+        if (trySend(fenceTransport, linkKey(address), envelope)) {
             reachable.remove(address);
             return true;
         }
@@ -88,7 +91,7 @@ public final class KeyStore2 implements RelayClient, RelayApi {
             answer = loopback.invitationFetch(address, request);
         }
         if (answer == null) {
-            answer = fenceTransport.invitationFetch(address, request);
+            answer = fenceTransport.invitationFetch(linkKey(address), request);
         }
         if (answer == null && tor != null) {
             answer = tor.invitationFetch(address, request);
@@ -136,6 +139,27 @@ public final class KeyStore2 implements RelayClient, RelayApi {
 
     public String publicKey() {
         return address();
+    }
+
+    /**
+     * The key of the nearby link to address: links are kept under the announcement's key, the
+     * contact's peer id, while contacts are sent to at their address (with Tor up, the onion
+     * address). The address itself when a link is kept under it or no contact has it.
+     */
+    String linkKey(String address) {
+        if (fenceTransport.links.containsKey(address)) {
+            return address;
+        }
+        Function1 resolver = peerOfAddress;
+        Object peerId = null;
+        if (resolver != null) {
+            try {
+                peerId = resolver.invoke(address);
+            } catch (RuntimeException e) {
+                Logger.log(LogLevel.AVISO, "Transporte", "No se pudo buscar el contacto de una direccion", e);
+            }
+        }
+        return peerId != null ? (String) peerId : address;
     }
 
     private static boolean trySend(InvitationFetcher lane, String address, byte[] envelope) {

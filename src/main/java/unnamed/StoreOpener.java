@@ -147,6 +147,7 @@ public final class StoreOpener {
             return Unit.INSTANCE;
         });
         mesh.engine = envelope -> engine.receiveEnvelope(envelope, false);
+        joinNearby(engine, transport, database);
         joinLoopback(peerId, engine);
 
         ChatManager manager = new ChatManager(engine, true, tor, nearby, mesh, database, keys, app);
@@ -175,6 +176,21 @@ public final class StoreOpener {
             }
             return Unit.INSTANCE;
         });
+    }
+
+    /**
+     * The nearby lane's side of the engine: envelopes that arrive on a nearby link (frame kind 1)
+     * go to engine.receiveEnvelope, and the engine's sends to a contact's address (its onion
+     * address) find the link, which is kept under the contact's peer id (the announcement's key).
+     * Also used by the tests' second engines.
+     */
+    public static void joinNearby(ChatEngine engine, KeyStore2 transport, ChatDatabase database) {
+        transport.fenceTransport.sendFlow = new EngineEvents(engine, (byte) 0);
+        transport.peerOfAddress = address -> {
+            try (QueryResult result = database.db.query("SELECT peer_id FROM contacts WHERE onion_address = ?", new Object[]{address})) {
+                return result.cursor.moveToNext() ? result.cursor.getString(0) : null;
+            }
+        };
     }
 
     /**
