@@ -124,6 +124,8 @@ class PrivChatService : Service() {
                 MultiTask(this, f.getMailbox(), 2).invoke()
                 // The mesh radio's link upkeep (reconnects, repair requests, expiries).
                 f.getChat().maintain()
+                // Nearby sharing: expired announcements go, quiet links get their keepalive.
+                f.getNearby().expireEntries()
                 delay(TICK_INTERVAL_MILLIS)
             }
         }
