@@ -245,20 +245,14 @@ public final class ChannelManager {
 
     /**
      * Marks every reading of a subscribed channel as read (ChatActionTask kind 4): its read mark
-     * moves up to the highest sequence number read so far, then the channel state is rebuilt.
+     * moves up to the highest sequence number read so far (ChatDbQuery kind 18), and the channel
+     * state is rebuilt when it moved.
      */
     public final void markChannelRead(String channelId) {
-        ChatStore chatStore = this.store;
-        DbLock dbLock = chatStore.transactions;
-        dbLock.lock();
-        try {
-            chatStore.db.execute("UPDATE suscripciones SET leido_hasta = MAX(leido_hasta, "
-                    + "(SELECT COALESCE(MAX(seq), 0) FROM lecturas WHERE canal_id = ?)) WHERE canal_id = ?",
-                    new String[]{channelId, channelId});
-        } finally {
-            dbLock.unlock();
+        ChatDatabase chatStore = this.store;
+        if ((Boolean) chatStore.runInTransaction(new ChatDbQuery(chatStore, channelId, (byte) 18))) {
+            refresh();
         }
-        refresh();
     }
 
     /**

@@ -53,8 +53,8 @@ import kotlinx.coroutines.CoroutineScope;
  * The app's root screen (MainActivity's content, through ComposeContentLambda kind 26). On the
  * first run it creates the database key file (db_key.bin, TaggedHolder2.loadKeys), PIN-protected
  * when the user types a password there (protectNewKeyFile); when the key
- * file is PIN-protected it asks for the PIN (TaggedHolder2.verifyPin, or ChatManager.checkPassword
- * when the app is already running), counting failed attempts in the "privchat_ui" preferences
+ * file is PIN-protected it asks for the PIN (TaggedHolder2.verifyPin, or the password check of
+ * ChatStartupContinuation state 3 when the app is already running), counting failed attempts in the "privchat_ui" preferences
  * and locking entry out for a while after too many; then it opens the encrypted database
  * (EncryptedDatabases.openDatabase), starts the app over it (StoreOpener.start: identity, engine,
  * transports, ChatManager.current, PrivChatService) and shows the main screen shell
@@ -63,7 +63,7 @@ import kotlinx.coroutines.CoroutineScope;
  * shell the chat screen's own setting drives it. The text state of the activity is passed on to
  * the shell. While the root is shown, the app lock (LifecycleEventHandler kind 2) watches the
  * activity's lifecycle: back from the background for longer than the lock delay, the shell gives
- * way to the PIN screen until the right PIN is entered (ChatManager.checkPassword).
+ * way to the PIN screen until the right PIN is entered (ChatStartupContinuation state 3).
  */
 public final class UiSupport {
     /** No key file yet: first run. */
@@ -435,9 +435,9 @@ public final class UiSupport {
     /**
      * Derives the keys (creating db_key.bin on the first run, PIN-protected when a password was
      * typed: protectNewKeyFile), opens the database and starts the app over it
-     * (StoreOpener.start), off the main thread; pin is null without PIN. A running ChatManager is
-     * checked with checkPassword instead. The outcome goes to the phase, message and host states;
-     * success also clears the app lock (locked).
+     * (StoreOpener.start), off the main thread; pin is null without PIN. With a running ChatManager
+     * the PIN is checked against it instead (passwordMatches). The outcome goes to the phase,
+     * message and host states; success also clears the app lock (locked).
      */
     static void unlock(Context context, String pin, boolean firstRun, MutableState phase, MutableState message, MutableState host, MutableState locked) {
         long now = System.currentTimeMillis();
@@ -465,11 +465,11 @@ public final class UiSupport {
                 }
                 ChatManager running = ChatManager.current;
                 if (running != null) {
-                    if (pinMode && !running.checkPassword(pin)) {
+                    if (pinMode && !passwordMatches(context, running, pin)) {
                         failed(context, phase, message);
                         return;
                     }
-                    succeeded(context, pinMode, locked);
+                    succeeded(locked);
                     host.setValue(new ChatHost(running, running.secret, null));
                     phase.setValue(PHASE_OPEN);
                     return;
@@ -483,7 +483,12 @@ public final class UiSupport {
                 // Loads or (first run) creates the identity, builds the engine and its lanes,
                 // publishes ChatManager.current and starts the service.
                 ChatManager started = StoreOpener.start(context, keys, database);
-                succeeded(context, pinMode, locked);
+                if (pinMode) {
+                    // The PIN opened the database; checked against the app it started, it clears
+                    // the lockout as every right PIN does.
+                    passwordMatches(context, started, pin);
+                }
+                succeeded(locked);
                 host.setValue(new ChatHost(started, keys, started.prefs));
                 phase.setValue(PHASE_OPEN);
             } catch (DatabaseLockedException e) {
@@ -551,17 +556,18 @@ public final class UiSupport {
     }
 
     /**
-     * A right PIN clears the lockout and the failure count, as the password check does; an open
-     * that succeeded also lifts the app lock (CardComposables.locked and the root's state).
+     * The password check for a running app (ChatStartupContinuation state 3): the content key the
+     * PIN derives from db_key.bin against the app's own. A right PIN also clears the lockout and
+     * failed_attempts.
      */
-    static void succeeded(Context context, boolean pinMode, MutableState locked) {
+    static boolean passwordMatches(Context context, ChatManager running, String pin) {
+        return (Boolean) new ChatStartupContinuation(context, new ManagerHolder(running), pin, null).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /** An open that succeeded lifts the app lock (CardComposables.locked and the root's state). */
+    static void succeeded(MutableState locked) {
         CardComposables.locked = false;
         locked.setValue(false);
-        if (pinMode) {
-            CardComposables.lockedOut = false;
-            CardComposables.lockoutUntil = -1L;
-            context.getApplicationContext().getSharedPreferences("privchat_ui", 0).edit().putInt("failed_attempts", 0).apply();
-        }
     }
 
     /** The root's callbacks, by kind. */
