@@ -132,6 +132,8 @@ class PrivChatService : Service() {
      * directorio "buzon" los sobres que recibe.
      */
     fun arrancarBuzon() {
+        // Mailbox mode is for while the app is locked: with an engine published, its Tor holds the onion.
+        if (ChatManager.current != null) return
         val ctx = applicationContext
         val transporte = try {
             val lyrebird = File(ctx.applicationInfo.nativeLibraryDir, "liblyrebird.so")
@@ -153,9 +155,11 @@ class PrivChatService : Service() {
         }
         buzonTransporte = transporte
         transporte.listen { sobre -> guardarSobre(ctx, sobre) }
-        scope.launch {
-            transporte.start()
-            notificarBuzon()
+        // Its start and notice (ChatStartupContinuation state 6), off the main thread; a transport that an
+        // unlock or onDestroy let go of while it started is stopped again.
+        scope.launch(Dispatchers.IO) {
+            (ChatStartupContinuation(transporte, this@PrivChatService, null, 6) as suspend CoroutineScope.() -> Unit).invoke(this)
+            if (buzonTransporte !== transporte) transporte.stop()
         }
     }
 
@@ -279,6 +283,8 @@ class PrivChatService : Service() {
      * Notificación persistente del modo buzón. Tap abre la app.
      */
     fun notificarBuzon() {
+        // Only while the mailbox transport is the one in use (not after the unlock let go of it).
+        if (buzonTransporte == null) return
         val pending = PendingIntent.getActivity(
             this, 0, Intent(this, MainActivity::class.java),
             PendingIntent.FLAG_IMMUTABLE,
@@ -324,6 +330,8 @@ class PrivChatService : Service() {
         // The field is cleared before stop(), so a second call, or onDestroy, finds null and does
         // not stop the same transport twice.
         buzonTransporte = null
+        // The transport's notice takes id 1 back from the mailbox's.
+        startInForeground()
         val parado = runCatching { b.stop() }
             .onFailure { Log.w("PrivChatService", "El buzon no solto arti limpiamente", it) }
         // A stop() that throws counts the same as one that returns false.
