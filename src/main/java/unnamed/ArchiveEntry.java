@@ -14,6 +14,10 @@ public final class ArchiveEntry {
         this.name = name;
     }
 
+    public long getSizeBytes() {
+        return size;
+    }
+
     @Override
     public String toString() {
         return "ArchiveEntry(name=" + name + ", size=" + size + ")";

@@ -12,7 +12,7 @@ public final class ArchiveManifest {
     public final long size;
     public final String label;
     public final boolean flagged;
-    public final ArrayList entries;
+    public final ArrayList<ArchiveEntry> entries;
 
     public ArchiveManifest(String name, long size, String label, boolean flagged, ArrayList entries) {
         this.name = name;
@@ -20,5 +20,33 @@ public final class ArchiveManifest {
         this.label = label;
         this.flagged = flagged;
         this.entries = entries;
+    }
+
+    // The names the restore preview (TaskContinuation.importBackupResult) reads them by.
+    public String getAppVersionName() {
+        return name;
+    }
+
+    public String getCreatedAt() {
+        return BackupArchiveKt.formatCreatedAt(size);
+    }
+
+    /** The flag chosen on export, which the preview shows as the secret sync. */
+    public boolean getIncludesSecretSync() {
+        return flagged;
+    }
+
+    /** The identity files (DeviceMigration.migrationFiles) that the archive lists. */
+    public java.util.List<String> getIdentityKinds() {
+        ArrayList<String> kinds = new ArrayList<>();
+        for (Object file : DeviceMigration.migrationFiles) {
+            String name = (String) ((kotlin.Pair) file).getFirst();
+            for (ArchiveEntry entry : entries) {
+                if (entry.name.equals(name)) {
+                    kinds.add(name);
+                }
+            }
+        }
+        return kinds;
     }
 }

@@ -173,6 +173,35 @@ class ChatManager(
         channels.storageKey = salt
     }
 
+    /**
+     * TaskContinuation.runConversion's step on IO: the open database takes dbPassword as its key
+     * (SQLCipher's changePassword, under the store's lock), with Tor stopped meanwhile and started
+     * again if it was online. Gives SQLCipher's version ("" where the library reports none) and
+     * Tor's state after it, or null when the rekey fails.
+     */
+    fun performRekey(dbPassword: String): Pair<String, TorStatus>? = try {
+        val wasOnline = torTransport.status.value is Online
+        if (wasOnline) torTransport.stop()
+        val db = app.store
+        db.lock.lock()
+        val version = try {
+            db.db.setKey(dbPassword.toCharArray())
+            db.db.rawQuery("PRAGMA cipher_version", arrayOf()).use { r -> if (r.cursor.moveToFirst()) r.cursor.getString(0) ?: "" else "" }
+        } finally {
+            db.lock.unlock()
+        }
+        Pair(version, if (wasOnline) torTransport.start() else torTransport.status.value)
+    } catch (e: Exception) {
+        Logger.log(LogLevel.AVISO, "ChatManager", "rekey failed", e)
+        null
+    }
+
+    /** TaskContinuation.verifyAndStore's step: the contact peerId is marked verified. */
+    @Suppress("UNUSED_PARAMETER")
+    fun verify(peerId: String, context: Context, store: EntryStore, preferences: EntryPreferences) {
+        app.setContactVerified(peerId, true)
+    }
+
     fun hasKeys(): Boolean {
         // ambas partes del fichero de claves deben estar presentes
         val keyFiles = EncryptedDatabases.filesDirectory(context)

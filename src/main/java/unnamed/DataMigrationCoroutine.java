@@ -15,8 +15,9 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Coroutine body that ImageLoadTask kind 3 (its only user) launches once the file for a
  * move-to-another-phone export is picked: busyState is true while it runs; on IO,
- * DeviceMigration.exportBackup writes the encrypted archive of this installation (identity, keys,
- * database, channels) into the file with the pending request's PIN, passphrase and label. On the
+ * TaskContinuation.exportBackup (DeviceMigration.exportBackup) writes the encrypted archive of this
+ * installation (identity, keys, database, channels) into the file with the pending request's PIN
+ * and passphrase, labelled with the identity's id prefix. On the
  * main thread busyState goes back to false, and onExported gets the number of bytes written; a
  * failure is shown in the screen's snackbar with its message.
  */
@@ -50,7 +51,7 @@ public final class DataMigrationCoroutine implements Function2 {
             Throwable failure = null;
             try {
                 BackupExportRequest r = this.request;
-                written = DeviceMigration.exportBackup(this.context, r.pin, r.passphrase, r.kdf, this.uri, r.label);
+                written = BackupArchive.exportRequest(this.context, r, this.uri, this.engine);
             } catch (Exception e) {
                 AppLog.INSTANCE.log(LogLevel.AVISO, "Mudanza", "export failed", e);
                 failure = e;

@@ -366,10 +366,11 @@ public final class UiSupport {
      */
     /**
      * The first run's "Traer de otro teléfono": the archive another phone exported (a file the
-     * user picks), then the PIN it was exported with (empty for none) and its passphrase;
-     * ActionDispatcher kind 4 imports it (BackupImportCoroutine, DeviceMigration.importBackup).
-     * Once imported, the phase is worked out again from the restored key file; a failure shows as
-     * the message.
+     * user picks), then the PIN it was exported with (empty for none) and its passphrase; the
+     * archive's preview (TaskContinuation.importBackupResult: what its manifest holds) shows before
+     * its "Continuar" lets ActionDispatcher kind 4 import it (BackupImportCoroutine,
+     * DeviceMigration.importBackup). Once imported, the phase is worked out again from the
+     * restored key file; a failure shows as the message.
      */
     static void importer(Context context, CoroutineScope scope, MutableState phase, MutableState message, Composer c) {
         Object value = c.rememberedValue();
@@ -377,7 +378,7 @@ public final class UiSupport {
             value = new Object[]{SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()),
                     SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()),
                     SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()), SnapshotIntStateKt.mutableIntStateOf(0),
-                    new ActivityResultContracts.GetContent()};
+                    new ActivityResultContracts.GetContent(), SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()), new String[2]};
             c.updateRememberedValue(value);
         }
         Object[] kept = (Object[]) value;
@@ -407,10 +408,32 @@ public final class UiSupport {
             c.endReplaceGroup();
         }
         android.net.Uri archive = (android.net.Uri) picked.getValue();
-        if (archive != null && !(Boolean) busy.getValue()) {
+        // preview: the archive's preview text once its passphrase opened it; typed: its PIN and passphrase.
+        MutableState preview = (MutableState) kept[5];
+        String[] typed = (String[]) kept[6];
+        if (archive != null && !(Boolean) busy.getValue() && preview.getValue() != null) {
+            c.startReplaceGroup(-1227306444);
+            String previewText = (String) preview.getValue();
+            ChatShell.panel(R.string.root_import, 0, R.string.common_button_continue, () -> {
+                preview.setValue(null);
+                new ActionDispatcher(scope, busy, context, new ProfileSession(archive, typed[0]), message, done, picked, (MutableIntState) kept[3]).invoke(typed[1]);
+            }, R.string.common_button_cancel, () -> {
+                preview.setValue(null);
+                picked.setValue(null);
+            }, (pc, pch) -> {
+                ComposableLambdaUi.text(previewText, null, (Composer) pc);
+                return Unit.INSTANCE;
+            }, c);
+            c.endReplaceGroup();
+        } else if (archive != null && !(Boolean) busy.getValue()) {
             c.startReplaceGroup(-1227306440);
-            ChatShell.passphraseDialog(R.string.root_import, R.string.root_import_pin, true, (pin, passphrase) -> new ActionDispatcher(scope, busy, context,
-                    new ProfileSession(archive, (String) pin), message, done, picked, (MutableIntState) kept[3]).invoke(passphrase), () -> picked.setValue(null), c);
+            ChatShell.passphraseDialog(R.string.root_import, R.string.root_import_pin, true, (pin, passphrase) -> {
+                typed[0] = (String) pin;
+                typed[1] = (String) passphrase;
+                busy.setValue(Boolean.TRUE);
+                return kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (s, k) -> new TaskContinuation().importBackupResult(context, archive, typed[1], busy, message, preview, (kotlin.coroutines.Continuation) k));
+            }, () -> picked.setValue(null), c);
             c.endReplaceGroup();
         } else {
             c.startReplaceGroup(-1227306443);

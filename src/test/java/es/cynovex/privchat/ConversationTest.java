@@ -784,7 +784,8 @@ public class ConversationTest {
      * Moving to another phone (J20): the settings' "Exportar" writes the archive (once Tor has
      * stored the onion key) to the file the user picks, once the passphrase is long enough; on a
      * phone without an identity (this one, wiped), the first run's "Traer de otro teléfono"
-     * imports it with its passphrase (another one is refused), and the app opens as the same peer.
+     * previews it with its passphrase (another one is refused) and imports it, and the app opens
+     * as the same peer.
      */
     @Test
     public void movesToAnotherPhone() throws Exception {
@@ -815,9 +816,13 @@ public class ConversationTest {
         // Another passphrase does not open the archive: the message says so and nothing starts.
         typeUnder(other, other.getString(R.string.settings_data_export_passphrase), "otra frase de paso");
         StartTest.click(other, other.getString(R.string.common_button_continue));
-        StartTest.waitFor(other, () -> StartTest.texts(other).contains("La frase de paso no abre este fichero"));
+        StartTest.waitFor(other, () -> StartTest.texts(other).contains(other.getString(R.string.backup_wrong_password)));
         assertFalse(new File(other.getFilesDir(), "identity.bin").exists());
         typeUnder(other, other.getString(R.string.settings_data_export_passphrase), "frase de paso larga");
+        StartTest.click(other, other.getString(R.string.common_button_continue));
+        // The archive's preview (its manifest) shows first; its "Continuar" restores it.
+        StartTest.waitFor(other, () -> StartTest.texts(other).stream().anyMatch(t -> t.startsWith("Identidades: identity.bin, prekeys.bin")));
+        assertFalse(new File(other.getFilesDir(), "identity.bin").exists());
         StartTest.click(other, other.getString(R.string.common_button_continue));
         StartTest.waitFor(other, () -> ChatManager.current != null);
         assertEquals(peerId, ChatManager.current.app.identity.peerId());
