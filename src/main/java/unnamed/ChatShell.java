@@ -759,7 +759,8 @@ public final class ChatShell {
      * this app made that the contact used (to copy again; none for a contact whose invitation was
      * accepted here), the rename dialog (ContactNames), the contact's address to copy, and the
      * session's post-quantum state (ChatEngine.getDocumentInfo). "Abrir chat" and the top bar's
-     * button go back to the chat. No verification code has been checked here (no status).
+     * button go back to the chat. Under it, the verification (ContactVerification), whose last
+     * check the profile's header shows.
      */
     static void profilePage(ChatManager manager, ChatListModel list, Contact contact, Function0 close, Composer c) {
         ChatEngine engine = manager.app;
@@ -781,7 +782,9 @@ public final class ChatShell {
         Function0 copyInvitation = () -> copy(context, R.string.contact_add_invite_link_label, invitation);
         Function1 rename = name -> act(list, () -> new ContactNames(engine).save(contact, (String) name));
         Function0 copyAddress = () -> copy(context, R.string.contact_profile_address_header, contact.email);
-        AppUtilsKt.DismissibleSnackbar(contact, invitation, null, copyInvitation, rename, copyAddress, close, close, (ExpiryInfo) kept[1], c, 0);
+        // The verification's card under the profile, whose last check the profile's header shows.
+        ContactVerification.page(manager, list, contact, (status, pc) -> AppUtilsKt.DismissibleSnackbar(contact, invitation, status, copyInvitation, rename, copyAddress,
+                close, close, (ExpiryInfo) kept[1], pc, 0), c);
     }
 
     /**
