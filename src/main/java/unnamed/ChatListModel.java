@@ -298,7 +298,13 @@ public final class ChatListModel {
         if (chatId != null) {
             c.startReplaceGroup(-1873022421);
             ChatState state = manager.secondaryWorker.getChatState(chatId);
-            ChatOptionsDialog.show(state, stateChange(chatId, (byte) 0), stateChange(chatId, (byte) 1), stateChange(chatId, (byte) 2), () -> {
+            // The own tabs: a switch puts the chat into one or takes it out (TabChatTask).
+            List tabs = ((ChatTabsState) SnapshotStateKt.collectAsState(manager.primaryWorker.state, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, c, 0, 0).getValue()).tabs;
+            Function2 tabChange = (tabId, on) -> {
+                run(new TabChatTask(manager, (String) tabId, chatId, (Boolean) on));
+                return Unit.INSTANCE;
+            };
+            ChatOptionsDialog.show(state, stateChange(chatId, (byte) 0), stateChange(chatId, (byte) 1), stateChange(chatId, (byte) 2), tabs, chatId, tabChange, () -> {
                 options.setValue(null);
                 return Unit.INSTANCE;
             }, c, 0);

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * The options of one chat (ColumnLayouts.W; ComposableLambda kind 2 is its restart block): a
  * dialog with the three flags of the chat's row in chats_estado (ChatState: muted, pinned,
- * archived), each as a switch that hands its new value to its callback, in that order, and a
- * close button. Dismissing the dialog or the button runs onDone.
+ * archived), each as a switch that hands its new value to its callback, in that order, then one
+ * switch per own chat-list tab (the chat in it or not), and a close button. Dismissing the dialog or the button runs onDone.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ChatOptionsDialog {
@@ -23,6 +23,15 @@ public final class ChatOptionsDialog {
 
     public static void show(ChatState state, Function1 onMutedChange, Function1 onPinnedChange, Function1 onArchivedChange, Function0 onDone,
             Composer composer, int changed) {
+        show(state, onMutedChange, onPinnedChange, onArchivedChange, java.util.Collections.emptyList(), null, null, onDone, composer, changed);
+    }
+
+    /**
+     * The same dialog with a switch for each of the user's own tabs (TabEntry) under the flags,
+     * on while the tab holds chatId; its new value goes to onTabChange(tab id, value).
+     */
+    public static void show(ChatState state, Function1 onMutedChange, Function1 onPinnedChange, Function1 onArchivedChange, java.util.List tabs, String chatId,
+            Function2 onTabChange, Function0 onDone, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1207349912);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -61,6 +70,10 @@ public final class ChatOptionsDialog {
                         ComposableLambdaUi.switchRow(muted, state.muted, onMutedChange, slot);
                         ComposableLambdaUi.switchRow(pinned, state.pinned, onPinnedChange, slot);
                         ComposableLambdaUi.switchRow(archived, state.archived, onArchivedChange, slot);
+                        for (Object item : tabs) {
+                            TabEntry tab = (TabEntry) item;
+                            ComposableLambdaUi.switchRow(tab.name, tab.chatIds.contains(chatId), (Function1) on -> onTabChange.invoke(tab.id, on), slot);
+                        }
                     });
                 } else {
                     slot.skipToGroupEnd();
@@ -77,7 +90,15 @@ public final class ChatOptionsDialog {
         if (scope != null) {
             // ComposableLambda kind 2 runs this again (with the state in its first slot and the
             // callbacks in fourth, second, third and fifth).
-            scope.updateScope(new ComposableLambda(state, onMutedChange, onPinnedChange, onArchivedChange, onDone, (byte) 2));
+            if (tabs.isEmpty()) {
+                scope.updateScope(new ComposableLambda(state, onMutedChange, onPinnedChange, onArchivedChange, onDone, (byte) 2));
+            } else {
+                scope.updateScope((Function2) (again, ignored) -> {
+                    show(state, onMutedChange, onPinnedChange, onArchivedChange, tabs, chatId, onTabChange, onDone, (Composer) again,
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    return Unit.INSTANCE;
+                });
+            }
         }
     }
 }

@@ -835,7 +835,7 @@ public class ConversationTest {
 
     /** Types text into the text field that follows label among its siblings. */
     @SuppressWarnings("unchecked")
-    private static void typeUnder(Activity activity, String label, String text) {
+    static void typeUnder(Activity activity, String label, String text) {
         for (SemanticsNode parent : StartTest.nodes(activity)) {
             boolean labelled = false;
             for (SemanticsNode child : parent.getChildren()) {
@@ -871,7 +871,7 @@ public class ConversationTest {
     }
 
     /** A peer the app accepted under name and that knows the app (the app wrote it first). */
-    private static ChatEngine introduced(Activity activity, String name) throws InterruptedException {
+    static ChatEngine introduced(Activity activity, String name) throws InterruptedException {
         String anaId = ChatManager.current.app.identity.getPeerId();
         ChatEngine peer = EngineExchangeTest.engine(name.toLowerCase(java.util.Locale.ROOT));
         ChatManager.current.app.sendTextMessage(accepted(peer, name), "hola", null, null);
@@ -880,25 +880,25 @@ public class ConversationTest {
     }
 
     /** The app accepts an invitation that peer made for Ana, under name; the peer's id. */
-    private static String accepted(ChatEngine peer, String name) {
+    static String accepted(ChatEngine peer, String name) {
         new DatabaseActionTask(peer, "Ana", (byte) 21).run();
         return ChatManager.current.app.acceptInvite(peer.encryptText(EngineExchangeTest.one(peer, "SELECT invite_id FROM invitations WHERE label = 'Ana'")), name);
     }
 
     /** Long-presses the chat row showing title and turns on the option labelled option. */
-    private static void options(Activity activity, String title, int option) {
+    static void options(Activity activity, String title, int option) {
         longClick(activity, title);
         toggle(activity, activity.getString(option));
         StartTest.click(activity, activity.getString(R.string.common_button_close));
     }
 
     /** Long-presses the node that shows title. */
-    private static void longClick(Activity activity, String title) {
+    static void longClick(Activity activity, String title) {
         perform(activity, StartTest.nodes(activity), SemanticsActions.INSTANCE.getOnLongClick(), title);
     }
 
     /** Runs the action (a click, a long press) of the first of nodes that offers it and shows label. */
-    private static void perform(Activity activity, List<SemanticsNode> nodes,
+    static void perform(Activity activity, List<SemanticsNode> nodes,
             androidx.compose.ui.semantics.SemanticsPropertyKey<AccessibilityAction<Function0<Boolean>>> action, String label) {
         for (SemanticsNode node : nodes) {
             SemanticsConfiguration config = node.getConfig();
@@ -913,7 +913,7 @@ public class ConversationTest {
 
     /** Clicks the switch that follows the text label among its siblings (a row of label and switch). */
     @SuppressWarnings("unchecked")
-    private static void toggle(Activity activity, String label) {
+    static void toggle(Activity activity, String label) {
         for (SemanticsNode parent : StartTest.nodes(activity)) {
             boolean labelled = false;
             for (SemanticsNode child : parent.getChildren()) {
@@ -930,7 +930,7 @@ public class ConversationTest {
 
     /** Clicks the checkbox that comes right before the text label (a row of checkbox, then text). */
     @SuppressWarnings("unchecked")
-    private static void tick(Activity activity, String label) {
+    static void tick(Activity activity, String label) {
         for (SemanticsNode row : StartTest.nodes(activity)) {
             List<SemanticsNode> children = row.getChildren();
             for (int i = 1; i < children.size(); i++) {
@@ -948,7 +948,7 @@ public class ConversationTest {
     }
 
     /** MainActivity on a fresh data directory, the app created without a password: the shell shows. */
-    private static Activity created() throws InterruptedException {
+    static Activity created() throws InterruptedException {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         Activity activity = controller.get();
         StartTest.idle();
@@ -960,7 +960,7 @@ public class ConversationTest {
     }
 
     /** Opens the shell's menu (declining the permissions its first use asks for) and picks item. */
-    private static void menu(Activity activity, String item) {
+    static void menu(Activity activity, String item) {
         clickDescribed(activity, activity.getString(R.string.shell_menu));
         String notNow = activity.getString(R.string.common_button_not_now);
         if (StartTest.texts(activity).contains(notNow)) {
@@ -989,7 +989,7 @@ public class ConversationTest {
     }
 
     /** Clicks the innermost clickable node that shows label (a file inside a message). */
-    private static void clickInner(Activity activity, String label) {
+    static void clickInner(Activity activity, String label) {
         List<SemanticsNode> nodes = StartTest.nodes(activity);
         java.util.Collections.reverse(nodes);
         perform(activity, nodes, SemanticsActions.INSTANCE.getOnClick(), label);
@@ -997,7 +997,7 @@ public class ConversationTest {
 
     /** Clicks the clickable node whose content description (an icon button's) is label. */
     @SuppressWarnings("unchecked")
-    private static void clickDescribed(Activity activity, String label) {
+    static void clickDescribed(Activity activity, String label) {
         for (SemanticsNode node : StartTest.nodes(activity)) {
             SemanticsConfiguration config = node.getConfig();
             if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && described(node, label)) {
@@ -1010,7 +1010,7 @@ public class ConversationTest {
         throw new AssertionError("no \"" + label + "\" button on screen: " + StartTest.texts(activity));
     }
 
-    private static boolean described(SemanticsNode node, String label) {
+    static boolean described(SemanticsNode node, String label) {
         SemanticsConfiguration config = node.getConfig();
         if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())
                 && config.get(SemanticsProperties.INSTANCE.getContentDescription()).contains(label)) {

@@ -1,0 +1,68 @@
+package es.cynovex.privchat;
+
+import android.app.Activity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The chat list's own tabs (J2), from MainActivity as ConversationTest starts it: "+" and "Nueva
+ * pestaña" create a tab; a chat's options (long press) put the chat into it, where it shows, and
+ * take it out again, after which the tab is empty.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@org.robolectric.annotation.Config(qualifiers = "h1000dp")
+public class ChatListTabsTest {
+    private final ConversationTest base = new ConversationTest();
+
+    @Before
+    public void setUp() {
+        base.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        base.tearDown();
+    }
+
+    @Test
+    public void chatIsPutIntoATabAndTakenOut() throws Exception {
+        Activity activity = ConversationTest.created();
+        ConversationTest.accepted(EngineExchangeTest.engine("beto"), "Beto");
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto"));
+        StartTest.click(activity, "+");
+        StartTest.type(activity, "Trabajo");
+        StartTest.click(activity, activity.getString(R.string.common_button_create));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Trabajo"));
+
+        String empty = activity.getString(R.string.chatlist_empty);
+        StartTest.click(activity, "Trabajo");
+        StartTest.waitFor(activity, () -> !StartTest.texts(activity).contains("Beto") && StartTest.texts(activity).contains(empty));
+
+        // Into the tab from the chat's options (in "Todo"): the tab lists it.
+        StartTest.click(activity, activity.getString(R.string.chatlist_filter_all));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto"));
+        inTab(activity, "Beto", "Trabajo");
+        StartTest.click(activity, "Trabajo");
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto"));
+        System.out.println("[tabs] " + StartTest.texts(activity));
+
+        // Out of it again: the tab is empty.
+        inTab(activity, "Beto", "Trabajo");
+        StartTest.waitFor(activity, () -> !StartTest.texts(activity).contains("Beto")
+                && StartTest.texts(activity).contains(empty));
+    }
+
+    /** Long-presses the chat row showing title and flips its options' switch of the tab. */
+    private static void inTab(Activity activity, String title, String tab) {
+        ConversationTest.longClick(activity, title);
+        ConversationTest.toggle(activity, tab);
+        StartTest.click(activity, activity.getString(R.string.common_button_close));
+    }
+}
