@@ -891,7 +891,7 @@ public class ConversationTest {
     }
 
     /** Long-presses the chat row showing title and turns on the option labelled option. */
-    private static void options(Activity activity, String title, int option) {
+    static void options(Activity activity, String title, int option) {
         longClick(activity, title);
         toggle(activity, activity.getString(option));
         StartTest.click(activity, activity.getString(R.string.common_button_close));
@@ -918,7 +918,7 @@ public class ConversationTest {
 
     /** Clicks the switch that follows the text label among its siblings (a row of label and switch). */
     @SuppressWarnings("unchecked")
-    private static void toggle(Activity activity, String label) {
+    static void toggle(Activity activity, String label) {
         for (SemanticsNode parent : StartTest.nodes(activity)) {
             boolean labelled = false;
             for (SemanticsNode child : parent.getChildren()) {
@@ -935,7 +935,7 @@ public class ConversationTest {
 
     /** Clicks the checkbox that comes right before the text label (a row of checkbox, then text). */
     @SuppressWarnings("unchecked")
-    private static void tick(Activity activity, String label) {
+    static void tick(Activity activity, String label) {
         for (SemanticsNode row : StartTest.nodes(activity)) {
             List<SemanticsNode> children = row.getChildren();
             for (int i = 1; i < children.size(); i++) {
@@ -1015,7 +1015,7 @@ public class ConversationTest {
         throw new AssertionError("no \"" + label + "\" button on screen: " + StartTest.texts(activity));
     }
 
-    private static boolean described(SemanticsNode node, String label) {
+    static boolean described(SemanticsNode node, String label) {
         SemanticsConfiguration config = node.getConfig();
         if (config.contains(SemanticsProperties.INSTANCE.getContentDescription())
                 && config.get(SemanticsProperties.INSTANCE.getContentDescription()).contains(label)) {
