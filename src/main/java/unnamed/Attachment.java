@@ -39,9 +39,16 @@ public final class Attachment {
     /** Delivery was given up ("rendida"): the row shows the pending-delivery notice. */
     public final boolean givenUp;
     public final boolean j;
+    /** A view-once photo already opened here (una_vez 2): its file is wiped. */
+    public final boolean opened;
 
     public Attachment(String id, String name, long size, Pair progress, int sources, String caption, boolean receiving,
             boolean paused, boolean viewOnce, boolean givenUp) {
+        this(id, name, size, progress, sources, caption, receiving, paused, viewOnce, givenUp, false);
+    }
+
+    public Attachment(String id, String name, long size, Pair progress, int sources, String caption, boolean receiving,
+            boolean paused, boolean viewOnce, boolean givenUp, boolean opened) {
         this.id = id;
         this.name = name;
         this.b = name;
@@ -59,6 +66,7 @@ public final class Attachment {
         this.i = viewOnce;
         this.givenUp = givenUp;
         this.j = givenUp;
+        this.opened = opened;
     }
 
     @Override
@@ -72,7 +80,8 @@ public final class Attachment {
         Attachment that = (Attachment) other;
         return Objects.equals(id, that.id) && Objects.equals(name, that.name) && size == that.size
                 && Objects.equals(progress, that.progress) && sources == that.sources && Objects.equals(caption, that.caption)
-                && receiving == that.receiving && paused == that.paused && viewOnce == that.viewOnce && givenUp == that.givenUp;
+                && receiving == that.receiving && paused == that.paused && viewOnce == that.viewOnce && givenUp == that.givenUp
+                && opened == that.opened;
     }
 
     @Override
@@ -86,13 +95,14 @@ public final class Attachment {
         result = result * 31 + Boolean.hashCode(receiving);
         result = result * 31 + Boolean.hashCode(paused);
         result = result * 31 + Boolean.hashCode(viewOnce);
-        return result * 31 + Boolean.hashCode(givenUp);
+        result = result * 31 + Boolean.hashCode(givenUp);
+        return result * 31 + Boolean.hashCode(opened);
     }
 
     @Override
     public final String toString() {
         return "Adjunto(id=" + id + ", nombre=" + name + ", tamano=" + size + ", progreso=" + progress + ", fuentes=" + sources
                 + ", pie=" + caption + ", recibiendo=" + receiving + ", pausado=" + paused + ", verUnaVez=" + viewOnce
-                + ", rendida=" + givenUp + ")";
+                + ", rendida=" + givenUp + ", abierta=" + opened + ")";
     }
 }

@@ -1670,7 +1670,7 @@ public final class ChatEngine {
                         caption = "";
                     }
                     int transferState = message.transferState;
-                    // Any nonzero transfer state counts as active. Only state 2 counts as paused.
+                    // The state is una_vez: nonzero for a view-once photo, 2 once it was opened (and wiped).
                     boolean transferActive = transferState != 0;
                     boolean transferPaused;
                     if (transferState == 2) {
@@ -1679,7 +1679,7 @@ public final class ChatEngine {
                         transferPaused = false;
                     }
                     boolean givenUp = Intrinsics.areEqual(attachment != null ? attachment.state : null, "rendida");
-                    attachmentItem = new Attachment(id, body, fileSize, progress, sources, caption, transferActive, transferPaused, false, givenUp);
+                    attachmentItem = new Attachment(id, body, fileSize, progress, sources, caption, false, false, transferActive, givenUp, transferPaused);
                 } else {
                     attachmentItem = null;
                 }

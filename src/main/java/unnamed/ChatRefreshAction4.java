@@ -119,12 +119,14 @@ public final class ChatRefreshAction4 implements Function1 {
         boolean canForward = onForward != null && !message.remoteDeleted;
         // The bubble shows the message through the row body (ItemRowContent): its links open with
         // onLink, an own checklist's lines tick with onCheck, an audio file plays in the page's
-        // player (read by loader), another file's tap opens it (onOpen).
+        // player (read by loader), another file's tap opens it (onOpen); a received view-once photo
+        // opens with the chat's VIEW_ONCE (own ones are not kept).
         Function1 none = m -> Unit.INSTANCE;
         Function1 body = m -> new ItemRowContent((MessageUi) m, none, message.isMine, message.isMine ? onCheck : null, none, new PlayerColors(), loader, none, player,
                 none, file -> onOpen.invoke(m), none, message.senderName != null ? message.senderName : "", onLink, null, false, now);
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new androidx.compose.runtime.ProvidedValue[]{BubbleContentLambda.BODY.provides(body),
-                UserCalendarLambda.PIN.provides(onPin), UserCalendarLambda.REMIND.provides(onRemind)}, (Function2) (bc, bch) -> {
+                UserCalendarLambda.PIN.provides(onPin), UserCalendarLambda.REMIND.provides(onRemind),
+                MessageRowParts.VIEW_ONCE.provides(message.isMine ? null : composer.consume(MessageRowParts.VIEW_ONCE))}, (Function2) (bc, bch) -> {
             bubble(message, canForward, canDelete, react, onLongPress, (Composer) bc);
             return Unit.INSTANCE;
         }, composer, 0);

@@ -177,7 +177,12 @@ public final class ChatShell {
             Contact open = ChatListModel.contact((ChatState3) chats.getValue(), (String) list.openChat.getValue());
             if (open != null) {
                 slot.startReplaceGroup(-1531906410);
-                conversation(manager, list, open, (ChatState3) chats.getValue(), scope, slot).invoke(paddingArg, slot, 0);
+                // The rows' received view-once photos open in the chat's viewer (ViewOncePhoto).
+                Function1 viewOnce = ViewOncePhoto.viewer(manager.app, list, scope, slot);
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(MessageRowParts.VIEW_ONCE.provides(viewOnce), (Function2) (vc, vch) -> {
+                    conversation(manager, list, open, (ChatState3) chats.getValue(), scope, (Composer) vc).invoke(paddingArg, vc, 0);
+                    return Unit.INSTANCE;
+                }, slot, 0);
                 slot.endReplaceGroup();
                 return Unit.INSTANCE;
             }
@@ -709,7 +714,8 @@ public final class ChatShell {
      * The conversation's attach button (PageContent's notice, s[19]) opens the system file picker
      * for the contact (s[22]); the picked file is read and sent (ImageLoadTask kind 6, BackgroundTask
      * kind 4): a photo (s[23], prepared) and a file over 32 MB (s[24]) wait for "Enviar" in a dialog
-     * (PollAction mode 1 sends the photo, ActionJob kind 20 uploads the file); any other goes at once.
+     * (a photo through ConnectionScreenLambda kind 4, PollAction mode 1, as view-once when "Ver una
+     * vez" is on; ActionJob kind 20 uploads the file); any other goes at once.
      */
     private static void attachments(ChatManager manager, ChatListModel list, Contact contact, MutableState[] s, CoroutineScope scope, Composer c) {
         ChatEngine engine = manager.app;
@@ -739,14 +745,43 @@ public final class ChatShell {
         if (photo != null || large != null) {
             c.startReplaceGroup(-1531906421);
             String name = photo != null ? ((PayloadHolder) photo.getSecond()).first : large.fileName;
+            // A photo may go as view-once ("Ver una vez"): ConnectionScreenLambda kind 4 sends the
+            // staged photo with the caption and that choice (PollAction mode 1).
+            Object onceValue = c.rememberedValue();
+            if (onceValue == Composer.Companion.getEmpty()) {
+                onceValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                c.updateRememberedValue(onceValue);
+            }
+            MutableState once = (MutableState) onceValue;
+            String onceLabel = StringResources_androidKt.stringResource(R.string.view_once_send, c, 0);
+            Function2 body = (bc, bch) -> {
+                Composer slot = (Composer) bc;
+                ComposableLambdaUi.column(slot, Modifier.Companion, () -> {
+                    ComposableLambdaUi.text(name, null, slot);
+                    slot.startReplaceGroup(photo != null ? -1531906462 : -1531906463);
+                    if (photo != null) {
+                        ComposableLambdaUi.switchRow(onceLabel, (Boolean) once.getValue(), checked -> {
+                            once.setValue(checked);
+                            return Unit.INSTANCE;
+                        }, slot);
+                    }
+                    slot.endReplaceGroup();
+                });
+                return Unit.INSTANCE;
+            };
             panel(R.string.shell_menu_attach, 0, R.string.common_button_send, () -> {
-                s[23].setValue(null);
                 s[24].setValue(null);
-                list.run(photo != null ? new PollAction(engine, contact, (PayloadHolder) photo.getSecond(), "", false) : new ActionJob(engine, large, (byte) 20));
+                if (photo != null) {
+                    ConnectionScreenLambda.forContact(s[23], engine, contact, scope, list.snackbar, list.context).invoke("", once.getValue());
+                } else {
+                    list.run(new ActionJob(engine, large, (byte) 20));
+                }
+                once.setValue(Boolean.FALSE);
             }, R.string.common_button_cancel, () -> {
                 s[23].setValue(null);
                 s[24].setValue(null);
-            }, ComposableLambdaUi.textSlot(name), c);
+                once.setValue(Boolean.FALSE);
+            }, body, c);
             c.endReplaceGroup();
         } else {
             c.startReplaceGroup(-1531906422);

@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
  * Parts of a chat message row that ItemRowContent (its only user) calls under their original short
  * names; their bodies are nowhere in the tree, so these are plain readings from the names, the
  * arguments and what the row does around them:
- * K the checklist text, T a view-once photo, Z whether an attachment's file is complete, M a generic
+ * K the checklist text, T a view-once photo (with its "Ver", VIEW_ONCE), Z whether an attachment's file is complete, M a generic
  * file, O the footer mark of a pinned message.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -59,10 +59,41 @@ public final class MessageRowParts {
         composer.endReplaceGroup();
     }
 
-    /** A view-once photo: only the notice (the picture is not shown in the list). */
+    /**
+     * The handler of a received view-once photo's "Ver" (the attachment), which shows it once and
+     * then has it wiped; the chat provides it, and a row of one's own photo has none (its file is
+     * not kept).
+     */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal VIEW_ONCE = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> null);
+
+    /**
+     * A view-once photo: the notice (the picture is not shown in the list), then "Ver" while it was
+     * not opened and the chat offers to open it (VIEW_ONCE), or "Ya vista" once it was.
+     */
     public static void T(Attachment attachment, Composer composer, int changed) {
         composer.startReplaceGroup(-1667419300);
-        ComposableLambdaUi.text(StringResources_androidKt.stringResource(es.cynovex.privchat.R.string.itemrow_view_once, composer, 0), null, composer);
+        Function1 open = (Function1) composer.consume(VIEW_ONCE);
+        String notice = StringResources_androidKt.stringResource(es.cynovex.privchat.R.string.itemrow_view_once, composer, 0);
+        String opened = StringResources_androidKt.stringResource(es.cynovex.privchat.R.string.view_once_opened, composer, 0);
+        String view = StringResources_androidKt.stringResource(es.cynovex.privchat.R.string.view_once_open, composer, 0);
+        ComposableLambdaUi.row(composer, Modifier.Companion, () -> {
+            ComposableLambdaUi.text(notice, null, composer);
+            if (attachment.opened) {
+                composer.startReplaceGroup(-1667419301);
+                ComposableLambdaUi.text("  \u00b7  " + opened, null, composer);
+                composer.endReplaceGroup();
+            } else if (open != null) {
+                composer.startReplaceGroup(-1667419302);
+                ComposableLambdaUi.textButton(() -> {
+                    open.invoke(attachment);
+                    return Unit.INSTANCE;
+                }, view, composer);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-1667419303);
+                composer.endReplaceGroup();
+            }
+        });
         composer.endReplaceGroup();
     }
 

@@ -855,7 +855,7 @@ public class ConversationTest {
      * Answers the system file picker that the app opened with file, as a document provider hands
      * it over: a content URI with the file's name and size.
      */
-    private static void pick(Activity activity, File file) throws ReflectiveOperationException {
+    static void pick(Activity activity, File file) throws ReflectiveOperationException {
         Intent picker = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, Shadows.shadowOf(activity).getNextStartedActivity().getAction());
         freshFileProvider();
@@ -871,7 +871,7 @@ public class ConversationTest {
     }
 
     /** A peer the app accepted under name and that knows the app (the app wrote it first). */
-    private static ChatEngine introduced(Activity activity, String name) throws InterruptedException {
+    static ChatEngine introduced(Activity activity, String name) throws InterruptedException {
         String anaId = ChatManager.current.app.identity.getPeerId();
         ChatEngine peer = EngineExchangeTest.engine(name.toLowerCase(java.util.Locale.ROOT));
         ChatManager.current.app.sendTextMessage(accepted(peer, name), "hola", null, null);
@@ -898,7 +898,7 @@ public class ConversationTest {
     }
 
     /** Runs the action (a click, a long press) of the first of nodes that offers it and shows label. */
-    private static void perform(Activity activity, List<SemanticsNode> nodes,
+    static void perform(Activity activity, List<SemanticsNode> nodes,
             androidx.compose.ui.semantics.SemanticsPropertyKey<AccessibilityAction<Function0<Boolean>>> action, String label) {
         for (SemanticsNode node : nodes) {
             SemanticsConfiguration config = node.getConfig();
@@ -913,7 +913,7 @@ public class ConversationTest {
 
     /** Clicks the switch that follows the text label among its siblings (a row of label and switch). */
     @SuppressWarnings("unchecked")
-    private static void toggle(Activity activity, String label) {
+    static void toggle(Activity activity, String label) {
         for (SemanticsNode parent : StartTest.nodes(activity)) {
             boolean labelled = false;
             for (SemanticsNode child : parent.getChildren()) {
@@ -948,7 +948,7 @@ public class ConversationTest {
     }
 
     /** MainActivity on a fresh data directory, the app created without a password: the shell shows. */
-    private static Activity created() throws InterruptedException {
+    static Activity created() throws InterruptedException {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         Activity activity = controller.get();
         StartTest.idle();
@@ -960,7 +960,7 @@ public class ConversationTest {
     }
 
     /** Opens the shell's menu (declining the permissions its first use asks for) and picks item. */
-    private static void menu(Activity activity, String item) {
+    static void menu(Activity activity, String item) {
         clickDescribed(activity, activity.getString(R.string.shell_menu));
         String notNow = activity.getString(R.string.common_button_not_now);
         if (StartTest.texts(activity).contains(notNow)) {
@@ -989,7 +989,7 @@ public class ConversationTest {
     }
 
     /** Clicks the innermost clickable node that shows label (a file inside a message). */
-    private static void clickInner(Activity activity, String label) {
+    static void clickInner(Activity activity, String label) {
         List<SemanticsNode> nodes = StartTest.nodes(activity);
         java.util.Collections.reverse(nodes);
         perform(activity, nodes, SemanticsActions.INSTANCE.getOnClick(), label);
@@ -997,7 +997,7 @@ public class ConversationTest {
 
     /** Clicks the clickable node whose content description (an icon button's) is label. */
     @SuppressWarnings("unchecked")
-    private static void clickDescribed(Activity activity, String label) {
+    static void clickDescribed(Activity activity, String label) {
         for (SemanticsNode node : StartTest.nodes(activity)) {
             SemanticsConfiguration config = node.getConfig();
             if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && described(node, label)) {

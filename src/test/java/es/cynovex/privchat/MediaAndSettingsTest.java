@@ -1,0 +1,92 @@
+package es.cynovex.privchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import java.io.File;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import unnamed.ActionJob;
+import unnamed.Attachment;
+import unnamed.ChatEngine;
+import unnamed.ChatManager;
+
+/**
+ * View-once photos (J6), the audio speed (J7), the camera screen (J8), the secure screen (J1) and
+ * the settings' switches (J18), from MainActivity as ConversationTest drives it (its set-up, its
+ * helpers, a second engine as the contact).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@org.robolectric.annotation.Config(qualifiers = "h1000dp")
+public class MediaAndSettingsTest {
+    private final ConversationTest conversation = new ConversationTest();
+
+    @Before
+    public void setUp() {
+        conversation.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        conversation.tearDown();
+    }
+
+    /**
+     * A photo sent with "Ver una vez" reaches Beto as view-once, and once he has opened it, its file
+     * is wiped; Beto's view-once photo opens once at the app ("Ver", then "Cerrar") and is then gone.
+     */
+    @Test
+    public void viewOncePhotoOpensOnceAndIsWiped() throws Exception {
+        Activity activity = ConversationTest.created();
+        ChatEngine app = ChatManager.current.app;
+        String anaId = app.identity.getPeerId();
+        ChatEngine beto = ConversationTest.introduced(activity, "Beto");
+        StartTest.click(activity, "Beto");
+        StartTest.click(activity, activity.getString(R.string.channel_attach_button));
+        File image = new File(activity.getCacheDir(), "foto.png");
+        byte[] png = png();
+        java.nio.file.Files.write(image.toPath(), png);
+        ConversationTest.pick(activity, image);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.view_once_send)));
+        ConversationTest.toggle(activity, activity.getString(R.string.view_once_send));
+        StartTest.click(activity, activity.getString(R.string.common_button_send));
+        String received = "SELECT %s FROM messages WHERE peer_id = ? AND direction = 'incoming' AND msg_type = 'attachment'";
+        StartTest.waitFor(activity, () -> "1".equals(EngineExchangeTest.one(beto, String.format(received, "una_vez"), anaId)));
+        String id = EngineExchangeTest.one(beto, String.format(received, "id"), anaId);
+        assertTrue(beto.readVaultFile(id).length > 0);
+        new ActionJob(beto, new Attachment(id, "foto.png", 0, null, 0, "", false, false, true, false), (byte) 19).invoke();
+        assertEquals("2", EngineExchangeTest.one(beto, String.format(received, "una_vez"), anaId));
+        assertFalse(new File(beto.storageDir, id).exists());
+
+        // Beto's view-once photo: "Ver" shows it, "Cerrar" wipes it; the row then says it was seen.
+        String betoId = beto.identity.getPeerId();
+        beto.sendAttachment(anaId, "suya.png", png, "", true);
+        String view = activity.getString(R.string.view_once_open);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(view));
+        ConversationTest.clickInner(activity, view);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.view_once_note)));
+        StartTest.click(activity, activity.getString(R.string.common_button_close));
+        StartTest.waitFor(activity, () -> "2".equals(EngineExchangeTest.one(app, String.format(received, "una_vez"), betoId))
+                && StartTest.texts(activity).contains("  \u00b7  " + activity.getString(R.string.view_once_opened)));
+        assertFalse(StartTest.texts(activity).contains(view));
+        assertFalse(new File(app.storageDir, EngineExchangeTest.one(app, String.format(received, "id"), betoId)).exists());
+    }
+
+    /** A small PNG, as a gallery or the camera hands a photo over. */
+    private static byte[] png() {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+}
