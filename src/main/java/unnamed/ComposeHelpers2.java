@@ -210,7 +210,8 @@ public final class ComposeHelpers2 {
 
     /**
      * An audio attachment of a message row (ItemRowContent for a file of an audio extension): a plain
-     * reading, its body being nowhere in the tree. A play/pause button and the file name. The button
+     * reading, its body being nowhere in the tree. A play/pause button, the file name and the speed
+     * button (SliderStepTask over the player's PlaybackController). The play button
      * loads the bytes with the row's loader (trailing: a suspend function of the attachment id) and
      * hands them to the player under the attachment's id (AttachmentTask), which starts it or, for the
      * attachment already loaded, toggles pause. The colours are passed through unread.
@@ -229,9 +230,19 @@ public final class ComposeHelpers2 {
             kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AttachmentTask(loader, attachment, player, null, (byte) 0));
             return kotlin.Unit.INSTANCE;
         };
+        // The speed button shows the player's speed and moves it to the next of its speeds
+        // (SliderStepTask's default kind over the player's PlaybackController: 1x, 1.5x, 2x, 1x).
+        Object speedValue = composer.rememberedValue();
+        if (speedValue == Composer.Companion.getEmpty() || ((SliderStepTask) speedValue).slider.player != player) {
+            speedValue = new SliderStepTask(new PlaybackController(player), (byte) 1);
+            composer.updateRememberedValue(speedValue);
+        }
+        kotlin.jvm.functions.Function0 nextSpeed = (kotlin.jvm.functions.Function0) speedValue;
+        String speed = new java.text.DecimalFormat("0.#").format(player.getPlaybackSpeed()) + "x";
         ComposableLambdaUi.row(composer, Modifier.Companion, () -> {
             ComposableLambdaUi.textButton(onPlay, label, composer);
             ComposableLambdaUi.text(attachment.name, null, composer);
+            ComposableLambdaUi.textButton(nextSpeed, speed, composer);
         });
         composer.endReplaceGroup();
     }

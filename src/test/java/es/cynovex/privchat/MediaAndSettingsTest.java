@@ -81,6 +81,49 @@ public class MediaAndSettingsTest {
         assertFalse(new File(app.storageDir, EngineExchangeTest.one(app, String.format(received, "id"), betoId)).exists());
     }
 
+    /**
+     * The audio row's speed button: a clip playing at 1x moves to 1.5x, which the player is given
+     * (Robolectric's own MediaPlayer has no playback params, and the controller would fall back to
+     * 1x: SpeedShadow keeps them as a device's player does).
+     */
+    @Test
+    @org.robolectric.annotation.Config(shadows = SpeedShadow.class)
+    public void speedButtonMovesAClipToOneAndAHalf() throws Exception {
+        Activity activity = ConversationTest.created();
+        String anaId = ChatManager.current.app.identity.getPeerId();
+        ChatEngine beto = ConversationTest.introduced(activity, "Beto");
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3600000, 0));
+        StartTest.click(activity, "Beto");
+        beto.sendAttachment(anaId, "uno.ogg", new byte[]{1, 2, 3}, "", false);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("uno.ogg"));
+        ConversationTest.clickInner(activity, activity.getString(R.string.voice_play));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.voice_pause)));
+        SpeedShadow.speed = 0f;
+        ConversationTest.clickInner(activity, "1x");
+        String faster = new java.text.DecimalFormat("0.#").format(1.5) + "x";
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(faster));
+        assertEquals(1.5f, SpeedShadow.speed, 0.001f);
+        assertTrue(StartTest.texts(activity).toString(), StartTest.texts(activity).contains(activity.getString(R.string.voice_pause)));
+    }
+
+    /** A MediaPlayer that keeps its playback params, as a device's does. */
+    @org.robolectric.annotation.Implements(android.media.MediaPlayer.class)
+    public static class SpeedShadow extends org.robolectric.shadows.ShadowMediaPlayer {
+        static volatile float speed;
+        private android.media.PlaybackParams params = new android.media.PlaybackParams().setSpeed(1.0f);
+
+        @org.robolectric.annotation.Implementation
+        protected android.media.PlaybackParams getPlaybackParams() {
+            return params;
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected void setPlaybackParams(android.media.PlaybackParams given) {
+            params = given;
+            speed = given.getSpeed();
+        }
+    }
+
     /** A small PNG, as a gallery or the camera hands a photo over. */
     private static byte[] png() {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
