@@ -860,7 +860,7 @@ public class ConversationTest {
      * Answers the system file picker that the app opened with file, as a document provider hands
      * it over: a content URI with the file's name and size.
      */
-    private static void pick(Activity activity, File file) throws ReflectiveOperationException {
+    static void pick(Activity activity, File file) throws ReflectiveOperationException {
         Intent picker = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, Shadows.shadowOf(activity).getNextStartedActivity().getAction());
         freshFileProvider();
