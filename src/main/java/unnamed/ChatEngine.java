@@ -9738,15 +9738,17 @@ public final class ChatEngine {
                     }
                     String status = member.status;
                     boolean isOwner = Intrinsics.areEqual(memberId, ownerId);
+                    // Role 1 is a muted member: MemberUi's sixth value (its isAdmin, read below as selfAdmin for GroupUi.readOnly).
                     boolean isAdmin = member.role == 1;
-                    boolean muted = member.muted;
+                    // MemberUi's eighth value is the moderator flag (its isMuted, read below as selfMuted for GroupUi.isModerator).
+                    boolean moderator = member.moderator;
                     // Invited needs both the "invitado" status and a non-null inviter.
                     boolean invited = member.status.equals("invitado") && member.introducer != null;
                     Integer count = (Integer) memberCounts.get(memberId);
                     // A member counts as reachable when it is ourselves or a stored contact. This
                     // costs one findContact lookup per member.
                     boolean reachable = Intrinsics.areEqual(memberId, this.identity.getPeerId()) || store.findContact(memberId) != null;
-                    members.add(new MemberUi(memberId, memberName, status, isOwner, reachable, isAdmin, invited, muted, count));
+                    members.add(new MemberUi(memberId, memberName, status, isOwner, reachable, isAdmin, invited, moderator, count));
                 }
                 String id = group.id;
                 String label = group.customName;

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
  * screen (onDismiss).</li>
  * <li>the actions under one member of the group member list when we are the group's admin
  * (ComposableLambda kind 6, built with the member and three of the screen's actions; no kind byte,
- * kept as {@link #MEMBER_ACTIONS}): make or unmake the member a moderator (role 1, MemberUi.isAdmin)
+ * kept as {@link #MEMBER_ACTIONS}): make or unmake the member a moderator (its moderator flag)
  * and mute or unmute it, each handing the member id and the new value to its action, and remove
  * it from the group (the member itself, which the remove action keeps for its confirmation).</li>
  * </ul>
@@ -105,7 +105,7 @@ public final class ComposeBlockLambda implements Function2, Function3 {
         }
         MemberUi member = this.member;
         String memberId = member.memberId;
-        boolean moderator = member.isAdmin;
+        boolean moderator = member.moderator;
         boolean muted = member.muted;
         String moderatorLabel = StringResources_androidKt.stringResource(moderator ? R.string.group_member_unmake_moderator : R.string.group_member_make_moderator, composer, 0);
         ComposableLambdaUi.textButton(() -> {

@@ -8,8 +8,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Posted by ChatEngine.leaveGroup: runs the maintenance pass for the group, as SafeDisposeTask does
- * after other group changes. A failure is ignored.
+ * Posted by ChatEngine.leaveGroup: runs the maintenance pass for the group's owner (the SALGO
+ * just queued for him goes out at once), as SafeDisposeTask does after other group changes. A
+ * failure is ignored.
  * Kind 7 is a coroutine instead (launched by ChatBackgroundTask kind 11 once an invitation is
  * sealed and confirmed): it accepts the InviteData with ChatEngine.acceptInvite on the IO
  * dispatcher; a failure is logged.
@@ -70,7 +71,7 @@ public final class GroupTask extends kotlin.jvm.internal.Lambda implements Runna
     @Override
     public final void run() {
         try {
-            engine.runMaintenance(group.groupId);
+            engine.runMaintenance(group.ownerId);
         } catch (Throwable ignored) {
         }
     }

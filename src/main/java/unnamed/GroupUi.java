@@ -70,7 +70,7 @@ public final class GroupUi {
     /**
      * The same values under the names the group chat body (MemberStatusScreen) reads, by the
      * position ChatEngine fills (its group list): locked = large (the engine's group.isLocked()),
-     * muted = isModerator (the engine's "we are muted in this group"), confirmed = inList (the
+     * muted = readOnly (the engine's "we are muted in this group"), confirmed = inList (the
      * engine's "owned, or we are an active member"), inviterName = adminName (the owner's name),
      * tag = groupId (the list's test tag).
      */
@@ -133,7 +133,7 @@ public final class GroupUi {
         this.confirmed = inList;
         this.admin = isAdmin;
         this.moderator = isModerator;
-        this.muted = isModerator;
+        this.muted = readOnly;
     }
 
     /** countActive() under the short name the group member list reads it by. */

@@ -6,14 +6,17 @@ import java.util.Objects;
  * One member of a group as the group screen shows it (ChatEngine builds the list for
  * GroupUi.members): peer id, display name (null for ourselves), status ("activo", "invitado",
  * "salido"), whether it is the group owner, whether it can be reached (ourselves or a stored
- * contact), admin (role 1), invited (status "invitado" with a known inviter), muted, and the
- * per-member count the group's member-count query returned (null when it has none).
+ * contact), muted (role 1), invited (status "invitado" with a known inviter), moderator (the
+ * member row's moderador), and the per-member count the group's member-count query returned
+ * (null when it has none).
  *
  * <p>The group screens cast GroupUi.members' elements to GroupMember and read status/peerId
  * there, so this record extends GroupMember (peerId/memberId/id and status/state come from it;
- * role is 1 for an admin). Files read the same values under other names; each alias field holds
- * the value of the field it follows: a = memberId, b = name, c = status, d = isOwner,
- * e = reachable, f = isAdmin, g = invited, h = isMuted (muted), i = count.
+ * role is 1 for a muted member, moderator its moderator flag). Files read the same values under
+ * other names; each alias field holds the value of the field it follows: a = memberId, b = name,
+ * c = status, d = isOwner, e = reachable, f = isAdmin, g = invited, h = isMuted, i = count. The
+ * engine's group list reads the muted flag as isAdmin (its selfAdmin, GroupUi.readOnly) and the
+ * moderator flag as isMuted (its selfMuted, GroupUi.isModerator).
  */
 public final class MemberUi extends GroupMember {
     public final String name;
@@ -35,15 +38,15 @@ public final class MemberUi extends GroupMember {
     public final boolean h;
     public final Integer i;
 
-    public MemberUi(String memberId, String name, String status, boolean isOwner, boolean reachable, boolean isAdmin,
-            boolean invited, boolean muted, Integer count) {
-        super(memberId, null, status, false, isAdmin ? 1 : 0, false, null, null, null);
+    public MemberUi(String memberId, String name, String status, boolean isOwner, boolean reachable, boolean muted,
+            boolean invited, boolean moderator, Integer count) {
+        super(memberId, null, status, false, muted ? 1 : 0, moderator, null, null, null);
         this.name = name;
         this.isOwner = isOwner;
         this.reachable = reachable;
-        this.isAdmin = isAdmin;
+        this.isAdmin = muted;
         this.invited = invited;
-        this.isMuted = muted;
+        this.isMuted = moderator;
         this.muted = muted;
         this.count = count;
         this.a = memberId;
@@ -51,9 +54,9 @@ public final class MemberUi extends GroupMember {
         this.c = status;
         this.d = isOwner;
         this.e = reachable;
-        this.f = isAdmin;
+        this.f = muted;
         this.g = invited;
-        this.h = muted;
+        this.h = moderator;
         this.i = count;
     }
 
@@ -79,7 +82,7 @@ public final class MemberUi extends GroupMember {
     @Override
     public String toString() {
         return "MemberUi(memberId=" + memberId + ", name=" + name + ", status=" + status + ", isOwner=" + isOwner
-                + ", reachable=" + reachable + ", isAdmin=" + isAdmin + ", invited=" + invited + ", muted=" + isMuted
+                + ", reachable=" + reachable + ", muted=" + muted + ", invited=" + invited + ", moderator=" + moderator
                 + ", count=" + count + ")";
     }
 }

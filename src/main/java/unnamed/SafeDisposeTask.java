@@ -12,31 +12,32 @@ public final class SafeDisposeTask implements Function0, Runnable {
 
     @Override
     public final Object invoke() {
+        // The pass is the group owner's: what the group change just queued for him goes out at once.
         // Every mode runs the same maintenance call. Any Throwable, including Errors, is
         // swallowed, so execute always returns UnitValue.INSTANCE whether or not maintenance
         // succeeded.
         switch (mode) {
             case 0:
                 try {
-                    owner.runMaintenance(request.groupId);
+                    owner.runMaintenance(request.ownerId);
                 } catch (Throwable th) {
                 }
                 return Unit.INSTANCE;
             case 1:
                 try {
-                    owner.runMaintenance(request.groupId);
+                    owner.runMaintenance(request.ownerId);
                 } catch (Throwable th2) {
                 }
                 return Unit.INSTANCE;
             case 2:
                 try {
-                    owner.runMaintenance(request.groupId);
+                    owner.runMaintenance(request.ownerId);
                 } catch (Throwable th3) {
                 }
                 return Unit.INSTANCE;
             default:
                 try {
-                    owner.runMaintenance(request.groupId);
+                    owner.runMaintenance(request.ownerId);
                 } catch (Throwable th4) {
                 }
                 return Unit.INSTANCE;

@@ -22,8 +22,10 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.ChatEngine;
 import unnamed.ChatManager;
 import unnamed.ChatSnapshot;
+import unnamed.DatabaseActionTask;
 import unnamed.DispatchTask3;
 import unnamed.GroupUi;
+import unnamed.MembershipUpdateTask;
 import unnamed.MessageKind;
 import unnamed.RetryAction;
 
@@ -81,6 +83,70 @@ public class GroupChannelTest {
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.poll_votes_count, 2)));
         assertEquals("1", EngineExchangeTest.one(app, "SELECT indices FROM votos WHERE peer_id = ?", beto.identity.getPeerId()));
         System.out.println("[group] " + StartTest.texts(activity));
+    }
+
+    /**
+     * Moderators (J9): Beto, the owner of "Familia" (Ana and Carla its members), makes Ana a
+     * moderator; her member list then offers to mute Carla, and Beto, whom the request reaches at
+     * once, mutes her (role 1).
+     */
+    @Test
+    public void moderatorAsksTheOwnerToMuteAMember() throws Exception {
+        Activity activity = ConversationTest.created();
+        ChatEngine beto = ConversationTest.introduced(activity, "Beto");
+        ChatEngine carla = EngineExchangeTest.engine("carla");
+        String groupId = familyWithCarla(activity, beto, carla);
+        String anaId = ChatManager.current.app.identity.getPeerId();
+        beto.loadConversations();
+        new MembershipUpdateTask(beto, ((ChatSnapshot) beto.state.getValue()).findGroup(groupId), anaId, true, (byte) 1).invoke();
+        StartTest.waitFor(activity, () -> "1".equals(EngineExchangeTest.one(ChatManager.current.app,
+                "SELECT moderador FROM group_members WHERE group_id = ? AND peer_id = ?", groupId, anaId)));
+
+        // The group's title opens its member list, where a moderator may ask to mute Carla.
+        StartTest.click(activity, "Familia");
+        StartTest.click(activity, activity.getString(R.string.group_member_mute));
+        StartTest.waitFor(activity, () -> "1".equals(EngineExchangeTest.one(beto,
+                "SELECT rol FROM group_members WHERE group_id = ? AND peer_id = ?", groupId, carla.identity.getPeerId())));
+    }
+
+    /** Leaving (J9): Ana leaves Beto's group from its menu, and Beto marks her gone at once. */
+    @Test
+    public void memberWhoLeavesIsMarkedAtOnce() throws Exception {
+        Activity activity = ConversationTest.created();
+        ChatEngine beto = ConversationTest.introduced(activity, "Beto");
+        String groupId = familyWithCarla(activity, beto, EngineExchangeTest.engine("carla"));
+        String anaId = ChatManager.current.app.identity.getPeerId();
+        ConversationTest.clickDescribed(activity, activity.getString(R.string.uiutils_more_options));
+        StartTest.click(activity, activity.getString(R.string.group_leave));
+        StartTest.click(activity, activity.getString(R.string.group_leave));
+        StartTest.waitFor(activity, () -> "salido".equals(EngineExchangeTest.one(beto,
+                "SELECT estado FROM group_members WHERE group_id = ? AND peer_id = ?", groupId, anaId)));
+    }
+
+    /**
+     * Beto's group "Familia" with Ana (the app, who accepts it on its screen, left open) and
+     * Carla (who knows Beto from his invitation and acknowledges it); the group's id.
+     */
+    static String familyWithCarla(Activity activity, ChatEngine beto, ChatEngine carla) throws InterruptedException {
+        String anaId = ChatManager.current.app.identity.getPeerId();
+        String betoId = beto.identity.getPeerId();
+        String carlaId = carla.identity.getPeerId();
+        new DatabaseActionTask(beto, "Carla", (byte) 21).run();
+        carla.acceptInvite(beto.encryptText(EngineExchangeTest.one(beto, "SELECT invite_id FROM invitations WHERE label = 'Carla'")), "Beto");
+        carla.sendTextMessage(betoId, "hola", null, null);
+        StartTest.waitFor(activity, () -> carlaId.equals(EngineExchangeTest.one(beto, "SELECT peer_id FROM contacts WHERE peer_id = ?", carlaId)));
+        new DispatchTask3(beto, "Familia", java.util.Arrays.asList(anaId, carlaId), (byte) 25).invoke();
+        StartTest.waitFor(activity, () -> EngineExchangeTest.one(carla, "SELECT group_id FROM \"groups\"") != null);
+        String groupId = EngineExchangeTest.one(carla, "SELECT group_id FROM \"groups\"");
+        carla.sendGroupControl(betoId, groupId, MessageKind.ACK, new byte[0]);
+        carla.runMaintenance(betoId);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Familia"));
+        StartTest.click(activity, "Familia");
+        StartTest.click(activity, activity.getString(R.string.common_button_accept));
+        StartTest.waitFor(activity, () -> "2".equals(EngineExchangeTest.one(beto,
+                "SELECT COUNT(*) FROM group_members WHERE group_id = ? AND estado = 'activo' AND peer_id <> ?", groupId, betoId))
+                && "3".equals(EngineExchangeTest.one(ChatManager.current.app, "SELECT COUNT(*) FROM group_members WHERE group_id = ? AND estado = 'activo'", groupId)));
+        return groupId;
     }
 
     /**
