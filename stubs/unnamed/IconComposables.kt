@@ -1,6 +1,8 @@
 // Adapter under the name the code uses: IconComposables - material3 Icon of a drawable resource for Java callers
 // (Icon-ww6aTOc is mangled by its Color parameter, and the app's icon composables took a size in dp and a tint).
+// The app's share action called under this name is src/main/java/unnamed/ShareText.kt, the other part of the class.
 @file:JvmName("IconComposables")
+@file:JvmMultifileClass
 
 package unnamed
 
@@ -43,22 +45,4 @@ fun labeledIcon(res: Int, contentDescription: String?, size: Dp = Dp.Unspecified
         modifier = if (size.isSpecified) Modifier.size(size) else Modifier,
         tint = tint,
     )
-}
-
-/**
- * Not an icon: the app's "share text" action (ResetStateTask, a message's share menu item), kept under
- * the class name its Java callers use. Opens the system chooser for an ACTION_SEND of plain text;
- * does nothing when no app can take it.
- */
-@JvmName("shareText")
-fun shareText(context: android.content.Context, text: String?) {
-    val send = android.content.Intent(android.content.Intent.ACTION_SEND)
-        .setType("text/plain")
-        .putExtra(android.content.Intent.EXTRA_TEXT, text ?: "")
-    val chooser = android.content.Intent.createChooser(send, null)
-    if (context !is android.app.Activity) chooser.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
-    try {
-        context.startActivity(chooser)
-    } catch (e: android.content.ActivityNotFoundException) {
-    }
 }

@@ -8,10 +8,11 @@ import androidx.compose.ui.layout.ContentScale;
 /**
  * Adapter: foundation Image(ImageBitmap, contentDescription, modifier, contentScale) under the name
  * Images that ComposeLambda uses (Images.image), through the ImageAdapter adapter. The call site's
- * $changed bits are for Image's own parameter list, so only the force bit is passed on. One app
- * composable stands here under the name its caller uses: overlay (ComposeLambda kind 13).
+ * $changed bits are for Image's own parameter list, so only the force bit is passed on. The app
+ * composable called under this name, overlay (ComposeLambda kind 13), is the superclass,
+ * ImagesAppPart in src/main/java.
  */
-public final class Images {
+public final class Images extends ImagesAppPart {
     private Images() {
     }
 
@@ -21,32 +22,5 @@ public final class Images {
 
     public static void image(ImageBitmap bitmap, String contentDescription, Modifier modifier, ContentScale contentScale, Composer composer, int changed) {
         ImageAdapter.image(bitmap, contentDescription, modifier, contentScale, composer, changed & 1);
-    }
-
-    /**
-     * App composable that ComposeLambda kind 13 restarts (its only user; nothing in the tree builds
-     * that kind), a plain reading since its body is nowhere in the tree: while the state says shown,
-     * the content centred over a dimmed full-size box in the given modifier; a tap on the box hides
-     * it. Nothing is drawn while hidden.
-     */
-    public static void overlay(Modifier modifier, OverlayState state, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
-        composer.startReplaceGroup(-1205517200);
-        if (state.isVisible()) {
-            composer.startReplaceGroup(-1205517201);
-            kotlin.jvm.functions.Function0 hide = () -> {
-                state.hide();
-                return kotlin.Unit.INSTANCE;
-            };
-            Modifier scrim = SizeModifiers.clickable(SizeModifiers.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F),
-                    androidx.compose.ui.graphics.ColorKt.Color(0x99000000L), null), true, null, hide, 3);
-            ComposableLambdaUi.layout(composer, scrim,
-                    androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false),
-                    () -> content.invoke(composer, 0));
-            composer.endReplaceGroup();
-        } else {
-            composer.startReplaceGroup(-1205517202);
-            composer.endReplaceGroup();
-        }
-        composer.endReplaceGroup();
     }
 }
