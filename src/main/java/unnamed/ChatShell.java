@@ -786,10 +786,11 @@ public final class ChatShell {
 
     /**
      * The settings screen (ComposeUtils.ShowSettingsScreen) over the app's settings: the PIN
-     * (set through ActionTask kind 4, also from the data card's "Cambiar"; removed through
-     * LifecycleFactoryTask kind 0), the app lock, the in-app sound and the cover traffic
+     * (set through ActionTask kind 4, also from the data card's "Cambiar"; turned off once
+     * ConnectionChecker verified it, PinSettings), the app lock, the in-app sound and the cover traffic
      * (privchat_ui preferences that their readers take), the secure screen and the panic PIN
-     * (BridgeFetchCoroutine label 3; once set, it is not removed here), the profile only for
+     * (ConnectionChecker: refused when it is the PIN, else stored by BridgeFetchCoroutine label 3;
+     * turned off through LifecycleFactoryTask kind 0), the profile only for
      * verified contacts and the three reels settings (PreferenceToggleAction kinds 1, 0, 2 and 3),
      * the own name (ActionTask kind 3), Tor's state, the background service (started, or stopped at
      * the user's request), the own Tor bridges ("Mi protección", BridgeFetchCoroutine label 0), the
@@ -823,6 +824,7 @@ public final class ChatShell {
         // the own bridges, 19 their dialog.
         MutableState[] s = (MutableState[]) kept[0];
         SnackbarHostState host = (SnackbarHostState) kept[1];
+        MutableState[] pins = PinSettings.states(c);
         // The move to another phone: the request waits (s[13]) for the file the user picks, which
         // ImageLoadTask kind 3 hands with it to DataMigrationCoroutine.
         Function1 onExported = total -> {
@@ -850,14 +852,11 @@ public final class ChatShell {
         };
         ComposableLambdaUi.layout(c, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(
                 androidx.compose.ui.Alignment.Companion.getBottomCenter(), false), () -> {
-            ComposeUtils.ShowSettingsScreen((Boolean) s[0].getValue(), open(s[6]), () -> {
-                        s[0].setValue(Boolean.FALSE);
-                        return task(list, new LifecycleFactoryTask(manager, (byte) 0));
-                    }, (Boolean) s[1].getValue(), stored(prefs, "app_lock_enabled", s[1]), secureOn, onSecureChange, (Boolean) s[15].getValue(), ignore, false,
+            ComposeUtils.ShowSettingsScreen((Boolean) s[0].getValue(), open(s[6]), PinSettings.pinOff(pins), (Boolean) s[1].getValue(), stored(prefs, "app_lock_enabled", s[1]), secureOn, onSecureChange, (Boolean) s[15].getValue(), ignore, false,
                     toggle(list, engine, s[7], 1), (Boolean) s[7].getValue(), toggle(list, engine, s[8], 0), (Boolean) s[8].getValue(),
                     toggle(list, engine, s[9], 2), open(list.reels), myName != null ? myName : "", arg -> open(s[5]).invoke(), (Boolean) s[9].getValue(),
                     toggle(list, engine, s[10], 3), (Boolean) s[10].getValue(), stored(prefs, "sonido_dentro_enabled", s[2]),
-                    androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled(), open(s[16]), none, (Boolean) s[2].getValue(), ignore, false,
+                    androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled(), open(s[16]), PinSettings.panicOff(manager, list.scope, s[15]), (Boolean) s[2].getValue(), ignore, false,
                     ignore, (Boolean) s[3].getValue(), stored(prefs, "cover_traffic_enabled", s[3]), (TorStatus) tor.getValue(), running, null, running,
                     toggleService, bridges, bridgeCount, CollectionsKt.joinToString(TorBridges.defaults, "\n", "", "", -1, "...", null), myName, false, false,
                     null, ignore, name -> {
@@ -883,18 +882,14 @@ public final class ChatShell {
             }, () -> s[12].setValue(Boolean.FALSE), c);
         }
         c.endReplaceGroup();
-        // The panic PIN: BridgeFetchCoroutine label 3 stores its verifier in the key file.
-        ComposeUtils.settingsDialog((Boolean) s[16].getValue(), -1531906431, "", R.string.settings_panic_pin, pin -> {
-            s[16].setValue(Boolean.FALSE);
-            return task(list, () -> {
-                new BridgeFetchCoroutine(manager, (String) pin, null, (byte) 3).invokeSuspend(Unit.INSTANCE);
-                s[15].setValue(manager.hasKeys());
-                return Unit.INSTANCE;
-            });
-        }, () -> {
+        // The panic PIN: ConnectionChecker refuses the PIN itself, else BridgeFetchCoroutine label 3
+        // stores its verifier in the key file.
+        ComposeUtils.settingsDialog((Boolean) s[16].getValue(), -1531906431, "", R.string.settings_panic_pin,
+                PinSettings.panicSave(context, manager, list.scope, pins, s[16], s[15]), () -> {
             s[16].setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }, c);
+        PinSettings.dialogs(context, manager, list.scope, pins, s[0], c);
         // "Mi protección": the own Tor bridges, saved by BridgeFetchCoroutine label 0 (which
         // restarts Tor over them); empty for a direct connection.
         ComposeUtils.settingsDialog((Boolean) s[19].getValue(), -1531906434, bridges, R.string.settings_tor_my_protection_help, text -> {

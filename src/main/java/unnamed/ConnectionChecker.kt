@@ -26,10 +26,11 @@ class ConnectionChecker(
                 4
             )
         ) as Boolean
-        // On success loadingState is left unchanged; only the failure branch resets it.
+        // ok: the panic PIN is the PIN, which is refused.
         if (ok) {
             statusState.value = context.getString(2131690532)
             successState.value = false
+            loadingState.value = false
         } else {
             // The result of this second fetch is ignored; the flags below are set whatever it
             // returns.
@@ -64,7 +65,7 @@ class ConnectionChecker(
         } else {
             messageState.value = context.getString(2131690629)
         }
-        // Reset after both branches, unlike checkPrimary.
+        // Reset after both branches.
         loadingState.value = false
     }
 }

@@ -54,7 +54,7 @@ import unnamed.DispatchTask3;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @org.robolectric.annotation.Config(qualifiers = "h1000dp") // a screen tall enough for a conversation's rows
 public class ConversationTest {
-    private static ActivityController<MainActivity> controller;
+    static ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() {
@@ -918,7 +918,7 @@ public class ConversationTest {
 
     /** Clicks the switch that follows the text label among its siblings (a row of label and switch). */
     @SuppressWarnings("unchecked")
-    private static void toggle(Activity activity, String label) {
+    static void toggle(Activity activity, String label) {
         for (SemanticsNode parent : StartTest.nodes(activity)) {
             boolean labelled = false;
             for (SemanticsNode child : parent.getChildren()) {
@@ -953,7 +953,7 @@ public class ConversationTest {
     }
 
     /** MainActivity on a fresh data directory, the app created without a password: the shell shows. */
-    private static Activity created() throws InterruptedException {
+    static Activity created() throws InterruptedException {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         Activity activity = controller.get();
         StartTest.idle();
@@ -965,7 +965,7 @@ public class ConversationTest {
     }
 
     /** Opens the shell's menu (declining the permissions its first use asks for) and picks item. */
-    private static void menu(Activity activity, String item) {
+    static void menu(Activity activity, String item) {
         clickDescribed(activity, activity.getString(R.string.shell_menu));
         String notNow = activity.getString(R.string.common_button_not_now);
         if (StartTest.texts(activity).contains(notNow)) {
