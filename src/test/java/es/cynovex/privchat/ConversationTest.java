@@ -54,7 +54,7 @@ import unnamed.DispatchTask3;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @org.robolectric.annotation.Config(qualifiers = "h1000dp") // a screen tall enough for a conversation's rows
 public class ConversationTest {
-    private static ActivityController<MainActivity> controller;
+    static ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() {
