@@ -1,10 +1,9 @@
 package unnamed;
 
-import kotlin.text.StringsKt;
 
 /**
  * Helper under the name the code uses for inlined Kotlin stdlib code: ByteArray.toHexString() in
- * the app's id form (ObjectEquality.toHex) and ByteArray.decodeToString() (UTF-8).
+ * the app's id form (ObjectEquality.toHex) and String(bytes, ISO_8859_1) (decodeText).
  */
 public final class Common {
 
@@ -15,7 +14,11 @@ public final class Common {
         return ObjectEquality.toHex(bytes);
     }
 
+    /**
+     * The invitation a PCIR answer carries (its raw bytes, "PCI" first) as text, one character per
+     * byte, which InvitationCodec reads back as a "PCI"-prefixed text (ObjectEquality.decodeText).
+     */
     public static final String decodeText(byte[] bytes) {
-        return StringsKt.decodeToString(bytes);
+        return new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 }

@@ -2,11 +2,10 @@ package unnamed;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 /**
  * Helper under the name the code uses for inlined Kotlin stdlib code: ByteArray.toHexString() in
- * the app's id form (ObjectEquality.toHex), ByteArray.decodeToString() (UTF-8), contentEquals and
+ * the app's id form (ObjectEquality.toHex), String(bytes, ISO_8859_1) (decodeText), contentEquals and
  * Kotlin's == (Intrinsics.areEqual).
  */
 public final class CommonUtil {
@@ -18,8 +17,12 @@ public final class CommonUtil {
         return ObjectEquality.toHex(bytes);
     }
 
+    /**
+     * The invitation a PCIR answer carries (its raw bytes, "PCI" first) as text, one character per
+     * byte, which InvitationCodec reads back as a "PCI"-prefixed text (ObjectEquality.decodeText).
+     */
     public static final String decodeText(byte[] bytes) {
-        return StringsKt.decodeToString(bytes);
+        return new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     public static final boolean contentEquals(byte[] a, byte[] b) {

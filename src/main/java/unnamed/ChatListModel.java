@@ -395,7 +395,7 @@ public final class ChatListModel {
 
     /**
      * The invitation dialogs: a new invitation is stored for the typed name (DatabaseActionTask 21)
-     * and its text shown to be copied.
+     * and its text and compact link shown to be copied (InvitationPanel).
      */
     private void contactDialogs(Composer c) {
         Handler main = new Handler(Looper.getMainLooper());
@@ -420,11 +420,7 @@ public final class ChatListModel {
         String text = (String) invitation.getValue();
         if (text != null) {
             c.startReplaceGroup(-1869611246);
-            ChatShell.panel(R.string.common_button_invite, 0, R.string.common_button_copy, () -> {
-                android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                clipboard.setPrimaryClip(android.content.ClipData.newPlainText(context.getString(R.string.contact_add_invite_link_label), text));
-                invitation.setValue(null);
-            }, R.string.common_button_close, () -> invitation.setValue(null), ComposableLambdaUi.textSlot(text), c);
+            InvitationPanel.show(this, text, c);
             c.endReplaceGroup();
         } else {
             c.startReplaceGroup(-1869292883);

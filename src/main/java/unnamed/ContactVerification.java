@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -26,7 +27,8 @@ import kotlin.jvm.functions.Function1;
  * text, handed over) with ChatEngine.checkContactKey, which marks the contact
  * verified on a match, and the outcome shows at the profile's top (ProfileHeader); "Copiar mi
  * código" hands our own code over; a verified contact's "Quitar verificación" takes it back
- * (FetchAction kind 4).
+ * (FetchAction kind 4). A contact added from a compact link whose invitation has not come yet
+ * offers to ask its onion service for it now (ChatBackgroundTask kind 8).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 final class ContactVerification {
@@ -43,16 +45,28 @@ final class ContactVerification {
         boolean changed = c.changed(contact.peerId);
         Object value = c.rememberedValue();
         if (changed || value == Composer.Companion.getEmpty()) {
-            // 0 the last check's outcome, 1 the code dialog open.
-            MutableState[] states = {state(null), state(Boolean.FALSE)};
-            value = new Object[]{states, safetyNumber(contactKey(engine, contact.peerId)), safetyNumber(engine.identity.getIdHash()), engine.getLocalIdHash()};
+            // 0 the last check's outcome, 1 the code dialog open, 2 and 3 the request for the
+            // rest of a compact invitation (busy, its failure), 4 the invitations it completed.
+            MutableState[] states = {state(null), state(Boolean.FALSE), state(Boolean.FALSE), state(null), SnapshotIntStateKt.mutableIntStateOf(0)};
+            value = new Object[]{states, safetyNumber(engine.identity.getIdHash()), engine.getLocalIdHash()};
             c.updateRememberedValue(value);
         }
         Object[] kept = (Object[]) value;
         MutableState[] s = (MutableState[]) kept[0];
-        String theirs = (String) kept[1];
-        String mine = (String) kept[2];
-        String ownCode = (String) kept[3];
+        String mine = (String) kept[1];
+        String ownCode = (String) kept[2];
+        // The contact's keys, read again whenever its row changes (a compact invitation completed).
+        boolean rowChanged = c.changed(contact);
+        Object keysValue = c.rememberedValue();
+        if (rowChanged || keysValue == Composer.Companion.getEmpty()) {
+            StoredContact stored = stored(engine, contact.peerId);
+            PublicIdentity keys = stored != null ? stored.buildKeys() : null;
+            keysValue = new Object[]{keys != null ? safetyNumber(keys.getFingerprint()) : null,
+                    stored != null && keys == null && stored.pendingInviteId != null && !stored.pendingRejected};
+            c.updateRememberedValue(keysValue);
+        }
+        String theirs = (String) ((Object[]) keysValue)[0];
+        boolean pending = (Boolean) ((Object[]) keysValue)[1];
         Context context = list.context;
         Handler main = new Handler(Looper.getMainLooper());
         Function1 check = code -> {
@@ -71,6 +85,7 @@ final class ContactVerification {
         String checkLabel = StringResources_androidKt.stringResource(R.string.verify_check_code, c, 0);
         String copyLabel = StringResources_androidKt.stringResource(R.string.verify_copy_own_code, c, 0);
         String unverifyLabel = StringResources_androidKt.stringResource(R.string.verify_unverify, c, 0);
+        String fetchLabel = StringResources_androidKt.stringResource(R.string.invite_fetch_now, c, 0);
         long background = ColorValue.surfaceContainer(MaterialTheme.INSTANCE.getColorScheme(c, 6));
         ComposableLambdaUi.column(c, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), () -> {
             ComposableLambdaUi.layout(c, ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true),
@@ -99,6 +114,28 @@ final class ContactVerification {
                         return Unit.INSTANCE;
                     }, copyLabel, c);
                 });
+                // A contact from a compact link whose invitation has not come yet: ask for it now
+                // (ChatBackgroundTask kind 8, InviteTask), as the maintenance pass does.
+                if (pending) {
+                    c.startReplaceGroup(-1205112309);
+                    ComposableLambdaUi.textButton(() -> {
+                        new ChatBackgroundTask(list.scope, s[2], context, s[3], s[4], (byte) 8).invoke();
+                        return Unit.INSTANCE;
+                    }, fetchLabel, c);
+                    String failure = (String) s[3].getValue();
+                    if (failure != null) {
+                        c.startReplaceGroup(-1205112311);
+                        ComposableLambdaUi.text(failure, null, c);
+                        c.endReplaceGroup();
+                    } else {
+                        c.startReplaceGroup(-1205112312);
+                        c.endReplaceGroup();
+                    }
+                    c.endReplaceGroup();
+                } else {
+                    c.startReplaceGroup(-1205112310);
+                    c.endReplaceGroup();
+                }
                 if (contact.verified) {
                     c.startReplaceGroup(-1205112303);
                     ComposableLambdaUi.textButton(() -> {
@@ -128,13 +165,11 @@ final class ContactVerification {
         }
     }
 
-    /** The 32-byte id hash of the contact's identity (pending: the hash its compact link carried), or null. */
-    static byte[] contactKey(ChatEngine engine, String peerId) {
+    /** The stored row of the contact, or null. */
+    static StoredContact stored(ChatEngine engine, String peerId) {
         for (Object item : engine.store.contacts("caducado = 0")) {
-            StoredContact contact = (StoredContact) item;
-            if (contact.peerId.equals(peerId)) {
-                PublicIdentity keys = contact.buildKeys();
-                return keys != null ? keys.getFingerprint() : null;
+            if (((StoredContact) item).peerId.equals(peerId)) {
+                return (StoredContact) item;
             }
         }
         return null;

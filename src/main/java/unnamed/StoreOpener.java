@@ -130,6 +130,8 @@ public final class StoreOpener {
         File attachments = new File(filesDir, "attachments");
         attachments.mkdirs();
         ChatEngine engine = new ChatEngine(identity, preKeys, database, transport, attachments, contentKey);
+        // Requests for the rest of a compact invitation of ours, over any lane, are answered from the invitations.
+        InvitationResponder.register(engine, tor, nearby, loopback);
         // After each change to reminders (agenda edits, snoozes, cleared chats) their alarm is set again.
         engine.onHistoryCleared = new MultiTask(app, engine, (byte) 6);
         // Notifications: an incoming message (ActionInvoker 0), a group message that mentions us

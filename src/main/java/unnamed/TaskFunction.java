@@ -87,7 +87,7 @@ public final class TaskFunction implements Function1 {
                         // 8 bits; the check above keeps the length within 0..255.
                         byteWriter.writeByte((byte) addressBytes.length);
                         byteWriter.writeRawBytes(addressBytes.length, addressBytes);
-                        encoded = ObjectEquality.encode(byteWriter.buffer);
+                        encoded = InvitationCodec.encode(byteWriter.buffer);
                     } else {
                         AssertionHelper.fail("Dirección demasiado larga para una invitación");
                     }
