@@ -19,7 +19,8 @@ import kotlin.jvm.functions.Function4;
  * reacts through onReact(message, emoji) and "delete", on an own message not deleted yet, deletes it
  * for everyone (onDeleteForAll) and "retry", on an own failed message, sends it again (onRetry, the
  * page's onEdit slot) and "forward", on a message not deleted, hands it to onForward (the page's
- * onFavorite slot); a double tap opens the message (onOpen); a long press on an own,
+ * onFavorite slot), and "Información del mensaje" shows who sent it and when (ItemListLambda2 kind
+ * 17, as in groups); a double tap opens the message (onOpen); a long press on an own,
  * not deleted message starts editing it (editingState gets the message, the draft its text), on any
  * other message it goes to onSelect. The other page callbacks and states the page hands over are not
  * read here.
@@ -49,6 +50,8 @@ public final class ChatRefreshAction4 implements Function1 {
     public final Function2 loader;
     public final AudioPlayerController player;
     public final double now;
+    /** The contact's name, the sender of the messages that are not our own (the message info's "De:"). */
+    public final String contactName;
 
     public ChatRefreshAction4(List messages, ChatPageState page, int firstUnread, ScreenState agenda, Function1 onOpen, Function1 onSearch,
             MutableState editingState, PageController controller, AudioPlayerController player, Function2 onScroll, double now,
@@ -73,6 +76,7 @@ public final class ChatRefreshAction4 implements Function1 {
         this.onRemind = onSearch;
         this.player = player;
         this.now = now;
+        this.contactName = page != null ? page.name : null;
     }
 
     /** The argument is the LazyListScope. */
@@ -121,18 +125,45 @@ public final class ChatRefreshAction4 implements Function1 {
         // onLink, an own checklist's lines tick with onCheck, an audio file plays in the page's
         // player (read by loader), another file's tap opens it (onOpen).
         Function1 none = m -> Unit.INSTANCE;
+        // The message's info (who sent it and when: ItemListLambda2 kind 17, as the group chat
+        // shows it), opened from its menu's "Información del mensaje" or a pending file's info button.
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(remembered);
+        }
+        MutableState info = (MutableState) remembered;
+        Function1 onInfo = m -> {
+            info.setValue(m);
+            return Unit.INSTANCE;
+        };
         Function1 body = m -> new ItemRowContent((MessageUi) m, none, message.isMine, message.isMine ? onCheck : null, none, new PlayerColors(), loader, none, player,
-                none, file -> onOpen.invoke(m), none, message.senderName != null ? message.senderName : "", onLink, null, false, now);
+                none, file -> onOpen.invoke(m), onInfo, message.senderName != null ? message.senderName : "", onLink, null, false, now);
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new androidx.compose.runtime.ProvidedValue[]{BubbleContentLambda.BODY.provides(body),
                 UserCalendarLambda.PIN.provides(onPin), UserCalendarLambda.REMIND.provides(onRemind)}, (Function2) (bc, bch) -> {
-            bubble(message, canForward, canDelete, react, onLongPress, (Composer) bc);
+            bubble(message, canForward, canDelete, react, onLongPress, () -> onInfo.invoke(message), (Composer) bc);
             return Unit.INSTANCE;
         }, composer, 0);
+        MessageUi shown = (MessageUi) info.getValue();
+        if (shown != null && !shown.isMine && shown.senderName == null && contactName != null) {
+            // A contact's message names no sender of its own: the contact sent it.
+            shown = MessageUi.copy(shown, null, null, contactName, null, null, null, null, 67108735);
+        }
+        composer.startReplaceGroup(shown != null ? -1270841531 : -1270841532);
+        if (shown != null) {
+            long dialogColor = ColorValue.surfaceContainerHigh((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme()));
+            Widgets.alertDialog(() -> {
+                info.setValue(null);
+                return Unit.INSTANCE;
+            }, ObjectEquality.infoConfirmButton, null, new ActionLambdaB(info, (byte) 6), null, ObjectEquality.infoTitle, new ItemListLambda2(null, null, shown, info, (byte) 17),
+                    null, dialogColor, 0L, 0L, 0L, null, composer, 0, 0, 16020);
+        }
+        composer.endReplaceGroup();
     }
 
-    private void bubble(MessageUi message, boolean canForward, boolean canDelete, Function1 react, Function0 onLongPress, Composer composer) {
+    private void bubble(MessageUi message, boolean canForward, boolean canDelete, Function1 react, Function0 onLongPress, Function0 onInfo, Composer composer) {
         Function1 none = m -> Unit.INSTANCE;
         ChatComponents.showMessageItem(message, onOpen, none, onSelect, react, onSelect, none, canForward ? onForward : none, onRetry, onDeleteForAll, none, false, false,
-                onLongPress, () -> Unit.INSTANCE, null, null, none, false, none, none, () -> Unit.INSTANCE, null, canDelete, canDelete, canForward, composer, 0);
+                onLongPress, onInfo, null, null, none, false, none, none, () -> Unit.INSTANCE, null, canDelete, canDelete, canForward, composer, 0);
     }
 }

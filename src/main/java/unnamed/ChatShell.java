@@ -463,14 +463,20 @@ public final class ChatShell {
         boolean changed = c.changed(peerId);
         Object value = c.rememberedValue();
         if (changed || value == Composer.Companion.getEmpty()) {
+            // The text field starts with the chat's draft (the chat states' as last saved, else the contact's as loaded).
+            ChatState stored = (ChatState) ((Map) manager.secondaryWorker.state.getValue()).get(peerId);
+            String draft = stored != null ? stored.draft : contact.draft;
             MutableState[] states = new MutableState[27];
             for (int i = 0; i < states.length; i++) {
-                states[i] = SnapshotStateKt.mutableStateOf(i == 0 ? "" : i == 1 ? Boolean.FALSE : null, SnapshotStateKt.structuralEqualityPolicy());
+                states[i] = SnapshotStateKt.mutableStateOf(i == 0 ? (draft != null ? draft : "") : i == 1 ? Boolean.FALSE : null, SnapshotStateKt.structuralEqualityPolicy());
             }
             value = states;
             c.updateRememberedValue(value);
         }
         MutableState[] s = (MutableState[]) value;
+        // Leaving the chat keeps what the field holds as its draft (ChatStateStore.updateEstado), as the group page does.
+        EffectsKt.DisposableEffect(peerId, (Function1) scopeArg -> (androidx.compose.runtime.DisposableEffectResult) () -> act(list,
+                () -> manager.secondaryWorker.updateEstado(peerId, (String) s[0].getValue())), c, 0);
         LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, c, 0, 3);
         attachments(manager, list, contact, s, scope, c);
         List messages = chats.messagesByChat != null && chats.messagesByChat.get(peerId) != null ? (List) chats.messagesByChat.get(peerId) : Collections.emptyList();

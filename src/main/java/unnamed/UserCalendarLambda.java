@@ -136,6 +136,8 @@ public final class UserCalendarLambda implements Function3 {
             composer.startReplaceGroup(-1290380104);
         }
         composer.endReplaceGroup();
+        // The message's info (who sent it and when), through the row's status click.
+        item(es.cynovex.privchat.R.string.chatcomponents_message_info_title, () -> onStatusClick.invoke(), composer);
         if (canDelete) {
             composer.startReplaceGroup(-1290376097);
             item(2131690455, () -> onDelete.invoke(message), composer);
