@@ -18,8 +18,15 @@ public final class NavigationState {
         this.capture.takePicture(executor, callback);
     }
 
-    /** The same takePicture under the name RetryAction kind 6 (the photo capture button) uses. */
+    /**
+     * The same takePicture under the name RetryAction kind 6 (the photo capture button) uses; the
+     * camera stand-in (CaptureCameraStandIn), where installed, takes the picture.
+     */
     public void submit(Executor executor, ImageCapture.OnImageCapturedCallback callback) {
+        if (CaptureCameraStandIn.installed()) {
+            CaptureCameraStandIn.takePicture(executor, callback);
+            return;
+        }
         this.capture.takePicture(executor, callback);
     }
 }

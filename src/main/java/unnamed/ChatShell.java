@@ -261,6 +261,7 @@ public final class ChatShell {
                 Function3 items = (columnScope, ms, mch) -> {
                     menuItem(R.string.gallery_shared_files_title, onContactMenu, () -> list.media.setValue(openContact.peerId), (Composer) ms);
                     menuItem(R.string.shell_scan_document, onContactMenu, () -> list.scan.setValue(openContact.peerId), (Composer) ms);
+                    menuItem(R.string.camera_take_photo, onContactMenu, () -> onAttachChange.invoke(Boolean.TRUE), (Composer) ms);
                     menuItem(R.string.chatcomponents_timer_title, onContactMenu, () -> contactUi[1].setValue(1), (Composer) ms);
                     menuItem(R.string.contact_delete, onContactMenu, () -> contactUi[1].setValue(2), (Composer) ms);
                     return Unit.INSTANCE;
@@ -307,6 +308,10 @@ public final class ChatShell {
         };
         Function0 closeSettings = () -> onSettingsChange.invoke(Boolean.FALSE);
         BackHandlerKt.BackHandler(settingsVisible, closeSettings, c, 0, 0);
+        // The camera flag over a contact chat shows the photo capture screen (CameraCapture) for it.
+        Contact cameraFor = attachVisible && openContact != null && !openContact.isSelf ? openContact : null;
+        Function0 closeCamera = () -> onAttachChange.invoke(Boolean.FALSE);
+        BackHandlerKt.BackHandler(cameraFor != null, closeCamera, c, 0, 0);
         if (adding) {
             c.startReplaceGroup(-1531906415);
             UiUtils.renderDialogSection(0, c, closeAdding, list.acceptInvitation());
@@ -314,6 +319,10 @@ public final class ChatShell {
         } else if (settingsVisible) {
             c.startReplaceGroup(-1531906424);
             settingsPage(manager, list, secureOn, onSecureChange, closeSettings, c);
+            c.endReplaceGroup();
+        } else if (cameraFor != null) {
+            c.startReplaceGroup(-1531906471);
+            CameraCapture.screen(manager, list, cameraFor, closeCamera, c);
             c.endReplaceGroup();
         } else if (scanFor != null) {
             c.startReplaceGroup(-1531906450);
@@ -368,7 +377,7 @@ public final class ChatShell {
             c.startReplaceGroup(-1530684215);
             c.endReplaceGroup();
         }
-        if (attachVisible) {
+        if (attachVisible && cameraFor == null) {
             c.startReplaceGroup(-1529986213);
             panel(R.string.shell_menu_attach, R.string.shell_attach_body, R.string.shell_attach_pick, () -> picker.launch("*/*"), R.string.shell_attach_discard, () -> {
                 discardStaged.invoke();

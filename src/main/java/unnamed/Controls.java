@@ -80,6 +80,10 @@ public final class Controls {
 
     /** Binds the back camera with a preview into view and the capture use case, replacing what was bound. */
     private static void bind(Context context, LifecycleOwner owner, PreviewView view, NavigationState capture) {
+        // The camera stand-in (stubs/CaptureCameraStandIn) has no viewfinder to bind.
+        if (CaptureCameraStandIn.installed()) {
+            return;
+        }
         ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(context);
         future.addListener(() -> {
             try {

@@ -106,6 +106,38 @@ public class MediaAndSettingsTest {
         assertTrue(StartTest.texts(activity).toString(), StartTest.texts(activity).contains(activity.getString(R.string.voice_pause)));
     }
 
+    /**
+     * The chat menu's "Hacer foto" opens the capture screen: on a phone without a camera it says so,
+     * without the permission it says that, and "Reintentar" once it is given shows the viewfinder;
+     * "Confirmar" takes the picture (the camera stand-in's JPEG), which reaches Beto.
+     */
+    @Test
+    public void cameraPhotoReachesTheContact() throws Exception {
+        Activity activity = ConversationTest.created();
+        String anaId = ChatManager.current.app.identity.getPeerId();
+        ChatEngine beto = ConversationTest.introduced(activity, "Beto");
+        StartTest.click(activity, "Beto");
+        ConversationTest.clickDescribed(activity, activity.getString(R.string.shell_menu));
+        StartTest.click(activity, activity.getString(R.string.camera_take_photo));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.camera_unavailable)));
+        org.robolectric.Shadows.shadowOf(activity.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
+        StartTest.click(activity, activity.getString(R.string.common_button_retry));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.camera_permission_needed)));
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        byte[] jpeg = jpeg();
+        unnamed.CaptureCameraStandIn.install(jpeg);
+        try {
+            StartTest.click(activity, activity.getString(R.string.common_button_retry));
+            StartTest.click(activity, activity.getString(R.string.common_button_confirm));
+            String received = "SELECT %s FROM messages WHERE peer_id = ? AND direction = 'incoming' AND msg_type = 'attachment' AND body LIKE 'foto_%%.jpg'";
+            StartTest.waitFor(activity, () -> EngineExchangeTest.one(beto, String.format(received, "id"), anaId) != null);
+            assertTrue(java.util.Arrays.equals(jpeg, beto.readVaultFile(EngineExchangeTest.one(beto, String.format(received, "id"), anaId))));
+            StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.groupchat_input_placeholder)));
+        } finally {
+            unnamed.CaptureCameraStandIn.uninstall();
+        }
+    }
+
     /** A MediaPlayer that keeps its playback params, as a device's does. */
     @org.robolectric.annotation.Implements(android.media.MediaPlayer.class)
     public static class SpeedShadow extends org.robolectric.shadows.ShadowMediaPlayer {
@@ -124,7 +156,16 @@ public class MediaAndSettingsTest {
         }
     }
 
-    /** A small PNG, as a gallery or the camera hands a photo over. */
+    /** A small JPEG, as a camera takes it. */
+    private static byte[] jpeg() {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff33aa66);
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    /** A small PNG, as a gallery hands a photo over. */
     private static byte[] png() {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
