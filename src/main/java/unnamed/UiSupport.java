@@ -58,9 +58,9 @@ import kotlinx.coroutines.CoroutineScope;
  * and locking entry out for a while after too many; then it opens the encrypted database
  * (EncryptedDatabases.openDatabase), starts the app over it (StoreOpener.start: identity, engine,
  * transports, ChatManager.current, PrivChatService) and shows the main screen shell
- * (PrivChatScreenContent) over the running ChatManager. Screens before the shell are kept out of
- * screenshots and recents (onSecureChange, MainActivity.aplicarSeguridadDePantalla); inside the
- * shell the chat screen's own setting drives it. The text state of the activity is passed on to
+ * (PrivChatScreenContent) over the running ChatManager. The screens before the shell keep the
+ * window out of screenshots and recents as the secure-screen setting says (secureScreen; onSecureChange,
+ * MainActivity.aplicarSeguridadDePantalla); inside the shell the privacy panel's switch changes it. The text state of the activity is passed on to
  * the shell. While the root is shown, the app lock (LifecycleEventHandler kind 2) watches the
  * activity's lifecycle: back from the background for longer than the lock delay, the shell gives
  * way to the PIN screen until the right PIN is entered (ChatManager.checkPassword).
@@ -205,8 +205,8 @@ public final class UiSupport {
                     secureEffect = new RootAction(RootAction.SECURE, context, onSecureChange, phase, pin, message, host, locked, null);
                     composer.updateRememberedValue(secureEffect);
                 }
-                // Runs after every composition of these screens: keeps the window secure and, for
-                // a key file without PIN, starts opening the database once.
+                // Runs after every composition of these screens: keeps the window as the secure-screen
+                // setting says and, for a key file without PIN, starts opening the database once.
                 EffectsKt.SideEffect((Function0) secureEffect, composer, 0);
                 boolean contextChanged = composer.changedInstance(context);
                 Object submitValue = composer.rememberedValue();
@@ -320,12 +320,14 @@ public final class UiSupport {
     static void mainShell(Context context, CoroutineScope scope, ChatHost unlocked, Function1 onSecureChange, String text, Function1 onTextChange, Composer composer) {
         Object empty = Composer.Companion.getEmpty();
         // showDialog, showMenu, showHelp, showSettings, showCamera, showAbout, showPrivacy,
-        // showLock, showTutorial, pendingAction: each remembered in this order.
+        // showLock, showTutorial, pendingAction: each remembered in this order. showHelp is the
+        // secure-screen switch's state, which starts as the setting says (secureScreen).
         MutableState[] flags = new MutableState[10];
         for (int i = 0; i < flags.length; i++) {
             Object value = composer.rememberedValue();
             if (value == empty) {
-                value = SnapshotStateKt.mutableStateOf(i < 9 ? Boolean.FALSE : null, SnapshotStateKt.structuralEqualityPolicy());
+                value = SnapshotStateKt.mutableStateOf(i == 2 ? Boolean.valueOf(secureScreen(context)) : i < 9 ? Boolean.FALSE : null,
+                        SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(value);
             }
             flags[i] = (MutableState) value;
@@ -564,9 +566,17 @@ public final class UiSupport {
         }
     }
 
+    /**
+     * The secure-screen setting ("pantalla_segura", which the switch's CallbackToggleHandler
+     * stores): on until the user turns it off.
+     */
+    static boolean secureScreen(Context context) {
+        return context.getApplicationContext().getSharedPreferences(CallbackToggleHandler.PREFS, 0).getBoolean(CallbackToggleHandler.KEY, true);
+    }
+
     /** The root's callbacks, by kind. */
     static final class RootAction implements Function0, Function1 {
-        /** After composing the screens before the shell: secure window; auto-open once. */
+        /** After composing the screens before the shell: the window secure as the setting says; auto-open once. */
         static final byte SECURE = 0;
         /** "Crear" / "Desbloquear". */
         static final byte SUBMIT = 1;
@@ -603,7 +613,7 @@ public final class UiSupport {
         @Override
         public Object invoke() {
             if (kind == SECURE) {
-                onSecureChange.invoke(Boolean.TRUE);
+                onSecureChange.invoke(secureScreen(context));
                 if ((Integer) phase.getValue() == PHASE_AUTO) {
                     unlock(context, null, false, phase, message, host, locked);
                 }

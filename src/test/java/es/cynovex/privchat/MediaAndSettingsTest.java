@@ -138,6 +138,53 @@ public class MediaAndSettingsTest {
         }
     }
 
+    /**
+     * The secure screen (J1): on at first, as the privacy panel's switch shows; turned off there,
+     * the window may be captured, and after a restart it still may, the switch still off.
+     */
+    @Test
+    public void secureScreenChoiceHoldsAcrossARestart() throws Exception {
+        Activity activity = ConversationTest.created();
+        String secure = activity.getString(R.string.shell_secure_screen);
+        assertTrue(secured(activity));
+        ConversationTest.menu(activity, activity.getString(R.string.privacy_section_header));
+        assertEquals(Boolean.TRUE, switchOn(activity, secure));
+        ConversationTest.toggle(activity, secure);
+        assertEquals(Boolean.FALSE, switchOn(activity, secure));
+        assertFalse(secured(activity));
+
+        StartTest.processRestart();
+        org.robolectric.android.controller.ActivityController<MainActivity> again = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            Activity second = again.get();
+            StartTest.waitFor(second, () -> ChatManager.current != null && !StartTest.texts(second).contains(second.getString(R.string.root_starting)));
+            assertFalse(secured(second));
+            ConversationTest.menu(second, second.getString(R.string.privacy_section_header));
+            assertEquals(Boolean.FALSE, switchOn(second, secure));
+        } finally {
+            again.pause().stop().destroy();
+        }
+    }
+
+    private static boolean secured(Activity activity) {
+        return (activity.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0;
+    }
+
+    /** Whether the switch in the row that shows label is on; null for no such switch on screen. */
+    private static Boolean switchOn(Activity activity, String label) {
+        androidx.compose.ui.semantics.SemanticsPropertyKey<androidx.compose.ui.state.ToggleableState> state = androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getToggleableState();
+        for (androidx.compose.ui.semantics.SemanticsNode row : StartTest.nodes(activity)) {
+            if (row.getChildren().stream().anyMatch(child -> StartTest.hasText(child, label))) {
+                for (androidx.compose.ui.semantics.SemanticsNode child : row.getChildren()) {
+                    if (child.getConfig().contains(state)) {
+                        return child.getConfig().get(state) == androidx.compose.ui.state.ToggleableState.On;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     /** A MediaPlayer that keeps its playback params, as a device's does. */
     @org.robolectric.annotation.Implements(android.media.MediaPlayer.class)
     public static class SpeedShadow extends org.robolectric.shadows.ShadowMediaPlayer {
