@@ -106,6 +106,85 @@ public class MediaAndSettingsTest {
         assertTrue(StartTest.texts(activity).toString(), StartTest.texts(activity).contains(activity.getString(R.string.voice_pause)));
     }
 
+    /**
+     * The chat menu's "Hacer foto" opens the capture screen: on a phone without a camera it says so,
+     * without the permission it says that, and "Reintentar" once it is given shows the viewfinder;
+     * "Confirmar" takes the picture (the camera stand-in's JPEG), which reaches Beto.
+     */
+    @Test
+    public void cameraPhotoReachesTheContact() throws Exception {
+        Activity activity = ConversationTest.created();
+        String anaId = ChatManager.current.app.identity.getPeerId();
+        ChatEngine beto = ConversationTest.introduced(activity, "Beto");
+        StartTest.click(activity, "Beto");
+        ConversationTest.clickDescribed(activity, activity.getString(R.string.shell_menu));
+        StartTest.click(activity, activity.getString(R.string.camera_take_photo));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.camera_unavailable)));
+        org.robolectric.Shadows.shadowOf(activity.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
+        StartTest.click(activity, activity.getString(R.string.common_button_retry));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.camera_permission_needed)));
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        byte[] jpeg = jpeg();
+        unnamed.CaptureCameraStandIn.install(jpeg);
+        try {
+            StartTest.click(activity, activity.getString(R.string.common_button_retry));
+            StartTest.click(activity, activity.getString(R.string.common_button_confirm));
+            String received = "SELECT %s FROM messages WHERE peer_id = ? AND direction = 'incoming' AND msg_type = 'attachment' AND body LIKE 'foto_%%.jpg'";
+            StartTest.waitFor(activity, () -> EngineExchangeTest.one(beto, String.format(received, "id"), anaId) != null);
+            assertTrue(java.util.Arrays.equals(jpeg, beto.readVaultFile(EngineExchangeTest.one(beto, String.format(received, "id"), anaId))));
+            StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.groupchat_input_placeholder)));
+        } finally {
+            unnamed.CaptureCameraStandIn.uninstall();
+        }
+    }
+
+    /**
+     * The secure screen (J1): on at first, as the privacy panel's switch shows; turned off there,
+     * the window may be captured, and after a restart it still may, the switch still off.
+     */
+    @Test
+    public void secureScreenChoiceHoldsAcrossARestart() throws Exception {
+        Activity activity = ConversationTest.created();
+        String secure = activity.getString(R.string.shell_secure_screen);
+        assertTrue(secured(activity));
+        ConversationTest.menu(activity, activity.getString(R.string.privacy_section_header));
+        assertEquals(Boolean.TRUE, switchOn(activity, secure));
+        ConversationTest.toggle(activity, secure);
+        assertEquals(Boolean.FALSE, switchOn(activity, secure));
+        assertFalse(secured(activity));
+
+        StartTest.processRestart();
+        org.robolectric.android.controller.ActivityController<MainActivity> again = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            Activity second = again.get();
+            StartTest.waitFor(second, () -> ChatManager.current != null && !StartTest.texts(second).contains(second.getString(R.string.root_starting)));
+            assertFalse(secured(second));
+            ConversationTest.menu(second, second.getString(R.string.privacy_section_header));
+            assertEquals(Boolean.FALSE, switchOn(second, secure));
+        } finally {
+            again.pause().stop().destroy();
+        }
+    }
+
+    private static boolean secured(Activity activity) {
+        return (activity.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0;
+    }
+
+    /** Whether the switch in the row that shows label is on; null for no such switch on screen. */
+    private static Boolean switchOn(Activity activity, String label) {
+        androidx.compose.ui.semantics.SemanticsPropertyKey<androidx.compose.ui.state.ToggleableState> state = androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getToggleableState();
+        for (androidx.compose.ui.semantics.SemanticsNode row : StartTest.nodes(activity)) {
+            if (row.getChildren().stream().anyMatch(child -> StartTest.hasText(child, label))) {
+                for (androidx.compose.ui.semantics.SemanticsNode child : row.getChildren()) {
+                    if (child.getConfig().contains(state)) {
+                        return child.getConfig().get(state) == androidx.compose.ui.state.ToggleableState.On;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     /** A MediaPlayer that keeps its playback params, as a device's does. */
     @org.robolectric.annotation.Implements(android.media.MediaPlayer.class)
     public static class SpeedShadow extends org.robolectric.shadows.ShadowMediaPlayer {
@@ -124,7 +203,16 @@ public class MediaAndSettingsTest {
         }
     }
 
-    /** A small PNG, as a gallery or the camera hands a photo over. */
+    /** A small JPEG, as a camera takes it. */
+    private static byte[] jpeg() {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff33aa66);
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    /** A small PNG, as a gallery hands a photo over. */
     private static byte[] png() {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
