@@ -126,7 +126,7 @@ public final class ChatListModel {
     /** Opening a chat marks it read: a channel's readings, a contact's or group's messages. */
     public final void open(String id) {
         boolean channel = isChannel(id);
-        if (!channel && (contact((ChatState3) manager.app.state.getValue(), id) != null || group((ChatState3) manager.app.state.getValue(), id) != null
+        if (channel || (contact((ChatState3) manager.app.state.getValue(), id) != null || group((ChatState3) manager.app.state.getValue(), id) != null
                 || ownChannel((PublishedState) manager.canalStore.feedFlow.getValue(), id) != null)) {
             openChat.setValue(id);
         }
@@ -160,6 +160,15 @@ public final class ChatListModel {
         if (channels == null || id == null) return null;
         for (Object item : channels.own) {
             if (id.equals(((ChannelDraft) item).channelId)) return (ChannelDraft) item;
+        }
+        return null;
+    }
+
+    /** The followed channel (ChannelManager's published subscriptions) whose id is id, or null. */
+    public static ChannelSnapshot subscription(PublishedState channels, String id) {
+        if (channels == null || id == null) return null;
+        for (Object item : channels.subscriptions) {
+            if (id.equals(((ChannelSnapshot) item).channelId)) return (ChannelSnapshot) item;
         }
         return null;
     }

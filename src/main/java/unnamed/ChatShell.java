@@ -150,6 +150,8 @@ public final class ChatShell {
                 menuItem(R.string.common_button_invite, onMenuChange, () -> list.newInvitation.setValue(Boolean.TRUE), menu);
                 menuItem(R.string.contact_add_title, onMenuChange, () -> list.addContact.setValue(Boolean.TRUE), menu);
                 menuItem(R.string.chatlist_new_group, onMenuChange, () -> list.newGroup.setValue(Boolean.TRUE), menu);
+                menuItem(R.string.chatlist_new_channel, onMenuChange, () -> list.newChannel.setValue(Boolean.TRUE), menu);
+                menuItem(R.string.chatlist_join_channel, onMenuChange, () -> list.joinChannel.setValue(Boolean.TRUE), menu);
                 menuItem(R.string.shell_menu_settings, onMenuChange, () -> onSettingsChange.invoke(Boolean.TRUE), menu);
                 menuItem(R.string.mailbox_title, onMenuChange, () -> list.mailbox.setValue(Boolean.TRUE), menu);
                 menuItem(R.string.shell_menu_attach, onMenuChange, () -> onAttachChange.invoke(Boolean.TRUE), menu);
@@ -188,6 +190,14 @@ public final class ChatShell {
                 slot.endReplaceGroup();
                 return Unit.INSTANCE;
             }
+            // A followed channel shows the subscriber's page.
+            ChannelSnapshot followed = ChatListModel.subscription((PublishedState) channels.getValue(), (String) list.openChat.getValue());
+            if (followed != null) {
+                slot.startReplaceGroup(-1531906465);
+                ChannelPages.subscriberPage(followed, scope, context, slot).invoke(paddingArg, slot, 0);
+                slot.endReplaceGroup();
+                return Unit.INSTANCE;
+            }
             slot.startReplaceGroup(-1531906411);
             // The own notes row: "Mi agenda" with the next entry due (AgendaScreens.buildSummary).
             ChatState3 state = (ChatState3) chats.getValue();
@@ -206,13 +216,14 @@ public final class ChatShell {
             return Unit.INSTANCE;
         };
         ChannelDraft openChannel = ChatListModel.ownChannel((PublishedState) channels.getValue(), (String) list.openChat.getValue());
-        boolean chatOpen = openContact != null || openChannel != null;
+        ChannelSnapshot openFollowed = ChatListModel.subscription((PublishedState) channels.getValue(), (String) list.openChat.getValue());
+        boolean chatOpen = openContact != null || openChannel != null || openFollowed != null;
         BackHandlerKt.BackHandler(chatOpen, closeChat, c, 0, 0);
         String backLabel = StringResources_androidKt.stringResource(R.string.uiutils_back, c, 0);
         String profileLabel = StringResources_androidKt.stringResource(R.string.contact_profile_title, c, 0);
         String agendaTitle = StringResources_androidKt.stringResource(R.string.agenda_chat_title, c, 0);
         String chatTitle = openContact != null && openContact.isSelf ? agendaTitle : openContact != null ? openContact.title
-                : openChannel != null ? openChannel.name : null;
+                : openChannel != null ? openChannel.name : openFollowed != null ? openFollowed.displayName : null;
         // A contact chat's menu (s[0]) and its dialog (s[1]: 1 the disappearing-message timer, 2
         // deleting the contact).
         Object contactValue = c.rememberedValue();
@@ -226,6 +237,14 @@ public final class ChatShell {
             contactUi[0].setValue(open);
             return Unit.INSTANCE;
         };
+        // A channel page's menu (channelUi[0]) and its dialog (channelUi[1]).
+        Object channelValue = c.rememberedValue();
+        if (channelValue == empty) {
+            channelValue = new MutableState[]{SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()),
+                    SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy())};
+            c.updateRememberedValue(channelValue);
+        }
+        MutableState[] channelUi = (MutableState[]) channelValue;
         Function2 chatTopBar = (tb, tbc) -> {
             Function2 back = (nc, nch) -> {
                 Function2 backIcon = (ic, ich) -> {
@@ -265,7 +284,7 @@ public final class ChatShell {
                     return Unit.INSTANCE;
                 }, null, 0L, null, null, null, 0L, 0.0F, items, (Composer) ac, 0);
                 return Unit.INSTANCE;
-            } : null;
+            } : openChannel != null || openFollowed != null ? ChannelPages.menu(manager, list, openChannel, openFollowed, channelUi, context, menuLabel, ColorValue.onSurface(colors)) : null;
             Widgets.topAppBar(ComposableLambdaUi.textSlot(chatTitle), null, back, profileAction, 0.0F, null, null, (Composer) tb, 0, profileAction != null ? 114 : 122);
             return Unit.INSTANCE;
         };
@@ -347,6 +366,7 @@ public final class ChatShell {
             reelsPanel(manager, list, (ChatSnapshot) chats.getValue(), c);
         }
         c.endReplaceGroup();
+        ChannelPages.dialogs(manager, list, openChannel, channelUi, (ChatState3) chats.getValue(), c);
         int contactDialog = openContact != null && !openContact.isSelf ? (Integer) contactUi[1].getValue() : 0;
         c.startReplaceGroup(-1531906435 - contactDialog);
         if (contactDialog != 0) {

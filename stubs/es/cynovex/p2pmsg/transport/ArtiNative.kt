@@ -398,7 +398,7 @@ internal class LoopbackArti(
 /**
  * One onion service: a server on 127.0.0.1 registered under its onion address. The own service
  * (feedIdHex null) takes envelopes and answers fetches through onInvitationRequest; a channel
- * service answers fetches through onChannelRequest.
+ * service answers fetches through onChannelRequest, keyed by its onion address.
  */
 internal class LoopbackService(
     val onion: String,
@@ -450,7 +450,8 @@ internal class LoopbackService(
                     }
                     LoopbackWire.OP_FETCH -> {
                         val answer = if (feedIdHex != null) {
-                            callback.onChannelRequest(feedIdHex, payload)
+                            // Keyed as TorTransport registers the service: by the onion address addChannelService returned.
+                            callback.onChannelRequest(onion, payload)
                         } else {
                             callback.onInvitationRequest(payload)
                         }

@@ -3,6 +3,9 @@ package es.cynovex.privchat;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.ClipboardManager;
+import android.content.Context;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -16,9 +19,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
+import es.cynovex.privchat.service.PrivChatService;
+import unnamed.ChannelDraft;
+import unnamed.ChannelMessage;
+import unnamed.ChannelSnapshot;
+import unnamed.ChannelStoreTask;
+import unnamed.ChannelTask;
+import unnamed.ChatActionTask;
 import unnamed.ChatEngine;
 import unnamed.ChatManager;
 import unnamed.ChatSnapshot;
@@ -27,7 +40,9 @@ import unnamed.DispatchTask3;
 import unnamed.GroupUi;
 import unnamed.MembershipUpdateTask;
 import unnamed.MessageKind;
+import unnamed.PublishedState;
 import unnamed.RetryAction;
+import unnamed.SecondApp;
 
 /**
  * Groups (J9) and channels (J10) from MainActivity, as ConversationTest drives it (its set-up,
@@ -147,6 +162,104 @@ public class GroupChannelTest {
                 "SELECT COUNT(*) FROM group_members WHERE group_id = ? AND estado = 'activo' AND peer_id <> ?", groupId, betoId))
                 && "3".equals(EngineExchangeTest.one(ChatManager.current.app, "SELECT COUNT(*) FROM group_members WHERE group_id = ? AND estado = 'activo'", groupId)));
         return groupId;
+    }
+
+    /**
+     * Channels (J10): the app's channel, created from the shell menu's "Nuevo canal" and posted to,
+     * is served over its onion service; its invitation, copied from the channel's menu, is joined
+     * by a second app instance (its own ChatManager and Tor lane over the Arti stand-in), which
+     * reads the post.
+     */
+    @Test
+    public void channelInviteFromItsMenuIsJoinedByASecondApp() throws Exception {
+        Activity activity = ConversationTest.created();
+        ServiceController<PrivChatService> service = torOnline(activity);
+        ChatManager beto = SecondApp.start("beto");
+        try {
+            ConversationTest.menu(activity, activity.getString(R.string.chatlist_new_channel));
+            StartTest.type(activity, "Noticias");
+            StartTest.click(activity, activity.getString(R.string.common_button_create));
+            StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Noticias"));
+            StartTest.click(activity, "Noticias");
+            StartTest.type(activity, "Primera noticia");
+            StartTest.click(activity, activity.getString(R.string.channel_publish_button));
+            StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Primera noticia"));
+
+            ConversationTest.clickDescribed(activity, activity.getString(R.string.shell_menu));
+            StartTest.click(activity, activity.getString(R.string.channel_menu_copy_invite));
+            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+            StartTest.waitFor(activity, () -> clipboard.hasPrimaryClip() && unnamed.CanalProtocol.isCanalLink(clipboard.getPrimaryClip().getItemAt(0).getText().toString()));
+            String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+
+            new ChatActionTask(beto, link, (byte) 7).invoke();
+            StartTest.waitFor(activity, () -> {
+                beto.canalStore.pollChannels(false);
+                return posts(beto, "Noticias").contains("Primera noticia");
+            });
+        } finally {
+            beto.shutdown();
+            service.destroy();
+        }
+    }
+
+    /**
+     * Channels (J10): the app joins a second app's channel from its link ("Unirse a un canal" in
+     * the shell menu), reads its post on the subscriber's page, and a later post, polled on the
+     * service's tick, is noticed.
+     */
+    @Test
+    public void appJoinsAChannelByItsLinkReadsItAndIsNoticedOfNewPosts() throws Exception {
+        Activity activity = ConversationTest.created();
+        ServiceController<PrivChatService> service = torOnline(activity);
+        ChatManager carla = SecondApp.start("carla");
+        try {
+            new ChannelTask(carla, "Deportes", "", (byte) 2).invoke();
+            String channelId = ((ChannelDraft) ((PublishedState) carla.canalStore.feedFlow.getValue()).own.get(0)).channelId;
+            carla.canalStore.post(channelId, "Gol".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            String link = (String) new ChannelStoreTask(carla, carla.canalStore.channelInfo(channelId), (byte) 0).invoke();
+
+            ConversationTest.menu(activity, activity.getString(R.string.chatlist_join_channel));
+            StartTest.type(activity, link);
+            StartTest.click(activity, activity.getString(R.string.common_button_subscribe));
+            // The row shows the name, with the unread count once the first poll brought the post.
+            StartTest.waitFor(activity, () -> StartTest.texts(activity).stream().anyMatch(text -> text.startsWith("Deportes")));
+            StartTest.click(activity, StartTest.texts(activity).stream().filter(text -> text.startsWith("Deportes")).findFirst().get());
+            StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Gol"));
+
+            // A new post: the service's next tick polls it and posts the new-posts notice.
+            carla.canalStore.post(channelId, "Otro gol".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+            StartTest.waitFor(activity, () -> {
+                Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+                return Shadows.shadowOf(notifications).getAllNotifications().stream().anyMatch(n -> "privchat_canales".equals(n.getChannelId()));
+            });
+            StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Otro gol"));
+            System.out.println("[channel] " + StartTest.texts(activity));
+        } finally {
+            carla.shutdown();
+            service.destroy();
+        }
+    }
+
+    /** PrivChatService, started as the app's start asks for it: Tor comes up on the stand-in, the own channels are served. */
+    static ServiceController<PrivChatService> torOnline(Activity activity) throws InterruptedException {
+        ServiceController<PrivChatService> service = Robolectric.buildService(PrivChatService.class).create().startCommand(0, 1);
+        StartTest.waitFor(activity, () -> service.get().torListo);
+        return service;
+    }
+
+    /** The texts of the posts manager reads in its followed channel name. */
+    static List<String> posts(ChatManager manager, String name) {
+        List<String> texts = new ArrayList<>();
+        for (Object item : ((PublishedState) manager.canalStore.feedFlow.getValue()).subscriptions) {
+            ChannelSnapshot channel = (ChannelSnapshot) item;
+            if (name.equals(channel.displayName)) {
+                for (Object message : channel.messages) {
+                    texts.add(((ChannelMessage) message).text);
+                }
+            }
+        }
+        return texts;
     }
 
     /**

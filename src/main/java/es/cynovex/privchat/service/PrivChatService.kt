@@ -28,6 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import unnamed.ActionContinuation
+import unnamed.ChannelPages
 import unnamed.ChatEngine
 import unnamed.ChatManager
 import unnamed.ChatStartupContinuation
@@ -122,6 +123,8 @@ class PrivChatService : Service() {
             while (isActive) {
                 ensureDummyTraffic(f)
                 MultiTask(this, f.getMailbox(), 2).invoke()
+                // The followed channels' poll, with a notice for new posts.
+                if (torListo) scope.launch(Dispatchers.IO) { ChannelPages.pollAndNotify(this@PrivChatService, f) }
                 delay(TICK_INTERVAL_MILLIS)
             }
         }

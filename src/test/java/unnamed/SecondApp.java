@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import java.io.File;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A second install of the app in this process, for the channel tests: its own files, cache and
+ * database directory, the object graph StoreOpener.build makes (engine, ChatManager, its own Tor
+ * lane over the Arti stand-in) and Tor started as the service starts it.
+ */
+public final class SecondApp {
+    private SecondApp() {
+    }
+
+    public static ChatManager start(String name) {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        dir.mkdirs();
+        Context context = new Install(dir);
+        // The first run without a password: db_key.bin and the keys it gives (UiSupport's "Crear").
+        DerivedKeys keys;
+        try {
+            keys = EncryptedDatabases.filesDirectory(context).loadKeys(null);
+        } catch (DatabaseLockedException e) {
+            throw new IllegalStateException(e);
+        }
+        ChatManager manager = StoreOpener.build(context, keys, EncryptedDatabases.openDatabase(context, keys.password));
+        manager.torTransport.start();
+        manager.canalStore.startChannels();
+        return manager;
+    }
+
+    /** The application context with its own files, cache and databases directories, as a second install has. */
+    private static final class Install extends ContextWrapper {
+        private final File dir;
+
+        Install(File dir) {
+            super(RuntimeEnvironment.getApplication());
+            this.dir = dir;
+        }
+
+        @Override
+        public Context getApplicationContext() {
+            return this;
+        }
+
+        @Override
+        public File getFilesDir() {
+            return dir;
+        }
+
+        @Override
+        public File getCacheDir() {
+            File cache = new File(dir, "cache");
+            cache.mkdirs();
+            return cache;
+        }
+
+        @Override
+        public File getDatabasePath(String name) {
+            return new File(dir, name);
+        }
+    }
+}
