@@ -28,6 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import unnamed.ActionContinuation
+import unnamed.ChannelPages
 import unnamed.ChatEngine
 import unnamed.ChatManager
 import unnamed.ChatStartupContinuation
@@ -126,6 +127,8 @@ class PrivChatService : Service() {
                 f.getChat().maintain()
                 // Nearby sharing: expired announcements go, quiet links get their keepalive.
                 f.getNearby().expireEntries()
+                // The followed channels' poll, with a notice for new posts.
+                if (torListo) scope.launch(Dispatchers.IO) { ChannelPages.pollAndNotify(this@PrivChatService, f) }
                 delay(TICK_INTERVAL_MILLIS)
             }
         }
