@@ -74,10 +74,6 @@ class ChatManager(
     fun getChat(): BluetoothMeshManager =
         chatLazy.value as BluetoothMeshManager
 
-    // Nearby sharing (LifecycleFactoryTask kind 1), built once on first use.
-    fun getNearby(): NearbyShareManager =
-        statusLazy.value as NearbyShareManager
-
     // The own mailbox's client (LifecycleFactoryTask kind 3), built once with its hooks.
     fun getMailbox(): MailboxSync =
         sessionLazy.value as MailboxSync
