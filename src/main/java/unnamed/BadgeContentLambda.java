@@ -10,23 +10,26 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The notifications card: three switches (first, second, third), each reporting its new value to
- * its own callback where it has one: the first is shown as given (it takes no callback), and
- * onSecondText is not read (no row of this reading uses it).
+ * The notifications card: three labelled switches, each reporting its new value to its own
+ * callback: whether a message notification shows the text (FileDeleter's content preview), whether
+ * it shows the sender (its sender preview), and the in-app sound of a message that arrives while
+ * the app is open (MessageParser.playSoundIfEnabled).
  * Its only user is ServiceStatusPanel (a settings card); the card's own body is nowhere in the tree,
  * so this is a plain reading of what it is passed.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class BadgeContentLambda implements Function3 {
     public final boolean first;
+    public final Function1 onFirstChange;
     public final boolean second;
     public final Function1 onSecondChange;
     public final boolean third;
     public final Function1 onThirdChange;
 
-    public BadgeContentLambda(boolean first, boolean second, Function1 onSecondChange, Function1 onSecondText, boolean third,
+    public BadgeContentLambda(boolean first, boolean second, Function1 onFirstChange, Function1 onSecondChange, boolean third,
             Function1 onThirdChange) {
         this.first = first;
+        this.onFirstChange = onFirstChange;
         this.second = second;
         this.onSecondChange = onSecondChange;
         this.third = third;
@@ -38,10 +41,13 @@ public final class BadgeContentLambda implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            String content = StringResources_androidKt.stringResource(R.string.settings_notifications_content, composer, 0);
+            String sender = StringResources_androidKt.stringResource(R.string.settings_notifications_sender, composer, 0);
+            String sound = StringResources_androidKt.stringResource(R.string.settings_notifications_sound, composer, 0);
             ComposableLambdaUi.column(composer, Modifier.Companion, () -> {
-                SettingsCardRows.switchRow(first, null, composer);
-                SettingsCardRows.switchRow(second, onSecondChange, composer);
-                SettingsCardRows.switchRow(third, onThirdChange, composer);
+                ComposableLambdaUi.switchRow(content, first, onFirstChange, composer);
+                ComposableLambdaUi.switchRow(sender, second, onSecondChange, composer);
+                ComposableLambdaUi.switchRow(sound, third, onThirdChange, composer);
             });
         } else {
             composer.skipToGroupEnd();

@@ -4239,6 +4239,8 @@ public final class ChatEngine {
         // A contact that does not share its profile is never visible. When
         // "perfil.solo_verificados" is "1", the contact must also be verified.
         if (!contact.sharesProfile) return false;
+        // The settings' identity switch off ("perfil.identidad" "0"): no contact gets the own name and photo.
+        if ("0".equals(store.getSetting("perfil.identidad"))) return false;
         String verifiedSetting = store.getSetting("perfil.solo_verificados");
         boolean flag = Intrinsics.areEqual(verifiedSetting, "1");
         if (!flag) return true;

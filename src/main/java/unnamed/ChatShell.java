@@ -838,9 +838,11 @@ public final class ChatShell {
      * the own name (ActionTask kind 3), Tor's state, the background service (started, or stopped at
      * the user's request), the own Tor bridges ("Mi protección", BridgeFetchCoroutine label 0), the
      * move to another phone (the data card's "Exportar": DeviceMigration.exportBackup into a file
-     * the user picks, failures in the snackbar) and the wipe of the installation ("Eliminar"). What
-     * no code of the app keeps (the identity switch, the online visibility, the hotspot "Abrir"
-     * button) shows off and does nothing; the reels' "Abrir" opens their panel (reelsPanel).
+     * the user picks, failures in the snackbar) and the wipe of the installation ("Eliminar"); the
+     * identity switch (whether contacts get the own name and photo), the online status shown to
+     * contacts (unavailable while Tor is not online), the notifications' content, sender and in-app
+     * sound, and the cover traffic, each stored where its reader takes it. The hotspot "Abrir"
+     * button does nothing yet; the reels' "Abrir" opens their panel (reelsPanel).
      */
     static void settingsPage(ChatManager manager, ChatListModel list, boolean secureOn, Function1 onSecureChange, Function0 close, Composer c) {
         ChatEngine engine = manager.app;
@@ -852,7 +854,9 @@ public final class ChatShell {
                     prefs.getBoolean("sonido_dentro_enabled", true), prefs.getBoolean("cover_traffic_enabled", true), PrivChatCompanion.currentState(context),
                     Boolean.FALSE, Boolean.FALSE, setting(engine, "perfil.solo_verificados"), setting(engine, "reels.fila"), setting(engine, "reels.solo_wifi"),
                     setting(engine, "reels.solo_verificados"), engine.getMyName(), Boolean.FALSE, null, Boolean.FALSE, manager.hasKeys(), Boolean.FALSE,
-                    Boolean.FALSE, engine.store.getSetting("tor_bridges") != null ? engine.store.getSetting("tor_bridges") : "", Boolean.FALSE};
+                    Boolean.FALSE, engine.store.getSetting("tor_bridges") != null ? engine.store.getSetting("tor_bridges") : "", Boolean.FALSE,
+                    FileDeleter.isContentPreviewEnabled(context), FileDeleter.isSenderPreviewEnabled(context), setting(engine, "perfil.en_linea"),
+                    !"0".equals(engine.store.getSetting("perfil.identidad"))};
             MutableState[] states = new MutableState[initial.length];
             for (int i = 0; i < initial.length; i++) {
                 states[i] = SnapshotStateKt.mutableStateOf(initial[i], SnapshotStateKt.structuralEqualityPolicy());
@@ -864,7 +868,10 @@ public final class ChatShell {
         // s: 0 PIN set, 1 app lock, 2 sound, 3 cover traffic, 4 service running, 5 and 6 the name
         // and PIN dialogs, 7 to 10 the engine's switches, 11 own name, 12 to 14 the export (dialog,
         // pending request, busy), 15 and 16 the panic PIN (set, dialog), 17 the wipe's dialog, 18
-        // the own bridges, 19 their dialog.
+        // the own bridges, 19 their dialog, 20 and 21 the notifications' content and sender
+        // (FileDeleter's preview settings), 22 the online status shown to contacts ("perfil.en_linea"),
+        // 23 the identity: name and photo shown to contacts ("perfil.identidad", which
+        // ChatEngine.isProfileVisible reads).
         MutableState[] s = (MutableState[]) kept[0];
         SnackbarHostState host = (SnackbarHostState) kept[1];
         // The move to another phone: the request waits (s[13]) for the file the user picks, which
@@ -897,14 +904,15 @@ public final class ChatShell {
             ComposeUtils.ShowSettingsScreen((Boolean) s[0].getValue(), open(s[6]), () -> {
                         s[0].setValue(Boolean.FALSE);
                         return task(list, new LifecycleFactoryTask(manager, (byte) 0));
-                    }, (Boolean) s[1].getValue(), stored(prefs, "app_lock_enabled", s[1]), secureOn, onSecureChange, (Boolean) s[15].getValue(), ignore, false,
-                    toggle(list, engine, s[7], 1), (Boolean) s[7].getValue(), toggle(list, engine, s[8], 0), (Boolean) s[8].getValue(),
+                    }, (Boolean) s[1].getValue(), stored(prefs, "app_lock_enabled", s[1]), secureOn, onSecureChange, (Boolean) s[15].getValue(),
+                    saved(list, engine, "perfil.identidad", s[23]), (Boolean) s[23].getValue(), toggle(list, engine, s[7], 1), (Boolean) s[7].getValue(), toggle(list, engine, s[8], 0), (Boolean) s[8].getValue(),
                     toggle(list, engine, s[9], 2), open(list.reels), myName != null ? myName : "", arg -> open(s[5]).invoke(), (Boolean) s[9].getValue(),
-                    toggle(list, engine, s[10], 3), (Boolean) s[10].getValue(), stored(prefs, "sonido_dentro_enabled", s[2]),
-                    androidx.core.app.NotificationManagerCompat.from(context).areNotificationsEnabled(), open(s[16]), none, (Boolean) s[2].getValue(), ignore, false,
-                    ignore, (Boolean) s[3].getValue(), stored(prefs, "cover_traffic_enabled", s[3]), (TorStatus) tor.getValue(), running, null, running,
-                    toggleService, bridges, bridgeCount, CollectionsKt.joinToString(TorBridges.defaults, "\n", "", "", -1, "...", null), myName, false, false,
-                    null, ignore, name -> {
+                    toggle(list, engine, s[10], 3), (Boolean) s[10].getValue(), stored(prefs, FileDeleter.PREF_PREVIEW_CONTENT, s[20]),
+                    (Boolean) s[20].getValue(), open(s[16]), none, (Boolean) s[21].getValue(), stored(prefs, FileDeleter.PREF_PREVIEW_SENDER, s[21]),
+                    (Boolean) s[2].getValue(), stored(prefs, "sonido_dentro_enabled", s[2]), (Boolean) s[3].getValue(), stored(prefs, "cover_traffic_enabled", s[3]),
+                    (TorStatus) tor.getValue(), running, null, running,
+                    toggleService, bridges, bridgeCount, CollectionsKt.joinToString(TorBridges.defaults, "\n", "", "", -1, "...", null), myName,
+                    !(tor.getValue() instanceof Online), (Boolean) s[22].getValue(), null, saved(list, engine, "perfil.en_linea", s[22]), name -> {
                         s[5].setValue(Boolean.FALSE);
                         return task(list, new ActionTask(engine, name, s[11], (byte) 3));
                     }, open(s[19]), 0, 0, (Boolean) s[5].getValue(), pin -> {
@@ -1167,6 +1175,14 @@ public final class ChatShell {
             state.setValue(on);
             prefs.edit().putBoolean(key, (Boolean) on).apply();
             return Unit.INSTANCE;
+        };
+    }
+
+    /** A switch over an engine setting of its own ("1" on, "0" off): its state and the stored value follow it. */
+    private static Function1 saved(ChatListModel list, ChatEngine engine, String key, MutableState state) {
+        return on -> {
+            state.setValue(on);
+            return act(list, () -> engine.store.saveSetting(key, (Boolean) on ? "1" : "0"));
         };
     }
 

@@ -90,8 +90,9 @@ public final class ComposeUtils {
      * ServiceStatusPanel over the values given, in this order: the password card (set, turn on,
      * turn off), the app lock switch, the card under the password card (shown and its change,
      * checked and its turn-on/turn-off), the identity and privacy switches, the reels card (three
-     * switches and "Abrir"), the account label and its "Editar", the notifications card (first as
-     * shown, second and third with their changes), the refresh card, the Tor and service card, the
+     * switches and "Abrir"), the account label and its "Editar", the notifications card (the text
+     * shown: notificationsOn and onSoundChange; the sender shown: soundOn and onSoundText; the in-app
+     * sound: thirdOn and onThirdChange), the cover traffic card, the Tor and service card, the
      * bridges card (own and built-in bridge lines, the bridges left), the online visibility card,
      * the "Mi protección" and hotspot "Abrir" buttons, the data card's three buttons and its
      * dismiss. The name dialog (opened by the caller, starting from nameDraft, saved by onNameSave)

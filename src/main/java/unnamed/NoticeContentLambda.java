@@ -10,8 +10,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * A card of three switches (first, second, third, each reporting its new value to its own
- * callback) and, below them, an "Abrir" button that calls onOpen.
+ * The reels card: three labelled switches (each reporting its new value to its own callback), the
+ * reels row of the chat list ("reels.fila"), reels fetched only over Wi-Fi ("reels.solo_wifi") and
+ * the own reels shared only with verified contacts ("reels.solo_verificados"), and, below them, an
+ * "Abrir" button that calls onOpen (the reels' panel).
  * Its only user is ServiceStatusPanel (a settings card); the card's own body is nowhere in the tree,
  * so this is a plain reading of what it is passed.
  */
@@ -41,10 +43,13 @@ public final class NoticeContentLambda implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            String row = StringResources_androidKt.stringResource(R.string.settings_reels_row, composer, 0);
+            String wifi = StringResources_androidKt.stringResource(R.string.settings_reels_wifi_only, composer, 0);
+            String verified = StringResources_androidKt.stringResource(R.string.settings_reels_verified_only, composer, 0);
             ComposableLambdaUi.column(composer, Modifier.Companion, () -> {
-                SettingsCardRows.switchRow(first, onFirstChange, composer);
-                SettingsCardRows.switchRow(second, onSecondChange, composer);
-                SettingsCardRows.switchRow(third, onThirdChange, composer);
+                ComposableLambdaUi.switchRow(row, first, onFirstChange, composer);
+                ComposableLambdaUi.switchRow(wifi, second, onSecondChange, composer);
+                ComposableLambdaUi.switchRow(verified, third, onThirdChange, composer);
                 ComposableLambdaUi.textButton(onOpen, StringResources_androidKt.stringResource(R.string.chatcomponents_link_open, composer, 0), composer);
             });
         } else {

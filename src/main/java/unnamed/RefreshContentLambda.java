@@ -10,8 +10,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The refresh card: a switch for enabled (its new value goes to onEnabledChange) over a secondary
- * line with the update count and the chosen interval index as given.
+ * The cover traffic card: the labelled switch for enabled (its new value goes to onEnabledChange;
+ * the shell stores it as "cover_traffic_enabled", which PrivChatService.ensureDummyTraffic reads)
+ * over a line saying what it does. The update count and the interval index are kept as given and
+ * not shown (the shell has none to give).
  * Its only user is ServiceStatusPanel (a settings card); the card's own body is nowhere in the tree,
  * so this is a plain reading of what it is passed.
  */
@@ -34,9 +36,11 @@ public final class RefreshContentLambda implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            String label = StringResources_androidKt.stringResource(R.string.settings_cover_traffic, composer, 0);
+            String hint = StringResources_androidKt.stringResource(R.string.settings_cover_traffic_hint, composer, 0);
             ComposableLambdaUi.column(composer, Modifier.Companion, () -> {
-                SettingsCardRows.switchRow(enabled, onEnabledChange, composer);
-                SettingsRows.secondary(updateCount + " · " + intervalIndex, null, composer);
+                ComposableLambdaUi.switchRow(label, enabled, onEnabledChange, composer);
+                SettingsRows.secondary(hint, null, composer);
             });
         } else {
             composer.skipToGroupEnd();

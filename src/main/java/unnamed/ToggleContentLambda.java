@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * A switch card: on while enabled; turning it on calls onEnable, turning it off onDisable.
+ * The PIN card: its switch, labelled, is on while a PIN is set; turning it on calls onEnable (the
+ * PIN's dialog), turning it off onDisable (the PIN removed).
  * Its only user is ServiceStatusPanel (a settings card); the card's own body is nowhere in the tree,
  * so this is a plain reading of what it is passed.
  */
@@ -33,7 +34,13 @@ public final class ToggleContentLambda implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            SettingsCardRows.switchRow(enabled, onEnable, onDisable, composer);
+            ComposableLambdaUi.switchRow(StringResources_androidKt.stringResource(R.string.settings_pin_switch, composer, 0), enabled, (Function1) value -> {
+                Function0 action = Boolean.TRUE.equals(value) ? onEnable : onDisable;
+                if (action != null) {
+                    action.invoke();
+                }
+                return Unit.INSTANCE;
+            }, composer);
         } else {
             composer.skipToGroupEnd();
         }

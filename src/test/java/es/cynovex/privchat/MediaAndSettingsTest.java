@@ -166,6 +166,48 @@ public class MediaAndSettingsTest {
         }
     }
 
+    /**
+     * The settings' switches (J18) store what their labels say: the identity (whether contacts get
+     * the own name and photo), the online status, the notifications' text, sender and in-app sound,
+     * and the cover traffic.
+     */
+    @Test
+    public void settingsSwitchesStoreWhatTheySay() throws Exception {
+        Activity activity = ConversationTest.created();
+        ChatEngine app = ChatManager.current.app;
+        android.content.SharedPreferences ui = activity.getSharedPreferences("privchat_ui", 0);
+        ConversationTest.menu(activity, activity.getString(R.string.shell_menu_settings));
+        switchAfter(activity, activity.getString(R.string.identity_section_header));
+        switchAfter(activity, activity.getString(R.string.settings_online_visibility_header));
+        switchAfter(activity, activity.getString(R.string.settings_notifications_content));
+        switchAfter(activity, activity.getString(R.string.settings_notifications_sender));
+        switchAfter(activity, activity.getString(R.string.settings_notifications_sound));
+        switchAfter(activity, activity.getString(R.string.settings_cover_traffic));
+        StartTest.waitFor(activity, () -> "0".equals(app.store.getSetting("perfil.identidad")) && "1".equals(app.store.getSetting("perfil.en_linea")));
+        assertTrue(unnamed.FileDeleter.isContentPreviewEnabled(activity) && unnamed.FileDeleter.isSenderPreviewEnabled(activity));
+        assertFalse(ui.getBoolean("sonido_dentro_enabled", true));
+        assertFalse(ui.getBoolean("cover_traffic_enabled", true));
+        assertEquals(Boolean.FALSE, switchOn(activity, activity.getString(R.string.settings_cover_traffic)));
+    }
+
+    /** Clicks the first switch that follows the text label on screen (a card's header or a row's label). */
+    @SuppressWarnings("unchecked")
+    private static void switchAfter(Activity activity, String label) {
+        boolean seen = false;
+        for (androidx.compose.ui.semantics.SemanticsNode node : StartTest.nodes(activity)) {
+            androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
+            seen |= config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())
+                    && label.equalsIgnoreCase(config.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText()).get(0).getText());
+            if (seen && config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getToggleableState())) {
+                ((androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) config.get(
+                        androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+                StartTest.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no switch after \"" + label + "\" on screen: " + StartTest.texts(activity));
+    }
+
     private static boolean secured(Activity activity) {
         return (activity.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_SECURE) != 0;
     }
