@@ -74,6 +74,7 @@ public class MediaAndSettingsTest {
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(view));
         ConversationTest.clickInner(activity, view);
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.view_once_note)));
+        ComposeScreens.screenshot(StartTest.decor(activity), new File("target/start/view-once.png"));
         StartTest.click(activity, activity.getString(R.string.common_button_close));
         StartTest.waitFor(activity, () -> "2".equals(EngineExchangeTest.one(app, String.format(received, "una_vez"), betoId))
                 && StartTest.texts(activity).contains("  \u00b7  " + activity.getString(R.string.view_once_opened)));
@@ -128,6 +129,7 @@ public class MediaAndSettingsTest {
         unnamed.CaptureCameraStandIn.install(jpeg);
         try {
             StartTest.click(activity, activity.getString(R.string.common_button_retry));
+            ComposeScreens.screenshot(StartTest.decor(activity), new File("target/start/camera.png"));
             StartTest.click(activity, activity.getString(R.string.common_button_confirm));
             String received = "SELECT %s FROM messages WHERE peer_id = ? AND direction = 'incoming' AND msg_type = 'attachment' AND body LIKE 'foto_%%.jpg'";
             StartTest.waitFor(activity, () -> EngineExchangeTest.one(beto, String.format(received, "id"), anaId) != null);
