@@ -792,7 +792,9 @@ public final class ChatShell {
      * (BridgeFetchCoroutine label 3; once set, it is not removed here), the profile only for
      * verified contacts and the three reels settings (PreferenceToggleAction kinds 1, 0, 2 and 3),
      * the own name (ActionTask kind 3), Tor's state, the background service (started, or stopped at
-     * the user's request), the own Tor bridges ("Mi protección", BridgeFetchCoroutine label 0), the
+     * the user's request with its retry work cancelled: ServiceShutdownJob variant 8), the own Tor
+     * bridges ("Mi protección", BridgeFetchCoroutine label 0) and how many Tor uses (FileIoCoroutine
+     * case 4), the
      * move to another phone (the data card's "Exportar": DeviceMigration.exportBackup into a file
      * the user picks, failures in the snackbar) and the wipe of the installation ("Eliminar"). What
      * no code of the app keeps (the identity switch, the online visibility, the hotspot "Abrir"
@@ -813,10 +815,14 @@ public final class ChatShell {
             for (int i = 0; i < initial.length; i++) {
                 states[i] = SnapshotStateKt.mutableStateOf(initial[i], SnapshotStateKt.structuralEqualityPolicy());
             }
-            value = new Object[]{states, new SnackbarHostState(), new ActivityResultContracts.CreateDocument("application/octet-stream")};
+            // The bridges Tor uses now (FileIoCoroutine case 4, which also reads the own bridges again).
+            androidx.compose.runtime.MutableIntState inUse = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+            value = new Object[]{states, new SnackbarHostState(), new ActivityResultContracts.CreateDocument("application/octet-stream"), inUse};
             c.updateRememberedValue(value);
+            task(list, () -> new FileIoCoroutine(manager, states[18], inUse, null, (byte) 4).invokeSuspend(Unit.INSTANCE));
         }
         Object[] kept = (Object[]) value;
+        androidx.compose.runtime.MutableIntState inUse = (androidx.compose.runtime.MutableIntState) kept[3];
         // s: 0 PIN set, 1 app lock, 2 sound, 3 cover traffic, 4 service running, 5 and 6 the name
         // and PIN dialogs, 7 to 10 the engine's switches, 11 own name, 12 to 14 the export (dialog,
         // pending request, busy), 15 and 16 the panic PIN (set, dialog), 17 the wipe's dialog, 18
@@ -835,12 +841,13 @@ public final class ChatShell {
         Function0 none = () -> Unit.INSTANCE;
         Function1 ignore = arg -> Unit.INSTANCE;
         String bridges = (String) s[18].getValue();
-        int bridgeCount = bridges.isBlank() ? 0 : bridges.split("\n").length;
+        int bridgeCount = inUse.getIntValue();
         String myName = (String) s[11].getValue();
         boolean running = (Boolean) s[4].getValue();
         Function0 toggleService = () -> {
             if ((Boolean) s[4].getValue()) {
-                PrivChatCompanion.stop(context);
+                // Stopped at the user's request, with the retry work cancelled (ServiceShutdownJob variant 8).
+                new ServiceShutdownJob(context, null, (byte) 8).invokeSuspend(Unit.INSTANCE);
             } else {
                 es.cynovex.privchat.service.PrivChatService.paradaPedida = false;
                 context.startForegroundService(new Intent(context, es.cynovex.privchat.service.PrivChatService.class));
@@ -902,7 +909,7 @@ public final class ChatShell {
             return task(list, () -> {
                 new BridgeFetchCoroutine(manager, (String) text, null, (byte) 0).invokeSuspend(Unit.INSTANCE);
                 s[18].setValue(TorBridges.normalize((String) text));
-                return Unit.INSTANCE;
+                return new FileIoCoroutine(manager, s[18], inUse, null, (byte) 4).invokeSuspend(Unit.INSTANCE);
             });
         }, () -> {
             s[19].setValue(Boolean.FALSE);

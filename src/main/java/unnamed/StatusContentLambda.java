@@ -3,16 +3,24 @@ package unnamed;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.SwitchKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import android.content.Context;
 import es.cynovex.privchat.R;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -55,6 +63,50 @@ public final class StatusContentLambda implements Function3 {
         }
     }
 
+    /**
+     * The unlocked app's own onion address (ChatBackgroundTask kind 10, read again whenever Tor's
+     * state changes) and the "doctor": "Comprobar conexión" runs ChatBackgroundTask kind 5 (the
+     * onion service's self-test, ActionContinuation label 13), whose progress and result show below.
+     * Nothing while the app is locked.
+     */
+    static void torChecks(TorStatus status, Composer composer) {
+        ChatManager manager = ChatManager.current;
+        composer.startReplaceGroup(manager != null ? 1503600001 : 1503600002);
+        if (manager != null) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object empty = Composer.Companion.getEmpty();
+            Object value = composer.rememberedValue();
+            if (value == empty) {
+                MutableState[] states = new MutableState[5];
+                for (int i = 0; i < states.length; i++) {
+                    states[i] = SnapshotStateKt.mutableStateOf(i == 2 ? Boolean.FALSE : null, SnapshotStateKt.structuralEqualityPolicy());
+                }
+                value = new Object[]{EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer), states};
+                composer.updateRememberedValue(value);
+            }
+            CoroutineScope scope = (CoroutineScope) ((Object[]) value)[0];
+            // s: 0 the Tor state the address was read for, 1 the address, 2 none published, 3 the
+            // doctor's line, 4 its result.
+            MutableState[] s = (MutableState[]) ((Object[]) value)[1];
+            if (!status.equals(s[0].getValue())) {
+                s[0].setValue(status);
+                s[2].setValue(Boolean.FALSE);
+                new ChatBackgroundTask(scope, manager, s[0], s[2], s[1], (byte) 10).invoke();
+            }
+            String address = (String) s[1].getValue();
+            if (address != null && !Boolean.TRUE.equals(s[2].getValue())) {
+                SettingsRows.secondary(StringResources_androidKt.stringResource(R.string.issue21_tor_own_address, new Object[]{address}, composer, 0), null, composer);
+            }
+            ButtonKt.TextButton(ChatBackgroundTask.create(context, scope, s[3], manager, s[4]), null, false, null, null, null, null, null, null,
+                    ComposeParts.statsButtonLabel, composer, 805306368, 510);
+            String doctor = (String) s[3].getValue();
+            if (doctor != null) {
+                SettingsRows.secondary(doctor, null, composer);
+            }
+        }
+        composer.endReplaceGroup();
+    }
+
     @Override
     public Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
@@ -76,6 +128,7 @@ public final class StatusContentLambda implements Function3 {
             }
             SettingsRows.title(StringResources_androidKt.stringResource(R.string.service_status_tor_title, composer, 0), null, composer);
             SettingsRows.secondary(statusText, null, composer);
+            torChecks(status, composer);
             SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 12.0F), composer, 0);
             SettingsRows.beginRow(composer, Modifier.Companion);
             // The texts take the width beside the switch.

@@ -721,12 +721,13 @@ public class ConversationTest {
         StartTest.type(activity, "Ana");
         StartTest.click(activity, activity.getString(R.string.common_button_save));
         StartTest.waitFor(activity, () -> "Ana".equals(ChatManager.current.app.getMyName()) && StartTest.texts(activity).contains("Ana"));
-        // "Mi protección" (J13): the own bridges, which Tor restarts over.
+        // "Mi protección" (J13): the own bridges, which Tor restarts over and uses (a plain bridge:
+        // obfs4 would need lyrebird, which this machine has not).
         toggle(activity, activity.getString(R.string.settings_tor_my_protection_help));
-        StartTest.type(activity, "obfs4 192.0.2.1:443 0123456789ABCDEF cert=x iat-mode=0");
+        StartTest.type(activity, "192.0.2.1:443 0123456789ABCDEF0123456789ABCDEF01234567");
         StartTest.click(activity, activity.getString(R.string.common_button_save));
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.settings_tor_my_protection_search_bridges_dynamic, 1)));
-        assertEquals("obfs4 192.0.2.1:443 0123456789ABCDEF cert=x iat-mode=0", ChatManager.current.app.store.getSetting("tor_bridges"));
+        assertEquals("192.0.2.1:443 0123456789ABCDEF0123456789ABCDEF01234567", ChatManager.current.app.store.getSetting("tor_bridges"));
         assertFalse(unnamed.EncryptedDatabases.filesDirectory(activity).hasPasscode());
         StartTest.click(activity, activity.getString(R.string.common_button_change));
         StartTest.type(activity, "4321");
@@ -913,7 +914,7 @@ public class ConversationTest {
 
     /** Clicks the switch that follows the text label among its siblings (a row of label and switch). */
     @SuppressWarnings("unchecked")
-    private static void toggle(Activity activity, String label) {
+    static void toggle(Activity activity, String label) {
         for (SemanticsNode parent : StartTest.nodes(activity)) {
             boolean labelled = false;
             for (SemanticsNode child : parent.getChildren()) {
@@ -948,7 +949,7 @@ public class ConversationTest {
     }
 
     /** MainActivity on a fresh data directory, the app created without a password: the shell shows. */
-    private static Activity created() throws InterruptedException {
+    static Activity created() throws InterruptedException {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         Activity activity = controller.get();
         StartTest.idle();
@@ -960,7 +961,7 @@ public class ConversationTest {
     }
 
     /** Opens the shell's menu (declining the permissions its first use asks for) and picks item. */
-    private static void menu(Activity activity, String item) {
+    static void menu(Activity activity, String item) {
         clickDescribed(activity, activity.getString(R.string.shell_menu));
         String notNow = activity.getString(R.string.common_button_not_now);
         if (StartTest.texts(activity).contains(notNow)) {

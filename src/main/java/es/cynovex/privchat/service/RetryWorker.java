@@ -2,12 +2,14 @@ package es.cynovex.privchat.service;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import unnamed.ContextUtils;
 import unnamed.RetryScheduler;
 
 /**
@@ -44,7 +46,15 @@ public final class RetryWorker extends Worker {
             return Result.success();
         } catch (IllegalStateException | SecurityException e) {
             // Android may refuse a foreground start from the background; WorkManager tries again.
+            // The user is told once (notice 5, ContextUtils.showErrorNotification), until the
+            // service runs again and clears it.
             Log.w("PrivChatService", "El vigilante no pudo arrancar el servicio", e);
+            SharedPreferences ui = context.getSharedPreferences("privchat_ui", Context.MODE_PRIVATE);
+            if (!ui.getBoolean("servicio_bloqueado_avisado", false)) {
+                ContextUtils.createNotificationChannels(context);
+                ContextUtils.showErrorNotification(context);
+                ui.edit().putBoolean("servicio_bloqueado_avisado", true).apply();
+            }
             return Result.retry();
         }
     }
