@@ -964,7 +964,11 @@ public final class ChatShell {
         Contact mailbox = ChatListModel.contact((ChatState3) chats.getValue(), mailboxId);
         String current = mailboxId == null ? StringResources_androidKt.stringResource(R.string.mailbox_none, c, 0)
                 : StringResources_androidKt.stringResource(R.string.mailbox_current, new Object[]{mailbox != null ? mailbox.title : mailboxId}, c, 0);
-        String status = (String) s[2].getValue();
+        // With how "Sincronizar ahora" ended, once it has (read again as its syncing state changes).
+        Boolean uploaded = Boolean.TRUE.equals(s[4].getValue()) ? null : sync.lastUpload;
+        String outcome = uploaded == null ? null
+                : StringResources_androidKt.stringResource(uploaded ? R.string.issue21_mailbox_synced : R.string.issue21_mailbox_not_near, c, 0);
+        String status = outcome == null ? (String) s[2].getValue() : s[2].getValue() != null ? s[2].getValue() + "\n" + outcome : outcome;
         String syncLabel = StringResources_androidKt.stringResource(R.string.mailbox_sync, c, 0);
         String internetLabel = StringResources_androidKt.stringResource(R.string.mailbox_internet, c, 0);
         Function1 onInternet = on -> {

@@ -17,6 +17,8 @@ import kotlin.collections.EmptyList;
 public final class MailboxSync {
     public volatile long lastSyncTime;
     public volatile int receivedCount;
+    /** How the last "Sincronizar ahora" ended (RetryAllTask): null before any. */
+    public volatile Boolean lastUpload;
     public volatile Function0 retryGate;
     public volatile Function0 internetRetryGate;
     public final ChatDatabase store;

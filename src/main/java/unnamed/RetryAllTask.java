@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * The coroutine ActionTask opcode 16 launches on the IO dispatcher when the user asks to sync the
  * mailbox now: it uploads everything pending (MailboxSync.uploadAll) while {@link #syncing} shows
- * true, and clears it again however the upload ends.
+ * true, and clears it again however the upload ends; the outcome is kept in MailboxSync.lastUpload
+ * for the panel to show.
  */
 public final class RetryAllTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MailboxSync sync;
@@ -39,7 +40,13 @@ public final class RetryAllTask extends SuspendLambda implements Function2<Objec
         ResultKt.throwOnFailure(result);
         syncing.setValue(Boolean.TRUE);
         try {
-            sync.uploadAll();
+            boolean uploaded = sync.uploadAll();
+            // Without a nearby link to the mailbox, it is looked for nearby for two minutes; the
+            // link, once made, uploads (ActiveCallback kind 0).
+            if (!uploaded) {
+                sync.scheduleUpload(System.currentTimeMillis() + 120_000L);
+            }
+            sync.lastUpload = uploaded;
         } finally {
             syncing.setValue(Boolean.FALSE);
         }
