@@ -51,7 +51,8 @@ import unnamed.StoreOpener;
  * J14/J13: PrivChatService as the app starts it: the unlock (StoreOpener.start, as UiSupport runs it)
  * asks Android to start it, and it goes to the foreground on its channel, starts Tor (the loopback
  * Arti stand-in) and reports it Online, handing the envelopes its locked mailbox mode kept to the
- * engine, with no mailbox mode of its own while the app is unlocked; a "snooze" from a reminder
+ * engine, with no mailbox mode of its own while the app is unlocked; Tor gone down under it is
+ * restarted by the service's watchdog; a "snooze" from a reminder
  * notification (AVISO_POSPONER to AlarmaAgendaReceiver) moves the reminder and its alarm; a due
  * reminder is notified when the agenda alarm (AVISO_AGENDA) fires; stopped without the user asking, it
  * stops Tor and leaves the retry work in WorkManager (initialised as the app's process does, by the
@@ -113,6 +114,15 @@ public class ServiceTest {
                 Shadows.shadowOf(notifications).getNotification(1).extras.getString(Notification.EXTRA_TITLE));
         assertTrue(Shadows.shadowOf(notifications).getAllNotifications().stream()
                 .noneMatch(n -> app.getString(R.string.notif_buzon_titulo).equals(n.extras.getString(Notification.EXTRA_TITLE))));
+
+        // Tor goes down under the running app: the watchdog (ActionContinuation label 18, a check of
+        // the onion service every 20 minutes) restarts it after the second failed check, and the
+        // onion service answers its self-test again.
+        manager.torTransport.stop();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(20));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(20));
+        waitFor(() -> manager.torTransport.getStatus().getValue() instanceof Online);
+        assertTrue(manager.checkService());
 
         // A note to self dated tomorrow 10:00 (as the agenda screen makes it), snoozed 15 minutes
         // from its reminder notification.
