@@ -903,8 +903,8 @@ public final class ChatShell {
             return Unit.INSTANCE;
         }, c);
         // "Mi protección": the own Tor bridges, saved by BridgeFetchCoroutine label 0 (which
-        // restarts Tor over them); empty for a direct connection.
-        ComposeUtils.settingsDialog((Boolean) s[19].getValue(), -1531906434, bridges, R.string.settings_tor_my_protection_help, text -> {
+        // restarts Tor over them); empty for a direct connection. "Buscar puentes" fetches more.
+        bridgesDialog((Boolean) s[19].getValue(), bridges, list, manager, text -> {
             s[19].setValue(Boolean.FALSE);
             return task(list, () -> {
                 new BridgeFetchCoroutine(manager, (String) text, null, (byte) 0).invokeSuspend(Unit.INSTANCE);
@@ -932,6 +932,61 @@ public final class ChatShell {
                     return Unit.INSTANCE;
                 });
             }, R.string.common_button_cancel, () -> s[17].setValue(Boolean.FALSE), null, c);
+        }
+        c.endReplaceGroup();
+    }
+
+    /**
+     * The "Mi protección" dialog: the own bridge lines, "Guardar" hands them to onSave, and "Buscar
+     * puentes" asks for more (BridgeFetchCoroutine label 1: Tor's Moat service, then its clearnet
+     * host over Tor, then directly), which join the field's and are saved ("Puentes obtenidos.
+     * Conectando…"); when none answers it says so.
+     */
+    static void bridgesDialog(boolean visible, String initial, ChatListModel list, ChatManager manager, Function1 onSave, Function0 onDismiss, Composer c) {
+        c.startReplaceGroup(visible ? -1531906450 : -1531906451);
+        if (visible) {
+            Object value = c.rememberedValue();
+            if (value == Composer.Companion.getEmpty()) {
+                value = new MutableState[]{SnapshotStateKt.mutableStateOf(initial == null ? "" : initial, SnapshotStateKt.structuralEqualityPolicy()),
+                        SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy())};
+                c.updateRememberedValue(value);
+            }
+            // st: 0 the field's text, 1 the search's outcome.
+            MutableState[] st = (MutableState[]) value;
+            Context context = list.context;
+            String searchLabel = StringResources_androidKt.stringResource(R.string.issue21_bridges_search, c, 0);
+            Function0 search = () -> {
+                String text = (String) st[0].getValue();
+                list.run(() -> {
+                    kotlin.Pair found = (kotlin.Pair) new BridgeFetchCoroutine(manager, text, null, (byte) 1).invokeSuspend(Unit.INSTANCE);
+                    if (found == null) {
+                        st[1].setValue(context.getString(R.string.bridges_fetch_failed));
+                        return Unit.INSTANCE;
+                    }
+                    st[0].setValue(found.getFirst());
+                    st[1].setValue(context.getString(R.string.bridges_fetch_success));
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> onSave.invoke(found.getFirst()));
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            };
+            Function2 field = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1531906452, true, new DialogTextContent(st[0], (byte) 22), c, 54);
+            String outcome = (String) st[1].getValue();
+            Function2 content = (fc, fch) -> {
+                Composer slot = (Composer) fc;
+                ComposableLambdaUi.column(slot, Modifier.Companion, () -> {
+                    field.invoke(slot, 0);
+                    ComposableLambdaUi.textButton(search, searchLabel, slot);
+                    slot.startReplaceGroup(outcome != null ? -1531906453 : -1531906454);
+                    if (outcome != null) {
+                        ComposableLambdaUi.text(outcome, null, slot);
+                    }
+                    slot.endReplaceGroup();
+                });
+                return Unit.INSTANCE;
+            };
+            panel(R.string.settings_tor_my_protection_help, 0, R.string.common_button_save, () -> onSave.invoke(st[0].getValue()),
+                    R.string.common_button_cancel, onDismiss::invoke, content, c);
         }
         c.endReplaceGroup();
     }

@@ -34,7 +34,8 @@ import unnamed.RetryScheduler;
  * The service and Tor from the settings (J13, J14, J18): with the app created from MainActivity and
  * the service it asked for started as Android starts it, "Ajustes" shows Tor's card with the own
  * onion address (ChatBackgroundTask kind 10); its "Comprobar conexión" runs the doctor
- * (ChatBackgroundTask kind 5: the onion service's self-test), whose result shows; the background
+ * (ChatBackgroundTask kind 5: the onion service's self-test), whose result shows; "Mi protección"'s
+ * "Buscar puentes" (BridgeFetchCoroutine label 1) offline says it found none; the background
  * service's switch stops the service at the user's request and cancels the retry work
  * (ServiceShutdownJob variant 8), WorkManager being initialised as the app's process does (the
  * manifest's androidx.startup provider).
@@ -87,6 +88,23 @@ public class ServiceSettingsTest {
         StartTest.click(activity, activity.getString(R.string.diagnostics_run));
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.service_check_reachable)));
         System.out.println("[settings] " + StartTest.texts(activity));
+
+        // "Mi protección"'s "Buscar puentes" with no internet (this machine's requests to the
+        // outside go to a closed local port): none of the bridge services answers, and it says so.
+        java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        int port = closed.getLocalPort();
+        closed.close();
+        System.setProperty("https.proxyHost", "localhost");
+        System.setProperty("https.proxyPort", String.valueOf(port));
+        try {
+            ConversationTest.toggle(activity, activity.getString(R.string.settings_tor_my_protection_help));
+            StartTest.click(activity, activity.getString(R.string.issue21_bridges_search));
+            StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.bridges_fetch_failed)));
+            StartTest.click(activity, activity.getString(R.string.common_button_cancel));
+        } finally {
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+        }
 
         // The background service's switch: stopped at the user's request, the retries cancelled.
         ConversationTest.toggle(activity, activity.getString(R.string.service_status_background_title));
