@@ -866,7 +866,9 @@ public final class ChatShell {
      * turned off through LifecycleFactoryTask kind 0), the profile only for
      * verified contacts and the three reels settings (PreferenceToggleAction kinds 1, 0, 2 and 3),
      * the own name (ActionTask kind 3), Tor's state, the background service (started, or stopped at
-     * the user's request), the own Tor bridges ("Mi protección", BridgeFetchCoroutine label 0), the
+     * the user's request with its retry work cancelled: ServiceShutdownJob variant 8), the own Tor
+     * bridges ("Mi protección", BridgeFetchCoroutine label 0) and how many Tor uses (FileIoCoroutine
+     * case 4), the
      * move to another phone (the data card's "Exportar": DeviceMigration.exportBackup into a file
      * the user picks, failures in the snackbar) and the wipe of the installation ("Eliminar"); the
      * identity switch (whether contacts get the own name and photo), the online status shown to
@@ -891,10 +893,14 @@ public final class ChatShell {
             for (int i = 0; i < initial.length; i++) {
                 states[i] = SnapshotStateKt.mutableStateOf(initial[i], SnapshotStateKt.structuralEqualityPolicy());
             }
-            value = new Object[]{states, new SnackbarHostState(), new ActivityResultContracts.CreateDocument("application/octet-stream")};
+            // The bridges Tor uses now (FileIoCoroutine case 4, which also reads the own bridges again).
+            androidx.compose.runtime.MutableIntState inUse = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+            value = new Object[]{states, new SnackbarHostState(), new ActivityResultContracts.CreateDocument("application/octet-stream"), inUse};
             c.updateRememberedValue(value);
+            task(list, () -> new FileIoCoroutine(manager, states[18], inUse, null, (byte) 4).invokeSuspend(Unit.INSTANCE));
         }
         Object[] kept = (Object[]) value;
+        androidx.compose.runtime.MutableIntState inUse = (androidx.compose.runtime.MutableIntState) kept[3];
         // s: 0 PIN set, 1 app lock, 2 sound, 3 cover traffic, 4 service running, 5 and 6 the name
         // and PIN dialogs, 7 to 10 the engine's switches, 11 own name, 12 to 14 the export (dialog,
         // pending request, busy), 15 and 16 the panic PIN (set, dialog), 17 the wipe's dialog, 18
@@ -917,12 +923,13 @@ public final class ChatShell {
         Function0 none = () -> Unit.INSTANCE;
         Function1 ignore = arg -> Unit.INSTANCE;
         String bridges = (String) s[18].getValue();
-        int bridgeCount = bridges.isBlank() ? 0 : bridges.split("\n").length;
+        int bridgeCount = inUse.getIntValue();
         String myName = (String) s[11].getValue();
         boolean running = (Boolean) s[4].getValue();
         Function0 toggleService = () -> {
             if ((Boolean) s[4].getValue()) {
-                PrivChatCompanion.stop(context);
+                // Stopped at the user's request, with the retry work cancelled (ServiceShutdownJob variant 8).
+                new ServiceShutdownJob(context, null, (byte) 8).invokeSuspend(Unit.INSTANCE);
             } else {
                 es.cynovex.privchat.service.PrivChatService.paradaPedida = false;
                 context.startForegroundService(new Intent(context, es.cynovex.privchat.service.PrivChatService.class));
@@ -972,13 +979,13 @@ public final class ChatShell {
         }, c);
         PinSettings.dialogs(context, manager, list.scope, pins, s[0], c);
         // "Mi protección": the own Tor bridges, saved by BridgeFetchCoroutine label 0 (which
-        // restarts Tor over them); empty for a direct connection.
-        ComposeUtils.settingsDialog((Boolean) s[19].getValue(), -1531906434, bridges, R.string.settings_tor_my_protection_help, text -> {
+        // restarts Tor over them); empty for a direct connection. "Buscar puentes" fetches more.
+        bridgesDialog((Boolean) s[19].getValue(), bridges, list, manager, text -> {
             s[19].setValue(Boolean.FALSE);
             return task(list, () -> {
                 new BridgeFetchCoroutine(manager, (String) text, null, (byte) 0).invokeSuspend(Unit.INSTANCE);
                 s[18].setValue(TorBridges.normalize((String) text));
-                return Unit.INSTANCE;
+                return new FileIoCoroutine(manager, s[18], inUse, null, (byte) 4).invokeSuspend(Unit.INSTANCE);
             });
         }, () -> {
             s[19].setValue(Boolean.FALSE);
@@ -1001,6 +1008,61 @@ public final class ChatShell {
                     return Unit.INSTANCE;
                 });
             }, R.string.common_button_cancel, () -> s[17].setValue(Boolean.FALSE), null, c);
+        }
+        c.endReplaceGroup();
+    }
+
+    /**
+     * The "Mi protección" dialog: the own bridge lines, "Guardar" hands them to onSave, and "Buscar
+     * puentes" asks for more (BridgeFetchCoroutine label 1: Tor's Moat service, then its clearnet
+     * host over Tor, then directly), which join the field's and are saved ("Puentes obtenidos.
+     * Conectando…"); when none answers it says so.
+     */
+    static void bridgesDialog(boolean visible, String initial, ChatListModel list, ChatManager manager, Function1 onSave, Function0 onDismiss, Composer c) {
+        c.startReplaceGroup(visible ? -1531906450 : -1531906451);
+        if (visible) {
+            Object value = c.rememberedValue();
+            if (value == Composer.Companion.getEmpty()) {
+                value = new MutableState[]{SnapshotStateKt.mutableStateOf(initial == null ? "" : initial, SnapshotStateKt.structuralEqualityPolicy()),
+                        SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy())};
+                c.updateRememberedValue(value);
+            }
+            // st: 0 the field's text, 1 the search's outcome.
+            MutableState[] st = (MutableState[]) value;
+            Context context = list.context;
+            String searchLabel = StringResources_androidKt.stringResource(R.string.issue21_bridges_search, c, 0);
+            Function0 search = () -> {
+                String text = (String) st[0].getValue();
+                list.run(() -> {
+                    kotlin.Pair found = (kotlin.Pair) new BridgeFetchCoroutine(manager, text, null, (byte) 1).invokeSuspend(Unit.INSTANCE);
+                    if (found == null) {
+                        st[1].setValue(context.getString(R.string.bridges_fetch_failed));
+                        return Unit.INSTANCE;
+                    }
+                    st[0].setValue(found.getFirst());
+                    st[1].setValue(context.getString(R.string.bridges_fetch_success));
+                    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> onSave.invoke(found.getFirst()));
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            };
+            Function2 field = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1531906452, true, new DialogTextContent(st[0], (byte) 22), c, 54);
+            String outcome = (String) st[1].getValue();
+            Function2 content = (fc, fch) -> {
+                Composer slot = (Composer) fc;
+                ComposableLambdaUi.column(slot, Modifier.Companion, () -> {
+                    field.invoke(slot, 0);
+                    ComposableLambdaUi.textButton(search, searchLabel, slot);
+                    slot.startReplaceGroup(outcome != null ? -1531906453 : -1531906454);
+                    if (outcome != null) {
+                        ComposableLambdaUi.text(outcome, null, slot);
+                    }
+                    slot.endReplaceGroup();
+                });
+                return Unit.INSTANCE;
+            };
+            panel(R.string.settings_tor_my_protection_help, 0, R.string.common_button_save, () -> onSave.invoke(st[0].getValue()),
+                    R.string.common_button_cancel, onDismiss::invoke, content, c);
         }
         c.endReplaceGroup();
     }
@@ -1033,7 +1095,11 @@ public final class ChatShell {
         Contact mailbox = ChatListModel.contact((ChatState3) chats.getValue(), mailboxId);
         String current = mailboxId == null ? StringResources_androidKt.stringResource(R.string.mailbox_none, c, 0)
                 : StringResources_androidKt.stringResource(R.string.mailbox_current, new Object[]{mailbox != null ? mailbox.title : mailboxId}, c, 0);
-        String status = (String) s[2].getValue();
+        // With how "Sincronizar ahora" ended, once it has (read again as its syncing state changes).
+        Boolean uploaded = Boolean.TRUE.equals(s[4].getValue()) ? null : sync.lastUpload;
+        String outcome = uploaded == null ? null
+                : StringResources_androidKt.stringResource(uploaded ? R.string.issue21_mailbox_synced : R.string.issue21_mailbox_not_near, c, 0);
+        String status = outcome == null ? (String) s[2].getValue() : s[2].getValue() != null ? s[2].getValue() + "\n" + outcome : outcome;
         String syncLabel = StringResources_androidKt.stringResource(R.string.mailbox_sync, c, 0);
         String internetLabel = StringResources_androidKt.stringResource(R.string.mailbox_internet, c, 0);
         Function1 onInternet = on -> {

@@ -721,12 +721,13 @@ public class ConversationTest {
         StartTest.type(activity, "Ana");
         StartTest.click(activity, activity.getString(R.string.common_button_save));
         StartTest.waitFor(activity, () -> "Ana".equals(ChatManager.current.app.getMyName()) && StartTest.texts(activity).contains("Ana"));
-        // "Mi protección" (J13): the own bridges, which Tor restarts over.
+        // "Mi protección" (J13): the own bridges, which Tor restarts over and uses (a plain bridge:
+        // obfs4 would need lyrebird, which this machine has not).
         toggle(activity, activity.getString(R.string.settings_tor_my_protection_help));
-        StartTest.type(activity, "obfs4 192.0.2.1:443 0123456789ABCDEF cert=x iat-mode=0");
+        StartTest.type(activity, "192.0.2.1:443 0123456789ABCDEF0123456789ABCDEF01234567");
         StartTest.click(activity, activity.getString(R.string.common_button_save));
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.settings_tor_my_protection_search_bridges_dynamic, 1)));
-        assertEquals("obfs4 192.0.2.1:443 0123456789ABCDEF cert=x iat-mode=0", ChatManager.current.app.store.getSetting("tor_bridges"));
+        assertEquals("192.0.2.1:443 0123456789ABCDEF0123456789ABCDEF01234567", ChatManager.current.app.store.getSetting("tor_bridges"));
         assertFalse(unnamed.EncryptedDatabases.filesDirectory(activity).hasPasscode());
         StartTest.click(activity, activity.getString(R.string.common_button_change));
         StartTest.type(activity, "4321");
