@@ -2580,7 +2580,7 @@ public final class ChatEngine {
      */
     public final EncodedPackage buildPackage(String peerId) {
         peerId.getClass();
-        byte[] backupKey = loadSessionKey(peerId);
+        byte[] backupKey = packageKey(peerId);
         if (backupKey == null) return null;
         ChatStore chatStore = store;
         List dms = chatStore.listBlobMessages(peerId);
@@ -10104,6 +10104,16 @@ public final class ChatEngine {
     /** The key material shared with the peer; null when none is known. */
     public final byte[] peerKey(String peerId) {
         return getPeerKeyMaterial(peerId);
+    }
+
+    /**
+     * The key an offline bundle for peerId is sealed with (buildPackage): the package key
+     * (PrivChatKeys.sealKey) of the key to use with the peer now, one of those the peer's
+     * unsealPendingEnvelopes tries for us; null without a shared secret.
+     */
+    public final byte[] packageKey(String peerId) {
+        EncodedPayload keys = loadContactKeys(peerId);
+        return keys == null ? null : PrivChatKeys.sealKey(keys.head);
     }
 
     public final byte[] loadSessionKey(String peerId) {
