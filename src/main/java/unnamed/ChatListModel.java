@@ -79,6 +79,8 @@ public final class ChatListModel {
     public final MutableState scan = state(null);
     /** The reels' panel (the settings' reels "Abrir") is open. */
     public final MutableState reels = state(Boolean.FALSE);
+    /** The nearby panel ("En persona", Panels.nearby) is open. */
+    public final MutableState nearby = state(Boolean.FALSE);
 
     private ChatListModel(ChatManager manager, CoroutineScope scope, Context context) {
         this.manager = manager;

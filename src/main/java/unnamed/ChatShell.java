@@ -152,6 +152,7 @@ public final class ChatShell {
                 menuItem(R.string.chatlist_new_group, onMenuChange, () -> list.newGroup.setValue(Boolean.TRUE), menu);
                 menuItem(R.string.shell_menu_settings, onMenuChange, () -> onSettingsChange.invoke(Boolean.TRUE), menu);
                 menuItem(R.string.mailbox_title, onMenuChange, () -> list.mailbox.setValue(Boolean.TRUE), menu);
+                menuItem(R.string.nearby_title, onMenuChange, () -> list.nearby.setValue(Boolean.TRUE), menu);
                 menuItem(R.string.shell_menu_attach, onMenuChange, () -> onAttachChange.invoke(Boolean.TRUE), menu);
                 menuItem(R.string.privacy_section_header, onMenuChange, () -> onPrivacyChange.invoke(Boolean.TRUE), menu);
                 menuItem(R.string.settings_app_lock_header, onMenuChange, () -> onLockChange.invoke(Boolean.TRUE), menu);
@@ -340,6 +341,11 @@ public final class ChatShell {
         c.startReplaceGroup((Boolean) list.mailbox.getValue() ? -1531906436 : -1531906437);
         if ((Boolean) list.mailbox.getValue()) {
             mailboxPanel(manager, list, chats, c);
+        }
+        c.endReplaceGroup();
+        c.startReplaceGroup((Boolean) list.nearby.getValue() ? -1531906451 : -1531906452);
+        if ((Boolean) list.nearby.getValue()) {
+            Panels.nearby(manager, list, chats, c);
         }
         c.endReplaceGroup();
         c.startReplaceGroup((Boolean) list.reels.getValue() ? -1531906443 : -1531906444);

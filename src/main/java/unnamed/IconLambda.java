@@ -31,6 +31,12 @@ public final class IconLambda implements Function0 {
             state.setValue(!((Boolean) state.getValue()));
             return Unit.INSTANCE;
         }
+        if (kind == 17) {
+            // ClickAction kind 27: the local-only hotspot could not be started (HotspotCallback
+            // logs why); the request's flag stays cleared.
+            state.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        }
         // Kind 27 (AudioMessageContent's clear button) empties its current-track state.
         state.setValue(kind == 28 ? Boolean.FALSE : null);
         return Unit.INSTANCE;

@@ -29,6 +29,11 @@ public final class SettingsUpdater implements Function1 {
             case 27:
                 this.state.setValue((String) value);
                 return Unit.INSTANCE;
+            case 20:
+                // The local-only hotspot is up (ClickAction kind 27; value is its (SSID, passphrase)
+                // pair, which NearbyShareManager publishes): the request's flag is set.
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("SettingsUpdater: no body of kind " + this.kind);
         }
