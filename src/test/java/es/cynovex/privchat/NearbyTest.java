@@ -169,6 +169,60 @@ public class NearbyTest {
         }
     }
 
+    /**
+     * The same over Bluetooth LE (the BleRadioStandIn stand-in, through NearbyRadioShadows):
+     * Carla's engine has only a Bluetooth medium, so with the permissions granted and the adapter on,
+     * the link the panel shows runs over "bluetooth-le" and a text reaches her over it; the panel's
+     * "Crear red aquí" starts the local-only hotspot (LocalHotspotStandIn) and shows its network.
+     */
+    @Test
+    @org.robolectric.annotation.Config(shadows = {NearbyRadioShadows.Advertiser.class, NearbyRadioShadows.Scanner.class, NearbyRadioShadows.Adapter.class,
+            NearbyRadioShadows.Device.class, NearbyRadioShadows.Wifi.class})
+    public void panelSharesOverBluetoothAndStartsTheHotspot() throws Exception {
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(application).grantPermissions(NearbyShareManager.requiredPermissions);
+        Shadows.shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity activity = controller.get();
+        StartTest.idle();
+        String create = activity.getString(R.string.common_button_create);
+        StartTest.click(activity, create);
+        StartTest.waitFor(activity, () -> ChatManager.current != null && !StartTest.texts(activity).contains(create)
+                && !StartTest.texts(activity).contains(activity.getString(R.string.root_starting)));
+        ChatEngine app = ChatManager.current.app;
+        String anaId = app.identity.getPeerId();
+
+        ChatEngine carla = EngineExchangeTest.engine("carla");
+        String carlaId = carla.identity.getPeerId();
+        StoreOpener.joinNearby(carla, carla.transport, carla.store);
+        NearbyShareManager carlaNearby = new NearbyShareManager(application, carla, carla.transport.fenceTransport);
+        carla.transport.fenceTransport.register(new unnamed.BleAdvertiser(application));
+        new DatabaseActionTask(carla, "Ana", (byte) 21).run();
+        app.acceptInvite(carla.encryptText(EngineExchangeTest.one(carla, "SELECT invite_id FROM invitations WHERE label = 'Ana'")), "Carla");
+        app.sendTextMessage(carlaId, "hola Carla", null, null);
+        StartTest.waitFor(activity, () -> "hola Carla".equals(EngineExchangeTest.one(carla, "SELECT body FROM messages WHERE peer_id = ? AND direction = 'incoming'", anaId)));
+        ChannelRegistry2.sessions.remove(carlaId);
+        ChannelRegistry2.sessions.remove(anaId);
+        FenceTransport.addAnnouncement(carla.transport.fenceTransport, "Ana", anaId, new ClickAction(carlaNearby, anaId, (byte) 26), System.currentTimeMillis() + 600_000L);
+
+        try {
+            menu(activity, activity.getString(R.string.nearby_title));
+            toggle(activity, "Carla");
+            String linked = activity.getString(R.string.nearby_linked, "Carla", "bluetooth-le");
+            StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(linked));
+            app.sendTextMessage(carlaId, "por bluetooth", null, null);
+            StartTest.waitFor(activity, () -> "por bluetooth".equals(EngineExchangeTest.one(carla,
+                    "SELECT body FROM messages WHERE peer_id = ? AND direction = 'incoming' ORDER BY created_at DESC LIMIT 1", anaId)));
+
+            StartTest.click(activity, activity.getString(R.string.nearby_hotspot));
+            StartTest.waitFor(activity, () -> StartTest.texts(activity).stream().anyMatch(text -> text.startsWith("Red: PrivChat-")));
+            System.out.println("[nearby] " + StartTest.texts(activity));
+        } finally {
+            carla.transport.fenceTransport.stop();
+            unnamed.BleRadioStandIn.reset();
+        }
+    }
+
     /** Opens the shell's menu (declining the permissions its first use asks for) and picks item. */
     private static void menu(Activity activity, String item) {
         clickDescribed(activity, activity.getString(R.string.shell_menu));
