@@ -32,8 +32,8 @@ public final class IconLambda implements Function0 {
             return Unit.INSTANCE;
         }
         if (kind == 17) {
-            // ClickAction kind 27: the local-only hotspot could not be started (HotspotCallback
-            // logs why); the request's flag stays cleared.
+            // ClickAction kind 27: the local-only hotspot could not be started (the cause is
+            // logged); the request's flag stays cleared.
             state.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }

@@ -144,10 +144,11 @@ public final class KeyStore2 implements RelayClient, RelayApi {
     /**
      * The key of the nearby link to address: links are kept under the announcement's key, the
      * contact's peer id, while contacts are sent to at their address (with Tor up, the onion
-     * address). The address itself when a link is kept under it or no contact has it.
+     * address). The address itself when a link is kept under it, when there is no link at all
+     * (nothing to find, and no store read on the send path), or when no contact has it.
      */
     String linkKey(String address) {
-        if (fenceTransport.links.containsKey(address)) {
+        if (fenceTransport.links.isEmpty() || fenceTransport.links.containsKey(address)) {
             return address;
         }
         Function1 resolver = peerOfAddress;

@@ -18,7 +18,6 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import es.cynovex.privchat.R;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -119,7 +118,7 @@ public final class Panels {
                         boolean written = bundle != null
                                 && Boolean.TRUE.equals(new FileIoCoroutine(context, uri, new PayloadHolder(bundle.id, bundle.data), null, (byte) 8).invokeSuspend(Unit.INSTANCE));
                         String line = bundle == null ? context.getString(R.string.nearby_export_none, name)
-                                : context.getString(written ? R.string.nearby_exported : R.string.nearby_import_failed);
+                                : context.getString(written ? R.string.nearby_exported : R.string.nearby_export_failed);
                         main.post(() -> states[5].setValue(line));
                         return Unit.INSTANCE;
                     });
