@@ -67,7 +67,7 @@ public class PinChecksTest {
         ConversationTest.toggle(activity, activity.getString(R.string.settings_panic_pin));
         StartTest.waitFor(activity, () -> !ChatManager.current.hasKeys());
 
-        ConversationTest.toggle(activity, activity.getString(R.string.settings_toggle_on));
+        ConversationTest.toggle(activity, activity.getString(R.string.settings_pin_switch));
         StartTest.type(activity, "1111");
         StartTest.click(activity, activity.getString(R.string.common_button_save));
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.pin_off_wrong_pin)));
