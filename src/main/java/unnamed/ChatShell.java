@@ -1251,7 +1251,9 @@ public final class ChatShell {
         };
         Function1 rename = name -> act(list, () -> engine.renameGroup(groupId, (String) name));
         Function1 saveDraft = draft -> act(list, () -> engine.chatStates().updateEstado(groupId, (String) draft));
-        Function3 send = (g, text, reply) -> task(list, new ChatBackgroundTask(engine, g, text, reply != null ? ((MessageUi) reply).messageId : null, Collections.emptyList(), (byte) 7));
+        // The members whose "@alias" the text holds are sent as its mentions (MentionBar.mentions).
+        Function3 send = (g, text, reply) -> task(list, new ChatBackgroundTask(engine, g, text, reply != null ? ((MessageUi) reply).messageId : null,
+                MentionBar.mentions((String) text, ((GroupUi) g).members), (byte) 7));
         Function1 pin = message -> act(list, () -> engine.setMessagePinned(((MessageUi) message).messageId, !((MessageUi) message).pinned));
         Function3 poll = (question, options, multiple) -> task(list, new PollAction(engine, group, (String) question, (List) options, (Boolean) multiple));
         Function2 moderator = (peerId, on) -> task(list, new MembershipUpdateTask(engine, group, (String) peerId, (Boolean) on, (byte) 1));

@@ -136,6 +136,12 @@ public final class Contact extends ChatItem {
      * A mention candidate known only by its name (RatchetUtils.MentionSuggestions puts the
      * leading user first this way): an active entry whose id, title and names are that name.
      */
+    /** A contact known only by its id and a name (a group member as a mention candidate). */
+    public Contact(String id, String name) {
+        this(id, name, "", false, "", null, false, false, false, false, null, false, false, false, false, 0, null, null,
+                false, 0, null, null, false, true, false, null, false, false, name, name, java.util.Collections.emptyList(), false, false);
+    }
+
     public Contact(String name) {
         this(name, name, "", false, "", null, false, false, false, false, null, false, false, false, false, 0, null, null,
                 false, 0, null, null, false, true, false, null, false, false, name, name, java.util.Collections.emptyList(), false, false);
