@@ -79,6 +79,8 @@ public final class ChatListModel {
     public final MutableState scan = state(null);
     /** The reels' panel (the settings' reels "Abrir") is open. */
     public final MutableState reels = state(Boolean.FALSE);
+    /** The search in the open contact chat (its top bar's search button). */
+    public final ChatSearch search = new ChatSearch();
 
     private ChatListModel(ChatManager manager, CoroutineScope scope, Context context) {
         this.manager = manager;

@@ -203,7 +203,7 @@ public final class ChatShell {
         Contact openContact = ChatListModel.contact((ChatState3) chats.getValue(), (String) list.openChat.getValue());
         Function0 closeChat = () -> {
             list.openChat.setValue(null);
-            return Unit.INSTANCE;
+            return list.search.close();
         };
         ChannelDraft openChannel = ChatListModel.ownChannel((PublishedState) channels.getValue(), (String) list.openChat.getValue());
         boolean chatOpen = openContact != null || openChannel != null;
@@ -236,7 +236,21 @@ public final class ChatShell {
                 return Unit.INSTANCE;
             };
             // A contact's chat (not the own notes) offers the contact's profile.
+            // While searching the contact's chat, its field and counter take the bar (ChatSearch).
+            List shownMessages = openContact != null && chats.getValue() != null && ((ChatState3) chats.getValue()).messagesByChat.get(openContact.peerId) != null
+                    ? (List) ((ChatState3) chats.getValue()).messagesByChat.get(openContact.peerId) : Collections.emptyList();
+            if (openContact != null && !openContact.isSelf && (Boolean) list.search.active.getValue()) {
+                ((Composer) tb).startReplaceGroup(-1531906453);
+                Widgets.topAppBar(list.search.field(), null, back, (Function3) (rowScope, ac, ach) -> {
+                    list.search.actions(shownMessages, (Composer) ac);
+                    return Unit.INSTANCE;
+                }, 0.0F, null, null, (Composer) tb, 0, 114);
+                ((Composer) tb).endReplaceGroup();
+                return Unit.INSTANCE;
+            }
+            ((Composer) tb).startReplaceGroup(-1531906454);
             Function3 profileAction = openContact != null && !openContact.isSelf ? (rowScope, ac, ach) -> {
+                list.search.button((Composer) ac);
                 Function2 profileIcon = (ic, ich) -> {
                     ScannerIcon.draw(InfoKt.getInfo(Icons.Filled.INSTANCE), profileLabel, ColorValue.onSurface(colors), (Composer) ic);
                     return Unit.INSTANCE;
@@ -267,6 +281,7 @@ public final class ChatShell {
                 return Unit.INSTANCE;
             } : null;
             Widgets.topAppBar(ComposableLambdaUi.textSlot(chatTitle), null, back, profileAction, 0.0F, null, null, (Composer) tb, 0, profileAction != null ? 114 : 122);
+            ((Composer) tb).endReplaceGroup();
             return Unit.INSTANCE;
         };
         // A contact's profile, opened from its chat, shows in place of the shell until closed.
@@ -480,6 +495,11 @@ public final class ChatShell {
         LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, c, 0, 3);
         attachments(manager, list, contact, s, scope, c);
         List messages = chats.messagesByChat != null && chats.messagesByChat.get(peerId) != null ? (List) chats.messagesByChat.get(peerId) : Collections.emptyList();
+        // The top bar's search scrolls the list to its matches (ChatSearch).
+        list.search.scroll(messages, index -> {
+            listState.requestScrollToItem((Integer) index, 0);
+            return Unit.INSTANCE;
+        }, c);
         // The own notes chat carries the agenda (AgendaScreens.createViewState), which the page's
         // mode switch shows in place of the messages.
         ScreenState agenda = null;

@@ -18,7 +18,7 @@ import unnamed.ChatManager;
 /**
  * A contact's chat (J3), from MainActivity as ConversationTest starts it: the text left in the
  * field is kept as the chat's draft and is back when the chat opens again; a message's menu shows
- * its info; the top bar's search finds a message.
+ * its info; the top bar's search finds the messages that hold a text and steps through them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +64,40 @@ public class ContactChatTest {
         String sender = activity.getString(R.string.chatcomponents_message_sender, "Beto");
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(sender));
         System.out.println("[info] " + StartTest.texts(activity));
+    }
+
+    @Test
+    public void searchFindsAMessageOfTheChat() throws Exception {
+        Activity activity = ConversationTest.created();
+        String anaId = ChatManager.current.app.identity.getPeerId();
+        ChatEngine beto = ConversationTest.introduced(activity, "Beto");
+        StartTest.click(activity, "Beto");
+        for (String text : new String[]{"el gato duerme", "nada que ver", "otro Gato más"}) {
+            beto.sendTextMessage(anaId, text, null, null);
+            StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(text));
+        }
+        String search = activity.getString(R.string.search_field_placeholder);
+        ConversationTest.clickDescribed(activity, search);
+        typeInto(activity, search, "gato");
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.chat_highlight_counter, 1, 2)));
+        ConversationTest.clickDescribed(activity, activity.getString(R.string.chatcomponents_search_next));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.chat_highlight_counter, 2, 2)));
+        System.out.println("[search] " + StartTest.texts(activity));
+    }
+
+    /** Types text into the field that shows hint (its placeholder). */
+    @SuppressWarnings("unchecked")
+    private static void typeInto(Activity activity, String hint, String text) {
+        for (SemanticsNode node : StartTest.nodes(activity)) {
+            if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText()) && StartTest.hasText(node, hint)) {
+                ((androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function1<androidx.compose.ui.text.AnnotatedString, Boolean>>) node.getConfig()
+                        .get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetText())).getAction()
+                        .invoke(new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+                StartTest.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no field \"" + hint + "\" on screen: " + StartTest.texts(activity));
     }
 
     /** The text of the page's text field. */
