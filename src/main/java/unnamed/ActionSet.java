@@ -23,6 +23,8 @@ public final class ActionSet extends CallbackHolder {
     public final Function1 eighth;
     public final Function1 ninth;
     public final ValueCallback navigate;
+    /** The agenda screen's state this set belongs to (set by ScreenState): its eleventh postpones an item's notice. */
+    public ScreenState screen;
 
     public ActionSet(ValueCallback create, ValueCallback callback, Function1 delete, TriCallback setDone, ValueCallback deleteOccurrence,
             ValueCallback sixth, Function1 seventh, Function1 eighth, Function1 ninth, ValueCallback navigate) {
@@ -47,6 +49,10 @@ public final class ActionSet extends CallbackHolder {
             Function2 sixth, Function1 seventh, Function1 eighth, Function1 ninth, Function2 navigate) {
         this(value(create), value(callback), delete, tri(setDone), value(deleteOccurrence), value(sixth), seventh, eighth, ninth,
                 value(navigate));
+        // The page's navigate (HeaderAction) carries the agenda's screen state.
+        if (navigate instanceof HeaderAction) {
+            this.screen = ((HeaderAction) navigate).agenda;
+        }
     }
 
     private static ValueCallback value(Function2 f) {

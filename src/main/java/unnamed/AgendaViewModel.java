@@ -79,14 +79,14 @@ public final class AgendaViewModel {
         engine.publishAgenda();
     }
 
-    /** Stores the color names that changed (position i is color i + 1). */
+    /** Stores the color names that changed (position i is color i + 1) through ChecklistToggleAction kind 0. */
     public final void saveColorNames(List names, List previous) {
         boolean changed = false;
         for (int i = 0; i < names.size() && i < 4; i++) {
             String name = (String) names.get(i);
             String old = i < previous.size() ? (String) previous.get(i) : "";
             if (!name.equals(old)) {
-                engine.store.saveSetting("agenda_etiqueta_" + (i + 1), name);
+                new ChecklistToggleAction(engine, i + 1, name).invoke();
                 changed = true;
             }
         }

@@ -12,7 +12,10 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The menu of an agenda row (AgendaScreens.eventItem's dropdown): "Editar"; for a task, mark done
- * or pending again (ActionSet.setDone); for an entry from a chat, go to that chat
+ * or pending again (ActionSet.setDone; a message's pending mark without an item: eighth clears it,
+ * ninth sets it); for a message reminder, postpone it 10 minutes or an hour (sixth) or drop it
+ * (seventh); for an agenda item not done, postpone its notice (the screen's eleventh); for an entry
+ * from a chat, go to that chat
  * (ActionSet.navigate with the chat key and message id); "Eliminar". Every item closes the menu
  * first.
  */
@@ -49,6 +52,25 @@ public final class EventContentLambda implements Function3 {
                 composer.startReplaceGroup(-640719004);
             }
             composer.endReplaceGroup();
+            // A message reminder is postponed (ActionSet.sixth) or dropped (seventh); an agenda
+            // item's notice is postponed (the screen's eleventh).
+            boolean reminder = entry.status == EntryStatus.RECORDATORIO;
+            boolean notice = !reminder && item != null && !entry.done && actions.screen != null && actions.screen.eleventh != null;
+            if (reminder || notice) {
+                composer.startReplaceGroup(-640719009);
+                menuItem(composer, -640719010, R.string.reminder_notification_action_snooze_10, MenuAction.SNOOZE_10);
+                menuItem(composer, -640719011, R.string.reminder_notification_action_snooze_60, MenuAction.SNOOZE_60);
+                if (reminder) {
+                    composer.startReplaceGroup(-640719012);
+                    menuItem(composer, -640719013, R.string.uiutils_schedule_clear, MenuAction.CLEAR_REMINDER);
+                } else {
+                    composer.startReplaceGroup(-640719014);
+                }
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(-640719015);
+            }
+            composer.endReplaceGroup();
             if (entry.chatKey != null) {
                 composer.startReplaceGroup(-640719005);
                 menuItem(composer, -640719006, R.string.agenda_menu_open_chat, MenuAction.OPEN_CHAT);
@@ -79,6 +101,9 @@ public final class EventContentLambda implements Function3 {
         static final int TOGGLE_DONE = 1;
         static final int OPEN_CHAT = 2;
         static final int DELETE = 3;
+        static final int SNOOZE_10 = 4;
+        static final int SNOOZE_60 = 5;
+        static final int CLEAR_REMINDER = 6;
 
         final EventContentLambda menu;
         final int action;
@@ -98,7 +123,20 @@ public final class EventContentLambda implements Function3 {
                     break;
                 case TOGGLE_DONE:
                     CalendarDate occurrence = entry.occurrence;
-                    menu.actions.setDone.invoke(entry.messageId, !entry.done, occurrence != null ? occurrence.toEpochDay() : null);
+                    if (menu.item == null && entry.status == EntryStatus.PENDIENTE) {
+                        // A message's pending mark (no agenda item): cleared (eighth) or set again (ninth).
+                        (entry.done ? menu.actions.ninth : menu.actions.eighth).invoke(entry.messageId);
+                    } else {
+                        menu.actions.setDone.invoke(entry.messageId, !entry.done, occurrence != null ? occurrence.toEpochDay() : null);
+                    }
+                    break;
+                case SNOOZE_10:
+                case SNOOZE_60:
+                    double until = System.currentTimeMillis() / 1000.0 + (action == SNOOZE_10 ? 600 : 3600);
+                    (entry.status == EntryStatus.RECORDATORIO ? menu.actions.sixth : menu.actions.screen.eleventh).invoke(entry.messageId, until);
+                    break;
+                case CLEAR_REMINDER:
+                    menu.actions.seventh.invoke(entry.messageId);
                     break;
                 case OPEN_CHAT:
                     menu.actions.navigate.invoke(entry.chatKey, entry.messageId);

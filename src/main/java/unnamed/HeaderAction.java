@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * kind 0, its only user; it takes the place of the agenda's navigate handler, which receives (chat id,
  * message id)). For an entry of this chat it leaves the agenda (the page's mode state becomes false)
  * and, when the message is in the page's list, scrolls to it through scrollTo (message id). An entry of
- * another chat is not this page's to open: nothing happens.
+ * another chat goes to the agenda's own navigate handler (the ScreenState's actions), which opens it.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class HeaderAction implements ValueCallback {
@@ -33,7 +33,8 @@ public final class HeaderAction implements ValueCallback {
     @Override
     public Object invoke(Object chatId, Object messageId) {
         if (chatId != null && !chatId.equals(page.id)) {
-            return Unit.INSTANCE;
+            // Another chat's entry: the agenda's own handler opens that chat.
+            return agenda.actions.navigate.invoke(chatId, messageId);
         }
         agendaMode.setValue(Boolean.FALSE);
         for (Object item : messages) {

@@ -30,5 +30,6 @@ public final class ScreenState {
         this.onSaveColorNames = onSaveColorNames;
         this.eleventh = eleventh;
         this.onPick = onPick;
+        actions.screen = this;
     }
 }
