@@ -174,17 +174,13 @@ public final class ChatListModel {
         return false;
     }
 
-    /** One chat's state change (mute, pin, archive), written and published by the chat-state store. */
+    /**
+     * One chat's state change (flag 0 mute, 1 pin, 2 archive), written and published by the
+     * chat-state store through SettingsUpdateTask (its kind 1 mutes, 0 archives, any other pins).
+     */
     private Function1 stateChange(String chatId, byte flag) {
         return value -> {
-            boolean on = (Boolean) value;
-            run(() -> {
-                manager.secondaryWorker.setChatState((Function1) current -> {
-                    ChatState s = (ChatState) current;
-                    return new ChatState(flag == 0 ? on : s.muted, flag == 1 ? on : s.pinned, flag == 2 ? on : s.archived, s.draft, s.note);
-                }, chatId);
-                return Unit.INSTANCE;
-            });
+            run(new SettingsUpdateTask(manager, chatId, (Boolean) value, flag == 0 ? (byte) 1 : flag == 2 ? (byte) 0 : (byte) 2));
             return Unit.INSTANCE;
         };
     }

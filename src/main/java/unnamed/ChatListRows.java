@@ -29,16 +29,24 @@ final class ChatListRows {
         final java.util.List items;
         final Function2 onOpen;
         final Function2 onOptions;
+        /** The chat states by chat id (ChatListContent's extras): the rows' marks and drafts. */
+        final java.util.Map states;
 
         Items(java.util.List items, Function2 onOpen, Function2 onOptions) {
+            this(items, onOpen, onOptions, null);
+        }
+
+        Items(java.util.List items, Function2 onOpen, Function2 onOptions, java.util.Map states) {
             this.items = items;
             this.onOpen = onOpen;
             this.onOptions = onOptions;
+            this.states = states;
         }
 
         @Override
         public final Object invoke(Object scope, Object index, Object c, Object changed) {
-            row(items.get((Integer) index), onOpen, onOptions, (Composer) c);
+            Object item = items.get((Integer) index);
+            row(item, states != null ? (ChatState) states.get(idOf(item)) : null, onOpen, onOptions, (Composer) c);
             return Unit.INSTANCE;
         }
     }
@@ -92,14 +100,37 @@ final class ChatListRows {
         return 0;
     }
 
-    /** One chat row; onOpen and onOptions may be null (no click, no long press). */
+    static byte[] photoOf(Object item) {
+        if (item instanceof Contact) return ((Contact) item).photo;
+        if (item instanceof GroupUi) return ((GroupUi) item).photo;
+        return null;
+    }
+
     static void row(Object item, Function2 onOpen, Function2 onOptions, Composer composer) {
+        row(item, null, onOpen, onOptions, composer);
+    }
+
+    /**
+     * One chat row; onOpen and onOptions may be null (no click, no long press). The chat's state
+     * (null for none) marks the name as pinned and muted and shows its draft in place of the last
+     * preview; the chat's photo, if any, comes first. A group's row is ChatRowViews.chatRow.
+     */
+    static void row(Object item, ChatState state, Function2 onOpen, Function2 onOptions, Composer composer) {
         Typography typography = (Typography) composer.consume(TypographyKt.getLocalTypography());
         ColorScheme colors = (ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme());
         String id = idOf(item);
         String name = nameOf(item);
-        String preview = previewOf(item);
         int unread = unreadOf(item);
+        String marks = "";
+        if (state != null && state.pinned) {
+            marks += "  \u00b7  " + androidx.compose.ui.res.StringResources_androidKt.stringResource(es.cynovex.privchat.R.string.itemrow_pinned, composer, 0);
+        }
+        if (state != null && state.muted) {
+            marks += "  \u00b7  " + androidx.compose.ui.res.StringResources_androidKt.stringResource(es.cynovex.privchat.R.string.chatlist_row_muted, composer, 0);
+        }
+        String preview = state != null && state.draft != null && !state.draft.isEmpty()
+                ? androidx.compose.ui.res.StringResources_androidKt.stringResource(es.cynovex.privchat.R.string.chatlist_row_draft, new Object[]{state.draft}, composer, 0)
+                : previewOf(item);
         Function0 click = () -> {
             if (onOpen != null) onOpen.invoke(id, name);
             return Unit.INSTANCE;
@@ -108,9 +139,19 @@ final class ChatListRows {
             onOptions.invoke(id, name);
             return Unit.INSTANCE;
         };
+        String heading = (unread > 0 ? name + " (" + unread + ")" : name) + marks;
+        if (item instanceof GroupUi) {
+            composer.startReplaceGroup(-1140241084);
+            ChatRowViews.chatRow((GroupUi) item, null, heading, preview, click, null, null, null, null, longClick != null ? longClick : click, null, null, null, null, composer, 0);
+            composer.endReplaceGroup();
+            return;
+        }
+        composer.startReplaceGroup(-1140241085);
         Modifier modifier = SizeModifiers.padding(SizeModifiers.combinedClickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), click, longClick), 8.0F, 8.0F);
-        ComposableLambdaUi.column(composer, modifier, () -> {
-            String heading = unread > 0 ? name + " (" + unread + ")" : name;
+        byte[] photo = photoOf(item);
+        ComposableLambdaUi.row(composer, modifier, () -> {
+            photo(photo, name, composer);
+            ComposableLambdaUi.column(composer, Modifier.Companion, () -> {
             TextComposable.text(heading, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, typography.getTitleMedium(), composer, 0, 0, 110590);
             if (preview != null && preview.length() > 0) {
                 composer.startReplaceGroup(-1140241083);
@@ -121,7 +162,26 @@ final class ChatListRows {
                 composer.startReplaceGroup(-1140016207);
                 composer.endReplaceGroup();
             }
+            });
         });
+        composer.endReplaceGroup();
+    }
+
+    /** A chat's photo (its bytes decoded once), 40 dp, before the name; nothing when it has none or they do not decode. */
+    static void photo(byte[] bytes, String name, Composer composer) {
+        Object value = composer.rememberedValue();
+        if (value == Composer.Companion.getEmpty() || !(value instanceof Object[]) || ((Object[]) value)[0] != bytes) {
+            android.graphics.Bitmap bitmap = bytes != null ? android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length) : null;
+            value = new Object[]{bytes, bitmap != null ? androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap) : null};
+            composer.updateRememberedValue(value);
+        }
+        Object image = ((Object[]) value)[1];
+        composer.startReplaceGroup(image != null ? -1140016208 : -1140016209);
+        if (image != null) {
+            ImageAdapter.image((androidx.compose.ui.graphics.ImageBitmap) image, name, SizeModifiers.padding(SizeModifiers.size(Modifier.Companion, 40.0F), 0.0F, 0.0F, 8.0F, 0.0F),
+                    androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composer, 0);
+        }
+        composer.endReplaceGroup();
     }
 
     /** A section header of the list: the label in the primary colour. */

@@ -12,10 +12,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One group's chat row (ChatRowRenderer, its restart lambda, is its only user, and nothing in the
- * tree builds that): the title and subtitle, opened with onOpen; a long press runs onSelect. The
- * pin, mute, archive and delete actions and the other handlers are held by the renderer and handed
- * over unchanged.
+ * One group's chat row in the chat list (ChatListRows.row; ChatRowRenderer is its restart lambda):
+ * the group's photo (if any), the title (the list passes the name with the unread count and the
+ * pinned and muted marks) and subtitle (the draft or the last message), opened with onOpen; a long
+ * press runs onSelect. The pin, mute, archive and delete actions and the other handlers are held by
+ * the renderer and handed over unchanged.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ChatRowViews {
@@ -31,7 +32,9 @@ public final class ChatRowViews {
         ColorScheme colors = (ColorScheme) c.consume(ColorSchemeKt.getLocalColorScheme());
         Modifier modifier = SizeModifiers.padding(SizeModifiers.combinedClickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), onOpen, onSelect), 16.0F, 10.0F);
         String title = chatTitle != null ? chatTitle : group.name;
-        ComposableLambdaUi.column(c, modifier, () -> {
+        ComposableLambdaUi.row(c, modifier, () -> {
+          ChatListRows.photo(group.photo, group.name, c);
+          ComposableLambdaUi.column(c, Modifier.Companion, () -> {
             TextComposable.text(title != null ? title : "", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, typography.getTitleMedium(), c, 0, 0,
                     110590);
             if (chatSubtitle != null && chatSubtitle.length() > 0) {
@@ -43,6 +46,7 @@ public final class ChatRowViews {
                 c.startReplaceGroup(1602901513);
                 c.endReplaceGroup();
             }
+          });
         });
         ScopeUpdateScope update = c.endRestartGroup();
         if (update != null) {

@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The chat list's own tabs (J2), from MainActivity as ConversationTest starts it: "+" and "Nueva
  * pestaña" create a tab; a chat's options (long press) put the chat into it, where it shows, and
- * take it out again, after which the tab is empty.
+ * take it out again, after which the tab is empty. A chat's row shows its draft and its marks.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +57,21 @@ public class ChatListTabsTest {
         inTab(activity, "Beto", "Trabajo");
         StartTest.waitFor(activity, () -> !StartTest.texts(activity).contains("Beto")
                 && StartTest.texts(activity).contains(empty));
+    }
+
+    /** A chat's row shows its draft in place of the last message, and the pinned mark once pinned from its options. */
+    @Test
+    public void rowShowsTheDraftAndThePinnedMark() throws Exception {
+        Activity activity = ConversationTest.created();
+        ConversationTest.accepted(EngineExchangeTest.engine("beto"), "Beto");
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto"));
+        StartTest.click(activity, "Beto");
+        StartTest.type(activity, "te llamo luego");
+        ConversationTest.clickDescribed(activity, activity.getString(R.string.uiutils_back));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.chatlist_row_draft, "te llamo luego")));
+        ConversationTest.options(activity, "Beto", R.string.chat_options_pinned);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto  \u00b7  " + activity.getString(R.string.itemrow_pinned)));
+        System.out.println("[rows] " + StartTest.texts(activity));
     }
 
     /** Long-presses the chat row showing title and flips its options' switch of the tab. */
