@@ -81,6 +81,8 @@ public final class ChatListModel {
     public final MutableState reels = state(Boolean.FALSE);
     /** The search in the open contact chat (its top bar's search button). */
     public final ChatSearch search = new ChatSearch();
+    /** The own notes' "Vaciar" waits for confirmation. */
+    public final MutableState clearOwn = state(Boolean.FALSE);
 
     private ChatListModel(ChatManager manager, CoroutineScope scope, Context context) {
         this.manager = manager;

@@ -279,6 +279,17 @@ public final class ChatShell {
                     return Unit.INSTANCE;
                 }, null, 0L, null, null, null, 0L, 0.0F, items, (Composer) ac, 0);
                 return Unit.INSTANCE;
+            } : openContact != null && openContact.isSelf ? (rowScope, ac, ach) -> {
+                // The own notes are emptied (their agenda notes kept) once confirmed (conversation's dialog).
+                String clearLabel = StringResources_androidKt.stringResource(R.string.chat_clear_confirm_button, (Composer) ac, 0);
+                IconButtonKt.IconButton(() -> {
+                    list.clearOwn.setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                }, null, false, null, null, (Function2) (ic, ich) -> {
+                    ScannerIcon.draw(androidx.compose.material.icons.filled.DeleteKt.getDelete(Icons.Filled.INSTANCE), clearLabel, ColorValue.onSurface(colors), (Composer) ic);
+                    return Unit.INSTANCE;
+                }, (Composer) ac, 0, 30);
+                return Unit.INSTANCE;
             } : null;
             Widgets.topAppBar(ComposableLambdaUi.textSlot(chatTitle), null, back, profileAction, 0.0F, null, null, (Composer) tb, 0, profileAction != null ? 114 : 122);
             ((Composer) tb).endReplaceGroup();
@@ -519,6 +530,16 @@ public final class ChatShell {
                 return Unit.INSTANCE;
             };
             agenda = AgendaScreens.createViewState((AgendaViewModel) viewModel, chats, contact, true, dispatch, navigate, c);
+            // The top bar's "Vaciar", confirmed, empties the own notes and keeps those with an agenda item (ScreenState.onPick).
+            Function1 clearOwn = agenda.onPick;
+            c.startReplaceGroup((Boolean) list.clearOwn.getValue() ? -1531906455 : -1531906456);
+            if ((Boolean) list.clearOwn.getValue()) {
+                panel(R.string.chat_clear_confirm_title, R.string.chat_clear_confirm_text, R.string.chat_clear_confirm_button, () -> {
+                    list.clearOwn.setValue(Boolean.FALSE);
+                    clearOwn.invoke(Boolean.TRUE);
+                }, R.string.common_button_cancel, () -> list.clearOwn.setValue(Boolean.FALSE), null, c);
+            }
+            c.endReplaceGroup();
             c.endReplaceGroup();
         } else {
             c.startReplaceGroup(-1531906413);

@@ -30,7 +30,7 @@ import unnamed.ItemType;
  * The agenda's reminders (J12), from MainActivity as ConversationTest starts it: a message
  * reminder listed in the own notes' agenda is postponed from its row's menu ("Posponer 1 hora")
  * and then dropped ("Quitar"); an agenda item's reminder notification, posted when the agenda
- * alarm fires, marks the item done with its "Hecho".
+ * alarm fires, marks the item done with its "Hecho"; emptying the own notes keeps the agenda's.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,6 +106,27 @@ public class AgendaReminderTest {
         // "Hecho" (AVISO_HECHO): marked done up to the occurrence it was notified for.
         hecho.actionIntent.send();
         StartTest.waitFor(activity, () -> EngineExchangeTest.one(app, "SELECT COALESCE(hecha, hecha_hasta) FROM agenda WHERE msg_id = ?", id) != null);
+    }
+
+    /** The own notes' "Vaciar", confirmed, empties them but keeps the notes with an agenda item (ScreenState.onPick). */
+    @Test
+    public void ownNotesAreEmptiedKeepingTheAgenda() throws Exception {
+        Activity activity = ConversationTest.created();
+        ChatEngine app = ChatManager.current.app;
+        ConversationTest.accepted(EngineExchangeTest.engine("beto"), "Beto");
+        app.saveNoteToSelf("comprar pan", null);
+        String id = app.saveNoteToSelf("Dentista", null);
+        app.editNote(id, new EditNoteRequest(ItemType.CITA, false, new DateLimit(CalendarDate.ofEpochDay(LocalDate.now().toEpochDay() + 1), 600),
+                null, null, null, Collections.emptyList(), 0));
+        String agenda = activity.getString(R.string.agenda_chat_title);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(agenda));
+        StartTest.click(activity, agenda);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("comprar pan"));
+        String clear = activity.getString(R.string.chat_clear_confirm_button);
+        ConversationTest.clickDescribed(activity, clear);
+        StartTest.click(activity, clear);
+        String own = app.identity.getPeerId();
+        StartTest.waitFor(activity, () -> "Dentista".equals(EngineExchangeTest.one(app, "SELECT group_concat(body) FROM messages WHERE peer_id = ?", own)));
     }
 
     private static Notification reminder(NotificationManager notifications) {
