@@ -50,7 +50,9 @@ public class ChatListTabsTest {
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto"));
         inTab(activity, "Beto", "Trabajo");
         StartTest.click(activity, "Trabajo");
-        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto"));
+        // Under the tab (the own notes row, listed in "Todo", is gone), Beto shows.
+        String ownNotes = activity.getString(R.string.agenda_chat_title);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto") && !StartTest.texts(activity).contains(ownNotes));
         System.out.println("[tabs] " + StartTest.texts(activity));
 
         // Out of it again: the tab is empty.
@@ -59,7 +61,7 @@ public class ChatListTabsTest {
                 && StartTest.texts(activity).contains(empty));
     }
 
-    /** A chat's row shows its draft in place of the last message, and the pinned mark once pinned from its options. */
+    /** A chat's row shows its draft in place of the last message, and the pinned and muted marks once set from its options. */
     @Test
     public void rowShowsTheDraftAndThePinnedMark() throws Exception {
         Activity activity = ConversationTest.created();
@@ -70,7 +72,10 @@ public class ChatListTabsTest {
         ConversationTest.clickDescribed(activity, activity.getString(R.string.uiutils_back));
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.chatlist_row_draft, "te llamo luego")));
         ConversationTest.options(activity, "Beto", R.string.chat_options_pinned);
-        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto  \u00b7  " + activity.getString(R.string.itemrow_pinned)));
+        String pinned = "Beto  \u00b7  " + activity.getString(R.string.itemrow_pinned);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(pinned));
+        ConversationTest.options(activity, pinned, R.string.chat_options_muted);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(pinned + "  \u00b7  " + activity.getString(R.string.chatlist_row_muted)));
         System.out.println("[rows] " + StartTest.texts(activity));
     }
 
