@@ -8,11 +8,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
+import unnamed.ChatEngine;
+import unnamed.ChatManager;
+import unnamed.DispatchTask3;
 
 /**
  * The chat list's own tabs (J2), from MainActivity as ConversationTest starts it: "+" and "Nueva
  * pestaña" create a tab; a chat's options (long press) put the chat into it, where it shows, and
- * take it out again, after which the tab is empty. A chat's row shows its draft and its marks.
+ * take it out again, after which the tab is empty. A chat's row shows its draft, its marks and its photo.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,11 +64,14 @@ public class ChatListTabsTest {
                 && StartTest.texts(activity).contains(empty));
     }
 
-    /** A chat's row shows its draft in place of the last message, and the pinned and muted marks once set from its options. */
+    /**
+     * A chat's row shows its draft in place of the last message, and the pinned and muted marks once
+     * set from its options; a group's row shows its photo.
+     */
     @Test
-    public void rowShowsTheDraftAndThePinnedMark() throws Exception {
+    public void rowShowsTheDraftTheMarksAndThePhoto() throws Exception {
         Activity activity = ConversationTest.created();
-        ConversationTest.accepted(EngineExchangeTest.engine("beto"), "Beto");
+        String beto = ConversationTest.accepted(EngineExchangeTest.engine("beto"), "Beto");
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto"));
         StartTest.click(activity, "Beto");
         StartTest.type(activity, "te llamo luego");
@@ -76,6 +82,14 @@ public class ChatListTabsTest {
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(pinned));
         ConversationTest.options(activity, pinned, R.string.chat_options_muted);
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(pinned + "  \u00b7  " + activity.getString(R.string.chatlist_row_muted)));
+
+        // A group with a photo: its row (ChatRowViews.chatRow) shows the photo, described by the group's name.
+        ChatEngine app = ChatManager.current.app;
+        new DispatchTask3(app, "Amigos", java.util.Collections.singletonList(beto), (byte) 25).invoke();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(32, 32, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        app.setGroupPhoto(EngineExchangeTest.one(app, "SELECT group_id FROM \"groups\""), png.toByteArray());
+        StartTest.waitFor(activity, () -> StartTest.nodes(activity).stream().anyMatch(node -> ConversationTest.described(node, "Amigos")));
         System.out.println("[rows] " + StartTest.texts(activity));
     }
 
