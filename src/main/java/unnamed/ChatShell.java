@@ -219,7 +219,7 @@ public final class ChatShell {
         Contact openContact = ChatListModel.contact((ChatState3) chats.getValue(), (String) list.openChat.getValue());
         Function0 closeChat = () -> {
             list.openChat.setValue(null);
-            return Unit.INSTANCE;
+            return list.search.close();
         };
         ChannelDraft openChannel = ChatListModel.ownChannel((PublishedState) channels.getValue(), (String) list.openChat.getValue());
         ChannelSnapshot openFollowed = ChatListModel.subscription((PublishedState) channels.getValue(), (String) list.openChat.getValue());
@@ -261,7 +261,21 @@ public final class ChatShell {
                 return Unit.INSTANCE;
             };
             // A contact's chat (not the own notes) offers the contact's profile.
+            // While searching the contact's chat, its field and counter take the bar (ChatSearch).
+            List shownMessages = openContact != null && chats.getValue() != null && ((ChatState3) chats.getValue()).messagesByChat.get(openContact.peerId) != null
+                    ? (List) ((ChatState3) chats.getValue()).messagesByChat.get(openContact.peerId) : Collections.emptyList();
+            if (openContact != null && !openContact.isSelf && (Boolean) list.search.active.getValue()) {
+                ((Composer) tb).startReplaceGroup(-1531906453);
+                Widgets.topAppBar(list.search.field(), null, back, (Function3) (rowScope, ac, ach) -> {
+                    list.search.actions(shownMessages, (Composer) ac);
+                    return Unit.INSTANCE;
+                }, 0.0F, null, null, (Composer) tb, 0, 114);
+                ((Composer) tb).endReplaceGroup();
+                return Unit.INSTANCE;
+            }
+            ((Composer) tb).startReplaceGroup(-1531906454);
             Function3 profileAction = openContact != null && !openContact.isSelf ? (rowScope, ac, ach) -> {
+                list.search.button((Composer) ac);
                 Function2 profileIcon = (ic, ich) -> {
                     ScannerIcon.draw(InfoKt.getInfo(Icons.Filled.INSTANCE), profileLabel, ColorValue.onSurface(colors), (Composer) ic);
                     return Unit.INSTANCE;
@@ -291,8 +305,20 @@ public final class ChatShell {
                     return Unit.INSTANCE;
                 }, null, 0L, null, null, null, 0L, 0.0F, items, (Composer) ac, 0);
                 return Unit.INSTANCE;
+            } : openContact != null && openContact.isSelf ? (rowScope, ac, ach) -> {
+                // The own notes are emptied (their agenda notes kept) once confirmed (conversation's dialog).
+                String clearLabel = StringResources_androidKt.stringResource(R.string.chat_clear_confirm_button, (Composer) ac, 0);
+                IconButtonKt.IconButton(() -> {
+                    list.clearOwn.setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                }, null, false, null, null, (Function2) (ic, ich) -> {
+                    ScannerIcon.draw(androidx.compose.material.icons.filled.DeleteKt.getDelete(Icons.Filled.INSTANCE), clearLabel, ColorValue.onSurface(colors), (Composer) ic);
+                    return Unit.INSTANCE;
+                }, (Composer) ac, 0, 30);
+                return Unit.INSTANCE;
             } : openChannel != null || openFollowed != null ? ChannelPages.menu(manager, list, openChannel, openFollowed, channelUi, context, menuLabel, ColorValue.onSurface(colors)) : null;
             Widgets.topAppBar(ComposableLambdaUi.textSlot(chatTitle), null, back, profileAction, 0.0F, null, null, (Composer) tb, 0, profileAction != null ? 114 : 122);
+            ((Composer) tb).endReplaceGroup();
             return Unit.INSTANCE;
         };
         // A contact's profile, opened from its chat, shows in place of the shell until closed.
@@ -520,6 +546,11 @@ public final class ChatShell {
         LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, c, 0, 3);
         attachments(manager, list, contact, s, scope, c);
         List messages = chats.messagesByChat != null && chats.messagesByChat.get(peerId) != null ? (List) chats.messagesByChat.get(peerId) : Collections.emptyList();
+        // The top bar's search scrolls the list to its matches (ChatSearch).
+        list.search.scroll(messages, index -> {
+            listState.requestScrollToItem((Integer) index, 0);
+            return Unit.INSTANCE;
+        }, c);
         // The own notes chat carries the agenda (AgendaScreens.createViewState), which the page's
         // mode switch shows in place of the messages.
         ScreenState agenda = null;
@@ -539,6 +570,16 @@ public final class ChatShell {
                 return Unit.INSTANCE;
             };
             agenda = AgendaScreens.createViewState((AgendaViewModel) viewModel, chats, contact, true, dispatch, navigate, c);
+            // The top bar's "Vaciar", confirmed, empties the own notes and keeps those with an agenda item (ScreenState.onPick).
+            Function1 clearOwn = agenda.onPick;
+            c.startReplaceGroup((Boolean) list.clearOwn.getValue() ? -1531906455 : -1531906456);
+            if ((Boolean) list.clearOwn.getValue()) {
+                panel(R.string.chat_clear_confirm_title, R.string.chat_clear_confirm_text, R.string.chat_clear_confirm_button, () -> {
+                    list.clearOwn.setValue(Boolean.FALSE);
+                    clearOwn.invoke(Boolean.TRUE);
+                }, R.string.common_button_cancel, () -> list.clearOwn.setValue(Boolean.FALSE), null, c);
+            }
+            c.endReplaceGroup();
             c.endReplaceGroup();
         } else {
             c.startReplaceGroup(-1531906413);
@@ -1401,7 +1442,9 @@ public final class ChatShell {
         };
         Function1 rename = name -> act(list, () -> engine.renameGroup(groupId, (String) name));
         Function1 saveDraft = draft -> act(list, () -> engine.chatStates().updateEstado(groupId, (String) draft));
-        Function3 send = (g, text, reply) -> task(list, new ChatBackgroundTask(engine, g, text, reply != null ? ((MessageUi) reply).messageId : null, Collections.emptyList(), (byte) 7));
+        // The members whose "@alias" the text holds are sent as its mentions (MentionBar.mentions).
+        Function3 send = (g, text, reply) -> task(list, new ChatBackgroundTask(engine, g, text, reply != null ? ((MessageUi) reply).messageId : null,
+                MentionBar.mentions((String) text, ((GroupUi) g).members), (byte) 7));
         Function1 pin = message -> act(list, () -> engine.setMessagePinned(((MessageUi) message).messageId, !((MessageUi) message).pinned));
         Function3 poll = (question, options, multiple) -> task(list, new PollAction(engine, group, (String) question, (List) options, (Boolean) multiple));
         // A poll's vote (its card in the row): RetryAction kind 21 through ProcessFactory kind 1.

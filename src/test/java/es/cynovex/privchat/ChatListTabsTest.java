@@ -8,11 +8,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
+import unnamed.ChatEngine;
+import unnamed.ChatManager;
+import unnamed.DispatchTask3;
 
 /**
  * The chat list's own tabs (J2), from MainActivity as ConversationTest starts it: "+" and "Nueva
  * pestaña" create a tab; a chat's options (long press) put the chat into it, where it shows, and
- * take it out again, after which the tab is empty.
+ * take it out again, after which the tab is empty. A chat's row shows its draft, its marks and its photo.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,13 +53,44 @@ public class ChatListTabsTest {
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto"));
         inTab(activity, "Beto", "Trabajo");
         StartTest.click(activity, "Trabajo");
-        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto"));
+        // Under the tab (the own notes row, listed in "Todo", is gone), Beto shows.
+        String ownNotes = activity.getString(R.string.agenda_chat_title);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto") && !StartTest.texts(activity).contains(ownNotes));
         System.out.println("[tabs] " + StartTest.texts(activity));
 
         // Out of it again: the tab is empty.
         inTab(activity, "Beto", "Trabajo");
         StartTest.waitFor(activity, () -> !StartTest.texts(activity).contains("Beto")
                 && StartTest.texts(activity).contains(empty));
+    }
+
+    /**
+     * A chat's row shows its draft in place of the last message, and the pinned and muted marks once
+     * set from its options; a group's row shows its photo.
+     */
+    @Test
+    public void rowShowsTheDraftTheMarksAndThePhoto() throws Exception {
+        Activity activity = ConversationTest.created();
+        String beto = ConversationTest.accepted(EngineExchangeTest.engine("beto"), "Beto");
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto"));
+        StartTest.click(activity, "Beto");
+        StartTest.type(activity, "te llamo luego");
+        ConversationTest.clickDescribed(activity, activity.getString(R.string.uiutils_back));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.chatlist_row_draft, "te llamo luego")));
+        ConversationTest.options(activity, "Beto", R.string.chat_options_pinned);
+        String pinned = "Beto  \u00b7  " + activity.getString(R.string.itemrow_pinned);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(pinned));
+        ConversationTest.options(activity, pinned, R.string.chat_options_muted);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(pinned + "  \u00b7  " + activity.getString(R.string.chatlist_row_muted)));
+
+        // A group with a photo: its row (ChatRowViews.chatRow) shows the photo, described by the group's name.
+        ChatEngine app = ChatManager.current.app;
+        new DispatchTask3(app, "Amigos", java.util.Collections.singletonList(beto), (byte) 25).invoke();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(32, 32, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        app.setGroupPhoto(EngineExchangeTest.one(app, "SELECT group_id FROM \"groups\""), png.toByteArray());
+        StartTest.waitFor(activity, () -> StartTest.nodes(activity).stream().anyMatch(node -> ConversationTest.described(node, "Amigos")));
+        System.out.println("[rows] " + StartTest.texts(activity));
     }
 
     /** Long-presses the chat row showing title and flips its options' switch of the tab. */
