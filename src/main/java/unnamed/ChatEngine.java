@@ -3414,7 +3414,7 @@ public final class ChatEngine {
                 switch (message.kind.ordinal()) {
                     case 0:
                         handleReceipt(senderId, message);
-                        this.store.saveReceivedEnvelope(hash, senderId, ByteArrayUtils.toHexString(message.payload), null);
+                        this.store.saveReceivedEnvelope(hash, senderId, ByteArrayUtils.toHexString(message.id), null);
                         break;
                     case 1:
                         // Acks are not recorded as received envelopes, so a repeated ack is
@@ -3434,21 +3434,21 @@ public final class ChatEngine {
                     }
                     case 3:
                         storeFragment(senderId, message);
-                        this.store.saveReceivedEnvelope(hash, senderId, ByteArrayUtils.toHexString(message.payload), message.extra);
+                        this.store.saveReceivedEnvelope(hash, senderId, ByteArrayUtils.toHexString(message.id), message.extra);
                         break;
                     case 4:
                         handleGroupEnvelope(senderId, message);
-                        this.store.saveReceivedEnvelope(hash, senderId, ByteArrayUtils.toHexString(message.payload), null);
+                        this.store.saveReceivedEnvelope(hash, senderId, ByteArrayUtils.toHexString(message.id), null);
                         break;
                     case 5:
                         handleRemoteSignal(senderId, message);
-                        this.store.saveReceivedEnvelope(hash, senderId, ByteArrayUtils.toHexString(message.payload), null);
+                        this.store.saveReceivedEnvelope(hash, senderId, ByteArrayUtils.toHexString(message.id), null);
                         break;
                     case 6: {
                         // The message is acknowledged and recorded before delivery, so a failing
                         // active connection does not make the sender resend it.
-                        sendAck(senderId, message.payload, null);
-                        this.store.saveReceivedEnvelope(hash, senderId, ByteArrayUtils.toHexString(message.payload), null);
+                        sendAck(senderId, message.id, null);
+                        this.store.saveReceivedEnvelope(hash, senderId, ByteArrayUtils.toHexString(message.id), null);
                         try {
                             ActiveConnection c = activeConnection;
                             if (c != null) c.deliver(senderId, message.content);
@@ -3468,8 +3468,8 @@ public final class ChatEngine {
                 // The extra value is kept only for attachment fragments, matching what case 3
                 // records on success.
                 if (message.kind != EnvelopeKind.ATTACHMENT_FRAGMENT) extra = null;
-                try { sendAck(senderId, message.payload, extra); } catch (Throwable ignored) {}
-                try { this.store.saveReceivedEnvelope(hash, senderId, ByteArrayUtils.toHexString(message.payload), extra); } catch (Throwable ignored) {}
+                try { sendAck(senderId, message.id, extra); } catch (Throwable ignored) {}
+                try { this.store.saveReceivedEnvelope(hash, senderId, ByteArrayUtils.toHexString(message.id), extra); } catch (Throwable ignored) {}
             }
             dispatcher.submit(new DatabaseActionTask(this, senderId, (byte) 13));
             try {
