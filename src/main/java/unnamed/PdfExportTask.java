@@ -93,8 +93,8 @@ public final class PdfExportTask implements Function0 {
         MutableState progressState = this.progressState;
         // Progress is set to 0 of the page count before the pipeline is launched.
         progressState.setValue(progress);
-        PdfExportPipeline pipeline = new PdfExportPipeline(this.exporter, this.context, this.repository, entries, colorMode, safeNameWithoutExt, this.labels, progressState, this.cancelState, null);
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, pipeline);
+        MediaLoader pipeline = new MediaLoader(this.exporter, this.context, this.repository, entries, colorMode, safeNameWithoutExt, this.labels, progressState, this.cancelState);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> pipeline.loadPdf((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation));
         return Unit.INSTANCE;
     }
 }
