@@ -33,7 +33,8 @@ internal class PlaybackMonitor(
     var lastValue = 0
     var phase: Byte = 0
     var flow: Any? = null
-    override fun invokeSuspend(arg: Any?): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
+        val arg = ResultKt2.unbox(result)
         val f = flow as PointerEventScope
         var previous: PointerChange
         var event: Any?

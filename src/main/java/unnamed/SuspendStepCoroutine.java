@@ -47,6 +47,8 @@ public final class SuspendStepCoroutine extends SuspendLambda implements Functio
         this.kind = kind;
         this.engine = null;
         this.item = null;
+        this.held = null;
+        this.timings = null;
     }
 
     /** Kind 8 (ActionDispatcher's default branch): result is the state the pending count goes to, busy the flag lowered at the end. */
@@ -60,10 +62,35 @@ public final class SuspendStepCoroutine extends SuspendLambda implements Functio
         this.kind = kind;
         this.engine = engine;
         this.item = item;
+        this.held = null;
+        this.timings = null;
+    }
+
+    /** Kind 7 (PlaybackMonitor, a press on the voice-note button): the hold's flag, timings and gesture state. */
+    public final Flag held;
+    public final androidx.compose.ui.platform.ViewConfiguration timings;
+
+    /** Kind 7: held is set, and the gesture (a GestureState) made active, once the press lasts the long-press timeout. */
+    public SuspendStepCoroutine(Flag held, androidx.compose.ui.platform.ViewConfiguration timings, MutableState provider, MutableState gesture, MutableState source, Continuation completion,
+            byte kind) {
+        super(2, completion);
+        this.context = null;
+        this.busy = gesture;
+        this.first = provider;
+        this.second = source;
+        this.counter = null;
+        this.kind = kind;
+        this.engine = null;
+        this.item = null;
+        this.held = held;
+        this.timings = timings;
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
+        if (kind == 7) {
+            return new SuspendStepCoroutine(held, timings, first, busy, second, completion, kind);
+        }
         if (kind == 8) {
             return new SuspendStepCoroutine(engine, item, first, busy, completion, kind);
         }
@@ -77,12 +104,41 @@ public final class SuspendStepCoroutine extends SuspendLambda implements Functio
 
     @Override
     public Object invokeSuspend(Object result) {
+        if (kind == 7) {
+            return holdStep(result);
+        }
         if (kind == 8) {
             return pendingStep(result);
         }
         ResultKt.throwOnFailure(result);
         busy.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
+    }
+
+    /** Kind 7: step 0 waits the long-press timeout, step 1 marks the hold. */
+    private Object holdStep(Object result) {
+        switch (step) {
+            case 0: {
+                ResultKt.throwOnFailure(result);
+                step = 1;
+                result = kotlinx.coroutines.DelayKt.delay(timings.getLongPressTimeoutMillis(), this);
+                if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+            }
+            // fall through
+            case 1: {
+                ResultKt.throwOnFailure(result);
+                held.value = true;
+                GestureState gesture = (GestureState) busy.getValue();
+                if (gesture != null) {
+                    gesture.active.setValue(Boolean.TRUE);
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
     }
 
     /** Kind 8: step 0 reads on IO, step 1 publishes on the launching scope's thread. */
