@@ -79,6 +79,8 @@ public final class ChatListModel {
     public final MutableState scan = state(null);
     /** The reels' panel (the settings' reels "Abrir") is open. */
     public final MutableState reels = state(Boolean.FALSE);
+    /** The video a chat opened in the app (VideoViewer: its vault id and name), or null. */
+    public final MutableState video = state(null);
 
     private ChatListModel(ChatManager manager, CoroutineScope scope, Context context) {
         this.manager = manager;

@@ -337,6 +337,7 @@ public final class ChatShell {
             c.endReplaceGroup();
         }
         list.dialogs(c);
+        VideoViewer.show(list, c);
         c.startReplaceGroup((Boolean) list.mailbox.getValue() ? -1531906436 : -1531906437);
         if ((Boolean) list.mailbox.getValue()) {
             mailboxPanel(manager, list, chats, c);
@@ -608,10 +609,17 @@ public final class ChatShell {
                 readFile, deleteForAll, contact.isSelf ? null : forward, s[7], s[8], s[9], s[10], s[11], s[12], s[13], s[14], s[15], s[16], s[21], s[17], scope, s[18], s[19]);
     }
 
-    /** Opens a message's received file in another app (AppUtilsKt2.shareAttachment: the plain file, read from the vault, behind a chooser). */
+    /**
+     * Opens a message's received file: a video in the app (VideoViewer, MediaLoader.preparePlayer),
+     * another file in another app (AppUtilsKt2.shareAttachment: the plain file, read from the
+     * vault, behind a chooser).
+     */
     static Function1 fileOpener(ChatManager manager, ChatListModel list) {
         return message -> {
             Attachment file = ((MessageUi) message).attachment;
+            if (file != null && file.progress == null && VideoViewer.isVideo(file.name)) {
+                return VideoViewer.open(list, file.id, file.name);
+            }
             return file != null && file.progress == null ? openVaultFile(manager.app, list, file.id, file.name) : Unit.INSTANCE;
         };
     }

@@ -9,7 +9,9 @@ import android.database.sqlite.SQLiteProgram;
  * Stand-in for SQLCipher's SQLiteDatabase (net.zetetic:sqlcipher-android), whose native library
  * cannot be had here. It hands every call on to android.database.sqlite.SQLiteDatabase (real
  * SQLite under Robolectric). The key passed to openOrCreateDatabase is taken and ignored: the
- * database file is NOT encrypted. Only the members the app calls are here.
+ * database file is NOT encrypted. changePassword (the rekey: ChatManager.rekey and performRekey,
+ * through SqlDatabase.setKey) takes the new key and does nothing, so the file stays as it was.
+ * Only the members the app calls are here.
  */
 public final class SQLiteDatabase {
     private final android.database.sqlite.SQLiteDatabase database;

@@ -876,7 +876,7 @@ public class ConversationTest {
     }
 
     /** A peer the app accepted under name and that knows the app (the app wrote it first). */
-    private static ChatEngine introduced(Activity activity, String name) throws InterruptedException {
+    static ChatEngine introduced(Activity activity, String name) throws InterruptedException {
         String anaId = ChatManager.current.app.identity.getPeerId();
         ChatEngine peer = EngineExchangeTest.engine(name.toLowerCase(java.util.Locale.ROOT));
         ChatManager.current.app.sendTextMessage(accepted(peer, name), "hola", null, null);
@@ -994,7 +994,7 @@ public class ConversationTest {
     }
 
     /** Clicks the innermost clickable node that shows label (a file inside a message). */
-    private static void clickInner(Activity activity, String label) {
+    static void clickInner(Activity activity, String label) {
         List<SemanticsNode> nodes = StartTest.nodes(activity);
         java.util.Collections.reverse(nodes);
         perform(activity, nodes, SemanticsActions.INSTANCE.getOnClick(), label);
