@@ -85,6 +85,8 @@ public final class ChatListModel {
     public final ChatSearch search = new ChatSearch();
     /** The own notes' "Vaciar" waits for confirmation. */
     public final MutableState clearOwn = state(Boolean.FALSE);
+    /** The video a chat opened in the app (VideoViewer: its vault id and name), or null. */
+    public final MutableState video = state(null);
 
     private ChatListModel(ChatManager manager, CoroutineScope scope, Context context) {
         this.manager = manager;
