@@ -147,15 +147,6 @@ public final class TaskFunction implements ActionHandler {
                     NonNegativeDifference difference = new NonNegativeDifference(base, current);
                     stateOwner.state.setValue(difference);
                     return Unit.INSTANCE;
-                case 18:
-                    View view = (HostView) first;
-                    ActionHandler actionHandler = (ActionHandler) second;
-                    String message = (String) arg;
-                    message.getClass();
-                    // The message is delivered on the view's thread through post, not on the
-                    // caller's.
-                    view.post(new DispatchTask(actionHandler, message, (byte) 22));
-                    return Unit.INSTANCE;
                 case 19:
                     ScrollAdapter scrollAdapter = (ScrollAdapter) first;
                     ScrollConfig scrollConfig = (ScrollConfig) second;

@@ -200,7 +200,13 @@ public final class CameraScreenContent implements Function3 {
                 }
             });
             provider.unbindAll();
-            provider.bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, preview, this.imageCapture, analysis);
+            try {
+                provider.bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, preview, this.imageCapture, analysis);
+            } catch (IllegalArgumentException | IllegalStateException e) {
+                // No camera to bind (or CameraX refused it): said, and the screen stays without a viewfinder.
+                android.widget.Toast.makeText(this.context, this.context.getString(es.cynovex.privchat.R.string.camera_unavailable, e.getMessage()), android.widget.Toast.LENGTH_LONG).show();
+                return;
+            }
             this.viewfinderReady.setValue(Boolean.TRUE);
         }, ContextCompat.getMainExecutor(this.context));
     }

@@ -1,12 +1,16 @@
 package unnamed;
 
-/** One subscribed channel in the chat list, built by ChatEngine.loadConversations (ChatSnapshot.channels). */
+/**
+ * One invitation this app made (StoreQueryTask kind 2), as ChatEngine.loadConversations publishes the
+ * list (ChatSnapshot.channels): createdAt, the use count (unread), the invite id, the name it was made
+ * for, the contact who used it and that contact's name, and whether it was revoked (muted).
+ */
 public final class ChannelUi {
     public final double createdAt;
     public final int unread;
     public final String id;
     public final String name;
-    /** The contact the channel came from, if any, and that contact's name. */
+    /** The contact who used the invitation, if any, and that contact's name. */
     public final String peerId;
     public final String peerName;
     public final boolean muted;

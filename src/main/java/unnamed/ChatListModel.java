@@ -65,6 +65,8 @@ public final class ChatListModel {
     public final MutableState addContact = state(Boolean.FALSE);
     /** The text of the invitation just made, shown to be copied, or null. */
     public final MutableState invitation = state(null);
+    /** The list of the invitations made ("Mis invitaciones") is open. */
+    public final MutableState invitations = state(Boolean.FALSE);
     /** The peer id of the contact whose profile shows in place of its chat, or null. */
     public final MutableState profile = state(null);
     /** The new-group form (a name and verified contacts) is open. */
@@ -424,6 +426,15 @@ public final class ChatListModel {
             c.endReplaceGroup();
         } else {
             c.startReplaceGroup(-1869292883);
+            c.endReplaceGroup();
+        }
+        ChatState3 chats = (ChatState3) manager.app.state.getValue();
+        if ((Boolean) invitations.getValue() && chats instanceof ChatSnapshot) {
+            c.startReplaceGroup(-1869292884);
+            InvitationPanel.list(this, ((ChatSnapshot) chats).channels, c);
+            c.endReplaceGroup();
+        } else {
+            c.startReplaceGroup(-1869292885);
             c.endReplaceGroup();
         }
     }

@@ -149,6 +149,7 @@ public final class ChatShell {
                 Composer menu = (Composer) ms;
                 menuItem(R.string.common_button_invite, onMenuChange, () -> list.newInvitation.setValue(Boolean.TRUE), menu);
                 menuItem(R.string.contact_add_title, onMenuChange, () -> list.addContact.setValue(Boolean.TRUE), menu);
+                menuItem(R.string.invite_list_title, onMenuChange, () -> list.invitations.setValue(Boolean.TRUE), menu);
                 menuItem(R.string.chatlist_new_group, onMenuChange, () -> list.newGroup.setValue(Boolean.TRUE), menu);
                 menuItem(R.string.shell_menu_settings, onMenuChange, () -> onSettingsChange.invoke(Boolean.TRUE), menu);
                 menuItem(R.string.mailbox_title, onMenuChange, () -> list.mailbox.setValue(Boolean.TRUE), menu);

@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public final class ChatSnapshot extends ChatState3 {
     public final List a;
-    /** Subscribed channels (ChannelUi). */
+    /** The invitations this app made (ChannelUi), newest first. */
     public final List channels;
     /** Group chats (GroupUi), sorted by the latest message. */
     public final List groups;

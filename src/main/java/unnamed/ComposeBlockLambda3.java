@@ -36,7 +36,8 @@ import kotlin.jvm.functions.Function3;
  * name for the contact. "Añadir" hands (invitation, name) to onSubmit, the shape of
  * ChatEngine.acceptInvite; a refusal it throws (InviteException: the own invitation, an existing
  * contact, an unreadable one) is shown through messageState as a (title, text) pair, the alert that
- * renderDialogSection draws. Without the camera permission the alert says so instead of scanning.
+ * renderDialogSection draws. Without the camera permission the alert says so instead of scanning,
+ * and a camera that cannot run closes the reader with an alert that says why.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposeBlockLambda3 implements Function3 {
@@ -127,9 +128,16 @@ public final class ComposeBlockLambda3 implements Function3 {
                     scanning.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 };
+                // A camera that cannot run closes the reader and says why.
+                Function1 onFailure = error -> {
+                    scanning.setValue(Boolean.FALSE);
+                    String reason = ((Throwable) error).getMessage();
+                    this.messageState.setValue(new RowValue(this.scanLabel, context.getString(R.string.camera_unavailable, reason != null ? reason : error.toString())));
+                    return Unit.INSTANCE;
+                };
                 Function1 factory = viewContext -> {
                     PreviewView view = new PreviewView((Context) viewContext);
-                    reader.bind(view, owner, onText);
+                    reader.bind(view, owner, onText, onFailure);
                     return view;
                 };
                 AndroidView_androidKt.AndroidView(factory, SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 280.0F),

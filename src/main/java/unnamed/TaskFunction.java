@@ -116,6 +116,17 @@ public final class TaskFunction implements Function1 {
                     // is opened and a FileNotFoundException propagates.
                     byte[] bytes = (byte[]) inMemory.get(name);
                     return bytes != null ? new ByteArrayInputStream(bytes) : new FileInputStream((File) MapLookup.fileFor(name, onDisk));
+                case 18:
+                    // The QR analyzer's callback (TaggedHolder tag 18): first is the preview's view,
+                    // second the handler of the decoded text.
+                    View view = (View) first;
+                    Function1 actionHandler = (Function1) second;
+                    String message = (String) arg;
+                    message.getClass();
+                    // The message is delivered on the view's thread through post, not on the
+                    // caller's.
+                    view.post(new DispatchTask(actionHandler, message, (byte) 22));
+                    return Unit.INSTANCE;
                 case 13:
                     ChatEngine chatEngine2 = (ChatEngine) first;
                     Context context = (Context) second;

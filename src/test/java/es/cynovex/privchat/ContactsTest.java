@@ -180,6 +180,147 @@ public class ContactsTest {
         assertTrue(EngineExchangeTest.one(app, "SELECT ratchet_state FROM contacts WHERE peer_id = ?", fedeId) != null);
     }
 
+    /**
+     * The "Invitar" panel's QR code (the compact link, QrCodes over SwitchingLambda kind 2), read
+     * from the panel as drawn by a second app instance: it accepts it and gets the rest of the
+     * invitation over the app's onion service.
+     */
+    @Test
+    public void invitationQrIsReadByAnotherPhone() throws Exception {
+        Activity activity = created();
+        ChatManager manager = ChatManager.current;
+        assertTrue(manager.torTransport.start() instanceof unnamed.Online);
+        String anaId = manager.app.identity.getPeerId();
+        menu(activity, activity.getString(R.string.common_button_invite));
+        StartTest.type(activity, "Gala");
+        StartTest.click(activity, activity.getString(R.string.common_button_create));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.invite_qr_hint)));
+        android.view.View panel = (android.view.View) ComposeScreens.roots(StartTest.decor(activity)).get(0);
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(panel.getWidth(), panel.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        panel.draw(new android.graphics.Canvas(shot));
+        ComposeScreens.screenshot(panel, new File("target/start/invitation-qr.png"));
+        String read = qrText(shot);
+        assertTrue(read, unnamed.InvitationCodec.parseAnyInvitation(read) instanceof unnamed.LinkInvitation);
+
+        ChatEngine gala = torEngine("gala");
+        try {
+            assertEquals(anaId, gala.acceptInvite(read, "Ana"));
+            StartTest.waitFor(activity, () -> EngineExchangeTest.one(gala, "SELECT ratchet_state FROM contacts WHERE peer_id = ?", anaId) != null);
+        } finally {
+            ((es.cynovex.p2pmsg.transport.TorTransport) ((KeyStore2) gala.transport).tor).stop();
+        }
+    }
+
+    /**
+     * "Añadir contacto" → "Escanear código QR" with the camera stand-in in front of Hugo's QR code
+     * (his compact link): the app's QR analyzer (TaggedHolder tag 18) fills the invitation field,
+     * and "Añadir" makes him a contact, whose invitation comes from his app.
+     */
+    @Test
+    public void scannedQrFillsTheInvitation() throws Exception {
+        Activity activity = created();
+        ChatEngine app = ChatManager.current.app;
+        ChatEngine hugo = EngineExchangeTest.engine("hugo");
+        unnamed.InvitationResponder.register(hugo, null, null, ((KeyStore2) hugo.transport).loopback);
+        new DatabaseActionTask(hugo, "Ana", (byte) 21).run();
+        String link = (String) unnamed.TaskFunction.ofFirstSecond(hugo, null).invoke(EngineExchangeTest.one(hugo, "SELECT invite_id FROM invitations WHERE label = 'Ana'"));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        unnamed.QrCameraStandIn.image = qrPicture(link);
+        try {
+            menu(activity, activity.getString(R.string.contact_add_title));
+            StartTest.click(activity, activity.getString(R.string.contact_add_scan_qr_label));
+            StartTest.waitFor(activity, () -> link.equals(fieldText(activity)));
+        } finally {
+            unnamed.QrCameraStandIn.image = null;
+        }
+        StartTest.click(activity, activity.getString(R.string.common_button_add));
+        String hugoId = hugo.identity.getPeerId();
+        StartTest.waitFor(activity, () -> EngineExchangeTest.one(app, "SELECT ratchet_state FROM contacts WHERE peer_id = ?", hugoId) != null);
+    }
+
+    /** Without a camera (and no stand-in in front of it), "Escanear código QR" says the camera cannot run. */
+    @Test
+    public void scanWithoutCameraSaysSo() throws Exception {
+        Activity activity = created();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        menu(activity, activity.getString(R.string.contact_add_title));
+        StartTest.click(activity, activity.getString(R.string.contact_add_scan_qr_label));
+        String prefix = activity.getString(R.string.camera_unavailable, "");
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).stream().anyMatch(t -> t.startsWith(prefix)));
+    }
+
+    /** The text of a QR code in the picture (zxing, as a phone's reader). */
+    static String qrText(android.graphics.Bitmap picture) throws Exception {
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        com.google.zxing.LuminanceSource source = new com.google.zxing.RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels);
+        return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source))).getText();
+    }
+
+    /** A picture of text's QR code, four pixels a module, as a screen shows it to the camera. */
+    static android.graphics.Bitmap qrPicture(String text) throws Exception {
+        com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 0, 0);
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(matrix.getWidth() * 4, matrix.getHeight() * 4, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < picture.getHeight(); y++) {
+            for (int x = 0; x < picture.getWidth(); x++) {
+                picture.setPixel(x, y, matrix.get(x / 4, y / 4) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+        }
+        return picture;
+    }
+
+    /** The text of the first text field on screen. */
+    static String fieldText(Activity activity) {
+        for (SemanticsNode node : StartTest.nodes(activity)) {
+            SemanticsConfiguration config = node.getConfig();
+            if (config.contains(SemanticsProperties.INSTANCE.getEditableText())) {
+                return config.get(SemanticsProperties.INSTANCE.getEditableText()).getText();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * "Mis invitaciones" lists the invitations made: one revoked there is refused to the peer that
+     * asks for it (InvitationResponder: its contact is marked rejected), and "Eliminar" drops it.
+     * An invitation already used by one peer is refused to the next.
+     */
+    @Test
+    public void revokedAndUsedInvitationsAreRefused() throws Exception {
+        Activity activity = created();
+        ChatEngine app = ChatManager.current.app;
+        String anaId = app.identity.getPeerId();
+        String link = compactLink(activity, "Ines");
+        menu(activity, activity.getString(R.string.invite_list_title));
+        String row = activity.getString(R.string.invite_list_row, "Ines", activity.getString(R.string.invite_state_unused));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(row));
+        StartTest.click(activity, activity.getString(R.string.invite_revoke));
+        String revoked = activity.getString(R.string.invite_list_row, "Ines", activity.getString(R.string.invite_state_revoked));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(revoked));
+
+        // Ines's app accepts the link; the rest is refused.
+        ChatEngine ines = EngineExchangeTest.engine("ines");
+        ines.acceptInvite(link, "Ana");
+        StartTest.waitFor(activity, () -> "1".equals(EngineExchangeTest.one(ines, "SELECT pendiente_rechazada FROM contacts WHERE peer_id = ?", anaId)));
+        assertEquals(null, EngineExchangeTest.one(ines, "SELECT ratchet_state FROM contacts WHERE peer_id = ?", anaId));
+
+        StartTest.click(activity, activity.getString(R.string.common_button_delete));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.invite_list_empty)));
+        assertEquals("0", EngineExchangeTest.one(app, "SELECT COUNT(*) FROM invitations"));
+        StartTest.click(activity, activity.getString(R.string.common_button_close));
+
+        // A link whose invitation Juan used is refused to Kai.
+        String used = compactLink(activity, "Juan");
+        ChatEngine juan = EngineExchangeTest.engine("juan");
+        juan.acceptInvite(used, "Ana");
+        StartTest.waitFor(activity, () -> EngineExchangeTest.one(juan, "SELECT ratchet_state FROM contacts WHERE peer_id = ?", anaId) != null);
+        juan.sendTextMessage(anaId, "hola", null, null);
+        StartTest.waitFor(activity, () -> "1".equals(EngineExchangeTest.one(app, "SELECT use_count FROM invitations WHERE label = 'Juan'")));
+        ChatEngine kai = EngineExchangeTest.engine("kai");
+        kai.acceptInvite(used, "Ana");
+        StartTest.waitFor(activity, () -> "1".equals(EngineExchangeTest.one(kai, "SELECT pendiente_rechazada FROM contacts WHERE peer_id = ?", anaId)));
+    }
+
     /** "Invitar" for name, then the panel's "Copiar enlace corto": the compact link on the clipboard. */
     static String compactLink(Activity activity, String name) throws InterruptedException {
         menu(activity, activity.getString(R.string.common_button_invite));
