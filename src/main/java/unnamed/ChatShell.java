@@ -215,11 +215,11 @@ public final class ChatShell {
         String chatTitle = openContact != null && openContact.isSelf ? agendaTitle : openContact != null ? openContact.title
                 : openChannel != null ? openChannel.name : null;
         // A contact chat's menu (s[0]) and its dialog (s[1]: 1 the disappearing-message timer, 2
-        // deleting the contact).
+        // deleting the contact); s[2] its photo shown full size (a tap on the header's avatar).
         Object contactValue = c.rememberedValue();
         if (contactValue == empty) {
             contactValue = new MutableState[]{SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()),
-                    SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy())};
+                    SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy()), SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy())};
             c.updateRememberedValue(contactValue);
         }
         MutableState[] contactUi = (MutableState[]) contactValue;
@@ -267,7 +267,9 @@ public final class ChatShell {
                 }, null, 0L, null, null, null, 0L, 0.0F, items, (Composer) ac, 0);
                 return Unit.INSTANCE;
             } : null;
-            Widgets.topAppBar(ComposableLambdaUi.textSlot(chatTitle), null, back, profileAction, 0.0F, null, null, (Composer) tb, 0, profileAction != null ? 114 : 122);
+            // A contact's chat: its header with the photo (ComposeContentLambda kind 8).
+            Function2 titleSlot = profileAction != null ? new ComposeContentLambda(openContact, contactUi[2], (byte) 8) : ComposableLambdaUi.textSlot(chatTitle);
+            Widgets.topAppBar(titleSlot, null, back, profileAction, 0.0F, null, null, (Composer) tb, 0, profileAction != null ? 114 : 122);
             return Unit.INSTANCE;
         };
         // A contact's profile, opened from its chat, shows in place of the shell until closed.
@@ -346,6 +348,12 @@ public final class ChatShell {
         c.startReplaceGroup((Boolean) list.reels.getValue() ? -1531906443 : -1531906444);
         if ((Boolean) list.reels.getValue()) {
             reelsPanel(manager, list, (ChatSnapshot) chats.getValue(), c);
+        }
+        c.endReplaceGroup();
+        boolean photoShown = openContact != null && !openContact.isSelf && openContact.photo != null && (Boolean) contactUi[2].getValue();
+        c.startReplaceGroup(photoShown ? -1531906451 : -1531906452);
+        if (photoShown) {
+            ContactVerification.photo(openContact, contactUi[2], c);
         }
         c.endReplaceGroup();
         int contactDialog = openContact != null && !openContact.isSelf ? (Integer) contactUi[1].getValue() : 0;

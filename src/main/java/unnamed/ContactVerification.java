@@ -19,9 +19,11 @@ import es.cynovex.privchat.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
- * A contact's verification on its profile (ChatShell.profilePage): under the profile, the safety
+ * A contact's photo and verification on its profile (ChatShell.profilePage): under the profile, its
+ * photo (UiUtils.avatar) and the safety
  * numbers (SecurityUtils.encodeIdHash) of the contact's identity and of our own, to compare side by
  * side; "Comprobar código" checks the contact's verification code (its ChatEngine.getLocalIdHash
  * text, handed over) with ChatEngine.checkContactKey, which marks the contact
@@ -93,7 +95,11 @@ final class ContactVerification {
             Modifier card = SizeModifiers.padding(SizeModifiers.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), background,
                     RectangleShapeKt.getRectangleShape()), 16.0F, 8.0F);
             ComposableLambdaUi.column(c, card, () -> {
-                ComposableLambdaUi.text(header, null, c);
+                // The contact's photo (or its initial) beside the card's title.
+                ComposableLambdaUi.row(c, Modifier.Companion, () -> {
+                    UiUtils.avatar(contact.peerId, contact.name, 48.0F, contact.photo, null, c, 384, 0);
+                    ComposableLambdaUi.text(header, SizeModifiers.padding(Modifier.Companion, 12.0F, 0.0F), c);
+                });
                 ComposableLambdaUi.text(body, null, c);
                 if (theirs != null) {
                     c.startReplaceGroup(-1205112301);
@@ -163,6 +169,15 @@ final class ContactVerification {
             c.startReplaceGroup(-1205112306);
             c.endReplaceGroup();
         }
+    }
+
+    /** The contact's photo full size (its chat header's avatar tapped), until closed. */
+    static void photo(Contact contact, MutableState shown, Composer c) {
+        Function2 image = (ic, ich) -> {
+            UiUtils.avatar(contact.peerId, contact.name, 240.0F, contact.photo, null, (Composer) ic, 384, 0);
+            return Unit.INSTANCE;
+        };
+        ChatShell.panel(R.string.contact_profile_title, 0, R.string.common_button_close, () -> shown.setValue(Boolean.FALSE), 0, null, image, c);
     }
 
     /** The stored row of the contact, or null. */

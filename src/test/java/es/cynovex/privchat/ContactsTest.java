@@ -321,6 +321,77 @@ public class ContactsTest {
         StartTest.waitFor(activity, () -> "1".equals(EngineExchangeTest.one(kai, "SELECT pendiente_rechazada FROM contacts WHERE peer_id = ?", anaId)));
     }
 
+    /**
+     * Photos: Beto's photo, in the profile his app sends (ChatEngine.sendProfile), shows in his
+     * chat's header (ComposeContentLambda kind 8) in place of his initial, full size when tapped,
+     * and on his profile; the settings' "Cambiar foto" makes a picked image the own photo
+     * (perfil.mi_foto), which the account card shows.
+     */
+    @Test
+    public void photosAreShownAndTheOwnOneIsSet() throws Exception {
+        Activity activity = created();
+        ChatEngine app = ChatManager.current.app;
+        String anaId = app.identity.getPeerId();
+        ChatEngine beto = EngineExchangeTest.engine("beto");
+        String betoId = accepted(beto, "Beto");
+        app.sendTextMessage(betoId, "hola", null, null);
+        StartTest.waitFor(activity, () -> anaId.equals(EngineExchangeTest.one(beto, "SELECT peer_id FROM contacts WHERE peer_id = ?", anaId)));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto"));
+        StartTest.click(activity, "Beto");
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("B"));
+
+        unnamed.StoredContact ana = null;
+        for (Object contact : beto.store.contacts("caducado = 0")) {
+            if (((unnamed.StoredContact) contact).peerId.equals(anaId)) ana = (unnamed.StoredContact) contact;
+        }
+        beto.sendProfile(ana, System.currentTimeMillis(), jpeg(0xFF3366CC));
+        // (queued as sendPendingProfile queues it; its outbox goes out)
+        beto.drainOutbox(anaId);
+        StartTest.waitFor(activity, () -> EngineExchangeTest.one(app, "SELECT length(foto) FROM contacts WHERE peer_id = ? AND foto IS NOT NULL", betoId) != null
+                && !StartTest.texts(activity).contains("B") && StartTest.texts(activity).contains("Beto"));
+        ComposeScreens.screenshot(StartTest.decor(activity), new File("target/start/contact-photo.png"));
+        clickDescribed(activity, activity.getString(R.string.contact_profile_title));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.chat_verify_info_title)) && !StartTest.texts(activity).contains("B"));
+        // Back from the profile, and from the chat.
+        ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        StartTest.idle();
+        ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        StartTest.idle();
+
+        // The own photo, from the settings' account card.
+        menu(activity, activity.getString(R.string.shell_menu_settings));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.own_photo_change)) && StartTest.texts(activity).contains("?"));
+        StartTest.click(activity, activity.getString(R.string.own_photo_change));
+        File image = new File(activity.getCacheDir(), "yo.jpg");
+        java.nio.file.Files.write(image.toPath(), jpeg(0xFFCC6633));
+        pick(activity, image);
+        StartTest.waitFor(activity, () -> app.getProfilePhoto() != null && !StartTest.texts(activity).contains("?"));
+        assertTrue(app.getProfilePhotoVersion() > 0);
+    }
+
+    /** A small picture in one colour, as JPEG. */
+    static byte[] jpeg(int color) {
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+        picture.eraseColor(color);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        picture.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    /**
+     * Answers the system file picker that the app opened with file, as a document provider hands
+     * it over: a content URI (as ConversationTest's pick does).
+     */
+    static void pick(Activity activity, File file) throws ReflectiveOperationException {
+        android.content.Intent picker = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, picker.getAction());
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        android.net.Uri picked = androidx.core.content.FileProvider.getUriForFile(activity, "es.cynovex.privchat.attachments", file);
+        Shadows.shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new android.content.Intent().setData(picked));
+    }
+
     /** "Invitar" for name, then the panel's "Copiar enlace corto": the compact link on the clipboard. */
     static String compactLink(Activity activity, String name) throws InterruptedException {
         menu(activity, activity.getString(R.string.common_button_invite));
