@@ -149,6 +149,7 @@ public final class ChatShell {
                 Composer menu = (Composer) ms;
                 menuItem(R.string.common_button_invite, onMenuChange, () -> list.newInvitation.setValue(Boolean.TRUE), menu);
                 menuItem(R.string.contact_add_title, onMenuChange, () -> list.addContact.setValue(Boolean.TRUE), menu);
+                menuItem(R.string.invite_list_title, onMenuChange, () -> list.invitations.setValue(Boolean.TRUE), menu);
                 menuItem(R.string.chatlist_new_group, onMenuChange, () -> list.newGroup.setValue(Boolean.TRUE), menu);
                 menuItem(R.string.chatlist_new_channel, onMenuChange, () -> list.newChannel.setValue(Boolean.TRUE), menu);
                 menuItem(R.string.chatlist_join_channel, onMenuChange, () -> list.joinChannel.setValue(Boolean.TRUE), menu);
@@ -231,11 +232,11 @@ public final class ChatShell {
         String chatTitle = openContact != null && openContact.isSelf ? agendaTitle : openContact != null ? openContact.title
                 : openChannel != null ? openChannel.name : openFollowed != null ? openFollowed.displayName : null;
         // A contact chat's menu (s[0]) and its dialog (s[1]: 1 the disappearing-message timer, 2
-        // deleting the contact).
+        // deleting the contact); s[2] its photo shown full size (a tap on the header's avatar).
         Object contactValue = c.rememberedValue();
         if (contactValue == empty) {
             contactValue = new MutableState[]{SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()),
-                    SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy())};
+                    SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy()), SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy())};
             c.updateRememberedValue(contactValue);
         }
         MutableState[] contactUi = (MutableState[]) contactValue;
@@ -317,7 +318,9 @@ public final class ChatShell {
                 }, (Composer) ac, 0, 30);
                 return Unit.INSTANCE;
             } : openChannel != null || openFollowed != null ? ChannelPages.menu(manager, list, openChannel, openFollowed, channelUi, context, menuLabel, ColorValue.onSurface(colors)) : null;
-            Widgets.topAppBar(ComposableLambdaUi.textSlot(chatTitle), null, back, profileAction, 0.0F, null, null, (Composer) tb, 0, profileAction != null ? 114 : 122);
+            // A contact's chat: its header with the photo (ComposeContentLambda kind 8).
+            Function2 titleSlot = openContact != null && !openContact.isSelf ? new ComposeContentLambda(openContact, contactUi[2], (byte) 8) : ComposableLambdaUi.textSlot(chatTitle);
+            Widgets.topAppBar(titleSlot, null, back, profileAction, 0.0F, null, null, (Composer) tb, 0, profileAction != null ? 114 : 122);
             ((Composer) tb).endReplaceGroup();
             return Unit.INSTANCE;
         };
@@ -414,6 +417,12 @@ public final class ChatShell {
         }
         c.endReplaceGroup();
         ChannelPages.dialogs(manager, list, openChannel, channelUi, (ChatState3) chats.getValue(), c);
+        boolean photoShown = openContact != null && !openContact.isSelf && openContact.photo != null && (Boolean) contactUi[2].getValue();
+        c.startReplaceGroup(photoShown ? -1531906451 : -1531906452);
+        if (photoShown) {
+            ContactVerification.photo(openContact, contactUi[2], c);
+        }
+        c.endReplaceGroup();
         int contactDialog = openContact != null && !openContact.isSelf ? (Integer) contactUi[1].getValue() : 0;
         c.startReplaceGroup(-1531906435 - contactDialog);
         if (contactDialog != 0) {
