@@ -1200,9 +1200,10 @@ public final class ChatShell {
      * engine state, the chat's draft and note, and its actions on the engine, on the IO dispatcher.
      * Accepting an invitation acknowledges it to the group's owner (ACK, sent at once by the
      * maintenance pass), who marks us active and sends the member list; declining leaves the
-     * group. A text goes out as one copy per active member (ChatBackgroundTask kind 7). What the
-     * engine has no action for (proposing members, the member limit, a retry of one message) and
-     * the photo camera (J8) do nothing; a photo is chosen with the system picker.
+     * group. A text goes out as one copy per active member (ChatBackgroundTask kind 7); a member's
+     * proposed contacts go to the owner as kind-4 requests. What the engine has no action for (the
+     * member limit, a retry of one message) and the photo camera (J8) do nothing; a photo is chosen
+     * with the system picker.
      */
     static void groupPage(ChatManager manager, ChatListModel list, GroupUi group, ChatState3 chats, Context context, Function0 close, Composer c) {
         ChatEngine engine = manager.app;
@@ -1282,11 +1283,20 @@ public final class ChatShell {
             }
             return act(list, () -> engine.addGroupMembers(groupId, ids));
         };
+        // A member's proposal (the member picker's "Proponer miembros"): one kind-4 request per picked contact to the owner, sent at once.
+        Function1 propose = picked -> act(list, () -> {
+            for (Object item : (List) picked) {
+                Contact contact = (Contact) item;
+                engine.sendGroupControl(group.adminPeerId, groupId, MessageKind.PETICION,
+                        GroupCodec.encodeMembershipRequest(new MembershipRequest(4, contact.peerId, new GroupMember(contact.peerId, contact.title))));
+            }
+            engine.runMaintenance(group.adminPeerId);
+        });
         Function2 reactTo = (message, emoji) -> react.invoke(((MessageUi) message).messageId, emoji);
         Function2 remind = (message, dueAt) -> act(list, () -> engine.setMessageReminder(((MessageUi) message).messageId, (Double) dueAt));
         Function1 saveNote = note -> act(list, () -> engine.chatStates().setChatState(s -> new ChatState(((ChatState) s).muted, ((ChatState) s).pinned, ((ChatState) s).archived,
                 ((ChatState) s).draft, (String) note), groupId));
-        ChatComponents.showGroupChat(group, messages, snackbar, edit, close, accept, decline, leave, delete, permissions, timer, expel, ignore, none, choosePhoto, removePhoto,
+        ChatComponents.showGroupChat(group, messages, snackbar, edit, close, accept, decline, leave, delete, permissions, timer, expel, propose, none, choosePhoto, removePhoto,
                 new java.util.ArrayList(chats.contacts), deleteForMe, clear, ignore2, Collections.emptyList(), react, openLink, rename, group.background != null ? group.background : "",
                 saveDraft, vote, ignore, send, pin, poll, ignore2, moderator, mute, askExpel, askMute, ignore, deleteForAll, addMembers, ignore2, reactTo, remind,
                 state.note != null ? state.note : "", saveNote, c, 0);

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The group chat's photo address dialog (ChatComponents.showGroupChat) under the name that screen
- * calls it by: the text edit dialog UiUtils.editTextDialog seeded with the current address, whose
- * parameter list and order it matches.
+ * The group chat's name dialog (ChatComponents.showGroupChat, its photoUrl dialog, seeded with the
+ * group's name and saved through the screen's rename) under the name that screen calls it by: the
+ * text edit dialog UiUtils.editTextDialog, whose parameter list and order it matches.
  */
 @SuppressWarnings("rawtypes")
 public final class PhotoDialogs {

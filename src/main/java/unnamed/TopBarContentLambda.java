@@ -248,7 +248,7 @@ public final class TopBarContentLambda implements Function2 {
                 if (group.isAdmin) {
                     menu.startReplaceGroup(-1208716537);
                     menuItem(R.string.group_photo_options_title, photoOptions, menu);
-                    menuItem(R.string.chatcomponents_menu_photo_url, photoUrlDialog, menu);
+                    menuItem(R.string.contact_profile_rename, photoUrlDialog, menu);
                     menuItem(R.string.chatcomponents_menu_limit, limitPicker, menu);
                     menu.endReplaceGroup();
                 } else {

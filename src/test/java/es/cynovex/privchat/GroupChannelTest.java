@@ -124,6 +124,30 @@ public class GroupChannelTest {
                 "SELECT rol FROM group_members WHERE group_id = ? AND peer_id = ?", groupId, carla.identity.getPeerId())));
     }
 
+    /**
+     * Proposing members (J9): Ana, a moderator of Beto's group, proposes her contact Dani from the
+     * group menu's "Proponer miembros"; Beto, whom the request reaches at once, invites him.
+     */
+    @Test
+    public void moderatorProposesAContactToTheOwner() throws Exception {
+        Activity activity = ConversationTest.created();
+        ChatEngine beto = ConversationTest.introduced(activity, "Beto");
+        String groupId = familyWithCarla(activity, beto, EngineExchangeTest.engine("carla"));
+        String anaId = ChatManager.current.app.identity.getPeerId();
+        beto.loadConversations();
+        new MembershipUpdateTask(beto, ((ChatSnapshot) beto.state.getValue()).findGroup(groupId), anaId, true, (byte) 1).invoke();
+        StartTest.waitFor(activity, () -> "1".equals(EngineExchangeTest.one(ChatManager.current.app,
+                "SELECT moderador FROM group_members WHERE group_id = ? AND peer_id = ?", groupId, anaId)));
+        String daniId = ConversationTest.accepted(EngineExchangeTest.engine("dani"), "Dani");
+
+        ConversationTest.clickDescribed(activity, activity.getString(R.string.uiutils_more_options));
+        StartTest.click(activity, activity.getString(R.string.group_member_picker_title_suggest));
+        StartTest.click(activity, "Dani");
+        StartTest.click(activity, activity.getString(R.string.group_member_picker_confirm));
+        StartTest.waitFor(activity, () -> "invitado".equals(EngineExchangeTest.one(beto,
+                "SELECT estado FROM group_members WHERE group_id = ? AND peer_id = ?", groupId, daniId)));
+    }
+
     /** Leaving (J9): Ana leaves Beto's group from its menu, and Beto marks her gone at once. */
     @Test
     public void memberWhoLeavesIsMarkedAtOnce() throws Exception {
