@@ -124,6 +124,37 @@ public final class ChannelPages {
         };
     }
 
+    /**
+     * The own channel page's attach button: an image picked with the system picker is read and
+     * published as an image post (ImageLoadTask kind 2, PayloadSender kind 0) without a caption.
+     */
+    static Function0 attach(ChatManager manager, ChatListModel list, ChannelDraft channel, Context context, Composer c) {
+        Object value = c.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = new Object[]{new androidx.activity.result.contract.ActivityResultContracts.GetContent(),
+                    SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy())};
+            c.updateRememberedValue(value);
+        }
+        Object[] kept = (Object[]) value;
+        MutableState picked = (MutableState) kept[1];
+        Function1 onPicked = uri -> {
+            if (uri != null) {
+                list.run(() -> {
+                    picked.setValue(AppUtilsKt2.readAttachment(context, (android.net.Uri) uri).bytes);
+                    return ImageLoadTask.newFromOptions(picked, manager, info(manager, context, channel.channelId), list.scope, list.snackbar, context, manager.app)
+                            .invoke("");
+                });
+            }
+            return Unit.INSTANCE;
+        };
+        androidx.activity.compose.ManagedActivityResultLauncher picker = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(
+                (androidx.activity.result.contract.ActivityResultContracts.GetContent) kept[0], onPicked, c, 0);
+        return () -> {
+            picker.launch("image/*");
+            return Unit.INSTANCE;
+        };
+    }
+
     /** The own channel menu's dialogs: ui[1] 1 sends the invitation to a tapped contact, 2 renames the channel. */
     static void dialogs(ChatManager manager, ChatListModel list, ChannelDraft own, MutableState[] ui, ChatState3 chats, Composer c) {
         int dialog = own != null && ui[1].getValue() != null ? (Integer) ui[1].getValue() : 0;

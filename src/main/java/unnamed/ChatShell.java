@@ -1322,7 +1322,8 @@ public final class ChatShell {
      * (ChannelManager.post, a UTF-8 text body) on the IO dispatcher; the voice button records a
      * voice note once the microphone may be used (asked through the permission launcher, whose
      * answer SwitchLambda tag 2 takes), and the clip the recording dialog accepts is published as
-     * audio. The screen's states are remembered per channel.
+     * audio; "Adjuntar" posts a picked image (ChannelPages.attach). The screen's states are
+     * remembered per channel.
      */
     static ThreadBodyLambda channelPage(ChatManager manager, ChatListModel list, ChannelDraft channel, CoroutineScope scope, Context context, Composer c) {
         boolean changed = c.changed(channel.channelId);
@@ -1359,11 +1360,12 @@ public final class ChatShell {
             }, c, 0);
         }
         c.endReplaceGroup();
-        // The subscriber's preview, its subscribe-again button and the attach button have nothing to do here.
+        // The subscriber's preview and its subscribe-again button have nothing to do here; the attach button posts an image.
         Function1 noPreview = target -> Unit.INSTANCE;
         Function0 none = () -> Unit.INSTANCE;
+        Function0 attach = ChannelPages.attach(manager, list, channel, context, c);
         return new ThreadBodyLambda(true, null, channel, channel.messages, "canal", listState, (AudioPlayerController) kept[1], scope, context, noPreview, none,
-                s[0], s[1], s[2], s[3], s[4], none, microphone, publish, s[5]);
+                s[0], s[1], s[2], s[3], s[4], attach, microphone, publish, s[5]);
     }
 
     /** The installed version's name, "?" when the package manager does not know it. */

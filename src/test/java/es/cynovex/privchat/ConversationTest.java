@@ -855,7 +855,7 @@ public class ConversationTest {
      * Answers the system file picker that the app opened with file, as a document provider hands
      * it over: a content URI with the file's name and size.
      */
-    private static void pick(Activity activity, File file) throws ReflectiveOperationException {
+    static void pick(Activity activity, File file) throws ReflectiveOperationException {
         Intent picker = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, Shadows.shadowOf(activity).getNextStartedActivity().getAction());
         freshFileProvider();
@@ -864,7 +864,7 @@ public class ConversationTest {
     }
 
     /** FileProvider keeps each authority's roots for the process, and each test has a data directory of its own. */
-    private static void freshFileProvider() throws ReflectiveOperationException {
+    static void freshFileProvider() throws ReflectiveOperationException {
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();

@@ -190,9 +190,9 @@ public class GroupChannelTest {
 
     /**
      * Channels (J10): the app's channel, created from the shell menu's "Nuevo canal" and posted to,
-     * is served over its onion service; its invitation, copied from the channel's menu, is joined
-     * by a second app instance (its own ChatManager and Tor lane over the Arti stand-in), which
-     * reads the post.
+     * is served over its onion service, and "Adjuntar" posts a picked image; its invitation, copied
+     * from the channel's menu, is joined by a second app instance (its own ChatManager and Tor lane
+     * over the Arti stand-in), which reads both posts.
      */
     @Test
     public void channelInviteFromItsMenuIsJoinedByASecondApp() throws Exception {
@@ -208,6 +208,13 @@ public class GroupChannelTest {
             StartTest.type(activity, "Primera noticia");
             StartTest.click(activity, activity.getString(R.string.channel_publish_button));
             StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Primera noticia"));
+            // "Adjuntar" posts a picked image.
+            StartTest.click(activity, activity.getString(R.string.channel_attach_button));
+            java.io.File image = new java.io.File(activity.getCacheDir(), "portada.png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
+                android.graphics.Bitmap.createBitmap(32, 32, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ConversationTest.pick(activity, image);
 
             ConversationTest.clickDescribed(activity, activity.getString(R.string.shell_menu));
             StartTest.click(activity, activity.getString(R.string.channel_menu_copy_invite));
@@ -218,7 +225,7 @@ public class GroupChannelTest {
             new ChatActionTask(beto, link, (byte) 7).invoke();
             StartTest.waitFor(activity, () -> {
                 beto.canalStore.pollChannels(false);
-                return posts(beto, "Noticias").contains("Primera noticia");
+                return posts(beto, "Noticias").contains("Primera noticia") && posts(beto, "Noticias").contains("imagen");
             });
         } finally {
             beto.shutdown();
@@ -272,14 +279,15 @@ public class GroupChannelTest {
         return service;
     }
 
-    /** The texts of the posts manager reads in its followed channel name. */
+    /** The texts of the posts manager reads in its followed channel name ("imagen" for an image post). */
     static List<String> posts(ChatManager manager, String name) {
         List<String> texts = new ArrayList<>();
         for (Object item : ((PublishedState) manager.canalStore.feedFlow.getValue()).subscriptions) {
             ChannelSnapshot channel = (ChannelSnapshot) item;
             if (name.equals(channel.displayName)) {
                 for (Object message : channel.messages) {
-                    texts.add(((ChannelMessage) message).text);
+                    ChannelMessage post = (ChannelMessage) message;
+                    texts.add(post.kind != null && post.kind == 1 ? "imagen" : post.text);
                 }
             }
         }
