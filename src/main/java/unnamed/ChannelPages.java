@@ -63,7 +63,9 @@ public final class ChannelPages {
      * An own channel: its invitation link to the clipboard (ChannelStoreTask mode 0), sent to a
      * contact (dialog 1, RetryAction kind 16), its name (dialog 2, RetryAction kind 20) and its
      * deletion (ChannelStoreTask mode 3). A followed channel: a resync (LaunchAction variant 2),
-     * all read again (ChannelStoreTask mode 5) and unfollowing it (LaunchAction variant 0).
+     * all read again (ChannelStoreTask mode 5), its name on this phone (dialog 4) and its
+     * disappearing-post timer (dialog 3; both through TaskFactory2) and unfollowing it
+     * (LaunchAction variant 0).
      */
     static Function3 menu(ChatManager manager, ChatListModel list, ChannelDraft own, ChannelSnapshot followed, MutableState[] ui, Context context, String menuLabel,
             long iconColor) {
@@ -108,6 +110,8 @@ public final class ChannelPages {
                             subscriptionInfo(manager, channelId)).invoke(), m);
                     ChatShell.menuItem(R.string.channel_menu_mark_unread, onMenu, () -> list.run(() ->
                             new ChannelStoreTask(manager, subscriptionInfo(manager, channelId), (byte) 5).invoke()), m);
+                    ChatShell.menuItem(R.string.contact_profile_rename, onMenu, () -> ui[1].setValue(4), m);
+                    ChatShell.menuItem(R.string.chatcomponents_timer_title, onMenu, () -> ui[1].setValue(3), m);
                     ChatShell.menuItem(R.string.channel_menu_unfollow, onMenu, () -> {
                         close.invoke();
                         LaunchAction.create(list.scope, list.snackbar, context, manager, subscriptionInfo(manager, channelId)).invoke();
@@ -155,9 +159,17 @@ public final class ChannelPages {
         };
     }
 
-    /** The own channel menu's dialogs: ui[1] 1 sends the invitation to a tapped contact, 2 renames the channel. */
-    static void dialogs(ChatManager manager, ChatListModel list, ChannelDraft own, MutableState[] ui, ChatState3 chats, Composer c) {
-        int dialog = own != null && ui[1].getValue() != null ? (Integer) ui[1].getValue() : 0;
+    /**
+     * The channel menu's dialogs: ui[1] 1 sends the own channel's invitation to a tapped contact, 2
+     * renames it; 3 sets a followed channel's timer (TaskFactory2's default kind, OptionalNumberTask),
+     * 4 its name on this phone (TaskFactory2 kind 1, RepositoryTask: ChannelManager.setLocalName).
+     */
+    static void dialogs(ChatManager manager, ChatListModel list, ChannelDraft own, ChannelSnapshot followed, MutableState[] ui, ChatState3 chats, Context context,
+            Composer c) {
+        int dialog = ui[1].getValue() == null ? 0 : (Integer) ui[1].getValue();
+        if (own == null && dialog < 3 || followed == null && dialog >= 3) {
+            dialog = 0;
+        }
         Runnable close = () -> ui[1].setValue(0);
         if (dialog == 1) {
             c.startReplaceGroup(-1531906462);
@@ -184,6 +196,38 @@ public final class ChannelPages {
                     StringResources_androidKt.stringResource(R.string.common_button_save, c, 0), (Function1) name -> {
                         close.run();
                         list.run(new RetryAction(manager, own, name, own.description != null ? own.description : "", (byte) 20));
+                        return Unit.INSTANCE;
+                    }, () -> {
+                        close.run();
+                        return Unit.INSTANCE;
+                    }, c, 0);
+        } else if (dialog == 3) {
+            c.startReplaceGroup(-1531906466);
+            int[] labels = {R.string.group_timer_off, R.string.group_timer_one_hour, R.string.group_timer_one_day, R.string.group_timer_one_week};
+            Integer[] seconds = {null, 3600, 86400, 604800};
+            String[] texts = new String[labels.length];
+            for (int i = 0; i < labels.length; i++) {
+                texts[i] = StringResources_androidKt.stringResource(labels[i], c, 0);
+            }
+            Function2 options = (oc, och) -> {
+                for (int i = 0; i < texts.length; i++) {
+                    Integer chosen = seconds[i];
+                    ComposableLambdaUi.textButton(() -> {
+                        close.run();
+                        TaskFactory2.forOptionalNumber(manager, subscriptionInfo(manager, followed.channelId), manager.app, list.scope, list.snackbar, context).invoke(chosen);
+                        return Unit.INSTANCE;
+                    }, texts[i], (Composer) oc);
+                }
+                return Unit.INSTANCE;
+            };
+            ChatShell.panel(R.string.chatcomponents_timer_title, 0, R.string.common_button_close, close, 0, null, options, c);
+        } else if (dialog == 4) {
+            c.startReplaceGroup(-1531906467);
+            Widgets.textInputDialog(StringResources_androidKt.stringResource(R.string.contact_profile_rename, c, 0),
+                    StringResources_androidKt.stringResource(R.string.chatlist_channel_name, c, 0), followed.displayName,
+                    StringResources_androidKt.stringResource(R.string.common_button_save, c, 0), (Function1) name -> {
+                        close.run();
+                        TaskFactory2.forText(manager, subscriptionInfo(manager, followed.channelId), manager.app, list.scope, list.snackbar, context).invoke(name);
                         return Unit.INSTANCE;
                     }, () -> {
                         close.run();

@@ -366,7 +366,7 @@ public final class ChatShell {
             reelsPanel(manager, list, (ChatSnapshot) chats.getValue(), c);
         }
         c.endReplaceGroup();
-        ChannelPages.dialogs(manager, list, openChannel, channelUi, (ChatState3) chats.getValue(), c);
+        ChannelPages.dialogs(manager, list, openChannel, openFollowed, channelUi, (ChatState3) chats.getValue(), context, c);
         int contactDialog = openContact != null && !openContact.isSelf ? (Integer) contactUi[1].getValue() : 0;
         c.startReplaceGroup(-1531906435 - contactDialog);
         if (contactDialog != 0) {

@@ -235,8 +235,8 @@ public class GroupChannelTest {
 
     /**
      * Channels (J10): the app joins a second app's channel from its link ("Unirse a un canal" in
-     * the shell menu), reads its post on the subscriber's page, and a later post, polled on the
-     * service's tick, is noticed.
+     * the shell menu), reads its post on the subscriber's page, names it and sets its timer from the
+     * page's menu, and a later post, polled on the service's tick, is noticed.
      */
     @Test
     public void appJoinsAChannelByItsLinkReadsItAndIsNoticedOfNewPosts() throws Exception {
@@ -256,6 +256,17 @@ public class GroupChannelTest {
             StartTest.waitFor(activity, () -> StartTest.texts(activity).stream().anyMatch(text -> text.startsWith("Deportes")));
             StartTest.click(activity, StartTest.texts(activity).stream().filter(text -> text.startsWith("Deportes")).findFirst().get());
             StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Gol"));
+            // Its menu: a name on this phone, and the disappearing-post timer.
+            ConversationTest.clickDescribed(activity, activity.getString(R.string.shell_menu));
+            StartTest.click(activity, activity.getString(R.string.contact_profile_rename));
+            StartTest.type(activity, "Fútbol");
+            StartTest.click(activity, activity.getString(R.string.common_button_save));
+            StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Fútbol"));
+            ConversationTest.clickDescribed(activity, activity.getString(R.string.shell_menu));
+            StartTest.click(activity, activity.getString(R.string.chatcomponents_timer_title));
+            StartTest.click(activity, activity.getString(R.string.group_timer_one_hour));
+            StartTest.waitFor(activity, () -> "3600".equals(EngineExchangeTest.one(ChatManager.current.app,
+                    "SELECT ephemeral_ttl FROM suscripciones WHERE canal_id = ?", channelId)));
 
             // A new post: the service's next tick polls it and posts the new-posts notice.
             carla.canalStore.post(channelId, "Otro gol".getBytes(java.nio.charset.StandardCharsets.UTF_8));
