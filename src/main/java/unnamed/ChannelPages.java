@@ -61,8 +61,9 @@ public final class ChannelPages {
     /**
      * The channel page's menu (the top bar's actions; ui[0] whether it is open, ui[1] its dialog).
      * An own channel: its invitation link to the clipboard (ChannelStoreTask mode 0), sent to a
-     * contact (dialog 1, RetryAction kind 16), its name (dialog 2, RetryAction kind 20) and its
-     * deletion (ChannelStoreTask mode 3). A followed channel: a resync (LaunchAction variant 2),
+     * contact (dialog 1, RetryAction kind 16), its name (dialog 2, RetryAction kind 20), its photo
+     * (ChannelManager.setPhoto; removed by ChannelStoreTask's last mode) and its deletion
+     * (ChannelStoreTask mode 3). A followed channel: a resync (LaunchAction variant 2),
      * all read again (ChannelStoreTask mode 5), its name on this phone (dialog 4) and its
      * disappearing-post timer (dialog 3; both through TaskFactory2) and unfollowing it
      * (LaunchAction variant 0).
@@ -80,6 +81,10 @@ public final class ChannelPages {
         };
         return (rowScope, ac, ach) -> {
             Composer composer = (Composer) ac;
+            // An own channel's photo: a picked image, cut to its thumbnail (AppTheme.cropThumbnail, the whole image).
+            composer.startReplaceGroup(own != null ? -1531906468 : -1531906469);
+            Function0 choosePhoto = own != null ? photoPicker(manager, list, channelId, context, composer) : null;
+            composer.endReplaceGroup();
             Function2 menuIcon = (ic, ich) -> {
                 ScannerIcon.draw(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), menuLabel, iconColor, (Composer) ic);
                 return Unit.INSTANCE;
@@ -100,6 +105,9 @@ public final class ChannelPages {
                     }), m);
                     ChatShell.menuItem(R.string.channel_menu_send_invite, onMenu, () -> ui[1].setValue(1), m);
                     ChatShell.menuItem(R.string.chatlist_channel_name, onMenu, () -> ui[1].setValue(2), m);
+                    ChatShell.menuItem(R.string.channel_menu_photo, onMenu, choosePhoto::invoke, m);
+                    ChatShell.menuItem(R.string.channel_menu_remove_photo, onMenu, () -> list.run(() ->
+                            new ChannelStoreTask(manager, info(manager, context, channelId), (byte) 6).invoke()), m);
                     ChatShell.menuItem(R.string.channel_menu_delete, onMenu, () -> {
                         close.invoke();
                         list.run(() -> new ChannelStoreTask(manager, info(manager, context, channelId), (byte) 3).invoke());
@@ -237,6 +245,34 @@ public final class ChannelPages {
             c.startReplaceGroup(-1531906464);
         }
         c.endReplaceGroup();
+    }
+
+    /** The system image picker whose pick becomes the own channel's photo (ChannelManager.setPhoto). */
+    private static Function0 photoPicker(ChatManager manager, ChatListModel list, String channelId, Context context, Composer c) {
+        Object contract = c.rememberedValue();
+        if (contract == Composer.Companion.getEmpty()) {
+            contract = new androidx.activity.result.contract.ActivityResultContracts.GetContent();
+            c.updateRememberedValue(contract);
+        }
+        Function1 onPicked = uri -> {
+            if (uri != null) {
+                list.run(() -> {
+                    try {
+                        manager.canalStore.setPhoto(channelId, AppTheme.cropThumbnail(AppUtilsKt2.readAttachment(context, (android.net.Uri) uri).second, 0.0F, 0.0F, 1.0F, 1.0F));
+                    } catch (CompressionException e) {
+                        throw new IllegalStateException(e.getMessage(), e);
+                    }
+                    return Unit.INSTANCE;
+                });
+            }
+            return Unit.INSTANCE;
+        };
+        androidx.activity.compose.ManagedActivityResultLauncher picker = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(
+                (androidx.activity.result.contract.ActivityResultContracts.GetContent) contract, onPicked, c, 0);
+        return () -> {
+            picker.launch("image/*");
+            return Unit.INSTANCE;
+        };
     }
 
     /** An own channel's keys (ChannelManager.channelInfo); its service must have an address already. */

@@ -190,7 +190,8 @@ public class GroupChannelTest {
 
     /**
      * Channels (J10): the app's channel, created from the shell menu's "Nuevo canal" and posted to,
-     * is served over its onion service, and "Adjuntar" posts a picked image; its invitation, copied
+     * is served over its onion service, "Adjuntar" posts a picked image and the menu's "Foto del
+     * canal" sets its photo; its invitation, copied
      * from the channel's menu, is joined by a second app instance (its own ChatManager and Tor lane
      * over the Arti stand-in), which reads both posts.
      */
@@ -215,6 +216,11 @@ public class GroupChannelTest {
                 android.graphics.Bitmap.createBitmap(32, 32, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
             }
             ConversationTest.pick(activity, image);
+            // Its menu's "Foto del canal" makes a picked image the channel's photo.
+            ConversationTest.clickDescribed(activity, activity.getString(R.string.shell_menu));
+            StartTest.click(activity, activity.getString(R.string.channel_menu_photo));
+            ConversationTest.pick(activity, image);
+            StartTest.waitFor(activity, () -> EngineExchangeTest.one(ChatManager.current.app, "SELECT length(foto) FROM canales_propios") != null);
 
             ConversationTest.clickDescribed(activity, activity.getString(R.string.shell_menu));
             StartTest.click(activity, activity.getString(R.string.channel_menu_copy_invite));
