@@ -61,9 +61,12 @@ public final class ChannelPages {
     /**
      * The channel page's menu (the top bar's actions; ui[0] whether it is open, ui[1] its dialog).
      * An own channel: its invitation link to the clipboard (ChannelStoreTask mode 0), sent to a
-     * contact (dialog 1, RetryAction kind 16), its name (dialog 2, RetryAction kind 20) and its
-     * deletion (ChannelStoreTask mode 3). A followed channel: a resync (LaunchAction variant 2),
-     * all read again (ChannelStoreTask mode 5) and unfollowing it (LaunchAction variant 0).
+     * contact (dialog 1, RetryAction kind 16), its name (dialog 2, RetryAction kind 20), its photo
+     * (ChannelManager.setPhoto; removed by ChannelStoreTask's last mode) and its deletion
+     * (ChannelStoreTask mode 3). A followed channel: a resync (LaunchAction variant 2),
+     * all read again (ChannelStoreTask mode 5), its name on this phone (dialog 4) and its
+     * disappearing-post timer (dialog 3; both through TaskFactory2) and unfollowing it
+     * (LaunchAction variant 0).
      */
     static Function3 menu(ChatManager manager, ChatListModel list, ChannelDraft own, ChannelSnapshot followed, MutableState[] ui, Context context, String menuLabel,
             long iconColor) {
@@ -78,6 +81,10 @@ public final class ChannelPages {
         };
         return (rowScope, ac, ach) -> {
             Composer composer = (Composer) ac;
+            // An own channel's photo: a picked image, cut to its thumbnail (AppTheme.cropThumbnail, the whole image).
+            composer.startReplaceGroup(own != null ? -1531906468 : -1531906469);
+            Function0 choosePhoto = own != null ? photoPicker(manager, list, channelId, context, composer) : null;
+            composer.endReplaceGroup();
             Function2 menuIcon = (ic, ich) -> {
                 ScannerIcon.draw(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), menuLabel, iconColor, (Composer) ic);
                 return Unit.INSTANCE;
@@ -98,6 +105,9 @@ public final class ChannelPages {
                     }), m);
                     ChatShell.menuItem(R.string.channel_menu_send_invite, onMenu, () -> ui[1].setValue(1), m);
                     ChatShell.menuItem(R.string.chatlist_channel_name, onMenu, () -> ui[1].setValue(2), m);
+                    ChatShell.menuItem(R.string.channel_menu_photo, onMenu, choosePhoto::invoke, m);
+                    ChatShell.menuItem(R.string.channel_menu_remove_photo, onMenu, () -> list.run(() ->
+                            new ChannelStoreTask(manager, info(manager, context, channelId), (byte) 6).invoke()), m);
                     ChatShell.menuItem(R.string.channel_menu_delete, onMenu, () -> {
                         close.invoke();
                         list.run(() -> new ChannelStoreTask(manager, info(manager, context, channelId), (byte) 3).invoke());
@@ -108,6 +118,8 @@ public final class ChannelPages {
                             subscriptionInfo(manager, channelId)).invoke(), m);
                     ChatShell.menuItem(R.string.channel_menu_mark_unread, onMenu, () -> list.run(() ->
                             new ChannelStoreTask(manager, subscriptionInfo(manager, channelId), (byte) 5).invoke()), m);
+                    ChatShell.menuItem(R.string.contact_profile_rename, onMenu, () -> ui[1].setValue(4), m);
+                    ChatShell.menuItem(R.string.chatcomponents_timer_title, onMenu, () -> ui[1].setValue(3), m);
                     ChatShell.menuItem(R.string.channel_menu_unfollow, onMenu, () -> {
                         close.invoke();
                         LaunchAction.create(list.scope, list.snackbar, context, manager, subscriptionInfo(manager, channelId)).invoke();
@@ -124,9 +136,48 @@ public final class ChannelPages {
         };
     }
 
-    /** The own channel menu's dialogs: ui[1] 1 sends the invitation to a tapped contact, 2 renames the channel. */
-    static void dialogs(ChatManager manager, ChatListModel list, ChannelDraft own, MutableState[] ui, ChatState3 chats, Composer c) {
-        int dialog = own != null && ui[1].getValue() != null ? (Integer) ui[1].getValue() : 0;
+    /**
+     * The own channel page's attach button: an image picked with the system picker is read and
+     * published as an image post (ImageLoadTask kind 2, PayloadSender kind 0) without a caption.
+     */
+    static Function0 attach(ChatManager manager, ChatListModel list, ChannelDraft channel, Context context, Composer c) {
+        Object value = c.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = new Object[]{new androidx.activity.result.contract.ActivityResultContracts.GetContent(),
+                    SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy())};
+            c.updateRememberedValue(value);
+        }
+        Object[] kept = (Object[]) value;
+        MutableState picked = (MutableState) kept[1];
+        Function1 onPicked = uri -> {
+            if (uri != null) {
+                list.run(() -> {
+                    picked.setValue(AppUtilsKt2.readAttachment(context, (android.net.Uri) uri).bytes);
+                    return ImageLoadTask.newFromOptions(picked, manager, info(manager, context, channel.channelId), list.scope, list.snackbar, context, manager.app)
+                            .invoke("");
+                });
+            }
+            return Unit.INSTANCE;
+        };
+        androidx.activity.compose.ManagedActivityResultLauncher picker = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(
+                (androidx.activity.result.contract.ActivityResultContracts.GetContent) kept[0], onPicked, c, 0);
+        return () -> {
+            picker.launch("image/*");
+            return Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * The channel menu's dialogs: ui[1] 1 sends the own channel's invitation to a tapped contact, 2
+     * renames it; 3 sets a followed channel's timer (TaskFactory2's default kind, OptionalNumberTask),
+     * 4 its name on this phone (TaskFactory2 kind 1, RepositoryTask: ChannelManager.setLocalName).
+     */
+    static void dialogs(ChatManager manager, ChatListModel list, ChannelDraft own, ChannelSnapshot followed, MutableState[] ui, ChatState3 chats, Context context,
+            Composer c) {
+        int dialog = ui[1].getValue() == null ? 0 : (Integer) ui[1].getValue();
+        if (own == null && dialog < 3 || followed == null && dialog >= 3) {
+            dialog = 0;
+        }
         Runnable close = () -> ui[1].setValue(0);
         if (dialog == 1) {
             c.startReplaceGroup(-1531906462);
@@ -158,10 +209,70 @@ public final class ChannelPages {
                         close.run();
                         return Unit.INSTANCE;
                     }, c, 0);
+        } else if (dialog == 3) {
+            c.startReplaceGroup(-1531906466);
+            int[] labels = {R.string.group_timer_off, R.string.group_timer_one_hour, R.string.group_timer_one_day, R.string.group_timer_one_week};
+            Integer[] seconds = {null, 3600, 86400, 604800};
+            String[] texts = new String[labels.length];
+            for (int i = 0; i < labels.length; i++) {
+                texts[i] = StringResources_androidKt.stringResource(labels[i], c, 0);
+            }
+            Function2 options = (oc, och) -> {
+                for (int i = 0; i < texts.length; i++) {
+                    Integer chosen = seconds[i];
+                    ComposableLambdaUi.textButton(() -> {
+                        close.run();
+                        TaskFactory2.forOptionalNumber(manager, subscriptionInfo(manager, followed.channelId), manager.app, list.scope, list.snackbar, context).invoke(chosen);
+                        return Unit.INSTANCE;
+                    }, texts[i], (Composer) oc);
+                }
+                return Unit.INSTANCE;
+            };
+            ChatShell.panel(R.string.chatcomponents_timer_title, 0, R.string.common_button_close, close, 0, null, options, c);
+        } else if (dialog == 4) {
+            c.startReplaceGroup(-1531906467);
+            Widgets.textInputDialog(StringResources_androidKt.stringResource(R.string.contact_profile_rename, c, 0),
+                    StringResources_androidKt.stringResource(R.string.chatlist_channel_name, c, 0), followed.displayName,
+                    StringResources_androidKt.stringResource(R.string.common_button_save, c, 0), (Function1) name -> {
+                        close.run();
+                        TaskFactory2.forText(manager, subscriptionInfo(manager, followed.channelId), manager.app, list.scope, list.snackbar, context).invoke(name);
+                        return Unit.INSTANCE;
+                    }, () -> {
+                        close.run();
+                        return Unit.INSTANCE;
+                    }, c, 0);
         } else {
             c.startReplaceGroup(-1531906464);
         }
         c.endReplaceGroup();
+    }
+
+    /** The system image picker whose pick becomes the own channel's photo (ChannelManager.setPhoto). */
+    private static Function0 photoPicker(ChatManager manager, ChatListModel list, String channelId, Context context, Composer c) {
+        Object contract = c.rememberedValue();
+        if (contract == Composer.Companion.getEmpty()) {
+            contract = new androidx.activity.result.contract.ActivityResultContracts.GetContent();
+            c.updateRememberedValue(contract);
+        }
+        Function1 onPicked = uri -> {
+            if (uri != null) {
+                list.run(() -> {
+                    try {
+                        manager.canalStore.setPhoto(channelId, AppTheme.cropThumbnail(AppUtilsKt2.readAttachment(context, (android.net.Uri) uri).second, 0.0F, 0.0F, 1.0F, 1.0F));
+                    } catch (CompressionException e) {
+                        throw new IllegalStateException(e.getMessage(), e);
+                    }
+                    return Unit.INSTANCE;
+                });
+            }
+            return Unit.INSTANCE;
+        };
+        androidx.activity.compose.ManagedActivityResultLauncher picker = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(
+                (androidx.activity.result.contract.ActivityResultContracts.GetContent) contract, onPicked, c, 0);
+        return () -> {
+            picker.launch("image/*");
+            return Unit.INSTANCE;
+        };
     }
 
     /** An own channel's keys (ChannelManager.channelInfo); its service must have an address already. */

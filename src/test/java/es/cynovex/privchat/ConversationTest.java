@@ -870,7 +870,7 @@ public class ConversationTest {
     }
 
     /** FileProvider keeps each authority's roots for the process, and each test has a data directory of its own. */
-    private static void freshFileProvider() throws ReflectiveOperationException {
+    static void freshFileProvider() throws ReflectiveOperationException {
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();

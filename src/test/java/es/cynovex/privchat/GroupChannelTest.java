@@ -124,6 +124,30 @@ public class GroupChannelTest {
                 "SELECT rol FROM group_members WHERE group_id = ? AND peer_id = ?", groupId, carla.identity.getPeerId())));
     }
 
+    /**
+     * Proposing members (J9): Ana, a moderator of Beto's group, proposes her contact Dani from the
+     * group menu's "Proponer miembros"; Beto, whom the request reaches at once, invites him.
+     */
+    @Test
+    public void moderatorProposesAContactToTheOwner() throws Exception {
+        Activity activity = ConversationTest.created();
+        ChatEngine beto = ConversationTest.introduced(activity, "Beto");
+        String groupId = familyWithCarla(activity, beto, EngineExchangeTest.engine("carla"));
+        String anaId = ChatManager.current.app.identity.getPeerId();
+        beto.loadConversations();
+        new MembershipUpdateTask(beto, ((ChatSnapshot) beto.state.getValue()).findGroup(groupId), anaId, true, (byte) 1).invoke();
+        StartTest.waitFor(activity, () -> "1".equals(EngineExchangeTest.one(ChatManager.current.app,
+                "SELECT moderador FROM group_members WHERE group_id = ? AND peer_id = ?", groupId, anaId)));
+        String daniId = ConversationTest.accepted(EngineExchangeTest.engine("dani"), "Dani");
+
+        ConversationTest.clickDescribed(activity, activity.getString(R.string.uiutils_more_options));
+        StartTest.click(activity, activity.getString(R.string.group_member_picker_title_suggest));
+        StartTest.click(activity, "Dani");
+        StartTest.click(activity, activity.getString(R.string.group_member_picker_confirm));
+        StartTest.waitFor(activity, () -> "invitado".equals(EngineExchangeTest.one(beto,
+                "SELECT estado FROM group_members WHERE group_id = ? AND peer_id = ?", groupId, daniId)));
+    }
+
     /** Leaving (J9): Ana leaves Beto's group from its menu, and Beto marks her gone at once. */
     @Test
     public void memberWhoLeavesIsMarkedAtOnce() throws Exception {
@@ -166,9 +190,10 @@ public class GroupChannelTest {
 
     /**
      * Channels (J10): the app's channel, created from the shell menu's "Nuevo canal" and posted to,
-     * is served over its onion service; its invitation, copied from the channel's menu, is joined
-     * by a second app instance (its own ChatManager and Tor lane over the Arti stand-in), which
-     * reads the post.
+     * is served over its onion service, "Adjuntar" posts a picked image and the menu's "Foto del
+     * canal" sets its photo; its invitation, copied
+     * from the channel's menu, is joined by a second app instance (its own ChatManager and Tor lane
+     * over the Arti stand-in), which reads both posts.
      */
     @Test
     public void channelInviteFromItsMenuIsJoinedByASecondApp() throws Exception {
@@ -184,6 +209,18 @@ public class GroupChannelTest {
             StartTest.type(activity, "Primera noticia");
             StartTest.click(activity, activity.getString(R.string.channel_publish_button));
             StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Primera noticia"));
+            // "Adjuntar" posts a picked image.
+            StartTest.click(activity, activity.getString(R.string.channel_attach_button));
+            java.io.File image = new java.io.File(activity.getCacheDir(), "portada.png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
+                android.graphics.Bitmap.createBitmap(32, 32, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ConversationTest.pick(activity, image);
+            // Its menu's "Foto del canal" makes a picked image the channel's photo.
+            ConversationTest.clickDescribed(activity, activity.getString(R.string.shell_menu));
+            StartTest.click(activity, activity.getString(R.string.channel_menu_photo));
+            ConversationTest.pick(activity, image);
+            StartTest.waitFor(activity, () -> EngineExchangeTest.one(ChatManager.current.app, "SELECT length(foto) FROM canales_propios") != null);
 
             ConversationTest.clickDescribed(activity, activity.getString(R.string.shell_menu));
             StartTest.click(activity, activity.getString(R.string.channel_menu_copy_invite));
@@ -194,7 +231,7 @@ public class GroupChannelTest {
             new ChatActionTask(beto, link, (byte) 7).invoke();
             StartTest.waitFor(activity, () -> {
                 beto.canalStore.pollChannels(false);
-                return posts(beto, "Noticias").contains("Primera noticia");
+                return posts(beto, "Noticias").contains("Primera noticia") && posts(beto, "Noticias").contains("imagen");
             });
         } finally {
             beto.shutdown();
@@ -204,8 +241,8 @@ public class GroupChannelTest {
 
     /**
      * Channels (J10): the app joins a second app's channel from its link ("Unirse a un canal" in
-     * the shell menu), reads its post on the subscriber's page, and a later post, polled on the
-     * service's tick, is noticed.
+     * the shell menu), reads its post on the subscriber's page, names it and sets its timer from the
+     * page's menu, and a later post, polled on the service's tick, is noticed.
      */
     @Test
     public void appJoinsAChannelByItsLinkReadsItAndIsNoticedOfNewPosts() throws Exception {
@@ -225,6 +262,17 @@ public class GroupChannelTest {
             StartTest.waitFor(activity, () -> StartTest.texts(activity).stream().anyMatch(text -> text.startsWith("Deportes")));
             StartTest.click(activity, StartTest.texts(activity).stream().filter(text -> text.startsWith("Deportes")).findFirst().get());
             StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Gol"));
+            // Its menu: a name on this phone, and the disappearing-post timer.
+            ConversationTest.clickDescribed(activity, activity.getString(R.string.shell_menu));
+            StartTest.click(activity, activity.getString(R.string.contact_profile_rename));
+            StartTest.type(activity, "Fútbol");
+            StartTest.click(activity, activity.getString(R.string.common_button_save));
+            StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Fútbol"));
+            ConversationTest.clickDescribed(activity, activity.getString(R.string.shell_menu));
+            StartTest.click(activity, activity.getString(R.string.chatcomponents_timer_title));
+            StartTest.click(activity, activity.getString(R.string.group_timer_one_hour));
+            StartTest.waitFor(activity, () -> "3600".equals(EngineExchangeTest.one(ChatManager.current.app,
+                    "SELECT ephemeral_ttl FROM suscripciones WHERE canal_id = ?", channelId)));
 
             // A new post: the service's next tick polls it and posts the new-posts notice.
             carla.canalStore.post(channelId, "Otro gol".getBytes(java.nio.charset.StandardCharsets.UTF_8));
@@ -248,14 +296,15 @@ public class GroupChannelTest {
         return service;
     }
 
-    /** The texts of the posts manager reads in its followed channel name. */
+    /** The texts of the posts manager reads in its followed channel name ("imagen" for an image post). */
     static List<String> posts(ChatManager manager, String name) {
         List<String> texts = new ArrayList<>();
         for (Object item : ((PublishedState) manager.canalStore.feedFlow.getValue()).subscriptions) {
             ChannelSnapshot channel = (ChannelSnapshot) item;
             if (name.equals(channel.displayName)) {
                 for (Object message : channel.messages) {
-                    texts.add(((ChannelMessage) message).text);
+                    ChannelMessage post = (ChannelMessage) message;
+                    texts.add(post.kind != null && post.kind == 1 ? "imagen" : post.text);
                 }
             }
         }
