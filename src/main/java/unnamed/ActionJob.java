@@ -454,6 +454,8 @@ public final class ActionJob implements Function0 {
                                             MeshUiState.copyWith((MeshUiState) value, false, null, null, null, false, null, null, 0, 239))) {}
                                 } else {
                                     manager.scanCallback = callback;
+                                    // While the scan runs, maintain() reconnects the saved node even with the mesh off.
+                                    manager.scanning = true;
                                     // FlushTask kind 0 is posted on mainHandler after 12 s (12000
                                     // ms).
                                     manager.mainHandler.postDelayed(new FlushTask(manager, (byte) 0), 12000L);

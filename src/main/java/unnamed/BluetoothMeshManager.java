@@ -540,6 +540,7 @@ public final class BluetoothMeshManager {
 
         // Cleared before stopping, so a second call skips the scanner.
         this.scanCallback = null;
+        this.scanning = false;
         try {
             BluetoothAdapter adapter = this.bluetoothAdapter;
             if (adapter != null) {

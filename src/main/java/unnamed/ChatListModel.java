@@ -75,6 +75,8 @@ public final class ChatListModel {
     public final androidx.compose.material3.SnackbarHostState snackbar = new androidx.compose.material3.SnackbarHostState();
     /** The own mailbox's panel ("Mi buzón") is open. */
     public final MutableState mailbox = state(Boolean.FALSE);
+    /** The mesh radio's panel ("Radio en malla", MeshRadioPanel) is open. */
+    public final MutableState meshRadio = state(Boolean.FALSE);
     /** The id of the contact chat whose document scanner shows (its menu's "Escanear documento"), or null. */
     public final MutableState scan = state(null);
     /** The reels' panel (the settings' reels "Abrir") is open. */

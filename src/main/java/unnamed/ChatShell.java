@@ -154,6 +154,7 @@ public final class ChatShell {
                 menuItem(R.string.chatlist_join_channel, onMenuChange, () -> list.joinChannel.setValue(Boolean.TRUE), menu);
                 menuItem(R.string.shell_menu_settings, onMenuChange, () -> onSettingsChange.invoke(Boolean.TRUE), menu);
                 menuItem(R.string.mailbox_title, onMenuChange, () -> list.mailbox.setValue(Boolean.TRUE), menu);
+                menuItem(R.string.mesh_radio_title, onMenuChange, () -> list.meshRadio.setValue(Boolean.TRUE), menu);
                 menuItem(R.string.shell_menu_attach, onMenuChange, () -> onAttachChange.invoke(Boolean.TRUE), menu);
                 menuItem(R.string.privacy_section_header, onMenuChange, () -> onPrivacyChange.invoke(Boolean.TRUE), menu);
                 menuItem(R.string.settings_app_lock_header, onMenuChange, () -> onLockChange.invoke(Boolean.TRUE), menu);
@@ -283,6 +284,7 @@ public final class ChatShell {
                     menuItem(R.string.camera_take_photo, onContactMenu, () -> onAttachChange.invoke(Boolean.TRUE), (Composer) ms);
                     menuItem(R.string.chatcomponents_timer_title, onContactMenu, () -> contactUi[1].setValue(1), (Composer) ms);
                     menuItem(R.string.contact_delete, onContactMenu, () -> contactUi[1].setValue(2), (Composer) ms);
+                    MeshRadioPanel.contactItem(manager, list, openContact.peerId, onContactMenu, (Composer) ms);
                     return Unit.INSTANCE;
                 };
                 Widgets.dropdownMenu((Boolean) contactUi[0].getValue(), () -> {
@@ -373,6 +375,11 @@ public final class ChatShell {
         c.startReplaceGroup((Boolean) list.mailbox.getValue() ? -1531906436 : -1531906437);
         if ((Boolean) list.mailbox.getValue()) {
             mailboxPanel(manager, list, chats, c);
+        }
+        c.endReplaceGroup();
+        c.startReplaceGroup((Boolean) list.meshRadio.getValue() ? -1531928001 : -1531928002);
+        if ((Boolean) list.meshRadio.getValue()) {
+            MeshRadioPanel.panel(manager, list, c);
         }
         c.endReplaceGroup();
         c.startReplaceGroup((Boolean) list.reels.getValue() ? -1531906443 : -1531906444);

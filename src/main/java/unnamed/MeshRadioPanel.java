@@ -1,0 +1,133 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import es.cynovex.privchat.R;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * The mesh radio's panel ("Radio en malla", from the shell's menu) over BluetoothMeshManager's
+ * state (stateValue): the on/off switch ("malla_encendida", MeshSender.started, MeshState.enabled),
+ * the saved node and its link, the search (ActionJob kind 28: the bonded LE devices and a 12 s LE
+ * scan), the nodes found, each chosen by ActionJob kind 29, and forgetting the node (ActionTask
+ * kind 8). A contact chat's menu switches the radio for that contact ({@link #contactItem}).
+ */
+final class MeshRadioPanel {
+    private MeshRadioPanel() {
+    }
+
+    static void panel(ChatManager manager, ChatListModel list, Composer c) {
+        BluetoothMeshManager mesh = manager.getChat();
+        Object value = c.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            MutableState[] states = new MutableState[3];
+            states[0] = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            states[1] = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            states[2] = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            value = states;
+            c.updateRememberedValue(value);
+        }
+        // s: 0 a search was asked (ActionJob kind 28 sets it), 1 and 2 the node's own network and
+        // its passphrase, which forgetting the node clears (ActionTask kind 8).
+        MutableState[] s = (MutableState[]) value;
+        State shown = SnapshotStateKt.collectAsState(mesh.stateValue, EmptyCoroutineContext.INSTANCE, c, 0, 0);
+        MeshState state = (MeshState) shown.getValue();
+        String enabledLabel = StringResources_androidKt.stringResource(R.string.mesh_radio_enabled, c, 0);
+        String node = state.address == null ? StringResources_androidKt.stringResource(R.string.mesh_radio_no_node, c, 0)
+                : StringResources_androidKt.stringResource(R.string.mesh_network_node, new Object[]{state.nodeName != null ? state.nodeName : state.address}, c, 0);
+        String link = StringResources_androidKt.stringResource(linkLabel(state.connectionState), c, 0);
+        String forgetLabel = StringResources_androidKt.stringResource(R.string.mesh_radio_forget, c, 0);
+        String foundLabel = StringResources_androidKt.stringResource(state.scanning ? R.string.mesh_radio_searching : R.string.mesh_radio_found, c, 0);
+        Function1 onEnabled = on -> {
+            list.run(() -> {
+                setEnabled(mesh, (Boolean) on);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        };
+        List devices = state.devices;
+        boolean searched = (Boolean) s[0].getValue();
+        Function2 extra = (ec, ech) -> {
+            Composer slot = (Composer) ec;
+            ComposableLambdaUi.column(slot, Modifier.Companion, () -> {
+                ComposableLambdaUi.switchRow(enabledLabel, state.enabled, onEnabled, slot);
+                ComposableLambdaUi.text(node, null, slot);
+                ComposableLambdaUi.text(state.error != null ? link + "\n" + state.error : link, null, slot);
+                slot.startReplaceGroup(state.address != null ? -1524506212 : -1524506213);
+                if (state.address != null) {
+                    ComposableLambdaUi.textButton(new ActionTask(mesh, s[1], s[2], (byte) 8), forgetLabel, slot);
+                }
+                slot.endReplaceGroup();
+                slot.startReplaceGroup(searched ? -1524506214 : -1524506215);
+                if (searched) {
+                    ComposableLambdaUi.text(foundLabel, null, slot);
+                    for (Object entry : devices) {
+                        DeviceEntry device = (DeviceEntry) entry;
+                        slot.startMovableGroup(-1524506216, device.address);
+                        ComposableLambdaUi.textButton(new ActionJob(mesh, device, (byte) 29), device.name, slot);
+                        slot.endMovableGroup();
+                    }
+                }
+                slot.endReplaceGroup();
+            });
+            return Unit.INSTANCE;
+        };
+        ChatShell.panel(R.string.mesh_radio_title, R.string.mesh_radio_body, R.string.mesh_radio_search, () -> new ActionJob(mesh, s[0], (byte) 28).invoke(),
+                R.string.common_button_close, () -> list.meshRadio.setValue(Boolean.FALSE), extra, c);
+    }
+
+    /**
+     * The contact chat menu's radio item: switches the mesh lane for this contact ("malla_con_" and
+     * its peer id, TaskFunction kind 5 -> setNodeConnected); its label tells what a tap does.
+     */
+    static void contactItem(ChatManager manager, ChatListModel list, String peerId, Function1 onMenuChange, Composer c) {
+        BluetoothMeshManager mesh = manager.getChat();
+        // The state's count changes on each switch, so the label is read again.
+        SnapshotStateKt.collectAsState(mesh.stateValue, EmptyCoroutineContext.INSTANCE, c, 0, 0).getValue();
+        boolean on = mesh.isNodeConnected(peerId);
+        ChatShell.menuItem(on ? R.string.mesh_radio_contact_off : R.string.mesh_radio_contact_on, onMenuChange,
+                () -> list.run(() -> new TaskFunction(mesh, peerId, (byte) 5).invoke(!on)), c);
+    }
+
+    /**
+     * The mesh's on/off switch: stores "malla_encendida" (which the manager reads at its start),
+     * opens or closes the mesh sender (started) and shows it in the state (enabled); on, the saved
+     * node is connected, off, its link is closed.
+     */
+    static void setEnabled(BluetoothMeshManager mesh, boolean on) {
+        mesh.prefs.saveSetting("malla_encendida", on ? "1" : "0");
+        mesh.store.started = on;
+        MutableStateFlow flow = mesh.stateFlow;
+        Object current;
+        do {
+            current = flow.getValue();
+        } while (!flow.compareAndSet(current, MeshState.copy((MeshState) current, on, null, null, null, false, null, null, 0, 254)));
+        if (on) {
+            mesh.connectToSavedNode();
+        } else {
+            mesh.disconnect();
+        }
+    }
+
+    private static int linkLabel(ConnectionState state) {
+        switch (state) {
+            case LISTO:
+                return R.string.mesh_radio_ready;
+            case CONECTANDO:
+                return R.string.mesh_radio_connecting;
+            case DESCONECTADO:
+                return R.string.mesh_radio_disconnected;
+            default:
+                return R.string.mesh_radio_no_link;
+        }
+    }
+}
