@@ -22,7 +22,7 @@ import unnamed.ChatManager;
 /**
  * The mesh radio (J17) from MainActivity as ConversationTest starts it: the shell's menu opens
  * "Radio en malla", its switch turns the mesh on (the stored "malla_encendida", the mesh sender
- * opened), the search lists a bonded radio node, which is chosen ("malla_nodo"), and a contact
+ * opened), the search lists a bonded radio node, which is chosen ("malla_nodo") and forgotten, and a contact
  * chat's menu turns the radio on for that contact ("malla_con_" and its id).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +63,9 @@ public class MeshRadioTest {
         StartTest.waitFor(activity, () -> "24:6F:28:AA:56:78".equals(manager.prefs.getSetting("malla_nodo")));
         assertEquals("Nodo 5678", manager.prefs.getSetting("malla_nodo_nombre"));
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.mesh_network_node, "Nodo 5678")));
+        StartTest.click(activity, activity.getString(R.string.mesh_radio_forget));
+        StartTest.waitFor(activity, () -> "".equals(manager.prefs.getSetting("malla_nodo"))
+                && StartTest.texts(activity).contains(activity.getString(R.string.mesh_radio_no_node)));
         StartTest.click(activity, activity.getString(R.string.common_button_close));
 
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto"));
