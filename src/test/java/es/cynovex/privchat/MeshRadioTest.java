@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
+import java.io.File;
 import java.util.Collections;
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +64,8 @@ public class MeshRadioTest {
         StartTest.waitFor(activity, () -> "24:6F:28:AA:56:78".equals(manager.prefs.getSetting("malla_nodo")));
         assertEquals("Nodo 5678", manager.prefs.getSetting("malla_nodo_nombre"));
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.mesh_network_node, "Nodo 5678")));
+        ComposeScreens.screenshot(((android.view.View) ComposeScreens.roots(StartTest.decor(activity)).get(0)).getRootView(), new File("target/start/mesh-radio.png"));
+        System.out.println("[mesh] " + StartTest.texts(activity));
         StartTest.click(activity, activity.getString(R.string.mesh_radio_forget));
         StartTest.waitFor(activity, () -> "".equals(manager.prefs.getSetting("malla_nodo"))
                 && StartTest.texts(activity).contains(activity.getString(R.string.mesh_radio_no_node)));
