@@ -57,7 +57,7 @@ public final class ChatListModel {
     public final MutableState joinChannel;
     /** The new-channel dialog is open. */
     public final MutableState newChannel;
-    /** The id of the contact chat or own channel open in the shell (its page), or null: the list shows. */
+    /** The id of the contact chat, own or followed channel open in the shell (its page), or null: the list shows. */
     public final MutableState openChat = state(null);
     /** The new-invitation dialog (a contact's name) is open. */
     public final MutableState newInvitation = state(Boolean.FALSE);

@@ -173,7 +173,7 @@ public final class ChatShell {
             return Unit.INSTANCE;
         };
         // The chat list: ChatListScreen over the engine's chats, the channels, the tabs and the chat states.
-        // A tapped contact chat or own channel (list.openChat) shows its page instead, until back or close.
+        // A tapped contact chat, own channel or followed channel (list.openChat) shows its page instead, until back or close.
         Function3 content = (Function3) ComposableLambdaKt.rememberComposableLambda(-1531906409, true, (Function3) (paddingArg, slotArg, changedArg) -> {
             Composer slot = (Composer) slotArg;
             Contact open = ChatListModel.contact((ChatState3) chats.getValue(), (String) list.openChat.getValue());
