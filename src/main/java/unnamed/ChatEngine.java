@@ -2832,8 +2832,8 @@ public final class ChatEngine {
     }
 
     /**
-     * Returns the ratchet deadline and whether either side has expired. Returns null when there is
-     * no session or no ratchetKdf.
+     * Returns the session's post-quantum healing state: since when it is active and whether either
+     * side stopped it. Returns null when there is no session or no ratchetKdf.
      */
     public final ExpiryInfo getDocumentInfo(String chatId) {
         chatId.getClass();

@@ -6,7 +6,11 @@ package unnamed;
 public final class ExpiryInfo {
     public final long activeSince;
     public final boolean stopped;
-    /** activeSince and stopped under the names the contact profile reads them (ComposeScreenLambda kind 1). */
+    /**
+     * activeSince and stopped under the names the contact profile's post-quantum card reads them
+     * (ComposeScreenLambda kind 1): expiresAt is when the protection became active (formatted as
+     * milliseconds, new Date(expiresAt)), noExpiry that it stopped; neither is an end of validity.
+     */
     public final long expiresAt;
     public final boolean noExpiry;
 
