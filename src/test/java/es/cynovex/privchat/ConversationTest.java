@@ -54,7 +54,7 @@ import unnamed.DispatchTask3;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @org.robolectric.annotation.Config(qualifiers = "h1000dp") // a screen tall enough for a conversation's rows
 public class ConversationTest {
-    private static ActivityController<MainActivity> controller;
+    static ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() {
@@ -602,10 +602,6 @@ public class ConversationTest {
     }
 
     /**
-     * Sharing the app and support (J22): the menu's "Compartir la app" opens the chooser over a text
-     * with the store link; the about panel's "Escribir a soporte" opens a mail app.
-     */
-    /**
      * Reels (J11): the settings' reels "Abrir" shows Beto's reel, which "Ver" opens in another app
      * and marks seen; "Añadir" publishes a picked video with its description, which reaches Beto,
      * and "Eliminar" withdraws it from him; "Ocultar sus reels" hides Beto's.
@@ -687,6 +683,10 @@ public class ConversationTest {
         assertEquals("%PDF", new String(pdf, 0, 4, java.nio.charset.StandardCharsets.US_ASCII));
     }
 
+    /**
+     * Sharing the app and support (J22): the menu's "Compartir la app" opens the chooser over a text
+     * with the store link; the about panel's "Escribir a soporte" opens a mail app.
+     */
     @Test
     public void shareAppOpensTheChooser() throws Exception {
         Activity activity = created();
@@ -880,7 +880,7 @@ public class ConversationTest {
     }
 
     /** The app accepts an invitation that peer made for Ana, under name; the peer's id. */
-    private static String accepted(ChatEngine peer, String name) {
+    static String accepted(ChatEngine peer, String name) {
         new DatabaseActionTask(peer, "Ana", (byte) 21).run();
         return ChatManager.current.app.acceptInvite(peer.encryptText(EngineExchangeTest.one(peer, "SELECT invite_id FROM invitations WHERE label = 'Ana'")), name);
     }
@@ -948,7 +948,7 @@ public class ConversationTest {
     }
 
     /** MainActivity on a fresh data directory, the app created without a password: the shell shows. */
-    private static Activity created() throws InterruptedException {
+    static Activity created() throws InterruptedException {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         Activity activity = controller.get();
         StartTest.idle();
@@ -997,7 +997,7 @@ public class ConversationTest {
 
     /** Clicks the clickable node whose content description (an icon button's) is label. */
     @SuppressWarnings("unchecked")
-    private static void clickDescribed(Activity activity, String label) {
+    static void clickDescribed(Activity activity, String label) {
         for (SemanticsNode node : StartTest.nodes(activity)) {
             SemanticsConfiguration config = node.getConfig();
             if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && described(node, label)) {

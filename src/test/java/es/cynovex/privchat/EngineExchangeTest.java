@@ -20,24 +20,17 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.ChannelRegistry2;
 import unnamed.ChatEngine;
 import unnamed.DatabaseActionTask;
-import unnamed.CloseUtil;
-import unnamed.EncryptedDatabases;
-import unnamed.FenceTransport;
-import unnamed.InvitationRelay;
-import unnamed.KeyStore2;
-import unnamed.LocalIdentity;
-import unnamed.PreKeyStore;
-import unnamed.PrekeyMaintenance;
+import unnamed.PeerApps;
 import unnamed.QueryResult;
 import unnamed.StoreOpener;
 
 /**
- * The messaging protocol between two ChatEngines of one process, each over its own database and
- * files, joined as StoreOpener.build joins the app (identity, prekeys, privchat.db, the lanes and
- * the in-process loopback lane): Ana hands out an invitation, Beto accepts it (handshake), Beto
- * sends a text (the handshake goes with it), edits it, Ana reacts to it, Beto deletes it for
- * everyone and Ana's ack, kept in acks_pendientes while Beto is unreachable, goes out later; each
- * step is checked in the databases of both sides.
+ * The messaging protocol between two apps of one process, each over its own key file, database
+ * and files, started by the app's own start (StoreOpener.build: identity, prekeys, the lanes and
+ * the in-process loopback lane; see PeerApps): Ana hands out an invitation, Beto accepts it
+ * (handshake), Beto sends a text (the handshake goes with it), edits it, Ana reacts to it, Beto
+ * deletes it for everyone and Ana's ack, kept in acks_pendientes while Beto is unreachable, goes
+ * out later; each step is checked in the databases of both sides.
  *
  * <p>Robolectric's Conscrypt provider gives X25519 KeyFactory keys that the JDK's X25519 key
  * agreement (whose key pairs the app makes here) refuses; the device has one provider for both,
@@ -116,25 +109,14 @@ public class EngineExchangeTest {
         ChannelRegistry2.sessions.remove(betoId);
     }
 
-    /** One peer as StoreOpener.build makes it, with its own files and database directory. */
+    /**
+     * One peer as the app's start makes it (PeerApps.start: the key file, privchat.db and
+     * StoreOpener.build), with its own files, cache and database directory.
+     */
     static ChatEngine engine(String name) {
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         dir.mkdirs();
-        Context context = new PeerContext(dir);
-        byte[] contentKey = new byte[32];
-        contentKey[0] = (byte) name.charAt(0);
-        LocalIdentity identity = CloseUtil.createKeyPair();
-        PreKeyStore preKeys = new PreKeyStore(dir, contentKey);
-        preKeys.builder = identity;
-        PrekeyMaintenance.run(preKeys);
-        String peerId = identity.getPeerId();
-        KeyStore2 transport = new KeyStore2(null, new FenceTransport(peerId), null, new InvitationRelay(peerId));
-        File attachments = new File(dir, "attachments");
-        attachments.mkdirs();
-        ChatEngine engine = new ChatEngine(identity, preKeys, EncryptedDatabases.openDatabase(context, (name + "-pass").toCharArray()),
-                transport, attachments, contentKey);
-        StoreOpener.joinLoopback(peerId, engine);
-        return engine;
+        return PeerApps.start(new PeerContext(dir)).app;
     }
 
     /** The first column of the first row, or null. */
@@ -179,6 +161,13 @@ public class EngineExchangeTest {
         @Override
         public File getDatabasePath(String name) {
             return new File(dir, name);
+        }
+
+        @Override
+        public File getCacheDir() {
+            File cache = new File(dir, "cache");
+            cache.mkdirs();
+            return cache;
         }
     }
 }
