@@ -24,12 +24,12 @@ public final class JsonObjectWrapper {
         this.json = json;
     }
 
-    /** The required nested object under key; a missing or non-object value throws JSONException. */
     /** The array under key (required, like getObject). */
     public JsonArrayWrapper getArray(String key) throws JSONException {
         return new JsonArrayWrapper(json.getJSONArray(key));
     }
 
+    /** The required nested object under key; a missing or non-object value throws JSONException. */
     public JsonObjectWrapper getObject(String key) throws JSONException {
         return new JsonObjectWrapper(json.getJSONObject(key));
     }

@@ -6,12 +6,12 @@ public final class Maps {
     private Maps() {
     }
 
-    /** Kotlin's mapCapacity (inlined mapOf/associate): PaletteCatalog's map of pattern names. */
     /** MathUtils.fromEpochSeconds under its original short name (ItemRowContent: "now" for an agenda task). */
     public static DateLimit f(long epochSeconds) {
         return MathUtils.fromEpochSeconds(epochSeconds);
     }
 
+    /** Kotlin's mapCapacity (inlined mapOf/associate): PaletteCatalog's map of pattern names. */
     public static int mapCapacity(int expectedSize) {
         return kotlin.collections.MapsKt.mapCapacity(expectedSize);
     }

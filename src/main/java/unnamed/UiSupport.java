@@ -359,12 +359,6 @@ public final class UiSupport {
     }
 
     /**
-     * The phase the root starts in: the PIN screen when the key file is PIN-protected, the first
-     * run without a key file, otherwise the database is opened without asking (also when the
-     * app already runs and has no PIN). A key file that cannot be read leaves the PIN screen with
-     * the open-failure message.
-     */
-    /**
      * The first run's "Traer de otro teléfono": the archive another phone exported (a file the
      * user picks), then the PIN it was exported with (empty for none) and its passphrase;
      * ActionDispatcher kind 4 imports it (BackupImportCoroutine, DeviceMigration.importBackup).
@@ -418,6 +412,12 @@ public final class UiSupport {
         }
     }
 
+    /**
+     * The phase the root starts in: the PIN screen when the key file is PIN-protected, the first
+     * run without a key file, otherwise the database is opened without asking (also when the
+     * app already runs and has no PIN). A key file that cannot be read leaves the PIN screen with
+     * the open-failure message.
+     */
     static int initialPhase(Context context, MutableState message) {
         try {
             TaggedHolder2 files = EncryptedDatabases.filesDirectory(context);
