@@ -10321,7 +10321,10 @@ public final class ChatEngine {
         registerPeer(peerId, handshake, session);
     }
 
-    /** Sends a packet at once so the pending handshake reaches the peer. */
+    /**
+     * A padding packet to the peer (sendPacket), which carries the pending handshake with it; with
+     * transient_ false it goes as cover traffic (Tor only), as the session rebuild sends it.
+     */
     public final boolean sendHandshake(String peerId, boolean transient_) {
         return sendPacket(peerId, transient_);
     }
