@@ -54,8 +54,9 @@ import kotlinx.coroutines.CoroutineScope;
  * first run it creates the database key file (db_key.bin, TaggedHolder2.loadKeys), PIN-protected
  * when the user types a password there (protectNewKeyFile); when the key
  * file is PIN-protected it asks for the PIN (TaggedHolder2.verifyPin, or the password check of
- * ChatStartupContinuation state 3 when the app is already running), counting failed attempts in the "privchat_ui" preferences
- * and locking entry out for a while after too many; then it opens the encrypted database
+ * ChatStartupContinuation state 3 when the app is already running), counting failed attempts in
+ * the "privchat_ui" preferences and locking entry out for a while after too many; then it opens
+ * the encrypted database
  * (EncryptedDatabases.openDatabase), starts the app over it (StoreOpener.start: identity, engine,
  * transports, ChatManager.current, PrivChatService) and shows the main screen shell
  * (PrivChatScreenContent) over the running ChatManager. Screens before the shell are kept out of

@@ -181,6 +181,11 @@ public class ConversationTest {
                 StartTest.click(activity, "sigo aquí");
                 boolean offered = StartTest.texts(activity).contains(retry);
                 StartTest.click(activity, activity.getString(offered ? R.string.common_button_retry : R.string.common_button_copy));
+                if (!offered) {
+                    // A list built from the store before the mark, published after it, still shows
+                    // the text as sent: the list is built again.
+                    app.loadConversations();
+                }
                 return offered;
             });
             StartTest.waitFor(activity, () -> "2".equals(EngineExchangeTest.one(app, String.format(mine, "COUNT(*)"), betoId)));
