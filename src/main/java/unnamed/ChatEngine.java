@@ -2832,8 +2832,8 @@ public final class ChatEngine {
     }
 
     /**
-     * Returns the ratchet deadline and whether either side has expired. Returns null when there is
-     * no session or no ratchetKdf.
+     * Returns the session's post-quantum healing state: since when it is active and whether either
+     * side stopped it. Returns null when there is no session or no ratchetKdf.
      */
     public final ExpiryInfo getDocumentInfo(String chatId) {
         chatId.getClass();
@@ -10335,7 +10335,10 @@ public final class ChatEngine {
         registerPeer(peerId, handshake, session);
     }
 
-    /** Sends a packet at once so the pending handshake reaches the peer. */
+    /**
+     * A padding packet to the peer (sendPacket), which carries the pending handshake with it; with
+     * transient_ false it goes as cover traffic (Tor only), as the session rebuild sends it.
+     */
     public final boolean sendHandshake(String peerId, boolean transient_) {
         return sendPacket(peerId, transient_);
     }

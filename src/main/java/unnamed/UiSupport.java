@@ -54,8 +54,9 @@ import kotlinx.coroutines.CoroutineScope;
  * first run it creates the database key file (db_key.bin, TaggedHolder2.loadKeys), PIN-protected
  * when the user types a password there (protectNewKeyFile); when the key
  * file is PIN-protected it asks for the PIN (TaggedHolder2.verifyPin, or the password check of
- * ChatStartupContinuation state 3 when the app is already running), counting failed attempts in the "privchat_ui" preferences
- * and locking entry out for a while after too many; then it opens the encrypted database
+ * ChatStartupContinuation state 3 when the app is already running), counting failed attempts in
+ * the "privchat_ui" preferences and locking entry out for a while after too many; then it opens
+ * the encrypted database
  * (EncryptedDatabases.openDatabase), starts the app over it (StoreOpener.start: identity, engine,
  * transports, ChatManager.current, PrivChatService) and shows the main screen shell
  * (PrivChatScreenContent) over the running ChatManager. The screens before the shell keep the
@@ -361,12 +362,6 @@ public final class UiSupport {
     }
 
     /**
-     * The phase the root starts in: the PIN screen when the key file is PIN-protected, the first
-     * run without a key file, otherwise the database is opened without asking (also when the
-     * app already runs and has no PIN). A key file that cannot be read leaves the PIN screen with
-     * the open-failure message.
-     */
-    /**
      * The first run's "Traer de otro teléfono": the archive another phone exported (a file the
      * user picks), then the PIN it was exported with (empty for none) and its passphrase; the
      * archive's preview (TaskContinuation.importBackupResult: what its manifest holds) shows before
@@ -443,6 +438,12 @@ public final class UiSupport {
         }
     }
 
+    /**
+     * The phase the root starts in: the PIN screen when the key file is PIN-protected, the first
+     * run without a key file, otherwise the database is opened without asking (also when the
+     * app already runs and has no PIN). A key file that cannot be read leaves the PIN screen with
+     * the open-failure message.
+     */
     static int initialPhase(Context context, MutableState message) {
         try {
             TaggedHolder2 files = EncryptedDatabases.filesDirectory(context);

@@ -181,6 +181,11 @@ public class ConversationTest {
                 StartTest.click(activity, "sigo aquí");
                 boolean offered = StartTest.texts(activity).contains(retry);
                 StartTest.click(activity, activity.getString(offered ? R.string.common_button_retry : R.string.common_button_copy));
+                if (!offered) {
+                    // A list built from the store before the mark, published after it, still shows
+                    // the text as sent: the list is built again.
+                    app.loadConversations();
+                }
                 return offered;
             });
             StartTest.waitFor(activity, () -> "2".equals(EngineExchangeTest.one(app, String.format(mine, "COUNT(*)"), betoId)));
@@ -602,10 +607,6 @@ public class ConversationTest {
     }
 
     /**
-     * Sharing the app and support (J22): the menu's "Compartir la app" opens the chooser over a text
-     * with the store link; the about panel's "Escribir a soporte" opens a mail app.
-     */
-    /**
      * Reels (J11): the settings' reels "Abrir" shows Beto's reel, which "Ver" opens in another app
      * and marks seen; "Añadir" publishes a picked video with its description, which reaches Beto,
      * and "Eliminar" withdraws it from him; "Ocultar sus reels" hides Beto's.
@@ -687,6 +688,10 @@ public class ConversationTest {
         assertEquals("%PDF", new String(pdf, 0, 4, java.nio.charset.StandardCharsets.US_ASCII));
     }
 
+    /**
+     * Sharing the app and support (J22): the menu's "Compartir la app" opens the chooser over a text
+     * with the store link; the about panel's "Escribir a soporte" opens a mail app.
+     */
     @Test
     public void shareAppOpensTheChooser() throws Exception {
         Activity activity = created();
