@@ -163,6 +163,8 @@ public class ContactsTest {
         new DatabaseActionTask(fede, "Ana", (byte) 21).run();
         String link = (String) unnamed.TaskFunction.ofFirstSecond(fede, null).invoke(EngineExchangeTest.one(fede, "SELECT invite_id FROM invitations WHERE label = 'Ana'"));
         String fedeId = fede.identity.getPeerId();
+        // Fede's app does not answer yet (its start registered its responder): the link stays pending.
+        unnamed.ChannelRegistry2.pending.remove(fedeId);
         menu(activity, activity.getString(R.string.contact_add_title));
         StartTest.type(activity, link);
         StartTest.click(activity, activity.getString(R.string.common_button_add));
