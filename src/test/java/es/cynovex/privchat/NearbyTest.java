@@ -195,6 +195,8 @@ public class NearbyTest {
         ChatEngine carla = EngineExchangeTest.engine("carla");
         String carlaId = carla.identity.getPeerId();
         StoreOpener.joinNearby(carla, carla.transport, carla.store);
+        // Her start registered the local network medium: she keeps only Bluetooth.
+        carla.transport.fenceTransport.transports.clear();
         NearbyShareManager carlaNearby = new NearbyShareManager(application, carla, carla.transport.fenceTransport);
         carla.transport.fenceTransport.register(new unnamed.BleAdvertiser(application));
         new DatabaseActionTask(carla, "Ana", (byte) 21).run();
