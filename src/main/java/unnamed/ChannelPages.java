@@ -211,24 +211,7 @@ public final class ChannelPages {
                     }, c, 0);
         } else if (dialog == 3) {
             c.startReplaceGroup(-1531906466);
-            int[] labels = {R.string.group_timer_off, R.string.group_timer_one_hour, R.string.group_timer_one_day, R.string.group_timer_one_week};
-            Integer[] seconds = {null, 3600, 86400, 604800};
-            String[] texts = new String[labels.length];
-            for (int i = 0; i < labels.length; i++) {
-                texts[i] = StringResources_androidKt.stringResource(labels[i], c, 0);
-            }
-            Function2 options = (oc, och) -> {
-                for (int i = 0; i < texts.length; i++) {
-                    Integer chosen = seconds[i];
-                    ComposableLambdaUi.textButton(() -> {
-                        close.run();
-                        TaskFactory2.forOptionalNumber(manager, subscriptionInfo(manager, followed.channelId), manager.app, list.scope, list.snackbar, context).invoke(chosen);
-                        return Unit.INSTANCE;
-                    }, texts[i], (Composer) oc);
-                }
-                return Unit.INSTANCE;
-            };
-            ChatShell.panel(R.string.chatcomponents_timer_title, 0, R.string.common_button_close, close, 0, null, options, c);
+            ChatShell.timerDialog(close, chosen -> TaskFactory2.forOptionalNumber(manager, subscriptionInfo(manager, followed.channelId), manager.app, list.scope, list.snackbar, context).invoke(chosen), c);
         } else if (dialog == 4) {
             c.startReplaceGroup(-1531906467);
             Widgets.textInputDialog(StringResources_androidKt.stringResource(R.string.contact_profile_rename, c, 0),

@@ -1363,23 +1363,7 @@ public final class ChatShell {
     private static void contactDialog(ChatManager manager, ChatListModel list, Contact contact, int kind, MutableState dialog, Composer c) {
         Runnable close = () -> dialog.setValue(0);
         if (kind == 1) {
-            int[] labels = {R.string.group_timer_off, R.string.group_timer_one_hour, R.string.group_timer_one_day, R.string.group_timer_one_week};
-            Integer[] seconds = {null, 3600, 86400, 604800};
-            String[] texts = new String[labels.length];
-            for (int i = 0; i < labels.length; i++) {
-                texts[i] = StringResources_androidKt.stringResource(labels[i], c, 0);
-            }
-            Function2 options = (oc, och) -> {
-                for (int i = 0; i < texts.length; i++) {
-                    Integer chosen = seconds[i];
-                    ComposableLambdaUi.textButton(() -> {
-                        close.run();
-                        return new ActionDispatcher(manager.app, list.scope, null, list.context, (byte) 10).invoke(contact.peerId, chosen);
-                    }, texts[i], (Composer) oc);
-                }
-                return Unit.INSTANCE;
-            };
-            panel(R.string.chatcomponents_timer_title, 0, R.string.common_button_close, close, 0, null, options, c);
+            timerDialog(close, chosen -> new ActionDispatcher(manager.app, list.scope, null, list.context, (byte) 10).invoke(contact.peerId, chosen), c);
         } else {
             panel(R.string.contact_delete, R.string.contact_delete_body, R.string.common_button_delete, () -> {
                 close.run();
@@ -1387,6 +1371,31 @@ public final class ChatShell {
                 act(list, () -> manager.app.deleteContact(contact.peerId));
             }, R.string.common_button_cancel, close, null, c);
         }
+    }
+
+    /**
+     * The disappearing-message timer's choices (off, an hour, a day, a week); a tap closes the dialog
+     * and hands the seconds (null for off) to onChosen.
+     */
+    static void timerDialog(Runnable close, Function1 onChosen, Composer c) {
+        int[] labels = {R.string.group_timer_off, R.string.group_timer_one_hour, R.string.group_timer_one_day, R.string.group_timer_one_week};
+        Integer[] seconds = {null, 3600, 86400, 604800};
+        String[] texts = new String[labels.length];
+        for (int i = 0; i < labels.length; i++) {
+            texts[i] = StringResources_androidKt.stringResource(labels[i], c, 0);
+        }
+        Function2 options = (oc, och) -> {
+            for (int i = 0; i < texts.length; i++) {
+                Integer chosen = seconds[i];
+                ComposableLambdaUi.textButton(() -> {
+                    close.run();
+                    onChosen.invoke(chosen);
+                    return Unit.INSTANCE;
+                }, texts[i], (Composer) oc);
+            }
+            return Unit.INSTANCE;
+        };
+        panel(R.string.chatcomponents_timer_title, 0, R.string.common_button_close, close, 0, null, options, c);
     }
 
     /** Puts text on the clipboard under the label's string. */
