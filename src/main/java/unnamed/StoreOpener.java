@@ -154,6 +154,7 @@ public final class StoreOpener {
 
         ChatManager manager = new ChatManager(engine, true, tor, nearby, mesh, database, keys, app);
         managerBox.value = manager;
+        migrateOnce(manager, peerId);
         // The own mailbox's client, so that what the mailbox hands back reaches the engine.
         manager.getMailbox();
         // The mesh radio's manager (LifecycleFactoryTask kind 2): hooks the mesh sender's peers and link.
@@ -164,6 +165,27 @@ public final class StoreOpener {
         engine.dispatcher.execute(engine::loadConversations);
         engine.dispatcher.execute(() -> AvisoAgendaHelper.rescheduleAlarms(app, engine));
         return manager;
+    }
+
+    /**
+     * The store's move to the second version, once: while the store holds no migracion2.* mark
+     * (ChatManager.readMigrationInfo), AppUtilsKt.migrateLegacyChannels sends the farewell to each
+     * contact with a session, expires the old sessions, groups and subscriptions, moves every own
+     * channel whose material is of an earlier version (ChannelManager.loadMaterial does not use it)
+     * to fresh keys, and writes the mark. The main shell shows what it did until it is confirmed
+     * (UiSupport.migrationNotice). A migration that throws writes no mark and runs again at the next
+     * start; the start goes on.
+     */
+    static void migrateOnce(ChatManager manager, String peerId) {
+        if (manager.readMigrationInfo() != null) {
+            return;
+        }
+        String name = manager.app.getMyName();
+        try {
+            AppUtilsKt.migrateLegacyChannels(manager.prefs, new AppUtilsKt.ChannelManager(manager.canalStore), peerId, name != null ? name : "");
+        } catch (RuntimeException e) {
+            Log.w(TAG, "migracion2", e);
+        }
     }
 
     /**

@@ -357,6 +357,39 @@ public final class UiSupport {
             PrivChatScreenContent content = new PrivChatScreenContent(host, scope, context, permissions, onSecureChange, text, onTextChange, flags[0], flags[1], flags[2], flags[3],
                     flags[4], flags[5], flags[6], flags[7], flags[8], flags[9], (MutableIntState) progressValue);
             ((Function2) ComposableLambdaKt.rememberComposableLambda(-1355203412, true, content, composer, 54)).invoke(composer, 0);
+            migrationNotice(context, manager, composer);
+            composer.endReplaceGroup();
+        }
+    }
+
+    /**
+     * The notice of the store's move to the second version (StoreOpener.migrateOnce): what the
+     * migracion2.* mark counts (ChatManager.readMigrationInfo), shown over the shell while it moved
+     * something and is not confirmed yet; its "Entendido" is ActionJob kind 25 (migracion2_confirmada
+     * in the "privchat_ui" preferences, and the counter this notice reads, so that it goes).
+     */
+    static void migrationNotice(Context context, ChatManager manager, Composer composer) {
+        Object value = composer.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = new Object[]{SnapshotIntStateKt.mutableIntStateOf(0), manager.readMigrationInfo()};
+            composer.updateRememberedValue(value);
+        }
+        Object[] kept = (Object[]) value;
+        MutableIntState confirmations = (MutableIntState) kept[0];
+        ValueTriple info = (ValueTriple) kept[1];
+        confirmations.getIntValue();
+        boolean confirmed = context.getApplicationContext().getSharedPreferences("privchat_ui", 0).getBoolean("migracion2_confirmada", false);
+        if (info != null && !confirmed && ((Integer) info.second > 0 || (Integer) info.third > 0)) {
+            composer.startReplaceGroup(-1227306450);
+            String text = context.getString(R.string.migration_notice_body, (Integer) info.second, (Integer) info.third);
+            ActionJob confirm = new ActionJob(context, confirmations, (byte) 25);
+            ChatShell.panel(R.string.migration_notice_title, 0, R.string.common_button_got_it, confirm::invoke, 0, null, (c, ch) -> {
+                ComposableLambdaUi.text(text, null, (Composer) c);
+                return Unit.INSTANCE;
+            }, composer);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1227306451);
             composer.endReplaceGroup();
         }
     }
