@@ -28,7 +28,8 @@ typealias StepConfig = androidx.compose.ui.platform.ViewConfiguration
 
 /**
  * Kind 17, what PlaybackMonitor launches when a hold is released without sliding away: the pending
- * work runs in the gesture's scope.
+ * work's result is computed in the gesture's scope (the voice note is finished and sent:
+ * VoiceHold.compute). A hold slid away instead runs its perform (SuspendingTask kind 3: dropped).
  */
 class StateActionTask(
     @Suppress("UNUSED_PARAMETER") state: GestureState,
@@ -37,7 +38,7 @@ class StateActionTask(
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        pending.perform()
+        pending.compute()
         return Unit
     }
 }

@@ -70,7 +70,11 @@ public final class SuspendStepCoroutine extends SuspendLambda implements Functio
     public final Flag held;
     public final androidx.compose.ui.platform.ViewConfiguration timings;
 
-    /** Kind 7: held is set, and the gesture (a GestureState) made active, once the press lasts the long-press timeout. */
+    /**
+     * Kind 7: held is set, the gesture (a GestureState) made active and its pending work taken from
+     * the start in provider, once the press lasts the long-press timeout. source (the held recording's
+     * state) is not read here.
+     */
     public SuspendStepCoroutine(Flag held, androidx.compose.ui.platform.ViewConfiguration timings, MutableState provider, MutableState gesture, MutableState source, Continuation completion,
             byte kind) {
         super(2, completion);
@@ -133,6 +137,12 @@ public final class SuspendStepCoroutine extends SuspendLambda implements Functio
                 GestureState gesture = (GestureState) busy.getValue();
                 if (gesture != null) {
                     gesture.active.setValue(Boolean.TRUE);
+                    // The hold's start (first: VoiceHoldButton's, a recording begun) gives the work
+                    // that waits for the release; null when nothing started.
+                    Object start = first.getValue();
+                    if (start != null) {
+                        gesture.pending = (SuspendAction) ((kotlin.jvm.functions.Function0) start).invoke();
+                    }
                 }
                 return Unit.INSTANCE;
             }

@@ -528,8 +528,10 @@ public final class ThreadBodyLambda implements Function3 {
                                     actionSemantics = new DescriptionSemantics(actionLabel, (byte) 1);
                                     composer.updateRememberedValue(actionSemantics);
                                 }
-                                IconButtonKt.IconButton(onAction, SemanticsModifierKt.semantics(actionSize, false, (Function1) actionSemantics), false, null, null,
-                                        (Function2) ComposableLambdaKt.rememberComposableLambda(657037629, true, new ButtonLabel(actionLabel, (byte) 13), composer, 54), composer, 1572864, 60);
+                                // A tap records through the dialog; a held press records until it is
+                                // released (sent) or slid away (dropped): VoiceHoldButton.
+                                VoiceHoldButtonKt.VoiceHoldButton(onAction, scope, ctx, nav, loading, this.errorState, SemanticsModifierKt.semantics(actionSize, false, (Function1) actionSemantics),
+                                        (Function2) ComposableLambdaKt.rememberComposableLambda(657037629, true, new ButtonLabel(actionLabel, (byte) 13), composer, 54), composer, 0);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(904100061);
