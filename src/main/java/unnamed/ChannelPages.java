@@ -137,13 +137,15 @@ public final class ChannelPages {
     }
 
     /**
-     * The own channel page's attach button: an image picked with the system picker is read and
-     * published as an image post (ImageLoadTask kind 2, PayloadSender kind 0) without a caption.
+     * The own channel page's attach button: the system picker offers images and audio files (the
+     * post bodies a channel carries besides text: kind 1 image, kind 2 audio). A picked image is
+     * published as an image post (ImageLoadTask kind 2, PayloadSender kind 0), an audio file as an
+     * audio post (PayloadSender's other kind, as the subscriber's rows play it), without a caption.
      */
     static Function0 attach(ChatManager manager, ChatListModel list, ChannelDraft channel, Context context, Composer c) {
         Object value = c.rememberedValue();
         if (value == Composer.Companion.getEmpty()) {
-            value = new Object[]{new androidx.activity.result.contract.ActivityResultContracts.GetContent(),
+            value = new Object[]{new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(),
                     SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy())};
             c.updateRememberedValue(value);
         }
@@ -152,7 +154,12 @@ public final class ChannelPages {
         Function1 onPicked = uri -> {
             if (uri != null) {
                 list.run(() -> {
-                    picked.setValue(AppUtilsKt2.readAttachment(context, (android.net.Uri) uri).bytes);
+                    String type = context.getContentResolver().getType((android.net.Uri) uri);
+                    byte[] bytes = AppUtilsKt2.readAttachment(context, (android.net.Uri) uri).bytes;
+                    if (type != null && type.startsWith("audio/")) {
+                        return new PayloadSender(manager, info(manager, context, channel.channelId), bytes, "", (byte) 1).invoke();
+                    }
+                    picked.setValue(bytes);
                     return ImageLoadTask.newFromOptions(picked, manager, info(manager, context, channel.channelId), list.scope, list.snackbar, context, manager.app)
                             .invoke("");
                 });
@@ -160,9 +167,9 @@ public final class ChannelPages {
             return Unit.INSTANCE;
         };
         androidx.activity.compose.ManagedActivityResultLauncher picker = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(
-                (androidx.activity.result.contract.ActivityResultContracts.GetContent) kept[0], onPicked, c, 0);
+                (androidx.activity.result.contract.ActivityResultContracts.OpenDocument) kept[0], onPicked, c, 0);
         return () -> {
-            picker.launch("image/*");
+            picker.launch(new String[]{"image/*", "audio/*"});
             return Unit.INSTANCE;
         };
     }
@@ -280,6 +287,21 @@ public final class ChannelPages {
         } finally {
             store.transactions.unlock();
         }
+    }
+
+    /**
+     * A message row's link handler: a channel link (CanalProtocol.isCanalLink) opens the join
+     * dialog with it ("Unirse a un canal", whose "Suscribirse" imports it: ChatActionTask's
+     * default kind); any other link goes to web.
+     */
+    static Function1 linkOpener(ChatListModel list, Function1 web) {
+        return url -> {
+            if (CanalProtocol.isCanalLink((String) url)) {
+                list.joinLink.setValue(url);
+                return Unit.INSTANCE;
+            }
+            return web.invoke(url);
+        };
     }
 
     /**

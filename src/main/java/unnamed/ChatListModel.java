@@ -55,6 +55,8 @@ public final class ChatListModel {
     public final MutableState newTab;
     /** The join-a-channel dialog is open. */
     public final MutableState joinChannel;
+    /** A channel link tapped in a message (ChannelPages.linkOpener): the join dialog is open with it, or null. */
+    public final MutableState joinLink;
     /** The new-channel dialog is open. */
     public final MutableState newChannel;
     /** The id of the contact chat, own or followed channel open in the shell (its page), or null: the list shows. */
@@ -103,6 +105,7 @@ public final class ChatListModel {
         this.deleteTab = state(null);
         this.newTab = state(Boolean.FALSE);
         this.joinChannel = state(Boolean.FALSE);
+        this.joinLink = state(null);
         this.newChannel = state(Boolean.FALSE);
     }
 
@@ -362,7 +365,13 @@ public final class ChatListModel {
             c.startReplaceGroup(-1871209655);
             c.endReplaceGroup();
         }
-        if ((Boolean) joinChannel.getValue()) {
+        String link = (String) joinLink.getValue();
+        if (link != null) {
+            c.startReplaceGroup(-1871060537);
+            inputDialog(R.string.chatlist_join_channel, R.string.chatlist_invite_code, link, R.string.common_button_subscribe, joinLink, null,
+                    code -> new ChatActionTask(manager, (String) code, (byte) 7), c);
+            c.endReplaceGroup();
+        } else if ((Boolean) joinChannel.getValue()) {
             c.startReplaceGroup(-1871060536);
             // Any kind above 6 imports the invite code.
             inputDialog(R.string.chatlist_join_channel, R.string.chatlist_invite_code, "", R.string.common_button_subscribe, joinChannel, Boolean.FALSE,

@@ -658,7 +658,7 @@ public final class ChatShell {
             return Unit.INSTANCE;
         };
         forwardChooser(manager, list, contact, chats, s[20], s[25], c);
-        // The rows' links (LinkOpenAction kind 1, its failure in the shell's snackbar), an own
+        // The rows' links (LinkOpenAction kind 1, its failure in the shell's snackbar; a channel link opens the join), an own
         // checklist's ticks (ChecklistToggleAction) and the audio player with its file reader.
         Object kept = c.rememberedValue();
         if (kept == Composer.Companion.getEmpty()) {
@@ -669,7 +669,7 @@ public final class ChatShell {
         // When a clip ends, the next message's audio file plays (StateMachineAction, over the
         // chat's messages as they are now).
         MutableState shown = (MutableState) SnapshotStateKt.rememberUpdatedState(messages, c, 0);
-        Function1 openLink = LinkOpenAction.create(list.context, scope, list.snackbar);
+        Function1 openLink = ChannelPages.linkOpener(list, LinkOpenAction.create(list.context, scope, list.snackbar));
         Function2 tick = (message, line) -> {
             list.run(new ChecklistToggleAction(manager.app, ((MessageUi) message).messageId, (Integer) line));
             return Unit.INSTANCE;
@@ -1470,10 +1470,10 @@ public final class ChatShell {
         Function1 deleteForMe = message -> act(list, () -> engine.removeMessage(((MessageUi) message).messageId));
         Function0 clear = () -> act(list, () -> engine.clearChat(groupId, false));
         Function2 react = (messageId, emoji) -> task(list, new RetryAction(engine, group, messageId, emoji, (byte) 15));
-        Function1 openLink = url -> {
+        Function1 openLink = ChannelPages.linkOpener(list, url -> {
             ActionRunner2.tryStartActivity(context, new Intent(Intent.ACTION_VIEW, Uri.parse((String) url)));
             return Unit.INSTANCE;
-        };
+        });
         Function1 rename = name -> act(list, () -> engine.renameGroup(groupId, (String) name));
         Function1 saveDraft = draft -> act(list, () -> engine.chatStates().updateEstado(groupId, (String) draft));
         // The members whose "@alias" the text holds are sent as its mentions (MentionBar.mentions).
@@ -1534,7 +1534,7 @@ public final class ChatShell {
      * (ChannelManager.post, a UTF-8 text body) on the IO dispatcher; the voice button records a
      * voice note once the microphone may be used (asked through the permission launcher, whose
      * answer SwitchLambda tag 2 takes), and the clip the recording dialog accepts is published as
-     * audio; "Adjuntar" posts a picked image (ChannelPages.attach). The screen's states are
+     * audio; "Adjuntar" posts a picked image or audio file (ChannelPages.attach). The screen's states are
      * remembered per channel.
      */
     static ThreadBodyLambda channelPage(ChatManager manager, ChatListModel list, ChannelDraft channel, CoroutineScope scope, Context context, Composer c) {

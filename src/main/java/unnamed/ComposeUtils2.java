@@ -175,10 +175,13 @@ public final class ComposeUtils2 {
     /** Characters that end a sentence rather than the link when they close a match. */
     private static final String TRAILING_PUNCTUATION = ".,;:!?";
 
-    /** Whether text holds at least one web link, so that it needs the linked rendering of f. */
+    /** Whether text holds at least one web link or is a channel link, so that it needs the linked rendering of f. */
     public static boolean g(String text) {
         if (text == null) {
             return false;
+        }
+        if (CanalProtocol.isCanalLink(text)) {
+            return true;
         }
         Matcher matcher = LINK.matcher(text);
         while (matcher.find()) {
@@ -192,11 +195,18 @@ public final class ComposeUtils2 {
     /**
      * The text with every web link drawn in linkColor and made clickable: a click hands the link's
      * URL to onLink (LinkOpenAction opens it). An address starting with "www." is handed on with
-     * an https:// scheme so that it can be opened.
+     * an https:// scheme so that it can be opened. A channel link (CanalProtocol.isCanalLink: the
+     * whole text, trimmed, is the invitation) is one link that hands the invitation to onLink.
      */
     public static AnnotatedString f(String text, long linkColor, Function1 onLink) {
         AnnotatedString.Builder builder = new AnnotatedString.Builder(text);
         TextLinkStyles styles = new TextLinkStyles(TextComposable.spanStyle(linkColor, null), null, null, null);
+        if (CanalProtocol.isCanalLink(text)) {
+            String invite = kotlin.text.StringsKt.trim((CharSequence) text).toString();
+            int start = text.indexOf(invite);
+            builder.addLink(new LinkAnnotation.Clickable(invite, styles, annotation -> onLink.invoke(invite)), start, start + invite.length());
+            return builder.toAnnotatedString();
+        }
         Matcher matcher = LINK.matcher(text);
         while (matcher.find()) {
             int start = matcher.start();

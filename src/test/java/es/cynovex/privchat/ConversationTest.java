@@ -981,7 +981,7 @@ public class ConversationTest {
     }
 
     /** Follows the link url of a text on screen, as a tap on it does (its annotation's listener). */
-    private static void followLink(Activity activity, String url) {
+    static void followLink(Activity activity, String url) {
         for (SemanticsNode node : StartTest.nodes(activity)) {
             if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
                 for (AnnotatedString text : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {

@@ -215,7 +215,7 @@ public class GroupChannelTest {
             try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
                 android.graphics.Bitmap.createBitmap(32, 32, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
             }
-            ConversationTest.pick(activity, image);
+            ChannelPostsTest.pickDocument(activity, image);
             // Its menu's "Foto del canal" makes a picked image the channel's photo.
             ConversationTest.clickDescribed(activity, activity.getString(R.string.shell_menu));
             StartTest.click(activity, activity.getString(R.string.channel_menu_photo));
