@@ -1411,9 +1411,10 @@ public final class ChatShell {
      * Accepting an invitation acknowledges it to the group's owner (ACK, sent at once by the
      * maintenance pass), who marks us active and sends the member list; declining leaves the
      * group. A text goes out as one copy per active member (ChatBackgroundTask kind 7); a member's
-     * proposed contacts go to the owner as kind-4 requests. What the engine has no action for (the
-     * member limit, a retry of one message) and the photo camera (J8) do nothing; a photo is chosen
-     * with the system picker.
+     * proposed contacts go to the owner as kind-4 requests; a failed own text is sent again and a
+     * tapped message's received file opens. What the engine has no action for (the member limit,
+     * the info dialog's per-member action, the row's sheet) and the photo camera (J8) do nothing; a
+     * photo is chosen with the system picker.
      */
     static void groupPage(ChatManager manager, ChatListModel list, GroupUi group, ChatState3 chats, Context context, Function0 close, Composer c) {
         ChatEngine engine = manager.app;
@@ -1504,13 +1505,18 @@ public final class ChatShell {
             }
             engine.runMaintenance(group.adminPeerId);
         });
+        // A tapped message with a received file opens it, as the contact chat's rows do (fileOpener).
+        Function1 openMessage = fileOpener(manager, list);
+        // An own failed message's "Reintentar": its text goes to the group again (ChatBackgroundTask kind 7), as the
+        // contact chat's retry sends a failed text anew.
+        Function2 retry = (g, message) -> send.invoke(g, ((MessageUi) message).body, null);
         Function2 reactTo = (message, emoji) -> react.invoke(((MessageUi) message).messageId, emoji);
         Function2 remind = (message, dueAt) -> act(list, () -> engine.setMessageReminder(((MessageUi) message).messageId, (Double) dueAt));
         Function1 saveNote = note -> act(list, () -> engine.chatStates().setChatState(s -> new ChatState(((ChatState) s).muted, ((ChatState) s).pinned, ((ChatState) s).archived,
                 ((ChatState) s).draft, (String) note), groupId));
         ChatComponents.showGroupChat(group, messages, snackbar, edit, close, accept, decline, leave, delete, permissions, timer, expel, propose, none, choosePhoto, removePhoto,
                 new java.util.ArrayList(chats.contacts), deleteForMe, clear, ignore2, Collections.emptyList(), react, openLink, rename, group.background != null ? group.background : "",
-                saveDraft, vote, ignore, send, pin, poll, ignore2, moderator, mute, askExpel, askMute, ignore, deleteForAll, addMembers, ignore2, reactTo, remind,
+                saveDraft, vote, openMessage, send, pin, poll, retry, moderator, mute, askExpel, askMute, ignore, deleteForAll, addMembers, ignore2, reactTo, remind,
                 state.note != null ? state.note : "", saveNote, c, 0);
     }
 
