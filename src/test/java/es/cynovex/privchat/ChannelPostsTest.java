@@ -28,6 +28,7 @@ import unnamed.ChannelTask;
 import unnamed.ChatActionTask;
 import unnamed.ChatEngine;
 import unnamed.ChatManager;
+import unnamed.PayloadSender;
 import unnamed.PublishedState;
 import unnamed.SecondApp;
 
@@ -70,10 +71,7 @@ public class ChannelPostsTest {
             StartTest.click(activity, "Radio");
             StartTest.click(activity, activity.getString(R.string.channel_attach_button));
             File clip = new File(activity.getCacheDir(), "programa.ogg");
-            // One Ogg page whose granule position counts three seconds at 48 kHz (the row shows 0:03).
-            byte[] audio = new byte[64];
-            System.arraycopy("OggS".getBytes(StandardCharsets.US_ASCII), 0, audio, 0, 4);
-            java.nio.ByteBuffer.wrap(audio, 6, 8).order(java.nio.ByteOrder.LITTLE_ENDIAN).putLong(3 * 48000L);
+            byte[] audio = threeSecondsOfOgg();
             try (FileOutputStream out = new FileOutputStream(clip)) {
                 out.write(audio);
             }
@@ -101,7 +99,7 @@ public class ChannelPostsTest {
     /**
      * A channel link in a message (J10): a contact sends the invitation of a second app's channel;
      * the link in his message opens "Unirse a un canal" with it, whose "Suscribirse" follows the
-     * channel, and its post is read.
+     * channel; its text post and its audio post show on the subscriber's page.
      */
     @Test
     public void channelLinkInAMessageOpensTheJoin() throws Exception {
@@ -112,6 +110,7 @@ public class ChannelPostsTest {
             new ChannelTask(carla, "Cine", "", (byte) 2).invoke();
             String channelId = ((ChannelDraft) ((PublishedState) carla.canalStore.feedFlow.getValue()).own.get(0)).channelId;
             carla.canalStore.post(channelId, "Estreno".getBytes(StandardCharsets.UTF_8));
+            new PayloadSender(carla, carla.canalStore.channelInfo(channelId), threeSecondsOfOgg(), "", (byte) 1).invoke();
             String link = (String) new ChannelStoreTask(carla, carla.canalStore.channelInfo(channelId), (byte) 0).invoke();
 
             // Beto's message reaches the app as ConversationTest's contacts' do; then Tor comes up for the channel.
@@ -125,12 +124,25 @@ public class ChannelPostsTest {
             StartTest.click(activity, activity.getString(R.string.common_button_subscribe));
             StartTest.waitFor(activity, () -> channelId.equals(EngineExchangeTest.one(ChatManager.current.app, "SELECT canal_id FROM suscripciones WHERE canal_id = ?", channelId)));
             StartTest.waitFor(activity, () -> GroupChannelTest.posts(ChatManager.current, "Cine").contains("Estreno"));
+            // The subscriber's page shows the text and the audio post (its player, 0:03).
+            ConversationTest.clickDescribed(activity, activity.getString(R.string.uiutils_back));
+            StartTest.waitFor(activity, () -> StartTest.texts(activity).stream().anyMatch(text -> text.startsWith("Cine")));
+            StartTest.click(activity, StartTest.texts(activity).stream().filter(text -> text.startsWith("Cine")).findFirst().get());
+            StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Estreno") && StartTest.texts(activity).contains("0:03"));
         } finally {
             carla.shutdown();
             if (service != null) {
                 service.destroy();
             }
         }
+    }
+
+    /** One Ogg page whose granule position counts three seconds at 48 kHz (an audio post's row shows 0:03). */
+    private static byte[] threeSecondsOfOgg() {
+        byte[] audio = new byte[64];
+        System.arraycopy("OggS".getBytes(StandardCharsets.US_ASCII), 0, audio, 0, 4);
+        java.nio.ByteBuffer.wrap(audio, 6, 8).order(java.nio.ByteOrder.LITTLE_ENDIAN).putLong(3 * 48000L);
+        return audio;
     }
 
     /** The first media post manager reads in its followed channel name, or null. */
