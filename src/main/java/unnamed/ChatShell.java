@@ -658,7 +658,7 @@ public final class ChatShell {
             return Unit.INSTANCE;
         };
         forwardChooser(manager, list, contact, chats, s[20], s[25], c);
-        // The rows' links (LinkOpenAction kind 1, its failure in the shell's snackbar), an own
+        // The rows' links (LinkOpenAction kind 1, its failure in the shell's snackbar; a channel link opens the join), an own
         // checklist's ticks (ChecklistToggleAction) and the audio player with its file reader.
         Object kept = c.rememberedValue();
         if (kept == Composer.Companion.getEmpty()) {
@@ -669,7 +669,7 @@ public final class ChatShell {
         // When a clip ends, the next message's audio file plays (StateMachineAction, over the
         // chat's messages as they are now).
         MutableState shown = (MutableState) SnapshotStateKt.rememberUpdatedState(messages, c, 0);
-        Function1 openLink = LinkOpenAction.create(list.context, scope, list.snackbar);
+        Function1 openLink = ChannelPages.linkOpener(list, LinkOpenAction.create(list.context, scope, list.snackbar));
         Function2 tick = (message, line) -> {
             list.run(new ChecklistToggleAction(manager.app, ((MessageUi) message).messageId, (Integer) line));
             return Unit.INSTANCE;
@@ -1411,9 +1411,10 @@ public final class ChatShell {
      * Accepting an invitation acknowledges it to the group's owner (ACK, sent at once by the
      * maintenance pass), who marks us active and sends the member list; declining leaves the
      * group. A text goes out as one copy per active member (ChatBackgroundTask kind 7); a member's
-     * proposed contacts go to the owner as kind-4 requests. What the engine has no action for (the
-     * member limit, a retry of one message) and the photo camera (J8) do nothing; a photo is chosen
-     * with the system picker.
+     * proposed contacts go to the owner as kind-4 requests; a failed own text is sent again and a
+     * tapped message's received file opens. What the engine has no action for (the member limit,
+     * the info dialog's per-member action, the row's sheet) and the photo camera (J8) do nothing; a
+     * photo is chosen with the system picker.
      */
     static void groupPage(ChatManager manager, ChatListModel list, GroupUi group, ChatState3 chats, Context context, Function0 close, Composer c) {
         ChatEngine engine = manager.app;
@@ -1470,10 +1471,10 @@ public final class ChatShell {
         Function1 deleteForMe = message -> act(list, () -> engine.removeMessage(((MessageUi) message).messageId));
         Function0 clear = () -> act(list, () -> engine.clearChat(groupId, false));
         Function2 react = (messageId, emoji) -> task(list, new RetryAction(engine, group, messageId, emoji, (byte) 15));
-        Function1 openLink = url -> {
+        Function1 openLink = ChannelPages.linkOpener(list, url -> {
             ActionRunner2.tryStartActivity(context, new Intent(Intent.ACTION_VIEW, Uri.parse((String) url)));
             return Unit.INSTANCE;
-        };
+        });
         Function1 rename = name -> act(list, () -> engine.renameGroup(groupId, (String) name));
         Function1 saveDraft = draft -> act(list, () -> engine.chatStates().updateEstado(groupId, (String) draft));
         // The members whose "@alias" the text holds are sent as its mentions (MentionBar.mentions).
@@ -1504,13 +1505,18 @@ public final class ChatShell {
             }
             engine.runMaintenance(group.adminPeerId);
         });
+        // A tapped message with a received file opens it, as the contact chat's rows do (fileOpener).
+        Function1 openMessage = fileOpener(manager, list);
+        // An own failed message's "Reintentar": its text goes to the group again (ChatBackgroundTask kind 7), as the
+        // contact chat's retry sends a failed text anew.
+        Function2 retry = (g, message) -> send.invoke(g, ((MessageUi) message).body, null);
         Function2 reactTo = (message, emoji) -> react.invoke(((MessageUi) message).messageId, emoji);
         Function2 remind = (message, dueAt) -> act(list, () -> engine.setMessageReminder(((MessageUi) message).messageId, (Double) dueAt));
         Function1 saveNote = note -> act(list, () -> engine.chatStates().setChatState(s -> new ChatState(((ChatState) s).muted, ((ChatState) s).pinned, ((ChatState) s).archived,
                 ((ChatState) s).draft, (String) note), groupId));
         ChatComponents.showGroupChat(group, messages, snackbar, edit, close, accept, decline, leave, delete, permissions, timer, expel, propose, none, choosePhoto, removePhoto,
                 new java.util.ArrayList(chats.contacts), deleteForMe, clear, ignore2, Collections.emptyList(), react, openLink, rename, group.background != null ? group.background : "",
-                saveDraft, vote, ignore, send, pin, poll, ignore2, moderator, mute, askExpel, askMute, ignore, deleteForAll, addMembers, ignore2, reactTo, remind,
+                saveDraft, vote, openMessage, send, pin, poll, retry, moderator, mute, askExpel, askMute, ignore, deleteForAll, addMembers, ignore2, reactTo, remind,
                 state.note != null ? state.note : "", saveNote, c, 0);
     }
 
@@ -1534,7 +1540,7 @@ public final class ChatShell {
      * (ChannelManager.post, a UTF-8 text body) on the IO dispatcher; the voice button records a
      * voice note once the microphone may be used (asked through the permission launcher, whose
      * answer SwitchLambda tag 2 takes), and the clip the recording dialog accepts is published as
-     * audio; "Adjuntar" posts a picked image (ChannelPages.attach). The screen's states are
+     * audio; "Adjuntar" posts a picked image or audio file (ChannelPages.attach). The screen's states are
      * remembered per channel.
      */
     static ThreadBodyLambda channelPage(ChatManager manager, ChatListModel list, ChannelDraft channel, CoroutineScope scope, Context context, Composer c) {
