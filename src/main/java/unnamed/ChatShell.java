@@ -945,7 +945,8 @@ public final class ChatShell {
      * identity switch (whether contacts get the own name and photo), the online status shown to
      * contacts (unavailable while Tor is not online), the notifications' content, sender and in-app
      * sound, and the cover traffic, each stored where its reader takes it. The hotspot "Abrir"
-     * button does nothing yet; the reels' "Abrir" opens their panel (reelsPanel).
+     * opens the nearby panel (Panels.nearby, with the local-only hotspot); the reels' "Abrir" opens
+     * their panel (reelsPanel).
      */
     static void settingsPage(ChatManager manager, ChatListModel list, boolean secureOn, Function1 onSecureChange, Function0 close, Composer c) {
         ChatEngine engine = manager.app;
@@ -1024,7 +1025,7 @@ public final class ChatShell {
                     }, open(s[19]), 0, 0, (Boolean) s[5].getValue(), pin -> {
                         s[6].setValue(Boolean.FALSE);
                         return task(list, new ActionTask(manager, pin, s[0], (byte) 4));
-                    }, (Boolean) s[6].getValue(), none, open(s[6]), open(s[12]), open(s[17]), none, close, () -> {
+                    }, (Boolean) s[6].getValue(), open(list.nearby), open(s[6]), open(s[12]), open(s[17]), none, close, () -> {
                         s[5].setValue(Boolean.FALSE);
                         s[6].setValue(Boolean.FALSE);
                         return Unit.INSTANCE;

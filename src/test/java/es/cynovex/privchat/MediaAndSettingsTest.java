@@ -190,24 +190,35 @@ public class MediaAndSettingsTest {
         assertFalse(ui.getBoolean("sonido_dentro_enabled", true));
         assertFalse(ui.getBoolean("cover_traffic_enabled", true));
         assertEquals(Boolean.FALSE, switchOn(activity, activity.getString(R.string.settings_cover_traffic)));
+
+        // The hotspot card's "Abrir" opens the nearby panel, with the local-only hotspot.
+        clickAfter(activity, activity.getString(R.string.settings_tor_hotspot_stats),
+                node -> StartTest.hasText(node, activity.getString(R.string.chatcomponents_link_open)));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.nearby_body))
+                && StartTest.texts(activity).contains(activity.getString(R.string.nearby_hotspot)));
     }
 
     /** Clicks the first switch that follows the text label on screen (a card's header or a row's label). */
-    @SuppressWarnings("unchecked")
     private static void switchAfter(Activity activity, String label) {
+        clickAfter(activity, label, node -> node.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getToggleableState()));
+    }
+
+    /** Clicks the first node after the text label on screen that the test accepts. */
+    @SuppressWarnings("unchecked")
+    private static void clickAfter(Activity activity, String label, java.util.function.Predicate<androidx.compose.ui.semantics.SemanticsNode> target) {
         boolean seen = false;
         for (androidx.compose.ui.semantics.SemanticsNode node : StartTest.nodes(activity)) {
             androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
             seen |= config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())
                     && label.equalsIgnoreCase(config.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText()).get(0).getText());
-            if (seen && config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getToggleableState())) {
+            if (seen && config.contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()) && target.test(node)) {
                 ((androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) config.get(
                         androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
                 StartTest.idle();
                 return;
             }
         }
-        throw new AssertionError("no switch after \"" + label + "\" on screen: " + StartTest.texts(activity));
+        throw new AssertionError("nothing to click after \"" + label + "\" on screen: " + StartTest.texts(activity));
     }
 
     private static boolean secured(Activity activity) {
