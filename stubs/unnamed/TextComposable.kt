@@ -34,10 +34,11 @@ private fun fontStyleOf(v: Any?): FontStyle? = when (v) {
     else -> throw IllegalArgumentException("fontStyle: $v")
 }
 
-/** textAlign slot: null, an Integer (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End) or a TextAlign. */
+/** textAlign slot: null, an Integer (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End), a TextOptions boxing one, or a TextAlign. */
 private fun textAlignOf(v: Any?): TextAlign? = when (v) {
     null -> null
     is TextAlign -> v
+    is TextOptions -> textAlignOf(v.value)
     is Int -> when (v) {
         1 -> TextAlign.Left
         2 -> TextAlign.Right

@@ -12,8 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The camera preview of the recorder panel AudioMessageContent draws (its only user, through
- * ButtonContent.g; a reading, as nothing in the tree builds that panel): a CameraX PreviewView on the
+ * The camera preview of the video note panel AudioMessageContent draws (its only user, through
+ * ButtonContent.g; a reading, as the panel's own code has none): a CameraX PreviewView on the
  * panel's camera (AudioSource), bound to the screen's lifecycle, filming with the front lens when
  * frontCamera is set (the panel's toggle, IconLambda kind 26) and the back one otherwise.
  */
@@ -23,6 +23,12 @@ public final class CameraPanel {
 
     public static void preview(boolean frontCamera, AudioSource source, Modifier modifier, Composer composer, int changed) {
         composer.startReplaceGroup(-349661100);
+        // The camera stand-in (stubs/VideoNoteCameraStandIn) has no viewfinder to bind.
+        if (source.controller == null) {
+            BoxComposable.a(modifier, composer, 0);
+            composer.endReplaceGroup();
+            return;
+        }
         LifecycleOwner owner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
         Function1 factory = context -> {
             PreviewView view = new PreviewView((Context) context);

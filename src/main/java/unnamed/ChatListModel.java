@@ -91,6 +91,8 @@ public final class ChatListModel {
     public final MutableState clearOwn = state(Boolean.FALSE);
     /** The video a chat opened in the app (VideoViewer: its vault id and name), or null. */
     public final MutableState video = state(null);
+    /** The contact whose chat shows the video note panel (VideoNote, from the chat's menu), or null. */
+    public final MutableState videoNote = state(null);
 
     private ChatListModel(ChatManager manager, CoroutineScope scope, Context context) {
         this.manager = manager;

@@ -298,6 +298,7 @@ public final class ChatShell {
                     menuItem(R.string.gallery_shared_files_title, onContactMenu, () -> list.media.setValue(openContact.peerId), (Composer) ms);
                     menuItem(R.string.shell_scan_document, onContactMenu, () -> list.scan.setValue(openContact.peerId), (Composer) ms);
                     menuItem(R.string.camera_take_photo, onContactMenu, () -> onAttachChange.invoke(Boolean.TRUE), (Composer) ms);
+                    menuItem(R.string.video_note_title, onContactMenu, () -> list.videoNote.setValue(openContact.peerId), (Composer) ms);
                     menuItem(R.string.chatcomponents_timer_title, onContactMenu, () -> contactUi[1].setValue(1), (Composer) ms);
                     menuItem(R.string.contact_delete, onContactMenu, () -> contactUi[1].setValue(2), (Composer) ms);
                     MeshRadioPanel.contactItem(manager, list, openContact.peerId, onContactMenu, (Composer) ms);
@@ -363,6 +364,13 @@ public final class ChatShell {
         Contact cameraFor = attachVisible && openContact != null && !openContact.isSelf ? openContact : null;
         Function0 closeCamera = () -> onAttachChange.invoke(Boolean.FALSE);
         BackHandlerKt.BackHandler(cameraFor != null, closeCamera, c, 0, 0);
+        // The video note panel (VideoNote over AudioMessageContent) for the open contact chat.
+        Contact videoNoteFor = openContact != null && !openContact.isSelf && openContact.peerId.equals(list.videoNote.getValue()) ? openContact : null;
+        Function0 closeVideoNote = () -> {
+            list.videoNote.setValue(null);
+            return Unit.INSTANCE;
+        };
+        BackHandlerKt.BackHandler(videoNoteFor != null, closeVideoNote, c, 0, 0);
         if (adding) {
             c.startReplaceGroup(-1531906415);
             UiUtils.renderDialogSection(0, c, closeAdding, list.acceptInvitation());
@@ -374,6 +382,10 @@ public final class ChatShell {
         } else if (cameraFor != null) {
             c.startReplaceGroup(-1531906471);
             CameraCapture.screen(manager, list, cameraFor, closeCamera, c);
+            c.endReplaceGroup();
+        } else if (videoNoteFor != null) {
+            c.startReplaceGroup(-1531906472);
+            VideoNote.screen(manager, list, videoNoteFor, closeVideoNote, c);
             c.endReplaceGroup();
         } else if (scanFor != null) {
             c.startReplaceGroup(-1531906450);

@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The start button of the recorder panel AudioMessageContent draws (its only user; a reading, as
- * nothing in the tree builds that panel): a new MemfdVideoBuffer becomes the current track and the
+ * The start button of the video note panel AudioMessageContent draws (its only user; built by
+ * VideoNote; a reading, as the panel's own code has none): a new MemfdVideoBuffer becomes the current track and the
  * recorder (SeekHandler) records into it, with "preparing" (showLoading) shown until the camera
  * records. A one-second tick counts the elapsed seconds (the panel shows them against limitMs) and
  * stops the recording when the current track is cleared (the panel's stop button, IconLambda kind 27)

@@ -141,6 +141,46 @@ public class MediaAndSettingsTest {
     }
 
     /**
+     * The chat menu's "Nota de vídeo" opens the video note panel (AudioMessageContent): on a phone
+     * without a camera it says so, without the camera and microphone permissions it says that, and
+     * once they are given "Grabar" records (the camera stand-in's clip, into the in-memory file of a
+     * MemfdVideoBuffer: Robolectric's ShadowLinux makes it a temporary file) until "Detener y
+     * enviar"; the clip reaches Beto.
+     */
+    @Test
+    public void videoNoteReachesTheContact() throws Exception {
+        Activity activity = ConversationTest.created();
+        String anaId = ChatManager.current.app.identity.getPeerId();
+        ChatEngine beto = ConversationTest.introduced(activity, "Beto");
+        StartTest.click(activity, "Beto");
+        ConversationTest.clickDescribed(activity, activity.getString(R.string.shell_menu));
+        StartTest.click(activity, activity.getString(R.string.video_note_title));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.camera_unavailable)));
+        org.robolectric.Shadows.shadowOf(activity.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
+        StartTest.click(activity, activity.getString(R.string.common_button_retry));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.video_note_permission_needed)));
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        byte[] clip = new byte[3000];
+        new java.util.Random(7).nextBytes(clip);
+        unnamed.VideoNoteCameraStandIn.install(clip);
+        try {
+            StartTest.click(activity, activity.getString(R.string.common_button_retry));
+            StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.video_note_hint)));
+            StartTest.click(activity, activity.getString(R.string.video_note_record));
+            String stop = activity.getString(R.string.video_note_stop);
+            StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(stop) && StartTest.texts(activity).contains("0:01 / 1:00"));
+            ComposeScreens.screenshot(StartTest.decor(activity), new File("target/start/video-note.png"));
+            StartTest.click(activity, stop);
+            String received = "SELECT %s FROM messages WHERE peer_id = ? AND direction = 'incoming' AND msg_type = 'attachment' AND body LIKE 'videonota_%%.mp4'";
+            StartTest.waitFor(activity, () -> EngineExchangeTest.one(beto, String.format(received, "id"), anaId) != null);
+            assertTrue(java.util.Arrays.equals(clip, beto.readVaultFile(EngineExchangeTest.one(beto, String.format(received, "id"), anaId))));
+            StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.groupchat_input_placeholder)));
+        } finally {
+            unnamed.VideoNoteCameraStandIn.uninstall();
+        }
+    }
+
+    /**
      * The secure screen (J1): on at first, as the privacy panel's switch shows; turned off there,
      * the window may be captured, and after a restart it still may, the switch still off.
      */
