@@ -1,12 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import androidx.camera.core.CameraSelector;
-import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageCapture;
-import androidx.camera.core.Preview;
-import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.camera.view.PreviewView;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -25,13 +20,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
-import androidx.core.content.ContextCompat;
-import androidx.lifecycle.LifecycleOwner;
-import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.ExecutorService;
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -41,12 +31,13 @@ import kotlin.jvm.functions.Function3;
 /**
  * Body of the scanner's camera (CloseUtil.CameraPermissionSection, called with the scaffold's
  * padding). Without the camera permission: the refusal text once asked, and a button to finish.
- * With it: the back camera's preview, bound to the screen's lifecycle together with the photo use
- * case (captureConfig) and an analyzer that looks for the page in every frame
- * (CloseUtil.detectQuadInFrame on analysisExecutor: detectedQuad, the frame's aspect ratio, and
- * the analysis time in lastCaptureAt, which re-runs the auto-capture check SyncCheckJob); the found
- * corners over the preview (QuadOverlayView); a spinner until the camera runs or while a page is
- * processed; and at the bottom the auto-capture switch, the shutter (one photo at a time, SyncTask
+ * With it: the back camera's preview (ImageLoadTask kind 1: CameraPreviewBinder), bound to the
+ * activity's lifecycle together with the photo use case (captureConfig) and an analyzer that looks
+ * for the page in every frame (CameraCallback: CloseUtil.detectQuadInFrame on analysisExecutor:
+ * detectedQuad, the frame's aspect ratio, and the analysis time in lastCaptureAt, which re-runs the
+ * auto-capture check SyncCheckJob); the found corners over the preview (QuadOverlayView); a spinner
+ * until the camera runs (viewfinderReady holds the bound camera, a Result) or while a page is
+ * processed, and a notice when it could not be bound; and at the bottom the auto-capture switch, the shutter (one photo at a time, SyncTask
  * on cameraExecutor) and the button to the page list with the page count.
  */
 public final class CameraScreenContent implements Function3 {
@@ -120,16 +111,16 @@ public final class CameraScreenContent implements Function3 {
             }, composer, 0, 0);
             return Unit.INSTANCE;
         }
-        LifecycleOwner owner = (LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
         int accent = AppTheme.toArgb(ColorValue.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
         BoxKt.Box(box, Alignment.Companion.getTopStart(), false, (Function3) (scope, c, ch) -> {
             Composer inner = (Composer) c;
             Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            Function1 preview = viewContext -> {
-                PreviewView view = new PreviewView((Context) viewContext);
-                bindCamera(view, owner);
-                return view;
-            };
+            // The viewfinder (ImageLoadTask kind 1): CameraPreviewBinder binds the preview, the photo
+            // use case and the page analyzer (CameraCallback, publishing on the main thread) to the
+            // back camera, and publishes the bound camera (a Result) to viewfinderReady, or null when
+            // it could not be bound.
+            Function1 preview = new ImageLoadTask(this.analysisExecutor, new ExecutorHolder(null), this.detectedQuad, this.cameraAspectRatio, this.lastAnalysisAt,
+                    new NavigationState(this.imageCapture), this.viewfinderReady);
             AndroidView_androidKt.AndroidView(preview, fill, (Function1) view -> Unit.INSTANCE, inner, 0, 0);
             PointQuad quad = (PointQuad) this.detectedQuad.getValue();
             float aspect = ((Number) this.cameraAspectRatio.getValue()).floatValue();
@@ -141,7 +132,15 @@ public final class CameraScreenContent implements Function3 {
             };
             AndroidView_androidKt.AndroidView(overlay, fill, update, inner, 0, 0);
             BoxScopeInstance box2 = BoxScopeInstance.INSTANCE;
-            if (!(Boolean) this.viewfinderReady.getValue() || this.processing) {
+            // A camera that could not be bound (CameraPreviewBinder published null) is said once.
+            boolean failed = this.viewfinderReady.getValue() == null;
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(Boolean.valueOf(failed), (Function2) (effectScope, continuation) -> {
+                if (failed) {
+                    android.widget.Toast.makeText(this.context, this.context.getString(es.cynovex.privchat.R.string.camera_unavailable, ""), android.widget.Toast.LENGTH_LONG).show();
+                }
+                return Unit.INSTANCE;
+            }, inner, 0);
+            if (!ready() || this.processing) {
                 Widgets.circularProgress(box2.align(Modifier.Companion, Alignment.Companion.getCenter()), 0L, 0.0F, 0L, 0, 0.0F, inner, 0, 62);
             }
             Modifier bar = SizeModifiers.padding(box2.align(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Alignment.Companion.getBottomCenter()), 16.0F);
@@ -167,47 +166,14 @@ public final class CameraScreenContent implements Function3 {
             }
             return Unit.INSTANCE;
         };
-        boolean canShoot = (Boolean) this.viewfinderReady.getValue() && !this.processing && !(Boolean) this.pendingCapture.getValue();
+        boolean canShoot = ready() && !this.processing && !(Boolean) this.pendingCapture.getValue();
         IconButtonKt.FilledIconButton(shoot, SizeModifiers.size(Modifier.Companion, 72.0F), canShoot, null, null, null, (Function2) (c, ch) -> Unit.INSTANCE, composer, 0, 56);
         String review = this.context.getString(es.cynovex.privchat.R.string.common_button_done) + " (" + this.pageCount + ")";
         ButtonKt.Button(this.onReview, null, this.pageCount > 0, null, null, null, null, null, null, new LabelContent(review), composer, 0, 506);
     }
 
-    /**
-     * Binds the preview, the photo use case and the page analyzer to the back camera once the
-     * camera provider is ready.
-     */
-    private void bindCamera(PreviewView view, LifecycleOwner owner) {
-        ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(this.context);
-        future.addListener(() -> {
-            ProcessCameraProvider provider;
-            try {
-                provider = future.get();
-            } catch (Exception e) {
-                return;
-            }
-            Preview preview = new Preview.Builder().build();
-            preview.setSurfaceProvider(view.getSurfaceProvider());
-            ImageAnalysis analysis = new ImageAnalysis.Builder().setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build();
-            analysis.setAnalyzer(this.analysisExecutor, frame -> {
-                try {
-                    Pair found = CloseUtil.detectQuadInFrame(frame);
-                    this.detectedQuad.setValue(found.getFirst());
-                    this.cameraAspectRatio.setValue(found.getSecond());
-                    this.lastAnalysisAt.setValue(System.currentTimeMillis());
-                } finally {
-                    frame.close();
-                }
-            });
-            provider.unbindAll();
-            try {
-                provider.bindToLifecycle(owner, CameraSelector.DEFAULT_BACK_CAMERA, preview, this.imageCapture, analysis);
-            } catch (IllegalArgumentException | IllegalStateException e) {
-                // No camera to bind (or CameraX refused it): said, and the screen stays without a viewfinder.
-                android.widget.Toast.makeText(this.context, this.context.getString(es.cynovex.privchat.R.string.camera_unavailable, e.getMessage()), android.widget.Toast.LENGTH_LONG).show();
-                return;
-            }
-            this.viewfinderReady.setValue(Boolean.TRUE);
-        }, ContextCompat.getMainExecutor(this.context));
+    /** Whether the camera is bound (CameraPreviewBinder published its Result). */
+    private boolean ready() {
+        return this.viewfinderReady.getValue() instanceof Result;
     }
 }

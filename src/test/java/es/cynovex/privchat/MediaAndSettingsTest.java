@@ -181,6 +181,22 @@ public class MediaAndSettingsTest {
     }
 
     /**
+     * The document scanner's viewfinder (J8) is bound by CameraPreviewBinder (ImageLoadTask kind 1):
+     * with the permission given on a phone whose camera cannot be bound, the binder publishes no
+     * camera and the screen says so.
+     */
+    @Test
+    public void scannerWithoutACameraSaysSo() throws Exception {
+        Activity activity = ConversationTest.created();
+        ConversationTest.introduced(activity, "Beto");
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        StartTest.click(activity, "Beto");
+        ConversationTest.clickDescribed(activity, activity.getString(R.string.shell_menu));
+        StartTest.click(activity, activity.getString(R.string.shell_scan_document));
+        StartTest.waitFor(activity, () -> activity.getString(R.string.camera_unavailable, "").equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
      * The secure screen (J1): on at first, as the privacy panel's switch shows; turned off there,
      * the window may be captured, and after a restart it still may, the switch still off.
      */
