@@ -136,7 +136,7 @@ public final class CameraScreenContent implements Function3 {
             boolean failed = this.viewfinderReady.getValue() == null;
             androidx.compose.runtime.EffectsKt.LaunchedEffect(Boolean.valueOf(failed), (Function2) (effectScope, continuation) -> {
                 if (failed) {
-                    android.widget.Toast.makeText(this.context, this.context.getString(es.cynovex.privchat.R.string.camera_unavailable, ""), android.widget.Toast.LENGTH_LONG).show();
+                    android.widget.Toast.makeText(this.context, this.context.getString(es.cynovex.privchat.R.string.camera_unavailable), android.widget.Toast.LENGTH_LONG).show();
                 }
                 return Unit.INSTANCE;
             }, inner, 0);

@@ -132,7 +132,7 @@ public final class ComposeBlockLambda3 implements Function3 {
                 Function1 onFailure = error -> {
                     scanning.setValue(Boolean.FALSE);
                     String reason = ((Throwable) error).getMessage();
-                    this.messageState.setValue(new RowValue(this.scanLabel, context.getString(R.string.camera_unavailable, reason != null ? reason : error.toString())));
+                    this.messageState.setValue(new RowValue(this.scanLabel, context.getString(R.string.camera_open_failed, reason != null ? reason : error.toString())));
                     return Unit.INSTANCE;
                 };
                 Function1 factory = viewContext -> {

@@ -247,7 +247,7 @@ public class ContactsTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         menu(activity, activity.getString(R.string.contact_add_title));
         StartTest.click(activity, activity.getString(R.string.contact_add_scan_qr_label));
-        String prefix = activity.getString(R.string.camera_unavailable, "");
+        String prefix = activity.getString(R.string.camera_open_failed, "");
         StartTest.waitFor(activity, () -> StartTest.texts(activity).stream().anyMatch(t -> t.startsWith(prefix)));
     }
 

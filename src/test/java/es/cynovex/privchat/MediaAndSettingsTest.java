@@ -193,7 +193,7 @@ public class MediaAndSettingsTest {
         StartTest.click(activity, "Beto");
         ConversationTest.clickDescribed(activity, activity.getString(R.string.shell_menu));
         StartTest.click(activity, activity.getString(R.string.shell_scan_document));
-        StartTest.waitFor(activity, () -> activity.getString(R.string.camera_unavailable, "").equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        StartTest.waitFor(activity, () -> activity.getString(R.string.camera_unavailable).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     /**
