@@ -141,6 +141,62 @@ public class MediaAndSettingsTest {
     }
 
     /**
+     * The chat menu's "Nota de vídeo" opens the video note panel (AudioMessageContent): on a phone
+     * without a camera it says so, without the camera and microphone permissions it says that, and
+     * once they are given "Grabar" records (the camera stand-in's clip, into the in-memory file of a
+     * MemfdVideoBuffer: Robolectric's ShadowLinux makes it a temporary file) until "Detener y
+     * enviar"; the clip reaches Beto.
+     */
+    @Test
+    public void videoNoteReachesTheContact() throws Exception {
+        Activity activity = ConversationTest.created();
+        String anaId = ChatManager.current.app.identity.getPeerId();
+        ChatEngine beto = ConversationTest.introduced(activity, "Beto");
+        StartTest.click(activity, "Beto");
+        ConversationTest.clickDescribed(activity, activity.getString(R.string.shell_menu));
+        StartTest.click(activity, activity.getString(R.string.video_note_title));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.camera_unavailable)));
+        org.robolectric.Shadows.shadowOf(activity.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
+        StartTest.click(activity, activity.getString(R.string.common_button_retry));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.video_note_permission_needed)));
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        byte[] clip = new byte[3000];
+        new java.util.Random(7).nextBytes(clip);
+        unnamed.VideoNoteCameraStandIn.install(clip);
+        try {
+            StartTest.click(activity, activity.getString(R.string.common_button_retry));
+            StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.video_note_hint)));
+            StartTest.click(activity, activity.getString(R.string.video_note_record));
+            String stop = activity.getString(R.string.video_note_stop);
+            StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(stop) && StartTest.texts(activity).contains("0:01 / 1:00"));
+            ComposeScreens.screenshot(StartTest.decor(activity), new File("target/start/video-note.png"));
+            StartTest.click(activity, stop);
+            String received = "SELECT %s FROM messages WHERE peer_id = ? AND direction = 'incoming' AND msg_type = 'attachment' AND body LIKE 'videonota_%%.mp4'";
+            StartTest.waitFor(activity, () -> EngineExchangeTest.one(beto, String.format(received, "id"), anaId) != null);
+            assertTrue(java.util.Arrays.equals(clip, beto.readVaultFile(EngineExchangeTest.one(beto, String.format(received, "id"), anaId))));
+            StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.groupchat_input_placeholder)));
+        } finally {
+            unnamed.VideoNoteCameraStandIn.uninstall();
+        }
+    }
+
+    /**
+     * The document scanner's viewfinder (J8) is bound by CameraPreviewBinder (ImageLoadTask kind 1):
+     * with the permission given on a phone whose camera cannot be bound, the binder publishes no
+     * camera and the screen says so.
+     */
+    @Test
+    public void scannerWithoutACameraSaysSo() throws Exception {
+        Activity activity = ConversationTest.created();
+        ConversationTest.introduced(activity, "Beto");
+        org.robolectric.Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        StartTest.click(activity, "Beto");
+        ConversationTest.clickDescribed(activity, activity.getString(R.string.shell_menu));
+        StartTest.click(activity, activity.getString(R.string.shell_scan_document));
+        StartTest.waitFor(activity, () -> activity.getString(R.string.camera_unavailable).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
      * The secure screen (J1): on at first, as the privacy panel's switch shows; turned off there,
      * the window may be captured, and after a restart it still may, the switch still off.
      */
@@ -190,24 +246,35 @@ public class MediaAndSettingsTest {
         assertFalse(ui.getBoolean("sonido_dentro_enabled", true));
         assertFalse(ui.getBoolean("cover_traffic_enabled", true));
         assertEquals(Boolean.FALSE, switchOn(activity, activity.getString(R.string.settings_cover_traffic)));
+
+        // The hotspot card's "Abrir" opens the nearby panel, with the local-only hotspot.
+        clickAfter(activity, activity.getString(R.string.settings_tor_hotspot_stats),
+                node -> StartTest.hasText(node, activity.getString(R.string.chatcomponents_link_open)));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.nearby_body))
+                && StartTest.texts(activity).contains(activity.getString(R.string.nearby_hotspot)));
     }
 
     /** Clicks the first switch that follows the text label on screen (a card's header or a row's label). */
-    @SuppressWarnings("unchecked")
     private static void switchAfter(Activity activity, String label) {
+        clickAfter(activity, label, node -> node.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getToggleableState()));
+    }
+
+    /** Clicks the first node after the text label on screen that the test accepts. */
+    @SuppressWarnings("unchecked")
+    private static void clickAfter(Activity activity, String label, java.util.function.Predicate<androidx.compose.ui.semantics.SemanticsNode> target) {
         boolean seen = false;
         for (androidx.compose.ui.semantics.SemanticsNode node : StartTest.nodes(activity)) {
             androidx.compose.ui.semantics.SemanticsConfiguration config = node.getConfig();
             seen |= config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())
                     && label.equalsIgnoreCase(config.get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText()).get(0).getText());
-            if (seen && config.contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getToggleableState())) {
+            if (seen && config.contains(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()) && target.test(node)) {
                 ((androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) config.get(
                         androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
                 StartTest.idle();
                 return;
             }
         }
-        throw new AssertionError("no switch after \"" + label + "\" on screen: " + StartTest.texts(activity));
+        throw new AssertionError("nothing to click after \"" + label + "\" on screen: " + StartTest.texts(activity));
     }
 
     private static boolean secured(Activity activity) {
