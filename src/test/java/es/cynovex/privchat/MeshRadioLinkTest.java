@@ -1,0 +1,92 @@
+package es.cynovex.privchat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import unnamed.BluetoothMeshManager;
+import unnamed.ChannelRegistry2;
+import unnamed.ChatManager;
+import unnamed.MeshNodeStandIn;
+import unnamed.MeshNodes;
+
+/**
+ * The mesh radio (J17) end to end, from MainActivity as ConversationTest starts it, over the radio
+ * node stand-in (MeshNodeStandIn through MeshNodes): the panel turns the mesh on, the search finds
+ * the app's node, which is chosen and connected (the node's config handshake); Beto's app (a second
+ * start through StoreOpener.build) has its radio on, on a node of its own. With the in-process lane
+ * taken away and no Tor lane, a text typed in Beto's chat, once its menu turns the radio on for him,
+ * goes out as radio packets through the app's node and reaches Beto's engine through his.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@org.robolectric.annotation.Config(qualifiers = "h1000dp", shadows = MeshNodes.Scanner.class)
+public class MeshRadioLinkTest {
+    private final ConversationTest base = new ConversationTest();
+
+    @Before
+    public void setUp() {
+        base.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        MeshNodeStandIn.reset();
+        base.tearDown();
+    }
+
+    @Test
+    public void aTextReachesASecondAppThroughTwoRadioNodes() throws Exception {
+        Activity activity = ConversationTest.created();
+        ChatManager manager = ChatManager.current;
+        BluetoothMeshManager mesh = manager.getChat();
+        shadowOf(activity.getApplication()).grantPermissions(BluetoothMeshManager.requiredPermissions);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        MeshNodeStandIn anaNode = MeshNodes.place("24:6F:28:AA:56:78", 0xA1B25678L, "Nodo 5678", 3);
+        MeshNodeStandIn betoNode = MeshNodes.place("24:6F:28:BB:9A:BC", 0xB2C39ABCL, "Nodo 9ABC", 3);
+        ChatManager beto = MeshNodes.secondApp("beto");
+        String betoId = beto.app.identity.getPeerId();
+        String anaId = manager.app.identity.getPeerId();
+        ConversationTest.accepted(beto.app, "Beto");
+        // The first text, over the in-process lane, carries the handshake; then that lane is gone.
+        manager.app.sendTextMessage(betoId, "hola Beto", null, null);
+        StartTest.waitFor(activity, () -> "hola Beto".equals(EngineExchangeTest.one(beto.app,
+                "SELECT body FROM messages WHERE peer_id = ? AND direction = 'incoming'", anaId)));
+        ChannelRegistry2.sessions.remove(betoId);
+        ChannelRegistry2.sessions.remove(anaId);
+        BluetoothMeshManager betoMesh = MeshNodes.radioOn(beto, betoNode);
+        betoMesh.setNodeConnected(anaId, true);
+
+        ConversationTest.menu(activity, activity.getString(R.string.mesh_radio_title));
+        ConversationTest.toggle(activity, activity.getString(R.string.mesh_radio_enabled));
+        StartTest.click(activity, activity.getString(R.string.mesh_radio_search));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Nodo 5678"));
+        StartTest.click(activity, "Nodo 5678");
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.mesh_radio_ready)));
+        assertEquals(anaNode.nodeNum, mesh.store.activeSession().myNodeNum);
+        StartTest.waitFor(activity, () -> betoMesh.store.activeSession() != null && betoMesh.store.activeSession().isRunning());
+        System.out.println("[mesh] " + StartTest.texts(activity));
+        StartTest.click(activity, activity.getString(R.string.common_button_close));
+
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto"));
+        StartTest.click(activity, "Beto");
+        ConversationTest.clickDescribed(activity, activity.getString(R.string.shell_menu));
+        StartTest.click(activity, activity.getString(R.string.mesh_radio_contact_on));
+        StartTest.waitFor(activity, () -> mesh.isNodeConnected(betoId));
+        StartTest.type(activity, "por la radio");
+        ConversationTest.clickDescribed(activity, activity.getString(R.string.groupchat_send));
+        StartTest.waitFor(activity, () -> "por la radio".equals(EngineExchangeTest.one(beto.app,
+                "SELECT body FROM messages WHERE peer_id = ? AND direction = 'incoming' ORDER BY created_at DESC LIMIT 1", anaId)));
+        assertTrue(manager.app.transport.reachable.contains(EngineExchangeTest.one(manager.app, "SELECT onion_address FROM contacts WHERE peer_id = ?", betoId)));
+    }
+}
