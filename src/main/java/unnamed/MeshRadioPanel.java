@@ -4,10 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import es.cynovex.privchat.R;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -29,15 +33,19 @@ final class MeshRadioPanel {
         BluetoothMeshManager mesh = manager.getChat();
         Object value = c.rememberedValue();
         if (value == Composer.Companion.getEmpty()) {
-            MutableState[] states = new MutableState[3];
+            MutableState[] states = new MutableState[6];
             states[0] = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             states[1] = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             states[2] = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            states[3] = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+            states[4] = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            states[5] = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             value = states;
             c.updateRememberedValue(value);
         }
         // s: 0 a search was asked (ActionJob kind 28 sets it), 1 and 2 the node's own network and
-        // its passphrase, which forgetting the node clears (ActionTask kind 8).
+        // its passphrase, which forgetting the node clears (ActionTask kind 8); 3 the owner's name
+        // typed, 4 the node's last answer, 5 the regions listed.
         MutableState[] s = (MutableState[]) value;
         State shown = SnapshotStateKt.collectAsState(mesh.stateValue, EmptyCoroutineContext.INSTANCE, c, 0, 0);
         MeshState state = (MeshState) shown.getValue();
@@ -54,6 +62,33 @@ final class MeshRadioPanel {
             });
             return Unit.INSTANCE;
         };
+        // The connected node's names and region (its handshake and node entries), with the
+        // owner's name (SwitchLambda kind 5) and the region (ActionTask kind 9) sent to it.
+        MeshClient client = state.connectionState == ConnectionState.LISTO ? mesh.store.activeSession() : null;
+        String names = StringResources_androidKt.stringResource(R.string.mesh_radio_node_names,
+                new Object[]{client != null ? client.longName : "", client != null ? client.shortName : ""}, c, 0);
+        String region = StringResources_androidKt.stringResource(R.string.mesh_radio_region,
+                new Object[]{ProtoFrames.regionName(client != null && client.status != null ? client.status.region : 0)}, c, 0);
+        String ownerLabel = StringResources_androidKt.stringResource(R.string.mesh_radio_owner, c, 0);
+        String ownerSave = StringResources_androidKt.stringResource(R.string.mesh_radio_owner_save, c, 0);
+        String regionChange = StringResources_androidKt.stringResource(R.string.mesh_radio_region_change, c, 0);
+        String sent = StringResources_androidKt.stringResource(R.string.mesh_radio_sent, c, 0);
+        String refused = StringResources_androidKt.stringResource(R.string.mesh_radio_refused, c, 0);
+        Function1 onAnswer = ok -> {
+            s[4].setValue(Boolean.TRUE.equals(ok) ? sent : refused);
+            return Unit.INSTANCE;
+        };
+        // A region chosen closes the list.
+        Function1 onRegion = ok -> {
+            s[5].setValue(Boolean.FALSE);
+            return onAnswer.invoke(ok);
+        };
+        Function1 onOwner = typed -> {
+            s[3].setValue(typed);
+            return Unit.INSTANCE;
+        };
+        String answer = (String) s[4].getValue();
+        boolean regions = (Boolean) s[5].getValue();
         List devices = state.devices;
         boolean searched = (Boolean) s[0].getValue();
         Function2 extra = (ec, ech) -> {
@@ -65,6 +100,43 @@ final class MeshRadioPanel {
                 slot.startReplaceGroup(state.address != null ? -1524506212 : -1524506213);
                 if (state.address != null) {
                     ComposableLambdaUi.textButton(new ActionTask(mesh, s[1], s[2], (byte) 8), forgetLabel, slot);
+                }
+                slot.endReplaceGroup();
+                slot.startReplaceGroup(client != null ? -1524506217 : -1524506218);
+                if (client != null) {
+                    ComposableLambdaUi.text(names, null, slot);
+                    OutlinedTextFieldKt.OutlinedTextField((String) s[3].getValue(), onOwner, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, false, null,
+                            ComposableLambdaUi.textSlot(ownerLabel), null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null,
+                            slot, 0, 0, 0, 8257464);
+                    ComposableLambdaUi.textButton(() -> {
+                        sendOwner(mesh, (String) s[3].getValue(), onAnswer);
+                        return Unit.INSTANCE;
+                    }, ownerSave, slot);
+                    ComposableLambdaUi.text(region, null, slot);
+                    ComposableLambdaUi.textButton(() -> {
+                        s[5].setValue(!regions);
+                        return Unit.INSTANCE;
+                    }, regionChange, slot);
+                    slot.startReplaceGroup(regions ? -1524506219 : -1524506220);
+                    if (regions) {
+                        // The regions in a list of its own height, scrolled.
+                        Modifier regionList = ScrollKt.verticalScroll(SizeModifiers.heightIn(Modifier.Companion, 0.0F, 200.0F, 1),
+                                ScrollKt.rememberScrollState(0, slot, 0, 1), true, null, false);
+                        ComposableLambdaUi.column(slot, regionList, () -> {
+                            for (Object entry : ProtoFrames.REGIONS) {
+                                Pair code = (Pair) entry;
+                                slot.startMovableGroup(-1524506221, code.getFirst());
+                                ComposableLambdaUi.textButton(new ActionTask(mesh, code.getFirst(), onRegion, (byte) 9), (String) code.getSecond(), slot);
+                                slot.endMovableGroup();
+                            }
+                        });
+                    }
+                    slot.endReplaceGroup();
+                    slot.startReplaceGroup(answer != null ? -1524506222 : -1524506223);
+                    if (answer != null) {
+                        ComposableLambdaUi.text(answer, null, slot);
+                    }
+                    slot.endReplaceGroup();
                 }
                 slot.endReplaceGroup();
                 slot.startReplaceGroup(searched ? -1524506214 : -1524506215);
@@ -116,6 +188,22 @@ final class MeshRadioPanel {
         } else {
             mesh.disconnect();
         }
+    }
+
+    /**
+     * The owner's name to the connected node: an admin request (MeshClient.sendRequest) brings the
+     * node's session passkey, with which SwitchLambda kind 5 sends the name (the short name is its
+     * first four characters); onResult gets whether it went out (TaskFunction kind 3, on the main
+     * thread).
+     */
+    static void sendOwner(BluetoothMeshManager mesh, String name, Function1 onResult) {
+        MeshClient client = mesh.store.activeSession();
+        if (client == null || name.trim().isEmpty()) {
+            onResult.invoke(Boolean.FALSE);
+            return;
+        }
+        SwitchLambda setOwner = new SwitchLambda(client, new TaskFunction(mesh, onResult, (byte) 3), name.trim(), name.trim(), (byte) 5);
+        MeshClient.sendRequest(client, 1, setOwner::invoke);
     }
 
     private static int linkLabel(ConnectionState state) {

@@ -22,7 +22,8 @@ import unnamed.MeshNodes;
 /**
  * The mesh radio (J17) end to end, from MainActivity as ConversationTest starts it, over the radio
  * node stand-in (MeshNodeStandIn through MeshNodes): the panel turns the mesh on, the search finds
- * the app's node, which is chosen and connected (the node's config handshake); Beto's app (a second
+ * the app's node, which is chosen and connected (the node's config handshake), and the owner's name
+ * and a region set in the panel reach the node; Beto's app (a second
  * start through StoreOpener.build) has its radio on, on a node of its own. With the in-process lane
  * taken away and no Tor lane, a text typed in Beto's chat, once its menu turns the radio on for him,
  * goes out as radio packets through the app's node and reaches Beto's engine through his.
@@ -74,7 +75,22 @@ public class MeshRadioLinkTest {
         StartTest.click(activity, "Nodo 5678");
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.mesh_radio_ready)));
         assertEquals(anaNode.nodeNum, mesh.store.activeSession().myNodeNum);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.mesh_radio_node_names, "Nodo 5678", "5678"))
+                && StartTest.texts(activity).contains(activity.getString(R.string.mesh_radio_region, "EU_868")));
+        // The owner's name typed in the panel reaches the node, which reports its new names.
+        StartTest.type(activity, "Ana Pérez");
+        StartTest.click(activity, activity.getString(R.string.mesh_radio_owner_save));
+        StartTest.waitFor(activity, () -> anaNode.ownerSets == 1
+                && StartTest.texts(activity).contains(activity.getString(R.string.mesh_radio_node_names, "Ana Pérez", "Ana ")));
+        assertEquals("Ana Pérez", anaNode.longName);
+        // A region chosen from the list is set in the node's LoRa config; the node restarts and
+        // the panel shows the region it reports.
+        StartTest.click(activity, activity.getString(R.string.mesh_radio_region_change));
+        StartTest.click(activity, "EU_433");
+        StartTest.waitFor(activity, () -> anaNode.region() == 2 && StartTest.texts(activity).contains(activity.getString(R.string.mesh_radio_region, "EU_433"))
+                && StartTest.texts(activity).contains(activity.getString(R.string.mesh_radio_ready)));
         StartTest.waitFor(activity, () -> betoMesh.store.activeSession() != null && betoMesh.store.activeSession().isRunning());
+        ComposeScreens.screenshot(((android.view.View) ComposeScreens.roots(StartTest.decor(activity)).get(0)).getRootView(), new java.io.File("target/start/mesh-radio-node.png"));
         System.out.println("[mesh] " + StartTest.texts(activity));
         StartTest.click(activity, activity.getString(R.string.common_button_close));
 
