@@ -33,19 +33,22 @@ final class MeshRadioPanel {
         BluetoothMeshManager mesh = manager.getChat();
         Object value = c.rememberedValue();
         if (value == Composer.Companion.getEmpty()) {
-            MutableState[] states = new MutableState[6];
+            MutableState[] states = new MutableState[8];
             states[0] = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             states[1] = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             states[2] = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             states[3] = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             states[4] = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             states[5] = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            states[6] = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            states[7] = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             value = states;
             c.updateRememberedValue(value);
         }
         // s: 0 a search was asked (ActionJob kind 28 sets it), 1 and 2 the node's own network and
         // its passphrase, which forgetting the node clears (ActionTask kind 8); 3 the owner's name
-        // typed, 4 the node's last answer, 5 the regions listed.
+        // typed, 4 the node's last answer, 5 the regions listed, 6 the last claim's outcome (a text
+        // id, ActionCallbackLambda kind 10), 7 the network link typed.
         MutableState[] s = (MutableState[]) value;
         State shown = SnapshotStateKt.collectAsState(mesh.stateValue, EmptyCoroutineContext.INSTANCE, c, 0, 0);
         MeshState state = (MeshState) shown.getValue();
@@ -87,6 +90,17 @@ final class MeshRadioPanel {
             s[3].setValue(typed);
             return Unit.INSTANCE;
         };
+        String claimLabel = StringResources_androidKt.stringResource(R.string.mesh_claim_network, c, 0);
+        String networkLinkLabel = StringResources_androidKt.stringResource(R.string.mesh_radio_network_link, c, 0);
+        String joinLabel = StringResources_androidKt.stringResource(R.string.mesh_radio_network_join, c, 0);
+        Integer claimed = (Integer) s[6].getValue();
+        String claimOutcome = claimed != null ? StringResources_androidKt.stringResource(claimed, c, 0) : null;
+        Function1 onLink = typed -> {
+            s[7].setValue(typed);
+            return Unit.INSTANCE;
+        };
+        // The node's networks, one per channel slot of the slot store (TaggedHolder kind 7).
+        List networks = client != null ? mesh.listNodes() : java.util.Collections.emptyList();
         String answer = (String) s[4].getValue();
         boolean regions = (Boolean) s[5].getValue();
         List devices = state.devices;
@@ -132,6 +146,25 @@ final class MeshRadioPanel {
                         });
                     }
                     slot.endReplaceGroup();
+                    for (Object entry : networks) {
+                        NodeGroup network = (NodeGroup) entry;
+                        slot.startMovableGroup(-1524506224, network.id);
+                        ComposableLambdaUi.text(StringResources_androidKt.stringResource(R.string.mesh_network_title, new Object[]{network.state.name}, slot, 0), null, slot);
+                        ComposableLambdaUi.textButton(new ActionTask(mesh, network, s[6], (byte) 11), claimLabel, slot);
+                        slot.endMovableGroup();
+                    }
+                    slot.startReplaceGroup(claimOutcome != null ? -1524506225 : -1524506226);
+                    if (claimOutcome != null) {
+                        ComposableLambdaUi.text(claimOutcome, null, slot);
+                    }
+                    slot.endReplaceGroup();
+                    OutlinedTextFieldKt.OutlinedTextField((String) s[7].getValue(), onLink, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, false, null,
+                            ComposableLambdaUi.textSlot(networkLinkLabel), null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null,
+                            slot, 0, 0, 0, 8257464);
+                    ComposableLambdaUi.textButton(() -> {
+                        joinNetwork(mesh, (String) s[7].getValue(), onAnswer);
+                        return Unit.INSTANCE;
+                    }, joinLabel, slot);
                     slot.startReplaceGroup(answer != null ? -1524506222 : -1524506223);
                     if (answer != null) {
                         ComposableLambdaUi.text(answer, null, slot);
@@ -204,6 +237,33 @@ final class MeshRadioPanel {
         }
         SwitchLambda setOwner = new SwitchLambda(client, new TaskFunction(mesh, onResult, (byte) 3), name.trim(), name.trim(), (byte) 5);
         MeshClient.sendRequest(client, 1, setOwner::invoke);
+    }
+
+    /**
+     * A network joined by its link ("privchat-malla:1:…", AppUtilsKt.parseInviteLink): kept in the
+     * first free channel slot of the slot store (storeSlot) and set on the node in that slot
+     * (requestStreamSetup: the node's channel with the network's name and key); onResult gets
+     * whether it went out. A link that does not read, or no free slot, gives false.
+     */
+    static void joinNetwork(BluetoothMeshManager mesh, String link, Function1 onResult) {
+        InviteLink invite = AppUtilsKt.parseInviteLink(link);
+        Integer index = null;
+        ThreadState network = null;
+        if (invite != null) {
+            network = new ThreadState(invite.name, invite.key, false);
+            index = mesh.meshClient.storeSlot(network);
+        }
+        if (index == null) {
+            onResult.invoke(Boolean.FALSE);
+            return;
+        }
+        // A new revision of the state, so the panel lists the network (as claimNetwork does).
+        MutableStateFlow flow = mesh.stateFlow;
+        Object current;
+        do {
+            current = flow.getValue();
+        } while (!flow.compareAndSet(current, MeshState.copy((MeshState) current, false, null, null, null, false, null, null, 1 + ((MeshState) current).retryCount, 127)));
+        mesh.meshClient.requestStreamSetup(index, network, onResult);
     }
 
     private static int linkLabel(ConnectionState state) {

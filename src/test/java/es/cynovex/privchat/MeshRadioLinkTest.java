@@ -23,7 +23,8 @@ import unnamed.MeshNodes;
  * The mesh radio (J17) end to end, from MainActivity as ConversationTest starts it, over the radio
  * node stand-in (MeshNodeStandIn through MeshNodes): the panel turns the mesh on, the search finds
  * the app's node, which is chosen and connected (the node's config handshake), and the owner's name
- * and a region set in the panel reach the node; Beto's app (a second
+ * and a region set in the panel reach the node, a network joined by its link is set on the node and
+ * taken again; Beto's app (a second
  * start through StoreOpener.build) has its radio on, on a node of its own. With the in-process lane
  * taken away and no Tor lane, a text typed in Beto's chat, once its menu turns the radio on for him,
  * goes out as radio packets through the app's node and reaches Beto's engine through his.
@@ -90,6 +91,15 @@ public class MeshRadioLinkTest {
         StartTest.waitFor(activity, () -> anaNode.region() == 2 && StartTest.texts(activity).contains(activity.getString(R.string.mesh_radio_region, "EU_433"))
                 && StartTest.texts(activity).contains(activity.getString(R.string.mesh_radio_ready)));
         StartTest.waitFor(activity, () -> betoMesh.store.activeSession() != null && betoMesh.store.activeSession().isRunning());
+        // A network joined by its link is set on the node in the first free channel slot and
+        // listed; taking it (ActionTask kind 11) frees the slot on the node.
+        GroupChannelTest.typeInto(activity, 1, "privchat-malla:1:p:46616d696c6961:00112233445566778899aabbccddeeff");
+        StartTest.click(activity, activity.getString(R.string.mesh_radio_network_join));
+        StartTest.waitFor(activity, () -> anaNode.channels.containsKey(1) && StartTest.texts(activity).contains(activity.getString(R.string.mesh_network_title, "Familia")));
+        ComposeScreens.screenshot(((android.view.View) ComposeScreens.roots(StartTest.decor(activity)).get(0)).getRootView(), new java.io.File("target/start/mesh-radio-network.png"));
+        StartTest.click(activity, activity.getString(R.string.mesh_claim_network));
+        StartTest.waitFor(activity, () -> !anaNode.channels.containsKey(1) && StartTest.texts(activity).contains(activity.getString(R.string.mesh_network_claimed))
+                && !StartTest.texts(activity).contains(activity.getString(R.string.mesh_network_title, "Familia")));
         ComposeScreens.screenshot(((android.view.View) ComposeScreens.roots(StartTest.decor(activity)).get(0)).getRootView(), new java.io.File("target/start/mesh-radio-node.png"));
         System.out.println("[mesh] " + StartTest.texts(activity));
         StartTest.click(activity, activity.getString(R.string.common_button_close));
