@@ -127,8 +127,8 @@ public final class SwitchLambda implements Function1 {
             case 5: {
                 MeshClient client = (MeshClient) this.first;
                 TaskFunction onResult = (TaskFunction) this.second;
-                String shortName = (String) this.third;
-                String rawLongName = (String) this.fourth;
+                String longName = (String) this.third;
+                String rawShortName = (String) this.fourth;
                 ParsedEnvelope envelope = (ParsedEnvelope) obj;
                 Unit result = Unit.INSTANCE;
                 // Nothing is sent without an envelope, a live connection and a nonzero node
@@ -142,18 +142,19 @@ public final class SwitchLambda implements Function1 {
                     payload.getClass();
                     ByteWriter outer = new ByteWriter();
                     ByteWriter inner = new ByteWriter();
-                    // The names go in fields 2 and 3 of an inner message, which is nested as field
-                    // 32 beside the payload in field 101.
-                    inner.writeBytes(2, AddressCodec.encode(shortName));
-                    inner.writeBytes(3, AddressCodec.encode(Analytics.formatId(4, rawLongName)));
+                    // The long name goes in field 2 and the short one (its first four characters)
+                    // in field 3 of an inner message, as the node's own entries carry them
+                    // (ProtoFrames.decodeMessage), nested as field 32 beside the payload in field 101.
+                    inner.writeBytes(2, AddressCodec.encode(longName));
+                    inner.writeBytes(3, AddressCodec.encode(Analytics.formatId(4, rawShortName)));
                     outer.writeByteArray(32, inner.toByteArray());
                     outer.writeBytes(101, payload);
                     boolean sent = transport.send(ProtoFrames.buildPacket(nodeNum, 0, requestId, outer.toByteArray(), 0, 192));
                     // The local names change only after the transport accepts the packet. The
-                    // stored long name is the same formatted string that was sent.
+                    // stored short name is the same four characters that were sent.
                     if (sent) {
-                        client.shortName = shortName;
-                        client.longName = Analytics.formatId(4, rawLongName);
+                        client.longName = longName;
+                        client.shortName = Analytics.formatId(4, rawShortName);
                         CompletionCallback callback = client.callback;
                         if (callback != null) {
                             callback.run();
