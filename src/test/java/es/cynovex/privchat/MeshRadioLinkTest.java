@@ -27,7 +27,8 @@ import unnamed.MeshNodes;
  * taken again; Beto's app (a second
  * start through StoreOpener.build) has its radio on, on a node of its own. With the in-process lane
  * taken away and no Tor lane, a text typed in Beto's chat, once its menu turns the radio on for him,
- * goes out as radio packets through the app's node and reaches Beto's engine through his.
+ * goes out as radio packets through the app's node and reaches Beto's engine through his; his
+ * answer comes back the same way and shows in the chat.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,6 +114,9 @@ public class MeshRadioLinkTest {
         ConversationTest.clickDescribed(activity, activity.getString(R.string.groupchat_send));
         StartTest.waitFor(activity, () -> "por la radio".equals(EngineExchangeTest.one(beto.app,
                 "SELECT body FROM messages WHERE peer_id = ? AND direction = 'incoming' ORDER BY created_at DESC LIMIT 1", anaId)));
+        // Beto's answer comes back the same way and shows in the open chat.
+        beto.app.sendTextMessage(anaId, "recibido por radio", null, null);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("recibido por radio"));
         assertTrue(manager.app.transport.reachable.contains(EngineExchangeTest.one(manager.app, "SELECT onion_address FROM contacts WHERE peer_id = ?", betoId)));
     }
 }
