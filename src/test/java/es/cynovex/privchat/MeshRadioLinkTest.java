@@ -94,6 +94,11 @@ public class MeshRadioLinkTest {
         StartTest.waitFor(activity, () -> betoMesh.store.activeSession() != null && betoMesh.store.activeSession().isRunning());
         // A network joined by its link is set on the node in the first free channel slot and
         // listed; taking it (ActionTask kind 11) frees the slot on the node.
+        // A link whose key is not 16 bytes is refused and nothing is stored.
+        GroupChannelTest.typeInto(activity, 1, "privchat-malla:1:p:46616d696c6961:0011");
+        StartTest.click(activity, activity.getString(R.string.mesh_radio_network_join));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.mesh_radio_refused)));
+        assertTrue(mesh.listNodes().isEmpty());
         GroupChannelTest.typeInto(activity, 1, "privchat-malla:1:p:46616d696c6961:00112233445566778899aabbccddeeff");
         StartTest.click(activity, activity.getString(R.string.mesh_radio_network_join));
         StartTest.waitFor(activity, () -> anaNode.channels.containsKey(1) && StartTest.texts(activity).contains(activity.getString(R.string.mesh_network_title, "Familia")));
@@ -117,6 +122,19 @@ public class MeshRadioLinkTest {
         // Beto's answer comes back the same way and shows in the open chat.
         beto.app.sendTextMessage(anaId, "recibido por radio", null, null);
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("recibido por radio"));
+        // With the radio off for Beto, a text for him does not take the radio (and no other lane
+        // reaches him).
+        ConversationTest.clickDescribed(activity, activity.getString(R.string.shell_menu));
+        StartTest.click(activity, activity.getString(R.string.mesh_radio_contact_off));
+        StartTest.waitFor(activity, () -> !mesh.isNodeConnected(betoId));
+        int queued = mesh.store.sentEnvelopes.size();
+        StartTest.type(activity, "sin radio");
+        ConversationTest.clickDescribed(activity, activity.getString(R.string.groupchat_send));
+        // The attempt fails (the text stays pending, to be tried again) with nothing queued for the radio.
+        StartTest.waitFor(activity, () -> "1".equals(EngineExchangeTest.one(manager.app,
+                "SELECT attempt_count FROM messages WHERE peer_id = ? AND body = 'sin radio' AND state = 'pending'", betoId)));
+        assertEquals(queued, mesh.store.sentEnvelopes.size());
+        assertEquals(null, EngineExchangeTest.one(beto.app, "SELECT body FROM messages WHERE body = 'sin radio'"));
         assertTrue(manager.app.transport.reachable.contains(EngineExchangeTest.one(manager.app, "SELECT onion_address FROM contacts WHERE peer_id = ?", betoId)));
     }
 }
