@@ -22,13 +22,13 @@ import unnamed.MeshNodes;
 /**
  * The mesh radio (J17) end to end, from MainActivity as ConversationTest starts it, over the radio
  * node stand-in (MeshNodeStandIn through MeshNodes): the panel turns the mesh on, the search finds
- * the app's node, which is chosen and connected (the node's config handshake), and the owner's name
- * and a region set in the panel reach the node, a network joined by its link is set on the node and
- * taken again; Beto's app (a second
- * start through StoreOpener.build) has its radio on, on a node of its own. With the in-process lane
- * taken away and no Tor lane, a text typed in Beto's chat, once its menu turns the radio on for him,
- * goes out as radio packets through the app's node and reaches Beto's engine through his; his
- * answer comes back the same way and shows in the chat.
+ * the app's node, which is chosen and connected (the node's config handshake); the owner's name and
+ * a region set in the panel reach the node, and a network joined by its link is set on the node
+ * and taken again. Beto's app (a second start through StoreOpener.build) has its radio on, on a
+ * node of its own. With the in-process lane taken away and no Tor lane, a text typed in Beto's
+ * chat, once its menu turns the radio on for him, goes out as radio packets through the app's node
+ * and reaches Beto's engine through his; his answer comes back the same way and shows in the chat;
+ * with the radio off for him, a text takes no radio lane.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,13 +92,13 @@ public class MeshRadioLinkTest {
         StartTest.waitFor(activity, () -> anaNode.region() == 2 && StartTest.texts(activity).contains(activity.getString(R.string.mesh_radio_region, "EU_433"))
                 && StartTest.texts(activity).contains(activity.getString(R.string.mesh_radio_ready)));
         StartTest.waitFor(activity, () -> betoMesh.store.activeSession() != null && betoMesh.store.activeSession().isRunning());
-        // A network joined by its link is set on the node in the first free channel slot and
-        // listed; taking it (ActionTask kind 11) frees the slot on the node.
-        // A link whose key is not 16 bytes is refused and nothing is stored.
+        // A network link whose key is not 16 bytes is refused and nothing is stored.
         GroupChannelTest.typeInto(activity, 1, "privchat-malla:1:p:46616d696c6961:0011");
         StartTest.click(activity, activity.getString(R.string.mesh_radio_network_join));
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.mesh_radio_refused)));
         assertTrue(mesh.listNodes().isEmpty());
+        // A network joined by its link is set on the node in the first free channel slot and
+        // listed; taking it (ActionTask kind 11) frees the slot on the node.
         GroupChannelTest.typeInto(activity, 1, "privchat-malla:1:p:46616d696c6961:00112233445566778899aabbccddeeff");
         StartTest.click(activity, activity.getString(R.string.mesh_radio_network_join));
         StartTest.waitFor(activity, () -> anaNode.channels.containsKey(1) && StartTest.texts(activity).contains(activity.getString(R.string.mesh_network_title, "Familia")));
@@ -119,6 +119,8 @@ public class MeshRadioLinkTest {
         ConversationTest.clickDescribed(activity, activity.getString(R.string.groupchat_send));
         StartTest.waitFor(activity, () -> "por la radio".equals(EngineExchangeTest.one(beto.app,
                 "SELECT body FROM messages WHERE peer_id = ? AND direction = 'incoming' ORDER BY created_at DESC LIMIT 1", anaId)));
+        // The radio lane took it (KeyStore2 marks the address as reached over the radio).
+        assertTrue(manager.app.transport.reachable.contains(EngineExchangeTest.one(manager.app, "SELECT onion_address FROM contacts WHERE peer_id = ?", betoId)));
         // Beto's answer comes back the same way and shows in the open chat.
         beto.app.sendTextMessage(anaId, "recibido por radio", null, null);
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("recibido por radio"));
@@ -135,6 +137,5 @@ public class MeshRadioLinkTest {
                 "SELECT attempt_count FROM messages WHERE peer_id = ? AND body = 'sin radio' AND state = 'pending'", betoId)));
         assertEquals(queued, mesh.store.sentEnvelopes.size());
         assertEquals(null, EngineExchangeTest.one(beto.app, "SELECT body FROM messages WHERE body = 'sin radio'"));
-        assertTrue(manager.app.transport.reachable.contains(EngineExchangeTest.one(manager.app, "SELECT onion_address FROM contacts WHERE peer_id = ?", betoId)));
     }
 }
