@@ -40,12 +40,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * and gives the scanner {@link #scan}. What the node answers:
  * - a config request (field 3): its number, its own node entry, its LoRa config (a region and
  *   transmission on) and the request's id back (field 7);
- * - a packet (field 1) on port 256: a queue report to the sender (field 11) and the packet, from
- *   the sender's number, to the other nodes on that channel, each with a notice;
- * - an admin packet (port 6) to itself: a config section asked for (with its session passkey in
- *   field 101), the owner's names (field 32: recorded and reported back as its node entry), a
- *   config section set (field 34: kept, then the node restarts, field 8), a channel slot set
- *   (field 33).
+ * - each packet (field 1): a queue report (field 11: taken, places free, the packet's id);
+ * - a packet on port 256: from the sender's number to every other node that has the same channel
+ *   (its settings as set, the primary one in slot 0), each with a notice to its phone;
+ * - an admin packet (port 6) to itself: a config section asked for (answered with its session
+ *   passkey in field 101); with that passkey, the owner's names (field 32: recorded and reported
+ *   back as its node entry), a config section set (field 34: kept, then the node restarts,
+ *   field 8), a channel slot set or freed (field 33).
  */
 public final class MeshNodeStandIn {
     /** The air: every node of the process. */
