@@ -96,8 +96,13 @@ final class CameraCapture {
         };
         Function3 body = (Function3) ComposableLambdaKt.rememberComposableLambda(-1531906470, true,
                 new ComposeScreenLambda((NavigationState) kept[1], s[0], s[1], executor, onCaptured, s[2], retry, s[3]), c, 54);
+        withBackBar(R.string.camera_title, close, body, c);
+    }
+
+    /** The camera screens' frame: a top bar with the title and a back arrow (close) over the body. */
+    static void withBackBar(int titleId, Function0 close, Function3 body, Composer c) {
         ColorScheme colors = (ColorScheme) c.consume(ColorSchemeKt.getLocalColorScheme());
-        String title = StringResources_androidKt.stringResource(R.string.camera_title, c, 0);
+        String title = StringResources_androidKt.stringResource(titleId, c, 0);
         String backLabel = StringResources_androidKt.stringResource(R.string.uiutils_back, c, 0);
         Function2 topBar = (tb, tbc) -> {
             Function2 back = (nc, nch) -> {

@@ -8,11 +8,6 @@ import android.os.Looper;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.ArrowBackKt;
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableIntState;
@@ -20,7 +15,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.core.content.ContextCompat;
 import es.cynovex.privchat.R;
 import java.io.FileInputStream;
@@ -138,21 +132,6 @@ final class VideoNote {
         Function3 body = (Function3) ComposableLambdaKt.rememberComposableLambda(-1531906473, true,
                 new AudioMessageContent((AudioSource) s[5].getValue(), R.string.video_note_hint, s[0], s[1], s[2], s[3], LIMIT_MS, elapsed, LIMIT_MS,
                         (SeekHandler) s[6].getValue(), context, onRecorded, R.string.video_note_stop, retry, s[4]), c, 54);
-        ColorScheme colors = (ColorScheme) c.consume(ColorSchemeKt.getLocalColorScheme());
-        String title = StringResources_androidKt.stringResource(R.string.video_note_title, c, 0);
-        String backLabel = StringResources_androidKt.stringResource(R.string.uiutils_back, c, 0);
-        Function2 topBar = (tb, tbc) -> {
-            Function2 back = (nc, nch) -> {
-                Function2 backIcon = (ic, ich) -> {
-                    ScannerIcon.draw(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), backLabel, ColorValue.onSurface(colors), (Composer) ic);
-                    return Unit.INSTANCE;
-                };
-                IconButtonKt.IconButton(close, null, false, null, null, backIcon, (Composer) nc, 0, 30);
-                return Unit.INSTANCE;
-            };
-            Widgets.topAppBar(ComposableLambdaUi.textSlot(title), null, back, null, 0.0F, null, null, (Composer) tb, 0, 122);
-            return Unit.INSTANCE;
-        };
-        Widgets.scaffold(null, topBar, null, null, null, 0, 0L, 0L, null, body, c, 0, 509);
+        CameraCapture.withBackBar(R.string.video_note_title, close, body, c);
     }
 }

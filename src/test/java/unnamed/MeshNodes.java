@@ -6,11 +6,7 @@ import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanSettings;
-import android.content.Context;
-import android.content.ContextWrapper;
-import java.io.File;
 import java.util.List;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
@@ -49,37 +45,7 @@ public final class MeshNodes {
      * StoreOpener.build) but with no Tor lane started: its address is its in-process id.
      */
     public static ChatManager secondApp(String name) {
-        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-        dir.mkdirs();
-        Context context = new ContextWrapper(RuntimeEnvironment.getApplication()) {
-            @Override
-            public Context getApplicationContext() {
-                return this;
-            }
-
-            @Override
-            public File getFilesDir() {
-                return dir;
-            }
-
-            @Override
-            public File getCacheDir() {
-                File cache = new File(dir, "cache");
-                cache.mkdirs();
-                return cache;
-            }
-
-            @Override
-            public File getDatabasePath(String file) {
-                return new File(dir, file);
-            }
-        };
-        try {
-            DerivedKeys keys = EncryptedDatabases.filesDirectory(context).loadKeys(null);
-            return StoreOpener.build(context, keys, EncryptedDatabases.openDatabase(context, keys.password));
-        } catch (DatabaseLockedException e) {
-            throw new IllegalStateException(e);
-        }
+        return SecondApp.install(name);
     }
 
     /** A second app's radio, as its panel turns it on: the node chosen (ActionJob kind 29), the mesh on. */

@@ -15,6 +15,14 @@ public final class SecondApp {
     }
 
     public static ChatManager start(String name) {
+        ChatManager manager = install(name);
+        manager.torTransport.start();
+        manager.canalStore.startChannels();
+        return manager;
+    }
+
+    /** The install with its object graph built (StoreOpener.build), no lane started. */
+    public static ChatManager install(String name) {
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         dir.mkdirs();
         Context context = new Install(dir);
@@ -25,10 +33,7 @@ public final class SecondApp {
         } catch (DatabaseLockedException e) {
             throw new IllegalStateException(e);
         }
-        ChatManager manager = StoreOpener.build(context, keys, EncryptedDatabases.openDatabase(context, keys.password));
-        manager.torTransport.start();
-        manager.canalStore.startChannels();
-        return manager;
+        return StoreOpener.build(context, keys, EncryptedDatabases.openDatabase(context, keys.password));
     }
 
     /** The application context with its own files, cache and databases directories, as a second install has. */

@@ -56,13 +56,7 @@ public class ChannelMigrationTest {
         String notice = activity.getString(R.string.migration_notice_title);
         assertFalse(StartTest.texts(activity).contains(notice));
         StartTest.click(activity, activity.getString(R.string.chatlist_new_channel));
-        StartTest.type(activity, "Noticias");
-        StartTest.click(activity, activity.getString(R.string.common_button_create));
-        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Noticias"));
-        StartTest.click(activity, "Noticias");
-        StartTest.type(activity, "Primera noticia");
-        StartTest.click(activity, activity.getString(R.string.channel_publish_button));
-        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Primera noticia"));
+        ConversationTest.channelPosted(activity);
 
         ChatManager running = ChatManager.current;
         String oldId = ((OwnChannelRecord) running.prefs.ownChannels().get(0)).channelId;

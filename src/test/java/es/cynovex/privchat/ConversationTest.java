@@ -283,15 +283,8 @@ public class ConversationTest {
         System.out.println("[agenda] " + StartTest.texts(activity));
     }
 
-    /**
-     * Channels (J10): "Nuevo canal" with a name creates the own channel, listed under "Canales"; a
-     * tap opens its page, where a typed text and "Publicar" post it; with the text empty, the same
-     * button records a voice note (J7) that is posted and plays.
-     */
-    @Test
-    public void ownChannelIsCreatedAndPostedTo() throws Exception {
-        Activity activity = created();
-        StartTest.click(activity, activity.getString(R.string.chatlist_new_channel));
+    /** "Nuevo canal" (already clicked) named "Noticias", its page opened and "Primera noticia" published. */
+    static void channelPosted(Activity activity) throws InterruptedException {
         StartTest.type(activity, "Noticias");
         StartTest.click(activity, activity.getString(R.string.common_button_create));
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Noticias"));
@@ -299,11 +292,10 @@ public class ConversationTest {
         StartTest.type(activity, "Primera noticia");
         StartTest.click(activity, activity.getString(R.string.channel_publish_button));
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Primera noticia"));
-        System.out.println("[channel] " + StartTest.texts(activity));
-        ComposeScreens.screenshot(StartTest.decor(activity), new File("target/start/channel.png"));
+    }
 
-        // A voice note (J7): the microphone, read in real time, through an encoder that hands its
-        // input on as packets; the recording dialog's "Aceptar" publishes the clip as audio, which plays.
+    /** The microphone granted and read in real time, through an encoder that hands its input on as packets. */
+    static void microphone(Activity activity) {
         Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         org.robolectric.shadows.ShadowMediaCodec.addEncoder("audio/opus", new org.robolectric.shadows.ShadowMediaCodec.CodecConfig(640, 640, (in, out) -> out.put(in)));
         org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
@@ -317,6 +309,24 @@ public class ConversationTest {
                 return sizeInBytes;
             }
         });
+    }
+
+    /**
+     * Channels (J10): "Nuevo canal" with a name creates the own channel, listed under "Canales"; a
+     * tap opens its page, where a typed text and "Publicar" post it; with the text empty, the same
+     * button records a voice note (J7) that is posted and plays.
+     */
+    @Test
+    public void ownChannelIsCreatedAndPostedTo() throws Exception {
+        Activity activity = created();
+        StartTest.click(activity, activity.getString(R.string.chatlist_new_channel));
+        channelPosted(activity);
+        System.out.println("[channel] " + StartTest.texts(activity));
+        ComposeScreens.screenshot(StartTest.decor(activity), new File("target/start/channel.png"));
+
+        // A voice note (J7): the microphone, read in real time, through an encoder that hands its
+        // input on as packets; the recording dialog's "Aceptar" publishes the clip as audio, which plays.
+        microphone(activity);
         clickDescribed(activity, activity.getString(R.string.channel_publish_button));
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.create_reel_recording)));
         Thread.sleep(3000); // well over the half second of audio a voice note needs

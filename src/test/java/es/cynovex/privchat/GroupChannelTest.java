@@ -202,13 +202,7 @@ public class GroupChannelTest {
         ChatManager beto = SecondApp.start("beto");
         try {
             ConversationTest.menu(activity, activity.getString(R.string.chatlist_new_channel));
-            StartTest.type(activity, "Noticias");
-            StartTest.click(activity, activity.getString(R.string.common_button_create));
-            StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Noticias"));
-            StartTest.click(activity, "Noticias");
-            StartTest.type(activity, "Primera noticia");
-            StartTest.click(activity, activity.getString(R.string.channel_publish_button));
-            StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Primera noticia"));
+            ConversationTest.channelPosted(activity);
             // "Adjuntar" posts a picked image.
             StartTest.click(activity, activity.getString(R.string.channel_attach_button));
             java.io.File image = new java.io.File(activity.getCacheDir(), "portada.png");

@@ -54,8 +54,20 @@ public class GroupMessagesTest {
 
         StartTest.click(activity, "Amigos");
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Cena a las nueve"));
-        StartTest.click(activity, "Cena a las nueve");
-        StartTest.click(activity, activity.getString(R.string.common_button_retry));
+        String retry = activity.getString(R.string.common_button_retry);
+        StartTest.waitFor(activity, () -> {
+            StartTest.click(activity, "Cena a las nueve");
+            if (StartTest.texts(activity).contains(retry)) {
+                return true;
+            }
+            // A list built from the store before the mark (or an ack after it), published later, still
+            // shows the text as sent: the menu is closed, the mark set again and the list built again.
+            StartTest.click(activity, activity.getString(R.string.common_button_copy));
+            app.store.db.execute("UPDATE messages SET state = 'failed' WHERE peer_id = ? AND body = ?", new Object[]{groupId, "Cena a las nueve"});
+            app.loadConversations();
+            return false;
+        });
+        StartTest.click(activity, retry);
         StartTest.waitFor(activity, () -> "2".equals(EngineExchangeTest.one(beto, "SELECT COUNT(*) FROM messages WHERE body = ?", "Cena a las nueve")));
     }
 

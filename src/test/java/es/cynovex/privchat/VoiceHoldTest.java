@@ -15,11 +15,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAudioRecord;
-import org.robolectric.shadows.ShadowMediaCodec;
 
 /**
  * The channel page's voice-note button held down (J7; PlaybackMonitor over VoiceHoldButton), from
@@ -82,19 +79,7 @@ public class VoiceHoldTest {
         StartTest.click(activity, activity.getString(R.string.common_button_create));
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Noticias"));
         StartTest.click(activity, "Noticias");
-        Shadows.shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        ShadowMediaCodec.addEncoder("audio/opus", new ShadowMediaCodec.CodecConfig(640, 640, (in, out) -> out.put(in)));
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
-                try {
-                    Thread.sleep(20);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                return sizeInBytes;
-            }
-        });
+        ConversationTest.microphone(activity);
         return activity;
     }
 
