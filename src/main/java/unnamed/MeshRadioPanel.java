@@ -23,7 +23,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * state (stateValue): the on/off switch ("malla_encendida", MeshSender.started, MeshState.enabled),
  * the saved node and its link, the search (ActionJob kind 28: the bonded LE devices and a 12 s LE
  * scan), the nodes found, each chosen by ActionJob kind 29, and forgetting the node (ActionTask
- * kind 8). A contact chat's menu switches the radio for that contact ({@link #contactItem}).
+ * kind 8); with a node connected, its names, region and networks (each network's card for the
+ * contacts on it, {@link #networkCard}). A contact chat's menu switches the radio for that
+ * contact ({@link #contactItem}).
  */
 final class MeshRadioPanel {
     private MeshRadioPanel() {
@@ -50,6 +52,13 @@ final class MeshRadioPanel {
         // typed, 4 the node's last answer, 5 the regions listed, 6 the last claim's outcome (a text
         // id, ActionCallbackLambda kind 10), 7 the network link typed.
         MutableState[] s = (MutableState[]) value;
+        // What the network cards' "Guardar" (ChatBackgroundTask kind 9) saved.
+        Object kept = c.rememberedValue();
+        if (kept == Composer.Companion.getEmpty()) {
+            kept = new EdState();
+            c.updateRememberedValue(kept);
+        }
+        EdState saved = (EdState) kept;
         State shown = SnapshotStateKt.collectAsState(mesh.stateValue, EmptyCoroutineContext.INSTANCE, c, 0, 0);
         MeshState state = (MeshState) shown.getValue();
         String enabledLabel = StringResources_androidKt.stringResource(R.string.mesh_radio_enabled, c, 0);
@@ -149,8 +158,23 @@ final class MeshRadioPanel {
                     for (Object entry : networks) {
                         NodeGroup network = (NodeGroup) entry;
                         slot.startMovableGroup(-1524506224, network.id);
-                        ComposableLambdaUi.text(StringResources_androidKt.stringResource(R.string.mesh_network_title, new Object[]{network.state.name}, slot, 0), null, slot);
-                        ComposableLambdaUi.textButton(new ActionTask(mesh, network, s[6], (byte) 11), claimLabel, slot);
+                        slot.startReplaceGroup(network.entries.isEmpty() ? -1524506227 : -1524506228);
+                        if (network.entries.isEmpty()) {
+                            ComposableLambdaUi.text(StringResources_androidKt.stringResource(R.string.mesh_network_title, new Object[]{network.state.name}, slot, 0), null, slot);
+                            ComposableLambdaUi.textButton(new ActionTask(mesh, network, s[6], (byte) 11), claimLabel, slot);
+                        } else {
+                            // The network's card (ComposeContentLambda2 variant 0) for each contact on it.
+                            for (Object member : network.entries) {
+                                NodeEntry contact = (NodeEntry) member;
+                                slot.startMovableGroup(-1524506229, contact.id);
+                                ComposeContentLambda2 card = networkCard(manager, list, client, network, contact, saved, s[6]);
+                                if (card != null) {
+                                    card.invoke(slot, 0);
+                                }
+                                slot.endMovableGroup();
+                            }
+                        }
+                        slot.endReplaceGroup();
                         slot.endMovableGroup();
                     }
                     slot.startReplaceGroup(claimOutcome != null ? -1524506225 : -1524506226);
@@ -188,6 +212,46 @@ final class MeshRadioPanel {
         };
         ChatShell.panel(R.string.mesh_radio_title, R.string.mesh_radio_body, R.string.mesh_radio_search, () -> new ActionJob(mesh, s[0], (byte) 28).invoke(),
                 R.string.common_button_close, () -> list.meshRadio.setValue(Boolean.FALSE), extra, c);
+    }
+
+    /**
+     * The card of one of the node's networks for a contact on it (ComposeContentLambda2 variant 0):
+     * the network's name, "Red propia de este nodo" for the primary network or else the node's
+     * name (createLocalNodeInfo), the contact's state on the network (listNodes), and its buttons:
+     * "Enviar estado" sends the node's region (sendCommand), "Guardar" keeps it in saved, "Tomar
+     * la red" (BackgroundTask kind 5) takes the contact's network; outcome holds the last answer
+     * (a text id). Null when the contact is not in the chat list.
+     */
+    static ComposeContentLambda2 networkCard(ChatManager manager, ChatListModel list, MeshClient client, NodeGroup network, NodeEntry node,
+            EdState saved, MutableState outcome) {
+        BluetoothMeshManager mesh = manager.getChat();
+        Contact contact = null;
+        for (Object entry : ((ChatState3) mesh.repository.state.getValue()).contacts) {
+            if (((Contact) entry).peerId.equals(node.id)) {
+                contact = (Contact) entry;
+            }
+        }
+        if (contact == null) {
+            return null;
+        }
+        Snapshot snapshot = new Snapshot(new SnapshotDetails(network.state.name, network.state.isPrimary), (String) mesh.createLocalNodeInfo().getFirst(),
+                client != null && client.status != null ? client.status.region : 0);
+        int status;
+        switch (node.status) {
+            case SIN_RESPUESTA:
+                status = R.string.mesh_card_no_reply;
+                break;
+            case POR_LA_DE_TODOS:
+                status = R.string.mesh_card_common;
+                break;
+            case LA_USA:
+                status = R.string.mesh_card_uses;
+                break;
+            default:
+                status = R.string.mesh_card_no_news;
+        }
+        DbState line = new DbState(list.context.getString(status, node.alias));
+        return new ComposeContentLambda2(snapshot, line, manager, contact, list.context, list.scope, list.snackbar, saved, outcome);
     }
 
     /**

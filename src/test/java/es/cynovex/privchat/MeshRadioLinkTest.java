@@ -24,7 +24,9 @@ import unnamed.MeshNodes;
  * node stand-in (MeshNodeStandIn through MeshNodes): the panel turns the mesh on, the search finds
  * the app's node, which is chosen and connected (the node's config handshake); the owner's name and
  * a region set in the panel reach the node, and a network joined by its link is set on the node
- * and taken again. Beto's app (a second start through StoreOpener.build) has its radio on, on a
+ * and taken again; joined with Beto on it, the network shows its card (ComposeContentLambda2
+ * variant 0), whose "Enviar estado" reaches the node and whose "Tomar la red" frees the slot on
+ * it. Beto's app (a second start through StoreOpener.build) has its radio on, on a
  * node of its own. With the in-process lane taken away and no Tor lane, a text typed in Beto's
  * chat, once its menu turns the radio on for him, goes out as radio packets through the app's node
  * and reaches Beto's engine through his; his answer comes back the same way and shows in the chat;
@@ -107,6 +109,24 @@ public class MeshRadioLinkTest {
         StartTest.waitFor(activity, () -> !anaNode.channels.containsKey(1) && StartTest.texts(activity).contains(activity.getString(R.string.mesh_network_claimed))
                 && !StartTest.texts(activity).contains(activity.getString(R.string.mesh_network_title, "Familia")));
         ComposeScreens.screenshot(((android.view.View) ComposeScreens.roots(StartTest.decor(activity)).get(0)).getRootView(), new java.io.File("target/start/mesh-radio-node.png"));
+        // With Beto on that network (nothing in the app assigns a contact a channel: set here
+        // through the slot store), joining it again shows its card for Beto: "Enviar estado" sends
+        // the node's region and the node takes it; "Tomar la red" (BackgroundTask kind 5) frees
+        // the slot on the node and moves Beto back to channel 0.
+        mesh.meshClient.assignChannel(1, betoId);
+        GroupChannelTest.typeInto(activity, 1, "privchat-malla:1:p:46616d696c6961:00112233445566778899aabbccddeeff");
+        StartTest.click(activity, activity.getString(R.string.mesh_radio_network_join));
+        StartTest.waitFor(activity, () -> anaNode.channels.containsKey(1) && StartTest.texts(activity).contains(activity.getString(R.string.mesh_card_no_news, "Beto"))
+                && StartTest.texts(activity).contains(activity.getString(R.string.mesh_send_state)));
+        ComposeScreens.screenshot(((android.view.View) ComposeScreens.roots(StartTest.decor(activity)).get(0)).getRootView(), new java.io.File("target/start/mesh-radio-card.png"));
+        StartTest.click(activity, activity.getString(R.string.mesh_send_state));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.mesh_state_sent)));
+        assertEquals(2, anaNode.region());
+        StartTest.waitFor(activity, () -> mesh.store.activeSession() != null && mesh.store.activeSession().isRunning()
+                && StartTest.texts(activity).contains(activity.getString(R.string.mesh_radio_ready)));
+        StartTest.click(activity, activity.getString(R.string.mesh_claim_network));
+        StartTest.waitFor(activity, () -> !anaNode.channels.containsKey(1) && mesh.meshClient.readChannelIndex(betoId) == 0
+                && !StartTest.texts(activity).contains(activity.getString(R.string.mesh_network_title, "Familia")));
         System.out.println("[mesh] " + StartTest.texts(activity));
         StartTest.click(activity, activity.getString(R.string.common_button_close));
 
