@@ -21,26 +21,18 @@ public final class SecondApp {
         return manager;
     }
 
-    /** The install with its object graph built (StoreOpener.build), no lane started. */
+    /** The install with its object graph built (PeerApps.start: the first run's key file, StoreOpener.build), no lane started. */
     public static ChatManager install(String name) {
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         dir.mkdirs();
-        Context context = new Install(dir);
-        // The first run without a password: db_key.bin and the keys it gives (UiSupport's "Crear").
-        DerivedKeys keys;
-        try {
-            keys = EncryptedDatabases.filesDirectory(context).loadKeys(null);
-        } catch (DatabaseLockedException e) {
-            throw new IllegalStateException(e);
-        }
-        return StoreOpener.build(context, keys, EncryptedDatabases.openDatabase(context, keys.password));
+        return PeerApps.start(new Install(dir));
     }
 
-    /** The application context with its own files, cache and databases directories, as a second install has. */
-    private static final class Install extends ContextWrapper {
+    /** The application context with its own files, cache and databases directories, as a second install has (also the tests' peer engines). */
+    public static final class Install extends ContextWrapper {
         private final File dir;
 
-        Install(File dir) {
+        public Install(File dir) {
             super(RuntimeEnvironment.getApplication());
             this.dir = dir;
         }

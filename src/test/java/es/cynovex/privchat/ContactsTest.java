@@ -414,7 +414,7 @@ public class ContactsTest {
     static ChatEngine torEngine(String name) throws Exception {
         File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         dir.mkdirs();
-        Context context = new PeerContext(dir);
+        Context context = new unnamed.SecondApp.Install(dir);
         byte[] contentKey = new byte[32];
         contentKey[0] = (byte) name.charAt(0);
         LocalIdentity identity = CloseUtil.createKeyPair();
@@ -433,31 +433,6 @@ public class ContactsTest {
             return kotlin.Unit.INSTANCE;
         });
         return engine;
-    }
-
-    /** The application context with its own files and databases directory, as a second install has. */
-    private static final class PeerContext extends android.content.ContextWrapper {
-        private final File dir;
-
-        PeerContext(File dir) {
-            super(RuntimeEnvironment.getApplication());
-            this.dir = dir;
-        }
-
-        @Override
-        public Context getApplicationContext() {
-            return this;
-        }
-
-        @Override
-        public File getFilesDir() {
-            return dir;
-        }
-
-        @Override
-        public File getDatabasePath(String name) {
-            return new File(dir, name);
-        }
     }
 
     /** The app accepts an invitation that peer made for Ana, under name; the peer's id. */

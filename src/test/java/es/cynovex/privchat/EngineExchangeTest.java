@@ -3,16 +3,12 @@ package es.cynovex.privchat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.database.Cursor;
-import java.io.File;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
@@ -20,7 +16,6 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.ChannelRegistry2;
 import unnamed.ChatEngine;
 import unnamed.DatabaseActionTask;
-import unnamed.PeerApps;
 import unnamed.QueryResult;
 import unnamed.StoreOpener;
 
@@ -114,9 +109,7 @@ public class EngineExchangeTest {
      * StoreOpener.build), with its own files, cache and database directory.
      */
     static ChatEngine engine(String name) {
-        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-        dir.mkdirs();
-        return PeerApps.start(new PeerContext(dir)).app;
+        return unnamed.SecondApp.install(name).app;
     }
 
     /** The first column of the first row, or null. */
@@ -137,37 +130,5 @@ public class EngineExchangeTest {
             Thread.sleep(50);
         }
         System.out.println("[exchange] " + what);
-    }
-
-    /** The application context with its own files and databases directory, as a second install has. */
-    private static final class PeerContext extends ContextWrapper {
-        private final File dir;
-
-        PeerContext(File dir) {
-            super(RuntimeEnvironment.getApplication());
-            this.dir = dir;
-        }
-
-        @Override
-        public Context getApplicationContext() {
-            return this;
-        }
-
-        @Override
-        public File getFilesDir() {
-            return dir;
-        }
-
-        @Override
-        public File getDatabasePath(String name) {
-            return new File(dir, name);
-        }
-
-        @Override
-        public File getCacheDir() {
-            File cache = new File(dir, "cache");
-            cache.mkdirs();
-            return cache;
-        }
     }
 }
