@@ -210,6 +210,7 @@ public class GroupChannelTest {
                 android.graphics.Bitmap.createBitmap(32, 32, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
             }
             ChannelPostsTest.pickDocument(activity, image);
+            StartTest.waitFor(activity, () -> "2".equals(EngineExchangeTest.one(ChatManager.current.app, "SELECT COUNT(*) FROM publicaciones")));
             // Its menu's "Foto del canal" makes a picked image the channel's photo.
             ConversationTest.clickDescribed(activity, activity.getString(R.string.shell_menu));
             StartTest.click(activity, activity.getString(R.string.channel_menu_photo));
