@@ -209,9 +209,13 @@ public final class ChatListModel {
         };
     }
 
-    /** The screen for the current values of the flows ChatShell collects; self is the own notes row. */
+    /**
+     * The screen for the current values of the flows ChatShell collects; self is the own notes row,
+     * reelsSetting the stored "reels.fila" (the reels row shows).
+     */
     public static ChatListScreen screen(ChatManager manager, Context context, ChatState3 chats, ChatTabsState tabs, Map chatStates, PublishedState channels,
-            String appName, ChatListModel model, Function1 onTutorialChange, Function1 onSettingsChange, Function0 shareApp, Contact self) {
+            String appName, ChatListModel model, Function1 onTutorialChange, Function1 onSettingsChange, Function0 shareApp, Contact self,
+            boolean reelsSetting) {
         ChatSnapshot snapshot = chats instanceof ChatSnapshot ? (ChatSnapshot) chats : null;
         List contacts = chats != null && chats.contacts != null ? chats.contacts : EmptyList.INSTANCE;
         List groups = snapshot != null && snapshot.groups != null ? snapshot.groups : EmptyList.INSTANCE;
@@ -244,13 +248,16 @@ public final class ChatListModel {
             model.options.setValue(id);
             return Unit.INSTANCE;
         };
-        Function0 openOwn = () -> {
-            if (self != null) model.open(self.id);
+        // The reels row (Ajustes' "Mostrar la fila de reels"): the own entry opens the reels' panel;
+        // a reel listed opens as the panel's "Ver" opens it, marked seen (TaskFactory kind 1).
+        boolean reelsRow = snapshot != null && reelsSetting;
+        Function0 openReels = () -> {
+            model.reels.setValue(Boolean.TRUE);
             return Unit.INSTANCE;
         };
-        Function0 optionsOwn = () -> {
-            if (self != null) model.options.setValue(self.id);
-            return Unit.INSTANCE;
+        Function1 viewReel = reel -> {
+            new TaskFactory(manager.app, model.scope, model.snackbar, context, (byte) 1).invoke(((ReelSummary) reel).messageId);
+            return ChatShell.openVaultFile(manager.app, model, ((ReelSummary) reel).messageId, ((ReelSummary) reel).mediaType);
         };
         Function1 selectTab = key -> {
             model.run(new ChatActionTask(manager, (String) key, (byte) 2));
@@ -262,8 +269,8 @@ public final class ChatListModel {
         MutableState rowState = model.options;
         return new ChatListScreen(contacts, contacts, allChannels, groups, tutorial, shareApp, settings,
                 groupsShown, subscriptionsShown, ownShown, contactsShown, fullList,
-                groupsShown, subscriptionsShown, ownShown, contactsShown, false, EmptyList.INSTANCE, EmptyList.INSTANCE,
-                appName, "", null, openOwn, optionsOwn, openById, self, filter, chatStates, openById,
+                groupsShown, subscriptionsShown, ownShown, contactsShown, reelsRow, reelsRow ? snapshot.ownStories : EmptyList.INSTANCE,
+                reelsRow ? snapshot.authors : EmptyList.INSTANCE, context.getString(R.string.reels_title), "", null, openReels, null, viewReel, self, filter, chatStates, openById,
                 open, optionsOf, open, false, none, openById, none, open, none, none,
                 openById, groupsShown, subscriptionsShown, ownShown, contactsShown, model.searchOpen, ChatListState.of(tabs),
                 selectTab, anyArchived, false, model.renameTab, model.deleteTab, model.newTab,

@@ -212,8 +212,15 @@ public final class ChatShell {
             slot.startReplaceGroup(-1531906414);
             Contact own = state != null ? AgendaScreens.buildSummary(state, slot) : null;
             slot.endReplaceGroup();
+            // Ajustes' "Mostrar la fila de reels" ("reels.fila"), read as the list shows and with each new snapshot of the chats.
+            boolean newChats = slot.changed(state);
+            Object reelsRow = slot.rememberedValue();
+            if (newChats || reelsRow == empty) {
+                reelsRow = "1".equals(manager.app.store.getSetting("reels.fila"));
+                slot.updateRememberedValue(reelsRow);
+            }
             ChatListScreen screen = ChatListModel.screen(manager, context, state, (ChatTabsState) tabs.getValue(), (Map) chatStates.getValue(),
-                    (PublishedState) channels.getValue(), appName, list, onTutorialChange, onSettingsChange, shareApp, own);
+                    (PublishedState) channels.getValue(), appName, list, onTutorialChange, onSettingsChange, shareApp, own, (Boolean) reelsRow);
             screen.invoke(paddingArg, slot, changedArg);
             slot.endReplaceGroup();
             return Unit.INSTANCE;

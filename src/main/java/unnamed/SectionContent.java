@@ -14,8 +14,9 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The two fixed rows at the top of ChatListContent's list (lazy item contents). The first
- * constructor is the history row ("historias-fila"): the own title and subtitle, opened with
- * onOpen, then the favourite and recent chats as rows, each opened through onSelect with its id.
+ * constructor is the reels row ("historias-fila"): the own title and subtitle, opened with
+ * onOpenOwn, then the own reels (ReelSummary) and the contacts' reels under their authors
+ * (StoryAuthorUi), each reel handed to onSelect when tapped.
  * The second is the own notes row ("notas-propias"): the own contact as a chat row, opened with
  * onOpen(id, name) and its options asked with onOptions(id, name).
  */
@@ -83,7 +84,6 @@ public final class SectionContent implements Function3 {
             return Unit.INSTANCE;
         }
         composer.startReplaceGroup(-2015232290);
-        Function2 select = onSelect == null ? null : (Function2) (id, name) -> onSelect.invoke(id);
         ComposableLambdaUi.column(composer, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), () -> {
             Modifier ownModifier = SizeModifiers.padding(SizeModifiers.combinedClickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), onOpenOwn, onLongPressOwn), 8.0F, 8.0F);
             ComposableLambdaUi.column(composer, ownModifier, () -> {
@@ -98,17 +98,28 @@ public final class SectionContent implements Function3 {
                 }
             });
             for (Object item : favorites) {
-                composer.startMovableGroup(-2014700110, ChatListRows.idOf(item));
-                ChatListRows.row(item, select, null, composer);
+                composer.startMovableGroup(-2014700110, ((ReelSummary) item).messageId);
+                reel((ReelSummary) item, composer);
                 composer.endMovableGroup();
             }
             for (Object item : recents) {
-                composer.startMovableGroup(-2014500321, ChatListRows.idOf(item));
-                ChatListRows.row(item, select, null, composer);
+                StoryAuthorUi author = (StoryAuthorUi) item;
+                composer.startMovableGroup(-2014500321, author.peerId);
+                ComposableLambdaUi.text(author.name, null, composer);
+                for (Object clip : author.clips) {
+                    composer.startMovableGroup(-2014500322, ((ReelSummary) clip).messageId);
+                    reel((ReelSummary) clip, composer);
+                    composer.endMovableGroup();
+                }
                 composer.endMovableGroup();
             }
         });
         composer.endReplaceGroup();
         return Unit.INSTANCE;
+    }
+
+    /** One reel of the row (its description and date, as the reels screen lists it), handed to onSelect when tapped. */
+    private void reel(ReelSummary reel, Composer composer) {
+        ComposableLambdaUi.textButton(() -> onSelect.invoke(reel), String.valueOf(reel), composer);
     }
 }

@@ -1,5 +1,7 @@
 package es.cynovex.privchat;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import org.junit.After;
 import org.junit.Before;
@@ -91,6 +93,36 @@ public class ChatListTabsTest {
         app.setGroupPhoto(EngineExchangeTest.one(app, "SELECT group_id FROM \"groups\""), png.toByteArray());
         StartTest.waitFor(activity, () -> StartTest.nodes(activity).stream().anyMatch(node -> ConversationTest.described(node, "Amigos")));
         System.out.println("[rows] " + StartTest.texts(activity));
+    }
+
+    /**
+     * The reels row (J11, J18): with Beto's reel received, Ajustes' "Mostrar la fila de reels" shows
+     * it in the list and hides it again; a tap on the reel in the row opens it in another app, as the
+     * reels' "Ver" does, and marks it seen; the row's own entry opens the reels.
+     */
+    @Test
+    public void reelsRowFollowsTheSettingAndOpensAReel() throws Exception {
+        Activity activity = ConversationTest.created();
+        ChatEngine app = ChatManager.current.app;
+        ChatEngine.saveVideo(ConversationTest.introduced(activity, "Beto"), "reel-beto.mp4", new byte[]{1, 2, 3, 4}, "atardecer en el puerto");
+        StartTest.waitFor(activity, () -> EngineExchangeTest.one(app, "SELECT id FROM messages WHERE msg_type = 'reel'") != null);
+        for (String stored : new String[]{"1", "0", "1"}) {
+            ConversationTest.menu(activity, activity.getString(R.string.shell_menu_settings));
+            ConversationTest.toggle(activity, activity.getString(R.string.settings_reels_row));
+            StartTest.waitFor(activity, () -> stored.equals(app.store.getSetting("reels.fila")));
+            ConversationTest.clickDescribed(activity, activity.getString(R.string.uiutils_back));
+            StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Beto")
+                    && StartTest.texts(activity).stream().anyMatch(text -> text.startsWith("atardecer en el puerto")) == stored.equals("1"));
+        }
+        System.out.println("[reels row] " + StartTest.texts(activity));
+        ConversationTest.freshFileProvider();
+        StartTest.click(activity, StartTest.texts(activity).stream().filter(text -> text.startsWith("atardecer en el puerto")).findFirst().get());
+        StartTest.waitFor(activity, () -> org.robolectric.Shadows.shadowOf(activity.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(android.content.Intent.ACTION_CHOOSER, org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity().getAction());
+        StartTest.waitFor(activity, () -> "1".equals(EngineExchangeTest.one(app, "SELECT reel_visto FROM messages WHERE msg_type = 'reel'")));
+        // The row's own entry opens the reels' panel.
+        StartTest.click(activity, activity.getString(R.string.reels_title));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.reels_hide)));
     }
 
     /** Long-presses the chat row showing title and flips its options' switch of the tab. */
