@@ -6642,7 +6642,10 @@ public final class ChatEngine {
             // so nothing keeps waiting on a member who is gone.
             Iterator it4 = SetOps.minus(oldMembers, (Iterable) CollectionUtils.toSet(keptIds)).iterator();
             while (it4.hasNext()) {
-                for (String mId : (List<String>) db.purgeGroupMember(groupId, (String) it4.next())) {
+                String goneId = (String) it4.next();
+                // A member the list leaves out is "salido", as on the owner's side: no copy is addressed to him any more.
+                db.setMemberState(groupId, goneId, "salido");
+                for (String mId : (List<String>) db.purgeGroupMember(groupId, goneId)) {
                     if (db.hasPendingGroupCopies(mId)) {
                         db.markAcked(mId);
                     }
@@ -10821,7 +10824,7 @@ public final class ChatEngine {
         }
         double now = System.currentTimeMillis() / 1000.0;
         // copyWith keeps every slot whose mask bit is set: only doneUntil (bit 13) or doneAt (bit 12) changes.
-        AgendaItem updated = occurrenceDay != null
+        AgendaItem updated = occurrenceDay != null && item.rule != null
                 ? AgendaItem.copyWith(item, null, null, null, null, null, done ? CalendarDate.ofEpochDay(occurrenceDay) : null, 0x3FFF & ~(1 << 13))
                 : AgendaItem.copyWith(item, null, null, null, null, done ? Double.valueOf(now) : null, null, 0x3FFF & ~(1 << 12));
         agenda.save(agenda.advanceTo(updated, now));

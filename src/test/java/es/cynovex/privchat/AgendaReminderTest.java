@@ -30,7 +30,7 @@ import unnamed.ItemType;
  * The agenda's reminders (J12), from MainActivity as ConversationTest starts it: a message
  * reminder listed in the own notes' agenda is postponed from its row's menu ("Posponer 1 hora")
  * and then dropped ("Quitar"); an agenda item's reminder notification, posted when the agenda
- * alarm fires, marks the item done with its "Hecho"; emptying the own notes keeps the agenda's.
+ * alarm fires, marks the item done with its "Hecho" (listed under "Hechas"); emptying the own notes keeps the agenda's.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -103,9 +103,17 @@ public class AgendaReminderTest {
             }
         }
         assertNotNull(hecho);
-        // "Hecho" (AVISO_HECHO): marked done up to the occurrence it was notified for.
+        // "Hecho" (AVISO_HECHO): the one-off item is marked done at that time, and listed under the agenda's "Hechas".
         hecho.actionIntent.send();
-        StartTest.waitFor(activity, () -> EngineExchangeTest.one(app, "SELECT COALESCE(hecha, hecha_hasta) FROM agenda WHERE msg_id = ?", id) != null);
+        StartTest.waitFor(activity, () -> EngineExchangeTest.one(app, "SELECT hecha FROM agenda WHERE msg_id = ?", id) != null);
+        // "Mi agenda" shows once there is a chat.
+        ConversationTest.accepted(EngineExchangeTest.engine("beto"), "Beto");
+        String agenda = activity.getString(R.string.agenda_chat_title);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(agenda));
+        StartTest.click(activity, agenda);
+        ConversationTest.toggle(activity, activity.getString(R.string.pagecontent_agenda));
+        StartTest.click(activity, activity.getString(R.string.agenda_filter_done));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Dentista"));
     }
 
     /** The own notes' "Vaciar", confirmed, empties them but keeps the notes with an agenda item (ScreenState.onPick). */

@@ -509,6 +509,35 @@ public class ConversationTest {
     }
 
     /**
+     * Disappearing messages (J5): with "Mensajes temporales" at "1 hora", a text sent and acked
+     * leaves the store and the chat at the running service's next tick once its hour is up.
+     */
+    @Test
+    public void timedTextLeavesTheChatWhileTheServiceRuns() throws Exception {
+        Activity activity = created();
+        ChatEngine app = ChatManager.current.app;
+        introduced(activity, "Beto");
+        org.robolectric.android.controller.ServiceController<?> service = GroupChannelTest.torOnline(activity);
+        try {
+            StartTest.click(activity, "Beto");
+            clickDescribed(activity, activity.getString(R.string.shell_menu));
+            StartTest.click(activity, activity.getString(R.string.chatcomponents_timer_title));
+            StartTest.click(activity, activity.getString(R.string.group_timer_one_hour));
+            StartTest.type(activity, "se borrará");
+            clickDescribed(activity, activity.getString(R.string.groupchat_send));
+            String acked = "SELECT COUNT(*) FROM messages WHERE body = 'se borrará' AND state = 'acked' AND ephemeral_ttl = 3600";
+            StartTest.waitFor(activity, () -> "1".equals(EngineExchangeTest.one(app, acked)) && StartTest.texts(activity).contains("se borrará"));
+            // An hour later: the service's next tick (every 30 s) expires it.
+            app.store.db.execute("UPDATE messages SET acked_at = acked_at - 3600 WHERE body = ?", new Object[]{"se borrará"});
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+            StartTest.waitFor(activity, () -> !StartTest.texts(activity).contains("se borrará"));
+            assertEquals("0", EngineExchangeTest.one(app, "SELECT COUNT(*) FROM messages WHERE body = 'se borrará'"));
+        } finally {
+            service.destroy();
+        }
+    }
+
+    /**
      * A message's row body (J3): a link in the contact's text opens in a browser (LinkOpenAction),
      * and a line of a checklist in the own notes ticks when tapped (ChecklistToggleAction).
      */

@@ -163,6 +163,29 @@ public class GroupChannelTest {
     }
 
     /**
+     * Expelling (J9): Beto expels Carla from "Familia"; the new list reaches Ana, who marks Carla
+     * gone, and Ana's next group text, sent from the group's page, makes no copy for Carla.
+     */
+    @Test
+    public void memberExpelledByTheOwnerGetsNoMoreCopies() throws Exception {
+        Activity activity = ConversationTest.created();
+        ChatEngine app = ChatManager.current.app;
+        ChatEngine beto = ConversationTest.introduced(activity, "Beto");
+        ChatEngine carla = EngineExchangeTest.engine("carla");
+        String groupId = familyWithCarla(activity, beto, carla);
+        String carlaId = carla.identity.getPeerId();
+        String version = "SELECT lista_version FROM \"groups\" WHERE group_id = ?";
+        beto.removeGroupMember(groupId, carlaId);
+        StartTest.waitFor(activity, () -> EngineExchangeTest.one(beto, version, groupId).equals(EngineExchangeTest.one(app, version, groupId)));
+        assertEquals("salido", EngineExchangeTest.one(app, "SELECT estado FROM group_members WHERE group_id = ? AND peer_id = ?", groupId, carlaId));
+
+        StartTest.type(activity, "Ensayo el jueves");
+        ConversationTest.clickDescribed(activity, activity.getString(R.string.groupchat_send));
+        StartTest.waitFor(activity, () -> "Ensayo el jueves".equals(EngineExchangeTest.one(beto, "SELECT body FROM messages WHERE body = ?", "Ensayo el jueves")));
+        assertEquals("0", EngineExchangeTest.one(app, "SELECT COUNT(*) FROM messages WHERE peer_id = ? AND msg_type = 'group_copy'", carlaId));
+    }
+
+    /**
      * Beto's group "Familia" with Ana (the app, who accepts it on its screen, left open) and
      * Carla (who knows Beto from his invitation and acknowledges it); the group's id.
      */

@@ -127,6 +127,8 @@ class PrivChatService : Service() {
                 f.getChat().maintain()
                 // Nearby sharing: expired announcements go, quiet links get their keepalive.
                 f.getNearby().expireEntries()
+                // Disappearing messages whose time is up go (MultiTask kind 10), the list reloaded.
+                f.app.expireStaleEntries()
                 // The followed channels' poll, with a notice for new posts.
                 if (torListo) scope.launch(Dispatchers.IO) { ChannelPages.pollAndNotify(this@PrivChatService, f) }
                 delay(TICK_INTERVAL_MILLIS)
