@@ -146,12 +146,14 @@ public final class ChatComposablesKt {
      * closed by onCancelReply) and the edit bar (closed by onCancelEdit); then the row with the
      * attach button (when onAttach is given), the extra button (when extraAction is given: it clears
      * the draft), the text field (text, onTextChange) and the send button, enabled for non-blank
-     * text. canAttach only tells which attach action the page chose. A plain reading, since the
-     * page's own input row is nowhere in the tree: onPrevious, onNext, onSave, onCancel, onDelete and
+     * text; while the text is blank and no message is edited, the microphone button (when onVoice is
+     * given: the voice-note recording, PermissionRequestTask mode 1) stands in its place, as the
+     * channel page's does. canAttach only tells which attach action the page chose. A plain reading,
+     * since the page's own input row is nowhere in the tree: onNext, onSave, onCancel, onDelete and
      * titleProvider are taken as given and not used by it.
      */
     public static void MessageComposer(String text, Function1 onTextChange, MessageUi editing, String contactName,
-            Function0 onCancelEdit, Function0 onPrevious, Function0 onNext, Function0 onSave, Function0 onCancel, Function0 onDelete,
+            Function0 onCancelEdit, Function0 onVoice, Function0 onNext, Function0 onSave, Function0 onCancel, Function0 onDelete,
             Function2 titleProvider, Function0 onSend, Function0 onAttach, boolean canAttach, Function0 extraAction,
             MessageUi reply, Function0 onCancelReply, Composer composer, int changed) {
         composer.startReplaceGroup(-1187346218);
@@ -202,7 +204,16 @@ public final class ChatComposablesKt {
                         null, null, GroupChatInputParts.PLACEHOLDER, null, null, null, null, null, false, null, null, null, false, 4, 0, null,
                         null, null, composer, 12583296, 100663296, 0, 8126328);
                 boolean notBlank = text != null && !kotlin.text.StringsKt.isBlank(text);
-                CardComposables.filledIconButton(onSend, null, notBlank, null, null, null, null, null, GroupChatInputParts.SEND, composer, 0, 506);
+                if (!notBlank && onVoice != null && editing == null) {
+                    composer.startReplaceGroup(-1187346209);
+                    CardComposables.iconButton(onVoice, null, false, null, null, null, new PageButtonLabel(es.cynovex.privchat.R.string.voice_note_button),
+                            composer, 0, 510);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-1187346208);
+                    CardComposables.filledIconButton(onSend, null, notBlank, null, null, null, null, null, GroupChatInputParts.SEND, composer, 0, 506);
+                    composer.endReplaceGroup();
+                }
             });
         });
         composer.endReplaceGroup();

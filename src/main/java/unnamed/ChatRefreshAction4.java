@@ -40,7 +40,7 @@ public final class ChatRefreshAction4 implements Function1 {
     public final Function1 onForward;
     /** The page's onRename slot: opens a link of a message's text. */
     public final Function1 onLink;
-    /** The page's onFooterClick slot: ticks a line of an own checklist (the message, the line's index). */
+    /** The page's onFooterClick slot: ticks a line of an own checklist (the message, the line's index); null but in the own notes chat. */
     public final Function2 onCheck;
     /** The page's onHeaderClick slot: pins or unpins a message (its menu's "Fijar"). */
     public final Function1 onPin;
@@ -122,7 +122,7 @@ public final class ChatRefreshAction4 implements Function1 {
         boolean canDelete = message.isMine && !message.remoteDeleted;
         boolean canForward = onForward != null && !message.remoteDeleted;
         // The bubble shows the message through the row body (ItemRowContent): its links open with
-        // onLink, an own checklist's lines tick with onCheck, an audio file plays in the page's
+        // onLink, an own checklist's lines tick with onCheck (the own notes chat only), an audio file plays in the page's
         // player (read by loader), another file's tap opens it (onOpen); a received view-once photo
         // opens with the chat's VIEW_ONCE (own ones are not kept).
         Function1 none = m -> Unit.INSTANCE;

@@ -671,7 +671,8 @@ public final class ChatShell {
         };
         forwardChooser(manager, list, contact, chats, s[20], s[25], c);
         // The rows' links (LinkOpenAction kind 1, its failure in the shell's snackbar; a channel link opens the join), an own
-        // checklist's ticks (ChecklistToggleAction) and the audio player with its file reader.
+        // checklist's ticks in the own notes chat (ChecklistToggleAction edits only its texts; in a contact chat a checklist
+        // shows as its text) and the audio player with its file reader.
         Object kept = c.rememberedValue();
         if (kept == Composer.Companion.getEmpty()) {
             kept = new AudioPlayerController();
@@ -719,8 +720,11 @@ public final class ChatShell {
         }
         c.endReplaceGroup();
         Function0 none = () -> Unit.INSTANCE;
-        return new PageContent(agenda, s[1], page, scrollTo, messages, contact.title, s[0], s[2], null, null, null, null, null, null, send, edit, s[3], null, s[4], null,
-                s[5], none, listState, -1, s[6], openMessage, remind, new PageController(), player, null, replyTo, retry, openLink, react, pin, tick,
+        // The input row's microphone button (PageContent's ninth argument, handed on to MessageComposer as onVoice) records a
+        // voice note for the contact (VoiceNotes).
+        Function0 voice = VoiceNotes.contactRecorder(manager, list, contact, scope, c);
+        return new PageContent(agenda, s[1], page, scrollTo, messages, contact.title, s[0], s[2], voice, null, null, null, null, null, send, edit, s[3], null, s[4], null,
+                s[5], none, listState, -1, s[6], openMessage, remind, new PageController(), player, null, replyTo, retry, openLink, react, pin, contact.isSelf ? tick : null,
                 readFile, deleteForAll, contact.isSelf ? null : forward, s[7], s[8], s[9], s[10], s[11], s[12], s[13], s[14], s[15], s[16], s[21], s[17], scope, s[18], s[19]);
     }
 
@@ -1591,6 +1595,8 @@ public final class ChatShell {
             }, c, 0);
         }
         c.endReplaceGroup();
+        // A recording's error text (permission refused, clip too short, too large or failed) is shown, then cleared.
+        VoiceNotes.showError(s[3], context, c);
         // The subscriber's preview and its subscribe-again button have nothing to do here; the attach button posts an image.
         Function1 noPreview = target -> Unit.INSTANCE;
         Function0 none = () -> Unit.INSTANCE;

@@ -83,7 +83,14 @@ public final class RatchetCipher {
                 in.get(extras);
                 dispatchExtras(extras, onAddress, onPeerEvent);
             }
-            return new OutgoingEnvelope(kinds[kind], id, index, count, payload, sizeClassOf(plain.length));
+            String sizeClass = sizeClassOf(plain.length);
+            if (sizeClass == null && hasExtras) {
+                // Extras past the class's room (buildEncryptedPayload sends them whether or not they fit: a
+                // full attachment fragment with them) leave the plaintext unpadded; its class is the
+                // smallest that holds the envelope without them.
+                sizeClass = smallestClassHolding(PLAINTEXT_OVERHEAD + length);
+            }
+            return new OutgoingEnvelope(kinds[kind], id, index, count, payload, sizeClass);
         } catch (BufferUnderflowException e) {
             throw new ProtocolException("Sobre descifrado truncado", id);
         }
@@ -125,6 +132,15 @@ public final class RatchetCipher {
     private static String sizeClassOf(int plaintextLength) {
         for (Map.Entry<String, Integer> entry : SizeLimits.byClass.entrySet()) {
             if (entry.getValue() == plaintextLength) {
+                return entry.getKey();
+            }
+        }
+        return null;
+    }
+
+    private static String smallestClassHolding(int envelopeLength) {
+        for (Map.Entry<String, Integer> entry : SizeLimits.byClass.entrySet()) {
+            if (entry.getValue() >= envelopeLength) {
                 return entry.getKey();
             }
         }

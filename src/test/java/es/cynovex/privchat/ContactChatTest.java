@@ -18,7 +18,8 @@ import unnamed.ChatManager;
 /**
  * A contact's chat (J3), from MainActivity as ConversationTest starts it: the text left in the
  * field is kept as the chat's draft and is back when the chat opens again; a message's menu shows
- * its info; the top bar's search finds the messages that hold a text and steps through them.
+ * its info; the top bar's search finds the messages that hold a text and steps through them; an own
+ * checklist shows as its text.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,6 +84,16 @@ public class ContactChatTest {
         ConversationTest.clickDescribed(activity, activity.getString(R.string.chatcomponents_search_next));
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.chat_highlight_counter, 2, 2)));
         System.out.println("[search] " + StartTest.texts(activity));
+    }
+
+    /** An own checklist sent to a contact shows as its text, with no checkboxes: ticks are kept only in the own notes. */
+    @Test
+    public void checklistToAContactShowsAsText() throws Exception {
+        Activity activity = ConversationTest.created();
+        ChatEngine beto = ConversationTest.introduced(activity, "Beto");
+        StartTest.click(activity, "Beto");
+        ChatManager.current.app.sendTextMessage(beto.identity.getPeerId(), "[ ] tomates\n[ ] queso", null, null);
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("[ ] tomates\n[ ] queso"));
     }
 
     /** Types text into the field that shows hint (its placeholder). */

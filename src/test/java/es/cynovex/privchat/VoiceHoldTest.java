@@ -1,8 +1,10 @@
 package es.cynovex.privchat;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,12 +17,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.ChatEngine;
+import unnamed.ChatManager;
 
 /**
  * The channel page's voice-note button held down (J7; PlaybackMonitor over VoiceHoldButton), from
- * MainActivity as ConversationTest drives it, with touches dispatched to the screen's view.
+ * MainActivity as ConversationTest drives it, with touches dispatched to the screen's view; a voice note's
+ * errors shown; a contact chat's voice note (PermissionRequestTask mode 1).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,15 +79,58 @@ public class VoiceHoldTest {
         assertFalse(StartTest.nodes(activity).stream().anyMatch(node -> ConversationTest.described(node, activity.getString(R.string.voice_play))));
     }
 
+    /** The channel page's voice note with the microphone refused, then with a clip stopped at once: each time the reason shows. */
+    @Test
+    public void voiceNoteErrorsAreShown() throws Exception {
+        Activity activity = channelOpened();
+        String record = activity.getString(R.string.channel_publish_button);
+        ConversationTest.clickDescribed(activity, record);
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        StartTest.waitFor(activity, () -> activity.getString(R.string.voice_mic_permission_denied).equals(ShadowToast.getTextOfLatestToast()));
+        ConversationTest.microphone(activity);
+        ConversationTest.clickDescribed(activity, record);
+        StartTest.click(activity, activity.getString(R.string.common_button_accept));
+        StartTest.waitFor(activity, () -> activity.getString(R.string.voice_clip_too_short).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A contact chat's "Nota de voz": the recording dialog's "Aceptar" sends the clip to the contact as an Ogg/Opus file, and it plays in the chat. */
+    @Test
+    public void contactChatSendsAVoiceNote() throws Exception {
+        Activity activity = ConversationTest.created();
+        String anaId = ChatManager.current.app.identity.getPeerId();
+        ChatEngine beto = ConversationTest.introduced(activity, "Beto");
+        StartTest.click(activity, "Beto");
+        ConversationTest.microphone(activity);
+        StartTest.click(activity, activity.getString(R.string.voice_note_button));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.create_reel_recording)));
+        Thread.sleep(3000);
+        StartTest.click(activity, activity.getString(R.string.common_button_accept));
+        String received = "SELECT id FROM messages WHERE peer_id = ? AND direction = 'incoming' AND msg_type = 'attachment' AND body = 'nota_de_voz.ogg'";
+        StartTest.waitFor(activity, () -> EngineExchangeTest.one(beto, received, anaId) != null);
+        String clip = new String(beto.readVaultFile(EngineExchangeTest.one(beto, received, anaId)), java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(clip.startsWith("OggS") && clip.contains("OpusHead"));
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.voice_play)));
+        ConversationTest.clickInner(activity, activity.getString(R.string.voice_play));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.voice_pause)));
+    }
+
     /** A new own channel's page, with the microphone granted and fed as ConversationTest feeds it. */
     private static Activity channelPage() throws Exception {
+        Activity activity = channelOpened();
+        ConversationTest.microphone(activity);
+        return activity;
+    }
+
+    /** A new own channel's page. */
+    private static Activity channelOpened() throws Exception {
         Activity activity = ConversationTest.created();
         StartTest.click(activity, activity.getString(R.string.chatlist_new_channel));
         StartTest.type(activity, "Noticias");
         StartTest.click(activity, activity.getString(R.string.common_button_create));
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains("Noticias"));
         StartTest.click(activity, "Noticias");
-        ConversationTest.microphone(activity);
         return activity;
     }
 
