@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Clears one remembered state back to null. Kind 8 is the close request of the channel screen's
- * snapshot dialog (ThreadBodyLambda): emptying the state hides the dialog.
+ * snapshot dialog (ThreadBodyLambda): emptying the state hides the dialog; a voice note being
+ * recorded there (AudioRecorder) is stopped and dropped.
  */
 public final class StateResetAction implements Function0 {
     public final MutableState state;
@@ -21,6 +22,9 @@ public final class StateResetAction implements Function0 {
     public Object invoke() {
         if (this.kind != 8) {
             throw new IllegalStateException("StateResetAction kind " + this.kind);
+        }
+        if (this.state.getValue() instanceof AudioRecorder) {
+            ((AudioRecorder) this.state.getValue()).recording = false;
         }
         this.state.setValue(null);
         return Unit.INSTANCE;
