@@ -214,7 +214,7 @@ public final class ChatListModel {
      * reelsSetting the stored "reels.fila" (the reels row shows).
      */
     public static ChatListScreen screen(ChatManager manager, Context context, ChatState3 chats, ChatTabsState tabs, Map chatStates, PublishedState channels,
-            String appName, ChatListModel model, Function1 onTutorialChange, Function1 onSettingsChange, Function0 shareApp, Contact self,
+            ChatListModel model, Function1 onTutorialChange, Function1 onSettingsChange, Function0 shareApp, Contact self,
             boolean reelsSetting) {
         ChatSnapshot snapshot = chats instanceof ChatSnapshot ? (ChatSnapshot) chats : null;
         List contacts = chats != null && chats.contacts != null ? chats.contacts : EmptyList.INSTANCE;

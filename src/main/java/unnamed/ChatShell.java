@@ -220,7 +220,7 @@ public final class ChatShell {
                 slot.updateRememberedValue(reelsRow);
             }
             ChatListScreen screen = ChatListModel.screen(manager, context, state, (ChatTabsState) tabs.getValue(), (Map) chatStates.getValue(),
-                    (PublishedState) channels.getValue(), appName, list, onTutorialChange, onSettingsChange, shareApp, own, (Boolean) reelsRow);
+                    (PublishedState) channels.getValue(), list, onTutorialChange, onSettingsChange, shareApp, own, (Boolean) reelsRow);
             screen.invoke(paddingArg, slot, changedArg);
             slot.endReplaceGroup();
             return Unit.INSTANCE;

@@ -11,8 +11,7 @@ import android.content.Intent;
 import es.cynovex.privchat.service.AlarmaAgendaReceiver;
 import java.time.LocalDate;
 import java.util.Collections;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,17 +36,8 @@ import unnamed.ItemType;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @org.robolectric.annotation.Config(qualifiers = "h1000dp")
 public class AgendaReminderTest {
-    private final ConversationTest base = new ConversationTest();
-
-    @Before
-    public void setUp() {
-        base.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        base.tearDown();
-    }
+    @Rule
+    public final ConversationTest.App app = new ConversationTest.App();
 
     @Test
     public void reminderIsSnoozedAndClearedFromTheAgenda() throws Exception {

@@ -10,8 +10,7 @@ import android.app.Activity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +32,8 @@ import unnamed.OwnChannelRecord;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @org.robolectric.annotation.Config(qualifiers = "h1000dp")
 public class ChannelMigrationTest {
-    private final ConversationTest shared = new ConversationTest();
-
-    @Before
-    public void setUp() {
-        shared.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        shared.tearDown();
-    }
+    @Rule
+    public final ConversationTest.App app = new ConversationTest.App();
 
     /**
      * An own channel with a post, whose material file is of an earlier version, in a store without

@@ -10,8 +10,7 @@ import android.content.Intent;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,17 +40,8 @@ import unnamed.SecondApp;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @org.robolectric.annotation.Config(qualifiers = "h1000dp")
 public class ChannelPostsTest {
-    private final ConversationTest conversation = new ConversationTest();
-
-    @Before
-    public void setUp() {
-        conversation.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        conversation.tearDown();
-    }
+    @Rule
+    public final ConversationTest.App app = new ConversationTest.App();
 
     /**
      * An audio file (J10): the own channel page's "Adjuntar" picks it and publishes it as an audio

@@ -3,8 +3,7 @@ package es.cynovex.privchat;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +23,8 @@ import unnamed.DispatchTask3;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @org.robolectric.annotation.Config(qualifiers = "h1000dp")
 public class ChatListTabsTest {
-    private final ConversationTest base = new ConversationTest();
-
-    @Before
-    public void setUp() {
-        base.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        base.tearDown();
-    }
+    @Rule
+    public final ConversationTest.App app = new ConversationTest.App();
 
     @Test
     public void chatIsPutIntoATabAndTakenOut() throws Exception {

@@ -5,8 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +25,8 @@ import unnamed.ChatManager;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @org.robolectric.annotation.Config(qualifiers = "h1000dp")
 public class ContactChatTest {
-    private final ConversationTest base = new ConversationTest();
-
-    @Before
-    public void setUp() {
-        base.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        base.tearDown();
-    }
+    @Rule
+    public final ConversationTest.App app = new ConversationTest.App();
 
     @Test
     public void draftSurvivesLeavingAndReopeningTheChat() throws Exception {

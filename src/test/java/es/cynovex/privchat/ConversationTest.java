@@ -112,6 +112,21 @@ public class ConversationTest {
         StartTest.TestKeyStore.uninstall();
     }
 
+    /** This class's set-up and tear-down around each test of another class that drives the app as it does. */
+    public static final class App extends org.junit.rules.ExternalResource {
+        private final ConversationTest shared = new ConversationTest();
+
+        @Override
+        protected void before() {
+            shared.setUp();
+        }
+
+        @Override
+        protected void after() {
+            shared.tearDown();
+        }
+    }
+
     @Test
     public void contactsByInvitationChatOpensSendsAndReceives() throws Exception {
         Activity activity = created();

@@ -15,8 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,17 +52,8 @@ import unnamed.SecondApp;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @org.robolectric.annotation.Config(qualifiers = "h1000dp")
 public class GroupChannelTest {
-    private final ConversationTest conversation = new ConversationTest();
-
-    @Before
-    public void setUp() {
-        conversation.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        conversation.tearDown();
-    }
+    @Rule
+    public final ConversationTest.App app = new ConversationTest.App();
 
     /**
      * A poll (J9): the owner's "Nueva encuesta" opens one in the group, shown as a card; a tap on an

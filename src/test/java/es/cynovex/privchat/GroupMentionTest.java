@@ -1,8 +1,7 @@
 package es.cynovex.privchat;
 
 import android.app.Activity;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,17 +21,8 @@ import unnamed.DispatchTask3;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @org.robolectric.annotation.Config(qualifiers = "h1000dp")
 public class GroupMentionTest {
-    private final ConversationTest base = new ConversationTest();
-
-    @Before
-    public void setUp() {
-        base.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        base.tearDown();
-    }
+    @Rule
+    public final ConversationTest.App app = new ConversationTest.App();
 
     @Test
     public void mentionTypedInAGroupReachesTheMember() throws Exception {

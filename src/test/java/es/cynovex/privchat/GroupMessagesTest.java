@@ -4,8 +4,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import java.util.Collections;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +25,8 @@ import unnamed.GroupUi;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @org.robolectric.annotation.Config(qualifiers = "h1000dp")
 public class GroupMessagesTest {
-    private final ConversationTest conversation = new ConversationTest();
-
-    @Before
-    public void setUp() {
-        conversation.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        conversation.tearDown();
-    }
+    @Rule
+    public final ConversationTest.App app = new ConversationTest.App();
 
     /** An own group text that failed: its menu's "Reintentar" sends it to the group again, and the member gets it. */
     @Test

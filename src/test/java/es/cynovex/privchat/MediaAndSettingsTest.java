@@ -6,8 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import java.io.File;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +27,8 @@ import unnamed.ChatManager;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @org.robolectric.annotation.Config(qualifiers = "h1000dp")
 public class MediaAndSettingsTest {
-    private final ConversationTest conversation = new ConversationTest();
-
-    @Before
-    public void setUp() {
-        conversation.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        conversation.tearDown();
-    }
+    @Rule
+    public final ConversationTest.App app = new ConversationTest.App();
 
     /**
      * A photo sent with "Ver una vez" reaches Beto as view-once, and once he has opened it, its file

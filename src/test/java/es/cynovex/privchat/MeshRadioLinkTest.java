@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,17 +37,12 @@ import unnamed.MeshNodes;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @org.robolectric.annotation.Config(qualifiers = "h1000dp", shadows = MeshNodes.Scanner.class)
 public class MeshRadioLinkTest {
-    private final ConversationTest base = new ConversationTest();
-
-    @Before
-    public void setUp() {
-        base.setUp();
-    }
+    @Rule
+    public final ConversationTest.App app = new ConversationTest.App();
 
     @After
     public void tearDown() {
         MeshNodeStandIn.reset();
-        base.tearDown();
     }
 
     @Test

@@ -5,8 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +24,8 @@ import unnamed.EncryptedDatabases;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @org.robolectric.annotation.Config(qualifiers = "h1000dp")
 public class PinChecksTest {
-    private final ConversationTest shared = new ConversationTest();
-
-    @Before
-    public void setUp() {
-        shared.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        shared.tearDown();
-    }
+    @Rule
+    public final ConversationTest.App app = new ConversationTest.App();
 
     /**
      * A PIN is set; a panic PIN equal to it is refused (nothing stored), another one is stored and

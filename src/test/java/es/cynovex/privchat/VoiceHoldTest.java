@@ -12,8 +12,7 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +34,8 @@ import unnamed.ChatManager;
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @org.robolectric.annotation.Config(qualifiers = "h1000dp")
 public class VoiceHoldTest {
-    private final ConversationTest shared = new ConversationTest();
-
-    @Before
-    public void setUp() {
-        shared.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        shared.tearDown();
-    }
+    @Rule
+    public final ConversationTest.App app = new ConversationTest.App();
 
     /** Held, then released where it was pressed: the voice note is published and plays. */
     @Test
