@@ -501,7 +501,9 @@ public final class ChannelManager {
                 ownChannelRecord.flags);
     }
 
-    public final Integer publish(
+    // One publication at a time: the next seq is read before the record is signed and stored, so two
+    // at once (a post and the photo) would take the same seq and the later would replace the other.
+    public final synchronized Integer publish(
             String str, ChannelMaterial channelMaterial, byte[] bArr, int i10, boolean z) {
         ChatStore chatStore = this.store;
         // The query result gives the last seq and the hash the next record must chain to. A null

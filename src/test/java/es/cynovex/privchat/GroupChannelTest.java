@@ -223,7 +223,7 @@ public class GroupChannelTest {
                 android.graphics.Bitmap.createBitmap(32, 32, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
             }
             ChannelPostsTest.pickDocument(activity, image);
-            StartTest.waitFor(activity, () -> "2".equals(EngineExchangeTest.one(ChatManager.current.app, "SELECT COUNT(*) FROM publicaciones")));
+            StartTest.waitFor(activity, () -> "3".equals(EngineExchangeTest.one(ChatManager.current.app, "SELECT COUNT(*) FROM publicaciones")));
             // Its menu's "Foto del canal" makes a picked image the channel's photo.
             ConversationTest.clickDescribed(activity, activity.getString(R.string.shell_menu));
             StartTest.click(activity, activity.getString(R.string.channel_menu_photo));
@@ -244,6 +244,31 @@ public class GroupChannelTest {
         } finally {
             beto.shutdown();
             service.destroy();
+        }
+    }
+
+    /** Channels (J10): posts published at once on an own channel each take their own seq, none replacing another. */
+    @Test
+    public void postsPublishedAtOnceAreAllKept() throws Exception {
+        ChatManager carla = SecondApp.start("carla");
+        try {
+            new ChannelTask(carla, "Deportes", "", (byte) 2).invoke();
+            String channelId = ((ChannelDraft) ((PublishedState) carla.canalStore.feedFlow.getValue()).own.get(0)).channelId;
+            Thread[] writers = new Thread[2];
+            for (int w = 0; w < writers.length; w++) {
+                writers[w] = new Thread(() -> {
+                    for (int i = 0; i < 10; i++) {
+                        carla.canalStore.post(channelId, "Gol".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                    }
+                });
+                writers[w].start();
+            }
+            for (Thread writer : writers) {
+                writer.join();
+            }
+            assertEquals("21", EngineExchangeTest.one(carla.app, "SELECT COUNT(*) FROM publicaciones")); // the header and 20 posts
+        } finally {
+            carla.shutdown();
         }
     }
 
