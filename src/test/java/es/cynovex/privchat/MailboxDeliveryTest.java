@@ -1,7 +1,5 @@
 package es.cynovex.privchat;
 
-import static org.junit.Assert.assertEquals;
-
 import android.app.Activity;
 import java.time.Duration;
 import java.util.List;
@@ -89,9 +87,11 @@ public class MailboxDeliveryTest {
         List<byte[]> kept = new CopyOnWriteArrayList<>();
         ChannelRegistry2.sessions.put(mailbox, (Function1<Object, Object>) envelope -> kept.add((byte[]) envelope));
         carla.sendTextMessage(anaId, "te espero en tu buzón", null, null);
+        // Its row is in en_buzon and the text stands sent, unconfirmed.
         StartTest.waitFor(activity, () -> !kept.isEmpty()
-                && "1".equals(EngineExchangeTest.one(carla, "SELECT COUNT(*) FROM en_buzon")));
-        assertEquals("sent_unconfirmed", EngineExchangeTest.one(carla,
-                "SELECT state FROM messages WHERE direction = 'outgoing' AND body = 'te espero en tu buzón'"));
+                && "1".equals(EngineExchangeTest.one(carla, "SELECT COUNT(*) FROM en_buzon JOIN messages ON messages.id = en_buzon.msg_id"
+                        + " WHERE messages.body = 'te espero en tu buzón'"))
+                && "sent_unconfirmed".equals(EngineExchangeTest.one(carla,
+                        "SELECT state FROM messages WHERE direction = 'outgoing' AND body = 'te espero en tu buzón'")));
     }
 }
