@@ -1890,17 +1890,24 @@ public final class ChatEngine {
     public final void sendPendingAcks(String peerId, boolean force) {
         ChatStore store = this.store;
         // Each message returned is set back to pending with next_retry_at set to now and
-        // attempt_count 0, so the outbox drain below sends it at once.
-        for (String messageId : (List<String>) store.runInTransaction(new PendingRetryQuery(store, force, peerId, (byte) 0))) {
-            store.setMessageStatus(messageId, "pending");
-            DbLock transactions = store.transactions;
-            transactions.lock();
-            try {
-                double now = System.currentTimeMillis() / 1000.0;
-                store.db.execute("UPDATE messages SET next_retry_at = ?, attempt_count = 0 WHERE id = ?", new Object[]{now, messageId});
-            } finally {
-                transactions.unlock();
+        // attempt_count 0, so the outbox drain below sends it at once. The ids are read and set
+        // under one hold of the store's lock, so an ack that lands meanwhile is not undone.
+        DbLock retryHold = store.transactions;
+        retryHold.lock();
+        try {
+            for (String messageId : (List<String>) store.runInTransaction(new PendingRetryQuery(store, force, peerId, (byte) 0))) {
+                store.setMessageStatus(messageId, "pending");
+                DbLock transactions = store.transactions;
+                transactions.lock();
+                try {
+                    double now = System.currentTimeMillis() / 1000.0;
+                    store.db.execute("UPDATE messages SET next_retry_at = ?, attempt_count = 0 WHERE id = ?", new Object[]{now, messageId});
+                } finally {
+                    transactions.unlock();
+                }
             }
+        } finally {
+            retryHold.unlock();
         }
         try {
             List acks = (List) store.runInTransaction(new ChatQuery(store, peerId, (byte) 21));
@@ -5794,8 +5801,9 @@ public final class ChatEngine {
                     // 1700000030.0.
                     double currentTimeMillis = ((double) System.currentTimeMillis()) / 1000.0d;
                     // A successful send still counts an attempt, so any later retry of a
-                    // 'sent_unconfirmed' row uses the next delay.
-                    sqlDatabase.execute("UPDATE messages SET attempt_count = attempt_count + 1, next_retry_at = ?, state='sent_unconfirmed' WHERE id = ?", new Object[]{Double.valueOf(currentTimeMillis + doubleValue), str});
+                    // 'sent_unconfirmed' row uses the next delay. An ack that came back before this
+                    // update has already marked the row 'acked', which stays.
+                    sqlDatabase.execute("UPDATE messages SET attempt_count = attempt_count + 1, next_retry_at = ?, state='sent_unconfirmed' WHERE id = ? AND state <> 'acked'", new Object[]{Double.valueOf(currentTimeMillis + doubleValue), str});
                 } finally {
                     writeLock.unlock();
                 }
