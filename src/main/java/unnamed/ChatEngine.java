@@ -9276,7 +9276,12 @@ public final class ChatEngine {
      * Rebuilds the complete chat snapshot (contacts, groups, own chat, stories and channels)
      * from the database and publishes it.
      */
+    /** Rebuilds begun so far, and the newest of them whose snapshot is published (loadConversations). */
+    private final java.util.concurrent.atomic.AtomicLong loadsBegun = new java.util.concurrent.atomic.AtomicLong();
+    private long newestPublished;
+
     public final void loadConversations() {
+        long load = loadsBegun.incrementAndGet();
         try {
             // This shared empty value stands in for missing lists, so later loops need no null
             // checks.
@@ -10036,8 +10041,13 @@ public final class ChatEngine {
             }
             ChatSnapshot snapshot = new ChatSnapshot(sortedContacts, messagesByChat, channelItems, sortedGroups, self, sortedAuthors, ownStoryItems);
             // This is the only publish point, so readers see the whole snapshot at once and never
-            // an intermediate state.
-            state.setValue(snapshot);
+            // an intermediate state. Rebuilds run on several threads: one begun before the snapshot
+            // last published read older rows, and is dropped rather than put over it.
+            synchronized (loadsBegun) {
+                if (load < newestPublished) return;
+                newestPublished = load;
+                state.setValue(snapshot);
+            }
         } catch (Throwable thrown) {
             // Any failure anywhere in the rebuild lands here, so the snapshot is never published
             // half-built: the counter keeps its previous value and the original exception reaches
