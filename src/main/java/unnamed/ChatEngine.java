@@ -9272,14 +9272,14 @@ public final class ChatEngine {
         return InvitationCodec.encode(InviteCipher.encrypt(wrapped, localId, state, (byte) 5));
     }
 
-    /**
-     * Rebuilds the complete chat snapshot (contacts, groups, own chat, stories and channels)
-     * from the database and publishes it.
-     */
     /** Rebuilds begun so far, and the newest of them whose snapshot is published (loadConversations). */
     private final java.util.concurrent.atomic.AtomicLong loadsBegun = new java.util.concurrent.atomic.AtomicLong();
     private long newestPublished;
 
+    /**
+     * Rebuilds the complete chat snapshot (contacts, groups, own chat, stories and channels)
+     * from the database and publishes it.
+     */
     public final void loadConversations() {
         long load = loadsBegun.incrementAndGet();
         try {
