@@ -40,6 +40,6 @@ public final class CombinedModifier implements ModifierChain {
     public final String toString() {
         // Folds every element, starting from an empty string, and wraps the result in square
         // brackets.
-        return Strings.appendClosing(new StringBuilder("["), (String) foldIn(PropertyKey.JOIN, ""), ']');
+        return Strings.appendClosing(new StringBuilder("["), (String) foldIn("", PropertyKey.JOIN), ']');
     }
 }
