@@ -13,6 +13,10 @@ public final class ContinuationState2 extends ContinuationImpl {
     }
 
     @Override
+    public final Object invokeSuspend(Object result) {
+        return resume(result);
+    }
+
     public final Object resume(Object result) {
         this.result = result;
         // Sets the high bit of label, so execute can tell a resumption from a fresh call. It then
