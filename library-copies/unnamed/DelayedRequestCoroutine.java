@@ -3,10 +3,12 @@ package unnamed;
 public final class DelayedRequestCoroutine extends SuspendLambda implements Function2 {
 
     /**
-     * Stored as a short. Delays above 32767 ms wrap, for example 40000 becomes -25536, which puts
-     * the deadline in the past.
+     * Stored as a short. Delays above 32767 ms wrap, for example 40000 becomes -25536; the deadline
+     * is computed from the full value kept in fullDelayMillis.
      */
     public final short delayMillis;
+
+    private final long fullDelayMillis;
 
     public final FlashController controller;
 
@@ -15,6 +17,7 @@ public final class DelayedRequestCoroutine extends SuspendLambda implements Func
     public DelayedRequestCoroutine(long delayMillis, FlashController controller, ChatListener listener, Continuation continuation) {
         super(2, continuation);
         this.delayMillis = (short) delayMillis;
+        this.fullDelayMillis = delayMillis;
         this.controller = controller;
         this.listener = listener;
     }
@@ -32,14 +35,14 @@ public final class DelayedRequestCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Continuation r(Continuation continuation, Object obj) {
-        return new DelayedRequestCoroutine(this.delayMillis, this.controller, this.listener, continuation);
+        return new DelayedRequestCoroutine(this.fullDelayMillis, this.controller, this.listener, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // The deadline uses wall-clock time, so a system clock change shifts when it falls due.
-        long deadline = System.currentTimeMillis() + this.delayMillis;
+        long deadline = System.currentTimeMillis() + this.fullDelayMillis;
         FlashListener flashListener = this.controller.flashListener;
         // With no flash listener set, nothing is scheduled and no error is raised.
         if (flashListener != null) {
