@@ -28,7 +28,7 @@ public abstract class DelayedTask implements Runnable, Comparable, DisposableHan
             if (heap != null) {
                 synchronized (heap) {
                     Object current = this._heap;
-                    if ((current instanceof HeapNode ? (HeapNode) current : null) != null) {
+                    if (current == heap) {
                         heap.remove(this.heapIndex);
                     }
                 }
