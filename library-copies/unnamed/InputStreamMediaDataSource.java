@@ -3,7 +3,6 @@ package unnamed;
 import android.media.MediaDataSource;
 
 import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * Serves MediaDataSource reads from a SeekableStream; position is -1 after a failure, which forces
@@ -23,8 +22,6 @@ public final class InputStreamMediaDataSource extends MediaDataSource {
 
         SeekableStream source = this.source;
 
-        InputStream stream = source.stream;
-
         // A zero-size read returns 0 before touching the stream, even for a negative position.
         if (size == 0)
             return 0;
@@ -35,21 +32,13 @@ public final class InputStreamMediaDataSource extends MediaDataSource {
                 return -1;
 
             if (this.position != position) {
-                // A forward target at or beyond the bytes still available is treated as end of
-                // stream; at 100 with 50 available, 150 returns -1.
-                if (this.position >= 0 && position >= this.position + stream.available()) {
-                    return -1;
-                }
+                // Any non-negative target is sought; end of stream is reported by the read itself.
                 source.seek(position);
                 this.position = position;
             }
 
-            int availableBytes = stream.available();
-
-            // The read is capped at what the stream reports as available.
-            int finalSize = (size > availableBytes) ? availableBytes : size;
-
-            int amount = source.read(buffer, offset, finalSize);
+            // The read asks for the full size; what the stream reports as available may be zero.
+            int amount = source.read(buffer, offset, size);
 
             if (amount >= 0) {
                 this.position += (long) amount;
