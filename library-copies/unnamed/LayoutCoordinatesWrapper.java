@@ -129,7 +129,7 @@ public final class LayoutCoordinatesWrapper implements LayoutCoordinates {
 
     @Override
     public final long windowToLocal(long j) {
-        return this.node.node.windowToLocal(Offsets.plus(0L, positionInRoot()));
+        return this.node.node.windowToLocal(Offsets.plus(j, positionInRoot()));
     }
 
     /**
