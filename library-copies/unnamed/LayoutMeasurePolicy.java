@@ -46,7 +46,7 @@ public final class LayoutMeasurePolicy implements MeasurePolicy {
                 }
                 // Without a text placeable the width is 0.
                 int width = Math.max(placeable != null ? placeable.width : 0, 0);
-                int minHeight = measureScope.toPx(LayoutKeys.minHeight);
+                int minHeight = measureScope.roundToInt(LayoutKeys.minHeight);
                 int contentHeight = 0 + (placeable != null ? placeable.height : 0);
                 // The height is at least minHeight, otherwise text height plus vertical padding.
                 // Without text, only the padding and the minimum count.
