@@ -16,6 +16,7 @@ public final class MessageSendTask implements Function2 {
    public final Function function;
    public final short changed;
    public final short defaults;
+   private final int changedMask;
 
    public MessageSendTask(ModifierChain modifierChain, ActionHolder actionHolder, ModifierScope modifierScope, MessageStore messageStore, MessageSink messageSink, Animator animator, boolean flag, MessageListener messageListener, Function function, int changed, int defaults) {
       this.modifierChain = modifierChain;
@@ -29,6 +30,7 @@ public final class MessageSendTask implements Function2 {
       this.function = function;
       // The int masks are narrowed to short, so only their low 16 bits are kept.
       this.changed = (short)changed;
+      this.changedMask = changed;
       this.defaults = (short)defaults;
    }
 
@@ -49,7 +51,7 @@ public final class MessageSendTask implements Function2 {
          this.messageListener,
          this.function,
          composer,
-         ActionRunner2.updateChangedFlags(this.changed | 1),
+         ActionRunner2.updateChangedFlags(this.changedMask | 1),
          this.defaults
       );
       // Function2 must return a value, so Unit stands in for "no result".
