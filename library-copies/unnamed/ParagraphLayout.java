@@ -171,7 +171,7 @@ public final class ParagraphLayout {
                 paragraph.paintBrush(canvas, new ShaderPaint(shader), alpha, style, dir, decorPainter);
 
                 canvas.translate(0.0F, paragraph.height());
-                matrix.setTranslate(0.0F, -paragraph.height());
+                matrix.postTranslate(0.0F, -paragraph.height());
                 shader.setLocalMatrix(matrix);
             }
         }
