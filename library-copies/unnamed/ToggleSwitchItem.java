@@ -32,8 +32,8 @@ public final class ToggleSwitchItem extends DragSelectionHandler {
         event.set(key, autofillType);
 
 
-        // Only Indeterminate maps to false; every other state is reported to autofill as checked.
-        boolean isChecked = stateValue != ToggleState.Indeterminate;
+        // Only On is reported to autofill as checked; every other state maps to false.
+        boolean isChecked = stateValue == ToggleState.On;
 
         AutofillValueWrapper autofillValue = new AutofillValueWrapper(AutofillValue.forToggle(isChecked));
         LogTag key2 = SemanticsKeys.autofillValue;
