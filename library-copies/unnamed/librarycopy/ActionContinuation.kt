@@ -33,6 +33,13 @@ import kotlinx.coroutines.launch
  * The build uses the real libraries; this copy stays out of it.
  */
 class ActionContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
+    var stateLabel: Int = 0
+    var subject: Any? = null
+    var second: Any? = null
+    var third: Any? = null
+    var fourth: Any? = null
+    var invoked: Boolean = false
+
     constructor(
         source: RequestSource,
         completion: Continuation<Any?>?,
