@@ -533,7 +533,9 @@ public abstract class AppUtilsKt2 {
                 if (modifierDefault != 0) {
                     currentModifier = EmptyPaddingValues.INSTANCE;
                 }
-                thickness = FloatDefaults.value;
+                if ((defaults & 2) != 0) {
+                    thickness = FloatDefaults.value;
+                }
                 if ((defaults & 4) != 0) {
                     color = ColorKeys.read(LayoutNodeUtils.LOCAL_TIME, composer);
                     dirtyAll &= -897;
