@@ -60,6 +60,9 @@ import kotlin.collections.EmptyList;
  */
 public final class CameraQuirksSupplier implements Function0 {
 
+   private final int $$classId;
+   private final Object target;
+
    /**
     * The quirk argument is not stored; this always builds case 0 for the given metadata.
     */
@@ -73,6 +76,16 @@ public final class CameraQuirksSupplier implements Function0 {
     */
    public static CameraQuirksSupplier create(ListenerOwner owner) {
       return new CameraQuirksSupplier(owner, (byte) 28);
+   }
+
+   private CameraQuirksSupplier(Object target, byte classId) {
+      this.$$classId = classId;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke() {
+      return invokeLibrary();
    }
 
    public final Object invokeLibrary() {
