@@ -10,6 +10,9 @@ import java.util.List;
  * Library code that the compiler merged into ChainedComparator (Compose ui node ordering tie-breakers, a long-keyed lookup order, index-in-list ordering). The build uses the real libraries; this copy stays out of it.
  */
 public final class ChainedComparator implements Comparator {
+    private final byte kind;
+    private final Object delegate;
+
     /**
      * Kind 3: the given comparator first, then iy1.N0 on the c fields.
      */
