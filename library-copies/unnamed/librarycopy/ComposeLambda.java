@@ -91,6 +91,10 @@ public final class ComposeLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
+    public final Object invoke(Object arg0, Object arg1) {
+        return invokeLibrary(arg0, arg1);
+    }
+
     public final Object invokeLibrary(Object arg0, Object arg1) {
         byte kind = this.kind;
         HorizontalArrangement start = Arrangements.start;
