@@ -8,6 +8,12 @@ import android.content.Context;
  * Library code that the compiler merged into DatabaseOpenHelperFactory (WorkManager's no-backup-directory SupportSQLiteOpenHelper.Factory). The build uses the real libraries; this copy stays out of it.
  */
 public final class DatabaseOpenHelperFactory implements HelperFactory {
+   private final Context context;
+
+   public DatabaseOpenHelperFactory(Context context) {
+      this.context = context;
+   }
+
    @Override
    public OpenHelper create(HelperConfiguration configuration) {
       String databaseName = configuration.databaseName;
