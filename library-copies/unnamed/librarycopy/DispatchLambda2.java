@@ -303,5 +303,6 @@ public final class DispatchLambda2 extends FunctionReferenceImpl implements Func
                 return unit;
             }
         }
+        throw new IllegalStateException("Unknown kind: " + this.kind);
     }
 }
