@@ -25,6 +25,11 @@ import androidx.compose.runtime.State;
  * bring-into-view, lazy item provider and pager content, a tagged permit counter). The build uses the real libraries; this copy stays out of it.
  */
 public final class DispatchTask3 implements Task {
+    private final int kind;
+    private final Object first;
+    private final Object second;
+    private final Object third;
+
     /**
      * Builds kind 10, which swaps the given measurer and policy into the composer and restores the
      * previous ones afterwards.
@@ -108,7 +113,7 @@ public final class DispatchTask3 implements Task {
                             } catch (Throwable t) {
                                 failure = t;
                                 state.measurer = previousMeasurer;
-                                throw failure;
+                                throw t;
                             }
                             try {
                                 // isRunning is cleared for the call and put back to its earlier
@@ -184,8 +189,8 @@ public final class DispatchTask3 implements Task {
                     }
                 case 21:
                     {
-                        ReadableState content = (MutableState) first;
-                        ReadableState callback = (MutableState) second;
+                        MutableState content = (MutableState) first;
+                        MutableState callback = (MutableState) second;
                         Task pageIndex = (Task) third;
                         // The page index comes from running the task, which must return a Number.
                         return new PageArgs((PageContent) content.getValue(), (Function) callback.getValue(), ((Number) pageIndex.run()).intValue());
