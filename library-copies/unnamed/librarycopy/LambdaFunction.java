@@ -17,6 +17,18 @@ public final class LambdaFunction implements Function1 {
     public final byte $id;
     public final Object target;
     public final Object source;
+
+    public LambdaFunction(int id, Object target, Object source) {
+        this.$id = (byte) id;
+        this.target = target;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        return invokeLibrary(arg);
+    }
+
     public final Object invokeLibrary(Object arg) {
         // Starts true, so a branch only has to clear it when the event is not consumed.
         boolean handled = true;
