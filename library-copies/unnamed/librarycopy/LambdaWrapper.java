@@ -8,6 +8,7 @@ import android.os.CancellationSignal;
 import android.view.MotionEvent;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -23,6 +24,8 @@ import kotlinx.coroutines.CoroutineStart;
  * real libraries; this copy stays out of it.
  */
 public final class LambdaWrapper extends Lambda implements Function1 {
+    private final AtomicBoolean fired = new AtomicBoolean(false);
+
     public final Object invokeLibraryKinds(Object it) {
         switch (this.kind) {
             case 0: {
@@ -182,9 +185,9 @@ public final class LambdaWrapper extends Lambda implements Function1 {
                 return continueAction;
             }
             case 12:
-                // fired is a static flag, so across all kind-12 wrappers only the first call
+                // fired is held per wrapper, so only the first call on each kind-12 wrapper
                 // resumes its continuation.
-                if (OnceGuard.fired.compareAndSet(false, true)) {
+                if (this.fired.compareAndSet(false, true)) {
                     ((ContinuationHandle) this.target).resume(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
