@@ -13,6 +13,17 @@ import kotlin.jvm.functions.Function1;
  * the real libraries; this copy stays out of it.
  */
 public final class LayoutPlacement implements Function1 {
+    private final byte kind;
+    private final Object items;
+    private final Object sizes;
+    private final Object scope;
+    private final int totalSize;
+
+    @Override
+    public final Object invoke(Object obj) {
+        return invokeLibraryKinds(obj);
+    }
+
     public LayoutPlacement(DerivedState derivedState, IntHolder level, IntMap intMap, int totalSize) {
         this.kind = 1;
         this.items = derivedState;
@@ -71,7 +82,7 @@ public final class LayoutPlacement implements Function1 {
                 LayoutWriter.placeRelative(layoutWriter, element, Math.round(-position.offset.getFloatValue()), 0);
                 return unit;
             }
-            default: {
+            case 3: {
                 Element[] elements = (Element[]) items;
                 RowLayout rowLayout = (RowLayout) sizes;
                 int[] xs = (int[]) scope;
