@@ -35,6 +35,7 @@ public final class MessageParser implements PairMatcher, EntrySource, Releasable
     public static final AltPolicy altPolicyZero = new AltPolicy((byte) 0);
     public static final Checks checks24 = new Checks((byte) 24);
     public static final Checks checks25 = new Checks((byte) 25);
+    private int tag;
 
     @Override
     public void clearState(ClearableStore store) {
