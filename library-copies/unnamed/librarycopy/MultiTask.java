@@ -43,6 +43,10 @@ import androidx.compose.runtime.MutableState;
  */
 public final class MultiTask implements Task {
 
+  private final int kind;
+  private final Object payload;
+  private final Object extra;
+
   /**
    * Always builds a kind 18 task; the host argument is not kept.
    */
@@ -300,8 +304,13 @@ public final class MultiTask implements Task {
               Log.e("TextClassification", "error sending pendingIntent: " + pendingIntent + " error: " + ex);
             }
           } else {
-            // Only the API 34+ branch catches CanceledException; here it goes out through execute.
-            pendingIntent.send();
+            // Only the API 34+ branch logs CanceledException; here it goes out through execute,
+            // wrapped in a RuntimeException.
+            try {
+              pendingIntent.send();
+            } catch (PendingIntent.CanceledException ex) {
+              throw new RuntimeException(ex);
+            }
           }
           return Unit.INSTANCE;
         }
@@ -437,5 +446,6 @@ public final class MultiTask implements Task {
           return executor;
         }
         }
+        return null;
     }
 }
