@@ -16,6 +16,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ReedSolomonMatrix implements NodeApplier, TextLayout2 {
 
+    int kind;
+    int columns;
+    int rows;
+    Object data;
+
     public ReedSolomonMatrix(int columns, int rows, Task task) {
         this.kind = 4;
         this.columns = columns;
