@@ -39,6 +39,12 @@ import androidx.compose.runtime.State;
  * a Compose text selection-handle animation, WorkManager setForegroundAsync). The build uses the real libraries; this copy stays out of it.
  */
 public final class RetryAction implements Callback0 {
+    int kind;
+    Object first;
+    Object second;
+    Object third;
+    Object fourth;
+
     public final Object invokeLibraryKinds() {
         switch (this.kind) {
                 case 2: {
