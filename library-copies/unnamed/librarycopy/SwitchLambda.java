@@ -25,6 +25,11 @@ import androidx.compose.foundation.lazy.LazyListScope;
  * Library code that the compiler merged into SwitchLambda (Compose foundation IME session start, animation frame clock, flow-layout measuring, text layout callback, drag decay; CameraX encoder retry). The build uses the real libraries; this copy stays out of it.
  */
 public final class SwitchLambda implements ActionHandler {
+    private final byte tag;
+    private final Object first;
+    private final Object second;
+    private final Object third;
+    private final Object fourth;
     /**
      * This is for tag 9. The first parameter fills third.
      */
