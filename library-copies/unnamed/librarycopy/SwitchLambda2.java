@@ -16,8 +16,22 @@ import kotlin.jvm.internal.Lambda;
  * real libraries; this copy stays out of it.
  */
 public final class SwitchLambda2 extends Lambda implements Function0 {
+    private final byte kind;
+    private final Object target;
+
+    public SwitchLambda2(int kind, Object target) {
+        super(0);
+        this.kind = (byte) kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        return invokeLibraryKinds();
+    }
+
     public final Object invokeLibraryKinds() {
-        byte kind = this.switching_field;
+        byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         LayoutNodeCoordinates noCoordinates = null;
