@@ -20,6 +20,10 @@ import kotlinx.coroutines.Job;
  */
 public final class SwitchingLambda implements Function1 {
 
+    private final byte kind;
+
+    private final Object target;
+
     /**
      * Always kind 19: the wrapped handler is later invoked with a context menu node's data.
      */
