@@ -54,6 +54,10 @@ import androidx.compose.runtime.snapshots.Snapshot;
  */
 public final class TaggedHolder implements ObservableSource, OutputCallback, Consumer2, Releasable, ChangeListener, DataProvider, Notifier, SessionCallback, StateHolder {
 
+    byte tag;
+    Object first;
+    Object second;
+
     /**
      * Two values at positions 0 and 1.
      */
@@ -142,7 +146,7 @@ public final class TaggedHolder implements ObservableSource, OutputCallback, Con
         tag = 25;
         first = b;
         // second is a tag 24 holder that wraps the same registry.
-        second = new TaggedHolder(b, (byte) 24);
+        second = new TaggedHolder((byte) 24, null, b, false);
     }
 
     public TaggedHolder(KeyMapper b) {
