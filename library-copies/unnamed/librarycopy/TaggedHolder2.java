@@ -70,6 +70,9 @@ import androidx.sqlite.SQLiteDriver;
  * Library code that the compiler merged into TaggedHolder2 (CameraX session, zoom, audio and video-encoder callbacks, camera opener, Room connection driver and clock, emoji2 span callback, Compose EditProcessor, core typeface callback). The build uses the real libraries; this copy stays out of it.
  */
 public final class TaggedHolder2 implements ResultCallback, ValueSource, ValueSupplier, ConnectionDriver, SpanCallback, ClockSource {
+    public final byte kind;
+    public Object primary;
+    public Object secondary;
     /**
      * Kind 13 nests a holder built with kind 12, which takes the default branch. Kind 23 leaves
      * both fields null.
