@@ -36,6 +36,10 @@ import java.util.concurrent.TimeUnit;
  */
 public final class TaggedWrapper implements DeferredValue, Mapper, FailureHandler, Initializable, ValueSupplier, ResultSetter {
 
+   public final byte kind;
+
+   public Object delegate;
+
    public static ImageData toJpegWithExif(ImageRequest request) throws ImageException {
       ImageData data = request.data;
       FrameImage image = (FrameImage) data.image;
