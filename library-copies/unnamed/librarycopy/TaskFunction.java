@@ -36,6 +36,16 @@ import androidx.compose.runtime.MutableState;
  */
 public final class TaskFunction implements ActionHandler {
 
+    private final int kind;
+    private final Object first;
+    private final Object second;
+
+    public TaskFunction(Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
     public final Object invokeLibrary(Object arg) {
         switch (kind) {
                 case 7:
@@ -76,7 +86,7 @@ public final class TaskFunction implements ActionHandler {
                     }
                     return Unit.INSTANCE;
                 case 11:
-                    ValueState mutableState = (MutableState) first;
+                    MutableState mutableState = (MutableState) first;
                     ArrayList ops = (ArrayList) second;
                     LayoutWriter writer3 = (LayoutWriter) arg;
                     OpList opList = new OpList(ops, (byte) 1);
