@@ -891,7 +891,8 @@ public abstract class UiUtils {
             composer.updateRememberedValue(nextSlot);
         }
         SpringState springState = (SpringState) nextSlot;
-        boolean boundsChanged = ((dirty & 0x380 ^ 0x180) > 256 && composer.changedInstance(maxValue) || (dirty & 0x180) == 256) | composer.changedInstance(range);
+        boolean boundsChanged = ((dirty & 0x380 ^ 0x180) > 256 && composer.changedInstance(maxValue) || (dirty & 0x180) == 256) | composer.changedInstance(range)
+                | composer.changed(min);
         Object nextSlot2 = composer.nextSlot();
         if (boundsChanged || nextSlot2 == empty) {
             Function0Holder3 updater = new Function0Holder3(minValue, springState, maxValue, range, (byte) 12);
