@@ -203,6 +203,7 @@ public class ServiceTest {
         assertEquals("tiempo", app.getSharedPreferences("privchat_ui", 0).getString("servicio_parada_motivo", null));
         assertTrue(Shadows.shadowOf(restarted).isStoppedBySelf());
         again.destroy();
+        assertEquals("tiempo", app.getSharedPreferences("privchat_ui", 0).getString("servicio_parada_motivo", null));
     }
 
     /**

@@ -70,6 +70,9 @@ class PrivChatService : Service() {
     @JvmField
     var torListo: Boolean = false
 
+    // true once handleTimeout has recorded the stop and scheduled the retries.
+    @Volatile private var paradaPorTiempo = false
+
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onCreate() {
@@ -284,6 +287,7 @@ class PrivChatService : Service() {
             .putString("servicio_parada_motivo", "tiempo")
             .apply()
         RetryWorker.schedulePeriodicRetry(applicationContext)
+        paradaPorTiempo = true
         notifyPaused()   // deja constancia visible de la parada
         stopSelf()
     }
@@ -431,7 +435,7 @@ class PrivChatService : Service() {
         vivo = false
         // Parada que no pidió el usuario: se anota el motivo y se programa
         // el vigilante.
-        if (!paradaPedida) {
+        if (!paradaPedida && !paradaPorTiempo) {
             applicationContext.applicationContext
                 .getSharedPreferences("privchat_ui", Context.MODE_PRIVATE)
                 .edit()
