@@ -381,8 +381,7 @@ class ActionContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (surface != null) {
                         // The surface is set again on every call.
                         player.setSurface(surface)
-                        // started is set once and never cleared here, so later play requests do
-                        // not call start again.
+                        // A pause here clears started, so a later play request starts again.
                         if (play && !(started.value as Boolean)) {
                             started.value = true
                             player.start()
@@ -390,6 +389,7 @@ class ActionContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                         } else if (!play && (playing.value as Boolean)) {
                             player.pause()
                             playing.value = false
+                            started.value = false
                         }
                     }
                 }
