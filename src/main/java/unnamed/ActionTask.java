@@ -277,12 +277,19 @@ public final class ActionTask implements Function0 {
                             name = "?";
                         }
                         final String transport = "l2cap\u2190".concat(name);
-                        // An exception from here on leaves the loop and propagates out of run().
-                        // Unlike the TCP case, the peer socket is not closed here.
-                        final InputStream in = Objects.requireNonNull(peer.getInputStream());
-                        final OutputStream out = Objects.requireNonNull(peer.getOutputStream());
-                        final TaskDispatcher ack = new TaskDispatcher(peer, (byte) 0);
-                        wire.invoke(new StreamPipe(in, out, ack, transport));
+                        // As in the TCP case, if setting up or handing over the connection fails,
+                        // only this peer socket is closed and the loop keeps accepting.
+                        try {
+                            final InputStream in = Objects.requireNonNull(peer.getInputStream());
+                            final OutputStream out = Objects.requireNonNull(peer.getOutputStream());
+                            final TaskDispatcher ack = new TaskDispatcher(peer, (byte) 0);
+                            wire.invoke(new StreamPipe(in, out, ack, transport));
+                        } catch (Throwable th) {
+                            try {
+                                peer.close();
+                            } catch (final Throwable unused) {
+                            }
+                        }
                     }
                     return Unit.INSTANCE;
                 }
