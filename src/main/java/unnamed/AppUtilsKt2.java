@@ -721,7 +721,16 @@ public abstract class AppUtilsKt2 {
                 } else {
                     ParcelFileDescriptor.AutoCloseInputStream seekable = new ParcelFileDescriptor.AutoCloseInputStream(descriptor);
                     result = seekable;
-                    seekable.getChannel().position(offset);
+                    try {
+                        seekable.getChannel().position(offset);
+                        if (seekable.getChannel().size() < offset) {
+                            seekable.close();
+                            return null;
+                        }
+                    } catch (Throwable th) {
+                        seekable.close();
+                        throw th;
+                    }
                 }
             } catch (Throwable th) {
                 result = new Result.Failure(th);
