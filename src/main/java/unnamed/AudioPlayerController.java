@@ -35,6 +35,7 @@ public final class AudioPlayerController {
             release();
             try {
                 MediaPlayer mediaPlayer = new MediaPlayer();
+                this.player = mediaPlayer;
                 mediaPlayer.setDataSource(new ByteArrayMediaSource(bArr));
                 mediaPlayer.prepare();
                 mediaPlayer.setOnCompletionListener(new PlayerCallbacks(this, (byte) 1));
@@ -45,7 +46,6 @@ public final class AudioPlayerController {
                     duration = CardModifierFactory.estimateDurationMs(bArr);
                 }
                 this.durationMs.setIntValue(duration);
-                this.player = mediaPlayer;
                 this.sourceKey.setValue(str);
                 this.progressMs.setIntValue(0);
                 mediaPlayer.start();
