@@ -245,8 +245,9 @@ public final class BleAdvertiser implements PeerEndpoint {
      */
     public static StreamPipe openL2capChannel(final BluetoothDevice device, int psm) {
         Object result;
+        BluetoothSocket socket = null;
         try {
-            BluetoothSocket socket = device.createInsecureL2capChannel(psm);
+            socket = device.createInsecureL2capChannel(psm);
             socket.connect();
             String name = "l2cap→" + device.getAddress();
             result = new StreamPipe(
@@ -257,6 +258,12 @@ public final class BleAdvertiser implements PeerEndpoint {
             );
         } catch (Throwable e) {
             result = new Result.Failure(e);
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (Throwable ignored) {
+                }
+            }
         }
         Throwable error = ResultUtils.exceptionOrNull(result);
         if (error != null) {
