@@ -184,21 +184,24 @@ class ChatManager(
      * again if it was online. Gives SQLCipher's version ("" where the library reports none) and
      * Tor's state after it, or null when the rekey fails.
      */
-    fun performRekey(dbPassword: String): Pair<String, TorStatus>? = try {
+    fun performRekey(dbPassword: String): Pair<String, TorStatus>? {
         val wasOnline = torTransport.status.value is Online
-        if (wasOnline) torTransport.stop()
-        val db = app.store
-        db.lock.lock()
-        val version = try {
-            db.db.setKey(dbPassword.toCharArray())
-            db.db.rawQuery("PRAGMA cipher_version", arrayOf()).use { r -> if (r.cursor.moveToFirst()) r.cursor.getString(0) ?: "" else "" }
-        } finally {
-            db.lock.unlock()
+        return try {
+            if (wasOnline) torTransport.stop()
+            val db = app.store
+            db.lock.lock()
+            val version = try {
+                db.db.setKey(dbPassword.toCharArray())
+                db.db.rawQuery("PRAGMA cipher_version", arrayOf()).use { r -> if (r.cursor.moveToFirst()) r.cursor.getString(0) ?: "" else "" }
+            } finally {
+                db.lock.unlock()
+            }
+            Pair(version, if (wasOnline) torTransport.start() else torTransport.status.value)
+        } catch (e: Exception) {
+            Logger.log(LogLevel.AVISO, "ChatManager", "rekey failed", e)
+            if (wasOnline) runCatching { torTransport.start() }
+            null
         }
-        Pair(version, if (wasOnline) torTransport.start() else torTransport.status.value)
-    } catch (e: Exception) {
-        Logger.log(LogLevel.AVISO, "ChatManager", "rekey failed", e)
-        null
     }
 
     /** TaskContinuation.verifyAndStore's step: the contact peerId is marked verified. */
