@@ -524,7 +524,7 @@ public final class ChatShell {
                 });
                 return Unit.INSTANCE;
             };
-            panel(R.string.app_name, 0, R.string.common_button_close, () -> onAboutChange.invoke(Boolean.FALSE), R.string.shell_menu_rate, rateApp::invoke, versionLine, c);
+            panel(R.string.app_name, 0, R.string.shell_menu_rate, rateApp::invoke, R.string.common_button_close, () -> onAboutChange.invoke(Boolean.FALSE), versionLine, c);
             c.endReplaceGroup();
         } else {
             c.startReplaceGroup(-1527502805);

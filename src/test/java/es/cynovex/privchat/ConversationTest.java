@@ -2,6 +2,7 @@ package es.cynovex.privchat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -750,7 +751,8 @@ public class ConversationTest {
 
     /**
      * Sharing the app and support (J22): the menu's "Compartir la app" opens the chooser over a text
-     * with the store link; the about panel's "Escribir a soporte" opens a mail app.
+     * with the store link; the about panel's "Escribir a soporte" opens a mail app, and back closes the
+     * panel.
      */
     @Test
     public void shareAppOpensTheChooser() throws Exception {
@@ -767,6 +769,11 @@ public class ConversationTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT), mail.getStringExtra(Intent.EXTRA_SUBJECT).contains("2.19.2"));
+        // Back closes the about panel (opened again: the support mail closed it) and opens no store page.
+        menu(activity, activity.getString(R.string.settings_section_about));
+        ((androidx.activity.ComponentDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getOnBackPressedDispatcher().onBackPressed();
+        StartTest.waitFor(activity, () -> !StartTest.texts(activity).contains(activity.getString(R.string.shell_about_support)));
+        assertNull(Shadows.shadowOf(activity.getApplication()).getNextStartedActivity());
     }
 
     /**
