@@ -518,7 +518,7 @@ public final class CryptoUtils {
                         for (int i = 0; i < chunkCount; i++) {
                             long jFragmentOffset = fragmentOffset(chunkSize, i);
                             int length = (int) (i == chunkCount - 1 ? randomAccessFile.length() - jFragmentOffset : chunkSize + 16);
-                            if (length > 16) {
+                            if (length > 16 && length + jFragmentOffset <= randomAccessFile.length()) {
                                 byte[] encrypted = new byte[length];
                                 randomAccessFile.seek(jFragmentOffset);
                                 randomAccessFile.readFully(encrypted);

@@ -1,10 +1,12 @@
 package es.cynovex.privchat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import java.io.File;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +14,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.annotation.GraphicsMode;
+import unnamed.AttachmentFile;
 import unnamed.ChatManager;
+import unnamed.CryptoUtils;
 import unnamed.EncryptedDatabases;
 
 /**
@@ -31,18 +35,23 @@ public class PinChecksTest {
      * A PIN is set; a panic PIN equal to it is refused (nothing stored), another one is stored and
      * cleared again with its switch; the PIN switch's "off" asks for the PIN (a wrong one is
      * refused and the PIN stays) and with the right one the key file leaves the PIN: the next
-     * start opens without asking, as the same peer.
+     * start opens without asking, as the same peer. An attachment still arriving (only its first
+     * fragment written) is rewrapped to the PIN's key with the rest.
      */
     @Test
     public void pinIsTurnedOffAndPanicPinEqualToItRefused() throws Exception {
         Activity activity = ConversationTest.created();
         String peerId = ChatManager.current.app.identity.peerId();
+        File partial = new File(activity.getFilesDir(), "attachments/partial");
+        AttachmentFile.create(ChatManager.current.app.attachmentKey, partial, 1000, 3);
+        AttachmentFile.writeFragment(ChatManager.current.app.attachmentKey, partial, 0, new byte[1000]);
         ConversationTest.menu(activity, activity.getString(R.string.shell_menu_settings));
         StartTest.click(activity, activity.getString(R.string.common_button_change));
         StartTest.type(activity, "4321");
         StartTest.click(activity, activity.getString(R.string.common_button_save));
         StartTest.waitFor(activity, () -> EncryptedDatabases.filesDirectory(activity).hasPasscode()
                 && StartTest.texts(activity).contains(activity.getString(R.string.settings_panic_pin)));
+        assertArrayEquals(new byte[1000], CryptoUtils.readFragment(ChatManager.current.app.attachmentKey, partial, 0));
 
         ConversationTest.toggle(activity, activity.getString(R.string.settings_panic_pin));
         StartTest.type(activity, "4321");
