@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 import kotlin.Result.Failure;
@@ -24,14 +25,14 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Nearby transport keyed by peer id, with at most one link per peer. Changes to running,
  * transports and links happen under lock. publishState runs after the lock is released and reads
- * the concurrent maps directly.
+ * the concurrent maps and the copy-on-write list of transports directly.
  */
 public final class FenceTransport implements InvitationFetcher, MessageSender, InvitationHandlerRegistry {
     public final String name;
     public final ConcurrentHashMap announcements;
     public final ConcurrentHashMap links;
     public final ConcurrentHashMap.KeySetView idSet;
-    public final ArrayList transports;
+    public final CopyOnWriteArrayList transports;
     public final ConcurrentHashMap.KeySetView failedIds;
     public final ConcurrentHashMap.KeySetView activeIds;
     public final MutexLock lock;
@@ -59,7 +60,7 @@ public final class FenceTransport implements InvitationFetcher, MessageSender, I
         this.announcements = new ConcurrentHashMap();
         this.links = new ConcurrentHashMap();
         this.idSet = TimeFormats.newConcurrentSet();
-        this.transports = new ArrayList();
+        this.transports = new CopyOnWriteArrayList();
         this.failedIds = TimeFormats.newConcurrentSet();
         this.activeIds = TimeFormats.newConcurrentSet();
         this.lock = new MutexLock();
