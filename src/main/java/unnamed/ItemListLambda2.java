@@ -89,9 +89,9 @@ public final class ItemListLambda2 implements Function2 {
 
     private void messageInfo(Composer composer) {
         ColorScheme colors = DialogParts.colors(composer);
-        String sender = message.isMine || message.senderName == null
+        String sender = message.isMine
                 ? StringResources_androidKt.stringResource(R.string.chat_sender_you, composer, 0)
-                : message.senderName;
+                : (message.senderName == null ? "" : message.senderName);
         DialogParts.startColumn(Modifier.Companion, 6.0F, composer);
         DialogParts.text(StringResources_androidKt.stringResource(R.string.chatcomponents_message_sender, new Object[]{sender}, composer, 0), null, 0L,
                 DialogParts.typography(composer).getBodyMedium(), composer);
