@@ -68,7 +68,7 @@ public final class LayoutPlacement implements Function1 {
                         int x = 0;
                         for (int i6 = count - 1; -1 < i6; i6--) {
                             int width = widths[i6];
-                            positions[i6] = x;
+                            positions[i6] = x + width - ((Placeable) rowItems.get(i6)).getWidth();
                             x += width;
                         }
                     }
