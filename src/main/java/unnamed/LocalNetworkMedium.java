@@ -73,6 +73,7 @@ public final class LocalNetworkMedium implements BleTransport {
 
             // Multicast socket on the shared port, limited to the local link
             multicast = new MulticastSocket(null);
+            multicastSocket = multicast;
             // The socket was created unbound so this option can be applied before bind(); set
             // after binding it would have no effect.
             multicast.setReuseAddress(true);
@@ -82,7 +83,6 @@ public final class LocalNetworkMedium implements BleTransport {
             // receive() gives up after 1000 ms with a SocketTimeoutException instead of blocking
             // indefinitely.
             multicast.setSoTimeout(1000);
-            multicastSocket = multicast;
         } catch (Exception e) {
             // Closes whatever was already stored in the fields and clears them, so a later start()
             // begins from nothing while running stays false.
