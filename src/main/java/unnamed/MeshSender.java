@@ -389,8 +389,9 @@ public final class MeshSender implements InvitationFetcher {
                 mtu -= 19;
                 int blockSize = Math.min(205, mtu);
                 int length = payload.length;
-                // Example: an MTU of 224 gives blocks of 205 bytes and a limit of 41,000 bytes.
-                int maxLength = blockSize * 200;
+                // Example: an MTU of 224 gives blocks of 205 bytes and a limit of 39,155 bytes.
+                // 191 data blocks plus their parity blocks is the most that fits in 255 blocks.
+                int maxLength = blockSize * 191;
                 if (length <= maxLength) {
                     Peer peer = null;
                     for (Object candidate : (Iterable) peers.invoke()) {
