@@ -40,7 +40,7 @@ public final class RecurrenceRule {
         int startYear = start.year;
         int startDay = start.day;
         // Capacity is capped at 64 so a very large limit does not preallocate a huge list.
-        ArrayList result = new ArrayList(Math.min(limit, 64));
+        ArrayList result = new ArrayList(Math.max(0, Math.min(limit, 64)));
         // A zero or negative limit yields an empty list.
         if (limit <= 0) {
             return result;
