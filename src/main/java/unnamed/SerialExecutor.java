@@ -43,7 +43,12 @@ public final class SerialExecutor implements Executor {
                     Runnable task1 = (Runnable) tasks.poll();
                     activeTask = task1;
                     if (task1 != null) {
-                        delegate.execute(task1);
+                        try {
+                            delegate.execute(task1);
+                        } catch (RejectedExecutionException e) {
+                            activeTask = null;
+                            throw e;
+                        }
                     }
                 }
         }
