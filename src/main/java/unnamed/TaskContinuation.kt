@@ -115,7 +115,12 @@ class TaskContinuation {
     ) {
         for (item in channel) {
             // Skip ahead to the newest queued element, if one is already waiting
-            val latest = channel.tryReceive().getOrNull() ?: item
+            var latest = item
+            var next = channel.tryReceive()
+            while (next.isSuccess) {
+                latest = next.getOrNull()
+                next = channel.tryReceive()
+            }
             // Handlers are launched and not awaited, so they can overlap and the loop never blocks
             // on them.
             scope.launch { handler.handle(latest, firstState, secondState) }
@@ -137,10 +142,14 @@ class TaskContinuation {
             return
         }
         checking.value = true
-        statusText.value = context.getString(2131690529)
-        val ok = withContext(Dispatchers.IO) { chatManager.checkService() }
-        checkResult.value = ok
-        statusText.value = context.getString(if (ok) 2131690528 else 2131690527)
+        try {
+            statusText.value = context.getString(2131690529)
+            val ok = withContext(Dispatchers.IO) { chatManager.checkService() }
+            checkResult.value = ok
+            statusText.value = context.getString(if (ok) 2131690528 else 2131690527)
+        } finally {
+            checking.value = false
+        }
     }
 
     fun exportBackup(
