@@ -500,8 +500,11 @@ public final class UiSupport {
      */
     static void unlock(Context context, String pin, boolean firstRun, MutableState phase, MutableState message, MutableState host, MutableState locked) {
         long now = System.currentTimeMillis();
-        if (!firstRun && pin != null && CardComposables.lockedOut && now < CardComposables.lockoutUntil) {
-            message.setValue(context.getString(R.string.root_lockout, (int) ((CardComposables.lockoutUntil - now + 999L) / 1000L)));
+        SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("privchat_ui", 0);
+        long until = CardComposables.lockedOut ? CardComposables.lockoutUntil
+                : prefs.getInt("failed_attempts", 0) >= FREE_ATTEMPTS ? prefs.getLong("lockout_until", 0L) : 0L;
+        if (!firstRun && pin != null && now < until) {
+            message.setValue(context.getString(R.string.root_lockout, (int) ((until - now + 999L) / 1000L)));
             return;
         }
         phase.setValue(PHASE_BUSY);
@@ -607,6 +610,7 @@ public final class UiSupport {
             long wait = LOCKOUT_STEP_MS << Math.min(failures - FREE_ATTEMPTS, 6);
             CardComposables.lockoutUntil = System.currentTimeMillis() + wait;
             CardComposables.lockedOut = true;
+            prefs.edit().putLong("lockout_until", CardComposables.lockoutUntil).commit();
             message.setValue(context.getString(R.string.root_lockout, (int) (wait / 1000L)));
         } else {
             message.setValue(context.getString(R.string.root_wrong_pin));

@@ -63,7 +63,8 @@ import unnamed.EncryptedDatabases;
  * running app (the main screen shell); a second run (a new activity after the running app is shut
  * down, as a process restart leaves it) asks for the PIN, refuses a wrong one and unlocks with the
  * right one; then a stay in the background longer than the lock delay brings the PIN screen back
- * (the app lock) until the right password is typed. Texts seen are printed and each screen is
+ * (the app lock) until the right password is typed; five wrong PINs lock entry out, also across a
+ * process restart. Texts seen are printed and each screen is
  * saved under target/start/.
  *
  * <p>Robolectric has no Android Keystore, which seals db_key.bin (AppTheme.sealBlob/unsealBlob):
@@ -172,6 +173,24 @@ public class StartTest {
         click(second, second.getString(R.string.root_unlock_button));
         waitFor(second, () -> !CardComposables.locked && !texts(second).contains(starting) && !texts(second).contains(title));
         assertFalse(step(second, "unlocked-again").contains(title));
+
+        // Five wrong PINs lock entry out, and a process restart does not lift the lockout.
+        processRestart();
+        Activity third = launch();
+        String lockout = third.getResources().getString(R.string.root_lockout).split("%")[0];
+        for (int failures = 1; failures <= 5; failures++) {
+            int counted = failures;
+            type(third, "equivocado");
+            click(third, third.getString(R.string.root_unlock_button));
+            waitFor(third, () -> third.getSharedPreferences("privchat_ui", 0).getInt("failed_attempts", 0) == counted
+                    && texts(third).stream().anyMatch(text -> text.equals(wrong) || text.startsWith(lockout)));
+        }
+        processRestart();
+        Activity fourth = launch();
+        type(fourth, PASSWORD);
+        click(fourth, fourth.getString(R.string.root_unlock_button));
+        waitFor(fourth, () -> texts(fourth).stream().anyMatch(text -> text.startsWith(lockout)));
+        assertNull("the lockout outlives the process", ChatManager.current);
     }
 
     private Activity launch() {
