@@ -109,8 +109,9 @@ final class VideoViewer {
             };
             Function1 update = view -> {
                 TextureView texture = (TextureView) view;
-                if (player != null && texture.isAvailable()) {
+                if (player != null && texture.isAvailable() && texture.getTag() != player) {
                     player.setSurface(new Surface(texture.getSurfaceTexture()));
+                    texture.setTag(player);
                 }
                 return Unit.INSTANCE;
             };
