@@ -1125,7 +1125,7 @@ public final class ChatShell {
             // st: 0 the field's text, 1 the search's outcome.
             MutableState[] st = (MutableState[]) value;
             Context context = list.context;
-            String searchLabel = StringResources_androidKt.stringResource(R.string.issue21_bridges_search, c, 0);
+            String searchLabel = StringResources_androidKt.stringResource(R.string.bridges_search, c, 0);
             Function0 search = () -> {
                 String text = (String) st[0].getValue();
                 list.run(() -> {
@@ -1193,7 +1193,7 @@ public final class ChatShell {
         // With how "Sincronizar ahora" ended, once it has (read again as its syncing state changes).
         Boolean uploaded = Boolean.TRUE.equals(s[4].getValue()) ? null : sync.lastUpload;
         String outcome = uploaded == null ? null
-                : StringResources_androidKt.stringResource(uploaded ? R.string.issue21_mailbox_synced : R.string.issue21_mailbox_not_near, c, 0);
+                : StringResources_androidKt.stringResource(uploaded ? R.string.mailbox_synced : R.string.mailbox_not_near, c, 0);
         String status = outcome == null ? (String) s[2].getValue() : s[2].getValue() != null ? s[2].getValue() + "\n" + outcome : outcome;
         String syncLabel = StringResources_androidKt.stringResource(R.string.mailbox_sync, c, 0);
         String internetLabel = StringResources_androidKt.stringResource(R.string.mailbox_internet, c, 0);

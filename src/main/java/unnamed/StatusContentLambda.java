@@ -95,7 +95,7 @@ public final class StatusContentLambda implements Function3 {
             }
             String address = (String) s[1].getValue();
             if (address != null && !Boolean.TRUE.equals(s[2].getValue())) {
-                SettingsRows.secondary(StringResources_androidKt.stringResource(R.string.issue21_tor_own_address, new Object[]{address}, composer, 0), null, composer);
+                SettingsRows.secondary(StringResources_androidKt.stringResource(R.string.tor_own_address, new Object[]{address}, composer, 0), null, composer);
             }
             ButtonKt.TextButton(ChatBackgroundTask.create(context, scope, s[3], manager, s[4]), null, false, null, null, null, null, null, null,
                     ComposeParts.statsButtonLabel, composer, 805306368, 510);

@@ -71,7 +71,7 @@ public class MailboxDeliveryTest {
         }
         // "Sincronizar ahora" with the mailbox nowhere near: it says so.
         StartTest.click(activity, activity.getString(R.string.mailbox_sync));
-        StartTest.waitFor(activity, () -> StartTest.texts(activity).stream().anyMatch(t -> t.contains(activity.getString(R.string.issue21_mailbox_not_near))));
+        StartTest.waitFor(activity, () -> StartTest.texts(activity).stream().anyMatch(t -> t.contains(activity.getString(R.string.mailbox_not_near))));
 
         // The app's texts to Carla (once the first, which carries the handshake, is acknowledged)
         // tell her where its mailbox is; she keeps the address.

@@ -82,7 +82,7 @@ public class ServiceSettingsTest {
 
         // Tor's card: online, the own onion address; the doctor's check and its result.
         ConversationTest.menu(activity, activity.getString(R.string.shell_menu_settings));
-        String address = activity.getString(R.string.issue21_tor_own_address, manager.torTransport.myAddress());
+        String address = activity.getString(R.string.tor_own_address, manager.torTransport.myAddress());
         StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.service_status_tor_online))
                 && StartTest.texts(activity).contains(address));
         StartTest.click(activity, activity.getString(R.string.diagnostics_run));
@@ -98,7 +98,7 @@ public class ServiceSettingsTest {
         System.setProperty("https.proxyPort", String.valueOf(port));
         try {
             ConversationTest.toggle(activity, activity.getString(R.string.settings_tor_my_protection_help));
-            StartTest.click(activity, activity.getString(R.string.issue21_bridges_search));
+            StartTest.click(activity, activity.getString(R.string.bridges_search));
             StartTest.waitFor(activity, () -> StartTest.texts(activity).contains(activity.getString(R.string.bridges_fetch_failed)));
             StartTest.click(activity, activity.getString(R.string.common_button_cancel));
         } finally {
