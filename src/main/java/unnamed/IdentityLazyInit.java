@@ -21,7 +21,7 @@ public final class IdentityLazyInit implements Function0 {
     @Override
     public final Object invoke() {
         if (kind == 0) {
-            return SecurityUtils.idHashPrefixHex((byte[]) owner.lazyIdentityBytes.getValue());
+            return SecurityUtils.idHashPrefixHex((byte[]) owner.lazyIdHash.getValue());
         }
         return AppUtilsKt.sha256(ArraysKt.plus(PublicIdentity.IDENTITY_CONTEXT, owner.concatKeys()));
     }

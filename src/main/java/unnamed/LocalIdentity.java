@@ -40,7 +40,7 @@ public final class LocalIdentity implements Identity, Account {
     }
 
     public String getPeerId() {
-        return (String) publicIdentity.lazyFingerprint.getValue();
+        return (String) publicIdentity.lazyPeerId.getValue();
     }
 
     // The engine's parts call the peer id by all of these names.
@@ -78,7 +78,7 @@ public final class LocalIdentity implements Identity, Account {
     // The 32-byte id hash; the peer id is its first half in hex.
     @Override
     public byte[] getIdHash() {
-        byte[] idHash = (byte[]) publicIdentity.lazyIdentityBytes.getValue();
+        byte[] idHash = (byte[]) publicIdentity.lazyIdHash.getValue();
         return idHash.clone();
     }
 

@@ -35,6 +35,6 @@ public final class ParsedInvitation {
 
     /** The inviter's peer id: the fingerprint of the identity in its bundle. */
     public final String peerId() {
-        return (String) bundle.identity.lazyFingerprint.getValue();
+        return (String) bundle.identity.lazyPeerId.getValue();
     }
 }

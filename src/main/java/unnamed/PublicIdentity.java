@@ -20,9 +20,9 @@ public final class PublicIdentity implements SignatureVerifier {
     public final byte[] ed25519Public;
     public final byte[] mlDsaPublic;
     public final byte[] x25519Public;
-    public final Lazy lazyFingerprint;
-    public final Lazy lazyIdentityBytes;
-    /** The peer id (lazyFingerprint under the name callers use). */
+    public final Lazy lazyPeerId;
+    public final Lazy lazyIdHash;
+    /** The peer id (lazyPeerId under the name callers use). */
     public final Lazy peerId;
     // Read by callers as a class touch before parsing an identity.
     public static final byte[] BYTES = IDENTITY_CONTEXT;
@@ -48,13 +48,13 @@ public final class PublicIdentity implements SignatureVerifier {
             Checks.fail(Strings.concat("Clave X25519 de ", x25519Public.length, " bytes"));
             throw null;
         }
-        // Fingerprint and identity bytes are computed on first access through yu3. Tags 0 and 1
-        // choose which one.
-        IdentityLazyInit fingerprintSupplier = new IdentityLazyInit(this, (byte) 0);
-        this.lazyFingerprint = LazyKt.lazy(fingerprintSupplier);
-        IdentityLazyInit identitySupplier = new IdentityLazyInit(this, (byte) 1);
-        this.lazyIdentityBytes = LazyKt.lazy(identitySupplier);
-        this.peerId = this.lazyFingerprint;
+        // The peer id and the id hash are computed on first access through IdentityLazyInit. Kinds
+        // 0 and 1 choose which one.
+        IdentityLazyInit peerIdSupplier = new IdentityLazyInit(this, (byte) 0);
+        this.lazyPeerId = LazyKt.lazy(peerIdSupplier);
+        IdentityLazyInit idHashSupplier = new IdentityLazyInit(this, (byte) 1);
+        this.lazyIdHash = LazyKt.lazy(idHashSupplier);
+        this.peerId = this.lazyPeerId;
     }
 
     public final byte[] getFingerprint() {
@@ -88,7 +88,7 @@ public final class PublicIdentity implements SignatureVerifier {
     }
 
     public final byte[] fingerprint() {
-        return (byte[]) this.lazyIdentityBytes.getValue();
+        return (byte[]) this.lazyIdHash.getValue();
     }
 
     // A signature is the 64-byte Ed25519 part followed by the 3309-byte ML-DSA part; both must verify.
