@@ -79,7 +79,7 @@ public final class ChatEngine {
     public ActionInvoker mentionNotifier;
     public DataHandler contactStore;
     public TaskFunction chatUpdater;
-    public Function0 onHistoryCleared;
+    public Function0 onAgendaChanged;
     public ContactListener contactListener;
     public final LocalIdentity identity;
     public final PreKeyStore preKeyStore;
@@ -538,7 +538,7 @@ public final class ChatEngine {
         }
         notifyChanged();
         // The callback runs after the store lock is released and after notifyChanged.
-        Function0 callback = this.onHistoryCleared;
+        Function0 callback = this.onAgendaChanged;
         if (callback != null) {
             callback.invoke();
         }
@@ -3278,7 +3278,7 @@ public final class ChatEngine {
             carpeta.delete();
         }
         loadConversations();
-        Function0 s2 = onHistoryCleared;
+        Function0 s2 = onAgendaChanged;
         if (s2 != null) s2.invoke();
     }
 
@@ -3528,7 +3528,7 @@ public final class ChatEngine {
         PublicIdentity senderIdentity = new PublicIdentity(handshake.senderEd25519, handshake.senderMlDsa, handshake.senderX25519);
         // The peer id must equal the fingerprint derived from the three public keys carried in the
         // handshake; a mismatch drops the handshake with an empty list rather than throwing.
-        if (!Intrinsics.areEqual((String) senderIdentity.lazyFingerprint.getValue(), senderId)) {
+        if (!Intrinsics.areEqual((String) senderIdentity.lazyPeerId.getValue(), senderId)) {
             Logger2.INSTANCE.log(level, "ChatEngine", "Handshake con peer_id que no corresponde a su clave pública: descartado", null);
             return emptyList;
         }
@@ -3957,7 +3957,7 @@ public final class ChatEngine {
         if (expiredList.isEmpty()) {
             if (zoneChanged) {
                 loadConversations();
-                Function0 updater = onHistoryCleared;
+                Function0 updater = onAgendaChanged;
                 if (updater != null) {
                     updater.invoke();
                     return;
@@ -3981,7 +3981,7 @@ public final class ChatEngine {
                 }
             }
             loadConversations();
-            Function0 refresh = onHistoryCleared;
+            Function0 refresh = onAgendaChanged;
             if (refresh != null) {
                 refresh.invoke();
             }
@@ -4432,8 +4432,8 @@ public final class ChatEngine {
             transactions.unlock();
         }
         loadConversations();
-        // groupHandler may be unset, in which case only the conversation list is reloaded.
-        Function0 handler = this.onHistoryCleared;
+        // onAgendaChanged may be unset, in which case only the conversation list is reloaded.
+        Function0 handler = this.onAgendaChanged;
         if (handler != null) {
             handler.invoke();
         }
@@ -4953,9 +4953,9 @@ public final class ChatEngine {
         } finally {
             transactions.unlock();
         }
-        // Rescheduling uses the current time in seconds, and shutdown always follows.
+        // Rescheduling uses the current time in seconds, and agendaChanged always follows.
         getMediaStore().rescheduleAll(System.currentTimeMillis() / 1000.0);
-        shutdown();
+        agendaChanged();
     }
 
     public final ProfileData checkContactKey(String peerId, String code) {
@@ -5687,10 +5687,10 @@ public final class ChatEngine {
         FileUtils.writeBytes(file, AttachmentCipher.encrypt(attachmentKey, cifrado));
     }
 
-    public final void shutdown() {
+    public final void agendaChanged() {
         loadConversations();
-        Function0 b = this.onHistoryCleared;
-        // attachmentStore may never have been set, and then only the conversation reload runs.
+        Function0 b = this.onAgendaChanged;
+        // onAgendaChanged may never have been set, and then only the conversation reload runs.
         if (b != null) {
             b.invoke();
         }
@@ -10241,7 +10241,7 @@ public final class ChatEngine {
 
     /** Reloads the chat list and tells the app that the agenda changed. */
     public final void publishAgenda() {
-        shutdown();
+        agendaChanged();
     }
 
     public final byte[] getPeerPublicKey(String peerId) {

@@ -47,8 +47,8 @@ public final class DatabaseActionTask implements Function0, Runnable {
             } finally {
                lock.unlock();
             }
-            // The engine is shut down only after the agenda rows are deleted.
-            engine.shutdown();
+            // Conversations reload and the alarms are set again only after the agenda rows are deleted.
+            engine.agendaChanged();
             return unit;
         }
        case 3: {

@@ -133,7 +133,7 @@ public final class StoreOpener {
         // Requests for the rest of a compact invitation of ours, over any lane, are answered from the invitations.
         InvitationResponder.register(engine, tor, nearby, loopback);
         // After each change to reminders (agenda edits, snoozes, cleared chats) their alarm is set again.
-        engine.onHistoryCleared = new MultiTask(app, engine, (byte) 6);
+        engine.onAgendaChanged = new MultiTask(app, engine, (byte) 6);
         // Notifications: an incoming message (ActionInvoker 0), a group message that mentions us
         // (ActionInvoker 1, which asks the manager whether the chat is muted), and the notices of due
         // reminders and expiring messages (TaskFunction 13).
