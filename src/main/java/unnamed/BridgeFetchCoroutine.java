@@ -210,7 +210,7 @@ public final class BridgeFetchCoroutine extends SuspendLambda implements Functio
                                 try {
                                     // This stage does not go through torTransport, which is why
                                     // its result is tagged DIRECTA instead of TOR.
-                                    obj5 = BridgeUtils.decodeResponse(BridgeUtils.requestBody(address3));
+                                    obj5 = BridgeUtils.postDirect(BridgeUtils.requestBody(address3));
                                 } catch (Throwable th5) {
                                     obj5 = new Result.Failure(th5);
                                 }

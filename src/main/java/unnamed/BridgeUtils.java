@@ -55,7 +55,7 @@ public final class BridgeUtils {
     }
 
     /** POSTs body straight to bridges.torproject.org (no Tor) and returns the response text, or null if it is not 200. */
-    public static String decodeResponse(String body) throws Exception {
+    public static String postDirect(String body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL("https://bridges.torproject.org/moat/circumvention/settings").openConnection();
         try {
             connection.setRequestMethod("POST");
