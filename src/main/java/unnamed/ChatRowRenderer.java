@@ -22,12 +22,12 @@ public final class ChatRowRenderer implements Function2 {
     public final Function0 onArchive;
     public final Function0 onDelete;
     public final Function0 onSelect;
-    public final eg3 onLongPress;
+    public final LongPressHandler onLongPress;
     public final Function1 onAvatar;
     public final Function1 onBadge;
     public final Function1 onFlag;
 
-    public ChatRowRenderer(final GroupUi scope, final Function0 listState, final String chatTitle, final String chatSubtitle, final Function0 onOpen, final Function0 onPin, final Function0 onMute, final Function0 onArchive, final Function0 onDelete, final Function0 onSelect, final eg3 onLongPress, final Function1 onAvatar, final Function1 onBadge, final Function1 onFlag, final int n) {
+    public ChatRowRenderer(final GroupUi scope, final Function0 listState, final String chatTitle, final String chatSubtitle, final Function0 onOpen, final Function0 onPin, final Function0 onMute, final Function0 onArchive, final Function0 onDelete, final Function0 onSelect, final LongPressHandler onLongPress, final Function1 onAvatar, final Function1 onBadge, final Function1 onFlag, final int n) {
         super();
         this.scope = scope;
         this.listState = listState;

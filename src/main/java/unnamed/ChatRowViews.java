@@ -24,7 +24,7 @@ public final class ChatRowViews {
     }
 
     public static void chatRow(GroupUi group, Function0 listState, String chatTitle, String chatSubtitle, Function0 onOpen, Function0 onPin, Function0 onMute,
-            Function0 onArchive, Function0 onDelete, Function0 onSelect, eg3 onLongPress, Function1 onAvatar, Function1 onBadge, Function1 onFlag, Composer composer,
+            Function0 onArchive, Function0 onDelete, Function0 onSelect, LongPressHandler onLongPress, Function1 onAvatar, Function1 onBadge, Function1 onFlag, Composer composer,
             int changed) {
         composer = composer.startRestartGroup(1602393310);
         Composer c = composer;

@@ -17,7 +17,7 @@ public abstract class GeometryUtilsKt {
                 : Strings.concatInt("size ", size, " must be greater than zero."));
     }
 
-    public static double distance(i33 first, i33 second) {
+    public static double distance(Point first, Point second) {
         return Math.hypot(first.x - second.x, first.y - second.y);
     }
 
@@ -42,13 +42,13 @@ public abstract class GeometryUtilsKt {
         // bottom-right, bottom-left to match targetCorners.
         Iterable corners = quad.getCorners();
         ArrayList points = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(corners, 10));
-        for (i33 corner : (Iterable<i33>) corners) {
-            points.add(new i33(corner.x * widthD, corner.y * heightD));
+        for (Point corner : (Iterable<Point>) corners) {
+            points.add(new Point(corner.x * widthD, corner.y * heightD));
         }
-        double topLength = distance((i33) points.get(0), (i33) points.get(1));
-        double bottomLength = distance((i33) points.get(3), (i33) points.get(2));
-        double leftLength = distance((i33) points.get(0), (i33) points.get(3));
-        double rightLength = distance((i33) points.get(1), (i33) points.get(2));
+        double topLength = distance((Point) points.get(0), (Point) points.get(1));
+        double bottomLength = distance((Point) points.get(3), (Point) points.get(2));
+        double leftLength = distance((Point) points.get(0), (Point) points.get(3));
+        double rightLength = distance((Point) points.get(1), (Point) points.get(2));
         double maxHorizontal = Math.max(topLength, bottomLength);
         double maxVertical = Math.max(leftLength, rightLength);
         // The longer output side is capped at 2400 pixels, and each side is at least 1. Example: a
@@ -71,13 +71,13 @@ public abstract class GeometryUtilsKt {
         int sourceWidth = source.width;
         // Corners measured at the original size are rescaled to the possibly shrunk source.
         double scaleY = sourceHeight / heightD;
-        i33[] targetCorners = new i33[4];
-        targetCorners[0] = new i33(0.0, 0.0);
-        targetCorners[1] = new i33(outWidthD, 0.0);
+        Point[] targetCorners = new Point[4];
+        targetCorners[0] = new Point(0.0, 0.0);
+        targetCorners[1] = new Point(outWidthD, 0.0);
         double outHeightD;
-        targetCorners[2] = new i33(outWidthD, outHeightD = outHeight);
+        targetCorners[2] = new Point(outWidthD, outHeightD = outHeight);
         double scaleX = sourceWidth / widthD;
-        targetCorners[3] = new i33(0.0, outHeightD);
+        targetCorners[3] = new Point(0.0, outHeightD);
         List targets = ListFactory.listOfVararg(targetCorners);
         ArrayList sourcePoints = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(points, 10));
         int count = points.size();
@@ -85,8 +85,8 @@ public abstract class GeometryUtilsKt {
         while (pointIndex < count) {
             Object element = points.get(pointIndex);
             pointIndex++;
-            i33 point = (i33) element;
-            sourcePoints.add(new i33(point.x * scaleX, point.y * scaleY));
+            Point point = (Point) element;
+            sourcePoints.add(new Point(point.x * scaleX, point.y * scaleY));
         }
         // Builds eight equations, two per corner, for eight homography terms with the ninth fixed
         // at 1. The mapping runs from output to source, so each output pixel can look up its
@@ -96,10 +96,10 @@ public abstract class GeometryUtilsKt {
             matrix[row] = new double[9];
         }
         for (int corner = 0; corner < 4; corner++) {
-            double targetX = ((i33) targets.get(corner)).x;
-            double targetY = ((i33) targets.get(corner)).y;
-            double sourceX = ((i33) sourcePoints.get(corner)).x;
-            double sourceY = ((i33) sourcePoints.get(corner)).y;
+            double targetX = ((Point) targets.get(corner)).x;
+            double targetY = ((Point) targets.get(corner)).y;
+            double sourceX = ((Point) sourcePoints.get(corner)).x;
+            double sourceY = ((Point) sourcePoints.get(corner)).y;
             int row = corner * 2;
             double negSourceX = -sourceX;
             matrix[row] = new double[]{targetX, targetY, 1.0, 0.0, 0.0, 0.0, negSourceX * targetX, negSourceX * targetY, sourceX};

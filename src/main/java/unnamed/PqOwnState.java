@@ -9,15 +9,15 @@ public final class PqOwnState {
     public int epoch;
     public byte[] seed;
     public byte[] publicKey;
-    public rq0 progress;
-    public nb ciphertextBuffer;
+    public PqProgress progress;
+    public PartialBuffer ciphertextBuffer;
     public byte[] receivedConfirmation;
     public byte[] pendingSecret;
     public int pendingEpoch;
     public int foldedCount;
     public boolean stopped;
 
-    public PqOwnState(int epoch, byte[] seed, byte[] publicKey, rq0 progress, nb ciphertextBuffer,
+    public PqOwnState(int epoch, byte[] seed, byte[] publicKey, PqProgress progress, PartialBuffer ciphertextBuffer,
                       byte[] receivedConfirmation, byte[] pendingSecret, int pendingEpoch, int foldedCount, boolean stopped) {
         this.epoch = epoch;
         this.seed = seed;
@@ -32,11 +32,11 @@ public final class PqOwnState {
     }
 
     static PqOwnState empty() {
-        return new PqOwnState(0, null, null, new rq0(0, 0, 0), null, null, null, 0, 0, false);
+        return new PqOwnState(0, null, null, new PqProgress(0, 0, 0), null, null, null, 0, 0, false);
     }
 
     final PqOwnState copy() {
-        return new PqOwnState(epoch, seed, publicKey, new rq0(progress.a, progress.b, progress.c),
+        return new PqOwnState(epoch, seed, publicKey, new PqProgress(progress.a, progress.b, progress.c),
                 ciphertextBuffer == null ? null : ciphertextBuffer.copy(), receivedConfirmation, pendingSecret,
                 pendingEpoch, foldedCount, stopped);
     }

@@ -8,17 +8,17 @@ package unnamed;
  */
 public final class PqPeerState {
     public int expectedKeyEpoch;
-    public nb publicKeyBuffer;
+    public PartialBuffer publicKeyBuffer;
     public int ciphertextEpoch;
     public byte[] ciphertext;
     public byte[] confirmation;
-    public rq0 progress;
+    public PqProgress progress;
     public byte[] pendingSecret;
     public int reflectedCount;
     public boolean stopped;
 
-    public PqPeerState(int expectedKeyEpoch, nb publicKeyBuffer, int ciphertextEpoch, byte[] ciphertext,
-                       byte[] confirmation, rq0 progress, byte[] pendingSecret, int reflectedCount, boolean stopped) {
+    public PqPeerState(int expectedKeyEpoch, PartialBuffer publicKeyBuffer, int ciphertextEpoch, byte[] ciphertext,
+                       byte[] confirmation, PqProgress progress, byte[] pendingSecret, int reflectedCount, boolean stopped) {
         this.expectedKeyEpoch = expectedKeyEpoch;
         this.publicKeyBuffer = publicKeyBuffer;
         this.ciphertextEpoch = ciphertextEpoch;
@@ -31,11 +31,11 @@ public final class PqPeerState {
     }
 
     static PqPeerState empty() {
-        return new PqPeerState(0, null, 0, null, null, new rq0(0, 0, 0), null, 0, false);
+        return new PqPeerState(0, null, 0, null, null, new PqProgress(0, 0, 0), null, 0, false);
     }
 
     final PqPeerState copy() {
         return new PqPeerState(expectedKeyEpoch, publicKeyBuffer == null ? null : publicKeyBuffer.copy(), ciphertextEpoch,
-                ciphertext, confirmation, new rq0(progress.a, progress.b, progress.c), pendingSecret, reflectedCount, stopped);
+                ciphertext, confirmation, new PqProgress(progress.a, progress.b, progress.c), pendingSecret, reflectedCount, stopped);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * The page corners GeometryUtilsKt.perspectiveCorrect warps to an upright rectangle: the scanner's
- * PointQuad (image-relative, 0 to 1) as i33 points, top-left, top-right, bottom-right,
+ * PointQuad (image-relative, 0 to 1) as Point points, top-left, top-right, bottom-right,
  * bottom-left, the order perspectiveCorrect's target corners use. ImageTransforms.render builds it.
  */
 public final class Quadrilateral {
@@ -16,12 +16,12 @@ public final class Quadrilateral {
         this.quad = quad;
     }
 
-    /** The four corners as i33 points, still relative to the image size. */
-    public List<i33> getCorners() {
+    /** The four corners as Point points, still relative to the image size. */
+    public List<Point> getCorners() {
         List<NormalizedPoint> points = quad.points();
-        ArrayList<i33> corners = new ArrayList<>(points.size());
+        ArrayList<Point> corners = new ArrayList<>(points.size());
         for (NormalizedPoint point : points) {
-            corners.add(new i33(point.x, point.y));
+            corners.add(new Point(point.x, point.y));
         }
         return corners;
     }

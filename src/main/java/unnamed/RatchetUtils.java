@@ -11,6 +11,7 @@ import java.security.PrivateKey;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -85,7 +86,7 @@ public abstract class RatchetUtils {
         }
     }
 
-    public static nb readBufferWithRanges(JsonObjectWrapper object, String dataKey, String rangesKey)
+    public static PartialBuffer readBufferWithRanges(JsonObjectWrapper object, String dataKey, String rangesKey)
             throws JSONException {
         byte[] data = readBase64Bytes(object, dataKey);
         // Without data the ranges key is never read. With data, the ranges key must be present and
@@ -103,7 +104,7 @@ public abstract class RatchetUtils {
             range[1] = pair.getInt(1);
             rangeList.add(range);
         }
-        return new nb(data.length, rangeList, data);
+        return new PartialBuffer(data.length, rangeList, data);
     }
 
     public static final void FlagOptionsDialog(int selected, Function1 onConfirm, Function0 onDismiss, Composer composer,
@@ -156,7 +157,7 @@ public abstract class RatchetUtils {
             // `dirty >> 6 & 0xe` moves the onDismiss slot into the first slot of the callee's
             // mask.
             Widgets.alertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-105068832, true, new DialogConfirmLambda(onConfirm, selection, onDismiss, (byte) 22), composer, 54), null,
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(1823863394, true, new DialogDismissLambda(onDismiss, (byte) 23), composer, 54), null, (Function2) ph4.W0,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1823863394, true, new DialogDismissLambda(onDismiss, (byte) 23), composer, 54), null, (Function2) FlagOptionsSingletons.TITLE,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1725189211, true, new DialogOptionsLambda(optionList, selection, (byte) 1), composer, 54), null, containerColor, 0L, 0L, 0L, null, composer,
                     dirty >> 6 & 0xe | 0x1b0c30, 0, 16020);
         } else {
@@ -396,7 +397,7 @@ public abstract class RatchetUtils {
         if (2 <= version && version < 5) {
             Function1 decoder;
             // Version 4 key texts use a different decoder than versions 2 and 3. Fields read
-            // through readBase64Bytes, including the whole pq block, always use kn.d whatever the
+            // through readBase64Bytes, including the whole pq block, always use java.util.Base64 whatever the
             // version.
             if (version >= 4) {
                 decoder = new KeyDecoderLambda((byte) 11);
@@ -465,10 +466,10 @@ public abstract class RatchetUtils {
                 int ownSentUpTo = ownJson.getInt("enviado_hasta");
                 int ownConfirmed = ownJson.getInt("confirmado");
                 int ownStalled = ownJson.getInt("sin_avance");
-                rq0 ownProgress = new rq0(ownSentUpTo, ownConfirmed, ownStalled);
+                PqProgress ownProgress = new PqProgress(ownSentUpTo, ownConfirmed, ownStalled);
                 // readBufferWithRanges returns null without reading ct_rangos when ct_buf is
                 // absent or null, so a saved buffer whose data was null reloads as null.
-                nb ciphertextBuffer = readBufferWithRanges(own, "ct_buf", "ct_rangos");
+                PartialBuffer ciphertextBuffer = readBufferWithRanges(own, "ct_buf", "ct_rangos");
                 byte[] receivedConfirmation = readBase64Bytes(own, "conf_recibida");
                 byte[] ownPendingSecret = readBase64Bytes(own, "ss_pendiente");
                 int pendingEpoch = ownJson.getInt("epoca_pendiente");
@@ -478,14 +479,14 @@ public abstract class RatchetUtils {
                         receivedConfirmation, ownPendingSecret, pendingEpoch, foldedCount, ownStopped);
                 JSONObject peerJson = peer.json;
                 int expectedKeyEpoch = peerJson.getInt("pk_esperada");
-                nb publicKeyBuffer = readBufferWithRanges(peer, "pk_buf", "pk_rangos");
+                PartialBuffer publicKeyBuffer = readBufferWithRanges(peer, "pk_buf", "pk_rangos");
                 int ciphertextEpoch = peerJson.getInt("ct_epoca");
                 byte[] ciphertext = readBase64Bytes(peer, "ct");
                 byte[] confirmation = readBase64Bytes(peer, "conf");
                 int peerSentUpTo = peerJson.getInt("enviado_hasta");
                 int peerConfirmed = peerJson.getInt("confirmado");
                 int peerStalled = peerJson.getInt("sin_avance");
-                rq0 peerProgress = new rq0(peerSentUpTo, peerConfirmed, peerStalled);
+                PqProgress peerProgress = new PqProgress(peerSentUpTo, peerConfirmed, peerStalled);
                 byte[] peerPendingSecret = readBase64Bytes(peer, "ss_pendiente");
                 int reflectedCount = peerJson.getInt("reflejadas");
                 boolean peerStopped = peerJson.getBoolean("parado");
@@ -577,38 +578,38 @@ public abstract class RatchetUtils {
             // decoder, and because pq is always written, it always takes the pq branch.
             object.put("v", o40.s(Integer.valueOf(4)));
             byte[] rootKey = session.rootKey;
-            kd0 base64 = kn.d;
-            object.put("root_key", o40.s(base64.a(rootKey)));
-            object.put("dh_self_public", o40.s(base64.a(session.ratchetPublicKey)));
+            Base64.Encoder base64 = Base64.getEncoder();
+            object.put("root_key", o40.s(base64.encodeToString(rootKey)));
+            object.put("dh_self_public", o40.s(base64.encodeToString(session.ratchetPublicKey)));
             PrivateKeyHolder selfPrivate = session.ratchetKeyPair;
             byte[] keyBytes = CurveKeyUtil.KEY_BYTES;
             byte[] encoded = selfPrivate.privateKey.getEncoded();
-            object.put("dh_self_private", o40.s(base64.a(encoded)));
+            object.put("dh_self_private", o40.s(base64.encodeToString(encoded)));
             byte[] dhRemotePublic = session.headerKey;
             String none = null;
             // Null key arrays are passed to o40.s as null. The reader treats a missing key and a
             // JSON null the same way.
-            object.put("dh_remote_public", o40.s(dhRemotePublic != null ? base64.a(dhRemotePublic) : null));
+            object.put("dh_remote_public", o40.s(dhRemotePublic != null ? base64.encodeToString(dhRemotePublic) : null));
             byte[] chainKeySend = session.sendChainKey;
-            object.put("chain_key_send", o40.s(chainKeySend != null ? base64.a(chainKeySend) : null));
+            object.put("chain_key_send", o40.s(chainKeySend != null ? base64.encodeToString(chainKeySend) : null));
             byte[] chainKeyRecv = session.receiveChainKey;
-            object.put("chain_key_recv", o40.s(chainKeyRecv != null ? base64.a(chainKeyRecv) : null));
+            object.put("chain_key_recv", o40.s(chainKeyRecv != null ? base64.encodeToString(chainKeyRecv) : null));
             byte[] headerKeySend = session.sendHeaderKey;
-            object.put("hk_send", o40.s(headerKeySend != null ? base64.a(headerKeySend) : null));
+            object.put("hk_send", o40.s(headerKeySend != null ? base64.encodeToString(headerKeySend) : null));
             byte[] headerKeyRecv = session.receiveHeaderKey;
-            object.put("hk_recv", o40.s(headerKeyRecv != null ? base64.a(headerKeyRecv) : null));
+            object.put("hk_recv", o40.s(headerKeyRecv != null ? base64.encodeToString(headerKeyRecv) : null));
             byte[] nextHeaderKeySend = session.nextHeaderKey;
-            object.put("nhk_send", o40.s(nextHeaderKeySend != null ? base64.a(nextHeaderKeySend) : null));
+            object.put("nhk_send", o40.s(nextHeaderKeySend != null ? base64.encodeToString(nextHeaderKeySend) : null));
             byte[] nextHeaderKeyRecv = session.nextReceiveHeaderKey;
-            object.put("nhk_recv", o40.s(nextHeaderKeyRecv != null ? base64.a(nextHeaderKeyRecv) : null));
+            object.put("nhk_recv", o40.s(nextHeaderKeyRecv != null ? base64.encodeToString(nextHeaderKeyRecv) : null));
             byte[] envelopeKeySend = session.previousRootKey;
-            object.put("sobre_send", o40.s(envelopeKeySend != null ? base64.a(envelopeKeySend) : null));
+            object.put("sobre_send", o40.s(envelopeKeySend != null ? base64.encodeToString(envelopeKeySend) : null));
             byte[] nextEnvelopeKeySend = session.previousSendChainKey;
-            object.put("nsobre_send", o40.s(nextEnvelopeKeySend != null ? base64.a(nextEnvelopeKeySend) : null));
+            object.put("nsobre_send", o40.s(nextEnvelopeKeySend != null ? base64.encodeToString(nextEnvelopeKeySend) : null));
             byte[] envelopeKeyRecv = session.previousReceiveChainKey;
-            object.put("sobre_recv", o40.s(envelopeKeyRecv != null ? base64.a(envelopeKeyRecv) : null));
+            object.put("sobre_recv", o40.s(envelopeKeyRecv != null ? base64.encodeToString(envelopeKeyRecv) : null));
             byte[] nextEnvelopeKeyRecv = session.previousHeaderKey;
-            object.put("nsobre_recv", o40.s(nextEnvelopeKeyRecv != null ? base64.a(nextEnvelopeKeyRecv) : null));
+            object.put("nsobre_recv", o40.s(nextEnvelopeKeyRecv != null ? base64.encodeToString(nextEnvelopeKeyRecv) : null));
             object.put("n_send", o40.s(Integer.valueOf(session.sendCounter)));
             object.put("n_recv", o40.s(Integer.valueOf(session.receiveCounter)));
             object.put("prev_chain_len", o40.s(Integer.valueOf(session.previousSendCount)));
@@ -623,14 +624,14 @@ public abstract class RatchetUtils {
                 SkippedMessageKeys keys = (SkippedMessageKeys) item;
                 JsonObjectWrapper entry = new JsonObjectWrapper();
                 byte[] headerKey = keys.headerKey;
-                kd0 entryBase64 = kn.d;
-                Object headerKeyValue = o40.s(entryBase64.a(headerKey));
+                Base64.Encoder entryBase64 = Base64.getEncoder();
+                Object headerKeyValue = o40.s(entryBase64.encodeToString(headerKey));
                 JSONObject entryJson = entry.json;
                 entryJson.put("header_key", headerKeyValue);
                 entryJson.put("n", o40.s(Integer.valueOf(keys.number)));
-                entryJson.put("message_key", o40.s(entryBase64.a(keys.messageKey)));
+                entryJson.put("message_key", o40.s(entryBase64.encodeToString(keys.messageKey)));
                 byte[] envelopeKey = keys.envelopeKey;
-                entryJson.put("sobre_key", o40.s(envelopeKey != null ? entryBase64.a(envelopeKey) : null));
+                entryJson.put("sobre_key", o40.s(envelopeKey != null ? entryBase64.encodeToString(envelopeKey) : null));
                 entryJson.put("epoca", o40.s(Integer.valueOf(keys.epoch)));
                 skippedArray.array.put(o40.s(entry));
             }
@@ -640,65 +641,65 @@ public abstract class RatchetUtils {
             PqPeerState peer = pqState.peer;
             JsonObjectWrapper ownObject = new JsonObjectWrapper();
             int ownEpoch = own.epoch;
-            rq0 ownProgress = own.progress;
+            PqProgress ownProgress = own.progress;
             Object ownEpochValue = o40.s(ownEpoch);
             JSONObject ownJson = ownObject.json;
             ownJson.put("epoca", ownEpochValue);
             byte[] seed = own.seed;
-            ownJson.put("semilla", o40.s(seed != null ? kn.d.a(seed) : null));
+            ownJson.put("semilla", o40.s(seed != null ? Base64.getEncoder().encodeToString(seed) : null));
             byte[] ownPublicKey = own.publicKey;
-            ownJson.put("pk", o40.s(ownPublicKey != null ? kn.d.a(ownPublicKey) : null));
+            ownJson.put("pk", o40.s(ownPublicKey != null ? Base64.getEncoder().encodeToString(ownPublicKey) : null));
             ownJson.put("enviado_hasta", o40.s(Integer.valueOf(ownProgress.a)));
             ownJson.put("confirmado", o40.s(Integer.valueOf(ownProgress.b)));
             ownJson.put("sin_avance", o40.s(Integer.valueOf(ownProgress.c)));
-            nb ciphertextBuffer = own.ciphertextBuffer;
+            PartialBuffer ciphertextBuffer = own.ciphertextBuffer;
             byte[] ciphertextData;
             String ciphertextText;
             // ct_buf is written only when both the buffer and its data are non-null, while
             // ct_rangos is written whenever the buffer exists. pk_buf and pk_rangos below follow
             // the same rule.
             if (ciphertextBuffer != null && (ciphertextData = (byte[]) ciphertextBuffer.d) != null) {
-                ciphertextText = kn.d.a(ciphertextData);
+                ciphertextText = Base64.getEncoder().encodeToString(ciphertextData);
             } else {
                 ciphertextText = null;
             }
             ownJson.put("ct_buf", o40.s(ciphertextText));
-            nb ciphertextRanges = own.ciphertextBuffer;
+            PartialBuffer ciphertextRanges = own.ciphertextBuffer;
             ownJson.put("ct_rangos", o40.s(ciphertextRanges != null ? encodeRanges(ciphertextRanges) : null));
             byte[] receivedConfirmation = own.receivedConfirmation;
-            ownJson.put("conf_recibida", o40.s(receivedConfirmation != null ? kn.d.a(receivedConfirmation) : null));
+            ownJson.put("conf_recibida", o40.s(receivedConfirmation != null ? Base64.getEncoder().encodeToString(receivedConfirmation) : null));
             byte[] ownPendingSecret = own.pendingSecret;
-            ownJson.put("ss_pendiente", o40.s(ownPendingSecret != null ? kn.d.a(ownPendingSecret) : null));
+            ownJson.put("ss_pendiente", o40.s(ownPendingSecret != null ? Base64.getEncoder().encodeToString(ownPendingSecret) : null));
             ownJson.put("epoca_pendiente", o40.s(Integer.valueOf(own.pendingEpoch)));
             ownJson.put("plegadas", o40.s(Integer.valueOf(own.foldedCount)));
             ownJson.put("parado", o40.s(Boolean.valueOf(own.stopped)));
             JsonObjectWrapper peerObject = new JsonObjectWrapper();
             int expectedKeyEpoch = peer.expectedKeyEpoch;
-            rq0 peerProgress = peer.progress;
+            PqProgress peerProgress = peer.progress;
             Object expectedKeyValue = o40.s(expectedKeyEpoch);
             JSONObject peerJson = peerObject.json;
             peerJson.put("pk_esperada", expectedKeyValue);
-            nb publicKeyBuffer = peer.publicKeyBuffer;
+            PartialBuffer publicKeyBuffer = peer.publicKeyBuffer;
             byte[] publicKeyData;
             String publicKeyText;
             if (publicKeyBuffer != null && (publicKeyData = (byte[]) publicKeyBuffer.d) != null) {
-                publicKeyText = kn.d.a(publicKeyData);
+                publicKeyText = Base64.getEncoder().encodeToString(publicKeyData);
             } else {
                 publicKeyText = null;
             }
             peerJson.put("pk_buf", o40.s(publicKeyText));
-            nb publicKeyRanges = peer.publicKeyBuffer;
+            PartialBuffer publicKeyRanges = peer.publicKeyBuffer;
             peerJson.put("pk_rangos", o40.s(publicKeyRanges != null ? encodeRanges(publicKeyRanges) : null));
             peerJson.put("ct_epoca", o40.s(Integer.valueOf(peer.ciphertextEpoch)));
             byte[] ciphertext = peer.ciphertext;
-            peerJson.put("ct", o40.s(ciphertext != null ? kn.d.a(ciphertext) : null));
+            peerJson.put("ct", o40.s(ciphertext != null ? Base64.getEncoder().encodeToString(ciphertext) : null));
             byte[] confirmation = peer.confirmation;
-            peerJson.put("conf", o40.s(confirmation != null ? kn.d.a(confirmation) : null));
+            peerJson.put("conf", o40.s(confirmation != null ? Base64.getEncoder().encodeToString(confirmation) : null));
             peerJson.put("enviado_hasta", o40.s(Integer.valueOf(peerProgress.a)));
             peerJson.put("confirmado", o40.s(Integer.valueOf(peerProgress.b)));
             peerJson.put("sin_avance", o40.s(Integer.valueOf(peerProgress.c)));
             byte[] peerPendingSecret = peer.pendingSecret;
-            peerJson.put("ss_pendiente", o40.s(peerPendingSecret != null ? kn.d.a(peerPendingSecret) : none));
+            peerJson.put("ss_pendiente", o40.s(peerPendingSecret != null ? Base64.getEncoder().encodeToString(peerPendingSecret) : none));
             peerJson.put("reflejadas", o40.s(Integer.valueOf(peer.reflectedCount)));
             peerJson.put("parado", o40.s(Boolean.valueOf(peer.stopped)));
             JsonObjectWrapper pqObject = new JsonObjectWrapper();
@@ -739,14 +740,14 @@ public abstract class RatchetUtils {
         JSONObject json = object.json;
         // A missing key and a JSON null both give null.
         if (json.has(key) && !json.isNull(key)) {
-            kd0 base64 = kn.d;
+            Base64.Decoder base64 = Base64.getDecoder();
             String text = json.getString(key);
-            return base64.b(text);
+            return base64.decode(text);
         }
         return null;
     }
 
-    public static JsonArrayWrapper encodeRanges(nb buffer) {
+    public static JsonArrayWrapper encodeRanges(PartialBuffer buffer) {
         JsonArrayWrapper result = new JsonArrayWrapper();
         // buffer.c must hold int[2] entries. Each becomes a two-element array [range[0],
         // range[1]], the shape readBufferWithRanges reads back; an empty list gives [].

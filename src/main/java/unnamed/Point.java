@@ -3,11 +3,11 @@ package unnamed;
 /**
  * A point with double coordinates (GeometryUtilsKt: document corners, perspective targets).
  */
-public final class i33 {
+public final class Point {
     public final double x;
     public final double y;
 
-    public i33(double x, double y) {
+    public Point(double x, double y) {
         this.x = x;
         this.y = y;
     }
@@ -17,10 +17,10 @@ public final class i33 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof i33)) {
+        if (!(other instanceof Point)) {
             return false;
         }
-        i33 p = (i33) other;
+        Point p = (Point) other;
         return Double.compare(x, p.x) == 0 && Double.compare(y, p.y) == 0;
     }
 

@@ -5,5 +5,5 @@ package unnamed;
  * Nothing in the tree builds a ChatRowRenderer or reads a member of this handler, so it has none;
  * those two classes are its only users.
  */
-public interface eg3 {
+public interface LongPressHandler {
 }

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Composable singletons under their short name: W0 is the title of RatchetUtils.FlagOptionsDialog. */
-public final class ph4 {
-    public static final Function2 W0 = new Title();
+/** Composable singletons of RatchetUtils.FlagOptionsDialog: TITLE is its title. */
+public final class FlagOptionsSingletons {
+    public static final Function2 TITLE = new Title();
 
-    private ph4() {
+    private FlagOptionsSingletons() {
     }
 
     public static final class Title implements Function2 {

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Progress of one side of a session's post-quantum exchange (PqOwnState / PqPeerState): sent up to (a), confirmed (b), rounds without progress (c). */
-public final class rq0 {
+public final class PqProgress {
     public int a;
     public int b;
     public int c;
 
-    public rq0(int a, int b, int c) {
+    public PqProgress(int a, int b, int c) {
         this.a = a;
         this.b = b;
         this.c = c;
