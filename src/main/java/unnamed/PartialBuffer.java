@@ -4,24 +4,24 @@ import java.util.ArrayList;
 
 /**
  * A value received in pieces (PqOwnState.ciphertextBuffer, PqPeerState.publicKeyBuffer): its total
- * size (a), the byte ranges received so far as int[2] {start, end} (c) and the buffer (d).
+ * size, the byte ranges received so far as int[2] {start, end} and the buffer.
  */
 public final class PartialBuffer {
-    public final int a;
-    public final ArrayList c;
-    public final byte[] d;
+    public final int totalSize;
+    public final ArrayList ranges;
+    public final byte[] data;
 
-    public PartialBuffer(int a, ArrayList c, byte[] d) {
-        this.a = a;
-        this.c = c;
-        this.d = d;
+    public PartialBuffer(int totalSize, ArrayList ranges, byte[] data) {
+        this.totalSize = totalSize;
+        this.ranges = ranges;
+        this.data = data;
     }
 
     final PartialBuffer copy() {
-        ArrayList ranges = new ArrayList();
-        for (Object range : c) {
-            ranges.add(((int[]) range).clone());
+        ArrayList copied = new ArrayList();
+        for (Object range : ranges) {
+            copied.add(((int[]) range).clone());
         }
-        return new PartialBuffer(a, ranges, d == null ? null : d.clone());
+        return new PartialBuffer(totalSize, copied, data == null ? null : data.clone());
     }
 }

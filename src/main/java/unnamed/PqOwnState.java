@@ -36,7 +36,7 @@ public final class PqOwnState {
     }
 
     final PqOwnState copy() {
-        return new PqOwnState(epoch, seed, publicKey, new PqProgress(progress.a, progress.b, progress.c),
+        return new PqOwnState(epoch, seed, publicKey, new PqProgress(progress.sentUpTo, progress.confirmed, progress.roundsWithoutProgress),
                 ciphertextBuffer == null ? null : ciphertextBuffer.copy(), receivedConfirmation, pendingSecret,
                 pendingEpoch, foldedCount, stopped);
     }

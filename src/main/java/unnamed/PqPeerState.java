@@ -36,6 +36,6 @@ public final class PqPeerState {
 
     final PqPeerState copy() {
         return new PqPeerState(expectedKeyEpoch, publicKeyBuffer == null ? null : publicKeyBuffer.copy(), ciphertextEpoch,
-                ciphertext, confirmation, new PqProgress(progress.a, progress.b, progress.c), pendingSecret, reflectedCount, stopped);
+                ciphertext, confirmation, new PqProgress(progress.sentUpTo, progress.confirmed, progress.roundsWithoutProgress), pendingSecret, reflectedCount, stopped);
     }
 }

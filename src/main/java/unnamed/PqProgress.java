@@ -1,14 +1,14 @@
 package unnamed;
 
-/** Progress of one side of a session's post-quantum exchange (PqOwnState / PqPeerState): sent up to (a), confirmed (b), rounds without progress (c). */
+/** Progress of one side of a session's post-quantum exchange (PqOwnState / PqPeerState). */
 public final class PqProgress {
-    public int a;
-    public int b;
-    public int c;
+    public int sentUpTo;
+    public int confirmed;
+    public int roundsWithoutProgress;
 
-    public PqProgress(int a, int b, int c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public PqProgress(int sentUpTo, int confirmed, int roundsWithoutProgress) {
+        this.sentUpTo = sentUpTo;
+        this.confirmed = confirmed;
+        this.roundsWithoutProgress = roundsWithoutProgress;
     }
 }

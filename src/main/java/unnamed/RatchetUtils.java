@@ -649,16 +649,16 @@ public abstract class RatchetUtils {
             ownJson.put("semilla", o40.s(seed != null ? Base64.getEncoder().encodeToString(seed) : null));
             byte[] ownPublicKey = own.publicKey;
             ownJson.put("pk", o40.s(ownPublicKey != null ? Base64.getEncoder().encodeToString(ownPublicKey) : null));
-            ownJson.put("enviado_hasta", o40.s(Integer.valueOf(ownProgress.a)));
-            ownJson.put("confirmado", o40.s(Integer.valueOf(ownProgress.b)));
-            ownJson.put("sin_avance", o40.s(Integer.valueOf(ownProgress.c)));
+            ownJson.put("enviado_hasta", o40.s(Integer.valueOf(ownProgress.sentUpTo)));
+            ownJson.put("confirmado", o40.s(Integer.valueOf(ownProgress.confirmed)));
+            ownJson.put("sin_avance", o40.s(Integer.valueOf(ownProgress.roundsWithoutProgress)));
             PartialBuffer ciphertextBuffer = own.ciphertextBuffer;
             byte[] ciphertextData;
             String ciphertextText;
             // ct_buf is written only when both the buffer and its data are non-null, while
             // ct_rangos is written whenever the buffer exists. pk_buf and pk_rangos below follow
             // the same rule.
-            if (ciphertextBuffer != null && (ciphertextData = (byte[]) ciphertextBuffer.d) != null) {
+            if (ciphertextBuffer != null && (ciphertextData = (byte[]) ciphertextBuffer.data) != null) {
                 ciphertextText = Base64.getEncoder().encodeToString(ciphertextData);
             } else {
                 ciphertextText = null;
@@ -682,7 +682,7 @@ public abstract class RatchetUtils {
             PartialBuffer publicKeyBuffer = peer.publicKeyBuffer;
             byte[] publicKeyData;
             String publicKeyText;
-            if (publicKeyBuffer != null && (publicKeyData = (byte[]) publicKeyBuffer.d) != null) {
+            if (publicKeyBuffer != null && (publicKeyData = (byte[]) publicKeyBuffer.data) != null) {
                 publicKeyText = Base64.getEncoder().encodeToString(publicKeyData);
             } else {
                 publicKeyText = null;
@@ -695,9 +695,9 @@ public abstract class RatchetUtils {
             peerJson.put("ct", o40.s(ciphertext != null ? Base64.getEncoder().encodeToString(ciphertext) : null));
             byte[] confirmation = peer.confirmation;
             peerJson.put("conf", o40.s(confirmation != null ? Base64.getEncoder().encodeToString(confirmation) : null));
-            peerJson.put("enviado_hasta", o40.s(Integer.valueOf(peerProgress.a)));
-            peerJson.put("confirmado", o40.s(Integer.valueOf(peerProgress.b)));
-            peerJson.put("sin_avance", o40.s(Integer.valueOf(peerProgress.c)));
+            peerJson.put("enviado_hasta", o40.s(Integer.valueOf(peerProgress.sentUpTo)));
+            peerJson.put("confirmado", o40.s(Integer.valueOf(peerProgress.confirmed)));
+            peerJson.put("sin_avance", o40.s(Integer.valueOf(peerProgress.roundsWithoutProgress)));
             byte[] peerPendingSecret = peer.pendingSecret;
             peerJson.put("ss_pendiente", o40.s(peerPendingSecret != null ? Base64.getEncoder().encodeToString(peerPendingSecret) : none));
             peerJson.put("reflejadas", o40.s(Integer.valueOf(peer.reflectedCount)));
@@ -749,9 +749,9 @@ public abstract class RatchetUtils {
 
     public static JsonArrayWrapper encodeRanges(PartialBuffer buffer) {
         JsonArrayWrapper result = new JsonArrayWrapper();
-        // buffer.c must hold int[2] entries. Each becomes a two-element array [range[0],
+        // buffer.ranges must hold int[2] entries. Each becomes a two-element array [range[0],
         // range[1]], the shape readBufferWithRanges reads back; an empty list gives [].
-        ArrayList ranges = (ArrayList) buffer.c;
+        ArrayList ranges = (ArrayList) buffer.ranges;
         int size = ranges.size();
         int index = 0;
         while (index < size) {
