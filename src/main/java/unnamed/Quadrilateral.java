@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * The page corners GeometryUtilsKt.perspectiveCorrect warps to an upright rectangle: the scanner's
- * PointQuad (image-relative, 0 to 1) as Point points, top-left, top-right, bottom-right,
+ * PointQuad (image-relative, 0 to 1) as Points, top-left, top-right, bottom-right,
  * bottom-left, the order perspectiveCorrect's target corners use. ImageTransforms.render builds it.
  */
 public final class Quadrilateral {
@@ -16,7 +16,7 @@ public final class Quadrilateral {
         this.quad = quad;
     }
 
-    /** The four corners as Point points, still relative to the image size. */
+    /** The four corners as Points, still relative to the image size. */
     public List<Point> getCorners() {
         List<NormalizedPoint> points = quad.points();
         ArrayList<Point> corners = new ArrayList<>(points.size());
