@@ -87,20 +87,22 @@ public final class AccessibilityDelegateWrapper extends View.AccessibilityDelega
         } else {
             actionList = actions;
         }
+        boolean performed = false;
         int i = 0;
         while (true) {
             if (i >= actionList.size()) {
                 break;
             }
             if (((AccessibilityNodeInfo.AccessibilityAction) actionList.get(i).mAction).getId() == action) {
+                performed = actionList.get(i).perform(view, bundle);
                 break;
             }
             i++;
         }
 
-        // The original delegate gets the first chance. The clickable-span path runs only when it
-        // declines, the action matches this id and a bundle is present.
-        boolean performAccessibilityAction = this.compat.mOriginalDelegate.performAccessibilityAction(view, action, bundle);
+        // A matching action from the view's list runs first, then the original delegate. The
+        // clickable-span path runs only when both decline, the action matches this id and a bundle is present.
+        boolean performAccessibilityAction = performed || this.compat.mOriginalDelegate.performAccessibilityAction(view, action, bundle);
         if (performAccessibilityAction || action != 2131230726 || bundle == null) {
             return performAccessibilityAction;
         }

@@ -773,7 +773,7 @@ public abstract class AvisoAgendaHelper {
             Function2 iconContent, Function2 titleContent, Function2 bodyContent, ShapeSpec shape, long containerColor,
             long iconColor, long titleColor, long textColor, PopupOptions options, Composer composer, int changed, int changed1,
             int defaultMask) {
-        composer.startGroup(94478519);
+        composer.startRestartGroup(94478519);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changedInstance(action) ? 4 : 2) | changed;

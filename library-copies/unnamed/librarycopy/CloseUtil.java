@@ -658,7 +658,7 @@ public abstract class CloseUtil {
    }
 
    /**
-    * Throws IllegalArgumentException when this continuation's requests with content URI triggers,
+    * Throws IllegalArgumentException when the requests with content URI triggers of this continuation and its parents,
     * added to those already enqueued, exceed 8. Example: 6 enqueued plus 3 new fails, while 6 plus
     * 2 passes. The database is queried only when the new count is non-zero.
     */
@@ -666,7 +666,8 @@ public abstract class CloseUtil {
       ArrayList continuations = SharedHelpers.mutableListOf(new WorkContinuation[]{continuation});
       int newCount = 0;
       while(!continuations.isEmpty()) {
-         List requests = ((WorkContinuation)ListOps.removeLast(continuations)).requests;
+         WorkContinuation current = (WorkContinuation)ListOps.removeLast(continuations);
+         List requests = current.requests;
          int withTriggers;
          if (requests.isEmpty()) {
             withTriggers = 0;
@@ -683,6 +684,10 @@ public abstract class CloseUtil {
          }
 
          newCount += withTriggers;
+         // Parents are counted too: they are enqueued with this continuation.
+         if (current.parents != null) {
+            continuations.addAll(current.parents);
+         }
       }
 
       if (newCount != 0) {

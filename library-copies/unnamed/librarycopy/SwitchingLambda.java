@@ -54,15 +54,15 @@ public final class SwitchingLambda implements Function1 {
                 CompositionRunner runner = (CompositionRunner) obj3;
                 CancellationException cancellationException = new CancellationException("Recomposer effect job completed");
                 cancellationException.initCause(th);
-                // The state change and job handling run under stateLock. compareAndSet(null, …)
-                // only sets a state if none has been set yet.
+                // The state change and job handling run under stateLock; the state is set
+                // whatever it held before.
                 synchronized (runner.stateLock) {
                     WorkJob job = runner.runnerJob;
                     if (job != null) {
                         StateValue runningState = runner.state;
                         RunnerState shuttingDown = RunnerState.ShuttingDown;
                         runningState.getClass();
-                        runningState.compareAndSet(null, shuttingDown);
+                        runningState.setValue(shuttingDown);
                         job.cancel(cancellationException);
                         runner.pendingWork = null;
                         job.onCompletion(new TaskFunction(runner, th, (byte) 16));
@@ -71,7 +71,7 @@ public final class SwitchingLambda implements Function1 {
                         StateValue stoppedState = runner.state;
                         RunnerState shutDown = RunnerState.ShutDown;
                         stoppedState.getClass();
-                        stoppedState.compareAndSet(null, shutDown);
+                        stoppedState.setValue(shutDown);
                     }
                 }
                 return Unit.INSTANCE;

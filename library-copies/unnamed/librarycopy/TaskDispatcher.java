@@ -192,8 +192,7 @@ public final class TaskDispatcher implements Function0 {
                     return true;
                 case 15:
                     PendingIntent actionIntent = ((RemoteAction) this.payload).getActionIntent();
-                    // Only this branch catches CanceledException and logs it; on older versions it
-                    // propagates through the outer catch.
+                    // A cancelled intent is logged, not thrown, on every version.
                     if (Build.VERSION.SDK_INT >= 34) {
                         try {
                             actionIntent.send(ActivityOptionsHelper.configure(ActivityOptions.makeBasic()).toBundle());
@@ -201,7 +200,11 @@ public final class TaskDispatcher implements Function0 {
                             Log.e("TextClassification", "error sending pendingIntent: " + actionIntent + " error: " + e);
                         }
                     } else {
-                        actionIntent.send();
+                        try {
+                            actionIntent.send();
+                        } catch (PendingIntent.CanceledException e) {
+                            Log.e("TextClassification", "error sending pendingIntent: " + actionIntent + " error: " + e);
+                        }
                     }
                     return Unit.INSTANCE;
                 case 16:

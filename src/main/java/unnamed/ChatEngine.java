@@ -656,7 +656,7 @@ public final class ChatEngine {
                 }
             }
             ChatState2 bundle = invitation.bundle;
-            if (Intrinsics.areEqual(invitation.peerId(), peerId) && Intrinsics.areEqual(bundle.identityKey, contact.identityKey())) {
+            if (Intrinsics.areEqual(invitation.peerId(), peerId) && Intrinsics.areEqual(bundle.identity, contact.identityKey())) {
                 byte[] signedPreKey;
                 // The session is set up from a copy of the bundle whose third field is an empty
                 // list.
@@ -4681,14 +4681,14 @@ public final class ChatEngine {
         for (Object element : datos) {
             ReactionRecord reaction = (ReactionRecord) element;
             if (reaction.messageId.equals(messageId)) {
-                // Only active reactions to this message count. The first one found is taken as the
-                // current reaction.
+                // Only active reactions to this message count. The last one found (rows come
+                // oldest first) is taken as the current reaction.
                 if (reaction.active) {
                     ocurrencias.add(element);
                 }
             }
         }
-        ReactionRecord current = (ReactionRecord) CollectionHelpers.firstOrNull(ocurrencias);
+        ReactionRecord current = (ReactionRecord) CollectionsKt.lastOrNull(ocurrencias);
         String previous = current != null ? current.emoji : null;
         if (previous == null) {
             previous = "";

@@ -23,10 +23,13 @@ public abstract class DeviceMigration {
     // Importa una mudanza; se niega si este teléfono ya tiene una identidad.
     public static void importBackup(Context ctx, Uri uri, char[] password, String pin) throws IOException, ArchiveException, BackupException {
         Context c = ctx.getApplicationContext();
-        // This check must stay outside the try, because the failure path calls wipeLocalData,
-        // which would delete the identity already on this phone.
+        // These checks must stay outside the try, because the failure path calls wipeLocalData,
+        // which would delete the identity, key material and database already on this phone.
         if (new File(c.getFilesDir(), "identity.bin").exists()) {
             throw new BackupException("Este teléfono ya tiene una identidad. Bórrala antes de importar otra.", null);
+        }
+        if (EncryptedDatabases.filesDirectory(c).getKeyFile().exists()) {
+            throw new BackupException("Ya hay material de clave en este dispositivo", null);
         }
         File destino = new File(c.getCacheDir(), "mudanza_tmp");
         // Clears what a previous import left behind before extracting into the same folder.

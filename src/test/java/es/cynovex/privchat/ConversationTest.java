@@ -3,6 +3,7 @@ package es.cynovex.privchat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -879,6 +880,11 @@ public class ConversationTest {
         controller.destroy();
         StartTest.processRestart();
         unnamed.DeviceMigration.wipeLocalData(activity.getApplicationContext());
+        // Key material here without an identity: the import is refused and leaves it in place.
+        File keyHere = new File(activity.getFilesDir(), "db_key.bin");
+        java.nio.file.Files.write(keyHere.toPath(), new byte[64]);
+        assertThrows(unnamed.BackupException.class, () -> unnamed.DeviceMigration.importBackup(activity.getApplicationContext(), android.net.Uri.fromFile(archive), "frase de paso larga".toCharArray(), null));
+        assertTrue(keyHere.delete());
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         Activity other = controller.get();
         StartTest.idle();

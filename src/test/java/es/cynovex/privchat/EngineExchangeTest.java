@@ -79,6 +79,10 @@ public class EngineExchangeTest {
         ana.sendReaction(betoId, sent, "\uD83D\uDC4D");
         waitFor("Beto receives the reaction", () -> "\uD83D\uDC4D".equals(one(beto,
                 "SELECT body FROM messages WHERE peer_id = ? AND msg_type = 'reaccion' AND direction = 'incoming' AND reply_to = ?", anaId, sent)));
+        // Taken back (the same emoji again) and given once more: the last one goes out as the reaction.
+        ana.sendReaction(betoId, sent, "\uD83D\uDC4D");
+        ana.sendReaction(betoId, sent, "\uD83D\uDC4D");
+        waitFor("Beto receives the reaction again", () -> "2".equals(one(beto, "SELECT COUNT(*) FROM messages WHERE peer_id = ? AND msg_type = 'reaccion' AND direction = 'incoming' AND body = ?", anaId, "\uD83D\uDC4D")));
 
         // Delete for everyone, while Beto's loopback lane is down: Ana applies it, and her ack,
         // which cannot reach Beto, waits in acks_pendientes until sendPendingAcks.
