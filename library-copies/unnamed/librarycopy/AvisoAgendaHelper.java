@@ -588,7 +588,7 @@ public abstract class AvisoAgendaHelper {
                 String systemFont = obtainAttributes.getString(7);
                 obtainAttributes.recycle();
                 if (authority != null && providerPackage != null) {
-                    List certsList = readBase64StringArrays(resources, certsId);
+                    List certsList = unnamed.AvisoAgendaHelper.readBase64StringArrays(resources, certsId);
                     ArrayList arrayList = new ArrayList<>();
                     entries: while (parser.next() != 3) {
                         if (parser.getEventType() != 2) {
@@ -657,7 +657,7 @@ public abstract class AvisoAgendaHelper {
                                             continue entries;
                                         }
                                         try {
-                                            skipSubtree(parser);
+                                            unnamed.AvisoAgendaHelper.skipSubtree(parser);
                                         } catch (Throwable caught) {
                                             failure = caught;
                                             break closeAndThrow;
@@ -703,7 +703,7 @@ public abstract class AvisoAgendaHelper {
                             }
                             throw failure;
                         }
-                        skipSubtree(parser);
+                        unnamed.AvisoAgendaHelper.skipSubtree(parser);
                     }
                     ProviderFontFamily result;
                     if (!arrayList.isEmpty()) {
@@ -750,19 +750,19 @@ public abstract class AvisoAgendaHelper {
                         fontAttributes.getString(fontAttrId);
                         fontAttributes.recycle();
                         while (parser.next() != 3) {
-                            skipSubtree(parser);
+                            unnamed.AvisoAgendaHelper.skipSubtree(parser);
                         }
                         w.add(new FontEntry(weight, italic, fontName, ttcIndex, resourceId));
                         continue;
                     }
-                    skipSubtree(parser);
+                    unnamed.AvisoAgendaHelper.skipSubtree(parser);
                 }
                 if (w.isEmpty()) {
                     return null;
                 }
                 return new FontFamilyEntries((FontEntry[]) w.toArray(new FontEntry[0]));
             }
-            skipSubtree(parser);
+            unnamed.AvisoAgendaHelper.skipSubtree(parser);
             return null;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
